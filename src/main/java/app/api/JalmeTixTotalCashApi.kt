@@ -1,0 +1,17 @@
+package app.api
+
+import com.obnevik.kakaowebtoon.env.common.KWHost
+import com.obnevik.kakaowebtoon.env.common.ServerType
+import com.obnevik.kakaowebtoon.serverapi.data.main.JalmeTixTotalCashApiData
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+import wi.k0_2
+
+@KWHost(type = ServerType.CASH_FRIENDS_IMP_SERVER)
+interface JalmeTixTotalCashApi{
+    @GET("/api/v1/total_amount")
+    fun getTotalCash(@Query("clientId")clientId:String): k0_2<Response<JalmeTixTotalCashApiData>>
+}

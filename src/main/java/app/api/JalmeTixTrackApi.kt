@@ -1,0 +1,17 @@
+package app.api
+
+import com.obnevik.kakaowebtoon.env.common.KWHost
+import com.obnevik.kakaowebtoon.env.common.ServerType
+import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixCPVTrackData
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+import wi.k0_2
+
+@KWHost(type = ServerType.CASH_FRIENDS_TRACK_SERVER)
+interface JalmeTixTrackApi{
+    @GET("/track")
+    fun sendVideoTracking(@Query("ask")ask:String?,@Query("actType")actType:String?,@Query("env")env:String?): k0_2<Response<JalmeTixCPVTrackData>>
+}

@@ -1,0 +1,141 @@
+package app.bridge
+
+import app.api.MainApi
+import app.api.request.ApiRequestManager
+import app.api.request.ApiResponse
+import util.stringColorToInt
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import com.obnevik.kakaowebtoon.serverapi.data.main.MainSpecialBridgeApiData
+import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
+import app.common.model.GraphicMediaType
+import network.error.ApiException
+import ul.a_2
+import wi.k0_2
+import wi.q0_2
+
+/**
+ * Turns one bridge response into an ordered list: the first page, each middle page in server
+ * order, then the last page.
+ */
+class MainSpecialRemoteDataSource : DataRepository<MainSpecialViewItem, Long> {
+
+    /**
+     * ALPHA_IMAGE is treated as IMAGE. A null or unknown string gives NONE.
+     */
+    private fun toResourceType(type: String?): GraphicMediaType {
+        return when (type) {
+            "IMAGE"        -> GraphicMediaType.IMAGE
+            "ALPHA_IMAGE"  -> GraphicMediaType.IMAGE
+            "VIDEO"        -> GraphicMediaType.VIDEO
+            "ALPHA_VIDEO"  -> GraphicMediaType.ALPHA_VIDEO
+            "VECTOR_VIDEO" -> GraphicMediaType.VECTOR_VIDEO
+            else           -> GraphicMediaType.NONE
+        }
+    }
+
+    /**
+     * args is sent as the bridge id. repoKey and dataLoadType are not used.
+     */
+    override fun getData(repoKey: String, dataLoadType: PagingKey, args: Long): k0_2<List<MainSpecialViewItem>> {
+        // Mapping runs on the computation scheduler, so view items are built off the thread that
+        // delivered the response.
+        return ApiRequestManager.checkResponse {
+            a_2.get(MainApi::class.java).getBridgePagesDataList(args)
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+                .flatMap { mapResult(it) }
+    }
+
+    /**
+     * A Failure becomes an error carrying the server's message, so subscribers get onError rather
+     * than an empty list.
+     */
+    private fun mapResult(it: ApiResponse<MainSpecialBridgeApiData>): q0_2<List<MainSpecialViewItem>> {
+        return when (it) {
+            is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(it.result))
+            is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+        }
+    }
+
+    /**
+     * Null data or null pages gives an empty list. Otherwise the first and last items are always
+     * added, even when firstPage or lastPage is null, so the list has at least two items.
+     */
+    fun convertApiDataToViewData(data: MainSpecialBridgeApiData?): List<MainSpecialViewItem> {
+        val viewItems = mutableListOf<MainSpecialViewItem>()
+
+        if (data == null) return viewItems
+
+        data.pages?.run {
+
+            // first
+            val frontType = toResourceType(firstPage?.frontResource?.resourceType)
+
+            // Only VIDEO and ALPHA_VIDEO get ".mp4". Every other type, IMAGE and NONE included,
+            // gets ".json". For example, video "intro" of type VECTOR_VIDEO becomes "intro.json".
+            viewItems.add(BridgeFirstPageViewData(
+                backgroundImage = firstPage?.backgroundImage,
+                titleImage = firstPage?.titleImage,
+                frontVideoLoop = firstPage?.frontResource?.videoLoop ?: false,
+                frontImage = firstPage?.frontResource?.image,
+                frontVideo = if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${firstPage?.frontResource?.video}.mp4" else "${firstPage?.frontResource?.video}.json",
+                frontVideoFirstFrame = firstPage?.frontResource?.videoFirstFrame,
+                frontType = toResourceType(firstPage?.frontResource?.resourceType)
+                )
+            )
+
+            // middle
+            middlePages?.forEachIndexed { index, middlePage ->
+                val frontType = toResourceType(middlePage.frontResource?.resourceType)
+                val backType = toResourceType(middlePage.backResource?.resourceType)
+
+                // Ids run "middlePage0", "middlePage1", and so on by position, so they are unique
+                // only within one response.
+                viewItems.add(
+                        MainSpecialBridgeNPageViewData(
+                                "middlePage$index",
+                                middlePage.backResource?.image,
+                                middlePage.backResource?.videoLoop ?: false,
+                                if (backType == GraphicMediaType.VIDEO || backType == GraphicMediaType.ALPHA_VIDEO) "${middlePage.backResource?.video}.mp4" else "${middlePage.backResource?.video}.json",
+                                middlePage.backResource?.videoFirstFrame,
+                                backType,
+
+                                middlePage.frontResource?.image,
+                                middlePage.frontResource?.videoLoop ?: false,
+                                if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${middlePage.frontResource?.video}.mp4" else "${middlePage.frontResource?.video}.json",
+                                middlePage.frontResource?.videoFirstFrame,
+                                frontType,
+                        )
+                )
+            }
+
+            // hasButton is true whenever button exists, even if its text, color or url are null.
+            viewItems.add(
+                    BridgeLastPageViewData(
+                            contentId = data.contentId.toString(),
+
+                            description = description,
+                            buttonDecorationImage = lastPage?.button?.decorationImage,
+                            buttonText = lastPage?.button?.text,
+                            buttonColor = lastPage?.button?.color.stringColorToInt(),
+                            buttonUrl = lastPage?.button?.url,
+                            hasButton = lastPage?.button != null,
+
+                            backImage = lastPage?.backResource?.image,
+                            backVideoLoop = lastPage?.backResource?.videoLoop ?: false,
+                            backVideo = if (toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${lastPage?.backResource?.video}.mp4" else "${lastPage?.backResource?.video}.json",
+                            backVideoFirstFrame = lastPage?.backResource?.videoFirstFrame,
+                            backType = toResourceType(lastPage?.backResource?.resourceType),
+
+                            frontImage = lastPage?.frontResource?.image,
+                            frontVideoLoop = lastPage?.frontResource?.videoLoop ?: false,
+                            frontVideo = if (toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${lastPage?.frontResource?.video}.mp4" else "${lastPage?.frontResource?.video}.json",
+                            frontVideoFirstFrame = lastPage?.frontResource?.videoFirstFrame,
+                            frontType = toResourceType(lastPage?.frontResource?.resourceType)
+                    )
+            )
+        }
+
+        return viewItems
+    }
+}

@@ -1,0 +1,25 @@
+package app.comment.report
+
+import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
+import com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportApiExtra
+import app.api.request.ApiResponse
+import wi.k0_2
+
+class CommentReportRepository(remoteDataSource: CommentReportRemoteDataSource) :
+    CachedRepository<MenuItem, CommentReportApiExtra>(CommentReportCache(), remoteDataSource) {
+
+    override fun getKeyPrefix(): String {
+        return "comment:report"
+    }
+
+    fun reportComment(extra: CommentReportApiExtra): k0_2<ApiResponse<Void?>> {
+        // reportType 2 goes to the barrage endpoint; all other values go through reportComment,
+        // which separates out graphic reports.
+        return if (extra.reportType == 2) {
+            (remoteDataSource as CommentReportRemoteDataSource).reportBarrage(extra)
+        } else {
+            (remoteDataSource as CommentReportRemoteDataSource).reportComment(extra)
+        }
+    }
+
+}

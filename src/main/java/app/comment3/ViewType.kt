@@ -1,0 +1,13 @@
+package app.comment3
+
+/**
+ * No CommentListItem maps to Loading.
+ */
+enum class ViewType {
+    Header,
+    Author,
+    Comment,
+    Temporary,
+    AdminDelete
+    ,Loading
+}

@@ -1,0 +1,444 @@
+package app.comment4
+
+import com.google.gson.JsonObject
+import com.google.gson.m_2
+import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentSortType
+import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyApiExtra
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentApiData
+import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
+import app.api.CommentApi
+import app.api.request.ApiRequestManager
+import app.api.request.ApiResponse
+import app.common.model.MessageTargetType
+import app.datetime.toDateFormat
+import network.error.ApiException
+import wi.k0_2
+
+class CommentReplyRepository :
+	DefaultedDataSource<CommentItem, CommentApiData, CommentReplyApiExtra> {
+
+	/**
+	 * Replies and parents share NORMAL and AUTHOR_MESSAGE but get separate ADMIN_DELETE and
+	 * TEMPORARY variants. Null or unknown types fall back to NORMAL.
+	 */
+	private fun parseChildCommentType(type: String?): CommentItem.ItemType {
+		return when (type) {
+			"NORMAL" -> CommentItem.ItemType.NORMAL
+			"AUTHOR_MESSAGE" -> CommentItem.ItemType.AUTHOR_MESSAGE
+			"ADMIN_DELETE" -> CommentItem.ItemType.CHILD_ADMIN_DELETE
+			"TEMPORARY" -> CommentItem.ItemType.CHILD_TEMPORARY
+			else -> CommentItem.ItemType.NORMAL
+		}
+	}
+
+	/**
+	 * This is the parent-side counterpart of parseChildCommentType; keep the two string sets in
+	 * step.
+	 */
+	private fun parseParentCommentType(type: String?): CommentItem.ItemType {
+		return when (type) {
+			"NORMAL" -> CommentItem.ItemType.NORMAL
+			"AUTHOR_MESSAGE" -> CommentItem.ItemType.AUTHOR_MESSAGE
+			"ADMIN_DELETE" -> CommentItem.ItemType.PARENT_ADMIN_DELETE
+			"TEMPORARY" -> CommentItem.ItemType.PARENT_TEMPORARY
+			else -> CommentItem.ItemType.NORMAL
+		}
+	}
+
+	/**
+	 * Null or unrecognised relation types are treated as EPISODE.
+	 */
+	private fun parseRelationType(type: String?): MessageTargetType {
+		return when (type) {
+			"CONTENT" -> MessageTargetType.CONTENT
+			"EVENT" -> MessageTargetType.EVENT
+			"EPISODE" -> MessageTargetType.EPISODE
+			else -> MessageTargetType.EPISODE
+		}
+	}
+
+	/**
+	 * A null input still yields a ReplyComment, with id and parentId 0 and every flag false.
+	 * isCommentData is set false afterwards, which marks the item as a reply rather than the
+	 * parent.
+	 */
+	private fun toCommentItem(data: CommentApiData?): CommentItem {
+		return with(data) {
+			CommentItem.ReplyComment(
+				id = this?.comment?.id ?: 0L,
+				parentId = this?.comment?.parentCommentId ?: 0L,
+				type = parseChildCommentType(this?.comment?.type),
+				relationType = parseRelationType(this?.comment?.relationType),
+				writer = this?.comment?.writer,
+				receiver = this?.comment?.receiver,
+				likes = this?.comment?.likeCount ?: 0L,
+				dislikes = this?.comment?.dislikeCount ?: 0L,
+				createdDate = this?.comment?.createdDateTime,
+				comment = this?.comment?.text,
+				isMine = this?.comment?.my?.mine ?: false,
+				withdraw = this?.comment?.withdraw ?: false,
+				isMyLiked = this?.comment?.my?.feedback == "LIKE",
+				isMyDisliked = this?.comment?.my?.feedback == "DISLIKE",
+				isSpoil = this?.comment?.spoiling ?: false,
+				bannedFromDate = this?.banInfo?.bannedFromDateTime.toDateFormat(),
+				bannedToDate = this?.banInfo?.bannedToDateTime.toDateFormat(),
+				isPermanent = this?.banInfo?.permanentBan ?: false,
+				isMod = this?.created ?: false
+			)
+		}.apply { this.isCommentData = false }
+	}
+
+	/**
+	 * On failure only the server message is kept. The other mappers also pass errorCode and
+	 * errorType.
+	 */
+	private fun mapDeleteResponse(deleteResponse: ApiResponse<CommentApiData>): k0_2<Int> {
+		return when (deleteResponse) {
+			is ApiResponse.Success -> k0_2.just(1)
+			is ApiResponse.Failure -> k0_2.error(ApiException(deleteResponse.errorMessage))
+		}
+	}
+
+	private fun mapFeedbackCancelResponse(feedbackCancel: ApiResponse<Void>): k0_2<Int> {
+		return when (feedbackCancel) {
+			is ApiResponse.Success -> k0_2.just(1)
+			is ApiResponse.Failure -> k0_2.error(
+				ApiException(
+					feedbackCancel.errorCode,
+					feedbackCancel.errorType,
+					feedbackCancel.errorMessage
+				)
+			)
+		}
+	}
+
+	private fun mapFeedbackDislikeResponse(feedbackDislike: ApiResponse<Void>): k0_2<Int> {
+		return when (feedbackDislike) {
+			is ApiResponse.Success -> k0_2.just(1)
+			is ApiResponse.Failure -> k0_2.error(
+				ApiException(
+					feedbackDislike.errorCode,
+					feedbackDislike.errorType,
+					feedbackDislike.errorMessage
+				)
+			)
+		}
+	}
+
+	/**
+	 * Unlike cancel and dislike, which emit 1, a successful like passes the whole response on.
+	 */
+	private fun mapFeedbackLikeResponse(feedbackLike: ApiResponse<Void>): k0_2<ApiResponse<Void>> {
+		return when (feedbackLike) {
+			is ApiResponse.Success -> k0_2.just(feedbackLike)
+			is ApiResponse.Failure -> k0_2.error(
+				ApiException(
+					feedbackLike.errorCode,
+					feedbackLike.errorType,
+					feedbackLike.errorMessage
+				)
+			)
+		}
+	}
+
+	/**
+	 * A success with a null result becomes an empty string rather than an error.
+	 */
+	private fun mapCommentCursorResponse(response: ApiResponse<String>): k0_2<String> {
+		return when (response) {
+			is ApiResponse.Success -> {
+				k0_2.just(response.result ?: "")
+			}
+
+			is ApiResponse.Failure -> {
+				k0_2.error(
+					ApiException(
+						response.errorCode,
+						response.errorType,
+						response.errorMessage
+					)
+				)
+			}
+		}
+	}
+
+	/**
+	 * relationType for the parent comes from the request extras. Each reply parses its own
+	 * relationType from the response.
+	 */
+	private fun mapReplyCommentsResponse(
+		extras: CommentReplyApiExtra,
+		response: ApiResponse<CommentApiData>
+	): k0_2<List<CommentItem>> {
+		return when (response) {
+			is ApiResponse.Success -> k0_2.just(
+				convertApiDataToViewData(
+					response.result,
+					response.meta,
+					extras.relationType
+				)
+			)
+
+			is ApiResponse.Failure -> k0_2.error(
+				ApiException(
+					response.errorCode,
+					response.errorType,
+					response.errorMessage
+				)
+			)
+		}
+	}
+
+	private fun mapWriteCommentResponse(writeResponse: ApiResponse<CommentApiData>): k0_2<CommentItem> {
+		return when (writeResponse) {
+			is ApiResponse.Success -> k0_2.just(toCommentItem(writeResponse.result))
+			is ApiResponse.Failure -> k0_2.error(
+				ApiException(
+					writeResponse.errorCode,
+					writeResponse.errorType,
+					writeResponse.errorMessage
+				)
+			)
+		}
+	}
+
+	/**
+	 * Builds the reply screen list in a fixed order: one HeaderData, then the parent CommentData,
+	 * then the replies in server order. If data or its parentComment is null, the list comes back
+	 * empty, with no header either.
+	 */
+	fun convertApiDataToViewData(
+		data: CommentApiData?,
+		meta: ApiResult.Meta?,
+		relationType: MessageTargetType
+	): MutableList<CommentItem> {
+		val item = mutableListOf<CommentItem>()
+		if (data == null) return item
+		val parent = data.parentComment ?: return item
+		// Missing pagination counts as a single complete page: isFirst and isLast default to true
+		// and totalCount to 0.
+		item.add(
+			CommentItem.HeaderData(
+				cursor = meta?.pagination?.cursor.orEmpty(),
+				firstCursor = meta?.pagination?.firstCursor.orEmpty(),
+				isFirst = meta?.pagination?.first ?: true,
+				isLast = meta?.pagination?.last ?: true,
+				totalCount = meta?.pagination?.totalCount ?: 0
+			)
+		)
+		// The parent's replyCount comes from the pagination totalCount, not from a field on the
+		// parent, so it is 0 when meta is absent.
+		item.add(
+			CommentItem.CommentData(
+				id = parent.id ?: 0L,
+				type = parseParentCommentType(parent.type),
+				writer = parent.writer,
+				relationType = relationType,
+				replyCount = meta?.pagination?.totalCount ?: 0,
+				likes = parent.likeCount ?: 0L,
+				dislikes = parent.dislikeCount ?: 0L,
+				createdDate = parent.createdDateTime,
+				comment = parent.text,
+				isContentAuthor = parent.type == "AUTHOR_MESSAGE",
+				isSpoil = parent.spoiling ?: false,
+				isMine = parent.my?.mine ?: false,
+				isBestVisible = parent.best ?: false,
+				isReplyScreen = true,
+				withdraw = parent.withdraw ?: false,
+				isMyLiked = parent.my?.feedback == "LIKE",
+				isMyDisliked = parent.my?.feedback == "DISLIKE",
+				contentTitle = parent.commentableTitle,
+				location = parent.commentableTitle,
+				number = parent.contentTitle
+			).apply { this.isCommentData = true }
+		)
+
+		// Every reply carries the same page cursor from meta. A null commentList still leaves the
+		// header and parent in the list.
+		data.commentList?.let { list ->
+			list.mapIndexed { index, comment ->
+				CommentItem.ReplyComment(
+					id = comment.id ?: 0L,
+					parentId = comment.parentCommentId ?: 0L,
+					type = parseChildCommentType(comment.type),
+					relationType = parseRelationType(comment.relationType),
+					cursor = meta?.pagination?.cursor,
+					writer = comment.writer,
+					receiver = comment.receiver,
+					likes = comment.likeCount ?: 0L,
+					replyCount = comment.replyCount ?: 0L,
+					dislikes = comment.dislikeCount ?: 0L,
+					createdDate = comment.createdDateTime,
+					comment = comment.text,
+					isMine = comment.my?.mine ?: false,
+					withdraw = comment.withdraw ?: false,
+					isMyLiked = comment.my?.feedback == "LIKE",
+					isMyDisliked = comment.my?.feedback == "DISLIKE",
+					isSpoil = comment.spoiling ?: false,
+					// a reply whose parent is not the thread's parent comment
+					isReply = comment.parentCommentId != parent.id
+				).apply { this.isCommentData = false }
+			}.apply {
+				forEach { cmt ->
+					item.add(cmt)
+				}
+			}
+		}
+		return item
+	}
+
+	/**
+	 * Emits 1 on success. The mapping runs on the computation scheduler, not on the thread that
+	 * made the call.
+	 */
+	fun deleteComment(id: Long): k0_2<Int> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).deleteComment(
+				id
+			)
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapDeleteResponse(it) }
+	}
+
+	/**
+	 * Sends {"feedback": "CANCEL"} to the same endpoint as like and dislike; only the value
+	 * differs.
+	 */
+	fun feedbackCancel(id: Long): k0_2<Int> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).feedback(
+				id, JsonObject().also {
+					// If addProperty throws, the exception is only printed and the request is
+					// still sent with the object as it stands.
+					try {
+						it.addProperty(
+							"feedback",
+							"CANCEL"
+						)
+					} catch (e: m_2) {
+						e.printStackTrace()
+					}
+				}
+			)
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapFeedbackCancelResponse(it) }
+	}
+
+	fun feedbackDislike(id: Long): k0_2<Int> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).feedback(
+				id, JsonObject().also {
+					try {
+						it.addProperty(
+							"feedback",
+							"DISLIKE"
+						)
+					} catch (e: m_2) {
+						e.printStackTrace()
+					}
+				}
+			)
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapFeedbackDislikeResponse(it) }
+	}
+
+	fun feedbackLike(id: Long): k0_2<ApiResponse<Void>> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).feedback(
+				id, JsonObject().also {
+					try {
+						it.addProperty(
+							"feedback",
+							"LIKE"
+						)
+					} catch (e: m_2) {
+						e.printStackTrace()
+					}
+				}
+			)
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapFeedbackLikeResponse(it) }
+	}
+
+	/**
+	 * The cursor is requested for the registered sort order, whatever order the list on screen
+	 * uses.
+	 */
+	fun getCommentReplyCursor(id: Long): k0_2<String> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).getCommentCursor(id, CommentSortType.SORT_TYPE_REGISTERED.typeString)
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapCommentCursorResponse(it) }
+	}
+
+	/**
+	 * These property names form the request body for the write call. A successful response is
+	 * mapped through toCommentItem, so the new reply comes back as a ReplyComment.
+	 */
+	fun writeReplyComment(extras: CommentReplyApiExtra): k0_2<CommentItem> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).writeComment(
+				request = JsonObject().also {
+					try {
+						it.addProperty("contentId", extras.contentId)
+						it.addProperty("relationId", extras.relationId)
+						it.addProperty("relationType", extras.relationType.type)
+						it.addProperty("parentCommentId", extras.parentCommentId)
+						it.addProperty("text", extras.text)
+						it.addProperty("spoiling", extras.spoil)
+					} catch (e: m_2) {
+						e.printStackTrace()
+					}
+				}
+			)
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapWriteCommentResponse(it) }
+	}
+
+	override fun getData(
+		repoKey: String,
+		dataLoadType: PagingKey,
+		extras: CommentReplyApiExtra,
+	): k0_2<List<CommentItem>?> {
+		return ApiRequestManager.checkResponse {
+			ul.a_2.get<CommentApi>(
+				CommentApi::class.java
+			).let {
+				// Loading the previous page sends preCursor as prev. Otherwise cursor is sent as
+				// next, with a null cursor sent as an empty string.
+				if (extras.isLoadPrePage) {
+					it.getReplyComment(
+					id = extras.parentCommentId, prev = extras.preCursor,
+					size = extras.pageSize
+				) } else {
+					it.getReplyComment(
+					id = extras.parentCommentId, next = extras.cursor ?: "",
+					size = extras.pageSize
+				) }
+			}
+		}
+			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+			.flatMap { mapReplyCommentsResponse(extras, it) }
+	}
+}

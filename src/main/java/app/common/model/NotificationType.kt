@@ -1,0 +1,13 @@
+package app.common.model
+
+/**
+ * NOTIFICATION_REJECT is declared first, so it has ordinal 0.
+ */
+enum class NotificationType {
+    NOTIFICATION_REJECT,
+    SYSTEM_NOTIFICATION_GENERAL,
+    SYSTEM_NOTIFICATION_BIG_PICTURE,
+    SYSTEM_NOTIFICATION_GIDAMOO,
+    INAPP_NOTIFICATION_REWORD,
+    SYSTEM_NOTIFICATION_PROGRESS
+}

@@ -1,0 +1,22 @@
+package app.di.auth
+
+import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.serverapi.data.booklist.BooklistApiData
+
+/**
+ * Null server fields become empty strings, and sharingThumbnailImageList passes through as is.
+ * type is CONTENT unless the caller gives another.
+ */
+fun BooklistApiData.toBooklistContentViewData(type: BooklistItemType = BooklistItemType.CONTENT): BooklistContentViewData {
+    return BooklistContentViewData(
+        id = collectionRuleId ?: "",
+        title = title ?: "",
+
+        sharingThumbnailImageList = sharingThumbnailImageList,
+        backgroundImage = backgroundImage ?: "",
+        featuredCharacterImageA = featuredCharacterImageA ?: "",
+        description = description ?: "",
+        brand = ContentBrandMapper.toBrandDataList(brand),
+        viewHolderType = type,
+    )
+}

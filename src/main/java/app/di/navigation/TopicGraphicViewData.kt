@@ -1,0 +1,17 @@
+package app.di.navigation
+
+import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
+
+/**
+ * Every item of one page repeats that page's cursor and last flag.
+ */
+data class TopicGraphicViewData(
+    val cursor: String = "",
+    val isLast: Boolean = false,
+    val graphicData: GraphicViewData = GraphicViewData()
+) : ProvisionCheck {
+    override fun needProvide(): Boolean {
+        return super.needProvide()
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.remote
+
+import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import com.obnevik.kakaowebtoon.serverapi.data.menu.tortenix.TorteNixApiData
+import wi.k0_2
+
+/**
+ * Remote data source of cash history.
+ */
+class TorteNixRemoteDataSource :
+    DefaultedDataSource<Any, TorteNixApiData, Unit> {
+
+    /**
+     * Converts [TorteNixApiData] to view data; always empty.
+     */
+    fun convertApiDataToViewData(data: TorteNixApiData?): List<Any> {
+        return emptyList()
+    }
+
+    /**
+     * Always emits one empty list, whatever the key, paging key or extras are, so this source
+     * never fetches anything.
+     */
+    override fun getData(
+        repoKey: String,
+        dataLoadType: PagingKey,
+        extras: Unit
+    ): k0_2<List<Any>> {
+        return k0_2.just(
+            ArrayList<Any>()
+        )
+    }
+
+}

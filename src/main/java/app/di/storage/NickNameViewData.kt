@@ -1,0 +1,16 @@
+package app.di.storage
+
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
+
+data class NickNameViewData(
+    val nickName: String
+) : RepositoryItem() {
+
+    /**
+     * Uses the nickname string itself as the data source key.
+     */
+    override fun getDataSourceKey(): String {
+        return nickName
+    }
+
+}

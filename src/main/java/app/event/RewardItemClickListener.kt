@@ -1,0 +1,10 @@
+package app.event
+
+import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
+
+interface RewardItemClickListener {
+    /**
+     * Called with the clicked reward's position and its reward content.
+     */
+    fun onRewardItemClick(position: Int, item: EventViewData.RewardContent)
+}

@@ -1,0 +1,24 @@
+package app.jalmetix
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource
+import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapter
+import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixApiExtra
+
+class JalmeTixCache : FileCacheDataSource<Any, JalmeTixApiExtra>() {
+    /**
+     * Registers SealedClassTypeAdapter for the cache data type so Gson reads and writes entries
+     * through it.
+     */
+    override fun createGson(): Gson? {
+        return GsonBuilder()
+                .registerTypeAdapter(getCacheDataType().type, SealedClassTypeAdapter<Any>())
+                .create()
+    }
+
+    override fun getCacheKey(repoKey: String): String {
+        // Namespaces the key, e.g. repoKey "abc" becomes "jalmetix/abc".
+        return "jalmetix/${repoKey}"
+    }
+}

@@ -1,0 +1,17 @@
+package app.jalmetix
+
+import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
+import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixApiExtra
+import wi.k0_2
+
+class JalmeTixRepository(remoteDataSource: JalmeTixRemoteSource)
+    : CachedRepository<Any, JalmeTixApiExtra>(JalmeTixCache(), remoteDataSource) {
+    override fun getKeyPrefix(): String {
+        return "jalmetix"
+    }
+
+    fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): k0_2<Int> {
+        // Goes straight to the remote source, so tracking calls never read or write the cache.
+        return (getRemoteDataSource() as JalmeTixRemoteSource).sendVideoTracking(ask, actType, env)
+    }
+}

@@ -1,0 +1,10 @@
+package app.main.listener2
+
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreViewData
+
+interface SchemeMoreListener {
+    /**
+     * Shared by several list listeners, so one implementation serves every section's more action.
+     */
+    fun onSchemeMoreClickHolder(position: Int, data: ExploreViewData.ExploreItem)
+}

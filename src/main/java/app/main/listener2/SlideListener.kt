@@ -1,0 +1,11 @@
+package app.main.listener2
+
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreViewData
+
+interface SlideListener: SchemeMoreListener {
+    override fun onSchemeMoreClickHolder(position: Int, data: ExploreViewData.ExploreItem)
+    /**
+     * Slide clicks pass an ExploreSlideItem; the more action receives an ExploreItem instead.
+     */
+    fun onSlideItemClick(position: Int, index: Int, data: ExploreViewData.ExploreSlideItem)
+}

@@ -1,0 +1,54 @@
+package app.mypage
+
+import app.page.empty.ViewHolderItem
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageItemType
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageMoreViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageTitleViewData
+
+/**
+ * Each subtype passes its own item type and key to the adapter base. The sealed hierarchy lets the
+ * when blocks below stay exhaustive without an else branch.
+ */
+sealed class MyPageViewData(override val viewHolderType: MyPageItemType, override val dataSourceKey: String) : ViewHolderItem<MyPageItemType>() {
+
+    var hasMoreData = false
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is MyPageViewData) return false
+        // Equality is delegated to the concrete subtype, so two items match only through that
+        // subtype's own equals. Anything that is not a MyPageViewData is never equal.
+        return when (other) {
+            is MyPageContentViewData -> other == this
+            is MyPageRecommendContentViewData -> other == this
+            is MyPageEpisodeViewData -> other == this
+            is MyPageTitleViewData -> other == this
+            is MyPageMoreViewData -> other == this
+            is MyPageButtonViewData -> other == this
+            is MyPageLabelViewData -> other == this
+            is MyPageHeaderTipViewData -> other == this
+            is MyPageHeaderViewData -> other == this
+            is MyPageFooterViewData -> other == this
+            is MyPageWaitFreeViewData -> other == this
+        }
+    }
+
+    /**
+     * The hash code comes from the concrete subtype, paired with the delegated equality above.
+     */
+    override fun hashCode(): Int = when (this) {
+        is MyPageContentViewData -> hashCode()
+        is MyPageRecommendContentViewData -> hashCode()
+        is MyPageEpisodeViewData -> hashCode()
+        is MyPageTitleViewData -> hashCode()
+        is MyPageMoreViewData -> hashCode()
+        is MyPageButtonViewData -> hashCode()
+        is MyPageLabelViewData -> hashCode()
+        is MyPageHeaderTipViewData -> hashCode()
+        is MyPageHeaderViewData -> hashCode()
+        is MyPageFooterViewData -> hashCode()
+        is MyPageWaitFreeViewData -> hashCode()
+    }
+}

@@ -1,0 +1,288 @@
+package app.mypage.viewmodel
+
+import android.os.SystemClock
+import app.config.DateUtils
+import app.mypage.MyPageViewData
+import app.mypage2.OfflineMyPageRepository
+import app.page.empty.EmptyPageData
+import app.viewmodel.BaseViewModel2
+import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.obnevik.kakaowebtoon.env.common.RegionSettings
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempViewState
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempViewState.MyTempUiState
+import network.error.ApiException
+import wi.k0_2
+import wi.l_2
+
+class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewModel2<MyPageViewData>() {
+
+    private val pref = ServiceLocator.getObj(CommonPref::class.java)
+
+    fun loadMyTempList(isRefresh: Boolean): l_2<MyTempViewState> {
+        // Refresh resets repository state and cache before the login check, so it runs even when
+        // the empty login page is returned.
+        if (isRefresh) {
+            repo.refreshData()
+            repo.clearCacheData()
+        }
+        if (!LoginManager.getInstance().isLogin) {
+            return l_2.just(
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_EMPTY,
+                    emptyPage = EmptyPageData("登录后可使用", EmptyPageData.EmptyPageButtonType.TYPE_LOGIN)
+                )
+            )
+        }
+        return  LocalDBManager.getInstance().reserveDeleteDownloadedEpisodesByDate(pref.autoDelete, DateUtils.getNowDate())
+            .flatMap {
+                repo.getListData(MyPageExtras())
+            }
+            .map {
+                if (it.isEmpty()) {
+                    MyTempViewState(
+                        MyTempUiState.UI_DATA_EMPTY,
+                        emptyPage = EmptyPageData("暂无下载作品")
+                    )
+                } else {
+                    // contentCount counts only MyPageContentViewData entries. For example, 2
+                    // content items plus 1 other entry give a list of 3 and contentCount 2.
+                    MyTempViewState(
+                        MyTempUiState.UI_DATA_CHANGED,
+                        myTempList = it,
+                        contentCount = it.filterIsInstance<MyPageContentViewData>().size)
+                }
+            }
+            .onErrorReturn {
+                // Any error is turned into a LOAD_FAILURE state with code 400 and the throwable's
+                // text, so subscribers get a state instead of an error.
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_LOAD_FAILURE,
+                    error = MyTempViewState.ErrorInfo(400, it.toString())
+                )
+            }
+            .toFlowable()
+            .startWith(
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_LOADING
+                )
+            )
+    }
+
+    fun loadMyTempListNoTitle(): l_2<MyTempViewState> {
+        return repo.getListDataNoTitle()
+            .map {
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_CHANGED,
+                    myTempList = it,
+                    contentCount = it.filterIsInstance<MyPageContentViewData>().size
+                )
+            }
+            .onErrorReturn {
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_LOAD_FAILURE,
+                    error = MyTempViewState.ErrorInfo(400, it.toString())
+                )
+            }
+            .toFlowable()
+    }
+
+    fun loadMyTempListOffline(isRefresh: Boolean, backByHome: Boolean): l_2<MyTempViewState> {
+        if (isRefresh) {
+            repo.refreshData()
+            repo.clearCacheData()
+        }
+        // The date-based auto-delete of downloaded episodes is chained ahead of the read, so the
+        // list is fetched only after it finishes. It runs here even when logged out, because the
+        // login check comes later.
+        return  LocalDBManager.getInstance().reserveDeleteDownloadedEpisodesByDate(pref.autoDelete, DateUtils.getNowDate())
+            .flatMap {
+                if (LoginManager.getInstance().isLogin) {
+                    repo.getListDataOffline(backByHome)
+                } else {
+                    k0_2.error(ApiException("NO USER"))
+                }
+            }
+            .map {
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_CHANGED,
+                    myTempList = it,
+                    contentCount = it.filterIsInstance<MyPageContentViewData>().size)
+            }
+            .onErrorReturn {
+                if (it is ApiException && it.message == "NO USER") {
+                    // 用户登出
+                    MyTempViewState(
+                        MyTempUiState.UI_DATA_CHANGED,
+                        myTempList = listOf()
+                    )
+                } else {
+                    MyTempViewState(
+                        MyTempUiState.UI_DATA_LOAD_FAILURE,
+                        error = MyTempViewState.ErrorInfo(400, it.toString())
+                    )
+                }
+            }
+            .toFlowable()
+            .startWith(
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_LOADING
+                )
+            )
+    }
+
+    fun select(myTempItem: MyPageViewData): l_2<MyTempViewState> {
+        return repo.select(myTempItem)
+            .map {
+                // Every item returned by select must be a MyPageContentViewData, since each one is
+                // cast before isSelected is read.
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_SELECTED,
+                    myTempList = it,
+                    selectedCount = it.count { item -> (item as MyPageContentViewData).isSelected() }
+                )
+            }
+            .toFlowable()
+    }
+
+    fun selectAll(isAllSelected: Boolean): l_2<MyTempViewState> {
+        return repo.selectAll(isAllSelected)
+            .map {
+                // Same rule as in select: every item is cast to MyPageContentViewData.
+                MyTempViewState(
+                    MyTempUiState.UI_DATA_SELECTED,
+                    myTempList = it,
+                    selectedCount = it.count { item -> (item as MyPageContentViewData).isSelected() }
+                )
+            }
+            .toFlowable()
+    }
+
+    fun getSelectCount(): l_2<MyTempViewState> {
+        return repo.getSelectCount(repo.getRepoKey())
+            .map {
+                // The timestamp makes two popup states with the same count still differ.
+                MyTempViewState(
+                    MyTempUiState.UI_SHOW_DELETE_POPUP,
+                    selectedCount = it,
+                    timeStamp = SystemClock.elapsedRealtime()
+                )
+            }
+            .toFlowable()
+    }
+
+    fun deleteSelectedItems(): l_2<MyTempViewState> {
+        return repo.deleteSelectedItems()
+            .map {
+                MyTempViewState(MyTempUiState.UI_DATA_DELETED, myTempList = it)
+            }
+            .toFlowable()
+    }
+
+    fun homeStart(item: MyPageViewData, pos: Int): l_2<MyTempViewState> {
+        return k0_2.just(item)
+            .map {
+                // Content in another language gets UI_DATA_OTHER_LANGUAGE instead of starting.
+                // Non-content items give UI_DATA_NOTING with a null list.
+                val state = if (item is MyPageContentViewData) {
+                    if (RegionSettings.isSameLanguage(item.language)) {
+                        MyTempViewState(
+                            MyTempUiState.UI_DATA_HOME_START,
+                            myTempList = listOf(item),
+                            currentPosition = pos,
+                            timeStamp = SystemClock.elapsedRealtimeNanos()
+                        )
+
+                    } else {
+                        MyTempViewState(
+                            MyTempUiState.UI_DATA_OTHER_LANGUAGE,
+                            myTempList = listOf(item),
+                            currentPosition = pos,
+                            timeStamp = SystemClock.elapsedRealtimeNanos()
+                        )
+                    }
+                } else {
+                    MyTempViewState(
+                        MyTempUiState.UI_DATA_NOTING,
+                        myTempList = null,
+                        currentPosition = pos,
+                        timeStamp = SystemClock.elapsedRealtimeNanos()
+                    )
+                }
+                state
+            }
+            .flatMap { state ->
+                if (item is MyPageContentViewData && item.isAdult() && state.uiState == MyTempUiState.UI_DATA_HOME_START) {
+                    LoginManager.getInstance().verifyAdultContentHome(item.getContentId())
+                        .map {
+                            // Each status only swaps uiState; copy keeps the list, position and
+                            // timestamp of the original state.
+                            when (it) {
+                                LoginManager.AdultStatus.ADULT -> {
+                                    state
+                                }
+                                LoginManager.AdultStatus.NO_ADULT -> {
+                                    state.copy(uiState = MyTempUiState.UI_DATA_HOME_START_NO_ADULT)
+                                }
+                                LoginManager.AdultStatus.NEED_VERIFICATION -> {
+                                    state.copy(uiState = MyTempUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT)
+                                }
+                                LoginManager.AdultStatus.NEED_LOGIN -> {
+                                    state.copy(uiState = MyTempUiState.UI_NEED_LOGIN)
+                                }
+                            }
+                        }
+                } else {
+                    k0_2.just(state)
+                }
+            }
+            .toFlowable()
+    }
+
+    fun detailListOpen(item: MyPageViewData): l_2<MyTempViewState> {
+        return  k0_2.just(item)
+            .map {
+                val state = if (item is MyPageContentViewData) {
+                    if (RegionSettings.isSameLanguage(item.language)) {
+                        MyTempViewState(
+                            MyTempUiState.UI_DATA_DETAIL_LIST_OPEN,
+                            myTempList = listOf(item),
+                            timeStamp = SystemClock.elapsedRealtimeNanos()
+                        )
+
+                    } else {
+                        MyTempViewState(
+                            MyTempUiState.UI_DATA_OTHER_LANGUAGE,
+                            myTempList = listOf(item),
+                            timeStamp = SystemClock.elapsedRealtimeNanos()
+                        )
+                    }
+                } else {
+                    MyTempViewState(
+                        MyTempUiState.UI_DATA_NOTING,
+                        myTempList = null,
+                        timeStamp = SystemClock.elapsedRealtimeNanos()
+                    )
+                }
+                state
+            }
+            .toFlowable()
+    }
+
+    /**
+     * Only MyPageContentViewData entries are deleted and counted. An empty list deletes nothing
+     * and yields 0.
+     */
+    fun deleteTempList(): k0_2<Int> {
+        return repo.getListData(MyPageExtras())
+            .map {
+                val contentList = it.filterIsInstance<MyPageContentViewData>()
+                repo.deleteAllItems(contentList)
+                contentList.size
+            }
+    }
+}

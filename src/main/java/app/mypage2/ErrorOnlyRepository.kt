@@ -1,0 +1,22 @@
+package app.mypage2
+
+import app.mypage.MyPageViewData
+import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
+import network.error.WebtoonException
+import rx.Single
+
+/**
+ * Never returns data. Every call emits a WebtoonException error.
+ */
+class ErrorOnlyRepository: DefaultedDataSource<MyPageViewData, Void, MyPageExtras> {
+
+    override fun getData(
+        repoKey: String,
+        dataLoadType: PagingKey,
+        extras: MyPageExtras
+    ): Single<List<MyPageViewData>> {
+        return Single.error(WebtoonException("Not use"))
+    }
+}

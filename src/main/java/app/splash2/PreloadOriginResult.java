@@ -1,0 +1,18 @@
+package app.splash2;
+
+import task.callback.RequestResult;
+import app.preload.SplashPreloadOriginData;
+
+/**
+ * Request result that also exposes the origin preload data.
+ */
+public interface PreloadOriginResult extends RequestResult {
+
+    @Override
+    Object getResult();
+
+    @Override
+    Object getError();
+
+    SplashPreloadOriginData getSplashPreloadOriginData();
+}

@@ -1,0 +1,26 @@
+package app.tickethistory
+
+import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import wi.Single
+
+class TicketHistoryDataSource() : DefaultedDataSource<Any, Any, Unit> {
+
+    /**
+     * Ignores its input and always returns an empty list.
+     */
+    fun convertApiDataToViewData(
+        data: Any?
+    ): List<Any> {
+        return emptyList()
+    }
+
+    override fun getData(
+        repoKey: String,
+        dataLoadType: PagingKey,
+        extras: Unit
+    ): Single<List<Any>> {
+        // Emits a new empty list for every request, whatever the key, paging key or extras.
+        return Single.just(mutableListOf<Any>())
+    }
+}

@@ -1,0 +1,24 @@
+package app.tickethistory2
+
+import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
+
+import wi.k0_2
+
+internal class TicketHistoryRepository(
+    remoteDataSource: TicketHistoryRemoteDataSource
+) : CachedRepository<TicketHistoryViewData, Unit>(
+    cacheDataSource= TicketHistoryCacheKey(),
+    remoteDataSource =remoteDataSource
+) {
+    override fun getKeyPrefix(): String {
+        return "menu:tickethistory"
+    }
+
+    /**
+     * This skips the cache and calls the remote source directly. The cast reaches its paged call.
+     */
+    fun getMyTicketHistory(useId: String, page: Int, size: Int): k0_2<List<TicketHistoryViewData>> {
+        return (getRemoteDataSource() as TicketHistoryRemoteDataSource)
+            .getMyTicketHistory(useId,page,size)
+    }
+}

@@ -1,0 +1,47 @@
+package app.tickethistory2
+
+import android.graphics.Color
+
+import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
+import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
+
+data class TicketHistoryViewData(
+    val TicketHistoryId: String,
+    val bgColor: Int = Color.BLACK,
+    val contentImageUrl: String = "",
+    val titleImageUrl: String = "",
+    val webtoonTitle: String = "",
+    val contentId: String = "",
+    val hasNext: Boolean = true,
+    val ticketCount: Int = 0,
+    val ticketBeOverdue: Int = 0,
+    val isSuperWaitForFree: Boolean = false,
+) : RepositoryItem(), TransitionInfo, ProvisionCheck {
+    /**
+     * Cache and repository identify items by TicketHistoryId, which the remote source fills with
+     * the content id as text.
+     */
+    override fun getDataSourceKey(): String {
+        return TicketHistoryId
+    }
+
+    override fun getTransitionInfoBackgroundColor(): Int {
+        return bgColor
+    }
+
+    /**
+     * Transitions use no background or character image, only the background color.
+     */
+    override fun getTransitionInfoBackgroundImageUrl(): String? {
+        return ""
+    }
+
+    override fun getTransitionInfoCharacterImageUrl(): String? {
+        return ""
+    }
+
+    override fun getTransitionInfoContentId(): String {
+        return contentId
+    }
+}

@@ -1,0 +1,47 @@
+package app.tortenix
+
+import app.di.remote.TorteNixRepository
+import app.viewmodel.BaseViewModel2
+import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix.TorteNixViewState
+import wi.Flowable
+
+/**
+ * Loads the whole history in one request; no paging key is passed.
+ */
+class TorteNixListViewModel(
+    private val repo: TorteNixRepository
+) : BaseViewModel2<Any>() {
+
+    private fun toTorteNixState(list: List<Any>): TorteNixViewState {
+        return TorteNixViewState(
+            TorteNixViewState.UiState.UI_DATA_CHANGED,
+            data = list
+        )
+    }
+
+    private fun toTorteNixFailureState(e: Throwable): TorteNixViewState {
+        // The error code is always 400, whatever the throwable.
+        return TorteNixViewState(
+            TorteNixViewState.UiState.UI_DATA_LOAD_FAILURE,
+            TorteNixViewState.ErrorInfo(400, e.message ?: "error")
+        )
+    }
+
+    fun loadTorteNixList(needMore: Boolean): Flowable<TorteNixViewState> {
+        // Refreshes and clears the cache before loading only when needMore is true.
+        if (needMore) {
+            repo.refreshData()
+            repo.clearCacheData()
+        }
+        val repoKey = repo.getRepoKey()
+        return repo.getData(repoKey, null, Unit)
+            .map {
+                toTorteNixState(it)
+            }
+            .onErrorReturn {
+                toTorteNixFailureState(it)
+            }
+            .toFlowable()
+            .startWith(TorteNixViewState(TorteNixViewState.UiState.UI_DATA_LOADING))
+    }
+}

@@ -1,0 +1,8 @@
+package com.caltavia.pay
+
+interface PayCallback {
+    /**
+     * Receives the outcome of a payment as a MidasPayManager.PayResult.
+     */
+    fun onPayCallback(result: MidasPayManager.PayResult)
+}

@@ -1,0 +1,10 @@
+package com.obnevik.kakaowebtoon.app.base
+
+interface AnimationControl {
+
+    fun pauseAnim()
+
+    fun resumeAnim()
+
+    fun stopAnim()
+}

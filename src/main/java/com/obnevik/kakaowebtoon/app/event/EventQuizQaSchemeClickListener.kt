@@ -1,0 +1,26 @@
+package com.obnevik.kakaowebtoon.app.event
+
+import android.view.View
+import app.util.ClickGuard
+import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+/**
+ * Sends the Q&A quiz's buttonLandingUrl as a scheme. With guardDoubleClick false, repeat taps are
+ * all forwarded.
+ */
+internal class EventQuizQaSchemeClickListener(private val guardDoubleClick: Boolean, private val holder: EventAdapter.EventQuizQaItemViewHolder, private val quiz: EventViewData.QuizData) : View.OnClickListener {
+    @SensorsDataInstrumented
+    override fun onClick(v: View?) {
+        if (guardDoubleClick) {
+            if (!ClickGuard.checkDoubleClick2()) {
+                holder.eventClickHolder.sendScheme(quiz.buttonLandingUrl)
+            }
+        } else {
+            holder.eventClickHolder.sendScheme(quiz.buttonLandingUrl)
+        }
+        // This is tracked even when checkDoubleClick2 dropped the tap.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,18 @@
+package com.obnevik.kakaowebtoon.app.event
+
+import com.obnevik.kakaowebtoon.framework.bi.BiParams
+import com.obnevik.kakaowebtoon.framework.bi.ItemType
+
+class PurchaseBiParamsSetter(private val fragment: EventFragment) :
+    (BiParams) -> Unit {
+    override fun invoke(params: BiParams) {
+        params.pageId = fragment.trackPageId
+        params.pageName = fragment.trackPageName
+        // purchaseType is always "do"; the event id, title and TYPE_ACTIVITY describe the purchase
+        // context.
+        params.purchaseType = "do"
+        params.contextId = fragment.eventId.toString()
+        params.contextName = fragment.campaignTitle
+        params.contextType = ItemType.TYPE_ACTIVITY.value
+    }
+}

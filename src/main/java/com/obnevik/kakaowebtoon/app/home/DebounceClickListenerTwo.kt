@@ -1,0 +1,26 @@
+package com.obnevik.kakaowebtoon.app.home
+
+import android.view.View
+import app.util.ClickGuard
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+class DebounceClickListenerTwo(
+    private val guardDoubleClick: Boolean
+) :
+    View.OnClickListener {
+
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        if (guardDoubleClick) {
+            // only the double-click check runs; the click itself does nothing else
+            if (!ClickGuard.checkDoubleClick2()) {
+            }
+        } else {
+        }
+        // Tracking runs on every click, whether or not the guard passes it.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.obnevik.kakaowebtoon.app.home.info.viewholder
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.flexbox.FlexboxLayout
+import com.jalvania.kakaowebtoon.databinding.HomeInfoBadgeTitleItemViewHolderBinding
+import com.obnevik.kakaowebtoon.app.base.BaseAdapter
+import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
+import com.obnevik.kakaowebtoon.framework.image.ImageLoader
+import com.tencent.podoteng.R
+import app.home.BadgeTitleViewData
+import app.util.DensityUtils
+
+class HomeInfoBadgeTitleItemViewHolder(val parent: ViewGroup) :
+    BaseDataBindingViewHolder<HomeInfoBadgeTitleItemViewHolderBinding, BadgeTitleViewData>(
+        parent,
+        R.layout.home_info_badge_title_item_view_holder
+    ) {
+
+    override fun onBind(adapter: BaseAdapter<*>, data: BadgeTitleViewData, position: Int) {
+        binding.data = data
+
+        // Only a non-empty list clears and rebuilds the badges. With null or empty, the layout
+        // keeps whatever views it already holds.
+        data.badgeUrlList?.takeIf { it.isNotEmpty() }?.let { badgeUrlList ->
+            with(binding) {
+                badgeLayout.removeAllViews()
+                data.badgeUrlList?.forEach { badgeUrl ->
+                    val LOGIN_VIEW_SIZE = 18f
+                    val badgeItem = AppCompatImageView(parent.context)
+                    // Each badge is 18dp tall, and its width follows the image ratio through
+                    // adjustViewBounds. Badges are spaced 4dp at the end and top.
+                    val lp = FlexboxLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        DensityUtils.dpToPx(LOGIN_VIEW_SIZE)
+                    ).apply {
+                        marginEnd = DensityUtils.dpToPx(4f)
+                        topMargin = DensityUtils.dpToPx(4f)
+                    }
+                    badgeItem.adjustViewBounds = true
+                    badgeItem.layoutParams = lp
+
+                    // The image load is started before the view is added to the flex layout.
+                    ImageLoader.getInstance().loadImageIntoImageView(
+                        badgeUrl,
+                        badgeItem,
+                        ImageLoader.ImageFormat.WEBP
+                    )
+                    badgeLayout.addView(badgeItem)
+                }
+            }
+        }
+    }
+}

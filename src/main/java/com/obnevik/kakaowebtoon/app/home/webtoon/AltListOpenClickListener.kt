@@ -1,0 +1,35 @@
+package com.obnevik.kakaowebtoon.app.home.webtoon
+
+import android.view.View
+import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import app.util.ClickGuard
+
+/**
+ * Same rule as ListOpenClickListener: the dialog opens only for more than one content event while
+ * events are visible.
+ */
+class AltListOpenClickListener(
+    private val useGuard: Boolean,
+    private val contentEvents: List<HomeWebtoonViewData.HomeContentEventData?>,
+    private val fragment: HomeWebtoonFragment
+) : View.OnClickListener {
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        if (useGuard) {
+            if (!ClickGuard.checkDoubleClick2()) {
+                if (contentEvents.size > 1 && fragment.isContentEventVisible) {
+                    fragment.showEventDialog(contentEvents)
+                }
+            }
+        } else {
+            if (contentEvents.size > 1 && fragment.isContentEventVisible) {
+                fragment.showEventDialog(contentEvents)
+            }
+        }
+        // Tracked on every click, including clicks the guard drops.
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

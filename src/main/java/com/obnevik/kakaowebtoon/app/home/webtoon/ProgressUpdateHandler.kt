@@ -1,0 +1,41 @@
+package com.obnevik.kakaowebtoon.app.home.webtoon
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import garteto.getRechargesDelayTime
+import garteto.getRechargesTimeStr
+
+class ProgressUpdateHandler(
+    val fragment: HomeWebtoonFragment,
+    looper: Looper
+) : Handler(looper) {
+
+    override fun handleMessage(msg: Message) {
+        // Only messages whose what equals the pending position update anything; stale ticks are
+        // dropped.
+        if (msg.what == fragment.pendingPosition) {
+            val liveData = fragment.getRechargeTimeLiveData()
+            val info = liveData.value
+            // Skipped while the LiveData holds no value.
+            if (info != null) {
+                // For example, interval 3600, remainTime 1000 and delayTime 100 give updateTime
+                // 900 and progress 2700/3600 = 0.75.
+                val updateTime = info.remainTime - info.delayTime
+                val rechargesDelayTime = updateTime.getRechargesDelayTime()
+                val rechargesTimeStr = updateTime.getRechargesTimeStr()
+                liveData.value = info.copy(
+                    delayStr = rechargesTimeStr,
+                    progress = (info.interval - updateTime).toFloat() / info.interval,
+                    remainTime = updateTime,
+                    delayTime = rechargesDelayTime
+                )
+                // Schedule the next tick while time remains
+                if (updateTime > 0) {
+                    fragment.upWaitSpeedTime(rechargesDelayTime)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.obnevik.kakaowebtoon.app.main
+
+/**
+ * No operation
+ */
+internal object NoOpAction : () -> Unit by {}

@@ -1,0 +1,30 @@
+package com.obnevik.kakaowebtoon.app.main.explore
+
+import app.di.auth.BooklistContentViewData
+import com.obnevik.kakaowebtoon.framework.bi.BiParams
+import com.obnevik.kakaowebtoon.framework.bi.ItemType
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
+
+/**
+ * Fills the same fields as the reading-list item setter. modSeq comes from the constructor index
+ * and itemSeq from the item's currentIndex.
+ */
+internal class ReadingListBannerBiParamsSetter(
+    private val fragment: ExploreHomeFragment,
+    private val card: ExploreItem.CardGroup,
+    private val index: Int,
+    private val item: BooklistContentViewData
+) : (BiParams) -> Unit {
+    override fun invoke(model: BiParams) {
+        model.pageId = fragment.trackPageId
+        model.pageName = fragment.trackPageName
+        model.modId = card.cardGroupCode
+        model.modName = card.title
+        model.modSeq = index.toString()
+        model.adminSeq = card.cardOrder
+        model.itemId = item.id
+        model.itemName = item.title
+        model.itemType = ItemType.TYPE_READING_LIST.value
+        model.itemSeq = item.currentIndex.toString()
+    }
+}

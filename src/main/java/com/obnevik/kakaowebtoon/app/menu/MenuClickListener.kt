@@ -1,0 +1,8 @@
+package com.obnevik.kakaowebtoon.app.menu
+
+/**
+ * A callback with no arguments. The implementer decides what a click does.
+ */
+interface MenuClickListener {
+    fun onClick()
+}

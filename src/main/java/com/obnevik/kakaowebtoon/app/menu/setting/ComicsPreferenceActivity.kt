@@ -1,0 +1,47 @@
+package com.obnevik.kakaowebtoon.app.menu.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.jalvania.kakaowebtoon.databinding.ComicsPreferenceActivityBinding
+import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
+import com.tencent.podoteng.R
+import com.tencent.valriro.pandoraex.monitor.u_2
+
+/**
+ * 漫画偏好设置页面
+ */
+
+class ComicsPreferenceActivity : BaseViewActivity<ComicsPreferenceActivityBinding>() {
+
+    companion object {
+
+        fun startActivity(context: Context?) {
+            // A null context does nothing, and no screen is started.
+            if (context == null) {
+                return
+            }
+            val intent: Intent = Intent(context, ComicsPreferenceActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Hosts the comics preference screen in fragmentContainerLayout.
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.fragmentContainerLayout, ComicsPreferenceFragment.newInstance())
+
+        }.commit()
+    }
+
+    override fun inflateBinding(): ComicsPreferenceActivityBinding {
+        return ComicsPreferenceActivityBinding.inflate(layoutInflater)
+    }
+
+    override fun onUserInteraction() {
+        // Forwards every interaction to u_2 before the normal handling.
+        u_2.onUserInteraction()
+        super.onUserInteraction()
+    }
+}

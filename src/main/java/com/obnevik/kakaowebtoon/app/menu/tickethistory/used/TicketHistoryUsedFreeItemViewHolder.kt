@@ -1,0 +1,57 @@
+package com.obnevik.kakaowebtoon.app.menu.tickethistory.used
+
+import android.view.View
+import android.view.ViewGroup
+import com.jalvania.kakaowebtoon.databinding.TicketHistoryUsedFreeItemViewHolderBinding
+import com.obnevik.kakaowebtoon.app.base.BaseAdapter
+import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
+import com.obnevik.kakaowebtoon.app.menu.tickethistory.TicketClickHolder
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.tencent.podoteng.R
+import m6.TicketUsedFreeItemData
+import m9.DoubleClickGuard
+import q2.DataProvider2
+
+/**
+ *  已用完的赠送阅读券查看入口
+ * */
+class TicketHistoryUsedFreeItemViewHolder(
+    parent: ViewGroup,
+    val clickHolder: TicketClickHolder?
+) : BaseDataBindingViewHolder<TicketHistoryUsedFreeItemViewHolderBinding, TicketUsedFreeItemData>(
+    parent,
+    R.layout.ticket_history_used_free_item_view_holder
+), DataProvider2 {
+    override fun provideData(): Any? {
+        return binding.data
+    }
+
+    override fun onBind(adapter: BaseAdapter<*>, data: TicketUsedFreeItemData, position: Int) {
+        binding.data = data
+        // Count goes straight into the text, e.g. ticketCount 2 gives "2张赠送阅读券待领取".
+        binding.ticketUnreceivedCount.text = "${data.ticketCount}张赠送阅读券待领取"
+        binding.root.setOnClickListener(UsedFreeItemClickListener(guardDoubleClick = true, this))
+    }
+
+    class UsedFreeItemClickListener(
+        private val guardDoubleClick: Boolean,
+        private val holder: TicketHistoryUsedFreeItemViewHolder
+    ) : View.OnClickListener {
+        @SensorsDataInstrumented
+        override fun onClick(v: View) {
+            if (guardDoubleClick) {
+                // The click is forwarded only when checkDoubleClick2() returns false; with no
+                // clickHolder nothing happens.
+                if (!DoubleClickGuard.checkDoubleClick2()) {
+                    holder.clickHolder?.onTicketFreeClick()
+                }
+            } else {
+                holder.clickHolder?.onTicketFreeClick()
+            }
+            // The click is tracked even when the guard drops it.
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.obnevik.kakaowebtoon.app.news.notice
+
+import com.obnevik.kakaowebtoon.framework.bi.BiParams
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+
+/**
+ * Sets the page id and name from NOTIFICATION_NOTICE on the params given to BiParams.obtain.
+ */
+object PageViewBuilder : (BiParams) -> Unit {
+    override fun invoke(params: BiParams) {
+        params.run {
+            PageType.NOTIFICATION_NOTICE.also {
+                pageId = it.id
+                pageName = it.text
+            }
+        }
+    }
+}

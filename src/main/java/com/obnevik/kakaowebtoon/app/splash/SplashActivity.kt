@@ -1,0 +1,34 @@
+package com.obnevik.kakaowebtoon.app.splash
+
+import android.os.Bundle
+import com.jalvania.kakaowebtoon.databinding.ActivitySplashBinding
+import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
+import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel
+import com.tencent.podoteng.R
+import com.tencent.valriro.pandoraex.monitor.u_2
+
+class SplashActivity : BaseViewActivity<ActivitySplashBinding>() {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Starts the splash fragment with no follow-up page.
+        supportFragmentManager
+            .beginTransaction()
+            .add(R.id.fragmentContainerLayout, SplashFragment.newInstance(SplashViewModel.NextPage.NONE))
+            .commit()
+    }
+
+    override fun inflateBinding(): ActivitySplashBinding {
+        return ActivitySplashBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Reports each interaction to u_2 before the default handling runs.
+     */
+    override fun onUserInteraction() {
+        u_2.onUserInteraction()
+        super.onUserInteraction()
+    }
+}

@@ -1,0 +1,14 @@
+package com.obnevik.kakaowebtoon.app.util
+
+import com.obnevik.kakaowebtoon.app.popup.CommonPopupDialogFragment
+
+internal class DialogForwarder5(
+    private val action: (CommonPopupDialogFragment) -> Unit
+) : Function1<CommonPopupDialogFragment, Unit> {
+    /**
+     * Forwards the dialog unchanged to the wrapped action.
+     */
+    override fun invoke(p1: CommonPopupDialogFragment) {
+        action(p1)
+    }
+}

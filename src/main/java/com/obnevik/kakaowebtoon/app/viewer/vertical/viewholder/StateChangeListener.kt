@@ -1,0 +1,10 @@
+package com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder
+
+import refresh.RefreshState
+
+/**
+ * Reports a refresh state together with a boolean result.
+ */
+interface StateChangeListener {
+    fun onStateChanged(status:RefreshState,result:Boolean)
+}

@@ -1,0 +1,6 @@
+package com.obnevik.kakaowebtoon.customview.widget.action;
+
+/**
+ * Empty final class with no fields, methods or explicit constructor.
+ */
+public final class ReservedActionMarkerB {}

@@ -1,0 +1,20 @@
+package com.obnevik.kakaowebtoon.framework.bi
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+/**
+ * Observes a page's lifecycle so its creation gets tracked.
+ */
+class BiTrackPageObserver: LifecycleObserver {
+
+    /**
+     * 页面创建时调用
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onTrackPageCreate(track: BiTracker) {
+        // Page creation is recorded as a page-view event.
+        track.onTrackPageCreate(BiTrackType.TYPE_PAGE_VIEW)
+    }
+}

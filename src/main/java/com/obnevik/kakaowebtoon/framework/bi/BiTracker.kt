@@ -1,0 +1,257 @@
+package com.obnevik.kakaowebtoon.framework.bi
+
+import android.content.Context
+
+/**
+ * BI Tracker
+ *
+ */
+object BiTracker {
+
+    /**
+     * This is the default page for most events; trackHomeViewerModule and trackPageView take the
+     * page from the caller instead.
+     */
+    private val homePage = PageType.CONTENT_HOME
+
+    /**
+     * 作品榜单相关事件
+     * @param type 事件类型
+     * @param module  操作的模块
+     * @param comicsId 作品id
+     * @param listId 榜单 id
+     * @param listName 榜单名称
+     * @param listType 榜单类型
+     * @param url 地址
+     */
+    fun trackContentEvent(type: EventType, module: BiModule?, comicsId: String?, listId: String?, listName: String?, listType: String?, url: String?) {
+        BiManager.track(type, BiParams.obtain {
+            this.pageId = homePage.id
+            this.pageName = homePage.text
+
+            this.modId = module?.id
+            this.modName = module?.text
+
+            this.contextId = comicsId
+            this.contextName = ContextNameCache.get(comicsId)
+            this.contextType = ItemType.TYPE_COMICS.value
+
+            this.activityId = listId
+            this.activityName = listName
+            this.activityType = listType
+
+            // listType fills both activityType and eleType, so the two fields always match for
+            // list events.
+            this.eleType = listType
+            this.adUrl = url
+        })
+    }
+
+    /**
+     * 首页运营位广告相关
+     * @param eventType 事件类型
+     */
+    fun trackHomeBannerAd(eventType: EventType, url: String?, customActivityId: String? = null, customActivityName: String? = null, comicsId: String? = null, eleType: String? = null, btnType: ButtonType? = null) {
+        BiManager.track(eventType, BiParams.obtain {
+            this.pageId = homePage.id
+            this.pageName = homePage.text
+
+            // The module is always AD_CONTENT_HOME, whichever banner triggered the event.
+            this.modId = BiModule.AD_CONTENT_HOME.id
+            this.modName = BiModule.AD_CONTENT_HOME.text
+
+            this.adUrl = url
+            this.adminId = customActivityId
+            this.adminName = customActivityName
+            this.contextId = comicsId
+            this.contextName = ContextNameCache.get(comicsId)
+            this.contextType = ItemType.TYPE_COMICS.value
+            this.eleType = eleType
+
+            this.buttonId = btnType?.id
+            this.buttonName = btnType?.text
+        })
+    }
+
+    /**
+     * 首页 点击章节、查看章节相关
+     */
+    fun trackHomeEpisodeContent(context: Context?, type: EventType, seq: Int, comicsId: String?, episodeId: String?, episodeName: String?, lockState: String?) {
+        BiManager.track(type, BiParams.obtain {
+            this.pageId = homePage.id
+            this.pageName = homePage.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+
+            this.modId = BiModule.CHAPTER_INFO.id
+            this.modName = BiModule.CHAPTER_INFO.text
+
+            this.itemId = episodeId
+            this.itemName = episodeName
+
+            this.itemType = ItemType.TYPE_EPISODE.value
+            // The episode id and name fill both the item fields and the chapter fields.
+            this.chapterId = episodeId
+            this.chapterName = episodeName
+            // The position is sent as a string, e.g. 3 becomes "3".
+            this.itemSeq = seq.toString()
+            this.comicsId = comicsId
+            this.comicsName = ContextNameCache.get(comicsId)
+            this.state = lockState
+        })
+    }
+
+    /**
+     * 首页 点击标签 埋点
+     */
+    fun trackHomeTagClick(context: Context?, tagId: String?) {
+        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            // This click reports CONTENT_INFO as its page, while the other methods here use
+            // homePage or the caller's pageType.
+            this.pageId = PageType.CONTENT_INFO.id
+            this.pageName = PageType.CONTENT_INFO.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.modId = BiModule.KEYWORD_LABEL.id
+            this.modName = BiModule.KEYWORD_LABEL.text
+
+            // The tag id fills the context fields and its name is looked up in the same
+            // ContextNameCache as comic ids, yet contextType is still set to TYPE_COMICS.
+            this.contextId = tagId
+            this.contextName = ContextNameCache.get(tagId)
+            this.contextType = ItemType.TYPE_COMICS.value
+        })
+    }
+
+    /**
+     * 首页模块相关 埋点
+     */
+    fun trackHomeViewerModule(context: Context?, type: EventType, pageType: PageType?, comicsId: String?, module: BiModule?, itemId: String? = null, itemName: String? = null, itemType: String? = null, btnType: ButtonType? = null) {
+        BiManager.track(type, BiParams.obtain {
+            // A null pageType leaves both page fields null.
+            this.pageId = pageType?.id
+            this.pageName = pageType?.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.modId = module?.id
+            this.modName = module?.text
+
+            this.contextId = comicsId
+            this.contextName = ContextNameCache.get(comicsId)
+            this.contextType = ItemType.TYPE_COMICS.value
+
+            this.itemId = itemId
+            this.itemName = itemName
+            this.itemType = itemType
+            this.buttonId = btnType?.id
+            this.buttonName = btnType?.text
+        })
+    }
+
+    /**
+     * 作品详情页停留时长 埋点
+     */
+    fun trackPageRetainTime(context: Context?, comicsId: String?, comicsName: String?, retainTime: Long, comicsType: String?, wffTagType: String?) {
+        BiManager.track(EventType.TYPE_COMICS_DETAIL_VIEW, BiParams.obtain {
+            this.pageId = homePage.id
+            this.pageName = homePage.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
+            // Unlike the refer ids, the from id does not depend on the given context.
+            this.fromId = BiIdManager.getFromId()
+            this.comicsId = comicsId
+            // The comic name comes from the caller here, not from ContextNameCache as in the other
+            // methods.
+            this.comicsName = comicsName
+            this.du = retainTime
+            this.comicsType = comicsType
+            this.waitForFreeInterval = wffTagType
+        })
+    }
+
+    /**
+     * 详情页相关页面停留 埋点
+     */
+    fun trackPageView(context: Context?, pageType: PageType?, comicsId: String?) {
+        // With no comicsId, no page view is tracked at all, so callers get no event rather than
+        // one with empty comic fields.
+        if (comicsId == null) {
+            return
+        }
+        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+            this.pageId = pageType?.id
+            this.pageName = pageType?.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.comicsId = comicsId
+            this.comicsName = ContextNameCache.get(comicsId)
+        })
+    }
+
+    /**
+     * 支付模块相关 埋点
+     */
+    fun trackPurchase(
+        context: Context?,
+        type: EventType,
+        comicsId: String?,
+        module: BiModule?,
+        waitForFreeLestTime: Long? = null,
+        paramDoAmount: Int? = null,
+        purChaseType: PurchaseType? = null,
+        paramTicketNum: Int? = null,
+        btnType: ButtonType? = null,
+        paramRmbAmount: Int? = null,
+        paramSourceFrom: String? = null
+    ) {
+        BiManager.track(type, BiParams.obtain {
+            this.pageId = homePage.id
+            this.pageName = homePage.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+
+            this.contextId = comicsId
+            this.contextName = ContextNameCache.get(comicsId)
+
+            this.modId = module?.id
+            this.modName = module?.text
+
+            this.leftTime = waitForFreeLestTime
+            // The amount is sent as a string, e.g. 150 becomes "150"; ?.toString() leaves a null
+            // amount null.
+            this.doAmount = paramDoAmount?.toString()
+
+            this.purchaseType = purChaseType?.value
+            this.ticketNum = paramTicketNum
+
+            this.buttonId = btnType?.id
+            this.buttonName = btnType?.text
+            this.rmbAmount = paramRmbAmount?.toString()
+            this.sourceFrom = paramSourceFrom
+        })
+    }
+
+    /**
+     * 阅读时长 埋点
+     */
+    fun trackReadingTime(context: Context?, comicsId: String?, episodeId: String?, episodeName: String?, bm: String?, readingTime: Long?, readPercent: Float?) {
+        BiManager.track(EventType.TYPE_READING_TIME, BiParams.obtain {
+            this.pageId = homePage.id
+            this.pageName = homePage.text
+
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.comicsId = comicsId
+            this.comicsName = ContextNameCache.get(comicsId)
+            this.chapterId = episodeId
+            this.chapterName = episodeName
+            this.chapterBm = bm
+            this.readSessionId = BiSessionStore.getReadSessionId(context)
+            this.du = readingTime
+            // A null readPercent is sent as the text "null", because Kotlin's toString on a
+            // nullable value never returns null; doAmount and rmbAmount use ?.toString() and stay
+            // null instead.
+            this.readProgress = readPercent.toString()
+        })
+    }
+}

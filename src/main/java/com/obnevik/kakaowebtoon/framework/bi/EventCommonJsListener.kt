@@ -1,0 +1,36 @@
+package com.obnevik.kakaowebtoon.framework.bi
+
+/**
+ * Every event here is tagged with the MY_POST page, whose id and name are read once when the
+ * object initializes.
+ */
+object EventCommonJsListener {
+
+    private val pageId = BiPage.MY_POST.id
+    private val pageName = BiPage.MY_POST.text
+
+    fun trackPost(eventType: BiPageEvent, itemId: String?, itemName:String?) {
+        BiManager.track(eventType = eventType, params = BiParams.obtain {
+            this.pageId = EventCommonJsListener.pageId
+            this.pageName = EventCommonJsListener.pageName
+            this.itemId=itemId
+            this.itemName=itemName
+            // Item type is always image-text; callers choose only the event type and the item.
+            this.itemType=ItemType.TYPE_IMAGE_TEXT.value
+        })
+    }
+    fun trackPostPageView(){
+        BiManager.track(eventType = BiPageEvent.TYPE_PAGE_VIEW, params = BiParams.obtain {
+            this.pageId = EventCommonJsListener.pageId
+            this.pageName = EventCommonJsListener.pageName
+        })
+    }
+    fun trackPushButton(){
+        BiManager.track(eventType = BiPageEvent.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
+            this.pageId = EventCommonJsListener.pageId
+            this.pageName = EventCommonJsListener.pageName
+            this.buttonId = ButtonType.RELEASE_BUTTON.id
+            this.buttonName = ButtonType.RELEASE_BUTTON.text
+        })
+    }
+}

@@ -1,0 +1,63 @@
+package com.obnevik.kakaowebtoon.framework.bi
+
+import android.content.Context
+
+object ServiceLocator {
+    /**
+     * Sends a button-click event whose context type is always comics and item type always comment.
+     * Only the caller's IDs vary.
+     */
+    fun trackLikeAndReplyButton(context: Context?, page: BiPage?, button: BiButton?, contextId: String?, itemId: String?, itemName: String?, chapterId: String? = null, chapterName: String? = null) {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            it.pageId = page?.id
+            it.pageName = page?.text
+            it.buttonId = button?.id
+            it.buttonName = button?.text
+            it.buttonType = ButtonKind.TYPE_BUTTON.value
+            // The referring page is whatever node popReferNode last assigned to this context. It
+            // is null if none was assigned.
+            it.referPageId = ReferInfo.getReferPageId(context)
+            it.contextId = contextId
+            // The name comes from the AppEnvironment cache. It is null when contextId is not
+            // numeric or was never put.
+            it.contextName = AppEnvironment.get(contextId)
+            it.contextType = ItemType.TYPE_COMICS.value
+            it.itemId = itemId
+            it.itemName = itemName
+            it.itemType = ItemType.TYPE_COMMENT.value
+            it.chapterId = chapterId
+            it.chapterName = chapterName
+        })
+    }
+
+    /**
+     * Only page and a fixed comment-thumbs button are set here. The same holds for the reply and
+     * send variants.
+     */
+    fun trackLikeClick(page: BiPage?) {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            it.pageId = page?.id
+            it.pageName = page?.text
+            it.buttonId = BiButton.COMMENT_THUMBS.id
+            it.buttonName = BiButton.COMMENT_THUMBS.text
+        })
+    }
+
+    fun trackReplyClick(page: BiPage?) {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            it.pageId = page?.id
+            it.pageName = page?.text
+            it.buttonId = BiButton.COMMENT_REPLY.id
+            it.buttonName = BiButton.COMMENT_REPLY.text
+        })
+    }
+
+    fun trackSendClick(page: BiPage?) {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            it.pageId = page?.id
+            it.pageName = page?.text
+            it.buttonId = BiButton.COMMENT_SEND.id
+            it.buttonName = BiButton.COMMENT_SEND.text
+        })
+    }
+}

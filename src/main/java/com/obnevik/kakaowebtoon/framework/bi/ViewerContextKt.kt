@@ -1,0 +1,20 @@
+package com.obnevik.kakaowebtoon.framework.bi
+
+import android.content.Context
+
+/**
+ * @description Viewer相关的BiParams
+ *
+ */
+internal fun Context?.toViewerContext(): ViewerContext? {
+    // Null when no viewer content is stored.
+    return ViewerContentProvider.getViewerContent(this)?.let {
+        ViewerContext(
+            contentId = "${it.contentId}",
+            contentName = "${it.contentTitle}",
+            contentType = if (this != null) ItemType.TYPE_COMICS.value else null,
+            chapterId = it.chapterId.toString(),
+            chapterName = it.chapterName
+        )
+    }
+}

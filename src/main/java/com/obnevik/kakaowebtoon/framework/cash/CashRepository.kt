@@ -1,0 +1,29 @@
+package com.obnevik.kakaowebtoon.framework.cash
+
+import app.api.JalmeTixInstallApi
+import com.google.gson.JsonObject
+import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
+import retrofit2.Response
+import ul.a_2
+import wi.k0_2
+
+class CashRepository {
+    private val api: JalmeTixInstallApi
+
+    /**
+     * The holder object is built on first access to instance, and lazy's default locking makes
+     * that happen once.
+     */
+    private object SingletonHolder { val INSTANCE = CashRepository() }
+    init {
+        api = a_2.get(JalmeTixInstallApi::class.java)
+    }
+    companion object {
+        val instance: CashRepository by lazy { SingletonHolder.INSTANCE }
+    }
+
+    fun notifyInstalled(jsonObject: JsonObject)
+    : k0_2<Response<JalmeTixApplyData>> {
+        return api.notifyInstalled(jsonObject)
+    }
+}

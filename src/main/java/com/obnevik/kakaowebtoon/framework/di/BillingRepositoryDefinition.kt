@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.home.comment.HomeCommentRepository2
+import app.di.homekeep.CommentFeedViewModel
+
+/**
+ * Each call builds a new CommentFeedViewModel from HomeCommentRepository2, requested by class.
+ */
+internal val BillingRepositoryDefinition: ql.a_2.(ol.a_2) -> CommentFeedViewModel = {
+  CommentFeedViewModel(get(HomeCommentRepository2::class, null, null))
+}

@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.tortenix.CashAddViewModel2
+import kotlin.jvm.functions.Function2
+import parameters.a_2
+import org.koin.core.scope.Scope
+
+object CashAddViewModel2Factory : Function2<Scope, a_2, CashAddViewModel2>{
+    /**
+     * params is ignored; the repository is resolved from scope by its constructor parameter type.
+     */
+    override fun invoke(scope: Scope, params: a_2): CashAddViewModel2 = CashAddViewModel2(
+        melroTecRepository = scope.get()
+    )
+}

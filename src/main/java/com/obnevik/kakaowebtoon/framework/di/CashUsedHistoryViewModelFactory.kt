@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.tortenix.CashUsedHistoryViewModel
+import kotlin.jvm.functions.Function2
+import parameters.a_2
+import org.koin.core.scope.Scope
+
+object CashUsedHistoryViewModelFactory: Function2<Scope, a_2, CashUsedHistoryViewModel>{
+    /**
+     * torteNixUsedRepository is taken from scope by type; params is ignored.
+     */
+    override fun invoke(scope: Scope, params: a_2): CashUsedHistoryViewModel = CashUsedHistoryViewModel(
+        torteNixUsedRepository = scope.get()
+    )
+}

@@ -1,0 +1,14 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.mypage.viewmodel.MyTempListViewModel
+import app.mypage2.OfflineMyPageRepository
+import org.koin.core.scope.Scope
+
+/**
+ * Fails with a Koin resolution error when OfflineMyPageRepository is not defined for this scope.
+ */
+private object ClientWrapperFactory : (Scope, ol.a_2) -> MyTempListViewModel {
+    override fun invoke(scope: Scope, params: ol.a_2): MyTempListViewModel {
+        return MyTempListViewModel(scope.get(OfflineMyPageRepository::class))
+    }
+}

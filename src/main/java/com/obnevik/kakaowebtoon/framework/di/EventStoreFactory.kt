@@ -1,0 +1,14 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.home.more.HomeMoreRemoteDataSource
+import parameters.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * HomeMoreRemoteDataSource takes no dependencies, so a new one is made on each call.
+ */
+private object EventStoreFactory : Function2<Scope, a_2, HomeMoreRemoteDataSource> {
+    override fun invoke(packedParams: Scope, parameters: a_2): HomeMoreRemoteDataSource {
+        return HomeMoreRemoteDataSource()
+    }
+}

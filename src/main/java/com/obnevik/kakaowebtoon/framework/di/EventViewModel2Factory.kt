@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.event.viewmodel.EventViewModel2
+import kotlin.jvm.functions.Function2
+import parameters.a_2
+import org.koin.core.scope.Scope
+
+object EventViewModel2Factory : Function2<Scope, a_2, EventViewModel2>{
+    /**
+     * eventRepository comes from scope by type; the params argument is never read.
+     */
+    override fun invoke(scope: Scope, params: a_2): EventViewModel2 = EventViewModel2(
+        eventRepository = scope.get()
+    )
+}

@@ -1,0 +1,12 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreRepository2
+import com.obnevik.kakaowebtoon.framework.usecase.main.DefaultExploreUseCase
+
+/**
+ * Requests the same ExploreRepository2 class as ExploreUseCaseDefinition, but builds
+ * DefaultExploreUseCase.
+ */
+internal val ExploreUseCaseAltDefinition: ql.a_2.(ol.a_2) -> DefaultExploreUseCase = {
+  DefaultExploreUseCase(get(ExploreRepository2::class, null, null))
+}

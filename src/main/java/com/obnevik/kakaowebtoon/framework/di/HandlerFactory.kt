@@ -1,0 +1,14 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.mypage.collection.MyCollectionRemoteDataSource
+import parameters.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * MyCollectionRemoteDataSource has no constructor arguments, so nothing comes from the scope.
+ */
+private object HandlerFactory : Function2<Scope, a_2, MyCollectionRemoteDataSource> {
+    override fun invoke(packedParams: Scope, parameters: a_2): MyCollectionRemoteDataSource {
+        return MyCollectionRemoteDataSource()
+    }
+}

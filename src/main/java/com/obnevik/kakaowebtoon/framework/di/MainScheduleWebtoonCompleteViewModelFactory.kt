@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Koin calls this to build the view model; it injects no dependencies.
+ */
+internal val MainScheduleWebtoonCompleteViewModelFactory: Definition<MainScheduleWebtoonCompleteViewModel> = {
+    MainScheduleWebtoonCompleteViewModel()
+}

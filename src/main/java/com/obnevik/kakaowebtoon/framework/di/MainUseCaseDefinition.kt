@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import com.obnevik.kakaowebtoon.framework.repository.main.MainContentRepository
+import com.obnevik.kakaowebtoon.framework.usecase.main.MainUseCase
+
+/**
+ * A new MainUseCase per call, given MainContentRepository requested by class alone.
+ */
+internal val MainUseCaseDefinition: ql.a_2.(ol.a_2) -> MainUseCase = {
+  MainUseCase(get(MainContentRepository::class, null, null))
+}

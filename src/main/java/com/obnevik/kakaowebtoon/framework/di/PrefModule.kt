@@ -1,0 +1,39 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import android.content.Context
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
+import com.obnevik.kakaowebtoon.framework.pref.BgVersionPref
+import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
+import sl.module
+
+val prefModule = module {
+    // Each pref is a single, built once from the container's Context and shared by every caller,
+    // including RsaResponseInterceptor.
+    single {
+        createCommonPref(get())
+    }
+
+    single {
+        createDefaultPref(get())
+    }
+
+    single {
+        createBgVersionPref(get())
+    }
+
+
+}
+
+
+
+private fun createCommonPref(context: Context): CommonPref{
+    return CommonPref(context)
+}
+
+private fun createBgVersionPref(context: Context) : BgVersionPref{
+    return BgVersionPref(context)
+}
+
+private fun createDefaultPref(context: Context) : ViewerPref{
+    return ViewerPref(context)
+}

@@ -1,0 +1,576 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import banner.BannerRepository
+import app.di.auth.BooklistRepository
+import app.bridge.MainSpecialRepository
+import app.jalmetix.JalmeTixRepository
+import app.di.remote.TorteNixRemoteDataSource
+import app.di.remote.TorteNixRepository
+import app.melrotec.MelroTecRemoteDataSource
+import app.melrotec.MelroTecRepository
+import cash.history.TorteNixUsedRemoteDataSource
+import cash.history.TorteNixUsedRepository
+import app.category.CategoryRemoteDataSource
+import app.category.CategoryRepository
+import app.mypage.collection.MyCollectionDetailRemoteDataSource
+import app.mypage.collection.MyCollectionDetailRepository
+import app.mypage.collection.MyCollectionRemoteDataSource
+import app.mypage.collection.MyPageCollectionRepository
+import com.obnevik.kakaowebtoon.framework.repository.event.EventRepository
+import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRepository
+import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardRepository
+import com.obnevik.kakaowebtoon.framework.repository.event.RaffleRepository
+import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonRepository
+import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseRepository
+import com.obnevik.kakaowebtoon.framework.repository.login.LoginRepository2
+import com.obnevik.kakaowebtoon.framework.repository.login.LoginRepository3
+import com.obnevik.kakaowebtoon.framework.repository.login.TermRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.login.TermRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.MainContentRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.MainRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreRepository2
+import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.CompleteRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.CompleteRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.MainScheduleWebtoonRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonNewRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonRemoteDataSource2
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRepository
+import com.obnevik.kakaowebtoon.framework.repository.menu.MenuRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.menu.MenuRepository2
+import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountRepository
+import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository2
+import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository3
+import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepository
+import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepository2
+import com.obnevik.kakaowebtoon.framework.repository.news.NewsRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsDataSource
+import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository2
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchRepository
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchRepository2
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository2
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository2
+import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperDataSource
+import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperRepository
+import com.obnevik.kakaowebtoon.framework.young.PasswordRepository
+import app.comment3.CommentListRepository
+import app.comment3.CommentListRepository2
+import app.comment4.CommentReplyRepository
+import app.comment4.CommentReplyRepository2
+import app.comment.report.CommentReportRemoteDataSource
+import app.comment.report.CommentReportRepository
+import app.coupon.CouponRepository
+import app.content.EpisodeDownloadRepository
+import app.content.EpisodeRepository
+import app.viewer.episodelist.EpisodeListRemoteDataSource
+import app.viewer.episodelist.EpisodeListWithDbRepository
+import eventpage.EventPageRepository
+import main.FreePlusDatasource
+import main.FreePlusRepository
+import app.news.GidamooNewsRepository
+import app.comment.GraphicCommentRepository
+import h5app.WebH5AppDataSource
+import web.h5app.WebH5AppRepository
+import app.di.config.HomeEpisodeRepository
+import homeinfo.HomeCommentRepository
+import homeinfo.HomeInfoRepository
+import app.home.more.HomeMoreRemoteDataSource
+import app.home.more.HomeMoreRepository
+import app.di.network.MyInfoRemoteDataSource
+import app.di.network.MyInfoRepository
+import app.mypage2.ErrorOnlyRepository
+import app.mypage2.OfflineMyPageRepository
+import app.mypage2.StubDownloadRepository
+import app.mypage2.TempDetailRepository
+import app.di.storage.NickNameRemoteDataSource
+import app.di.storage.NickNameRepository
+import app.notification.NotificationSettingRepository
+import org.koin.dsl.module
+import promotion.PromotionRepository
+import app.ranking2.MainRankingDataSource
+import app.ranking2.MainRankingRepository
+import app.mypage.recent.MyRecentRepository
+import app.mypage.recent.MypageRecentRepository
+import app.mypage.recent.RecentDetailRepository
+import app.mypage.recent.RecentEditRepository
+import reward.RewardRepository
+import menu.setting.device.SettingsDeviceRemoteDataSource
+import menu.setting.device.SettingsDeviceRepository
+import app.home.ticketcancel.TicketCancelRepository
+import app.tickethistory2.TicketHistoryRemoteDataSource
+import tickethistory.TicketHistoryRepository
+import app.ticket.TicketHistoryAddRemoteDataSource
+import tickethistoryadd.TicketHistoryAddRepository
+import app.menu.tickethistory.TicketHistoryUsedRemoteDataSource
+import tickethistoryused.TicketHistoryUsedRepository
+import app.di.navigation.TopicRepository
+import app.di.local.HomeUniverseRepository
+
+/**
+ * Each entry registers a Koin singleton. Its lambda runs once, on the first request for that type,
+ * and every later get returns that same instance for the life of the Koin application. Declaration
+ * order in this module does not matter, because each get() is resolved only when the lambda that
+ * contains it runs. A type that no loaded module defines is not caught at build time; it fails
+ * with a runtime exception the first time something resolves it.
+ */
+val RepositoryModule = module {
+    // Each get() is matched to a constructor parameter by that parameter's declared type. Adding,
+    // removing or reordering parameters needs no edit here as long as every new type has a
+    // definition. Two parameters of the same type receive the same singleton.
+    single<LoginRepository2> {
+        LoginRepository2(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    single<LoginRepository3> {
+        LoginRepository3(
+            get(),
+        )
+    }
+    // The type argument of single is the only key this definition answers to. Asking for a
+    // supertype or interface of TermRemoteDataSource will not find it unless that exact type is
+    // also bound.
+    single<TermRemoteDataSource> {
+        TermRemoteDataSource(get(), get(), get())
+    }
+    single<TermRepository> {
+        // The explicit type argument pins the first parameter to the TermRemoteDataSource
+        // singleton above. Removing it leaves resolution to the parameter's declared type.
+        TermRepository(get<TermRemoteDataSource>(), get())
+    }
+
+    // Resolving MainRepository for the first time also builds ScheduleWebtoonRepository and its
+    // five dependencies. Any path from those back to MainRepository would recurse while the
+    // singleton is being created.
+    single<MainRepository> {
+        MainRepository(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get<ScheduleWebtoonRepository>()
+        )
+    }
+    single<MainContentRepository> {
+        MainContentRepository(get())
+    }
+    single<RecommendRepository> {
+        RecommendRepository(get(), get(), get())
+    }
+    single<SpecialRepository> {
+        SpecialRepository(get())
+    }
+
+    single<MainScheduleWebtoonRepository> {
+        MainScheduleWebtoonRepository(get())
+    }
+    single<ScheduleWebtoonRepository> {
+        ScheduleWebtoonRepository(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    // This repository takes ScheduleWebtoonRemoteDataSource2, while
+    // ScheduleWebtoonCompleteRepository below takes ScheduleWebtoonRemoteDataSource. They are
+    // separate types and separate singletons, so swapping the type arguments changes which data
+    // source each repository reads from.
+    single<ScheduleWebtoonNewRepository> {
+        ScheduleWebtoonNewRepository(get<ScheduleWebtoonRemoteDataSource2>())
+    }
+    single<ScheduleWebtoonRemoteDataSource> {
+        ScheduleWebtoonRemoteDataSource(get(), get())
+    }
+    single<ScheduleWebtoonRemoteDataSource2> {
+        ScheduleWebtoonRemoteDataSource2(get(), get())
+    }
+    single<ScheduleWebtoonCompleteRepository> {
+        ScheduleWebtoonCompleteRepository(get<ScheduleWebtoonRemoteDataSource>())
+    }
+    // The novel schedule, schedule-novel and complete sources below each pair a two-argument data
+    // source with a repository that is pinned to it by type. Each repository therefore receives
+    // exactly the singleton declared just before it.
+    single<NovelScheduleRemoteDataSource> {
+        NovelScheduleRemoteDataSource(get(), get())
+    }
+    single<NovelScheduleRepository> {
+        NovelScheduleRepository(get<NovelScheduleRemoteDataSource>())
+    }
+    single<ScheduleNovelRemoteDataSource> {
+        ScheduleNovelRemoteDataSource(get(), get())
+    }
+    single<ScheduleNovelRepository> {
+        ScheduleNovelRepository(get<ScheduleNovelRemoteDataSource>())
+    }
+    single<CompleteRemoteDataSource> {
+        CompleteRemoteDataSource(get(), get())
+    }
+    single<CompleteRepository> {
+        CompleteRepository(get<CompleteRemoteDataSource>())
+    }
+    single<MainRankingDataSource> {
+        MainRankingDataSource(get(), get(), get())
+    }
+    single<MainRankingRepository> {
+        // Only the second argument is pinned to MainRankingDataSource; the first is resolved from
+        // its parameter's declared type. Reordering the constructor parameters needs the type
+        // argument moved with them.
+        MainRankingRepository(get(), get<MainRankingDataSource>())
+    }
+    single<MainGiftRemoteDataSource> {
+        MainGiftRemoteDataSource(get())
+    }
+    single<MainGiftRepository> {
+        MainGiftRepository(get<MainGiftRemoteDataSource>())
+    }
+    single<MyRecentRepository> {
+        MyRecentRepository(get(), get())
+    }
+    single<MypageRecentRepository> {
+        MypageRecentRepository(get())
+    }
+    single<RecentEditRepository> {
+        RecentEditRepository(get())
+    }
+    single<RecentDetailRepository> {
+        RecentDetailRepository(get())
+    }
+    single<MyKeepRepository> {
+        MyKeepRepository(get())
+    }
+    single<MyKeepRepository2> {
+        MyKeepRepository2(get())
+    }
+    single<ErrorOnlyRepository> {
+        ErrorOnlyRepository(get(), get())
+    }
+    single<OfflineMyPageRepository> {
+        OfflineMyPageRepository(get(), get(), get())
+    }
+    single<StubDownloadRepository> {
+        StubDownloadRepository(get())
+    }
+    single<TempDetailRepository> {
+        TempDetailRepository(get(), get())
+    }
+    single<MyCollectionRemoteDataSource> {
+        MyCollectionRemoteDataSource(
+            get(),
+            get(),
+            get(),
+        )
+    }
+    single<MyPageCollectionRepository> {
+        MyPageCollectionRepository(get())
+    }
+    single<MyCollectionDetailRemoteDataSource> {
+        MyCollectionDetailRemoteDataSource(
+            get(),
+            get(),
+        )
+    }
+    single<MyCollectionDetailRepository> {
+        MyCollectionDetailRepository(get())
+    }
+    single<NewsRemoteDataSource> {
+        NewsRemoteDataSource(get())
+    }
+    single<NewsRepository> {
+        // The second argument is pinned to the NewsRemoteDataSource singleton, and the first
+        // follows its parameter type.
+        NewsRepository(get(), get<NewsRemoteDataSource>())
+    }
+    single<MyNewsRepository> {
+        MyNewsRepository(get())
+    }
+    single<MyNewsRepository2> {
+        MyNewsRepository2(get())
+    }
+    single<GidamooNewsDataSource> {
+        GidamooNewsDataSource(get())
+    }
+    single<GidamooNewsRepository> {
+        GidamooNewsRepository(get())
+    }
+    ///- menu
+    single<MenuRemoteDataSource> {
+        MenuRemoteDataSource(get())
+    }
+
+    single<MenuRepository2> {
+        MenuRepository2(get(), get())
+    }
+
+    // This data source is built on the MenuRemoteDataSource singleton, not a new instance. It
+    // shares that object, and any state it holds, with every other consumer of
+    // MenuRemoteDataSource, including any that MenuRepository2 receives.
+    single<MyInfoRemoteDataSource> {
+        MyInfoRemoteDataSource(get<MenuRemoteDataSource>())
+    }
+    // MyInfoRepository, NickNameRepository, AccountRepository and the repositories that follow
+    // with a pinned argument each get the data source singleton declared just before them.
+    single<MyInfoRepository> {
+        MyInfoRepository(get<MyInfoRemoteDataSource>())
+    }
+    single<NickNameRemoteDataSource> {
+        NickNameRemoteDataSource(get())
+    }
+    single<NickNameRepository> {
+        NickNameRepository(get<NickNameRemoteDataSource>())
+    }
+    single<AccountRemoteDataSource> {
+        AccountRemoteDataSource(get(), get())
+    }
+    single<AccountRepository> {
+        AccountRepository(get<AccountRemoteDataSource>())
+    }
+    single<CashAddRepository2> {
+        CashAddRepository2(get())
+    }
+    single<CashAddRepository3> {
+        CashAddRepository3(get())
+    }
+    single<TorteNixRemoteDataSource> {
+        TorteNixRemoteDataSource(get())
+    }
+    single<TorteNixRepository> {
+        TorteNixRepository(get())
+    }
+    single<MelroTecRemoteDataSource> {
+        MelroTecRemoteDataSource(get())
+    }
+    single<MelroTecRepository> {
+        MelroTecRepository(get())
+    }
+    single<TorteNixUsedRemoteDataSource> {
+        TorteNixUsedRemoteDataSource(get())
+    }
+    single<TorteNixUsedRepository> {
+        // The second argument is pinned to TorteNixUsedRemoteDataSource, and the first is
+        // resolved by its declared parameter type.
+        TorteNixUsedRepository(get(), get<TorteNixUsedRemoteDataSource>())
+    }
+    single<TicketHistoryRemoteDataSource> {
+        TicketHistoryRemoteDataSource(get())
+    }
+    single<TicketHistoryRepository> {
+        TicketHistoryRepository(get(), get())
+    }
+    single<TicketHistoryAddRemoteDataSource> {
+        TicketHistoryAddRemoteDataSource(get())
+    }
+    single<TicketHistoryAddRepository> {
+        TicketHistoryAddRepository(get())
+    }
+    single<TicketHistoryUsedRemoteDataSource> {
+        TicketHistoryUsedRemoteDataSource(get())
+    }
+    single<TicketHistoryUsedRepository> {
+        TicketHistoryUsedRepository(get())
+    }
+    single<SettingsDeviceRemoteDataSource> {
+        SettingsDeviceRemoteDataSource(get(), get())
+    }
+    single<SettingsDeviceRepository> {
+        SettingsDeviceRepository(get<SettingsDeviceRemoteDataSource>())
+    }
+    // Both viewer repositories are independent singletons. Resolving one never creates the other
+    // unless a constructor asks for it.
+    single<ViewerWebtoonRepository2> {
+        ViewerWebtoonRepository2(get())
+    }
+    single<ViewerWebtoonRepository> {
+        ViewerWebtoonRepository(get())
+    }
+    // Built on first request, like every entry here. Work done in its constructor happens on
+    // whichever thread first resolves it or anything that depends on it.
+    single<EpisodeListRemoteDataSource> {
+        EpisodeListRemoteDataSource(
+            get(),
+            get()
+        )
+    }
+    single<EpisodeListWithDbRepository> {
+        EpisodeListWithDbRepository(get())
+    }
+    single<CommentListRepository> {
+        CommentListRepository(get(), get())
+    }
+    single<CommentListRepository2> {
+        CommentListRepository2(get())
+    }
+    single<CommentReportRemoteDataSource> {
+        CommentReportRemoteDataSource(
+            get(),
+        )
+    }
+    single<CommentReportRepository> {
+        CommentReportRepository(get<CommentReportRemoteDataSource>())
+    }
+    single<CommentReplyRepository> {
+        CommentReplyRepository(get())
+    }
+    single<CommentReplyRepository2> {
+        CommentReplyRepository2(get())
+    }
+    single<SearchRepository2> {
+        SearchRepository2(get())
+    }
+    single<SearchRepository> {
+        SearchRepository(get())
+    }
+    single<EpisodeRepository> {
+        EpisodeRepository(get())
+    }
+    single<EpisodeDownloadRepository> {
+        EpisodeDownloadRepository(get(), get())
+    }
+    single<HomeMoreRemoteDataSource> {
+        HomeMoreRemoteDataSource(get())
+    }
+    single<HomeMoreRepository> {
+        HomeMoreRepository(get<HomeMoreRemoteDataSource>())
+    }
+    single<PasswordRepository> {
+        PasswordRepository(get())
+    }
+    single<CategoryRemoteDataSource> {
+        CategoryRemoteDataSource(get(), get())
+    }
+    single<CategoryRepository> {
+        CategoryRepository(get())
+    }
+    single<WebH5AppDataSource> {
+        WebH5AppDataSource(get())
+    }
+    single<WebH5AppRepository> {
+        WebH5AppRepository(get())
+    }
+    single<HomeWebtoonRepository> {
+        HomeWebtoonRepository(get())
+    }
+    single<HomeEpisodeRepository> {
+        HomeEpisodeRepository(get())
+    }
+    single<HomeUniverseRepository> {
+        HomeUniverseRepository(get())
+    }
+    single<BooklistRepository> {
+        BooklistRepository(get())
+    }
+    single<CouponRepository> {
+        CouponRepository(get())
+    }
+    single<EventRepository> {
+        EventRepository(get(), get(), get())
+    }
+    single<JalmeTixRepository> {
+        JalmeTixRepository(get())
+    }
+    single<TicketCancelRepository> {
+        TicketCancelRepository(get())
+    }
+    single<NotificationSettingRepository> {
+        NotificationSettingRepository(get())
+    }
+    single<MainSpecialRepository> {
+        MainSpecialRepository(get())
+    }
+    single<TicketPurchaseRepository> {
+        TicketPurchaseRepository(get())
+    }
+    single<RewardRepository> {
+        RewardRepository(get())
+    }
+    single<PromotionRepository> {
+        PromotionRepository(get())
+    }
+    single<BannerRepository> {
+        BannerRepository(get())
+    }
+    single<RaffleRepository> {
+        RaffleRepository(get())
+    }
+    single<LotteryRepository> {
+        LotteryRepository(get())
+    }
+    single<EventPageRepository> {
+        EventPageRepository(get())
+    }
+    single<LotteryRewardRepository> {
+        LotteryRewardRepository(get())
+    }
+    single<GraphicCommentRepository> {
+        GraphicCommentRepository(get(), get())
+    }
+    single<TopicRepository> {
+        TopicRepository(get())
+    }
+    single<VelteViaRepository> {
+        VelteViaRepository(get(), get())
+    }
+    single<VelteViaRepository2> {
+        VelteViaRepository2(get())
+    }
+    single<ExploreRepository> {
+        ExploreRepository(
+            get()
+        )
+    }
+
+    // The five arguments follow the constructor's parameter order by type. A new parameter type
+    // without a definition fails at the first resolution of ExploreRepository2, not at startup.
+    single<ExploreRepository2> {
+        ExploreRepository2(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
+    single<FreePlusDatasource> {
+        FreePlusDatasource(get())
+    }
+    single<FreePlusRepository> {
+        FreePlusRepository(get())
+    }
+    single<HomeInfoRepository> {
+        HomeInfoRepository(get())
+    }
+    single<HomeCommentRepository> {
+        HomeCommentRepository(get())
+    }
+    single<WallpaperDataSource> {
+        WallpaperDataSource(get())
+    }
+    single<WallpaperRepository> {
+        // All three arguments are resolved by type. If two parameters share a type, they receive
+        // the same instance.
+        WallpaperRepository(get(), get(), get())
+    }
+}

@@ -1,0 +1,68 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.category.CategoryRemoteDataSource
+import app.category.CategoryRepository
+import com.obnevik.kakaowebtoon.framework.repository.event.LotteryEventRepository
+import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRepository
+import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseRepository2
+import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseRepository3
+import com.obnevik.kakaowebtoon.framework.repository.login.TermRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.CompleteRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.NewsRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository2
+import app.coupon.CouponRemoteDataSource
+import app.coupon.CouponRepository
+import web.h5app.EmptyWebDataSource
+import web.h5app.WebH5AppRepository
+import app.bridge.MainSpecialRemoteDataSource
+import mainspecial.MainSpecialRepository
+import app.notification.NotificationPreferenceRepository
+import app.notification.NotificationSettingRepository
+import org.koin.dsl.module
+import app.ticket.TicketHistoryAddRemoteDataSource
+import app.ticket.TicketHistoryAddRepository
+import app.menu.tickethistory.TicketHistoryUsedRemoteDataSource
+import app.menu.tickethistory.TicketHistoryUsedRepository
+
+/**
+ * Each entry is a lazy singleton: it is built on first request and then shared for the app's
+ * lifetime. Declaration order here therefore does not matter, and a missing binding only fails
+ * when it is first resolved.
+ */
+val repositoryModule = module {
+    single{ EmptyWebDataSource() }
+    // get() resolves by the constructor parameter's type. Exactly one matching definition must be
+    // loaded, or creating this singleton throws.
+    single{ WebH5AppRepository(webDataSource = get()) }
+    single{ CategoryRemoteDataSource() }
+    single{ CategoryRepository(categoryRemoteDataSource = get()) }
+    single{ LotteryRepository(LotteryEventRepository()) }
+    single{ NewsRemoteDataSource() }
+    single{ NewsRepository(newsRemoteDataSource = get()) }
+    single{ TermRemoteDataSource() }
+    single{ TicketHistoryAddRemoteDataSource() }
+    single{ TicketHistoryAddRepository(ticketHistoryAddRemoteDataSource = get()) }
+    single{ TicketHistoryUsedRemoteDataSource() }
+    single{ TicketHistoryUsedRepository(ticketHistoryUsedRemoteDataSource = get()) }
+    single{ TicketPurchaseRepository3(TicketPurchaseRepository2()) }
+    single{ NovelScheduleRemoteDataSource() }
+    single{ NovelScheduleRepository(novelScheduleRemoteDataSource = get()) }
+    single{ CompleteRemoteDataSource() }
+    single{ ScheduleNovelRemoteDataSource() }
+    single{ ScheduleNovelRepository(scheduleNovelRemoteDataSource = get()) }
+    single{ MyNewsRepository() }
+    // The resolved type comes from MyNewsRepository2's constructor, not from this line.
+    single{ MyNewsRepository2(get()) }
+    single{ NotificationSettingRepository(NotificationPreferenceRepository()) }
+    single{ CouponRepository(couponRemoteDataSource = CouponRemoteDataSource()) }
+    single{ SpecialRepository(specialRemoteDataSource = SpecialRemoteDataSource()) }
+    single { MainSpecialRepository(mainSpecialRemoteDataSource = MainSpecialRemoteDataSource()) }
+}

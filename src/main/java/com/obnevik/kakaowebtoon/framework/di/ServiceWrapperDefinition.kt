@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.comment3.CommentListRepository
+import app.comment3.CommentListRepository2
+
+/** Single definition: wraps the scope's [CommentListRepository] in a [CommentListRepository2]. */
+internal object ServiceWrapperDefinition : Function2<ql.a_2, ol.a_2, CommentListRepository2> {
+    override fun invoke(scope: ql.a_2, params: ol.a_2): CommentListRepository2 {
+        // Wraps whatever CommentListRepository the scope resolves, the type
+        // SimpleProviderDefinition creates; params is unused.
+        return CommentListRepository2(
+            scope.get<CommentListRepository>()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRepository
+import com.obnevik.kakaowebtoon.framework.usecase.main.SpecialListUseCase
+
+/**
+ * Each call builds a new SpecialListUseCase; SpecialRepository is requested by class.
+ */
+internal val SpecialUseCaseDefinition: ql.a_2.(ol.a_2) -> SpecialListUseCase = {
+  SpecialListUseCase(get(SpecialRepository::class, null, null))
+}

@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.di.storage.NickNameRepository
+import app.di.usecase.MenuNicknameViewModel
+
+/**
+ * A new MenuNicknameViewModel per call; NickNameRepository is requested by class alone.
+ */
+internal val StorageUseCaseDefinition: ql.a_2.(ol.a_2) -> MenuNicknameViewModel = {
+  MenuNicknameViewModel(get(NickNameRepository::class, null, null))
+}

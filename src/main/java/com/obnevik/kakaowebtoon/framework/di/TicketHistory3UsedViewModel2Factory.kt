@@ -1,0 +1,16 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import kotlin.jvm.functions.Function2
+import parameters.a_2
+import org.koin.core.scope.Scope
+import tickethistory.TicketHistoryUsedViewModel2
+
+/**
+ * The import selects tickethistory.TicketHistoryUsedViewModel2, distinct from
+ * ticket.TicketHistoryUsedViewModel2; params is ignored.
+ */
+object TicketHistory3UsedViewModel2Factory : Function2<Scope, a_2, TicketHistoryUsedViewModel2>{
+    override fun invoke(scope: Scope, params: a_2): TicketHistoryUsedViewModel2 = TicketHistoryUsedViewModel2(
+        ticketHistoryUsedRepository = scope.get()
+    )
+}

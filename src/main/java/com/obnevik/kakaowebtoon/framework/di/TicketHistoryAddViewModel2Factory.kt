@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import kotlin.jvm.functions.Function2
+import parameters.a_2
+import org.koin.core.scope.Scope
+import app.ticket.viewmodel.TicketHistoryAddViewModel2
+
+object TicketHistoryAddViewModel2Factory : Function2<Scope, a_2, TicketHistoryAddViewModel2>{
+    /**
+     * ticketHistoryAddRepository is resolved from scope by type; params is never read.
+     */
+    override fun invoke(scope: Scope, params: a_2): TicketHistoryAddViewModel2 = TicketHistoryAddViewModel2(
+        ticketHistoryAddRepository = scope.get()
+    )
+}

@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import app.viewer.mappers.WebtoonViewerLoader
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
+import org.koin.core.scope.Scope
+
+/**
+ * WebtoonViewerLoader depends on ViewerWebtoonRepository alone; resolving it from the scope is the
+ * only failure point here.
+ */
+private object ViewerRepositoryWrapperFactory : (Scope, ol.a_2) -> WebtoonViewerLoader {
+    override fun invoke(scope: Scope, params: ol.a_2): WebtoonViewerLoader {
+        return WebtoonViewerLoader(scope.get(ViewerWebtoonRepository::class))
+    }
+}

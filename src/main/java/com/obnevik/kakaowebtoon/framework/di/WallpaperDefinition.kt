@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperRepository
+import app.di.wallpaper.WallpaperViewModel2
+
+/**
+ * A new WallpaperViewModel2 per call, given WallpaperRepository requested by class alone.
+ */
+internal val WallpaperDefinition: ql.a_2.(ol.a_2) -> WallpaperViewModel2 = {
+  WallpaperViewModel2(get(WallpaperRepository::class, null, null))
+}

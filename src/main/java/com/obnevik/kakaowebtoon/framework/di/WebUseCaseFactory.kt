@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.di
+
+import com.obnevik.kakaowebtoon.framework.usecase.web.WebViewUseCase
+import org.koin.core.scope.Scope
+
+private object WebUseCaseFactory : (Scope, ol.a_2) -> WebViewUseCase {
+    override fun invoke(scope: Scope, params: ol.a_2): WebViewUseCase {
+        // Touches no scope definitions, so this factory has no dependency lookup to fail.
+        return WebViewUseCase()
+    }
+}

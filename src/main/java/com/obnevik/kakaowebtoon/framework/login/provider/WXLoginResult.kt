@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.login.provider
+
+import com.obnevik.kakaowebtoon.framework.login.TokenStore
+
+data class WXLoginResult(
+    override val isSuccess: Boolean,
+    val code: Int,
+    val nickName: String = "",
+    val userIcon: String = "",
+    val openId: String = "",
+    val accessToken: String = "",
+    val refreshToken: String = "",
+    val unidId: String = "",
+    val wxCode: String = ""
+) : BaseLoginResult(isSuccess, TokenStore.LoginMethod.WChat)

@@ -1,0 +1,30 @@
+package com.obnevik.kakaowebtoon.framework.pass
+
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
+import com.obnevik.kakaowebtoon.serverapi.request.TicketType
+
+/**
+ * Possession pass with readAgain forced to true for popup option 1.
+ */
+
+private class PossessionChoiceReadAgainForced(
+    private val passView: ViewerPassManager.PassView,
+    private val passData: ViewerPassManager.PassData
+) : Function2<ViewerPopupViewData, Int, Unit> {
+    override fun invoke(p1: ViewerPopupViewData, option: Int) {
+        // Only popup option 1 acts here.
+        if (option != 1) return
+
+        // readAgain is always true, ignoring passData.readAgain; passType is POSSESSION and the
+        // identifiers are copied.
+        passView.loadDataForPass(
+            ViewerPassManager.PassData(
+                contentId = passData.contentId,
+                episodeId = passData.episodeId,
+                readAgain = true,
+                passType = TicketType.POSSESSION,
+                isGidamoo = passData.isGidamoo
+            )
+        )
+    }
+}

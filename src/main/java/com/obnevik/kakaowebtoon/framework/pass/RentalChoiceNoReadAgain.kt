@@ -1,0 +1,29 @@
+package com.obnevik.kakaowebtoon.framework.pass
+
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
+import com.obnevik.kakaowebtoon.serverapi.request.TicketType
+
+/**
+ * Rental pass with the default readAgain for popup option 0.
+ */
+
+private class RentalChoiceNoReadAgain(
+    private val passView: ViewerPassManager.PassView,
+    private val passData: ViewerPassManager.PassData
+) : Function2<ViewerPopupViewData, Int, Unit> {
+    override fun invoke(p1: ViewerPopupViewData, option: Int) {
+        // Only popup option 0 acts here.
+        if (option != 0) return
+
+        // readAgain is left out, so it takes PassData's default, not passData.readAgain; passType
+        // becomes RENTAL.
+        passView.loadDataForPass(
+            ViewerPassManager.PassData(
+                contentId = passData.contentId,
+                episodeId = passData.episodeId,
+                passType = TicketType.RENTAL,
+                isGidamoo = passData.isGidamoo
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.obnevik.kakaowebtoon.framework.pass
+
+import com.obnevik.kakaowebtoon.serverapi.request.TicketType
+
+/**
+ * Rental pass when callback returns true with readAgain from params.
+ */
+
+private class RentalOnBooleanReadAgain(
+    private val passView: ViewerPassManager.PassView,
+    private val passData: ViewerPassManager.PassData
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // A false result returns early and loads nothing.
+        if (!p1) return
+
+        // passType is forced to RENTAL; readAgain and the identifiers come from passData.
+        passView.loadDataForPass(
+            ViewerPassManager.PassData(
+                contentId = passData.contentId,
+                episodeId = passData.episodeId,
+                readAgain = passData.readAgain,
+                passType = TicketType.RENTAL,
+                isGidamoo = passData.isGidamoo
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.obnevik.kakaowebtoon.framework.repository
+
+import rx.Single
+
+/**
+ * Each call yields one list or an error through the Single.
+ */
+interface DataSource<T, ARG> {
+    fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<T>>
+}

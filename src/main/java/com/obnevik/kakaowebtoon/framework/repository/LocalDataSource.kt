@@ -1,0 +1,21 @@
+package com.obnevik.kakaowebtoon.framework.repository
+
+import wi.k0_2
+
+/**
+ * [LocalDataSource] is responsible for storing the data on the device.
+ */
+interface LocalDataSource<T, ARG> : DataSource<T, ARG> {
+
+    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): k0_2<List<T>>
+
+    /**
+     * CachedRepository passes the full in-memory list for the key, not only newly fetched items.
+     */
+    fun saveDataList(repoKey: String, datas: List<T>)
+
+    /**
+     * Removes the stored data of [repoKey]
+     */
+    fun removeDataList(repoKey: String)
+}

@@ -1,0 +1,43 @@
+package com.obnevik.kakaowebtoon.framework.repository.event
+
+data class LotteryRecordViewData(
+    val awardsInKind: CdKeyViewData?,
+    val createDate: String,
+    val expireDate: String,
+    val raffleTitle: String?,
+    val rarity: Boolean,
+    val rewardName: String,
+    val rewardPicUrl: String?,
+    val rewardType: RewardType,
+    val cashCount: Int = 0
+) : LotteryViewData(LotteryViewType.RECORD) {
+
+    override fun getDataSourceKey(): String {
+        return "Lottery/Record/$raffleTitle"
+    }
+
+    fun toReward(): EventViewData.EventCustom.Reward{
+        // The three positional Long arguments are always 0L. With no awardsInKind, couponName,
+        // couponCode and couponRedirectUrl become empty strings and isExpired becomes false.
+        return EventViewData.EventCustom.Reward(
+            0L,
+            couponName = awardsInKind?.rewardName ?: "",
+            type = when(rewardType){
+                // These four types map by name, and any other RewardType becomes NONE.
+                RewardType.LUCKY_DRAW -> EventViewData.RewardType.LUCKY_DRAW
+                RewardType.TICKET -> EventViewData.RewardType.TICKET
+                RewardType.CASH -> EventViewData.RewardType.CASH
+                RewardType.PRESENT -> EventViewData.RewardType.PRESENT
+                else -> EventViewData.RewardType.NONE
+            },
+            0L,
+            rarity = rarity,
+            0L,
+            scrollImage = rewardPicUrl ?: "",
+            couponCode = awardsInKind?.exchangeCode ?: "",
+            couponExpiryYmdt = expireDate,
+            isExpired = awardsInKind?.expired ?: false,
+            couponRedirectUrl = awardsInKind?.exchangeUrl ?: ""
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase
+
+import app.api.BillingApi
+import com.obnevik.kakaowebtoon.env.common.RegionSettings
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.billing.IntroApiData
+import reactive.Single
+import retrofit2.Response
+
+internal object IntroRequestAlt : () -> Single<Response<ApiResult<IntroApiData>>> {
+    /**
+     * Same call as IntroRequest. Because this is an object, user id and language must be read
+     * inside invoke so that later changes are picked up.
+     */
+    override fun invoke(): Single<Response<ApiResult<IntroApiData>>> =
+        (ServiceLocator.getObj(BillingApi::class.java) as BillingApi).getIntro(
+            "KW_CHN",
+            LoginManager.getInstance().userId,
+            "ANDROID",
+            RegionSettings.getMainLanguage()
+        )
+}

@@ -1,0 +1,16 @@
+package com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase
+
+/**
+ * 返v豆
+ */
+data class TicketBackViewData(
+    val title: String
+) :
+    TicketPurchaseViewData(TicketPurchaseViewType.BACK_TICKET) {
+    /**
+     * Key is built from the title, so equal titles share a key.
+     */
+    override fun getDataSourceKey(): String {
+        return "ticket/back/${title}"
+    }
+}

@@ -1,0 +1,20 @@
+package com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase
+
+import app.api.TicketApi
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.home.more.TicketPurchaseApiData
+import inject.Injector
+import reactive.Single
+import retrofit2.Response
+
+/**
+ * Same request as TicketPurchaseRequest, but TicketApi comes from Injector instead of
+ * ServiceLocator. It is looked up on each invoke.
+ */
+internal class TicketPurchaseInjectorRequest(private val webtoonId: String) : () -> Single<Response<ApiResult<TicketPurchaseApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<TicketPurchaseApiData>>> {
+
+        return (Injector.get(TicketApi::class.java) as TicketApi)
+            .getTicketPurchase(webtoonId)
+    }
+}

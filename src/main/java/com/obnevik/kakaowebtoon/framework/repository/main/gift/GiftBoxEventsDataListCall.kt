@@ -1,0 +1,19 @@
+package com.obnevik.kakaowebtoon.framework.repository.main.gift
+
+import app.api.GiftApi
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.main.MainGiftApiData
+import retrofit2.Response
+import rx.Single
+
+/**
+ * Sends the same getGiftBoxEventsDataList request as GiftBoxEventsCall.
+ */
+internal object GiftBoxEventsDataListCall : () -> Single<Response<ApiResult<MainGiftApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftApiData>>> {
+        val boxApi = ServiceLocator.getObj(GiftApi::class.java)
+        // The !! throws NullPointerException when no GiftApi is registered.
+        return boxApi!!.getGiftBoxEventsDataList()
+    }
+}

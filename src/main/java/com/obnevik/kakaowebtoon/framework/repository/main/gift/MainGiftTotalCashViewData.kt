@@ -1,0 +1,9 @@
+package com.obnevik.kakaowebtoon.framework.repository.main.gift
+
+/**
+ * Not a MainGiftViewData, so this never appears as a list row.
+ */
+data class MainGiftTotalCashViewData(
+    val totalCash:String? = null,
+    val success:Boolean = false
+)

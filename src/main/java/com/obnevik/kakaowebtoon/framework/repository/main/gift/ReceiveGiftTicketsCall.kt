@@ -1,0 +1,18 @@
+package com.obnevik.kakaowebtoon.framework.repository.main.gift
+
+import app.api.GiftApi
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.main.MainGiftTicketReceiveApiData
+import retrofit2.Response
+import locator.GlobalServiceLocator
+import rx.Single
+
+/**
+ * ticketId is nullable and is passed to receiveGiftTickets unchanged, including null, with no
+ * check here.
+ */
+internal class ReceiveGiftTicketsCall(private val ticketId: String?) : () -> Single<Response<ApiResult<MainGiftTicketReceiveApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftTicketReceiveApiData>>> {
+        return GlobalServiceLocator.get(GiftApi::class.java)!!.receiveGiftTickets(ticketId)
+    }
+}

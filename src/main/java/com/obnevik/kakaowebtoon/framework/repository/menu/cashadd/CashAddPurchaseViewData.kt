@@ -1,0 +1,15 @@
+package com.obnevik.kakaowebtoon.framework.repository.menu.cashadd
+
+data class CashAddPurchaseViewData(
+    val isEnabled: Boolean = false,
+    val policyDesc: String? = null,
+    val policyTitle: String? = null,
+    val policyType: String? = null
+) : CashAddItem(CashAddViewType.PURCHASE) {
+    /**
+     * Fixed key, so every purchase row has the same key.
+     */
+    override fun getDataSourceKey() =
+        "cash.purchase"
+
+}

@@ -1,0 +1,132 @@
+package com.obnevik.kakaowebtoon.framework.repository.mypage.keep
+
+import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyKeepWaitFreeData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
+import app.mypage.MyPageContentConverter
+import app.mypage.MyPageViewData
+import network.error.ApiException
+import app.viewdata.SubscriptionViewData
+import wi.k0_2
+
+/**
+ * The constructor only takes a MyKeepRemoteDataSource, so the casts of remoteDataSource below
+ * always hold.
+ */
+class MyKeepRepository2(
+    remoteDataSource: MyKeepRemoteDataSource
+) : CachedRepository<MyPageViewData, MyPageExtras>(MyKeepCacheConfig(), remoteDataSource), MyPageContentConverter {
+
+    override fun getKeyPrefix(): String = "mypage:keep"
+
+    fun getListData(
+        repoKey: String,
+        extras: MyPageExtras,
+        page: Int,
+        pageSize: Int
+    ): k0_2<List<MyPageViewData>> {
+        // Goes through the cache layer, keyed by page and pageSize.
+        return getData(repoKey,PagingKey.Page(page, pageSize), extras)
+    }
+
+    fun getSubscribeListData(
+        extras: MyPageExtras,
+        page: Int,
+        pageSize: Int
+    ): k0_2<List<MyPageViewData>> {
+        // Goes straight to the remote source and leaves the local cache untouched.
+        return (remoteDataSource as MyKeepRemoteDataSource).getSubscribeListData(PagingKey.Page(page, pageSize), extras)
+    }
+
+    fun getWaitForFreeData(): k0_2<MyKeepWaitFreeData> = (remoteDataSource as MyKeepRemoteDataSource).getWaitForFreeData()
+
+    fun checkSubscription(contentId: Long): k0_2<SubscriptionViewData> =
+        (remoteDataSource as MyKeepRemoteDataSource).checkSubscription(contentId)
+
+    fun updateFollowStatus(
+        extras: MyPageExtras
+    ): k0_2<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateFollowStatus(extras)
+
+    fun updateUpStatus(
+        extras: MyPageExtras
+    ): k0_2<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateUpStatus(extras)
+
+    fun updateLikeStatus(contentId: Long, isLiked: Boolean): k0_2<Int> {
+        // Keeping posts one id, while unkeeping reuses the list delete with a one-element list.
+        return if (isLiked) {
+            (remoteDataSource as MyKeepRemoteDataSource).postMyKeep(contentId)
+        } else {
+            (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(listOf(contentId))
+        }
+    }
+
+    fun updateLikeStatus(contentIds: List<Long>, isLiked: Boolean): k0_2<Int> {
+        return if (isLiked) {
+            (remoteDataSource as MyKeepRemoteDataSource).postMyKeeps(contentIds)
+        } else {
+            (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(contentIds)
+        }
+    }
+
+    /**
+     * Deletes remotely only; cached entries keep their isSelected state until the cache is
+     * reloaded or reset.
+     */
+    fun deleteSelectData(extras: MyPageExtras): k0_2<Int>  = (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(extras.contentIds)
+
+    fun getSelectCount(repoKey: String): k0_2<Int> {
+        // Uses a blank MyPageExtras instead of the caller's.
+        return loadFromLocal(repoKey, MyPageExtras()).map { savedData ->
+            // only the first 10000 cached entries are taken into account
+            savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>().count { it.isSelected }
+        }
+    }
+
+    fun clickAlarm(repoKey: String, data: MyPageViewData, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+        // Sends the inverse of the current alarmOn, so a stale data object flips the wrong way.
+        return if (data is MyPageContentViewData) {
+            (remoteDataSource as MyKeepRemoteDataSource).callApiUpdateAlarm(data.id, !data.alarmOn)
+        } else {
+            // Non-content rows fail with code 500 and never reach the API.
+            k0_2.error(ApiException(500, "data is not MyPageContentViewData"))
+        }
+    }
+
+    fun getLocalData(repoKey: String, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+        return loadFromLocal(repoKey, extras).map { savedData ->
+            savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>()
+        }
+    }
+
+    fun select(repoKey: String, data: MyPageViewData, extras: MyPageExtras): k0_2<List<MyPageContentViewData>> {
+        return loadFromLocal(repoKey, extras).map { savedData ->
+            if (data is MyPageContentViewData) {
+                // Replaces the entry under its own key with a toggled copy, so the map size stays
+                // the same. Non-content data leaves the cache as it was.
+                savedData[data.dataSourceKey] = data.copy(isSelected = !data.isSelected)
+                saveToLocal(repoKey)
+            }
+
+            savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>()
+        }
+    }
+
+    fun selectAll(repoKey: String, selected: Boolean, extras: MyPageExtras): k0_2<List<MyPageContentViewData>> {
+        return loadFromLocal(repoKey, extras).map { savedData ->
+            for (data in savedData.values) {
+                if (data is MyPageContentViewData) {
+                    // Every content entry is set to the given value, not toggled.
+                    savedData[data.dataSourceKey] = data.copy(isSelected = selected)
+                }
+            }
+
+            // Saved once after the whole loop.
+            saveToLocal(repoKey)
+
+            // Unlike select, this returns every content entry with no 10000 cap.
+            savedData.values.filterIsInstance(MyPageContentViewData::class.java)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.obnevik.kakaowebtoon.framework.repository.news.my
+
+data class DateSectionViewData(
+    val date: String?,
+) : MyNewsViewData(MyNewsType.DATE_SECTION) {
+    /**
+     * A null date still gives a key, ending in the text "null".
+     */
+    override fun getDataSourceKey() = "my.news.date.section:$date"
+
+    override fun toString(): String {
+        return "MyNewsDateSectionViewData(date=$date)"
+    }
+}

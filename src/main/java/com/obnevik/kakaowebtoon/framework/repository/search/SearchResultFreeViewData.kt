@@ -1,0 +1,11 @@
+package com.obnevik.kakaowebtoon.framework.repository.search
+
+data class SearchResultFreeViewData(
+    val backgroundImage: String? = null,
+    val landingUrl: String? = null
+) : SearchViewData(SearchViewHolderType.SEARCH_RESULT_FREE) {
+    /**
+     * A constant key, so every free-result item shares one data source key.
+     */
+    override fun getDataSourceKey(): String = "search:result:free"
+}

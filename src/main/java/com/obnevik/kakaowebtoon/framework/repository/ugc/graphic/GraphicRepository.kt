@@ -1,0 +1,370 @@
+package com.obnevik.kakaowebtoon.framework.repository.ugc.graphic
+
+import app.api.UgcApi
+import app.api.request.ApiRequestManager
+import app.api.request.ApiResponse
+import related.convertRelatedData
+import app.comment3.Comment2
+import app.comment3.CommentItemType
+import com.google.gson.JsonObject
+import com.google.gson.m_2
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.repository.login.RoleConverter
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreSectionType
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreSubType
+import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentSortType
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.ugc.GraphicApiData
+import com.obnevik.kakaowebtoon.serverapi.data.ugc.GraphicCommentApiData
+import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
+import network.error.ApiException
+import wi.k0_2
+
+class GraphicRepository {
+    /**
+     * The API is looked up once for each repository instance.
+     */
+    private val api = ServiceLocator.getObj<UgcApi>(UgcApi::class.java)
+
+    /**
+     * 创作页列表数据解析
+     */
+    private fun mapGraphicList(data: GraphicApiData?, meta: ApiResult.Meta?): List<GraphicItem> {
+        val list = mutableListOf<GraphicItem>()
+        // Null data yields an empty list with no header row, so callers must handle an empty
+        // result.
+        if (data == null) return list
+        // Missing pagination means not last, cursor "0" and count 0, so the list keeps asking for
+        // more pages.
+        val header = GraphicItem.HeaderData(
+            last = meta?.pagination?.last ?: false,
+            cursor = meta?.pagination?.cursor ?: "0",
+            totalCount = meta?.pagination?.totalCount ?: 0,
+        )
+        list.add(header)
+        val infoList = data.graphicInfoList?.map {
+            // In the plain list every entry has lastItem false.
+            GraphicItem.ContentData(lastItem = false, graphicData = mapGraphicInfo(it))
+        }
+        if (!infoList.isNullOrEmpty()) {
+            list.addAll(infoList)
+        }
+        return list
+    }
+
+    /**
+     * 创作页详情数据解析
+     */
+    private fun mapGraphicDetail(data: GraphicApiData?, meta: ApiResult.Meta?): List<GraphicItem> {
+        val list = mutableListOf<GraphicItem>()
+        if (data == null) return list
+        val details = data.details
+        val status = GraphicStatus.getGraphicStatus(details?.status)
+        val isOwner = details?.isOwner ?: false
+        // Others only see normal posts; the owner sees anything not deleted
+        val displayable = (status == GraphicStatus.NORMAL && !isOwner) ||
+            (status != GraphicStatus.DELETED && isOwner)
+        val mediaType = GraphicMediaType.getGraphicMediaStatus(details?.mediaType)
+        val header = GraphicItem.HeaderData(
+            last = meta?.pagination?.last ?: false,
+            cursor = meta?.pagination?.cursor ?: "0",
+            totalCount = meta?.pagination?.totalCount ?: 0,
+            status = status,
+            isOwner = isOwner,
+            nickname = details?.nickname ?: "",
+            avatar = details?.avatar ?: "",
+            displayable = displayable,
+            imageUrl = details?.crmShareUrl,
+            title = details?.title,
+            text = details?.text,
+            previewImageUrl = details?.media?.images?.firstOrNull()?.url,
+            mediaType = mediaType,
+            roleData = details?.roleInfo?.let { RoleConverter.convertRoleData(it) }
+        )
+        list.add(header)
+        // Exactly one branch runs after the header. A post that cannot be shown gets a single
+        // exception row, and the detail rows follow only when it can be shown.
+        if (!displayable) {
+            list.add(GraphicItem.ExceptionData(status = status))
+        }
+        if (displayable) {
+            if (mediaType == GraphicMediaType.VIDEO) {
+                val video = details?.media?.video?.let {
+                    VideoData(
+                        coverUrl = it.coverImage ?: "",
+                        videoUrl = it.videoUrl ?: "",
+                        width = it.width ?: 0,
+                        height = it.height ?: 0
+                    )
+                }
+                // The video row is still added when details carry no video; it then holds null.
+                list.add(GraphicItem.TopVideoData(video))
+            } else {
+                // Images map to null when the media has no image list.
+                list.add(GraphicItem.TopImageData(details?.media?.images?.map { img ->
+                    ImageData(
+                        url = img.url ?: "",
+                        width = img.width ?: 0,
+                        height = img.height ?: 0
+                    )
+                }))
+            }
+            // Only the first topic is shown; any others are ignored.
+            val topic = details?.topics?.firstOrNull()
+            // The text row is skipped only when the title, text and first topic title are all null
+            // or empty.
+            if (!details?.title.isNullOrEmpty() ||
+                !details?.text.isNullOrEmpty() ||
+                !topic?.title.isNullOrEmpty()) {
+                list.add(GraphicItem.TextData(
+                    title = details?.title ?: "",
+                    text = details?.text ?: "",
+                    topicName = topic?.title ?: "",
+                    topicId = topic?.id ?: 0
+                ))
+            }
+            details?.contentsInfo?.mapIndexed { i, info ->
+                GraphicItem.ComicData(
+                    id = info.id ?: 0,
+                    title = info.title ?: "",
+                    status = ComicStatus.getComicStatus(info.onGoingStatus),
+                    imgUrl = info.sharingThumbnailImage ?: "",
+                    genre = info.genre ?: "",
+                    totalEpisodeCount = info.episodeDisplayCount ?: 0,
+                    index = i,
+                    schemeUrl = info.contentScheme
+                )
+            }?.let {
+                list.addAll(it)
+            }
+            list.add(GraphicItem.BottomData(details?.createdAt))
+        }
+        val graphicDataList = data.graphicInfoList?.mapIndexed { index, info ->
+            GraphicItem.ContentData(
+                lastItem = index == 0,
+                graphicData = mapGraphicInfo(info)
+            )
+        }
+        if (!graphicDataList.isNullOrEmpty()) {
+            list.addAll(graphicDataList)
+        }
+        // The footer is added when there are fewer than two related entries, including when the
+        // list is null or empty.
+        if ((graphicDataList?.size ?: 0) < 2) {
+            list.add(GraphicItem.FooterData())
+        }
+        return list
+    }
+
+    /**
+     * 创作页评论数据解析
+     */
+    private fun mapCommentList(data: GraphicCommentApiData?, meta: ApiResult.Meta?): List<GraphicItem> {
+        val list = mutableListOf<GraphicItem>()
+        if (data == null) return list
+        // The like row always comes first and is present even when there are no comments.
+        list.add(
+            GraphicItem.BottomData(
+                likeCount = data.likeCount ?: 0,
+                likeStatus = if (data.feedback == "LIKE") LikeStatus.LIKED else LikeStatus.NORMAL
+            )
+        )
+        val commentList = data.commentList?.mapIndexed { i, item ->
+            GraphicItem.CommentData(
+                itemFirst = i == 0,
+                itemLast = i == (data.commentList?.size ?: 0) - 1,
+                totalCount = meta?.pagination?.totalCount ?: 0,
+                comment = Comment2(
+                    id = item.id ?: 0,
+                    text = item.text,
+                    writer = item.writer,
+                    withdraw = item.withdraw ?: false,
+                    createdDateTime = item.createdDateTime,
+                    type = CommentItemType.convertCommentItemType(item.type),
+                    best = item.best ?: false,
+                )
+            )
+        }
+        if (!commentList.isNullOrEmpty()) {
+            list.addAll(commentList)
+        }
+        return list
+    }
+
+    private fun mapGraphicInfo(info: GraphicApiData.GraphicInfo): GraphicViewData {
+        return GraphicViewData(
+            id = info.id ?: 0,
+            title = info.title ?: "",
+            text = info.text ?: "",
+            avatar = info.avatar ?: "",
+            nickname = info.nickname ?: "",
+            images = info.media?.images?.map { img ->
+                ImageData(
+                    url = img.url ?: "",
+                    width = img.width ?: 0,
+                    height = img.height ?: 0
+                )
+            },
+            video = info.media?.video?.let {
+                VideoData(
+                    coverUrl = it.coverImage ?: "",
+                    videoUrl = it.videoUrl ?: "",
+                    width = it.width ?: 0,
+                    height = it.height ?: 0
+                )
+            },
+            status = GraphicStatus.getGraphicStatus(info.status),
+            likeCount = info.likeCount ?: 0,
+            commentCount = info.commentCount ?: 0,
+            likeStatus = if (info.feedback == "LIKE") LikeStatus.LIKED else LikeStatus.NORMAL,
+            mediaType = GraphicMediaType.getGraphicMediaStatus(info.mediaType),
+            roleData = info.roleInfo?.let { RoleConverter.convertRoleData(it) },
+            relatedComicData = convertRelatedData(
+                info.contentsInfoList, info.contentTitle, info.contentScheme, info.contentId
+            )
+        )
+    }
+
+    private fun mapExploreVideos(data: GraphicApiData?, meta: ApiResult.Meta?): List<ExploreItem.SectionData> {
+        val list = mutableListOf<ExploreItem.SectionData>()
+        // Unlike the detail and list mappers, missing pagination here counts as the last page,
+        // which stops further loading.
+        val last = meta?.pagination?.last ?: true
+        data?.graphicInfoList?.forEach {
+            val video = mapGraphicInfo(it)
+            // Each video becomes its own single-video topic section with empty title fields.
+            val item = ExploreItem.SectionData(
+                "",
+                ExploreSectionType.TOPIC,
+                ExploreSubType.TOPIC_SINGLE_VIDEO,
+                "",
+                singleVideo = ExploreItem.ExploreVideo(false, last = last, video = video)
+            )
+            list.add(item)
+        }
+        return list
+    }
+
+    fun deleteGraphic(graphicId: Long): k0_2<Int> {
+        return ApiRequestManager.checkResponse {
+            api.deleteGraphic(graphicId = graphicId)
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+            .flatMap { response ->
+                when (response) {
+                    is ApiResponse.Success -> {
+                        // The response body is ignored, and success always maps to 1.
+                        k0_2.just(1)
+                    }
+                    is ApiResponse.Failure -> {
+                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                    }
+                }
+            }
+    }
+
+    fun feedbackLike(graphicId: Long, likeStatus: LikeStatus): k0_2<Int> {
+        return ApiRequestManager.checkResponse {
+            val body = JsonObject()
+            try {
+                body.addProperty(
+                    "feedback",
+                    if (likeStatus == LikeStatus.LIKED) "LIKE" else "CANCEL"
+                )
+            } catch (e: m_2) {
+                e.printStackTrace()
+            }
+            // The request is sent even if building the body threw, so the body may lack the
+            // feedback field.
+            return@checkResponse api.feedbackLike(
+                graphicId = graphicId,
+                body = body
+            )
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+            .flatMap { response ->
+                when (response) {
+                    is ApiResponse.Success -> {
+                        k0_2.just(1)
+                    }
+                    is ApiResponse.Failure -> {
+                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                    }
+                }
+            }
+    }
+
+    fun getGraphicCommentData(graphicId: Long): k0_2<List<GraphicItem>> {
+        return ApiRequestManager.checkResponse {
+            api.getGraphicCommentData(
+                graphicId = graphicId,
+                sort = CommentSortType.SORT_TYPE_RECOMMEND.typeString,
+                size = 3
+            )
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+            .flatMap { response ->
+                when (response) {
+                    is ApiResponse.Success -> {
+                        // A null result goes through as null, and mapCommentList turns it into an
+                        // empty list.
+                        val data = response.result as GraphicCommentApiData?
+                        k0_2.just(mapCommentList(data, response.meta))
+                    }
+                    is ApiResponse.Failure -> {
+                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                    }
+                }
+            }
+    }
+
+    fun getGraphicData(graphicId: Long, seed: String, detail: Boolean, cursor: String, size: Int): k0_2<List<GraphicItem>> {
+        return ApiRequestManager.checkResponse {
+            api.getGraphicData(
+                graphicId = graphicId,
+                seed = seed,
+                details = detail,
+                cursor = cursor,
+                size = size
+            )
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
+            .flatMap { response ->
+                when (response) {
+                    is ApiResponse.Success -> {
+                        // The same detail flag sent to the server picks the mapper, so the result
+                        // shape matches the request.
+                        if (detail) {
+                            k0_2.just(mapGraphicDetail(response.result as GraphicApiData?, response.meta))
+                        } else {
+                            k0_2.just(mapGraphicList(response.result as GraphicApiData?, response.meta))
+                        }
+                    }
+                    is ApiResponse.Failure -> {
+                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                    }
+                }
+            }
+    }
+
+    fun getGraphicVideos(current: Int, size: Int): k0_2<List<ExploreItem.SectionData>> {
+        return ApiRequestManager.checkResponse {
+            val body = JsonObject()
+            try {
+                body.addProperty("current", current)
+                body.addProperty("size", size)
+            } catch (e: m_2) {
+                e.printStackTrace()
+            }
+            return@checkResponse api.getGraphicVideos(
+                body = body
+            )
+        }.flatMap { response ->
+            when (response) {
+                is ApiResponse.Success -> {
+                    k0_2.just(mapExploreVideos(response.result as GraphicApiData?, response.meta))
+                }
+                is ApiResponse.Failure -> {
+                    k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.obnevik.kakaowebtoon.framework.repository.ugc.push
+
+import app.mypage.MyPageViewData
+import app.mypage.recent.RecentEditRepository
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
+import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
+import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData
+import com.obnevik.kakaowebtoon.serverapi.request.UgcRemotePushData
+import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
+import veltevia.VelteViaApiExtra
+import util.getInstance
+import wi.k0_2
+
+/**
+ * All remote calls here cast back to VelteViaRepository. The constructor only accepts that type, so
+ * the cast holds for the source passed in.
+ */
+class VelteViaRepository2(remoteDataSource: VelteViaRepository)
+    : CachedRepository<VelteViaItem, VelteViaApiExtra>(VelteViaCache(), remoteDataSource) {
+
+    /**
+     * Results are delivered on the computation scheduler, not the main thread, so callers must
+     * switch threads before touching views.
+     */
+    fun getVelteViaTopic(): k0_2<List<VelteViaItem.TopicViewData>> {
+        return (mRemoteDataSource as VelteViaRepository).getPushTopic()
+                .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    fun checkVelteViaPermission(): k0_2<VelteViaItem.CheckResultViewData> {
+        return (mRemoteDataSource as VelteViaRepository).checkUgcPermission()
+                .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    fun requestCosToken2(
+        images: List<UgcEditViewData.UgcPictureMedia>
+    ): k0_2<VelteViaItem.CosTokenViewData> {
+        return (mRemoteDataSource as VelteViaRepository).requestCosToken2(images)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    fun requestCosTokenIcon(
+        images: List<UgcEditViewData.UgcPictureMedia>
+    ): k0_2<VelteViaItem.CosTokenViewData> {
+        return (mRemoteDataSource as VelteViaRepository).requestCosTokenIcon(images)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    fun pushUgc(
+        ugcRemotePushData: UgcRemotePushData,
+        isEdit: Boolean
+    ): k0_2<VelteViaItem.PushResultViewData> {
+        return (mRemoteDataSource as VelteViaRepository).pushUgc(ugcRemotePushData, isEdit)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    /**
+     * Reads the recent-edit list with an empty key and default paging. Unlike the other calls, it
+     * adds no observeOn.
+     */
+    fun getWorksList(
+        maxCount: Int
+    ): k0_2<List<VelteViaItem.WorksViewData>> {
+        val source = ServiceLocator.getObj(RecentEditRepository::class.java)
+        return source.getData("", PagingKey.getDefaultType(), MyPageExtras())
+            .map {
+                filterWorks(maxCount, it)
+            }
+    }
+
+    fun getNewsCommentTopic(): k0_2<List<CommentTopicViewData>> {
+        return (mRemoteDataSource as VelteViaRepository).getNewsCommentTopic()
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    fun getUgcMine(refresh: Boolean, cursor: String, count: Int): k0_2<List<UgcMineViewData>> {
+        return (mRemoteDataSource as VelteViaRepository).getUgcMine(refresh, cursor, count)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+    fun getGraphicDetail(id: Long): k0_2<UgcEditViewData> {
+        return (mRemoteDataSource as VelteViaRepository).getGraphicDetail(id)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
+    }
+
+
+    /**
+     * Keeps only MyPageContentViewData rows. Null title or genre become "". Other row types don't
+     * count toward maxCount.
+     */
+    private fun filterWorks(
+        maxCount: Int,
+        worksList: List<MyPageViewData>
+    ): List<VelteViaItem.WorksViewData> {
+        val result = mutableListOf<VelteViaItem.WorksViewData>()
+        for (item in worksList) {
+            if (item is MyPageContentViewData) {
+                result.add(VelteViaItem.WorksViewData(item.contentId, item.contentTitle ?: "", item.genre ?: "", item.sharingThumbnailImage, selling =  item.isSelling, upCount = item.upCount, comicStatus = item.comicStatus))
+            }
+            // Checked after each add, so the result stops at maxCount items once that many content
+            // rows are found.
+            if (result.size >= maxCount) {
+                break
+            }
+        }
+        return result
+    }
+
+    override fun getKeyPrefix(): String {
+        return "ugc:push"
+    }
+
+}

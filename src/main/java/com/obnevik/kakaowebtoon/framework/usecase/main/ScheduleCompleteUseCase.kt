@@ -1,0 +1,125 @@
+package com.obnevik.kakaowebtoon.framework.usecase.main
+
+import app.placement.CompleteApiExtra
+import app.viewmodel.BaseViewModel2
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.CompleteRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.novel.CompleteViewState
+import io.reactivex.Flowable
+
+class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewModel2<ScheduleNovelCompleteItem>() {
+
+    private fun homeStartState(
+        position: Int,
+        isAdult: Boolean,
+        contentId: Long,
+        status: LoginManager.AdultStatus
+    ): CompleteViewState {
+        // The when is used as an expression, so any new AdultStatus value needs a branch here.
+        // Only NEED_VERIFICATION carries adult and contentId, and NEED_LOGIN drops the click
+        // position.
+        return when(status) {
+            LoginManager.AdultStatus.ADULT -> {
+                CompleteViewState(
+                    CompleteViewState.UiState.UI_DATA_HOME_START,
+                    clickPosition = position
+                )
+            }
+            LoginManager.AdultStatus.NO_ADULT -> {
+                CompleteViewState(
+                    CompleteViewState.UiState.UI_DATA_HOME_START_NO_ADULT,
+                    clickPosition = position
+                )
+            }
+            LoginManager.AdultStatus.NEED_VERIFICATION -> {
+                CompleteViewState(
+                    CompleteViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
+                    adult = isAdult,
+                    clickPosition = position,
+                    contentId = contentId
+                )
+            }
+            LoginManager.AdultStatus.NEED_LOGIN -> {
+                CompleteViewState(CompleteViewState.UiState.UI_NEED_LOGIN)
+            }
+        }
+    }
+
+    fun checkGoHome(contentId: Long, verifyAdult: Boolean, position: Int): Flowable<CompleteViewState> {
+        return if (verifyAdult) {
+            // This is reached only when verifyAdult is true, so the adult flag passed on is always
+            // true. Errors from the check are not mapped and reach the subscriber as errors.
+            LoginManager.getInstance().verifyAdultContentHome(contentId).map {
+                homeStartState(position, verifyAdult, contentId, it)
+            }.toFlowable().startWith(
+                CompleteViewState(
+                    CompleteViewState.UiState.UI_CLEAR_PREV_STATE
+                )
+            )
+        } else {
+            // Without verification the home start is emitted directly. Both branches emit
+            // UI_CLEAR_PREV_STATE first.
+            Flowable.just(
+                CompleteViewState(
+                    CompleteViewState.UiState.UI_DATA_HOME_START,
+                    clickPosition = position
+                )
+            ).startWith(
+                CompleteViewState(
+                    CompleteViewState.UiState.UI_CLEAR_PREV_STATE
+                )
+            )
+        }
+    }
+
+    private fun genreLoadedState(genres: List<Any>): CompleteViewState {
+        return CompleteViewState(CompleteViewState.UiState.UI_GENRE_DATA_LOADED, genre = genres)
+    }
+
+    private fun genreLoadFailureState(e: Throwable) : CompleteViewState{
+        return CompleteViewState(
+            CompleteViewState.UiState.UI_GENRE_DATA_LOAD_FAILURE
+        )
+    }
+
+    /**
+     * No loading state is emitted first. Failure becomes UI_GENRE_DATA_LOAD_FAILURE instead of an
+     * error.
+     */
+    fun loadMainScheduleCompleteGenre(): Flowable<CompleteViewState> {
+        return repo.getMainScheduleCompleteGenre().map {
+            genreLoadedState(it)
+        }.onErrorReturn {
+            genreLoadFailureState(it)
+        }.toFlowable()
+    }
+
+    private fun completeListState(list: List<Any>): CompleteViewState {
+        // novelCount counts only ScheduleNovelCompleteData entries, so a list of 2 other items and
+        // 5 data items gives 5.
+        return CompleteViewState(CompleteViewState.UiState.UI_DATA_CHANGED, viewDataList =  list, novelCount = list.filterIsInstance<ScheduleNovelCompleteItem.ScheduleNovelCompleteData>().size)
+    }
+
+    private fun completeListFailureState(e: Throwable) : CompleteViewState{
+        return CompleteViewState(
+            CompleteViewState.UiState.UI_DATA_LOAD_FAILURE
+        )
+    }
+    fun loadMainScheduleCompleteList(extras: CompleteApiExtra, refresh: Boolean): Flowable<CompleteViewState> {
+        // This runs at call time, before getRepoKey, so the key is read after refresh and cache
+        // clearing.
+        if (refresh) {
+            repo.refreshData()
+            repo.clearCacheData()
+        }
+        val repoKey = repo.getRepoKey()
+        return repo.getData(repoKey, extras = extras).map {
+            completeListState(it)
+        }.onErrorReturn {
+            completeListFailureState(it)
+        }
+            .toFlowable()
+            .startWith(CompleteViewState(CompleteViewState.UiState.UI_DATA_LOADING))
+    }
+}

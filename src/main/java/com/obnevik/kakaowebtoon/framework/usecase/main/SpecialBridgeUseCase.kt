@@ -1,0 +1,31 @@
+package com.obnevik.kakaowebtoon.framework.usecase.main
+
+import app.bridge.MainSpecialRepository
+import app.bridge.MainSpecialViewItem
+import app.viewmodel.BaseViewModel2
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainSpecialBridgeViewState
+import rx.RxFlowable
+
+class SpecialBridgeUseCase(private val repo: MainSpecialRepository) : BaseViewModel2<MainSpecialViewItem>() {
+
+    /**
+     * size goes to the repository as the request extra. Every failure reports code 400, whatever
+     * the error, with the message or "error" when the message is null.
+     */
+    fun loadMainSpecialBridgeList(refresh: Boolean, size: Long):RxFlowable<MainSpecialBridgeViewState> {
+        if (refresh) {
+            repo.refreshData()
+            repo.clearCacheData()
+        }
+
+        return repo.getData(repo.getRepoKey(), extra = size).map<MainSpecialBridgeViewState> {
+                MainSpecialBridgeViewState(uiState = MainSpecialBridgeViewState.SpecialBridgeUiState.UI_DATA_CHANGED, data = it)
+            }.toFlowable()
+            .onErrorReturn { e ->
+                MainSpecialBridgeViewState(uiState = MainSpecialBridgeViewState.SpecialBridgeUiState.UI_DATA_LOAD_FAILURE,
+                    errorInfo = MainSpecialBridgeViewState.ErrorInfo(code = 400, message = e.message?:"error")
+                )
+            }
+            .startWith(MainSpecialBridgeViewState(uiState = MainSpecialBridgeViewState.SpecialBridgeUiState.UI_DATA_LOADING))
+    }
+}

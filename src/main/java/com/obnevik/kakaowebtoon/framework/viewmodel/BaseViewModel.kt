@@ -1,0 +1,64 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
+import network.error.ApiException
+import io.reactivex.subjects.a_2
+import livedata.UiAction
+import livedata.toKeepValueLiveData
+import app.log.Logger
+import wi.l_2
+import yi.c_2
+
+abstract class BaseViewModel<T : RepositoryItem, I : UiAction, S : Any> : ViewModel() {
+    @VisibleForTesting
+    var forTest = false
+    private val intentsSubject = a_2.create<I>()
+    /**
+     * Intents are buffered rather than dropped, each is expanded through processUseCase, and a
+     * state equal to the previous one is not re-emitted.
+     */
+    val viewState: LiveData<S> = toKeepValueLiveData(
+        intentsSubject
+            .toFlowable(wi.b_2.BUFFER)
+            .compose(this::mapIntents)
+            .distinctUntilChanged()
+    )
+
+    fun addToDisposable(disposable: c_2) {
+        disposables.add(disposable)
+    }
+
+    @Throws(ApiException::class)
+    protected abstract fun processUseCase(intent: I): l_2<S>
+
+    private val disposables: yi.b_2 = yi.b_2()
+
+    private fun mapIntents(intent: l_2<I>): wl.b_2<S> {
+        return intent.flatMap(this::processIntent)
+    }
+
+    private fun processIntent(intent: I): wl.b_2<S> {
+        return processUseCase(intent)
+    }
+
+    /**
+     * Only the disposables added through addToDisposable are released; the viewState subscription
+     * is not among them.
+     */
+    fun clearViewState() {
+        onCleared()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
+    fun sendIntent(intent: I) {
+        Logger.d("sendIntent: $intent, ${intent.javaClass}")
+        intentsSubject.onNext(intent)
+    }
+}

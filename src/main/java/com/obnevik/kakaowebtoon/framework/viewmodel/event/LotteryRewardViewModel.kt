@@ -1,0 +1,32 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.event
+
+import aj.c_2
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import app.intent.Form
+import app.event.viewmodel.FormViewModel
+import wi.l_2
+
+class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData?, Form, LotteryRewardViewState>() {
+
+    private val service:FormViewModel by ServiceLocator.inject(FormViewModel::class.java)
+
+    override fun processUseCase(intent: Form): l_2<LotteryRewardViewState> {
+        // Both intents share one reducer. uiState and errorInfo are always taken from the newest
+        // state, so a null errorInfo clears an earlier error, while data falls back to the last
+        // non-null value.
+        return when(intent){
+            is Form.LoadForm -> {
+                service.getForm(intent.forceLoad,intent.luckyDrawId,intent.rewardId,intent.presentId,intent.packageId)
+            }
+            is Form.PostForm -> {
+                service.postForm(intent.key,intent.name,intent.value,intent.presentId,intent.id,intent.rewardId,intent.packageId)
+            }
+        }.scan(c_2 { prev: LotteryRewardViewState, next: LotteryRewardViewState ->
+            // keep the previous data when the new state carries none
+            prev.copy(uiState = next.uiState, errorInfo = next.errorInfo, data = next.data ?: prev.data)
+        })
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket
+
+import app.home.ticketcancel.TicketCancelViewData
+import app.ticket.history3.TicketCancelViewModel
+import app.webtoon.event.PurchaseEvent
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import wi.l_2
+
+class HomeTicketCancelViewModel : BaseViewModel<TicketCancelViewData, PurchaseEvent, HomeTicketCancelViewState>() {
+    private val repository by ServiceLocator.inject(TicketCancelViewModel::class.java)
+
+    override fun processUseCase(intent: PurchaseEvent): l_2<HomeTicketCancelViewState> {
+        // A new PurchaseEvent subtype needs its own branch here to compile.
+        val source = when (intent) {
+            is PurchaseEvent.PurchaseLoad -> repository.loadHomeTicketCancelList(intent.forceLoad, intent.purchaseId)
+            is PurchaseEvent.PurchaseCancel -> repository.postCancelTicket(intent.purchaseId)
+        }
+        return source.scan { prevState, nextState -> reduce(prevState, nextState) }
+    }
+
+    companion object {
+        private fun reduce(
+            prevState: HomeTicketCancelViewState,
+            nextState: HomeTicketCancelViewState
+        ): HomeTicketCancelViewState {
+            // Example: previous data [a, b] and a new state with null data and a failure uiState
+            // give [a, b] with the new uiState and errorInfo. A null errorInfo replaces an older
+            // error.
+            return prevState.copy(
+                uiState = nextState.uiState,
+                errorInfo = nextState.errorInfo,
+                data = nextState.data ?: prevState.data
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket
+
+import app.home.ticketcancel.TicketCancelViewData
+
+/**
+ * uiState is nullable; errorInfo and data default to null when a state omits them.
+ */
+data class HomeTicketCancelViewState(
+    val uiState: UiState?,
+    val errorInfo: ErrorInfo? = null,
+    val data: List<TicketCancelViewData>? = null
+) {
+    enum class UiState {
+        UI_DATA_LOADING,
+        UI_DATA_CHANGED,
+        UI_DATA_LOAD_FAILURE,
+        UI_CLICK_REFUND
+    }
+
+    data class ErrorInfo(
+        val errorCode: Int = 0,
+        val errorMessage: String
+    )
+}

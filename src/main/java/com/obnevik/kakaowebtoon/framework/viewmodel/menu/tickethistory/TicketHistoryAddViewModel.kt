@@ -1,0 +1,40 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
+
+import aj.c_2
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import loading.LoadRequest
+import app.ticket.TicketItem
+import app.ticket.viewmodel.TicketHistoryAddViewModel2
+import wi.l_2
+
+class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketHistoryAddViewState>() {
+
+    private val useCase by ServiceLocator.inject(TicketHistoryAddViewModel2::class.java)
+
+    /**
+     * uiState, errorInfo and timeStamp always come from the newest state, so a null errorInfo
+     * clears an older error, and an empty list replaces data where null keeps it.
+     */
+    override fun processUseCase(intent: LoadRequest): l_2<TicketHistoryAddViewState> {
+        // This when is an expression with no else, so each LoadRequest subtype needs its own
+        // branch here.
+        return when (intent) {
+            is LoadRequest.LoadDataWithFlags -> {
+                useCase.loadTicketHistoryAddList(forceLoad = intent.forceLoad, moreLoad = intent.isMoreLoad)
+            }
+            is LoadRequest.LoadDataByShowFlag -> {
+                useCase.loadListByShowFlag(showFlag = intent.showFlag)
+            }
+        }
+            // Merge each new state into the previous one, keeping the old data when none arrives
+            .scan(c_2 { prev: TicketHistoryAddViewState, next: TicketHistoryAddViewState ->
+                prev.copy(
+                    uiState = next.uiState,
+                    errorInfo = next.errorInfo,
+                    data = next.data ?: prev.data,
+                    timeStamp = next.timeStamp
+                )
+            })
+    }
+}

@@ -1,0 +1,43 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
+
+import aj.c_2
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import loading.PageRequest
+import app.tickethistory2.TicketHistoryViewData
+import app.ticket.viewmodel.TicketHistoryViewModel2
+import wi.l_2
+
+class TicketHistoryViewModel : BaseViewModel<TicketHistoryViewData, PageRequest, TicketHistoryViewState>() {
+
+    private val useCase by ServiceLocator.inject(TicketHistoryViewModel2::class.java)
+
+    /**
+     * position always comes from the newest state, so one left at its default 0 resets it.
+     * homeTransitionInfo, like data, is only replaced, never cleared by a null.
+     */
+    override fun processUseCase(intent: PageRequest): l_2<TicketHistoryViewState> {
+        // This when is an expression with no else, so each PageRequest subtype needs a branch
+        // here.
+        return when(intent) {
+            is PageRequest.ForceLoadData -> {
+                useCase.loadTicketHistoryList(forceLoad = intent.forceLoad)
+            }
+            is PageRequest.LoadMyTicketData -> {
+                useCase.loadMyTicketHistory(page = intent.page, limit = intent.limit)
+            }
+            is PageRequest.GoHome -> {
+                useCase.checkGoHome(model = intent.model, position = intent.position, adult = intent.adult)
+            }
+        // Merge each new state into the previous one, keeping the old data and transition info when none arrives
+        }.scan(c_2 { prev: TicketHistoryViewState, next: TicketHistoryViewState ->
+            prev.copy(
+                uiState = next.uiState,
+                errorInfo = next.errorInfo,
+                data = next.data ?: prev.data,
+                position = next.position,
+                homeTransitionInfo = next.homeTransitionInfo ?: prev.homeTransitionInfo
+            )
+        })
+    }
+}

@@ -1,0 +1,55 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix
+
+import functions.BiMapper
+import app.billing.state.PurchaseState
+import app.tortenix.CashAddViewModel2
+import app.melrotec.MelroTecItem
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import reactive.RxFlowable
+
+class MelroTecViewModel : BaseViewModel<MelroTecItem,PurchaseState,MelroTecViewState>(){
+
+
+    private val repository: CashAddViewModel2 by ServiceLocator.inject(CashAddViewModel2::class.java)
+
+    /**
+     * Each intent maps to one repository stream. Its emissions are folded by scan, so each new
+     * state is merged into the previous one rather than replacing it.
+     */
+    override fun processUseCase(intent: PurchaseState): RxFlowable<MelroTecViewState> {
+        return when(intent){
+            is PurchaseState.LoadData ->{
+                repository.loadHistoryAddList(forceLoad = intent.forceLoad,moreLoad = intent.isMoreLoad)
+            }
+            is PurchaseState.PurchaseComplete->{
+                repository.purchaseComplete(data = intent.data)
+            }
+            is PurchaseState.CheckPending->{
+                repository.checkPending(onlyPending = intent.onlyPending)
+            }
+            is PurchaseState.PendingRequest ->{
+                repository.pendingRequest(purchaseId = intent.iapProductId)
+            }
+        }.scan(BiMapper { preState,changeState ->
+            reduceState(preState,changeState)
+        })
+    }
+
+    companion object {
+        /**
+         * A null data or cashRequestData keeps the previous value, so a status-only emission
+         * leaves the list intact. uiState, errorInfo and timeStamp are always replaced, so an
+         * emission without errorInfo clears the earlier error.
+         */
+        private fun reduceState(preState:MelroTecViewState,changeState:MelroTecViewState) : MelroTecViewState{
+            return preState.copy(
+                uiState = changeState.uiState,
+                errorInfo = changeState.errorInfo,
+                cashRequestData = changeState.cashRequestData ?: preState.cashRequestData,
+                data = changeState.data ?: preState.data,
+                timeStamp = changeState.timeStamp
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix
+
+import functions.BiMapper
+import app.billing.state.LoadRequestState
+import app.tortenix.CashUsedHistoryViewModel
+import cash.history.TorteNixUsedViewData
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import reactive.RxFlowable
+
+class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestState,TorteNixUsedViewState>(){
+
+
+    private val repository: CashUsedHistoryViewModel by ServiceLocator.inject(CashUsedHistoryViewModel::class.java)
+
+    /**
+     * Paging loads and show-flag loads both feed the same state stream, so a filter change merges
+     * into the paging state.
+     */
+    override fun processUseCase(intent: LoadRequestState): RxFlowable<TorteNixUsedViewState> {
+        return when(intent){
+            is LoadRequestState.PagingLoadData ->{
+                repository.loadHistoryUsedList(forceLoad = intent.forceLoad,moreLoad = intent.isMoreLoad)
+            }
+            is LoadRequestState.ShowFlagLoadData->{
+                repository.loadListByShowFlag(showFlag = intent.showFlag)
+            }
+        }.scan(BiMapper { preState,changeState ->
+            reduceState(preState,changeState)
+        })
+    }
+
+    companion object {
+        /**
+         * Only data survives a null in the new state. uiState, errorInfo and timeStamp come from
+         * the new state as they are, so a previous error is dropped on the next emission.
+         */
+        private fun reduceState(preState:TorteNixUsedViewState,changeState:TorteNixUsedViewState) : TorteNixUsedViewState{
+            return preState.copy(
+                uiState = changeState.uiState,
+                errorInfo = changeState.errorInfo,
+                data = changeState.data ?: preState.data,
+                timeStamp = changeState.timeStamp
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push
+
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
+import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
+import rx.RxFlowable
+import usecase.UgcPushUseCase
+
+class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaViewState>() {
+    /**
+     * Resolved from ServiceLocator only when api is first read, so building the view model does no
+     * lookup.
+     */
+    private val apiLazy: Lazy<UgcPushUseCase> =
+        ServiceLocator.inject(UgcPushUseCase::class.java)
+
+    private val api: UgcPushUseCase
+        get() = apiLazy.value
+
+    /**
+     * The when is returned as a value and has no else branch, so a new PushUgcAction subtype will
+     * not compile until it is mapped to a use-case stream here.
+     */
+    override fun processUseCase(intent: PushUgcAction): RxFlowable<VelteViaViewState> {
+        return when(intent){
+            is PushUgcAction.LoadUgcWorks -> api.getUgcWorksList(intent.maxSize)
+            is PushUgcAction.LoadUgcTopic -> api.getUgcTopic(intent.id)
+            is PushUgcAction.PushUgcTopic -> api.pushUgc(
+                intent.data.toRemotePushData(),
+                intent.isEditMode,
+                intent.data.firstImageUrl
+            )
+            is PushUgcAction.RequestCosToken2 -> api.requestCosToken2(intent.list)
+            is PushUgcAction.Initial -> api.checkVelteViaPermission()
+            is PushUgcAction.LoadEditModeData -> api.getGraphicDetail( intent.ugcId,10)
+            is PushUgcAction.LoadViewerEditModeData -> api.getViewerEditModeData( intent.editData, intent.works)
+            is PushUgcAction.UgcMine -> api.getUgcMine(intent.isRefresh, intent.cursor, intent.pageSize)
+            is PushUgcAction.FeedbackLike -> api.feedbackLike(intent.graphicId, intent.likeStatus, intent.isLikeClick, intent.status)
+        }
+    }
+}

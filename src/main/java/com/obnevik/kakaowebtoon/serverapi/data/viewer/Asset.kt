@@ -1,0 +1,9 @@
+package com.obnevik.kakaowebtoon.serverapi.data.viewer
+
+/**
+ * Data model from server api
+ */
+
+data class Asset(
+    val thumbnailImage: String?
+)

@@ -1,0 +1,18 @@
+package com.tencent.valriro.monitor.ext.traffic
+
+import com.tencent.valriro.pandoraex.core.ApiCallEngine
+
+/**
+ * 设备序列号
+ */
+internal object BuildSerialKeys : () -> Set<String> {
+    override fun invoke(): Set<String> {
+        // Reads the same cache key as the first entry of DeviceIdKeys.
+        return mutableSetOf<String>(
+            ApiCallEngine.getInstance().getStringValueFromCache(
+                "device", "BU#SER"
+            )
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tencent.valriro.monitor.ext.traffic
+
+import com.tencent.valriro.pandoraex.core.ApiCallEngine
+
+/**
+ * 设备型号
+ */
+internal object ModelKeys : () -> Set<String> {
+    override fun invoke(): Set<String> {
+        // A new set on each call, holding the single cached model value.
+        return mutableSetOf<String>(
+            ApiCallEngine.getInstance().getStringValueFromCache(
+                "device", "BU#MODEL"
+            )
+        )
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.tencent.valriro.pandoraex.core;
+
+public class ObjectBase extends CacheMap<Object> {
+}

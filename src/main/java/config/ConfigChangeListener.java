@@ -1,0 +1,5 @@
+package config;
+
+public interface ConfigChangeListener {
+    void onConfigChange(boolean isMoss);
+}

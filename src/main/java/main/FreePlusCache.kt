@@ -1,0 +1,21 @@
+package main
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource
+import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapter
+
+class FreePlusCache : FileCacheDataSource<Any, Unit>() {
+
+    /**
+     * repoKey is ignored, so every key shares the single "main/free_plus" cache entry.
+     */
+    override fun getCacheKey(repoKey: String) = "main/free_plus"
+
+    /**
+     * Registers SealedClassTypeAdapter for the cached data type.
+     */
+    override fun createGson(): Gson? {
+        return GsonBuilder().registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<Any>()).create()
+    }
+}
