@@ -86,31 +86,31 @@ public final class BrowserWebviewFragmentBinding implements ViewBinding {
     // Each lookup assigns id before searching, so after a break id holds the first missing child
     // and the message below names it.
     missingId: {
-      id = R.ViewIds.id_back_button;
+      id = R.id.id_back_button;
       AppCompatImageButton idBackButton = ViewBindings.findChildViewById(rootView, id);
       if (idBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_title_container;
+      id = R.id.id_title_container;
       Group idTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (idTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_title_text_view;
+      id = R.id.id_title_text_view;
       AppCompatTextView idTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (idTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_web_view;
+      id = R.id.id_web_view;
       BrowserWebView idWebView = ViewBindings.findChildViewById(rootView, id);
       if (idWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_web_view_loading_view;
+      id = R.id.id_web_view_loading_view;
       ImageView idWebViewLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (idWebViewLoadingView == null) {
         break missingId;

@@ -33,16 +33,16 @@ public class BrowserWebviewX5FragmentBindingImpl extends BrowserWebviewX5Fragmen
         // Maps each view id to a slot in the bindings array. Slot 0 is the root and slots 1 to 10
         // are these views, which is why mapBindings is given 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fm_webRoot, 1);
-        sViewsWithIds.put(R.ViewIds.fm_x5_root, 2);
-        sViewsWithIds.put(R.ViewIds.gradientView, 3);
-        sViewsWithIds.put(R.ViewIds.progress_web, 4);
-        sViewsWithIds.put(R.ViewIds.id_title_container, 5);
-        sViewsWithIds.put(R.ViewIds.img_x5_back, 6);
-        sViewsWithIds.put(R.ViewIds.tv_x5_title, 7);
-        sViewsWithIds.put(R.ViewIds.img_x5_share, 8);
-        sViewsWithIds.put(R.ViewIds.loading_layout, 9);
-        sViewsWithIds.put(R.ViewIds.img_loading, 10);
+        sViewsWithIds.put(R.id.fm_webRoot, 1);
+        sViewsWithIds.put(R.id.fm_x5_root, 2);
+        sViewsWithIds.put(R.id.gradientView, 3);
+        sViewsWithIds.put(R.id.progress_web, 4);
+        sViewsWithIds.put(R.id.id_title_container, 5);
+        sViewsWithIds.put(R.id.img_x5_back, 6);
+        sViewsWithIds.put(R.id.tv_x5_title, 7);
+        sViewsWithIds.put(R.id.img_x5_share, 8);
+        sViewsWithIds.put(R.id.loading_layout, 9);
+        sViewsWithIds.put(R.id.img_loading, 10);
     }
     // views
     @NonNull

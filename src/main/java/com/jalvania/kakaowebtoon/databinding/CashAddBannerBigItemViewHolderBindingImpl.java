@@ -20,10 +20,10 @@ public class CashAddBannerBigItemViewHolderBindingImpl extends CashAddBannerBigI
         viewsWithIds = new android.util.SparseIntArray();
         // The four id-mapped views take slots 1 to 4, and the root takes slot 0, giving the count
         // of 5 below.
-        viewsWithIds.put(R.ViewIds.backgroundVideo, 1);
-        viewsWithIds.put(R.ViewIds.mainTitleTextView, 2);
-        viewsWithIds.put(R.ViewIds.remainDateTextView, 3);
-        viewsWithIds.put(R.ViewIds.underLine, 4);
+        viewsWithIds.put(R.id.backgroundVideo, 1);
+        viewsWithIds.put(R.id.mainTitleTextView, 2);
+        viewsWithIds.put(R.id.remainDateTextView, 3);
+        viewsWithIds.put(R.id.underLine, 4);
     }
     // pending-binding bits, all set until the first bind
     private long mDirtyFlags = -1L;

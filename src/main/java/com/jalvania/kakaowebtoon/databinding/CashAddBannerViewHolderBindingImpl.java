@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.obnevik.kakaowebtoon.app.menu.cashadd.CashAddClickHolder;
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddBannerViewData;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Implements the click-callback interface, so the root's listener routes back to
  * _internalCallbackOnClick with its source id.
  */
-public class CashAddBannerViewHolderBindingImpl extends CashAddBannerViewHolderBinding implements ClickListener.Listener {
+public class CashAddBannerViewHolderBindingImpl extends CashAddBannerViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -27,10 +27,10 @@ public class CashAddBannerViewHolderBindingImpl extends CashAddBannerViewHolderB
         viewsWithIds = new android.util.SparseIntArray();
         // Slots: video 1, image 2, main title 3, subtitle 4; the root is slot 0, giving the count
         // of 5 below.
-        viewsWithIds.put(R.ViewIds.backgroundVideo, 1);
-        viewsWithIds.put(R.ViewIds.backgroundImageView, 2);
-        viewsWithIds.put(R.ViewIds.mainTitleTextView, 3);
-        viewsWithIds.put(R.ViewIds.subTitleTextView, 4);
+        viewsWithIds.put(R.id.backgroundVideo, 1);
+        viewsWithIds.put(R.id.backgroundImageView, 2);
+        viewsWithIds.put(R.id.mainTitleTextView, 3);
+        viewsWithIds.put(R.id.subTitleTextView, 4);
     }
     // pending-binding bits, all set until the first bind
     private long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public class CashAddBannerViewHolderBindingImpl extends CashAddBannerViewHolderB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

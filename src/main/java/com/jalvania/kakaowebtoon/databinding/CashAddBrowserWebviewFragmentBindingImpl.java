@@ -19,14 +19,14 @@ public class CashAddBrowserWebviewFragmentBindingImpl extends CashAddBrowserWebv
         viewsWithIds = new android.util.SparseIntArray();
         // The eight id-mapped views take slots 1 to 8, and the root takes slot 0, giving the count
         // of 9 below.
-        viewsWithIds.put(R.ViewIds.id_web_view, 1);
-        viewsWithIds.put(R.ViewIds.id_title_container, 2);
-        viewsWithIds.put(R.ViewIds.progressView, 3);
-        viewsWithIds.put(R.ViewIds.gradientView, 4);
-        viewsWithIds.put(R.ViewIds.id_back_button, 5);
-        viewsWithIds.put(R.ViewIds.id_title_text_view, 6);
-        viewsWithIds.put(R.ViewIds.autoCashTextView, 7);
-        viewsWithIds.put(R.ViewIds.autoCashPopTextView, 8);
+        viewsWithIds.put(R.id.id_web_view, 1);
+        viewsWithIds.put(R.id.id_title_container, 2);
+        viewsWithIds.put(R.id.progressView, 3);
+        viewsWithIds.put(R.id.gradientView, 4);
+        viewsWithIds.put(R.id.id_back_button, 5);
+        viewsWithIds.put(R.id.id_title_text_view, 6);
+        viewsWithIds.put(R.id.autoCashTextView, 7);
+        viewsWithIds.put(R.id.autoCashPopTextView, 8);
     }
     // pending-binding bits, all set until the first bind
     private long mDirtyFlags = -1L;

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Implements ClickCallback so that the ClickListener built in the constructor routes clicks back
  * to _internalCallbackOnClick.
  */
-public class CashAddFirstCashItemViewHolderBindingImpl extends CashAddFirstCashItemViewHolderBinding implements ClickListener.ClickCallback {
+public class CashAddFirstCashItemViewHolderBindingImpl extends CashAddFirstCashItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class CashAddFirstCashItemViewHolderBindingImpl extends CashAddFirstCashI
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Created once and reused for every click, always with source id 1.
-        clickCallback = new ClickListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -30,7 +30,7 @@ public class CommentListAuthorItemViewHolderBindingImpl extends CommentListAutho
         // Only tagImageView is found by id, into slot 6. Slots 0 to 5 are found through binding
         // tags in the layout, which is why those tags are cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tagImageView, 6);
+        sViewsWithIds.put(R.id.tagImageView, 6);
     }
 
     public CommentListAuthorItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

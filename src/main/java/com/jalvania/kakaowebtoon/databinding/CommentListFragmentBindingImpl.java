@@ -24,23 +24,23 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids fill slots 3 to 19. Slots 0 to 2 (commentLayout, commentTitle,
         // linearHomeCommentTopic) come from binding tags, which the constructor clears.
-        sViewsWithIds.put(R.ViewIds.containerLayout, 3);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 4);
-        sViewsWithIds.put(R.ViewIds.commentListRecyclerView, 5);
-        sViewsWithIds.put(R.ViewIds.topGradientView, 6);
-        sViewsWithIds.put(R.ViewIds.commentListNoDataTextView, 7);
-        sViewsWithIds.put(R.ViewIds.headerLayout, 8);
-        sViewsWithIds.put(R.ViewIds.backButton, 9);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 10);
-        sViewsWithIds.put(R.ViewIds.sortButton, 11);
-        sViewsWithIds.put(R.ViewIds.group_topic, 12);
-        sViewsWithIds.put(R.ViewIds.maskView_topic, 13);
-        sViewsWithIds.put(R.ViewIds.view_itemTopic, 14);
-        sViewsWithIds.put(R.ViewIds.tv_itemVelteViaTopic_title, 15);
-        sViewsWithIds.put(R.ViewIds.tv_itemVelteViaTopic_count, 16);
-        sViewsWithIds.put(R.ViewIds.maskView, 17);
-        sViewsWithIds.put(R.ViewIds.commentInputView, 18);
-        sViewsWithIds.put(R.ViewIds.bottomView, 19);
+        sViewsWithIds.put(R.id.containerLayout, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.commentListRecyclerView, 5);
+        sViewsWithIds.put(R.id.topGradientView, 6);
+        sViewsWithIds.put(R.id.commentListNoDataTextView, 7);
+        sViewsWithIds.put(R.id.headerLayout, 8);
+        sViewsWithIds.put(R.id.backButton, 9);
+        sViewsWithIds.put(R.id.titleTextView, 10);
+        sViewsWithIds.put(R.id.sortButton, 11);
+        sViewsWithIds.put(R.id.group_topic, 12);
+        sViewsWithIds.put(R.id.maskView_topic, 13);
+        sViewsWithIds.put(R.id.view_itemTopic, 14);
+        sViewsWithIds.put(R.id.tv_itemVelteViaTopic_title, 15);
+        sViewsWithIds.put(R.id.tv_itemVelteViaTopic_count, 16);
+        sViewsWithIds.put(R.id.maskView, 17);
+        sViewsWithIds.put(R.id.commentInputView, 18);
+        sViewsWithIds.put(R.id.bottomView, 19);
     }
 
     public CommentListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -229,33 +229,33 @@ public class CommentListItemViewHolderBindingImpl extends CommentListItemViewHol
         // null hasBackground unboxes to false.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewUtils.updateCommentBackground(this.commentLayout, hasBackgroundBoolean);
-            ViewUtils.updateCommentTextColor(this.episodeNum, hasBackgroundBoolean, 2);
-            ViewUtils.updateMoreButton(this.moreButton, hasBackgroundBoolean);
-            ViewUtils.updateCommentTextColor(this.regDateTextView, hasBackgroundBoolean, 1);
-            ViewUtils.updateReportButton(this.reportButton, hasBackgroundBoolean);
-            ViewUtils.updateCommentTextColor(this.spoilCommentTextView, hasBackgroundBoolean, 3);
-            ViewUtils.updateCommentTextColor(this.userNameTextView, hasBackgroundBoolean, 0);
+            CommentBindingAdapters.updateCommentBackground(this.commentLayout, hasBackgroundBoolean);
+            CommentBindingAdapters.updateCommentTextColor(this.episodeNum, hasBackgroundBoolean, 2);
+            CommentBindingAdapters.updateMoreButton(this.moreButton, hasBackgroundBoolean);
+            CommentBindingAdapters.updateCommentTextColor(this.regDateTextView, hasBackgroundBoolean, 1);
+            CommentBindingAdapters.updateReportButton(this.reportButton, hasBackgroundBoolean);
+            CommentBindingAdapters.updateCommentTextColor(this.spoilCommentTextView, hasBackgroundBoolean, 3);
+            CommentBindingAdapters.updateCommentTextColor(this.userNameTextView, hasBackgroundBoolean, 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewUtils.setEpisodeTitle(this.episodeNum, messageTargetType, episodeTitle);
-            ViewUtils.setReplyVisible(this.linearCommentListReply, dataReplyCountGreaterThanLong0ReplyCount);
-            ViewUtils.setReplyContent(this.replyContent, replyData);
+            CommentBindingAdapters.setEpisodeTitle(this.episodeNum, messageTargetType, episodeTitle);
+            CommentBindingAdapters.setReplyVisible(this.linearCommentListReply, dataReplyCountGreaterThanLong0ReplyCount);
+            CommentBindingAdapters.setReplyContent(this.replyContent, replyData);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // These depend on both variables. The reply button always passes false as its liked
             // state.
-            ViewUtils.setStatus(this.likeButton, dataLikeCount, dataLiked, hasBackgroundBoolean);
-            ViewUtils.setStatus(this.replyButton, dataReplyCount, false, hasBackgroundBoolean);
+            CommentBindingAdapters.setStatus(this.likeButton, dataLikeCount, dataLiked, hasBackgroundBoolean);
+            CommentBindingAdapters.setStatus(this.replyButton, dataReplyCount, false, hasBackgroundBoolean);
         }
         // Runs only on a full pass. These sizes come from resources and never from bound
         // variables.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CommentBindingAdapters.setRadius(this.maskView, this.maskView.getResources().getDimension(R.dimen.dimen_6));
-            CommentBindingAdapters.setDrawableSize(this.replyNum, null, this.replyNum.getResources().getDimension(R.dimen.dimen_14), this.replyNum.getResources().getDimension(R.dimen.dimen_14));
+            ViewUtils.setRadius(this.maskView, this.maskView.getResources().getDimension(R.dimen.dimen_6));
+            ViewUtils.setDrawableSize(this.replyNum, null, this.replyNum.getResources().getDimension(R.dimen.dimen_14), this.replyNum.getResources().getDimension(R.dimen.dimen_14));
         }
     }
 }

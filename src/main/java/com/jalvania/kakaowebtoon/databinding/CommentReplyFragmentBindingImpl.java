@@ -24,15 +24,15 @@ public class CommentReplyFragmentBindingImpl extends CommentReplyFragmentBinding
         // Maps view ids to slots in the bindings array. Slots 0 and 1 (root and commentTitle) are
         // left out because they are found through their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.replyRecyclerView, 3);
-        sViewsWithIds.put(R.ViewIds.topGradientView, 4);
-        sViewsWithIds.put(R.ViewIds.commentListNoDataTextView, 5);
-        sViewsWithIds.put(R.ViewIds.headerLayout, 6);
-        sViewsWithIds.put(R.ViewIds.backButton, 7);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 8);
-        sViewsWithIds.put(R.ViewIds.maskView, 9);
-        sViewsWithIds.put(R.ViewIds.commentInputView, 10);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.replyRecyclerView, 3);
+        sViewsWithIds.put(R.id.topGradientView, 4);
+        sViewsWithIds.put(R.id.commentListNoDataTextView, 5);
+        sViewsWithIds.put(R.id.headerLayout, 6);
+        sViewsWithIds.put(R.id.backButton, 7);
+        sViewsWithIds.put(R.id.titleTextView, 8);
+        sViewsWithIds.put(R.id.maskView, 9);
+        sViewsWithIds.put(R.id.commentInputView, 10);
     }
 
     public CommentReplyFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,10 +23,10 @@ public class CommentReplyParentAdminDeleteItemViewHolderBindingImpl extends Comm
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1–4 are the child views; slot 0 is the root commentLayout.
-        sViewsWithIds.put(R.ViewIds.userNameTextView, 1);
-        sViewsWithIds.put(R.ViewIds.regDateTextView, 2);
-        sViewsWithIds.put(R.ViewIds.commentTextView, 3);
-        sViewsWithIds.put(R.ViewIds.deleteButton, 4);
+        sViewsWithIds.put(R.id.userNameTextView, 1);
+        sViewsWithIds.put(R.id.regDateTextView, 2);
+        sViewsWithIds.put(R.id.commentTextView, 3);
+        sViewsWithIds.put(R.id.deleteButton, 4);
     }
 
     public CommentReplyParentAdminDeleteItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

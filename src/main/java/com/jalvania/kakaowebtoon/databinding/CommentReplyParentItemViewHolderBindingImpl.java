@@ -26,10 +26,10 @@ public class CommentReplyParentItemViewHolderBindingImpl extends CommentReplyPar
         sViewsWithIds = new android.util.SparseIntArray();
         // Lists only views with no binding expressions (slots 9–12). Slots 0–8 are located by
         // their binding tags.
-        sViewsWithIds.put(R.ViewIds.tagImageView, 9);
-        sViewsWithIds.put(R.ViewIds.commentTextView, 10);
-        sViewsWithIds.put(R.ViewIds.dislikeButton, 11);
-        sViewsWithIds.put(R.ViewIds.deleteButton, 12);
+        sViewsWithIds.put(R.id.tagImageView, 9);
+        sViewsWithIds.put(R.id.commentTextView, 10);
+        sViewsWithIds.put(R.id.dislikeButton, 11);
+        sViewsWithIds.put(R.id.deleteButton, 12);
     }
 
     public CommentReplyParentItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Implements ClickCallback, so both click listeners call _internalCallbackOnClick with their
  * source ID.
  */
-public class CouponFragmentBindingImpl extends CouponFragmentBinding implements ClickListener.ClickCallback {
+public class CouponFragmentBindingImpl extends CouponFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class CouponFragmentBindingImpl extends CouponFragmentBinding implements 
         this.okButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 2);
-        mCallback2 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

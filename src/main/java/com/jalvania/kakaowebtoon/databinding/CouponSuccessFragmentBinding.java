@@ -79,31 +79,31 @@ public final class CouponSuccessFragmentBinding implements ViewBinding {
     // id always holds the last id looked up. On a break it names the first missing view in lookup
     // order, and only that view is reported even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeIcon;
+      id = R.id.completeIcon;
       AppCompatImageView completeIcon = ViewBindings.findChildViewById(rootView, id);
       if (completeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeText;
+      id = R.id.completeText;
       AppCompatTextView completeText = ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

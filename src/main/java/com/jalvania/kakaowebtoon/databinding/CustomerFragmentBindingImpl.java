@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Concrete binding for customer_fragment. It also receives back button clicks through
  * ClickListener with callback id 1.
  */
-public class CustomerFragmentBindingImpl extends CustomerFragmentBinding implements ClickListener.ClickCallback {
+public class CustomerFragmentBindingImpl extends CustomerFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,15 +27,15 @@ public class CustomerFragmentBindingImpl extends CustomerFragmentBinding impleme
         // Maps view ids to slots in the bindings array. Slots 0 (the root FrameLayout) and 1
         // (backButton) are not listed; their tags are cleared after mapping.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.customerLayout, 2);
-        sViewsWithIds.put(R.ViewIds.space, 3);
-        sViewsWithIds.put(R.ViewIds.faq, 4);
-        sViewsWithIds.put(R.ViewIds.rightsReport, 5);
-        sViewsWithIds.put(R.ViewIds.rightsReportImageView, 6);
-        sViewsWithIds.put(R.ViewIds.customerInquiry, 7);
-        sViewsWithIds.put(R.ViewIds.serviceInfo, 8);
-        sViewsWithIds.put(R.ViewIds.gradientView, 9);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 10);
+        sViewsWithIds.put(R.id.customerLayout, 2);
+        sViewsWithIds.put(R.id.space, 3);
+        sViewsWithIds.put(R.id.faq, 4);
+        sViewsWithIds.put(R.id.rightsReport, 5);
+        sViewsWithIds.put(R.id.rightsReportImageView, 6);
+        sViewsWithIds.put(R.id.customerInquiry, 7);
+        sViewsWithIds.put(R.id.serviceInfo, 8);
+        sViewsWithIds.put(R.id.gradientView, 9);
+        sViewsWithIds.put(R.id.titleTextView, 10);
     }
     @NonNull
     private final FrameLayout mboundView0;
@@ -64,7 +64,7 @@ public class CustomerFragmentBindingImpl extends CustomerFragmentBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Created once and attached in executeBindings on a full rebind.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

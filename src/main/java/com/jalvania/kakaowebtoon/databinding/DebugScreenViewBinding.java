@@ -77,25 +77,25 @@ public final class DebugScreenViewBinding implements ViewBinding {
     // On a break, id names the first view in lookup order that was not found, and only that view
     // is reported.
     missingId: {
-      id = R.ViewIds.id_text_app_info;
+      id = R.id.id_text_app_info;
       AppCompatTextView idTextAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (idTextAppInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_traffic_after_boot;
+      id = R.id.id_traffic_after_boot;
       AppCompatTextView idTrafficAfterBoot = ViewBindings.findChildViewById(rootView, id);
       if (idTrafficAfterBoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_traffic_after_launch;
+      id = R.id.id_traffic_after_launch;
       AppCompatTextView idTrafficAfterLaunch = ViewBindings.findChildViewById(rootView, id);
       if (idTrafficAfterLaunch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_traffic_container;
+      id = R.id.id_traffic_container;
       // Typed as LinearLayout, so a view of another type at this id fails here with
       // ClassCastException.
       LinearLayout idTrafficContainer = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class DebugScreenViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.id_traffic_current;
+      id = R.id.id_traffic_current;
       AppCompatTextView idTrafficCurrent = ViewBindings.findChildViewById(rootView, id);
       if (idTrafficCurrent == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Concrete binding for device_info_fragment. Its only binding work is rounding the corners of two
@@ -24,14 +25,14 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding  {
         // Slots 3 to 10 are found by view id. Slots 0 to 2 are the root and the two containers,
         // which are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_model, 3);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_model_data, 4);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_os, 5);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_os_data, 6);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_version, 7);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_version_data, 8);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_id, 9);
-        sViewsWithIds.put(R.ViewIds.tv_deviceInfo_id_data, 10);
+        sViewsWithIds.put(R.id.tv_deviceInfo_model, 3);
+        sViewsWithIds.put(R.id.tv_deviceInfo_model_data, 4);
+        sViewsWithIds.put(R.id.tv_deviceInfo_os, 5);
+        sViewsWithIds.put(R.id.tv_deviceInfo_os_data, 6);
+        sViewsWithIds.put(R.id.tv_deviceInfo_version, 7);
+        sViewsWithIds.put(R.id.tv_deviceInfo_version_data, 8);
+        sViewsWithIds.put(R.id.tv_deviceInfo_id, 9);
+        sViewsWithIds.put(R.id.tv_deviceInfo_id_data, 10);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
@@ -107,8 +108,8 @@ public class DeviceInfoFragmentBindingImpl extends DeviceInfoFragmentBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // getDimension returns dimen_8 in pixels for the current display, so the radius scales
             // with screen density.
-            app.extensions.ViewUtils.setRadius(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dimen_8));
-            app.extensions.ViewUtils.setRadius(this.mboundView2, this.mboundView2.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.mboundView2, this.mboundView2.getResources().getDimension(R.dimen.dimen_8));
         }
     }
 

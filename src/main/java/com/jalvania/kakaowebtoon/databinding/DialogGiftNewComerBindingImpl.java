@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Binding for dialog_gift_new_comer with no variables. Its only work is to round the corners of
@@ -22,19 +23,19 @@ public class DialogGiftNewComerBindingImpl extends DialogGiftNewComerBinding  {
         // both are found through their layout tags rather than by id, so the numbering here starts
         // at 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.viewBg, 2);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.lottieGift, 3);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.imgCash, 4);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.viewCashPlace, 5);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvGiftTitle, 6);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvGiftCash, 7);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvGiftDes, 8);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.btnGiftReceive, 9);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.img01, 10);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvGiftTime, 11);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tv01, 12);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.switchPush, 13);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.switchClickView, 14);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.viewBg, 2);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.lottieGift, 3);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.imgCash, 4);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.viewCashPlace, 5);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvGiftTitle, 6);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvGiftCash, 7);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvGiftDes, 8);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.btnGiftReceive, 9);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.img01, 10);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvGiftTime, 11);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tv01, 12);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.switchPush, 13);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.switchClickView, 14);
     }
     // views
     @NonNull
@@ -113,7 +114,7 @@ public class DialogGiftNewComerBindingImpl extends DialogGiftNewComerBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 // getDimension converts the resource to pixels for the current display density.
-                app.extensions.ViewUtils.setRadius(this.rootPush, this.rootPush.getResources().getDimension(R.dimen.dimen_24));
+                ViewUtils.setRadius(this.rootPush, this.rootPush.getResources().getDimension(R.dimen.dimen_24));
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Binding for dialog_lottery_address with no variables. After inflation it rounds the corners of
@@ -22,15 +23,15 @@ public class DialogLotteryAddressBindingImpl extends DialogLotteryAddressBinding
         // linearAddress. These are found through their layout tags, so the id-based entries start
         // at 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvTitle, 6);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvLotteryCash, 7);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvDes, 8);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.tvTime, 9);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.etName, 10);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.etPhone, 11);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.etAddress, 12);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.btnLeft, 13);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.btnRight, 14);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvTitle, 6);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvLotteryCash, 7);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvDes, 8);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.tvTime, 9);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.etName, 10);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.etPhone, 11);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.etAddress, 12);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.btnLeft, 13);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.btnRight, 14);
     }
     // views
     @NonNull
@@ -115,11 +116,11 @@ public class DialogLotteryAddressBindingImpl extends DialogLotteryAddressBinding
         if ((dirtyFlags & 0x1L) != 0) {
                 // The input rows and the image share the 8 dimension; tvLotteryRare uses the
                 // smaller 3. Each value is read in pixels for the current density.
-                app.extensions.ViewUtils.setRadius(this.imgLotteryBg, this.imgLotteryBg.getResources().getDimension(R.dimen.dimen_8));
-                app.extensions.ViewUtils.setRadius(this.linearAddress, this.linearAddress.getResources().getDimension(R.dimen.dimen_8));
-                app.extensions.ViewUtils.setRadius(this.linearName, this.linearName.getResources().getDimension(R.dimen.dimen_8));
-                app.extensions.ViewUtils.setRadius(this.linearPhone, this.linearPhone.getResources().getDimension(R.dimen.dimen_8));
-                app.extensions.ViewUtils.setRadius(this.tvLotteryRare, this.tvLotteryRare.getResources().getDimension(R.dimen.dimen_3));
+                ViewUtils.setRadius(this.imgLotteryBg, this.imgLotteryBg.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(this.linearAddress, this.linearAddress.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(this.linearName, this.linearName.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(this.linearPhone, this.linearPhone.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(this.tvLotteryRare, this.tvLotteryRare.getResources().getDimension(R.dimen.dimen_3));
         }
     }
     // dirty flag

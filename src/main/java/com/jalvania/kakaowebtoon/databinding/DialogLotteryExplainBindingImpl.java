@@ -18,9 +18,9 @@ public class DialogLotteryExplainBindingImpl extends DialogLotteryExplainBinding
     static {
         // Slot 0 is the root, found by its layout tag, so the id entries take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.noticeTitle, 1);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.linearExplain, 2);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.btnOK, 3);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.noticeTitle, 1);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.linearExplain, 2);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.btnOK, 3);
     }
 
     public DialogLotteryExplainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
-import customview.CornerRadiusExtKt;
 
 /**
  * Concrete binding. It holds no variables and no observable fields, and its only work is rounding
@@ -178,16 +178,16 @@ public class DialogViewerFirstCashBindingImpl extends DialogViewerFirstCashBindi
             // getDimension returns pixels for the current display density, so the radii scale with
             // the screen. The two cards use dimen_16, the ticket list and the background use
             // dimen_12, each ticket row uses dimen_8, and the send labels use dimen_4.
-            CornerRadiusExtKt.setRadius(this.constraintFirstCash, this.constraintFirstCash.getResources().getDimension(R.dimen.dimen_16));
-            CornerRadiusExtKt.setRadius(this.constraintViewerTicket, this.constraintViewerTicket.getResources().getDimension(R.dimen.dimen_16));
-            CornerRadiusExtKt.setRadius(this.linearTicket, this.linearTicket.getResources().getDimension(R.dimen.dimen_12));
-            CornerRadiusExtKt.setRadius(this.constraintTicket01, this.constraintTicket01.getResources().getDimension(R.dimen.dimen_8));
-            CornerRadiusExtKt.setRadius(this.constraintTicket02, this.constraintTicket02.getResources().getDimension(R.dimen.dimen_8));
-            CornerRadiusExtKt.setRadius(this.constraintTicket03, this.constraintTicket03.getResources().getDimension(R.dimen.dimen_8));
-            CornerRadiusExtKt.setRadius(this.tvTicket01Send, this.tvTicket01Send.getResources().getDimension(R.dimen.dimen_4));
-            CornerRadiusExtKt.setRadius(this.tvTicket02Send, this.tvTicket02Send.getResources().getDimension(R.dimen.dimen_4));
-            CornerRadiusExtKt.setRadius(this.tvTicket03Send, this.tvTicket03Send.getResources().getDimension(R.dimen.dimen_4));
-            CornerRadiusExtKt.setRadius(this.viewFirstCashBg, this.viewFirstCashBg.getResources().getDimension(R.dimen.dimen_12));
+            ViewUtils.setRadius(this.constraintFirstCash, this.constraintFirstCash.getResources().getDimension(R.dimen.dimen_16));
+            ViewUtils.setRadius(this.constraintViewerTicket, this.constraintViewerTicket.getResources().getDimension(R.dimen.dimen_16));
+            ViewUtils.setRadius(this.linearTicket, this.linearTicket.getResources().getDimension(R.dimen.dimen_12));
+            ViewUtils.setRadius(this.constraintTicket01, this.constraintTicket01.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.constraintTicket02, this.constraintTicket02.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.constraintTicket03, this.constraintTicket03.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.tvTicket01Send, this.tvTicket01Send.getResources().getDimension(R.dimen.dimen_4));
+            ViewUtils.setRadius(this.tvTicket02Send, this.tvTicket02Send.getResources().getDimension(R.dimen.dimen_4));
+            ViewUtils.setRadius(this.tvTicket03Send, this.tvTicket03Send.getResources().getDimension(R.dimen.dimen_4));
+            ViewUtils.setRadius(this.viewFirstCashBg, this.viewFirstCashBg.getResources().getDimension(R.dimen.dimen_12));
         }
     }
     // dirty flag

@@ -27,19 +27,19 @@ public class DialogViewerTicketBindingImpl extends DialogViewerTicketBinding  {
         // reached through binding tags. Each slot number here must match the cast on the same slot
         // in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgViewer, 7);
-        sViewsWithIds.put(R.ViewIds.tvViewerTitle, 8);
-        sViewsWithIds.put(R.ViewIds.tv_other, 9);
-        sViewsWithIds.put(R.ViewIds.rootView, 10);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 11);
-        sViewsWithIds.put(R.ViewIds.imgDialogViewerHelp, 12);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerTicketCount, 13);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerTicket, 14);
-        sViewsWithIds.put(R.ViewIds.imgDialogViewerTicketArrow, 15);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerHint, 16);
-        sViewsWithIds.put(R.ViewIds.imgDialogViewerWaitFree, 17);
-        sViewsWithIds.put(R.ViewIds.btnViewerNext, 18);
-        sViewsWithIds.put(R.ViewIds.cancelButton, 19);
+        sViewsWithIds.put(R.id.imgViewer, 7);
+        sViewsWithIds.put(R.id.tvViewerTitle, 8);
+        sViewsWithIds.put(R.id.tv_other, 9);
+        sViewsWithIds.put(R.id.rootView, 10);
+        sViewsWithIds.put(R.id.titleTextView, 11);
+        sViewsWithIds.put(R.id.imgDialogViewerHelp, 12);
+        sViewsWithIds.put(R.id.tvDialogViewerTicketCount, 13);
+        sViewsWithIds.put(R.id.tvDialogViewerTicket, 14);
+        sViewsWithIds.put(R.id.imgDialogViewerTicketArrow, 15);
+        sViewsWithIds.put(R.id.tvDialogViewerHint, 16);
+        sViewsWithIds.put(R.id.imgDialogViewerWaitFree, 17);
+        sViewsWithIds.put(R.id.btnViewerNext, 18);
+        sViewsWithIds.put(R.id.cancelButton, 19);
     }
     // views
     @NonNull

@@ -27,34 +27,34 @@ public class DialogViewerTicketExplainBindingImpl extends DialogViewerTicketExpl
         // which are reached through binding tags. The IDs notice5_1 and tvDot03_01 fill the fields
         // notice51 and tvDot0301.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvExplainTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvExplainSubTitle, 4);
-        sViewsWithIds.put(R.ViewIds.root01, 5);
-        sViewsWithIds.put(R.ViewIds.viewLine, 6);
-        sViewsWithIds.put(R.ViewIds.viewDot01, 7);
-        sViewsWithIds.put(R.ViewIds.tvDot01, 8);
-        sViewsWithIds.put(R.ViewIds.viewDot02, 9);
-        sViewsWithIds.put(R.ViewIds.tvDot02, 10);
-        sViewsWithIds.put(R.ViewIds.notice5_1, 11);
-        sViewsWithIds.put(R.ViewIds.root02, 12);
-        sViewsWithIds.put(R.ViewIds.tv02Title, 13);
-        sViewsWithIds.put(R.ViewIds.viewLine02, 14);
-        sViewsWithIds.put(R.ViewIds.viewDot03, 15);
-        sViewsWithIds.put(R.ViewIds.tvDot03, 16);
-        sViewsWithIds.put(R.ViewIds.imgDot03, 17);
-        sViewsWithIds.put(R.ViewIds.tvDot03_01, 18);
-        sViewsWithIds.put(R.ViewIds.viewDot04, 19);
-        sViewsWithIds.put(R.ViewIds.tvDot04, 20);
-        sViewsWithIds.put(R.ViewIds.viewDot05, 21);
-        sViewsWithIds.put(R.ViewIds.tvDot05, 22);
-        sViewsWithIds.put(R.ViewIds.root03, 23);
-        sViewsWithIds.put(R.ViewIds.tv03Title, 24);
-        sViewsWithIds.put(R.ViewIds.viewLine03, 25);
-        sViewsWithIds.put(R.ViewIds.viewDot06, 26);
-        sViewsWithIds.put(R.ViewIds.tvDot06, 27);
-        sViewsWithIds.put(R.ViewIds.viewDot07, 28);
-        sViewsWithIds.put(R.ViewIds.tvDot07, 29);
-        sViewsWithIds.put(R.ViewIds.btn01, 30);
+        sViewsWithIds.put(R.id.tvExplainTitle, 3);
+        sViewsWithIds.put(R.id.tvExplainSubTitle, 4);
+        sViewsWithIds.put(R.id.root01, 5);
+        sViewsWithIds.put(R.id.viewLine, 6);
+        sViewsWithIds.put(R.id.viewDot01, 7);
+        sViewsWithIds.put(R.id.tvDot01, 8);
+        sViewsWithIds.put(R.id.viewDot02, 9);
+        sViewsWithIds.put(R.id.tvDot02, 10);
+        sViewsWithIds.put(R.id.notice5_1, 11);
+        sViewsWithIds.put(R.id.root02, 12);
+        sViewsWithIds.put(R.id.tv02Title, 13);
+        sViewsWithIds.put(R.id.viewLine02, 14);
+        sViewsWithIds.put(R.id.viewDot03, 15);
+        sViewsWithIds.put(R.id.tvDot03, 16);
+        sViewsWithIds.put(R.id.imgDot03, 17);
+        sViewsWithIds.put(R.id.tvDot03_01, 18);
+        sViewsWithIds.put(R.id.viewDot04, 19);
+        sViewsWithIds.put(R.id.tvDot04, 20);
+        sViewsWithIds.put(R.id.viewDot05, 21);
+        sViewsWithIds.put(R.id.tvDot05, 22);
+        sViewsWithIds.put(R.id.root03, 23);
+        sViewsWithIds.put(R.id.tv03Title, 24);
+        sViewsWithIds.put(R.id.viewLine03, 25);
+        sViewsWithIds.put(R.id.viewDot06, 26);
+        sViewsWithIds.put(R.id.tvDot06, 27);
+        sViewsWithIds.put(R.id.viewDot07, 28);
+        sViewsWithIds.put(R.id.tvDot07, 29);
+        sViewsWithIds.put(R.id.btn01, 30);
     }
     // views
     @NonNull

@@ -20,20 +20,20 @@ public class EventAnswerQuizMissionItemViewHolderBindingImpl extends EventAnswer
     static {
         // Each number is the bindings-array slot that mapBindings fills for that id. The
         // constructor reads the same slots, so renumbering one means changing the matching cast.
-        sViewsWithIds.put(R.ViewIds.quizImageView, 1);
-        sViewsWithIds.put(R.ViewIds.contentTitleTextView, 2);
-        sViewsWithIds.put(R.ViewIds.hintImageView, 3);
-        sViewsWithIds.put(R.ViewIds.hintTextView, 4);
-        sViewsWithIds.put(R.ViewIds.quizAnswerLayout, 5);
-        sViewsWithIds.put(R.ViewIds.inputEditTextView, 6);
-        sViewsWithIds.put(R.ViewIds.sendButton, 7);
-        sViewsWithIds.put(R.ViewIds.contentContainerLayout, 8);
-        sViewsWithIds.put(R.ViewIds.quizRendingTitleTextView, 9);
-        sViewsWithIds.put(R.ViewIds.imageContainerLayout, 10);
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 11);
-        sViewsWithIds.put(R.ViewIds.contentImageView, 12);
-        sViewsWithIds.put(R.ViewIds.quizRendingTextView, 13);
-        sViewsWithIds.put(R.ViewIds.missionImageButton, 14);
+        sViewsWithIds.put(R.id.quizImageView, 1);
+        sViewsWithIds.put(R.id.contentTitleTextView, 2);
+        sViewsWithIds.put(R.id.hintImageView, 3);
+        sViewsWithIds.put(R.id.hintTextView, 4);
+        sViewsWithIds.put(R.id.quizAnswerLayout, 5);
+        sViewsWithIds.put(R.id.inputEditTextView, 6);
+        sViewsWithIds.put(R.id.sendButton, 7);
+        sViewsWithIds.put(R.id.contentContainerLayout, 8);
+        sViewsWithIds.put(R.id.quizRendingTitleTextView, 9);
+        sViewsWithIds.put(R.id.imageContainerLayout, 10);
+        sViewsWithIds.put(R.id.backgroundImageView, 11);
+        sViewsWithIds.put(R.id.contentImageView, 12);
+        sViewsWithIds.put(R.id.quizRendingTextView, 13);
+        sViewsWithIds.put(R.id.missionImageButton, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -21,14 +21,14 @@ public class EventAttendanceMissionItemViewHolderBindingImpl extends EventAttend
     static {
         // Ids start at slot 2. Slot 0 (the root) and slot 1 (missionLayout) are located through
         // their layout tags, not through this table.
-        sViewsWithIds.put(R.ViewIds.missionHeaderLayout, 2);
-        sViewsWithIds.put(R.ViewIds.moduleTitleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.moduleDescriptionTextView, 4);
-        sViewsWithIds.put(R.ViewIds.missionTextView, 5);
-        sViewsWithIds.put(R.ViewIds.descriptionTextView, 6);
-        sViewsWithIds.put(R.ViewIds.missionBackgroundImageView, 7);
-        sViewsWithIds.put(R.ViewIds.missionCompletedImageView, 8);
-        sViewsWithIds.put(R.ViewIds.missionImageButton, 9);
+        sViewsWithIds.put(R.id.missionHeaderLayout, 2);
+        sViewsWithIds.put(R.id.moduleTitleTextView, 3);
+        sViewsWithIds.put(R.id.moduleDescriptionTextView, 4);
+        sViewsWithIds.put(R.id.missionTextView, 5);
+        sViewsWithIds.put(R.id.descriptionTextView, 6);
+        sViewsWithIds.put(R.id.missionBackgroundImageView, 7);
+        sViewsWithIds.put(R.id.missionCompletedImageView, 8);
+        sViewsWithIds.put(R.id.missionImageButton, 9);
     }
 
     public EventAttendanceMissionItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

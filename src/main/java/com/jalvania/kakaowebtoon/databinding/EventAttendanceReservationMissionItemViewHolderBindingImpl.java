@@ -21,11 +21,11 @@ public class EventAttendanceReservationMissionItemViewHolderBindingImpl extends 
     static {
         // Ids start at slot 2. Slots 0 (root) and 1 (missionLayout) are found by their layout
         // tags.
-        sViewsWithIds.put(R.ViewIds.missionHeaderLayout, 2);
-        sViewsWithIds.put(R.ViewIds.moduleTitleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.moduleDescriptionTextView, 4);
-        sViewsWithIds.put(R.ViewIds.missionTextView, 5);
-        sViewsWithIds.put(R.ViewIds.missionButton, 6);
+        sViewsWithIds.put(R.id.missionHeaderLayout, 2);
+        sViewsWithIds.put(R.id.moduleTitleTextView, 3);
+        sViewsWithIds.put(R.id.moduleDescriptionTextView, 4);
+        sViewsWithIds.put(R.id.missionTextView, 5);
+        sViewsWithIds.put(R.id.missionButton, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

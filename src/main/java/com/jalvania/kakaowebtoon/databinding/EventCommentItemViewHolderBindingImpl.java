@@ -21,17 +21,17 @@ public class EventCommentItemViewHolderBindingImpl extends EventCommentItemViewH
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.commentHeaderLayout, 1);
-        sViewsWithIds.put(R.ViewIds.commentTitleTextView, 2);
-        sViewsWithIds.put(R.ViewIds.moreComment, 3);
-        sViewsWithIds.put(R.ViewIds.commentLayout, 4);
-        sViewsWithIds.put(R.ViewIds.tagImageView, 5);
-        sViewsWithIds.put(R.ViewIds.userNameTextView, 6);
-        sViewsWithIds.put(R.ViewIds.regDateTextView, 7);
-        sViewsWithIds.put(R.ViewIds.commentTextView, 8);
-        sViewsWithIds.put(R.ViewIds.bottomDivider, 9);
-        sViewsWithIds.put(R.ViewIds.commentFooterLayout, 10);
-        sViewsWithIds.put(R.ViewIds.commentWriteButton, 11);
+        sViewsWithIds.put(R.id.commentHeaderLayout, 1);
+        sViewsWithIds.put(R.id.commentTitleTextView, 2);
+        sViewsWithIds.put(R.id.moreComment, 3);
+        sViewsWithIds.put(R.id.commentLayout, 4);
+        sViewsWithIds.put(R.id.tagImageView, 5);
+        sViewsWithIds.put(R.id.userNameTextView, 6);
+        sViewsWithIds.put(R.id.regDateTextView, 7);
+        sViewsWithIds.put(R.id.commentTextView, 8);
+        sViewsWithIds.put(R.id.bottomDivider, 9);
+        sViewsWithIds.put(R.id.commentFooterLayout, 10);
+        sViewsWithIds.put(R.id.commentWriteButton, 11);
     }
 
     public EventCommentItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,15 +23,15 @@ public class EventContentItemViewHolderBindingImpl extends EventContentItemViewH
         // Slots 1 and 2 have no id entry. mapBindings fills them from the binding tags of the
         // views that carry expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvContentHeaderTitle, 3);
-        sViewsWithIds.put(R.ViewIds.imageContainerLayout, 4);
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 5);
-        sViewsWithIds.put(R.ViewIds.contentImageView, 6);
-        sViewsWithIds.put(R.ViewIds.bottomContainerLayout, 7);
-        sViewsWithIds.put(R.ViewIds.contentTitleTextView, 8);
-        sViewsWithIds.put(R.ViewIds.likeButton, 9);
-        sViewsWithIds.put(R.ViewIds.contentKeywordRectTextListView, 10);
-        sViewsWithIds.put(R.ViewIds.contentDescriptionTextView, 11);
+        sViewsWithIds.put(R.id.tvContentHeaderTitle, 3);
+        sViewsWithIds.put(R.id.imageContainerLayout, 4);
+        sViewsWithIds.put(R.id.backgroundImageView, 5);
+        sViewsWithIds.put(R.id.contentImageView, 6);
+        sViewsWithIds.put(R.id.bottomContainerLayout, 7);
+        sViewsWithIds.put(R.id.contentTitleTextView, 8);
+        sViewsWithIds.put(R.id.likeButton, 9);
+        sViewsWithIds.put(R.id.contentKeywordRectTextListView, 10);
+        sViewsWithIds.put(R.id.contentDescriptionTextView, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -20,11 +20,11 @@ public class EventContentReadRewardDialogFragmentBindingImpl extends EventConten
     static {
         // Slot 0 is the root, so ids start at 1. Six slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nestScrollView, 1);
-        sViewsWithIds.put(R.ViewIds.rvEventContent, 2);
-        sViewsWithIds.put(R.ViewIds.titleLayout, 3);
-        sViewsWithIds.put(R.ViewIds.eventTitle, 4);
-        sViewsWithIds.put(R.ViewIds.close, 5);
+        sViewsWithIds.put(R.id.nestScrollView, 1);
+        sViewsWithIds.put(R.id.rvEventContent, 2);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.eventTitle, 4);
+        sViewsWithIds.put(R.id.close, 5);
     }
 
     public EventContentReadRewardDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

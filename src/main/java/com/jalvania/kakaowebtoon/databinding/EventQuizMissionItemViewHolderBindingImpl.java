@@ -24,22 +24,22 @@ public class EventQuizMissionItemViewHolderBindingImpl extends EventQuizMissionI
         // Maps each view id to its slot in the array that mapBindings returns. Slot 0 holds the
         // root, so the ids take slots 1 to 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.quizTitleTextView, 1);
-        sViewsWithIds.put(R.ViewIds.quizImageView, 2);
-        sViewsWithIds.put(R.ViewIds.contentTitleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.hintImageView, 4);
-        sViewsWithIds.put(R.ViewIds.hintTextView, 5);
-        sViewsWithIds.put(R.ViewIds.quizAnswerImageView, 6);
-        sViewsWithIds.put(R.ViewIds.quizAnswerLayout, 7);
-        sViewsWithIds.put(R.ViewIds.inputEditTextView, 8);
-        sViewsWithIds.put(R.ViewIds.sendButton, 9);
-        sViewsWithIds.put(R.ViewIds.contentContainerLayout, 10);
-        sViewsWithIds.put(R.ViewIds.imageContainerLayout, 11);
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 12);
-        sViewsWithIds.put(R.ViewIds.contentImageView, 13);
-        sViewsWithIds.put(R.ViewIds.quizLandingLayout, 14);
-        sViewsWithIds.put(R.ViewIds.quizLandingTextView, 15);
-        sViewsWithIds.put(R.ViewIds.missionImageButton, 16);
+        sViewsWithIds.put(R.id.quizTitleTextView, 1);
+        sViewsWithIds.put(R.id.quizImageView, 2);
+        sViewsWithIds.put(R.id.contentTitleTextView, 3);
+        sViewsWithIds.put(R.id.hintImageView, 4);
+        sViewsWithIds.put(R.id.hintTextView, 5);
+        sViewsWithIds.put(R.id.quizAnswerImageView, 6);
+        sViewsWithIds.put(R.id.quizAnswerLayout, 7);
+        sViewsWithIds.put(R.id.inputEditTextView, 8);
+        sViewsWithIds.put(R.id.sendButton, 9);
+        sViewsWithIds.put(R.id.contentContainerLayout, 10);
+        sViewsWithIds.put(R.id.imageContainerLayout, 11);
+        sViewsWithIds.put(R.id.backgroundImageView, 12);
+        sViewsWithIds.put(R.id.contentImageView, 13);
+        sViewsWithIds.put(R.id.quizLandingLayout, 14);
+        sViewsWithIds.put(R.id.quizLandingTextView, 15);
+        sViewsWithIds.put(R.id.missionImageButton, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -28,14 +28,14 @@ public class EventQuizMultipleItemViewHolderBindingImpl extends EventQuizMultipl
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 belong to views with binding expressions, which are found by their tags.
         // Only views without expressions are listed here, in slots 5 to 12.
-        sViewsWithIds.put(R.ViewIds.img_eventQuizMultiple_q, 5);
-        sViewsWithIds.put(R.ViewIds.tv_eventQuizMultiple_hint1, 6);
-        sViewsWithIds.put(R.ViewIds.group_eventQuizMultiple_hint, 7);
-        sViewsWithIds.put(R.ViewIds.img_eventQuizMultiple_a, 8);
-        sViewsWithIds.put(R.ViewIds.view_eventQuizMultiple_answer, 9);
-        sViewsWithIds.put(R.ViewIds.img_eventQuizMultiple_thumb, 10);
-        sViewsWithIds.put(R.ViewIds.view_eventQuizMultiple_btn, 11);
-        sViewsWithIds.put(R.ViewIds.tv_eventQuizMultiple_btn, 12);
+        sViewsWithIds.put(R.id.img_eventQuizMultiple_q, 5);
+        sViewsWithIds.put(R.id.tv_eventQuizMultiple_hint1, 6);
+        sViewsWithIds.put(R.id.group_eventQuizMultiple_hint, 7);
+        sViewsWithIds.put(R.id.img_eventQuizMultiple_a, 8);
+        sViewsWithIds.put(R.id.view_eventQuizMultiple_answer, 9);
+        sViewsWithIds.put(R.id.img_eventQuizMultiple_thumb, 10);
+        sViewsWithIds.put(R.id.view_eventQuizMultiple_btn, 11);
+        sViewsWithIds.put(R.id.tv_eventQuizMultiple_btn, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

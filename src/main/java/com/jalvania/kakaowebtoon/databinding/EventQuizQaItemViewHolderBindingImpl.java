@@ -26,14 +26,14 @@ public class EventQuizQaItemViewHolderBindingImpl extends EventQuizQaItemViewHol
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no bound expression take slots 6 to 13. Slots 0 to 5 are the
         // views that carry expressions.
-        sViewsWithIds.put(R.ViewIds.img_eventQuizQa_q, 6);
-        sViewsWithIds.put(R.ViewIds.tv_eventQuizQa_hint1, 7);
-        sViewsWithIds.put(R.ViewIds.group_eventQuizQa_hint, 8);
-        sViewsWithIds.put(R.ViewIds.img_eventQuizQa_a, 9);
-        sViewsWithIds.put(R.ViewIds.edit_eventQuizQa, 10);
-        sViewsWithIds.put(R.ViewIds.img_eventQuizQa_thumb, 11);
-        sViewsWithIds.put(R.ViewIds.view_eventQuizQa_btn, 12);
-        sViewsWithIds.put(R.ViewIds.tv_eventQuizQa_btn, 13);
+        sViewsWithIds.put(R.id.img_eventQuizQa_q, 6);
+        sViewsWithIds.put(R.id.tv_eventQuizQa_hint1, 7);
+        sViewsWithIds.put(R.id.group_eventQuizQa_hint, 8);
+        sViewsWithIds.put(R.id.img_eventQuizQa_a, 9);
+        sViewsWithIds.put(R.id.edit_eventQuizQa, 10);
+        sViewsWithIds.put(R.id.img_eventQuizQa_thumb, 11);
+        sViewsWithIds.put(R.id.view_eventQuizQa_btn, 12);
+        sViewsWithIds.put(R.id.tv_eventQuizQa_btn, 13);
     }
     // views
     @NonNull

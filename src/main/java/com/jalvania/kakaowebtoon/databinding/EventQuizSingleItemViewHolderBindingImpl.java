@@ -25,14 +25,14 @@ public class EventQuizSingleItemViewHolderBindingImpl extends EventQuizSingleIte
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 5 to 12. Slots 0 to 4 are the views with expressions.
-        sViewsWithIds.put(R.ViewIds.img_eventQuizSingle_q, 5);
-        sViewsWithIds.put(R.ViewIds.tv_eventQuizSingle_hint1, 6);
-        sViewsWithIds.put(R.ViewIds.group_eventQuizSingle_hint, 7);
-        sViewsWithIds.put(R.ViewIds.img_eventQuizSingle_a, 8);
-        sViewsWithIds.put(R.ViewIds.view_eventQuizSingle_answer, 9);
-        sViewsWithIds.put(R.ViewIds.img_eventQuizSingle_thumb, 10);
-        sViewsWithIds.put(R.ViewIds.view_eventQuizSingle_btn, 11);
-        sViewsWithIds.put(R.ViewIds.tv_eventQuizSingle_btn, 12);
+        sViewsWithIds.put(R.id.img_eventQuizSingle_q, 5);
+        sViewsWithIds.put(R.id.tv_eventQuizSingle_hint1, 6);
+        sViewsWithIds.put(R.id.group_eventQuizSingle_hint, 7);
+        sViewsWithIds.put(R.id.img_eventQuizSingle_a, 8);
+        sViewsWithIds.put(R.id.view_eventQuizSingle_answer, 9);
+        sViewsWithIds.put(R.id.img_eventQuizSingle_thumb, 10);
+        sViewsWithIds.put(R.id.view_eventQuizSingle_btn, 11);
+        sViewsWithIds.put(R.id.tv_eventQuizSingle_btn, 12);
     }
     // views
     @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
 
-import extensions.BindingAdapters;
 import app.extensions.GraphicBindingAdapters;
+import app.extensions.ViewUtils;
 
 /**
  * data drives only the recommend tag on mboundView6. graphicData drives the head image, related
@@ -209,9 +209,9 @@ public class ExploreRecommendMultiImageItemViewHolderBindingImpl extends Explore
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.loadHeadImage(this.headImage, graphicDataHeadImage);
+                ViewUtils.loadHeadImage(this.headImage, graphicDataHeadImage);
                 GraphicBindingAdapters.setRelatedContent(this.relatedContent, graphicDataRelatedData);
-                BindingAdapters.setRoleIcon(this.roleIcon, graphicDataRoleData);
+                ViewUtils.setRoleIcon(this.roleIcon, graphicDataRoleData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, graphicDataFullTitle);
             this.title.setVisibility(graphicDataFullTitleIsEmptyViewGONEViewVISIBLE2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, graphicDataNickname);
@@ -219,13 +219,13 @@ public class ExploreRecommendMultiImageItemViewHolderBindingImpl extends Explore
         // Radii come from dimen resources only, so they are applied only when 0x4 is set.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                BindingAdapters.setRadius(this.mboundView6, this.mboundView6.getResources().getDimension(R.dimen.dimen_4));
-                BindingAdapters.setRadius(this.rootLayout, this.rootLayout.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(this.mboundView6, this.mboundView6.getResources().getDimension(R.dimen.dimen_4));
+                ViewUtils.setRadius(this.rootLayout, this.rootLayout.getResources().getDimension(R.dimen.dimen_8));
         }
         // A null data reaches setRecommendTag as a null brand.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                BindingAdapters.setRecommendTag(this.mboundView6, dataBrand);
+                ViewUtils.setRecommendTag(this.mboundView6, dataBrand);
         }
     }
     // dirty flag

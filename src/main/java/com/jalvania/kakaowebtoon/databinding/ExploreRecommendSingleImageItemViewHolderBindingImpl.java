@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.beizi.ad.R;
 
-import extensions.BindingAdapters;
 import app.extensions.GraphicBindingAdapters;
+import app.extensions.ViewUtils;
 
 /**
  * The flag bits are swapped relative to the multi-image binding. Here 0x1 is graphicData and 0x2
@@ -195,9 +195,9 @@ public class ExploreRecommendSingleImageItemViewHolderBindingImpl extends Explor
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                BindingAdapters.loadHeadImage(this.headImage, graphicDataHeadImage);
+                ViewUtils.loadHeadImage(this.headImage, graphicDataHeadImage);
                 GraphicBindingAdapters.setRelatedContent(this.relatedContent, graphicDataRelatedData);
-                BindingAdapters.setRoleIcon(this.roleIcon, graphicDataRoleData);
+                ViewUtils.setRoleIcon(this.roleIcon, graphicDataRoleData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, graphicDataFullTitle);
             this.title.setVisibility(graphicDataFullTitleIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, graphicDataNickname);
@@ -205,12 +205,12 @@ public class ExploreRecommendSingleImageItemViewHolderBindingImpl extends Explor
         // The radii depend only on dimen resources, so they are set only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                BindingAdapters.setRadius(this.mboundView6, this.mboundView6.getResources().getDimension(com.tencent.podoteng.R.dimen.dimen_4));
-                BindingAdapters.setRadius(this.rootLayout, this.rootLayout.getResources().getDimension(com.tencent.podoteng.R.dimen.dimen_8));
+                ViewUtils.setRadius(this.mboundView6, this.mboundView6.getResources().getDimension(com.tencent.podoteng.R.dimen.dimen_4));
+                ViewUtils.setRadius(this.rootLayout, this.rootLayout.getResources().getDimension(com.tencent.podoteng.R.dimen.dimen_8));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.setRecommendTag(this.mboundView6, dataBrand);
+                ViewUtils.setRecommendTag(this.mboundView6, dataBrand);
         }
     }
     // dirty flag

@@ -1,6 +1,5 @@
 package com.jalvania.kakaowebtoon.databinding;
 
-import bindingadapters.ViewAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Applies fixed sizes and radii to the detail views once, then again after each invalidateAll.
@@ -104,10 +104,10 @@ public class FragmentBooklistCustomBindingImpl extends FragmentBooklistCustomBin
         }
         // All four calls read fixed dimension resources, so they rerun only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewAdapters.setDrawableSize(this.comicsDetail, this.comicsDetail.getResources().getDimension(R.dimen.dimen_18), null, null);
-            ViewAdapters.setRadius(this.comicsThumbImage, this.comicsThumbImage.getResources().getDimension(R.dimen.dimen_20));
-            ViewAdapters.setDrawableSize(this.upViewMore, this.upViewMore.getResources().getDimension(R.dimen.dimen_20), null, null);
-            ViewAdapters.setRadius(this.viewComicsDetailLayout, this.viewComicsDetailLayout.getResources().getDimension(R.dimen.dimen_32));
+            ViewUtils.setDrawableSize(this.comicsDetail, this.comicsDetail.getResources().getDimension(R.dimen.dimen_18), null, null);
+            ViewUtils.setRadius(this.comicsThumbImage, this.comicsThumbImage.getResources().getDimension(R.dimen.dimen_20));
+            ViewUtils.setDrawableSize(this.upViewMore, this.upViewMore.getResources().getDimension(R.dimen.dimen_20), null, null);
+            ViewUtils.setRadius(this.viewComicsDetailLayout, this.viewComicsDetailLayout.getResources().getDimension(R.dimen.dimen_32));
         }
     }
     // dirty flag

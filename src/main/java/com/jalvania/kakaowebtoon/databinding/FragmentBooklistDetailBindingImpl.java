@@ -24,13 +24,13 @@ public class FragmentBooklistDetailBindingImpl extends FragmentBooklistDetailBin
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so mapBindings is
         // given 8: the root plus seven ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgBackground, 1);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rvBooklistDetail, 3);
-        sViewsWithIds.put(R.ViewIds.statusBarLayer, 4);
-        sViewsWithIds.put(R.ViewIds.titleLayout, 5);
-        sViewsWithIds.put(R.ViewIds.backButton, 6);
-        sViewsWithIds.put(R.ViewIds.shareButton, 7);
+        sViewsWithIds.put(R.id.imgBackground, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rvBooklistDetail, 3);
+        sViewsWithIds.put(R.id.statusBarLayer, 4);
+        sViewsWithIds.put(R.id.titleLayout, 5);
+        sViewsWithIds.put(R.id.backButton, 6);
+        sViewsWithIds.put(R.id.shareButton, 7);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;

@@ -26,12 +26,12 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         // tvOrder and tvTop have no entry here. They carry binding expressions, are found by tag,
         // and take slots 1 and 2, so id slots start at 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_category, 3);
-        sViewsWithIds.put(R.ViewIds.rv_category, 4);
-        sViewsWithIds.put(R.ViewIds.backgroundLoadingView, 5);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 6);
-        sViewsWithIds.put(R.ViewIds.bottomGradient, 7);
-        sViewsWithIds.put(R.ViewIds.fm_category, 8);
+        sViewsWithIds.put(R.id.refresh_category, 3);
+        sViewsWithIds.put(R.id.rv_category, 4);
+        sViewsWithIds.put(R.id.backgroundLoadingView, 5);
+        sViewsWithIds.put(R.id.bottomLayout, 6);
+        sViewsWithIds.put(R.id.bottomGradient, 7);
+        sViewsWithIds.put(R.id.fm_category, 8);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;

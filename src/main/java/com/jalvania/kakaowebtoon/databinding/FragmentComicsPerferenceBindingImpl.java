@@ -26,24 +26,24 @@ public class FragmentComicsPerferenceBindingImpl extends FragmentComicsPerferenc
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is ageRadioGroup, which is found by its tag because it carries a binding
         // expression. The id-mapped views take slots 2 through 17.
-        sViewsWithIds.put(R.ViewIds.titleLayout, 2);
-        sViewsWithIds.put(R.ViewIds.backButton, 3);
-        sViewsWithIds.put(R.ViewIds.femaleLayout, 4);
-        sViewsWithIds.put(R.ViewIds.bgFemale, 5);
-        sViewsWithIds.put(R.ViewIds.femaleCheckBox, 6);
-        sViewsWithIds.put(R.ViewIds.maleLayout, 7);
-        sViewsWithIds.put(R.ViewIds.bgMale, 8);
-        sViewsWithIds.put(R.ViewIds.maleCheckBox, 9);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.femaleLayout, 4);
+        sViewsWithIds.put(R.id.bgFemale, 5);
+        sViewsWithIds.put(R.id.femaleCheckBox, 6);
+        sViewsWithIds.put(R.id.maleLayout, 7);
+        sViewsWithIds.put(R.id.bgMale, 8);
+        sViewsWithIds.put(R.id.maleCheckBox, 9);
         // The age buttons are numbered in layout order 80, 90, 95, 00, 05, 10 (slots 10 to 15),
         // but the constructor takes them by name, so age00 receives bindings[13].
-        sViewsWithIds.put(R.ViewIds.age80, 10);
-        sViewsWithIds.put(R.ViewIds.age90, 11);
-        sViewsWithIds.put(R.ViewIds.age95, 12);
-        sViewsWithIds.put(R.ViewIds.age00, 13);
-        sViewsWithIds.put(R.ViewIds.age05, 14);
-        sViewsWithIds.put(R.ViewIds.age10, 15);
-        sViewsWithIds.put(R.ViewIds.categoryPreferenceLayout, 16);
-        sViewsWithIds.put(R.ViewIds.saveButton, 17);
+        sViewsWithIds.put(R.id.age80, 10);
+        sViewsWithIds.put(R.id.age90, 11);
+        sViewsWithIds.put(R.id.age95, 12);
+        sViewsWithIds.put(R.id.age00, 13);
+        sViewsWithIds.put(R.id.age05, 14);
+        sViewsWithIds.put(R.id.age10, 15);
+        sViewsWithIds.put(R.id.categoryPreferenceLayout, 16);
+        sViewsWithIds.put(R.id.saveButton, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

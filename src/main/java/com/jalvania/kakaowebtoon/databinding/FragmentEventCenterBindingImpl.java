@@ -26,12 +26,12 @@ public class FragmentEventCenterBindingImpl extends FragmentEventCenterBinding  
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so this
         // map uses slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_eventCenter, 1);
-        sViewsWithIds.put(R.ViewIds.rv_eventCenter, 2);
-        sViewsWithIds.put(R.ViewIds.fm_eventCenter, 3);
-        sViewsWithIds.put(R.ViewIds.statusBarLayer, 4);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 5);
-        sViewsWithIds.put(R.ViewIds.backButton, 6);
+        sViewsWithIds.put(R.id.refresh_eventCenter, 1);
+        sViewsWithIds.put(R.id.rv_eventCenter, 2);
+        sViewsWithIds.put(R.id.fm_eventCenter, 3);
+        sViewsWithIds.put(R.id.statusBarLayer, 4);
+        sViewsWithIds.put(R.id.titleTextView, 5);
+        sViewsWithIds.put(R.id.backButton, 6);
     }
     // views
     @NonNull

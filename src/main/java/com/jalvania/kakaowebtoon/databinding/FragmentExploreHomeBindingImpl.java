@@ -25,11 +25,11 @@ public class FragmentExploreHomeBindingImpl extends FragmentExploreHomeBinding  
     static {
         // Slot 0 of the bindings array is the root, so these five ids occupy slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_mainExploreHome, 1);
-        sViewsWithIds.put(R.ViewIds.rv_mainExploreHome, 2);
-        sViewsWithIds.put(R.ViewIds.fm_explorePre, 3);
-        sViewsWithIds.put(R.ViewIds.recommendTickerLayout, 4);
-        sViewsWithIds.put(R.ViewIds.recommendTickerButton, 5);
+        sViewsWithIds.put(R.id.refresh_mainExploreHome, 1);
+        sViewsWithIds.put(R.id.rv_mainExploreHome, 2);
+        sViewsWithIds.put(R.id.fm_explorePre, 3);
+        sViewsWithIds.put(R.id.recommendTickerLayout, 4);
+        sViewsWithIds.put(R.id.recommendTickerButton, 5);
     }
     // views
     @NonNull

@@ -28,10 +28,10 @@ public class FragmentExploreTopicBindingImpl extends FragmentExploreTopicBinding
         // The numbering starts at 2 because slot 1 belongs to pushTopic. That view has no entry
         // here; it is found through its binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refresh_mainExploreTopic, 2);
-        sViewsWithIds.put(R.ViewIds.rv_mainExploreTopic, 3);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 4);
-        sViewsWithIds.put(R.ViewIds.bottomGradient, 5);
+        sViewsWithIds.put(R.id.refresh_mainExploreTopic, 2);
+        sViewsWithIds.put(R.id.rv_mainExploreTopic, 3);
+        sViewsWithIds.put(R.id.bottomLayout, 4);
+        sViewsWithIds.put(R.id.bottomGradient, 5);
     }
     // views
     @NonNull

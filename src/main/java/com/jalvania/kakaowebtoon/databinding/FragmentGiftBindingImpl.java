@@ -25,12 +25,12 @@ public class FragmentGiftBindingImpl extends FragmentGiftBinding  {
     static {
         // Maps each id to a bindings slot. Slot 0 is the root, so these six ids use slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_gift, 1);
-        sViewsWithIds.put(R.ViewIds.fm_giftPre, 2);
-        sViewsWithIds.put(R.ViewIds.mainGradientView, 3);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 4);
-        sViewsWithIds.put(R.ViewIds.backButton, 5);
-        sViewsWithIds.put(R.ViewIds.giftTabLayout, 6);
+        sViewsWithIds.put(R.id.rv_gift, 1);
+        sViewsWithIds.put(R.id.fm_giftPre, 2);
+        sViewsWithIds.put(R.id.mainGradientView, 3);
+        sViewsWithIds.put(R.id.titleTextView, 4);
+        sViewsWithIds.put(R.id.backButton, 5);
+        sViewsWithIds.put(R.id.giftTabLayout, 6);
     }
     // views
     @NonNull

@@ -19,12 +19,12 @@ public class FragmentLotteryRecordBindingImpl extends FragmentLotteryRecordBindi
     static {
         // Slot 0 is reserved for the root ConstraintLayout, so ids start at 1. Each number must
         // match the bindings index cast for that view in the private constructor.
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.statusBarLayer, 1);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.titleTextView, 2);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.img_commonTitle_back, 3);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.rvLotteryRecord, 4);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.groupContent, 5);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.fmEmpty, 6);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.statusBarLayer, 1);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.titleTextView, 2);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.img_commonTitle_back, 3);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.rvLotteryRecord, 4);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.groupContent, 5);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.fmEmpty, 6);
     }
     // views
     @NonNull

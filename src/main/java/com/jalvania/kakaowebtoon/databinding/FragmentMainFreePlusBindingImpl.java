@@ -18,9 +18,9 @@ public class FragmentMainFreePlusBindingImpl extends FragmentMainFreePlusBinding
     static {
         // Slot numbers are independent of the constructor's parameter order. The constructor reads
         // 3, 1, 2 for fmFreePlusPre, refreshMainFreePlus and rvMainFreePlus.
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.refresh_mainFreePlus, 1);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.rv_mainFreePlus, 2);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.fm_freePlusPre, 3);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.refresh_mainFreePlus, 1);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.rv_mainFreePlus, 2);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.fm_freePlusPre, 3);
     }
     // views
     @NonNull

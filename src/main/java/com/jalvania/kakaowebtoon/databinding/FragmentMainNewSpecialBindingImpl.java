@@ -23,11 +23,11 @@ public class FragmentMainNewSpecialBindingImpl extends FragmentMainNewSpecialBin
     static {
         // Slot 1 is deliberately absent. tvSpecialRank is found by its tag, not by id, which is
         // why its tag is cleared in the constructor.
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.rv_special, 2);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.titleLayout, 3);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.statusBarLayer, 4);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.titleTextView, 5);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.closeImageButton, 6);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.rv_special, 2);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.titleLayout, 3);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.statusBarLayer, 4);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.titleTextView, 5);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.closeImageButton, 6);
     }
     // views
     @NonNull

@@ -23,47 +23,47 @@ public class FragmentSettingPrivacyBindingImpl extends FragmentSettingPrivacyBin
         // Maps each view id to its slot in the bindings array. Slots 0 to 4 (the root and the four
         // cards) are absent here because they are found by tag. Slots 5 to 43 are found by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvPrivacySetting, 5);
-        sViewsWithIds.put(R.ViewIds.privacySystem, 6);
-        sViewsWithIds.put(R.ViewIds.privacyPerson, 7);
-        sViewsWithIds.put(R.ViewIds.privacyPersonDown, 8);
-        sViewsWithIds.put(R.ViewIds.tvPrivacyRecommend, 9);
-        sViewsWithIds.put(R.ViewIds.tv_privacyRecommend_title, 10);
-        sViewsWithIds.put(R.ViewIds.switchPrivacyRecommend, 11);
-        sViewsWithIds.put(R.ViewIds.viewClickRecommend, 12);
-        sViewsWithIds.put(R.ViewIds.tvPrivacyRecommendSummary, 13);
-        sViewsWithIds.put(R.ViewIds.tvPrivacyAd, 14);
-        sViewsWithIds.put(R.ViewIds.tv_privacyCamera_title, 15);
-        sViewsWithIds.put(R.ViewIds.switchPrivacyAd, 16);
-        sViewsWithIds.put(R.ViewIds.tvPrivacyAdSummary, 17);
-        sViewsWithIds.put(R.ViewIds.tvPrivacyDes, 18);
-        sViewsWithIds.put(R.ViewIds.privacy01, 19);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary01, 20);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon01, 21);
-        sViewsWithIds.put(R.ViewIds.privacy02, 22);
+        sViewsWithIds.put(R.id.tvPrivacySetting, 5);
+        sViewsWithIds.put(R.id.privacySystem, 6);
+        sViewsWithIds.put(R.id.privacyPerson, 7);
+        sViewsWithIds.put(R.id.privacyPersonDown, 8);
+        sViewsWithIds.put(R.id.tvPrivacyRecommend, 9);
+        sViewsWithIds.put(R.id.tv_privacyRecommend_title, 10);
+        sViewsWithIds.put(R.id.switchPrivacyRecommend, 11);
+        sViewsWithIds.put(R.id.viewClickRecommend, 12);
+        sViewsWithIds.put(R.id.tvPrivacyRecommendSummary, 13);
+        sViewsWithIds.put(R.id.tvPrivacyAd, 14);
+        sViewsWithIds.put(R.id.tv_privacyCamera_title, 15);
+        sViewsWithIds.put(R.id.switchPrivacyAd, 16);
+        sViewsWithIds.put(R.id.tvPrivacyAdSummary, 17);
+        sViewsWithIds.put(R.id.tvPrivacyDes, 18);
+        sViewsWithIds.put(R.id.privacy01, 19);
+        sViewsWithIds.put(R.id.tvPrivacySummary01, 20);
+        sViewsWithIds.put(R.id.imgPrivacyIcon01, 21);
+        sViewsWithIds.put(R.id.privacy02, 22);
         // This id comes from the platform, not the app. It is still stored in slot 23 like the
         // others.
         sViewsWithIds.put(android.R.id.title, 23);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary02, 24);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon02, 25);
-        sViewsWithIds.put(R.ViewIds.privacy03, 26);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary03, 27);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon03, 28);
-        sViewsWithIds.put(R.ViewIds.privacy04, 29);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary04, 30);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon04, 31);
-        sViewsWithIds.put(R.ViewIds.privacy05, 32);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary05, 33);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon05, 34);
-        sViewsWithIds.put(R.ViewIds.privacy06, 35);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary06, 36);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon06, 37);
-        sViewsWithIds.put(R.ViewIds.privacy07, 38);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary07, 39);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon07, 40);
-        sViewsWithIds.put(R.ViewIds.privacy08, 41);
-        sViewsWithIds.put(R.ViewIds.tvPrivacySummary08, 42);
-        sViewsWithIds.put(R.ViewIds.imgPrivacyIcon08, 43);
+        sViewsWithIds.put(R.id.tvPrivacySummary02, 24);
+        sViewsWithIds.put(R.id.imgPrivacyIcon02, 25);
+        sViewsWithIds.put(R.id.privacy03, 26);
+        sViewsWithIds.put(R.id.tvPrivacySummary03, 27);
+        sViewsWithIds.put(R.id.imgPrivacyIcon03, 28);
+        sViewsWithIds.put(R.id.privacy04, 29);
+        sViewsWithIds.put(R.id.tvPrivacySummary04, 30);
+        sViewsWithIds.put(R.id.imgPrivacyIcon04, 31);
+        sViewsWithIds.put(R.id.privacy05, 32);
+        sViewsWithIds.put(R.id.tvPrivacySummary05, 33);
+        sViewsWithIds.put(R.id.imgPrivacyIcon05, 34);
+        sViewsWithIds.put(R.id.privacy06, 35);
+        sViewsWithIds.put(R.id.tvPrivacySummary06, 36);
+        sViewsWithIds.put(R.id.imgPrivacyIcon06, 37);
+        sViewsWithIds.put(R.id.privacy07, 38);
+        sViewsWithIds.put(R.id.tvPrivacySummary07, 39);
+        sViewsWithIds.put(R.id.imgPrivacyIcon07, 40);
+        sViewsWithIds.put(R.id.privacy08, 41);
+        sViewsWithIds.put(R.id.tvPrivacySummary08, 42);
+        sViewsWithIds.put(R.id.imgPrivacyIcon08, 43);
     }
     // views
     @NonNull

@@ -19,12 +19,12 @@ public class FragmentSpecialViewerBindingImpl extends FragmentSpecialViewerBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 hold the named views. Slot 0 is the root, found by tag.
-        sViewsWithIds.put(R.ViewIds.viewerVerticalRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.id_top_title, 2);
-        sViewsWithIds.put(R.ViewIds.backButtonImageView, 3);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 4);
-        sViewsWithIds.put(R.ViewIds.fm_specialBottom, 5);
-        sViewsWithIds.put(R.ViewIds.btn_specialBottom, 6);
+        sViewsWithIds.put(R.id.viewerVerticalRecyclerView, 1);
+        sViewsWithIds.put(R.id.id_top_title, 2);
+        sViewsWithIds.put(R.id.backButtonImageView, 3);
+        sViewsWithIds.put(R.id.titleTextView, 4);
+        sViewsWithIds.put(R.id.fm_specialBottom, 5);
+        sViewsWithIds.put(R.id.btn_specialBottom, 6);
     }
     // views
     @NonNull

@@ -19,9 +19,9 @@ public class FragmentSystemNewsBindingImpl extends FragmentSystemNewsBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are found by id. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.refresh_systemNews, 1);
-        sViewsWithIds.put(R.ViewIds.rv_systemNews, 2);
-        sViewsWithIds.put(R.ViewIds.fm_systemNews, 3);
+        sViewsWithIds.put(R.id.refresh_systemNews, 1);
+        sViewsWithIds.put(R.id.rv_systemNews, 2);
+        sViewsWithIds.put(R.id.fm_systemNews, 3);
     }
     // views
     @NonNull

@@ -26,12 +26,12 @@ public class FragmentWaitForFreeSettingBindingImpl extends FragmentWaitForFreeSe
         // Views with ids fill slots 4 to 9. Slots 0 to 3 are found through their binding tags. The
         // count of 10 given to mapBindings must stay one above the highest slot, 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvToast, 4);
-        sViewsWithIds.put(R.ViewIds.switchToast, 5);
-        sViewsWithIds.put(R.ViewIds.tvSound, 6);
-        sViewsWithIds.put(R.ViewIds.switchSound, 7);
-        sViewsWithIds.put(R.ViewIds.tvSoundDes, 8);
-        sViewsWithIds.put(R.ViewIds.groupSound, 9);
+        sViewsWithIds.put(R.id.tvToast, 4);
+        sViewsWithIds.put(R.id.switchToast, 5);
+        sViewsWithIds.put(R.id.tvSound, 6);
+        sViewsWithIds.put(R.id.switchSound, 7);
+        sViewsWithIds.put(R.id.tvSoundDes, 8);
+        sViewsWithIds.put(R.id.groupSound, 9);
     }
     /**
      * All bits start set so hasPendingBindings is true even before the constructor runs

@@ -25,11 +25,11 @@ public class FragmentWaitSpeedItemBindingImpl extends FragmentWaitSpeedItemBindi
         // Views with ids fill slots 2 to 6. Slot 0 (the root) and slot 1 (imgTop) are found
         // through their binding tags. That is why mapBindings gets a count of 7, one above slot 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle01, 2);
-        sViewsWithIds.put(R.ViewIds.imgTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvTitle02, 4);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle01, 5);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle02, 6);
+        sViewsWithIds.put(R.id.tvTitle01, 2);
+        sViewsWithIds.put(R.id.imgTitle, 3);
+        sViewsWithIds.put(R.id.tvTitle02, 4);
+        sViewsWithIds.put(R.id.tvSubTitle01, 5);
+        sViewsWithIds.put(R.id.tvSubTitle02, 6);
     }
     /**
      * All bits start set so hasPendingBindings is true before invalidateAll narrows them to 0x1.

@@ -23,10 +23,10 @@ public class FragmentWallpaperContentBindingImpl extends FragmentWallpaperConten
         // Slots 1 to 4 are found by id. Slot 0 is the root, found by its tag. The count of 5 given
         // to mapBindings must stay one above slot 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshWallpaper, 1);
-        sViewsWithIds.put(R.ViewIds.rvWallpaper, 2);
-        sViewsWithIds.put(R.ViewIds.backgroundLoadingView, 3);
-        sViewsWithIds.put(R.ViewIds.fmWallpaper, 4);
+        sViewsWithIds.put(R.id.refreshWallpaper, 1);
+        sViewsWithIds.put(R.id.rvWallpaper, 2);
+        sViewsWithIds.put(R.id.backgroundLoadingView, 3);
+        sViewsWithIds.put(R.id.fmWallpaper, 4);
     }
     /**
      * All bits start set so a pass is pending before the first invalidateAll.

@@ -79,19 +79,19 @@ public final class FragmentWallpaperExplainBinding implements ViewBinding {
     // Each step records its id before the lookup, so breaking out reports exactly the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearExplain;
+      id = R.id.linearExplain;
       LinearLayoutCompat linearExplain = ViewBindings.findChildViewById(rootView, id);
       if (linearExplain == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FragmentWallpaperExplainBinding implements ViewBinding {
       // ConstraintLayout, this cast throws ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -34,7 +34,7 @@ public class FragmentYoungExplainBindingImpl extends FragmentYoungExplainBinding
         new int[] { com.tencent.podoteng.R.layout.common_title});
     sViewsWithIds = new SparseIntArray();
     // rv_youngExplain carries no expressions, so it is found by id instead of by a binding tag.
-    sViewsWithIds.put(R.ViewIds.rv_youngExplain, 4);
+    sViewsWithIds.put(R.id.rv_youngExplain, 4);
   }
   @Nullable
   private final CommonTitleBinding commonTitle;

@@ -26,20 +26,20 @@ public class FragmentYoungModeResetPwdBindingImpl extends FragmentYoungModeReset
     // order differs from constructor order; for example, slot 9 (the code text) is the fourth view
     // argument.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.common_title, 1);
-    sViewsWithIds.put(R.ViewIds.img_commonTitle_back, 2);
-    sViewsWithIds.put(R.ViewIds.tv_commonTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_title, 4);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_subTitle, 5);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_item01, 6);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_item02, 7);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_item03, 8);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_code, 9);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_item04, 10);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_item05, 11);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_ps, 12);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_ps01, 13);
-    sViewsWithIds.put(R.ViewIds.tv_youngModeRest_ps02, 14);
+    sViewsWithIds.put(R.id.common_title, 1);
+    sViewsWithIds.put(R.id.img_commonTitle_back, 2);
+    sViewsWithIds.put(R.id.tv_commonTitle, 3);
+    sViewsWithIds.put(R.id.tv_youngModeRest_title, 4);
+    sViewsWithIds.put(R.id.tv_youngModeRest_subTitle, 5);
+    sViewsWithIds.put(R.id.tv_youngModeRest_item01, 6);
+    sViewsWithIds.put(R.id.tv_youngModeRest_item02, 7);
+    sViewsWithIds.put(R.id.tv_youngModeRest_item03, 8);
+    sViewsWithIds.put(R.id.tv_youngModeRest_code, 9);
+    sViewsWithIds.put(R.id.tv_youngModeRest_item04, 10);
+    sViewsWithIds.put(R.id.tv_youngModeRest_item05, 11);
+    sViewsWithIds.put(R.id.tv_youngModeRest_ps, 12);
+    sViewsWithIds.put(R.id.tv_youngModeRest_ps01, 13);
+    sViewsWithIds.put(R.id.tv_youngModeRest_ps02, 14);
   }
   @NonNull
   private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;

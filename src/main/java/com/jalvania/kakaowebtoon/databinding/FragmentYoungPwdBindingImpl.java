@@ -28,9 +28,9 @@ public class FragmentYoungPwdBindingImpl extends FragmentYoungPwdBinding {
         new int[] {3},
         new int[] { com.tencent.podoteng.R.layout.common_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_youngMode_title, 4);
-    sViewsWithIds.put(R.ViewIds.tv_youngMode_subTitle, 5);
-    sViewsWithIds.put(R.ViewIds.pwd_youngModel, 6);
+    sViewsWithIds.put(R.id.tv_youngMode_title, 4);
+    sViewsWithIds.put(R.id.tv_youngMode_subTitle, 5);
+    sViewsWithIds.put(R.id.pwd_youngModel, 6);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

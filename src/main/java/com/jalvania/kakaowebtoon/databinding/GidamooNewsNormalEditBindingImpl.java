@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
-import extension.ViewExtensionKt;
 
 /**
  * Fills the title and time text from the model. The root's corner radius is applied only on a full
@@ -179,7 +179,7 @@ public class GidamooNewsNormalEditBindingImpl extends GidamooNewsNormalEditBindi
             // The radius comes from dimen_8 and is applied only under bit 0x2, which includes the
             // constructor's first pass.
             android.view.ViewGroup root = this.mboundView0;
-            ViewExtensionKt.setRadius(root, root.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(root, root.getResources().getDimension(R.dimen.dimen_8));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTextView, androidxDatabindingViewDataBindingSafeUnboxModelDate);

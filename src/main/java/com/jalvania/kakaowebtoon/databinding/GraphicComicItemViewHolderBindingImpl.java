@@ -32,7 +32,7 @@ public class GraphicComicItemViewHolderBindingImpl extends GraphicComicItemViewH
         // readButton has an id but no binding expression, so it is found by id and mapped to slot
         // 5. For the same reason the constructor leaves its tag untouched.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.readButton, 5);
+        sViewsWithIds.put(R.id.readButton, 5);
     }
     private long mDirtyFlags = -1L;
 

@@ -21,25 +21,25 @@ public class GraphicDetailFragmentBindingImpl extends GraphicDetailFragmentBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rvGraphic, 3);
-        sViewsWithIds.put(R.ViewIds.headerLayout, 4);
-        sViewsWithIds.put(R.ViewIds.statusBarLayer, 5);
-        sViewsWithIds.put(R.ViewIds.nickNameLayout, 6);
-        sViewsWithIds.put(R.ViewIds.backButton, 7);
-        sViewsWithIds.put(R.ViewIds.headImage, 8);
-        sViewsWithIds.put(R.ViewIds.nickname, 9);
-        sViewsWithIds.put(R.ViewIds.shareButton, 10);
-        sViewsWithIds.put(R.ViewIds.moreButton, 11);
-        sViewsWithIds.put(R.ViewIds.linear_permission, 12);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 13);
-        sViewsWithIds.put(R.ViewIds.gradientView1, 14);
-        sViewsWithIds.put(R.ViewIds.gradientView2, 15);
-        sViewsWithIds.put(R.ViewIds.bottomCommentLayout, 16);
-        sViewsWithIds.put(R.ViewIds.inputEditTextView, 17);
-        sViewsWithIds.put(R.ViewIds.sendButton, 18);
-        sViewsWithIds.put(R.ViewIds.bottomComment, 19);
-        sViewsWithIds.put(R.ViewIds.bottomLike, 20);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rvGraphic, 3);
+        sViewsWithIds.put(R.id.headerLayout, 4);
+        sViewsWithIds.put(R.id.statusBarLayer, 5);
+        sViewsWithIds.put(R.id.nickNameLayout, 6);
+        sViewsWithIds.put(R.id.backButton, 7);
+        sViewsWithIds.put(R.id.headImage, 8);
+        sViewsWithIds.put(R.id.nickname, 9);
+        sViewsWithIds.put(R.id.shareButton, 10);
+        sViewsWithIds.put(R.id.moreButton, 11);
+        sViewsWithIds.put(R.id.linear_permission, 12);
+        sViewsWithIds.put(R.id.bottomLayout, 13);
+        sViewsWithIds.put(R.id.gradientView1, 14);
+        sViewsWithIds.put(R.id.gradientView2, 15);
+        sViewsWithIds.put(R.id.bottomCommentLayout, 16);
+        sViewsWithIds.put(R.id.inputEditTextView, 17);
+        sViewsWithIds.put(R.id.sendButton, 18);
+        sViewsWithIds.put(R.id.bottomComment, 19);
+        sViewsWithIds.put(R.id.bottomLike, 20);
     }
 
     public GraphicDetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,7 +57,7 @@ public final class GraphicImagePreviewActivityBinding implements ViewBinding {
     int id;
     // id holds the last id looked up, so the exception names the view that was missing.
     missingId: {
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

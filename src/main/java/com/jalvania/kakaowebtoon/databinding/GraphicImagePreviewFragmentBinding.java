@@ -74,25 +74,25 @@ public final class GraphicImagePreviewFragmentBinding implements ViewBinding {
     // Lookups run in the declared order and stop at the first miss. id is left holding that view's
     // id for the message.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_permission;
+      id = R.id.linear_permission;
       LinearLayout linearPermission = ViewBindings.findChildViewById(rootView, id);
       if (linearPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicalView;
+      id = R.id.magicalView;
       MagicalView magicalView = ViewBindings.findChildViewById(rootView, id);
       if (magicalView == null) {
         break missingId;

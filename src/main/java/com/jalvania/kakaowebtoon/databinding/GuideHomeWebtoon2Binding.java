@@ -65,13 +65,13 @@ public final class GuideHomeWebtoon2Binding implements ViewBinding {
     // Each failed lookup leaves id set to the missing view, so the exception names the first one
     // not found.
     missingId: {
-      id = R.ViewIds.imgGuideTop;
+      id = R.id.imgGuideTop;
       LottieAnimationView imgGuideTop = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuideDes;
+      id = R.id.tvGuideDes;
       AppCompatTextView tvGuideDes = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideDes == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.home.download.DownloadClickListener;
 import com.obnevik.kakaowebtoon.customview.widget.AliveDownLoadingView;
 import com.tencent.podoteng.R;
 
-import viewdata.DownloadViewData;
+import app.content.ContentInfo2;
 
 /**
  * Data-binding base for home_alive_download_item_view_holder. It holds the view references and the
@@ -57,7 +57,7 @@ public abstract class HomeAliveDownloadItemViewHolderBinding extends ViewDataBin
    * Passed unchanged to the click holder on each click, null included.
    */
   @Bindable
-  protected DownloadViewData.AliveInfo mData;
+  protected ContentInfo2.AliveInfo mData;
 
   protected HomeAliveDownloadItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView aliveIcoView, ConstraintLayout aliveLayout,
@@ -80,10 +80,10 @@ public abstract class HomeAliveDownloadItemViewHolderBinding extends ViewDataBin
     return mClickHolder;
   }
 
-  public abstract void setData(@Nullable DownloadViewData.AliveInfo data);
+  public abstract void setData(@Nullable ContentInfo2.AliveInfo data);
 
   @Nullable
-  public DownloadViewData.AliveInfo getData() {
+  public ContentInfo2.AliveInfo getData() {
     return mData;
   }
 

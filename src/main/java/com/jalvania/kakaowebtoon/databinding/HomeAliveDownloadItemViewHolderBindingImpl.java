@@ -16,14 +16,14 @@ import com.obnevik.kakaowebtoon.app.home.download.DownloadClickListener;
 import com.obnevik.kakaowebtoon.customview.widget.AliveDownLoadingView;
 import com.tencent.podoteng.R;
 
-import callback.ClickCallback;
 
-import viewdata.DownloadViewData;
+import app.content.ContentInfo2;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Only downloadLoadingView carries a binding: a click listener that forwards data to clickHolder.
  */
-public class HomeAliveDownloadItemViewHolderBindingImpl extends HomeAliveDownloadItemViewHolderBinding implements ClickCallback.Listener {
+public class HomeAliveDownloadItemViewHolderBindingImpl extends HomeAliveDownloadItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class HomeAliveDownloadItemViewHolderBindingImpl extends HomeAliveDownloa
         this.downloadLoadingView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Sets only flag 2 (0x4), so the first executeBindings installs the click listener.
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class HomeAliveDownloadItemViewHolderBindingImpl extends HomeAliveDownloa
             setClickHolder((DownloadClickListener) variable);
         }
         else if (10 == variableId) {
-            setData((DownloadViewData.AliveInfo) variable);
+            setData((ContentInfo2.AliveInfo) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class HomeAliveDownloadItemViewHolderBindingImpl extends HomeAliveDownloa
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable DownloadViewData.AliveInfo Data) {
+    public void setData(@Nullable ContentInfo2.AliveInfo Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class HomeAliveDownloadItemViewHolderBindingImpl extends HomeAliveDownloa
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         DownloadClickListener clickHolder = mClickHolder;
         boolean javaLangObjectAndroidViewViewNull = false;
-        DownloadViewData.AliveInfo data = mData;
+        ContentInfo2.AliveInfo data = mData;
 
         // A null clickHolder drops the click. data may be null and is passed as is.
         javaLangObjectAndroidViewViewNull = (clickHolder) != (null);

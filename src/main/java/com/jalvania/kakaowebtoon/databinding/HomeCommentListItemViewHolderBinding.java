@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obnevik.kakaowebtoon.app.widget.CommentBottomView;
 import com.tencent.podoteng.R;
 
-import home.HomeComment;
+import app.home.comment.HomeComment;
 
 /**
  * Base binding for one row of home_comment_list_item_view_holder. It holds seventeen final view

@@ -15,7 +15,7 @@ import app.common.model.MessageTargetType;
 
 import app.comment3.CommentReplyData;
 
-import home.HomeComment;
+import app.home.comment.HomeComment;
 
 public class HomeCommentListItemViewHolderBindingImpl extends HomeCommentListItemViewHolderBinding {
 

@@ -24,17 +24,17 @@ public class HomeCommentReplyParentItemViewHolderBindingImpl extends HomeComment
     // Maps view ids to slot indexes in the bindings array. Slot 0 is the root commentLayout.
     // Indexes 1 to 11 must stay in step with the casts in the private constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tagImageView, 1);
-    sViewsWithIds.put(R.ViewIds.userNameTextView, 2);
-    sViewsWithIds.put(R.ViewIds.regDateTextView, 3);
-    sViewsWithIds.put(R.ViewIds.commentTextView, 4);
-    sViewsWithIds.put(R.ViewIds.spoilCommentTextView, 5);
-    sViewsWithIds.put(R.ViewIds.episodeNum, 6);
-    sViewsWithIds.put(R.ViewIds.likeButton, 7);
-    sViewsWithIds.put(R.ViewIds.dislikeButton, 8);
-    sViewsWithIds.put(R.ViewIds.moreButton, 9);
-    sViewsWithIds.put(R.ViewIds.deleteButton, 10);
-    sViewsWithIds.put(R.ViewIds.reportButton, 11);
+    sViewsWithIds.put(R.id.tagImageView, 1);
+    sViewsWithIds.put(R.id.userNameTextView, 2);
+    sViewsWithIds.put(R.id.regDateTextView, 3);
+    sViewsWithIds.put(R.id.commentTextView, 4);
+    sViewsWithIds.put(R.id.spoilCommentTextView, 5);
+    sViewsWithIds.put(R.id.episodeNum, 6);
+    sViewsWithIds.put(R.id.likeButton, 7);
+    sViewsWithIds.put(R.id.dislikeButton, 8);
+    sViewsWithIds.put(R.id.moreButton, 9);
+    sViewsWithIds.put(R.id.deleteButton, 10);
+    sViewsWithIds.put(R.id.reportButton, 11);
   }
 
   public HomeCommentReplyParentItemViewHolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,12 +23,12 @@ public class HomeCommentReplyParentTemporaryItemViewHolderBindingImpl extends Ho
     sIncludes = null;
     // Slot indexes 1 to 6 must match the bindings[] casts below. Slot 0 is the root commentLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.userNameTextView, 1);
-    sViewsWithIds.put(R.ViewIds.regDateTextView, 2);
-    sViewsWithIds.put(R.ViewIds.commentTextView, 3);
-    sViewsWithIds.put(R.ViewIds.commentTemporaryLinkTextView, 4);
-    sViewsWithIds.put(R.ViewIds.episodeNum, 5);
-    sViewsWithIds.put(R.ViewIds.deleteButton, 6);
+    sViewsWithIds.put(R.id.userNameTextView, 1);
+    sViewsWithIds.put(R.id.regDateTextView, 2);
+    sViewsWithIds.put(R.id.commentTextView, 3);
+    sViewsWithIds.put(R.id.commentTemporaryLinkTextView, 4);
+    sViewsWithIds.put(R.id.episodeNum, 5);
+    sViewsWithIds.put(R.id.deleteButton, 6);
   }
 
   public HomeCommentReplyParentTemporaryItemViewHolderBindingImpl(

@@ -22,9 +22,9 @@ public class HomeCommentReportDialogFragmentBindingImpl extends HomeCommentRepor
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root ConstraintLayout, and slots 1 to 3 hold the views with ids.
-    sViewsWithIds.put(R.ViewIds.homeCommentReportContainerLayout, 1);
-    sViewsWithIds.put(R.ViewIds.containerLayout, 2);
-    sViewsWithIds.put(R.ViewIds.backButton, 3);
+    sViewsWithIds.put(R.id.homeCommentReportContainerLayout, 1);
+    sViewsWithIds.put(R.id.containerLayout, 2);
+    sViewsWithIds.put(R.id.backButton, 3);
   }
   // views
   @NonNull

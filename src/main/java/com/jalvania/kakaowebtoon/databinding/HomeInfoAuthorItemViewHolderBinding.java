@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
 
-import app.home.AuthorViewData;
+import app.home.HomeInfoAuthorViewData;
 
 /**
  * Base binding for an author row. author shows the data's type and authorText shows its name.
@@ -33,7 +33,7 @@ public abstract class HomeInfoAuthorItemViewHolderBinding extends ViewDataBindin
    * Marked bindable so setData can announce changes through notifyPropertyChanged.
    */
   @Bindable
-  protected AuthorViewData mData;
+  protected HomeInfoAuthorViewData mData;
 
   protected HomeInfoAuthorItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView author, ConstraintLayout authorLayout,
@@ -47,10 +47,10 @@ public abstract class HomeInfoAuthorItemViewHolderBinding extends ViewDataBindin
   /**
    * Implemented in the Impl class. Null clears both texts.
    */
-  public abstract void setData(@Nullable AuthorViewData data);
+  public abstract void setData(@Nullable HomeInfoAuthorViewData data);
 
   @Nullable
-  public AuthorViewData getData() {
+  public HomeInfoAuthorViewData getData() {
     return mData;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.AuthorViewData;
+import app.home.HomeInfoAuthorViewData;
 
 /**
- * Binds AuthorViewData: its type goes into author and its name into authorText.
+ * Binds HomeInfoAuthorViewData: its type goes into author and its name into authorText.
  */
 public class HomeInfoAuthorItemViewHolderBindingImpl extends HomeInfoAuthorItemViewHolderBinding {
 
@@ -56,7 +56,7 @@ public class HomeInfoAuthorItemViewHolderBindingImpl extends HomeInfoAuthorItemV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((AuthorViewData) variable);
+            setData((HomeInfoAuthorViewData) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class HomeInfoAuthorItemViewHolderBindingImpl extends HomeInfoAuthorItemV
     }
 
     @Override
-    public void setData(@Nullable AuthorViewData Data) {
+    public void setData(@Nullable HomeInfoAuthorViewData Data) {
         this.mData = Data;
         synchronized(this) {
             // Bit 0 marks data as changed. Property id 10 is then announced, and a rebind is
@@ -94,7 +94,7 @@ public class HomeInfoAuthorItemViewHolderBindingImpl extends HomeInfoAuthorItemV
         // item's values.
         java.lang.String dataName = null;
         java.lang.String dataType = null;
-        AuthorViewData data = mData;
+        HomeInfoAuthorViewData data = mData;
 
         // 0x3 covers bit 0 (data changed) and bit 1 (full rebind). Either one refreshes both
         // texts.

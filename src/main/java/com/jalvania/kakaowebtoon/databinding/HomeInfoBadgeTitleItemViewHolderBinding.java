@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.tencent.podoteng.R;
 
-import app.home.BadgeTitleViewData;
+import app.home.HomeInfoBadgeTitleViewData;
 
 /**
  * Base binding for a title row with a badge area. The Impl class supplies setData.
@@ -33,7 +33,7 @@ public abstract class HomeInfoBadgeTitleItemViewHolderBinding extends ViewDataBi
    * Marked bindable so the Impl class can announce data changes.
    */
   @Bindable
-  protected BadgeTitleViewData mData;
+  protected HomeInfoBadgeTitleViewData mData;
 
   protected HomeInfoBadgeTitleItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FlexboxLayout badgeLayout, AppCompatTextView titleText,
@@ -47,10 +47,10 @@ public abstract class HomeInfoBadgeTitleItemViewHolderBinding extends ViewDataBi
   /**
    * Implemented in the Impl class. Null is allowed.
    */
-  public abstract void setData(@Nullable BadgeTitleViewData data);
+  public abstract void setData(@Nullable HomeInfoBadgeTitleViewData data);
 
   @Nullable
-  public BadgeTitleViewData getData() {
+  public HomeInfoBadgeTitleViewData getData() {
     return mData;
   }
 

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.tencent.podoteng.R;
 
-import app.home.BadgeTitleViewData;
+import app.home.HomeInfoBadgeTitleViewData;
 
 /**
- * binds BadgeTitleViewData into the title and "up" texts; flag 0x1 marks a new data object, flag
+ * binds HomeInfoBadgeTitleViewData into the title and "up" texts; flag 0x1 marks a new data object, flag
  * 0x2 a full rebind, and either one rewrites both texts
  */
 public class HomeInfoBadgeTitleItemViewHolderBindingImpl extends HomeInfoBadgeTitleItemViewHolderBinding  {
@@ -79,7 +79,7 @@ public class HomeInfoBadgeTitleItemViewHolderBindingImpl extends HomeInfoBadgeTi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((BadgeTitleViewData) variable);
+            setData((HomeInfoBadgeTitleViewData) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class HomeInfoBadgeTitleItemViewHolderBindingImpl extends HomeInfoBadgeTi
     }
 
     @Override
-    public void setData(@Nullable BadgeTitleViewData Data) {
+    public void setData(@Nullable HomeInfoBadgeTitleViewData Data) {
         this.data = Data;
         synchronized(this) {
             // OR keeps a pending full rebind instead of replacing it
@@ -114,7 +114,7 @@ public class HomeInfoBadgeTitleItemViewHolderBindingImpl extends HomeInfoBadgeTi
         }
         java.lang.String dataUpFromAndroidResourcesGetStringHomeInfoUpDataUp = null;
         java.lang.String dataTitle = null;
-        BadgeTitleViewData data = this.data;
+        HomeInfoBadgeTitleViewData data = this.data;
         int dataUp = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obnevik.kakaowebtoon.customview.layout.RectTextListView;
 import com.tencent.podoteng.R;
 
-import app.home.KeywordViewData;
+import app.home.HomeInfoKeywordViewData;
 
 /**
  * base binding for home_info_keyword_item_view_holder; exposes the keywords text and the
@@ -23,7 +23,7 @@ import app.home.KeywordViewData;
 public abstract class HomeInfoKeywordItemViewHolderBinding extends ViewDataBinding {
 
     @Bindable
-    protected KeywordViewData data;
+    protected HomeInfoKeywordViewData data;
 
     @NonNull
     public final AppCompatTextView keywords;
@@ -41,10 +41,10 @@ public abstract class HomeInfoKeywordItemViewHolderBinding extends ViewDataBindi
     /**
      * the implementation decides whether a new data object schedules a rebind
      */
-    public abstract void setData(@Nullable KeywordViewData data);
+    public abstract void setData(@Nullable HomeInfoKeywordViewData data);
 
     @Nullable
-    public KeywordViewData getData() {
+    public HomeInfoKeywordViewData getData() {
         return data;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obnevik.kakaowebtoon.customview.layout.RectTextListView;
 import com.tencent.podoteng.R;
 
-import app.home.KeywordViewData;
+import app.home.HomeInfoKeywordViewData;
 
 /**
  * no view in this layout reads data, so setting it changes nothing on screen
@@ -72,7 +72,7 @@ public class HomeInfoKeywordItemViewHolderBindingImpl extends HomeInfoKeywordIte
         boolean variableSet = true;
         // 10 is the only id accepted; other ids return false and data is left as it was
         if (10 == variableId) {
-            setData((KeywordViewData) variable);
+            setData((HomeInfoKeywordViewData) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class HomeInfoKeywordItemViewHolderBindingImpl extends HomeInfoKeywordIte
     }
 
     @Override
-    public void setData(@Nullable KeywordViewData Data) {
+    public void setData(@Nullable HomeInfoKeywordViewData Data) {
         // stores the field only: no flag, no notifyPropertyChanged and no rebind
         this.data = Data;
     }

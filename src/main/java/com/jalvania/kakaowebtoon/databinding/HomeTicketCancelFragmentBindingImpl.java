@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickCallback;
 
 /**
- * Concrete binding for the ticket cancel screen. It implements ClickCallback.Listener so the back
+ * Concrete binding for the ticket cancel screen. It implements OnClickListener.Listener so the back
  * button's single listener calls _internalCallbackOnClick with source id 1.
  */
-public class HomeTicketCancelFragmentBindingImpl extends HomeTicketCancelFragmentBinding implements ClickCallback.Listener  {
+public class HomeTicketCancelFragmentBindingImpl extends HomeTicketCancelFragmentBinding implements OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,7 +120,7 @@ public class HomeTicketCancelFragmentBindingImpl extends HomeTicketCancelFragmen
         // binding.
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // The first pass must include flag 0x2, or the back button never gets its click listener.
         invalidateAll();
     }

@@ -12,14 +12,14 @@ import app.ticket.history.HomeTicketHistoryAddContentViewData;
 
 import com.obnevik.kakaowebtoon.app.home.more.ticket.TicketCancelClickHolder;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Binds one row of the ticket history list: date, ticket count, state and type text, plus a cancel
  * button that reports the row's purchase id.
  */
-public class HomeTicketHistoryAddContentItemViewHolderBindingImpl extends HomeTicketHistoryAddContentItemViewHolderBinding implements ClickListener.ClickCallback {
+public class HomeTicketHistoryAddContentItemViewHolderBindingImpl extends HomeTicketHistoryAddContentItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class HomeTicketHistoryAddContentItemViewHolderBindingImpl extends HomeTi
         this.type.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import app.ticket.history.HomeTicketHistoryAddHeaderViewData;
 
-import callback.OnClickListener;
 
 import com.obnevik.kakaowebtoon.app.home.more.ticket.HeaderClickHolder;
 import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Binds the ticket history header row. Three views get click listeners and the root gets rounded

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.OnClickListener;
 
 import com.obnevik.kakaowebtoon.app.menu.MenuClickListener;
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Only the back button has a listener. All other views are mapped by id without expressions.
