@@ -1,7 +1,7 @@
 package apicall;
 
-import com.tencent.valriro.pandoraex.core.b_2;
-import com.tencent.valriro.pandoraex.core.k_2;
+import com.tencent.valriro.pandoraex.core.ApiCacheManager;
+import com.tencent.valriro.pandoraex.core.ApiCall;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ public class ApiCallConfig<T> {
    * Set only through Builder.setCall; when it is null, both convert methods return the value
    * unchanged.
    */
-  private k_2<T> call;
+  private ApiCall<T> call;
 
   public Class storageType;
 
@@ -90,7 +90,7 @@ public class ApiCallConfig<T> {
     private String apiName;
     private Class<T> storageType;
     private T defVal;
-    private k_2<T> call;
+    private ApiCall<T> call;
     private String pandoraEvent;
     private String pandoraEventDesc;
     private boolean isUseModuleCache;
@@ -106,7 +106,7 @@ public class ApiCallConfig<T> {
      * Starts from useNoCache, so the strategies are "ban", "cache_only" and "memory", with the
      * module cache turned on.
      */
-    public static <T> Builder<T> useModuleMemCache(k_2<T> originCall) {
+    public static <T> Builder<T> useModuleMemCache(ApiCall<T> originCall) {
       return useNoCache(originCall)
           .setIsUseModuleCache(true)
           .addSupportedStrategy("cache_only")
@@ -116,7 +116,7 @@ public class ApiCallConfig<T> {
     /**
      * Only "ban" is supported, and originCall becomes the call.
      */
-    public static <T> Builder<T> useNoCache(k_2<T> originCall) {
+    public static <T> Builder<T> useNoCache(ApiCall<T> originCall) {
       return new Builder<T>()
           .addSupportedStrategy("ban")
           .setCall(originCall);
@@ -126,7 +126,7 @@ public class ApiCallConfig<T> {
      * Adds "storage" but leaves isUseStorageCache false; setUseStorageCache(true) is what turns it
      * on.
      */
-    public static <T> Builder<T> useStorageAndModuleMemCache(k_2<T> originCall) {
+    public static <T> Builder<T> useStorageAndModuleMemCache(ApiCall<T> originCall) {
       return useModuleMemCache(originCall)
           .addSupportedStrategy("storage");
     }
@@ -177,7 +177,7 @@ public class ApiCallConfig<T> {
      */
     public T buildAndExecute() throws Throwable {
       ApiCallConfig<T> config = build();
-      return b_2.getInstance().executeCall(
+      return ApiCacheManager.getInstance().executeCall(
           config,
           call,
           null);
@@ -201,7 +201,7 @@ public class ApiCallConfig<T> {
       return this;
     }
 
-    public Builder<T> setCall(k_2<T> call) {
+    public Builder<T> setCall(ApiCall<T> call) {
       this.call = call;
       return this;
     }
@@ -259,7 +259,7 @@ public class ApiCallConfig<T> {
         Object... callArgs)
         throws Throwable {
       ApiCallConfig<T> config = build();
-      return b_2.getInstance()
+      return ApiCacheManager.getInstance()
           .executeCall(
               config,
               call,
@@ -274,7 +274,7 @@ public class ApiCallConfig<T> {
         HashMap<String, String> commonExtra)
         throws Throwable {
       ApiCallConfig<T> config = build();
-      return b_2.getInstance()
+      return ApiCacheManager.getInstance()
           .executeCall(
               config,
               call,
@@ -285,7 +285,7 @@ public class ApiCallConfig<T> {
         HashMap<String, String> commonExtra,
         Object... methodArgs) throws Throwable {
       ApiCallConfig<T> config = build();
-      return b_2.getInstance()
+      return ApiCacheManager.getInstance()
           .executeCall(
               config,
               call,

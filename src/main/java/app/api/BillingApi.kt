@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(type = ServerType.API_SERVER)
 interface BillingApi {

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * 熱噺舉報、刪除、查詢等API

@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(ServerType.CONFIG_SERVER)
 interface ConfigApi {

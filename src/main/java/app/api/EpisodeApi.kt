@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.Path
 import retrofit2.http.Query
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Episode lists page by limit and offset, with the order chosen by the sort string.

@@ -17,7 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(ServerType.API_SERVER)
 interface EventApi {

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.GiftNotificationApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainPopupApiData
 import retrofit2.Response
 import retrofit2.http.GET
-import reactive.Single
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface GiftPopupApi {

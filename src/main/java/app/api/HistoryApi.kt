@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryU
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Paging here is by limit and offset. The value named page in getMyTicketHistory is sent unchanged

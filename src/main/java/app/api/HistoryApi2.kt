@@ -13,7 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Query
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(type = ServerType.API_SERVER)
 interface HistoryApi2 {

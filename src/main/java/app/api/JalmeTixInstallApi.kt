@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(type = ServerType.CASH_FRIENDS_APPLY_SERVER)
 interface JalmeTixInstallApi{

@@ -29,7 +29,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import reactive.Single
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface NewsApi {

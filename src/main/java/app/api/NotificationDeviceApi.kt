@@ -11,7 +11,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import reactive.Single
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface NotificationDeviceApi {

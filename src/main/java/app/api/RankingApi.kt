@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.ranking.MainRankingApiData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * 排行榜数据

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * 时间表

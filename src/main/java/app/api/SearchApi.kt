@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.search.SearchSuggestApiData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import reactive.Single
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface SearchApi {

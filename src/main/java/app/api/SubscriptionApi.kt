@@ -14,7 +14,7 @@ import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(ServerType.API_SERVER)
 interface SubscriptionApi {

@@ -17,7 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import reactive.Single
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface TicketApi {

@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.o_2
+import com.google.gson.JsonObject as o_2
 import com.obnevik.kakaowebtoon.env.common.KWHost
 import com.obnevik.kakaowebtoon.env.common.ServerType
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -25,7 +25,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * UGC 图片、评论、投稿相关的API

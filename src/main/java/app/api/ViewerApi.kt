@@ -34,7 +34,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(type = ServerType.API_SERVER)
 interface ViewerApi {

@@ -10,7 +10,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 @KWHost(type = ServerType.API_SERVER)
 interface WallpaperApi {

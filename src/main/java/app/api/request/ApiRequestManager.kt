@@ -4,21 +4,21 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
-import functions.ErrorFunction
+import io.reactivex.functions.Function as ErrorFunction
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import network.error.ApiErrorException
 import network.error.CodedException
 import network.error.DialogException
 import network.error.SimpleException
-import reactive.BackpressureStrategy
-import reactive.RxFlowable
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import streams.BiPublisher
+import org.reactivestreams.Publisher as BiPublisher
 
 /**
  * 이 클래스는 API로 보내는 REST request 를 관리한다.

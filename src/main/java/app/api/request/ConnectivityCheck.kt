@@ -2,8 +2,8 @@ package app.api.request
 
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.util.network.NetworkMonitor
-import reactive.SingleEmitter
-import reactive.SingleOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Fails with whatever checkConnect returns, and emits true only when it returns null.
