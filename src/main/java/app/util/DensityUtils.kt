@@ -22,3 +22,14 @@ fun Float.spToPx(): Int = this.spToPxFloat().toInt()
 fun Int.pxToDp(): Int = (this / density).toInt()
 fun Int?.isPositive(): Boolean = (this ?: 0) > 0
 fun Long?.isPositive(): Boolean = (this ?: 0L) > 0L
+
+/** The same conversions for callers that name the holder: DensityUtils.dpToPx(8). */
+object DensityUtils {
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
+    fun dpToPx(dp: Float): Int = dp.dpToPx()
+    fun dpToPxFloat(dp: Int): Float = dp.dpToPxFloat()
+    fun dpToPxFloat(dp: Float): Float = dp.dpToPxFloat()
+    fun spToPx(sp: Int): Int = sp.spToPx()
+    fun spToPxFloat(sp: Int): Float = sp.spToPxFloat()
+    fun pxToDp(px: Int): Int = px.pxToDp()
+}
