@@ -45,7 +45,7 @@ public abstract class GraphicCommentItemViewHolderBinding extends ViewDataBindin
      * Null is allowed; the value is whatever setData last received.
      */
     @Bindable
-    protected GraphicItem.CommentData data;
+    protected GraphicItem.GraphicCommentData data;
 
     protected GraphicCommentItemViewHolderBinding(
         Object _bindingComponent,
@@ -74,10 +74,10 @@ public abstract class GraphicCommentItemViewHolderBinding extends ViewDataBindin
     /**
      * The subclass stores the value and decides when the views are refreshed from it.
      */
-    public abstract void setData(@Nullable GraphicItem.CommentData data);
+    public abstract void setData(@Nullable GraphicItem.GraphicCommentData data);
 
     @Nullable
-    public GraphicItem.CommentData getData() {
+    public GraphicItem.GraphicCommentData getData() {
         return data;
     }
 

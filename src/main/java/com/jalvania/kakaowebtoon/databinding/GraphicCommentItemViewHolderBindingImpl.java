@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem;
 import com.tencent.podoteng.R;
 
-import comment.Comment;
+import app.comment3.Comment;
 import app.extensions.CommentBindingAdapters;
 import app.extensions.ViewUtils;
 
 /**
- * Binds one GraphicItem.CommentData to eight child views. Dirty bit 0x1 means the data changed and
+ * Binds one GraphicItem.GraphicCommentData to eight child views. Dirty bit 0x1 means the data changed and
  * 0x2 means a full invalidate. Bits 0x4 to 0x80 are only set on the local copy inside
  * executeBindings, one per branch of each condition.
  */
@@ -92,7 +92,7 @@ public class GraphicCommentItemViewHolderBindingImpl extends GraphicCommentItemV
         // 10 is the generated id of the "data" variable. Any other id returns false so the caller
         // knows this layout lacks that variable.
         if (10 == variableId) {
-            setData((GraphicItem.CommentData) variable);
+            setData((GraphicItem.GraphicCommentData) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class GraphicCommentItemViewHolderBindingImpl extends GraphicCommentItemV
     }
 
     @Override
-    public void setData(@Nullable GraphicItem.CommentData Data) {
+    public void setData(@Nullable GraphicItem.GraphicCommentData Data) {
         this.mData = Data;
         synchronized(this) {
             // ORs the bit so that a pending full invalidate (0x2) is kept and not replaced.
@@ -128,7 +128,7 @@ public class GraphicCommentItemViewHolderBindingImpl extends GraphicCommentItemV
         }
         int dataIsLastItemBooleanFalseViewVisibleViewGoneViewVisibleViewGone = 0;
         java.lang.String dataCommentComment = null;
-        GraphicItem.CommentData data = mData;
+        GraphicItem.GraphicCommentData data = mData;
         boolean dataIsFirstItem = false;
         java.lang.String dataGetFormatCommentCount = null;
         int dataGraphicCommentCountLongLongThreeViewVisibleViewGone = 0;

@@ -1,0 +1,109 @@
+package com.jalvania.kakaowebtoon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.podoteng.R;
+
+public class CommentReportFragmentBindingImpl extends CommentReportFragmentBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.backButton, 1);
+    sViewsWithIds.put(R.id.reportListRecyclerView, 2);
+    sViewsWithIds.put(R.id.reportListNoDataTextView, 3);
+    sViewsWithIds.put(R.id.inputEditTextView, 4);
+    sViewsWithIds.put(R.id.reportButton, 5);
+    sViewsWithIds.put(R.id.maskView, 6);
+  }
+
+  public CommentReportFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private CommentReportFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+        , (android.view.View) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        );
+    this.containerLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setVm((com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setVm(@Nullable com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportViewModel Vm) {
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(40);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportViewModel vm = mVm;
+  }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): vm
+      flag 1 (0x2L): null
+  flag mapping end*/
+}

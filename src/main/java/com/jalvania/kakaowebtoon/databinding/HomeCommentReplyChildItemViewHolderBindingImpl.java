@@ -1,0 +1,121 @@
+package com.jalvania.kakaowebtoon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.podoteng.R;
+
+public class HomeCommentReplyChildItemViewHolderBindingImpl extends HomeCommentReplyChildItemViewHolderBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.commentTextView, 1);
+    sViewsWithIds.put(R.id.deleteButton, 2);
+    sViewsWithIds.put(R.id.dislikeButton, 3);
+    sViewsWithIds.put(R.id.likeButton, 4);
+    sViewsWithIds.put(R.id.maskView, 5);
+    sViewsWithIds.put(R.id.moreButton, 6);
+    sViewsWithIds.put(R.id.regDateTextView, 7);
+    sViewsWithIds.put(R.id.replyButton, 8);
+    sViewsWithIds.put(R.id.replyImageView, 9);
+    sViewsWithIds.put(R.id.reportButton, 10);
+    sViewsWithIds.put(R.id.spoilCommentTextView, 11);
+    sViewsWithIds.put(R.id.userNameTextView, 12);
+  }
+
+  public HomeCommentReplyChildItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private HomeCommentReplyChildItemViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (com.obnevik.kakaowebtoon.app.widget.CommentBottomView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (com.obnevik.kakaowebtoon.app.widget.CommentBottomView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageButton) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (com.obnevik.kakaowebtoon.app.widget.CommentBottomView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+        );
+    this.commentLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setData((app.home.comment.HomeComment.HomeCommentData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable app.home.comment.HomeComment.HomeCommentData Data) {
+    this.mData = Data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    app.home.comment.HomeComment.HomeCommentData data = mData;
+  }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): data
+      flag 1 (0x2L): null
+  flag mapping end*/
+}
