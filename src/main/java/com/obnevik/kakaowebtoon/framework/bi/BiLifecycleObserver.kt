@@ -26,6 +26,7 @@ internal class BiLifecycleObserver(private val context: Context, private val pag
                     ViewerContentProvider.removeViewerContent(context)
                 }
             }
+            else -> {}
         }
     }
 }

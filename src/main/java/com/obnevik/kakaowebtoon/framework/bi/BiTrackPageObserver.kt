@@ -13,8 +13,8 @@ class BiTrackPageObserver: LifecycleObserver {
      * 页面创建时调用
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun onTrackPageCreate(track: BiTracker) {
+    fun onTrackPageCreate(track: TrackablePage) {
         // Page creation is recorded as a page-view event.
-        track.onTrackPageCreate(BiTrackType.TYPE_PAGE_VIEW)
+        track.onTrackPageView(EventType.TYPE_PAGE_VIEW)
     }
 }

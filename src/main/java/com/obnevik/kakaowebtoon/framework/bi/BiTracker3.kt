@@ -17,8 +17,8 @@ object BiTracker3 {
                 it.pageName = pageInfo.text
                 // Refer page and module come from the given context, so events from different
                 // screens keep their own source.
-                it.referPageId = BiReferManager.getReferPageId(context)
-                it.referModId = BiReferManager.getReferModId(context)
+                it.referPageId = BiIdManager.getReferPageId(context)
+                it.referModId = BiIdManager.getReferModId(context)
             }
         )
     }
@@ -38,8 +38,8 @@ object BiTracker3 {
             BiParams.obtain {
                 it.pageId = pageInfo.id
                 it.pageName = pageInfo.text
-                it.referPageId = BiReferManager.getReferPageId(context)
-                it.referModId = BiReferManager.getReferModId(context)
+                it.referPageId = BiIdManager.getReferPageId(context)
+                it.referModId = BiIdManager.getReferModId(context)
                 it.itemId = itemId
                 it.itemName = itemName
                 // A null itemType sends a null type, not a default.
@@ -65,8 +65,8 @@ object BiTracker3 {
             BiParams.obtain {
                 it.pageId = pageInfo.id
                 it.pageName = pageInfo.text
-                it.referPageId = BiReferManager.getReferPageId(context)
-                it.referModId = BiReferManager.getReferModId(context)
+                it.referPageId = BiIdManager.getReferPageId(context)
+                it.referModId = BiIdManager.getReferModId(context)
                 it.itemId = itemId
                 it.itemName = itemName
                 it.itemType = itemType?.value
@@ -90,8 +90,8 @@ object BiTracker3 {
             BiParams.obtain {
                 it.pageId = pageInfo.id
                 it.pageName = pageInfo.text
-                it.referPageId = BiReferManager.getReferPageId(context)
-                it.referModId = BiReferManager.getReferModId(context)
+                it.referPageId = BiIdManager.getReferPageId(context)
+                it.referModId = BiIdManager.getReferModId(context)
                 // Here the related video goes in the context fields, while itemName and adUrl
                 // describe the clicked entry.
                 it.contextId = contextId

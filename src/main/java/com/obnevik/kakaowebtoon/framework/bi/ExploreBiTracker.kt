@@ -414,7 +414,7 @@ object ExploreBiTracker {
         modId: String?,
         modName: String?,
         modSeq: Int,
-        state: ItemState?,
+        state: ActionState?,
         adminSeq: String?
     ) {
         BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
@@ -442,7 +442,7 @@ object ExploreBiTracker {
         itemId: String?,
         itemName: String?,
         itemSeq: Int,
-        state: ItemState?,
+        state: ActionState?,
         interactionType: InteractionType?,
         adminSeq: String?
     ) {

@@ -40,8 +40,8 @@ object HistoryItem {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = PageType.PICTURE_ADD_COMICS.id
             it.pageName = PageType.PICTURE_ADD_COMICS.text
-            it.modId = ModuleType.COMICS_SEARCH.id
-            it.modName = ModuleType.COMICS_SEARCH.text
+            it.modId = BiModule.COMICS_SEARCH.id
+            it.modName = BiModule.COMICS_SEARCH.text
             it.keyword = event
         })
     }
@@ -56,8 +56,8 @@ object HistoryItem {
         BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
             it.pageId = PageType.PICTURE_ADD_COMICS.id
             it.pageName = PageType.PICTURE_ADD_COMICS.text
-            it.modId = ModuleType.SEARCH_RESULT.id
-            it.modName = ModuleType.SEARCH_RESULT.text
+            it.modId = BiModule.SEARCH_RESULT.id
+            it.modName = BiModule.SEARCH_RESULT.text
 
             it.itemId = itemId
             it.itemName = itemName

@@ -5,7 +5,7 @@ package com.obnevik.kakaowebtoon.framework.bi
  *
  */
 object ModifyInfoTracker {
-    fun trackModifyInfo(modId:BiModule?,stateType: ItemState,errorMsg:String?=null){
+    fun trackModifyInfo(modId:BiModule?,stateType: ActionState,errorMsg:String?=null){
             // Sent as a button click on the my-info page; a null modId leaves both module fields
             // null.
             BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK,

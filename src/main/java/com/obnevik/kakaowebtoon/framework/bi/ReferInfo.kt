@@ -25,6 +25,9 @@ object ReferInfo {
     private var _fromId: String? = null
     fun getFromId(): String? = _fromId
 
+    @get:JvmName("fromId")
+    val fromId: String? get() = _fromId
+
     var currentReferNode: ReferNode? = null
         private set
 

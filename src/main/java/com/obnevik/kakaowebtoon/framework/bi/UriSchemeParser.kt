@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.bi
 
-import util.SchemeBuilder
-import util.UriUtils
+import app.util.SchemeHelper
+import app.util.ColorUtils2
 
 object UriSchemeParser {
 
@@ -10,11 +10,11 @@ object UriSchemeParser {
      * item id, or parsing throws.
      */
     fun parseScheme(s: String?): BiItem? {
-        val scheme = SchemeBuilder.makeScheme(s)
+        val scheme = SchemeHelper.makeScheme(s)
         if (scheme == null) return null
         
         return try {
-            val uri = UriUtils.toUri(scheme)
+            val uri = ColorUtils2.toUri(scheme)
             when (uri.host) {
                 "content" -> {
                     // Path segment 1 is the item id. A segment 2 equal to "viewer" marks the

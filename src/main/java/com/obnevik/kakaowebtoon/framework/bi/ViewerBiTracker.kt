@@ -193,7 +193,7 @@ object ViewerBiTracker {
             this.contextId = contextId
             // The context name is looked up from the cache by id instead of being passed in. A
             // miss, or a null id, gives whatever the cache returns for that key.
-            this.contextName = ReadingContextNameCache.get(contextId)
+            this.contextName = ContextNameCache.get(contextId)
             this.contextType = ItemType.TYPE_COMICS.value
             this.fromId = fromId
             this.chapterId = chapterId
@@ -224,7 +224,7 @@ object ViewerBiTracker {
             this.buttonName = button.text
             this.buttonType = ContentType.TYPE_BUTTON.value
             this.contextId = contextId
-            this.contextName = ReadingContextNameCache.get(contextId)
+            this.contextName = ContextNameCache.get(contextId)
             this.contextType = ItemType.TYPE_COMICS.value
             this.fromId = fromId
             this.chapterId = chapterId
@@ -662,8 +662,8 @@ object ViewerBiTracker {
                 this.modName = BiModule.BUY_TICKET_DRAWER_POPUP.text
                 // The sub-module is always GET_TICKET under the buy-ticket drawer, whichever
                 // button or event the caller passes.
-                this.subModId = EventItem.GET_TICKET.id
-                this.subModName = EventItem.GET_TICKET.text
+                this.subModId = ReceiveModuleType.GET_TICKET.id
+                this.subModName = ReceiveModuleType.GET_TICKET.text
                 this.contextId = viewerContent?.contentId.toString()
                 this.contextName = viewerContent?.contentTitle
                 this.contextType = ItemType.TYPE_COMICS.value
@@ -859,7 +859,7 @@ object ViewerBiTracker {
         // The fields read from this context are assigned as they are, so a null context leaves
         // them null rather than turning them into the text "null" as the
         // ViewerContentProvider-based methods do.
-        val viewerContext = toViewerContext(context)
+        val viewerContext = context.toViewerContext()
         BiTracker.track(
             EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                 // Recommendation exposures carry the rule and test group so results can be split
@@ -893,7 +893,7 @@ object ViewerBiTracker {
         testGroup: String?,
         comicsFrom: String? = null
     ) {
-        val viewerContext = toViewerContext(context)
+        val viewerContext = context.toViewerContext()
         BiTracker.track(
             type,
             BiParams.obtain {

@@ -10,9 +10,9 @@ internal fun Context?.toViewerContext(): ViewerContext? {
     // Null when no viewer content is stored.
     return ViewerContentProvider.getViewerContent(this)?.let {
         ViewerContext(
-            contentId = "${it.contentId}",
-            contentName = "${it.contentTitle}",
-            contentType = if (this != null) ItemType.TYPE_COMICS.value else null,
+            contextId = "${it.contentId}",
+            contextName = "${it.contentTitle}",
+            contextType = if (this != null) ItemType.TYPE_COMICS.value else null,
             chapterId = it.chapterId.toString(),
             chapterName = it.chapterName
         )

@@ -1,0 +1,42 @@
+package com.obnevik.kakaowebtoon.framework.bi
+
+/*
+ * Other names that callers across the app give to the analytics types of this package. Each
+ * stands for the one class that holds the entries or functions they use.
+ */
+
+typealias BiManager = BiTracker
+
+typealias BiPage = PageType
+
+typealias BiPageEvent = EventType
+
+typealias BiEventType = EventType
+
+typealias BiEvent = EventType
+
+typealias BiButton = ButtonType
+
+typealias ElementType = ElementType2
+
+typealias ContentType = ButtonKind
+
+typealias PurchaseType = LoginEvent
+
+typealias LoginChannelType = LoginType2
+
+typealias ProvisionCheck = NeedProvidable
+
+typealias BiIdManager = ReferInfo
+
+typealias ContextNameCache = AppEnvironment
+
+typealias ViewerContentProvider = BiSessionStore
+
+typealias PageEventTracker = HistoryItem
+
+typealias PostTracker = EventCommonJsListener
+
+typealias CommentTracker = ServiceLocator
+
+typealias CommentClickTracker = ServiceLocator
