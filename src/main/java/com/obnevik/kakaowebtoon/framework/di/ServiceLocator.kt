@@ -5,15 +5,15 @@ object ServiceLocator {
      * Resolves from Koin on every call. inject instead resolves once, under a lock, on first
      * access.
      */
-    fun <T> getObj(
+    fun <T : Any> getObj(
         clazz: Class<T>,
-        qualifier: pl.a_2? = null,
-        parameters: (() -> ol.a_2)? = null
-    ) : T = ul.a_2.getKoin().get(clazz.kotlin, qualifier, parameters)
+        qualifier: org.koin.core.qualifier.Qualifier? = null,
+        parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
+    ) : T = org.koin.java.KoinJavaComponent.getKoin().get(clazz.kotlin, qualifier, parameters)
 
-    fun <T> inject(
+    fun <T : Any> inject(
         clazz: Class<T>,
-        qualifier: pl.a_2? = null,
-        parameters: (() -> ol.a_2)? = null
-    ) = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ul.a_2.getKoin().get<T>(clazz.kotlin, qualifier, parameters) }
+        qualifier: org.koin.core.qualifier.Qualifier? = null,
+        parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
+    ) = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { org.koin.java.KoinJavaComponent.getKoin().get<T>(clazz.kotlin, qualifier, parameters) }
 }

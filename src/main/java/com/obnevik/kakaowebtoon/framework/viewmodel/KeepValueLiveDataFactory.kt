@@ -9,9 +9,9 @@ import network.error.ApiException
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
-import wl.b_2
-import wl.c_2
-import wl.d_2
+import org.reactivestreams.Publisher as b_2
+import org.reactivestreams.Subscriber as c_2
+import org.reactivestreams.Subscription as d_2
 
 object KeepValueLiveDataFactory {
     @VisibleForTesting

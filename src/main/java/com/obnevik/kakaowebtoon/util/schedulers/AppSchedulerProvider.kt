@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.util.schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import rx.Scheduler
+import io.reactivex.Scheduler
 
 object AppSchedulerProvider : BaseSchedulerProvider {
 

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.util.schedulers
 
-import rx.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Implementations can be swapped in; DelegatingSchedulerProvider forwards every call to one of

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.util.schedulers
 
-import rx.Scheduler
+import io.reactivex.Scheduler
 
 import app.util.LazyArgValue
 
