@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.billing
 
 import android.app.Activity
 import app.util.LazyArgValue
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 abstract class BillingManager {
     /**

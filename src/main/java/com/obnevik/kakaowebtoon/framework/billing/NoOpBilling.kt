@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.billing
 
 import android.app.Activity
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * 빌링을 사용하지 않는 경우에 사용하기 위함

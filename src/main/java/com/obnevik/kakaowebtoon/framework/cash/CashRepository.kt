@@ -4,8 +4,8 @@ import app.api.JalmeTixInstallApi
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
 import retrofit2.Response
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent as a_2
+import io.reactivex.Single as k0_2
 
 class CashRepository {
     private val api: JalmeTixInstallApi

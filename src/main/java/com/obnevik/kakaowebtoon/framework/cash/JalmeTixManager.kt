@@ -14,7 +14,7 @@ import app.util.DeviceInfo
 import util.LazyInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.m_2
+import com.google.gson.JsonSyntaxException as m_2
 import com.google.gson.reflect.TypeToken
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
 import com.tencent.valriro.pandoraex.monitor.h_2
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Keeps pending install-reward packages as a JSON map in private shared preferences, keyed by

@@ -6,6 +6,6 @@ import app.di.usecase.AccountViewModel
 /**
  * Each call builds a new AccountViewModel from AccountDeleteRepository, requested by class.
  */
-internal val AccountDefinition: ql.a_2.(ol.a_2) -> AccountViewModel = {
+internal val AccountDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> AccountViewModel = {
   AccountViewModel(get(AccountDeleteRepository::class, null, null))
 }

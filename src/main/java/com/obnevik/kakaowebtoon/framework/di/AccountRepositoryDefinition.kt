@@ -5,8 +5,8 @@ import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountRemoteD
 /**
  * Both arguments go unused; every invoke creates a new AccountRemoteDataSource.
  */
-internal object AccountRepositoryDefinition : Function2<ql.a_2, ol.a_2, AccountRemoteDataSource> {
-    override fun invoke(p1: ql.a_2, p2: ol.a_2): AccountRemoteDataSource {
+internal object AccountRepositoryDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AccountRemoteDataSource> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): AccountRemoteDataSource {
         return AccountRemoteDataSource()
     }
 }

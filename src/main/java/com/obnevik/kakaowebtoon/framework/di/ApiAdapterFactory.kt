@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new MyTempDetailViewModel2 per call from the scope's TempDetailRepository.
  */
-private object ApiAdapterFactory : (Scope, ol.a_2) -> MyTempDetailViewModel2 {
-    override fun invoke(scope: Scope, params: ol.a_2): MyTempDetailViewModel2 {
+private object ApiAdapterFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> MyTempDetailViewModel2 {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): MyTempDetailViewModel2 {
         return MyTempDetailViewModel2(scope.get(TempDetailRepository::class))
     }
 }

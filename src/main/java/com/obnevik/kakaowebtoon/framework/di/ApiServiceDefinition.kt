@@ -6,6 +6,6 @@ import app.di.homekeep.HomeInfoViewModel2
 /**
  * A new HomeInfoViewModel2 per call, given HomeInfoRepository2 requested by class.
  */
-internal val ApiServiceDefinition: ql.a_2.(ol.a_2) -> HomeInfoViewModel2 = {
+internal val ApiServiceDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> HomeInfoViewModel2 = {
   HomeInfoViewModel2(get(HomeInfoRepository2::class, null, null))
 }

@@ -6,6 +6,6 @@ import app.di.model.BooklistViewModel2
 /**
  * Each call builds a new BooklistViewModel2 from BooklistRepository, requested by class.
  */
-internal val AuthDefinition: ql.a_2.(ol.a_2) -> BooklistViewModel2 = {
+internal val AuthDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> BooklistViewModel2 = {
   BooklistViewModel2(get(BooklistRepository::class, null, null))
 }

@@ -6,6 +6,6 @@ import app.di.usecase.CashAddUseCase
 /**
  * Each call builds a new CashAddUseCase from CashAddRepository3, requested by class.
  */
-internal val CashAddDefinition: ql.a_2.(ol.a_2) -> CashAddUseCase = {
+internal val CashAddDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> CashAddUseCase = {
   CashAddUseCase(get(CashAddRepository3::class, null, null))
 }

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import app.tortenix.CashAddViewModel2
 import kotlin.jvm.functions.Function2
-import parameters.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
 
 object CashAddViewModel2Factory : Function2<Scope, a_2, CashAddViewModel2>{

@@ -3,8 +3,8 @@ package com.obnevik.kakaowebtoon.framework.di
 import app.viewer.episodelist.EpisodeListRemoteDataSource
 
 /** Single definition: creates an [EpisodeListRemoteDataSource]. */
-internal object ChartDataSourceDefinition : Function2<ql.a_2, ol.a_2, EpisodeListRemoteDataSource> {
-    override fun invoke(scope: ql.a_2, params: ol.a_2): EpisodeListRemoteDataSource {
+internal object ChartDataSourceDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, EpisodeListRemoteDataSource> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): EpisodeListRemoteDataSource {
         // No dependencies are taken from the scope, and params is ignored.
         return EpisodeListRemoteDataSource()
     }

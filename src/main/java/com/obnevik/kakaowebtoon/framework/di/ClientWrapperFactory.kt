@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Fails with a Koin resolution error when OfflineMyPageRepository is not defined for this scope.
  */
-private object ClientWrapperFactory : (Scope, ol.a_2) -> MyTempListViewModel {
-    override fun invoke(scope: Scope, params: ol.a_2): MyTempListViewModel {
+private object ClientWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> MyTempListViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): MyTempListViewModel {
         return MyTempListViewModel(scope.get(OfflineMyPageRepository::class))
     }
 }

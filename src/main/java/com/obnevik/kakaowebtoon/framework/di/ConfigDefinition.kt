@@ -6,6 +6,6 @@ import app.di.wallet.EpisodeStateLoader
 /**
  * A new EpisodeStateLoader per call, built from HomeEpisodeRepository requested by class.
  */
-internal val ConfigDefinition: ql.a_2.(ol.a_2) -> EpisodeStateLoader = {
+internal val ConfigDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> EpisodeStateLoader = {
   EpisodeStateLoader(get(HomeEpisodeRepository::class, null, null))
 }

@@ -3,8 +3,8 @@ package com.obnevik.kakaowebtoon.framework.di
 import app.tickethistory2.TicketHistoryRemoteDataSource
 import app.tickethistory2.TicketHistoryRepository
 
-object CoreWrapperFactory : (ql.a_2, ol.a_2) -> TicketHistoryRepository {
-    override fun invoke(scope: ql.a_2, params: ol.a_2): TicketHistoryRepository {
+object CoreWrapperFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> TicketHistoryRepository {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): TicketHistoryRepository {
         // The repository is built on the TicketHistoryRemoteDataSource that scope returns, and
         // CoreComponentFactory creates that type.
         return TicketHistoryRepository(scope.get<TicketHistoryRemoteDataSource>(TicketHistoryRemoteDataSource::class, null, null))

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * A missing JalmeTixRepository definition makes this throw before TrackingViewModel is
  * constructed.
  */
-private object DataProviderWrapperFactory : (Scope, ol.a_2) -> TrackingViewModel {
-    override fun invoke(scope: Scope, params: ol.a_2): TrackingViewModel {
+private object DataProviderWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> TrackingViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): TrackingViewModel {
         return TrackingViewModel(scope.get(JalmeTixRepository::class))
     }
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * The repository is looked up at call time, so its definition can be registered later.
  */
-private object DataSourceWrapperFactory : (Scope, ol.a_2) -> EpisodeListLoader {
-    override fun invoke(scope: Scope, params: ol.a_2): EpisodeListLoader {
+private object DataSourceWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> EpisodeListLoader {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): EpisodeListLoader {
         return EpisodeListLoader(scope.get(EpisodeListWithDbRepository::class))
     }
 }

@@ -2,9 +2,9 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import app.settings.DownloadCleanViewModel
 
-internal object DownloadCleanViewModelFactory : (ql.a_2, ol.a_2) -> DownloadCleanViewModel {
+internal object DownloadCleanViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> DownloadCleanViewModel {
     /**
      * No dependencies are needed here, so neither scope nor params is read.
      */
-    override fun invoke(scope: ql.a_2, params: ol.a_2) = DownloadCleanViewModel()
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = DownloadCleanViewModel()
 }

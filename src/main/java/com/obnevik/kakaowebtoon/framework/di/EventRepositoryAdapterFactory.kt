@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Each invocation yields a fresh FormViewModel backed by whatever LotteryRewardRepository this
  * scope resolves.
  */
-private object EventRepositoryAdapterFactory : (Scope, ol.a_2) -> FormViewModel {
-    override fun invoke(scope: Scope, params: ol.a_2): FormViewModel {
+private object EventRepositoryAdapterFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> FormViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): FormViewModel {
         return FormViewModel(scope.get(LotteryRewardRepository::class))
     }
 }

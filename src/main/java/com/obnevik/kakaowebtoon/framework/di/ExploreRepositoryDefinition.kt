@@ -6,8 +6,8 @@ import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreReposit
  * Neither argument is read; each invoke returns a new ExploreRepository.
  */
 internal object ExploreRepositoryDefinition :
-    Function2<ql.a_2, ol.a_2, ExploreRepository> {
-    override fun invoke(p1: ql.a_2, p2: ol.a_2): ExploreRepository {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ExploreRepository> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): ExploreRepository {
         return ExploreRepository()
     }
 }

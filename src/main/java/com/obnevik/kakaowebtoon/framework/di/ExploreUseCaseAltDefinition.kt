@@ -7,6 +7,6 @@ import com.obnevik.kakaowebtoon.framework.usecase.main.DefaultExploreUseCase
  * Requests the same ExploreRepository2 class as ExploreUseCaseDefinition, but builds
  * DefaultExploreUseCase.
  */
-internal val ExploreUseCaseAltDefinition: ql.a_2.(ol.a_2) -> DefaultExploreUseCase = {
+internal val ExploreUseCaseAltDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> DefaultExploreUseCase = {
   DefaultExploreUseCase(get(ExploreRepository2::class, null, null))
 }

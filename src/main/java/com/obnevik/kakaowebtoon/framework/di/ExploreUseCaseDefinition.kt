@@ -7,6 +7,6 @@ import com.obnevik.kakaowebtoon.framework.usecase.main.MainExploreUseCase
  * ExploreUseCaseAltDefinition also requests ExploreRepository2; this one builds
  * MainExploreUseCase.
  */
-internal val ExploreUseCaseDefinition: ql.a_2.(ol.a_2) -> MainExploreUseCase = {
+internal val ExploreUseCaseDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> MainExploreUseCase = {
   MainExploreUseCase(get(ExploreRepository2::class, null, null))
 }

@@ -2,9 +2,9 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import app.category.CategoryRemoteDataSource
 
-object FeatureFactory : (ql.a_2, ol.a_2) -> CategoryRemoteDataSource {
+object FeatureFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CategoryRemoteDataSource {
 
-    override fun invoke(scope: ql.a_2, params: ol.a_2): CategoryRemoteDataSource {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): CategoryRemoteDataSource {
         // Constructs CategoryRemoteDataSource without resolving anything, leaving scope and params
         // untouched.
         return CategoryRemoteDataSource()

@@ -7,6 +7,6 @@ import app.di.homekeep.HomeWebtoonActionViewModel
 /**
  * Each call builds a new instance from two repositories requested by class alone.
  */
-internal val HomeKeepProviderDefinition: ql.a_2.(ol.a_2) -> HomeWebtoonActionViewModel = {
+internal val HomeKeepProviderDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> HomeWebtoonActionViewModel = {
   HomeWebtoonActionViewModel(get(HomeWebtoonRepository::class, null, null), get(MyKeepRepository2::class, null, null))
 }

@@ -7,6 +7,6 @@ import app.di.homekeep.HomeEpisodeViewModel2
  * A new HomeEpisodeViewModel2 per call; HomeKeepProviderDefinition also requests
  * HomeWebtoonRepository.
  */
-internal val HomeUseCaseDefinition: ql.a_2.(ol.a_2) -> HomeEpisodeViewModel2 = {
+internal val HomeUseCaseDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> HomeEpisodeViewModel2 = {
   HomeEpisodeViewModel2(get(HomeWebtoonRepository::class, null, null))
 }

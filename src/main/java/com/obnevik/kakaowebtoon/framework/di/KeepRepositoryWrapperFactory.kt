@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Koin's get throws if MyKeepRepository2 has no definition reachable from this scope.
  */
-private object KeepRepositoryWrapperFactory : (Scope, ol.a_2) -> MyKeepViewModel2 {
-    override fun invoke(scope: Scope, params: ol.a_2): MyKeepViewModel2 {
+private object KeepRepositoryWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> MyKeepViewModel2 {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): MyKeepViewModel2 {
         return MyKeepViewModel2(scope.get(MyKeepRepository2::class))
     }
 }

@@ -4,8 +4,8 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepositor
 import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepUseCase
 
 internal object KeepUseCaseDefinition :
-    Function2<ql.a_2, ol.a_2, MyKeepUseCase> {
-    override fun invoke(p1: ql.a_2, p2: ol.a_2): MyKeepUseCase {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MyKeepUseCase> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): MyKeepUseCase {
         // The use case receives whatever MyKeepRepository p1 supplies for that class, queried with
         // null extras.
         val repository = p1.get<MyKeepRepository>(MyKeepRepository::class, null, null)

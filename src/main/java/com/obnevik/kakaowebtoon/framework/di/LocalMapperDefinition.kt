@@ -6,6 +6,6 @@ import universe.HomeUniverseUseCase
 /**
  * Each call builds a new HomeUniverseUseCase from HomeUniverseRepository, requested by class.
  */
-internal val LocalMapperDefinition: ql.a_2.(ol.a_2) -> HomeUniverseUseCase = {
+internal val LocalMapperDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> HomeUniverseUseCase = {
   HomeUniverseUseCase(get(HomeUniverseRepository::class, null, null))
 }

@@ -4,8 +4,8 @@ import com.obnevik.kakaowebtoon.framework.repository.login.LoginDataSource
 import com.obnevik.kakaowebtoon.framework.repository.login.LoginViewRepository
 
 internal object LoginViewRepositoryDefinition :
-    Function2<ql.a_2, ol.a_2, LoginViewRepository> {
-    override fun invoke(p1: ql.a_2, p2: ol.a_2): LoginViewRepository {
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LoginViewRepository> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): LoginViewRepository {
         // LoginDataSource is resolved from p1 by class, with the two trailing arguments null.
         return LoginViewRepository(p1.get<LoginDataSource>(LoginDataSource::class, null, null))
     }

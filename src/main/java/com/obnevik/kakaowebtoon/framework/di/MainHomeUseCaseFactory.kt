@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainHomeUseCase
 import kotlin.jvm.functions.Function2
-import parameters.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
 
 object MainHomeUseCaseFactory : Function2<Scope, a_2, MainHomeUseCase> {

@@ -6,6 +6,6 @@ import com.obnevik.kakaowebtoon.framework.usecase.main.MainUseCase
 /**
  * A new MainUseCase per call, given MainContentRepository requested by class alone.
  */
-internal val MainUseCaseDefinition: ql.a_2.(ol.a_2) -> MainUseCase = {
+internal val MainUseCaseDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> MainUseCase = {
   MainUseCase(get(MainContentRepository::class, null, null))
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * CategoryListUseCase takes only CategoryRepository, looked up from the scope on every call.
  */
-private object MainUseCaseFactory : (Scope, ol.a_2) -> CategoryListUseCase {
-    override fun invoke(scope: Scope, params: ol.a_2): CategoryListUseCase {
+private object MainUseCaseFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> CategoryListUseCase {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): CategoryListUseCase {
         return CategoryListUseCase(scope.get(CategoryRepository::class))
     }
 }

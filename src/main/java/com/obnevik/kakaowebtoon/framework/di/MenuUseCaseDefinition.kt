@@ -6,6 +6,6 @@ import app.di.usecase.MenuCashViewModel
 /**
  * Builds a fresh MenuCashViewModel per call, requesting MenuRepository2 by class only.
  */
-internal val MenuUseCaseDefinition: ql.a_2.(ol.a_2) -> MenuCashViewModel = {
+internal val MenuUseCaseDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> MenuCashViewModel = {
   MenuCashViewModel(get(MenuRepository2::class, null, null))
 }

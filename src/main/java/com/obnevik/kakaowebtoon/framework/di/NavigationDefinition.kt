@@ -6,6 +6,6 @@ import app.di.presenter.NavigationPresenter
 /**
  * Each call builds a new NavigationPresenter from TopicRepository, requested by class.
  */
-internal val NavigationDefinition: ql.a_2.(ol.a_2) -> NavigationPresenter = {
+internal val NavigationDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> NavigationPresenter = {
   NavigationPresenter(get(TopicRepository::class, null, null))
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * NewsRepository is resolved at call time; a missing definition makes this throw.
  */
-private object NewsWrapperFactory : (Scope, ol.a_2) -> NewsRedDotViewModel {
-    override fun invoke(scope: Scope, params: ol.a_2): NewsRedDotViewModel {
+private object NewsWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> NewsRedDotViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): NewsRedDotViewModel {
         return NewsRedDotViewModel(scope.get(NewsRepository::class))
     }
 }

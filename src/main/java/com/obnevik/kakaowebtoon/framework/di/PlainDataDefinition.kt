@@ -3,8 +3,8 @@ package com.obnevik.kakaowebtoon.framework.di
 import app.mypage.recent.RecentEditRepository
 
 /** Single definition: creates a [RecentEditRepository]. */
-internal object PlainDataDefinition : Function2<ql.a_2, ol.a_2, RecentEditRepository> {
-    override fun invoke(scope: ql.a_2, params: ol.a_2): RecentEditRepository {
+internal object PlainDataDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RecentEditRepository> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): RecentEditRepository {
         // Has no constructor arguments, so scope and params both go unused.
         return RecentEditRepository()
     }

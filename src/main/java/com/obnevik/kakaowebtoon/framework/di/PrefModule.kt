@@ -4,7 +4,7 @@ import android.content.Context
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.pref.BgVersionPref
 import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
-import sl.module
+import org.koin.dsl.module
 
 val prefModule = module {
     // Each pref is a single, built once from the container's Context and shared by every caller,

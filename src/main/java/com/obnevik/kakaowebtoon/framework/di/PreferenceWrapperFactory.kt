@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * CommentReplyRepository2 must be defined for this scope, or the lookup throws before
  * construction.
  */
-private object PreferenceWrapperFactory : (Scope, ol.a_2) -> CommentReplyViewModel {
-    override fun invoke(scope: Scope, params: ol.a_2): CommentReplyViewModel {
+private object PreferenceWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> CommentReplyViewModel {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): CommentReplyViewModel {
         return CommentReplyViewModel(scope.get(CommentReplyRepository2::class))
     }
 }

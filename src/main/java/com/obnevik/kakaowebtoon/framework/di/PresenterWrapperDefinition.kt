@@ -6,6 +6,6 @@ import app.di.presenter.GraphicStateProvider
 /**
  * Each call yields a new GraphicStateProvider around GraphicCommentRepository, requested by class.
  */
-internal val PresenterWrapperDefinition: ql.a_2.(ol.a_2) -> GraphicStateProvider = {
+internal val PresenterWrapperDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> GraphicStateProvider = {
   GraphicStateProvider(get(GraphicCommentRepository::class, null, null))
 }

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.di
 
 import kotlin.jvm.functions.Function2
-import parameters.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
 import readhistory.ReadHistoryViewModel
 

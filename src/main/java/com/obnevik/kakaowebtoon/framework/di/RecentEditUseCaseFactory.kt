@@ -2,9 +2,9 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import app.mypage.viewmodel.RecentEditUseCase
 
-internal object RecentEditUseCaseFactory : (ql.a_2, ol.a_2) -> RecentEditUseCase {
+internal object RecentEditUseCaseFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> RecentEditUseCase {
     /**
      * scope.get() supplies the single constructor argument; params is not read.
      */
-    override fun invoke(scope: ql.a_2, params: ol.a_2) = RecentEditUseCase(scope.get())
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = RecentEditUseCase(scope.get())
 }

@@ -6,6 +6,6 @@ import app.di.remote.TorteNixRepository
 /**
  * A new TorteNixListViewModel per call, given TorteNixRepository requested by class.
  */
-internal val RemoteDefinition: ql.a_2.(ol.a_2) -> TorteNixListViewModel = {
+internal val RemoteDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> TorteNixListViewModel = {
   TorteNixListViewModel(get(TorteNixRepository::class, null, null))
 }

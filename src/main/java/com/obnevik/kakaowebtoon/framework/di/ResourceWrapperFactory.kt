@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Each call builds a separate MyCollectionViewModel2 around the scope's
  * MyPageCollectionRepository.
  */
-private object ResourceWrapperFactory : (Scope, ol.a_2) -> MyCollectionViewModel2 {
-    override fun invoke(scope: Scope, params: ol.a_2): MyCollectionViewModel2 {
+private object ResourceWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> MyCollectionViewModel2 {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): MyCollectionViewModel2 {
         return MyCollectionViewModel2(scope.get(MyPageCollectionRepository::class))
     }
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * SearchRepository is resolved fresh from the scope each time a SearchUseCase is built.
  */
-private object SearchUseCaseFactory : (Scope, ol.a_2) -> SearchUseCase {
-    override fun invoke(scope: Scope, params: ol.a_2): SearchUseCase {
+private object SearchUseCaseFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> SearchUseCase {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): SearchUseCase {
         return SearchUseCase(scope.get(SearchRepository::class))
     }
 }

@@ -6,6 +6,6 @@ import com.obnevik.kakaowebtoon.framework.usecase.main.SpecialListUseCase
 /**
  * Each call builds a new SpecialListUseCase; SpecialRepository is requested by class.
  */
-internal val SpecialUseCaseDefinition: ql.a_2.(ol.a_2) -> SpecialListUseCase = {
+internal val SpecialUseCaseDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> SpecialListUseCase = {
   SpecialListUseCase(get(SpecialRepository::class, null, null))
 }

@@ -6,6 +6,6 @@ import app.di.usecase.MenuNicknameViewModel
 /**
  * A new MenuNicknameViewModel per call; NickNameRepository is requested by class alone.
  */
-internal val StorageUseCaseDefinition: ql.a_2.(ol.a_2) -> MenuNicknameViewModel = {
+internal val StorageUseCaseDefinition: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> MenuNicknameViewModel = {
   MenuNicknameViewModel(get(NickNameRepository::class, null, null))
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Resolution of CommentListRepository2 happens per call, not once when this object is created.
  */
-private object StoreWrapperFactory : (Scope, ol.a_2) -> CommentListViewModel2 {
-    override fun invoke(scope: Scope, params: ol.a_2): CommentListViewModel2 {
+private object StoreWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> CommentListViewModel2 {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): CommentListViewModel2 {
         return CommentListViewModel2(scope.get(CommentListRepository2::class))
     }
 }

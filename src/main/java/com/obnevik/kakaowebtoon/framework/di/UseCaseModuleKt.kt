@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.di
 
-import sl.module
+import org.koin.dsl.module
 
 /**
  * Each entry hands construction to a factory object below, passing the block's receiver as scope

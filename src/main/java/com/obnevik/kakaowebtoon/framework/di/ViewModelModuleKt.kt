@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewMo
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewModel
-import sl.module
+import org.koin.dsl.module
 
 // Dependency-injection module that registers the app's view models.
 val viewModelModule = module {

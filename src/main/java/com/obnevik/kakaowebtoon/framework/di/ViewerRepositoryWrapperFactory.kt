@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * WebtoonViewerLoader depends on ViewerWebtoonRepository alone; resolving it from the scope is the
  * only failure point here.
  */
-private object ViewerRepositoryWrapperFactory : (Scope, ol.a_2) -> WebtoonViewerLoader {
-    override fun invoke(scope: Scope, params: ol.a_2): WebtoonViewerLoader {
+private object ViewerRepositoryWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> WebtoonViewerLoader {
+    override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): WebtoonViewerLoader {
         return WebtoonViewerLoader(scope.get(ViewerWebtoonRepository::class))
     }
 }

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.di
 
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperRepository
-import parameters.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
 
 /**

@@ -2,9 +2,9 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import app.viewer.mappers.WebtoonViewerViewModel
 
-internal object WebtoonViewerViewModelFactory : (ql.a_2, ol.a_2) -> WebtoonViewerViewModel {
+internal object WebtoonViewerViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> WebtoonViewerViewModel {
     /**
      * The one constructor argument is resolved from scope; params is ignored.
      */
-    override fun invoke(scope: ql.a_2, params: ol.a_2) = WebtoonViewerViewModel(scope.get())
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder) = WebtoonViewerViewModel(scope.get())
 }

@@ -26,7 +26,7 @@ import network.error.ApiException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import qualifier.named
+import org.koin.core.qualifier.named
 
 class DownloadController (
     fileDownloader: FileDownloader? = null
@@ -81,20 +81,20 @@ class DownloadController (
                         val client = ServiceLocator.getObj(OkHttpClient::class.java, named("DOWNLOAD_CLIENT"))
                         val request = Request.Builder().url(job.url).build()
                         val response: Response = client.newCall(request).execute()
-                        if (response.isSuccessful && response.body() != null) {
+                        if (response.isSuccessful && response.body != null) {
                             // The body is written to a unique temp file and only then moved, so
                             // the destination never holds a partly written download.
                             StorageUtils.createNewFile(destTempFile)
-                            StreamCopier.copy(response.body()!!.byteStream(), FileOutputStream(destTempFile))
+                            StreamCopier.copy(response.body!!.byteStream(), FileOutputStream(destTempFile))
                             StorageUtils.fileMoveTo(destTempFile, destFile)
                         } else {
-                            if (response.code() == CODE_URL_EXPIRED) {
+                            if (response.code == CODE_URL_EXPIRED) {
                                 // A 403 also posts an expiry event (at most once per episode key)
                                 // before failing the job.
                                 postDownloadEvent(job)
-                                it.onError(ApiException(response.code(), "url expired ${job.debugString()} > ${response.message()}(${response.code()})"))
+                                it.onError(ApiException(response.code, "url expired ${job.debugString()} > ${response.message}(${response.code})"))
                             } else {
-                                it.onError(ApiException(response.code(), "fileDownload error ${job.debugString()} > ${response.message()}(${response.code()})"))
+                                it.onError(ApiException(response.code, "fileDownload error ${job.debugString()} > ${response.message}(${response.code})"))
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single as k0_2
 import java.io.File
 
 object DownloadPathHelper {

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.download
 
 import com.jakewharton.rxrelay2.Relay
-import com.jakewharton.rxrelay2.b_2
+import com.jakewharton.rxrelay2.PublishRelay as b_2
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
 import com.jalvania.kakaowebtoon.localdb.entity.EpisodeDownloadStatus
@@ -28,10 +28,10 @@ import java.util.zip.ZipFile
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import qualifier.named
-import rx.Single
-import rxdisposables.Disposable
-import rxfunctions.Consumer
+import org.koin.core.qualifier.named
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class EpisodeDownloader {
 

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.download
 
-import wi.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Implementations download the files of one job.

@@ -18,8 +18,8 @@ import app.event2.RefreshTicketCountEvent
 import app.event2.RxBus
 import app.util.AppContextHolder
 import app.util.LazyValue
-import rx.Single
-import rx.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class ViewerPassManager {
     private fun resolvePassState(episodePass: ViewerWebtoonViewData.EpisodePass, showNextEpisodePopup: Boolean, readAgain: Boolean): PassState {

@@ -517,7 +517,7 @@ class CommonPref(context: Context) : BasePrefs(context,"WEBTOON_SHARED_PREFERENC
             return getJsonToData(KEY_EVENT_POPUP_IDS)
         }
         set(value) {
-            return putJsonToData(KEY_EVENT_POPUP_IDS, value)
+            putJsonToData(KEY_EVENT_POPUP_IDS, value)
         }
 
     var lastShowRemoteEventIds: String
@@ -753,7 +753,7 @@ class CommonPref(context: Context) : BasePrefs(context,"WEBTOON_SHARED_PREFERENC
             return getJsonToData(KEY_TICKER_RECENT_SEEN_ID_MAP)
         }
         set(value) {
-            return putJsonToData(KEY_TICKER_RECENT_SEEN_ID_MAP, value)
+            putJsonToData(KEY_TICKER_RECENT_SEEN_ID_MAP, value)
         }
 
     var isTickerFirstShow: Boolean

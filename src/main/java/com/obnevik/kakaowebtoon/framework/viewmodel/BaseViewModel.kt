@@ -5,12 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import network.error.ApiException
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import livedata.UiAction
-import livedata.toKeepValueLiveData
 import app.log.Logger
-import wi.l_2
-import yi.c_2
+import io.reactivex.Flowable as l_2
+import io.reactivex.disposables.Disposable as c_2
 
 abstract class BaseViewModel<T : RepositoryItem, I : UiAction, S : Any> : ViewModel() {
     @VisibleForTesting
@@ -20,9 +19,9 @@ abstract class BaseViewModel<T : RepositoryItem, I : UiAction, S : Any> : ViewMo
      * Intents are buffered rather than dropped, each is expanded through processUseCase, and a
      * state equal to the previous one is not re-emitted.
      */
-    val viewState: LiveData<S> = toKeepValueLiveData(
+    val viewState: LiveData<S> = KeepValueLiveDataFactory.fromPublisher(
         intentsSubject
-            .toFlowable(wi.b_2.BUFFER)
+            .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
             .compose(this::mapIntents)
             .distinctUntilChanged()
     )
@@ -34,13 +33,13 @@ abstract class BaseViewModel<T : RepositoryItem, I : UiAction, S : Any> : ViewMo
     @Throws(ApiException::class)
     protected abstract fun processUseCase(intent: I): l_2<S>
 
-    private val disposables: yi.b_2 = yi.b_2()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    private fun mapIntents(intent: l_2<I>): wl.b_2<S> {
+    private fun mapIntents(intent: l_2<I>): org.reactivestreams.Publisher<S> {
         return intent.flatMap(this::processIntent)
     }
 
-    private fun processIntent(intent: I): wl.b_2<S> {
+    private fun processIntent(intent: I): org.reactivestreams.Publisher<S> {
         return processUseCase(intent)
     }
 

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.young
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import app.api.TeenagerAuthApi
-import rx.Single
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response

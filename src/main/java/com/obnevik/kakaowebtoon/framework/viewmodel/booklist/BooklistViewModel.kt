@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import intents.BooklistIntent
 import app.di.model.BooklistViewModel2
 import app.di.auth.BooklistItemViewData
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class BooklistViewModel : BaseViewModel<BooklistItemViewData, BooklistIntent, BooklistViewState>() {
 

@@ -4,7 +4,7 @@ import app.tracking.TrackingEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import tracking.TrackingViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class JalmeTixVideoViewModel : BaseViewModel<Any, TrackingEvent, JalmeTixVideoViewState>() {
 

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
 import usecase.EventUseCase
 
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class EventViewModel : BaseViewModel<EventViewData, EventAction, EventViewState>() {
     /**

@@ -1,12 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.event
 
-import aj.c_2
+import io.reactivex.functions.BiFunction as c_2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.intent.Form
 import app.event.viewmodel.FormViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData?, Form, LotteryRewardViewState>() {
 

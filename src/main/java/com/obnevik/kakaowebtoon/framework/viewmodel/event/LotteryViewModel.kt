@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.event.viewmodel.LotteryViewModel2
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class LotteryViewModel():BaseViewModel<LotteryViewData?,LotteryRewardEvent,LotteryViewState>() {
 

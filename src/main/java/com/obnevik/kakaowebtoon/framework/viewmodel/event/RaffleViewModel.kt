@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.RaffleViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.intent.DataRequest
 import app.event.viewmodel.RaffleViewModel2
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class RaffleViewModel() : BaseViewModel<RaffleViewData?,DataRequest,RaffleViewState>()  {
 

@@ -5,7 +5,7 @@ import app.viewdata.LikeIntent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class HomeViewModel : BaseViewModel<HomeWebtoonViewData, LikeIntent, HomeViewState>() {
 

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.usecase.login.LoginUseCase
 import com.obnevik.kakaowebtoon.framework.usecase.login.TermAgreementUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import login.action.LoginAction
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class LoginViewModel : BaseViewModel<LoginRepository, LoginAction, LoginViewState>() {
     private val loginUseCase: LoginUseCase

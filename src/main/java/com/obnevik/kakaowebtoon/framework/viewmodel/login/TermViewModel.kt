@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.login.TermItem
 import com.obnevik.kakaowebtoon.framework.usecase.login.LoginTermUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import login.action.SessionAction
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class TermViewModel : BaseViewModel<TermItem, SessionAction, TermViewState>() {
     private val useCase: LoginTermUseCase

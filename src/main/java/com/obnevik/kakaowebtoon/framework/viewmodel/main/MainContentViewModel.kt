@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.log.Logger
 import app.mypage.viewmodel.MyTempListViewModel
-import wi.k0_2
-import wi.l_2
+import io.reactivex.Single as k0_2
+import io.reactivex.Flowable as l_2
 
 class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, MainIntent, MainContentViewState>() {
 

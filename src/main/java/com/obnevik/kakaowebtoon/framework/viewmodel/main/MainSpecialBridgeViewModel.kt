@@ -4,7 +4,7 @@ import app.bridge.MainSpecialViewItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.SpecialBridgeUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MainSpecialBridgeViewModel : BaseViewModel<MainSpecialViewItem, MainSpecialBridgeIntent, MainSpecialBridgeViewState>() {
 

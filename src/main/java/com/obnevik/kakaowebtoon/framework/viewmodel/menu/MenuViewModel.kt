@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.usecase.MenuCashViewModel
 import app.intent2.ViewAction
 
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 /**
  * [BaseViewModel]

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import intent.NewsIntent
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.mynews.comment.NewsRedDotViewModel
 
 class NewsViewModel : BaseViewModel<NewsViewData, NewsIntent, NewsViewState>() {

@@ -5,12 +5,12 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchViewData
 import com.obnevik.kakaowebtoon.framework.usecase.search.SearchUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import livedata.toKeepValueLiveData
 import search.SearchAction
 import java.util.concurrent.TimeUnit
-import wi.b_2
-import wi.l_2
+import io.reactivex.BackpressureStrategy as b_2
+import io.reactivex.Flowable as l_2
 
 class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewState>() {
     private val searchUseCaseLazy = ServiceLocator.inject(SearchUseCase::class.java)

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import splash3.SplashViewData
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class SplashViewModel : BaseViewModel<SplashViewData, SplashNavigation, SplashViewState>() {
 

@@ -4,7 +4,7 @@ import app.di.wallpaper.WallpaperUseCase
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperListItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.Flowable
+import io.reactivex.Flowable
 
 class WallpaperViewModel : BaseViewModel<WallpaperListItem, WallpaperIntent, WallpaperViewState>() {
 

@@ -5,8 +5,8 @@ import com.obnevik.kakaowebtoon.framework.usecase.web.WebViewUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import webview.WebViewIntent
 import org.json.JSONObject
-import reactive.Flowable
-import reactive.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class WebViewViewModel : BaseViewModel<Any, WebViewIntent, WebViewViewState>() {
 

@@ -19,6 +19,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebStorage
 import android.webkit.WebView
+import android.webkit.WebView.WebViewTransport
 import app.event2.RxBus
 import app.event2.ViewerVideoFullScreenEvent
 import app.webview.CustomViewHelper

@@ -4,7 +4,7 @@ import app.comment.viewmodel.CommentListViewModel2
 import app.comment3.CommentListItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class CommentListViewModel : BaseViewModel<CommentListItem, CommentListAction, CommentListViewState>(){
     private val useCase: CommentListViewModel2 by ServiceLocator.inject(CommentListViewModel2::class.java)

@@ -1,11 +1,11 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply
 
-import functions.BiFunction
+import io.reactivex.functions.BiFunction
 import app.comment.viewmodel.ReplyCommentViewModel
 import app.comment4.CommentItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import flowable.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 /**
  * Turns each CommentReplyAction into one repository call and merges the emitted states into the

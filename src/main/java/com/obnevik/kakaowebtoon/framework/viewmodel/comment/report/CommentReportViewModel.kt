@@ -5,7 +5,7 @@ import comment.report.action.CommentReportAction
 import app.comment.viewmodel.CommentReportViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 /**
  * Turns comment report actions into a stream of view states built from the repository.

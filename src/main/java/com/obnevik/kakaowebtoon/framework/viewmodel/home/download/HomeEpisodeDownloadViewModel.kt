@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.content.ContentInfo2
 import app.download.viewmodel.EpisodeDownloadViewModel
 import network.error.ApiException
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class HomeEpisodeDownloadViewModel :
     BaseViewModel<ContentInfo2, WebtoonAction, HomeEpisodeDownloadViewState>() {

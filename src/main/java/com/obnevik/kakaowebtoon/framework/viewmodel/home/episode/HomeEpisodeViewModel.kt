@@ -4,7 +4,7 @@ import app.di.config.HomeListItem
 import app.di.wallet.EpisodeStateLoader
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class HomeEpisodeViewModel : BaseViewModel<HomeListItem, HomeEpisodeIntent, HomeEpisodeViewState>() {
 

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import history.HistoryAction
 import readhistory.ReadHistoryViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class HomeMoreViewModel : BaseViewModel<HomeMoreViewData, HistoryAction, HomeMoreViewState>() {
 

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.home.universe
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.universe.action.UniverseAction
 import usecase.HomeUniverseUseCase
 

@@ -5,7 +5,7 @@ import app.main.category.CategoryLoadAction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.CategoryListUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MainCategoryViewModel: BaseViewModel<CategoryItem, CategoryLoadAction, MainCategoryViewState>() {
 

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.DefaultExploreUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import intent.MviIntent
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MainFreePlusViewModel :
     BaseViewModel<Any, MviIntent, MainFreePlusViewState>() {

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainGiftUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftViewState>() {
 

@@ -4,7 +4,7 @@ import app.ranking2.RankingItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.RankingUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MainRankingViewModel : BaseViewModel<RankingItem, MainRankingIntent, MainRankingViewState>() {
 

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendIte
 import com.obnevik.kakaowebtoon.framework.usecase.main.RecommendUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.ui.action.ScreenAction
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MainRecommendViewModel: BaseViewModel<RecommendItem, ScreenAction, MainRecommendViewState>() {
     private val useCase: RecommendUseCase by ServiceLocator.inject(RecommendUseCase::class.java)

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.SpecialListUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MainSpecialViewModel :
     BaseViewModel<SpecialViewData, MainSpecialIntent, MainSpecialViewState>() {

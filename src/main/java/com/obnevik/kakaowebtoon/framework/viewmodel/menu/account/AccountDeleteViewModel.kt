@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountDeleteViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import viewintent.ViewIntent
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class AccountDeleteViewModel :
     BaseViewModel<AccountDeleteViewData, ViewIntent, AccountDeleteViewState>() {

@@ -7,8 +7,8 @@ import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashCompleteData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashRequestData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.k0_2
-import wi.l_2
+import io.reactivex.Single as k0_2
+import io.reactivex.Flowable as l_2
 
 class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewState>() {
 

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.network.MyInfoViewData
 import myinfointent.MyInfoIntent
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.di.usecase.MyInfoViewModel2
 
 class MyInfoViewModel : BaseViewModel<MyInfoViewData, MyInfoIntent, MyInfoViewState>() {

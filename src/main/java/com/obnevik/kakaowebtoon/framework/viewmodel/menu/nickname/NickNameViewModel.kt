@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.storage.NickNameViewData
 import app.profile.action.ProfileAction
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.di.usecase.MenuNicknameViewModel
 
 class NickNameViewModel : BaseViewModel<NickNameViewData, ProfileAction, NickNameViewState>() {

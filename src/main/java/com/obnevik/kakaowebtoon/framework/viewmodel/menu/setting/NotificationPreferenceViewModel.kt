@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import request.Request
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class NotificationPreferenceViewModel : BaseViewModel<NotificationPreferenceViewData, Request, NotificationPreferenceViewState>() {
     private val useCase: NotificationSettingViewModel by ServiceLocator.inject(NotificationSettingViewModel::class.java)

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import request.Signal
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class SettingPreferenceViewModel : BaseViewModel<RepositoryItem, Signal, SettingPreferenceViewState>() {
     private val useCase: DownloadCleanViewModel by ServiceLocator.inject(DownloadCleanViewModel::class.java)

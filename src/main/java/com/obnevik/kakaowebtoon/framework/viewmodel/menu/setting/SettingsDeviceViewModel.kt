@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import menu.setting.device.SettingsDeviceViewData
 import request.DeviceRequest
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class SettingsDeviceViewModel : BaseViewModel<SettingsDeviceViewData, DeviceRequest, SettingsDeviceViewState>() {
 

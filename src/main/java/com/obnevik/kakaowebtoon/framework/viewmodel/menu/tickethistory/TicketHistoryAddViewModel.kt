@@ -1,12 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import aj.c_2
+import io.reactivex.functions.BiFunction as c_2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.LoadRequest
 import app.ticket.TicketItem
 import app.ticket.viewmodel.TicketHistoryAddViewModel2
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketHistoryAddViewState>() {
 

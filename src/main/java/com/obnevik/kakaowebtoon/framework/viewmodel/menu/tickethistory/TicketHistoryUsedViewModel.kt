@@ -1,12 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import aj.c_2
+import io.reactivex.functions.BiFunction as c_2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.ListLoadRequest
 import app.menu.tickethistory.TicketHistoryUsedItem
 import app.ticket.viewmodel.TicketHistoryUsedViewModel2
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class TicketHistoryUsedViewModel : BaseViewModel<TicketHistoryUsedItem, ListLoadRequest, TicketHistoryUsedViewState>() {
 

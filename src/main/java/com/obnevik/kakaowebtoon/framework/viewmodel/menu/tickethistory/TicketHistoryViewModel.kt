@@ -1,12 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import aj.c_2
+import io.reactivex.functions.BiFunction as c_2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.PageRequest
 import app.tickethistory2.TicketHistoryViewData
 import app.ticket.viewmodel.TicketHistoryViewModel2
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class TicketHistoryViewModel : BaseViewModel<TicketHistoryViewData, PageRequest, TicketHistoryViewState>() {
 

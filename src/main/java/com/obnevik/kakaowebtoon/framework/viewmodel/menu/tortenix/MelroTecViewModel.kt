@@ -6,7 +6,7 @@ import app.tortenix.CashAddViewModel2
 import app.melrotec.MelroTecItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MelroTecViewModel : BaseViewModel<MelroTecItem,PurchaseState,MelroTecViewState>(){
 

@@ -6,7 +6,7 @@ import app.tortenix.CashUsedHistoryViewModel
 import cash.history.TorteNixUsedViewData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestState,TorteNixUsedViewState>(){
 

@@ -5,7 +5,7 @@ import app.billing.state.LoadDataState
 import app.tortenix.TorteNixListViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class TorteNixViewModel : BaseViewModel<Any, LoadDataState, TorteNixViewState>(){
 

@@ -4,7 +4,7 @@ import app.mypage.viewmodel.MyCollectionDetailViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.mypage.MyPageViewData
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MyCollectionDetailViewModel :
     BaseViewModel<MyPageViewData, DetailIntent, MyCollectionDetailViewState>() {

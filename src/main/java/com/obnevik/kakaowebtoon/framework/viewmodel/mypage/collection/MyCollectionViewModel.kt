@@ -12,7 +12,7 @@ import mycollection.MyCollectionIntent.LoadLocalIntent
 import mycollection.MyCollectionIntent.SelectAllIntent
 import mycollection.MyCollectionIntent.SelectCountIntent
 import mycollection.MyCollectionIntent.SelectIntent
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 /**
  * MyCollectionViewModel

@@ -4,8 +4,8 @@ import app.mypage.action.SubscribeAction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.mypage.viewmodel.MyKeepViewModel2
-import rx.RxFlowable
-import rxfunctions.BiFunction
+import io.reactivex.Flowable as RxFlowable
+import io.reactivex.functions.BiFunction
 import app.mypage.MyPageViewData
 
 class MyKeepViewModel : BaseViewModel<MyPageViewData, SubscribeAction, MyKeepViewState>() {

@@ -5,7 +5,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.RecentEditUseCase
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MyRecentEditViewModel : BaseViewModel<MyPageViewData, ViewAction, MyRecentEditViewState>() {
 

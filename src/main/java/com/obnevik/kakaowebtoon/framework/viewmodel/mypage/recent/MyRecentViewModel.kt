@@ -5,7 +5,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.ContentViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MyRecentViewModel : BaseViewModel<MyPageViewData, MyPageAction, MyRecentViewState>() {
 

@@ -4,7 +4,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.MyTempDetailViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MyTempDetailViewModel : BaseViewModel<MyPageViewData, MyTempDetailIntent, MyTempDetailViewState>() {
 

@@ -5,7 +5,7 @@ import mytemp.MyTempIntent
 import app.mypage.viewmodel.MyTempListViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MyTempViewModel : BaseViewModel<MyPageViewData, MyTempIntent, MyTempViewState>() {
 

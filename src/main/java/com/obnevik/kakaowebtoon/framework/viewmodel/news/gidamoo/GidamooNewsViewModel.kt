@@ -5,7 +5,7 @@ import intent.GidamooNewsIntent
 import app.news.GidamooNewsViewData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class GidamooNewsViewModel : BaseViewModel<GidamooNewsViewData, GidamooNewsIntent, GidamooNewsViewState>() {
 

@@ -4,7 +4,7 @@ import app.mynews.comment.MyNewsCommentUseCase
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class MyNewsViewModel : BaseViewModel<MyNewsViewData, MyNewsIntent, MyNewsViewState>() {
 

@@ -4,7 +4,7 @@ import app.di.presenter.GraphicStateProvider
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class GraphicDetailViewModel : BaseViewModel<GraphicItem, GraphicIntent, GraphicDetailViewState>() {
 

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import usecase.UgcPushUseCase
 
 class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaViewState>() {

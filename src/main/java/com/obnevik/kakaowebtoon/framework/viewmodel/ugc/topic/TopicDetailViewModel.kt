@@ -5,7 +5,7 @@ import app.di.navigation.TopicGraphicType
 import app.di.presenter.NavigationPresenter
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class TopicDetailViewModel : BaseViewModel<TopicData, TopicDetailIntent, TopicViewState>() {
 

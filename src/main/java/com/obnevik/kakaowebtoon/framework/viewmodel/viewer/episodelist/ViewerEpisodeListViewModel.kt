@@ -4,7 +4,7 @@ import app.viewer.episodelist.ViewerEpisodeListViewData
 import app.viewer.mappers.EpisodeListLoader
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class ViewerEpisodeListViewModel :
     BaseViewModel<ViewerEpisodeListViewData, ViewerEpisodeListIntent, ViewerEpisodeListViewState>() {

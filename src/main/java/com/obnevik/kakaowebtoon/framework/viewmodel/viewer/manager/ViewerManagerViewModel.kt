@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.common.model.TicketSource
 import app.viewer.mappers.ViewerManageUseCase
 

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
-import wi.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.viewer.mappers.WebtoonViewerLoader
 
 class ViewerPageEndViewModel: BaseViewModel<ViewerWebtoonViewData, ViewerPageEndIntent, ViewerPageEndViewState>() {

@@ -9,8 +9,8 @@ import java.util.Date
 
 import org.apache.commons.lang3.RandomStringUtils
 
-import reactive.RxFlowable
-import reactive.RxSingle
+import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Single as RxSingle
 
 import app.viewer.mappers.WebtoonViewerViewModel
 

@@ -5,7 +5,7 @@ import app.ticket.history3.TicketCancelViewModel
 import app.webtoon.event.PurchaseEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class HomeTicketCancelViewModel : BaseViewModel<TicketCancelViewData, PurchaseEvent, HomeTicketCancelViewState>() {
     private val repository by ServiceLocator.inject(TicketCancelViewModel::class.java)

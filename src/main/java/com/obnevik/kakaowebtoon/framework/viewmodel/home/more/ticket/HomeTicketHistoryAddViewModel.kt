@@ -5,7 +5,7 @@ import app.ticket.history3.TicketHistoryMoreViewModel
 import app.webtoon.event.WebtoonListEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class HomeTicketHistoryAddViewModel :
     BaseViewModel<TicketHistoryViewItem, WebtoonListEvent, HomeTicketHistoryAddViewState>() {

@@ -5,7 +5,7 @@ import app.ticket.history3.TicketHistoryUsedViewModel2
 import app.webtoon.event.PageEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class HomeTicketHistoryUsedViewModel :
     BaseViewModel<ContentViewData, PageEvent, HomeTicketHistoryUsedViewState>() {

@@ -4,7 +4,7 @@ import app.ticket.history3.TicketHistoryListViewModel
 import app.webtoon.event.RefreshEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 /**
  * The view data type is Any, so this class puts no type on list items.

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseType
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class TicketPurchaseViewModel : BaseViewModel<TicketPurchaseViewData, TicketPurchaseAction, TicketPurchaseViewState>() {
 

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.ScheduleCompleteUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MainScheduleNovelCompleteViewModel :
     BaseViewModel<ScheduleNovelCompleteItem, CompleteIntent, MainScheduleNovelCompleteViewState>() {

@@ -1,11 +1,11 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon
 
-import functions.BiFunction
+import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.ScheduleWebtoonUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import reactive.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 
 class MainScheduleWebtoonNewViewModel : BaseViewModel<ScheduleWebtoonItem, ScheduleWebtoonEvent, ScheduleWebtoonViewState>() {
 
