@@ -27,7 +27,7 @@ class RsaResponseInterceptor : Interceptor{
     private val pref : BgVersionPref by lazy { ServiceLocator.getObj(BgVersionPref::class.java) }
 
     private fun isRsaRequest(request : Request) : Boolean{
-        if(!AppSettings.isOpenRsa)
+        if(!AppSettings.isOpenRsa())
             return false
 
         // A missing or unparsable stored list becomes empty, which turns decryption off for every
@@ -134,7 +134,7 @@ class RsaResponseInterceptor : Interceptor{
                         val nbgVersion = errorMessage.substring(index+1)
                         pref.run {
                             publicKey = nPublicKey
-                            bgVersion = nbgVersion
+                            this.bgVersion = nbgVersion
                         }
                         //새로 불러어왔으니까 재요청
                         proceedWithRetry(chain, request, retry + 1)
