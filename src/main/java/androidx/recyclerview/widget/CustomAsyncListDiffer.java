@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  */
 public class CustomAsyncListDiffer<T> {
     private static final Executor sMainThreadExecutor = new MainThreadExecutor();
-    final CustomAsyncDifferConfig<T> mConfig;
+    final AsyncDifferConfig<T> mConfig;
     Executor mMainThreadExecutor;
     @Nullable
     private List<T> mList;
@@ -50,10 +50,10 @@ public class CustomAsyncListDiffer<T> {
     }
 
     public CustomAsyncListDiffer(@NonNull RecyclerView.Adapter adapter, @NonNull DiffUtil.ItemCallback<T> diffCallback) {
-        this(new AdapterListUpdateCallback(adapter), new CustomAsyncDifferConfig.Builder(diffCallback).build());
+        this(new AdapterListUpdateCallback(adapter), new AsyncDifferConfig.Builder(diffCallback).build());
     }
 
-    public CustomAsyncListDiffer(@NonNull ListUpdateCallback listUpdateCallback, @NonNull CustomAsyncDifferConfig<T> config) {
+    public CustomAsyncListDiffer(@NonNull ListUpdateCallback listUpdateCallback, @NonNull AsyncDifferConfig<T> config) {
         this.mUpdateCallback = listUpdateCallback;
         this.mConfig = config;
         if (config.getMainThreadExecutor() != null) {

@@ -27,13 +27,13 @@ public abstract class CustomListAdapter<T, VH extends RecyclerView.ViewHolder> e
     public void onCurrentListChanged(@NonNull List<T> list, @NonNull List<T> list2) {
     }
 
-    protected CustomListAdapter(@NonNull CustomAsyncDifferConfig<T> config) {
+    protected CustomListAdapter(@NonNull AsyncDifferConfig<T> config) {
         this.mDiffer = new CustomAsyncListDiffer<>(new AdapterListUpdateCallback(this), config);
         this.mDiffer.addListListener(this.mListener);
     }
 
     protected CustomListAdapter(@NonNull DiffUtil.ItemCallback<T> diffCallback) {
-        this.mDiffer = new CustomAsyncListDiffer<>(new AdapterListUpdateCallback(this), new CustomAsyncDifferConfig.Builder(diffCallback).build());
+        this.mDiffer = new CustomAsyncListDiffer<>(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(diffCallback).build());
         this.mDiffer.addListListener(this.mListener);
     }
 

@@ -70,7 +70,7 @@ open class ScrollHelperRecyclerView @JvmOverloads constructor(
                             if (v is ScrollStateListener) {
                                 // break, not continue: a non-matching adapter or a holder without
                                 // a position stops the loop for all remaining children.
-                                val adapter = adapter as? CustomListAdapter ?: break
+                                val adapter = adapter as? CustomListAdapter<*, *> ?: break
                                 val anchor = gridTopAnchor + extraAnchor
                                 // Allow a small pixel tolerance around the anchor
                                 val isTop = view.top in (anchor - 2)..(anchor + 2)
@@ -111,7 +111,7 @@ open class ScrollHelperRecyclerView @JvmOverloads constructor(
                     getChildViewHolder(targetView)?.also {
 
                         if (it is ScrollStateListener) {
-                            (adapter as? CustomListAdapter)?.also { adapter ->
+                            (adapter as? CustomListAdapter<*, *>)?.also { adapter ->
                                 it.onVisibleFirstChildAtStateIdle(adapter.getItem(it.bindingAdapterPosition), isTop)
                             }
                         }

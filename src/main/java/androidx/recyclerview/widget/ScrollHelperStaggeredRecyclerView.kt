@@ -42,7 +42,7 @@ class ScrollHelperStaggeredRecyclerView @JvmOverloads constructor(
                             // This returns from the whole method, so if the adapter is not a
                             // CustomListAdapter, no later holder gets onStateIdle either.
                             val adapter =
-                                adapter as? CustomListAdapter
+                                adapter as? CustomListAdapter<*, *>
                                     ?: return
                             holder.onStateIdle(adapter.getItem(holder.bindingAdapterPosition))
                         }

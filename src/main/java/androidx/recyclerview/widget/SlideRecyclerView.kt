@@ -50,7 +50,7 @@ class SlideRecyclerView @JvmOverloads constructor(
     private val mScrollOffset = IntArray(2)
     private val mNestedOffsets = IntArray(2)
 
-    override fun onNestedPreScroll(target: View?, dx: Int, dy: Int, consumed: IntArray) {
+    override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         Log.e(
             "SlideRecyclerView",
             "onNestedPreScroll===> dx:" + dx + " dy:" + dy + " slop:" + mTouchSlop
@@ -64,7 +64,7 @@ class SlideRecyclerView @JvmOverloads constructor(
     }
 
 
-    override fun onStartNestedScroll(child: View?, target: View?, nestedScrollAxes: Int): Boolean {
+    override fun onStartNestedScroll(child: View, target: View, nestedScrollAxes: Int): Boolean {
         Log.e(
             "SlideRecyclerView",
             "onStartNestedScroll===> " + child + " " + target + " slop:" + mTouchSlop

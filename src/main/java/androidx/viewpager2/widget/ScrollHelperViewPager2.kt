@@ -50,7 +50,7 @@ class ScrollHelperViewPager2  @JvmOverloads constructor(
        val recyclerView = viewPager2.mRecyclerView as RecyclerView
         viewPager2.mRecyclerView.setOverScrollMode(OVER_SCROLL_NEVER)
         //track drag
-        viewPager2.registerOnPageChangeCallback(object : OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             // Stays -1 until the first page is selected. Until then, state changes reach no
             // holder.

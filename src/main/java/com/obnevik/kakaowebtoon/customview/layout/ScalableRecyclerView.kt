@@ -352,7 +352,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
 
     private inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
 
-        override fun onDoubleTap(event: MotionEvent?): Boolean {
+        override fun onDoubleTap(event: MotionEvent): Boolean {
 
             return false
         }
@@ -360,13 +360,13 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
         /**
          * Returning true lets the detector follow the rest of the gesture.
          */
-        override fun onDown(event: MotionEvent?): Boolean {
+        override fun onDown(event: MotionEvent): Boolean {
             listener?.onDown(event)
 
             return true
         }
 
-        override fun onLongPress(event: MotionEvent?) {
+        override fun onLongPress(event: MotionEvent) {
             listener?.onLongPress(event)
             // Releasing after a long press must not also count as a click.
             tapPending = false
@@ -374,7 +374,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
             super.onLongPress(event)
         }
 
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // There is no panning while a pinch is in progress.
             if (ScaleState.SCALE != scaleState)
             {
@@ -390,7 +390,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
             return true
         }
 
-        override fun onSingleTapConfirmed(event: MotionEvent?): Boolean {
+        override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
             listener?.onSingleTapConfirmed(event)
 
             return true
@@ -399,7 +399,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
 
     private inner class ScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
 
-        override fun onScale(detector: ScaleGestureDetector?): Boolean {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
 
             if (usingViewerZoom)
             {
@@ -422,7 +422,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
             return true
         }
 
-        override fun onScaleBegin(detector: ScaleGestureDetector?): Boolean {
+        override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
             if (usingViewerZoom)
             {
                 setScaleState(ScaleState.SCALE)
@@ -431,7 +431,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
             return super.onScaleBegin(detector)
         }
 
-        override fun onScaleEnd(detector: ScaleGestureDetector?) {
+        override fun onScaleEnd(detector: ScaleGestureDetector) {
             if (usingViewerZoom)
             {
                 setScaleState(ScaleState.IDLE)

@@ -238,7 +238,7 @@ class ScalableScrollView : ScrollView {
             return true
         }
 
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // Panning is ignored during a pinch. distanceX/Y are old minus new position, so they
             // are negated to move the content with the finger.
             if (ScaleState.SCALE != scaleState) {

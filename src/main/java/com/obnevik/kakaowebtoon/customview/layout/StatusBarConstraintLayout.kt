@@ -38,7 +38,7 @@ open class StatusBarConstraintLayout @JvmOverloads constructor(
         super.onDraw(c)
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         // The helper draws after the foreground, so its output lies over the children.
         super.onDrawForeground(canvas)
         insetsHelper.onDraw(canvas)

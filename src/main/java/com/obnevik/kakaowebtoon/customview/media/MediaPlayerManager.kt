@@ -43,8 +43,12 @@ class MediaPlayerManager private constructor() {
   }
 
   companion object {
+    @get:JvmName("instance")
     val instance: MediaPlayerManager
       get() = Holder.instance
+
+    @JvmStatic
+    fun getInstance(): MediaPlayerManager = Holder.instance
   }
 
   private val tag = "MediaPlayerManager"
@@ -162,18 +166,18 @@ class MediaPlayerManager private constructor() {
   // 따라서 만약 미디어 플레이어가 생성되기 전이라면 해당 함수가 기본값을 반환함
   // 다른 모든 public 함수들도 마찬가지
   fun isPause(view: View): Boolean
-      = players[viewKey(view)]?.isPaused() ?: false
+      = players[viewKey(view)]?.isPaused ?: false
 
   fun isPlayEnd(view: View): Boolean
-      = players[viewKey(view)]?.isPlayEnd() ?: false
+      = players[viewKey(view)]?.isPlayEnd ?: false
 
   fun isPlaying(view: View): Boolean
-      = players[viewKey(view)]?.isPlaying() ?: false
+      = players[viewKey(view)]?.isPlaying ?: false
 
   fun pause(view: View, onPause: () -> Unit) {
     val player = players[viewKey(view)] ?: return
     // onPause runs on the caller's thread before the pause is dispatched to IO.
-    if (player.isPlaying()) {
+    if (player.isPlaying) {
       onPause()
       scope.launch { player.pause() }
     }
@@ -184,17 +188,17 @@ class MediaPlayerManager private constructor() {
     if (logEnabled) Log.e(tag, "playVideo, mediaPlayer state : " + player.getState())
     // State checks and doOnPrepare run on the IO thread, not the caller's.
     scope.launch {
-      if (player.isPaused()) {
+      if (player.isPaused) {
         doOnPrepare(false)
         player.start()
-      } else if (player.isPlayEnd()) {
+      } else if (player.isPlayEnd) {
         doOnPrepare(false)
         player.seekTo(0)
         player.start()
-      } else if (!player.isPlaying()) {
+      } else if (!player.isPlaying) {
         // A stopped player passes false to doOnPrepare; any other state that is not playing,
         // paused or ended passes true.
-        val willSeekToStart = !player.isStopped()
+        val willSeekToStart = !player.isStopped
         val uri = Uri.fromFile(File(filePath))
 
         try {
@@ -248,7 +252,7 @@ class MediaPlayerManager private constructor() {
 
   fun resume(view: View, onResume: () -> Unit) {
     val player = players[viewKey(view)] ?: return
-    if (player.isPaused()) {
+    if (player.isPaused) {
       onResume()
       scope.launch { player.start() }
     }
@@ -276,7 +280,7 @@ class MediaPlayerManager private constructor() {
     val player = players[viewKey(view)] ?: return
     scope.launch {
       // Unlike pause and start, onStop is called from the IO thread.
-      if (player.isPlaying() || player.isPrepared() || player.isPlayEnd() || player.isPaused()) {
+      if (player.isPlaying || player.isPrepared || player.isPlayEnd || player.isPaused) {
         onStop()
         player.stop()
       }

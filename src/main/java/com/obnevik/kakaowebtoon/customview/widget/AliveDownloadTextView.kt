@@ -45,7 +45,7 @@ class AliveDownloadTextView @JvmOverloads constructor(
 			ObjectAnimator.ofInt(this, "animateOffset", displayedOffset, progressTo).apply {
 				duration = 500
 				addListener(object: AnimatorListenerAdapter() {
-					override fun onAnimationEnd(animation: Animator?) {
+					override fun onAnimationEnd(animation: Animator) {
 						super.onAnimationEnd(animation)
 						animating = false
 					}

@@ -321,7 +321,7 @@ class AliveLogoView @JvmOverloads constructor(
             val animator = ObjectAnimator.ofFloat(this, "animateOffset", progressOffset, progressTo)
             animator.duration = 500
             animator.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     animating = false
                 }

@@ -28,7 +28,7 @@ class BadgeView @JvmOverloads constructor(
         maxCount = maxNumber
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Half the height fully rounds the ends. The fill is drawn before super.onDraw puts the
         // text over it.
         val radius = measuredHeight / 2f

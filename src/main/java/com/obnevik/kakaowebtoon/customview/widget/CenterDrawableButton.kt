@@ -20,7 +20,7 @@ class CenterDrawableButton @JvmOverloads constructor(
         Rect()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (gravity != Gravity.CENTER) {
             super.onDraw(canvas)
             return

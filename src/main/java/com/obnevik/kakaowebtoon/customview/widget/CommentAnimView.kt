@@ -45,12 +45,12 @@ class CommentAnimView @JvmOverloads constructor(
             postInvalidate()
         }
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // The view becomes visible only once the animation actually starts.
                 visibility = View.VISIBLE
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 listener.onCommentAnimated()
             }
         })

@@ -18,7 +18,7 @@ constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     val drawable: Drawable? = compoundDrawables[0] ?: compoundDrawablesRelative[0]
     drawable?.let {
       if (!TextUtils.isEmpty(text)) {

@@ -39,7 +39,7 @@ class DottedLineView @JvmOverloads constructor(context: Context, attrs: Attribut
         pathEffect = PathDashPathEffect(circlePath, strokeWidth * 5, 0f, PathDashPathEffect.Style.ROTATE)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         paint.pathEffect = pathEffect
         val viewWidth = measuredWidth

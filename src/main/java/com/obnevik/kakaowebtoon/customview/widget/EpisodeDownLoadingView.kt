@@ -21,7 +21,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.obnevik.kakaowebtoon.customview.R
 
 import app.util.DensityUtils
-import util.color
+import app.util.color
 
 /** @suppress */
 class EpisodeDownLoadingView @JvmOverloads constructor(
@@ -195,11 +195,11 @@ class EpisodeDownLoadingView @JvmOverloads constructor(
                 duration = 180
                 interpolator = LinearInterpolator()
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                         // Nothing to do
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Only a full 360° target completes. With a background the finish icon is
                         // shown; without one the view goes back to the download icon.
                         when (targetAngle) {
@@ -213,11 +213,11 @@ class EpisodeDownLoadingView @JvmOverloads constructor(
                         }
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                         // Nothing to do
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         // Nothing to do
                     }
 

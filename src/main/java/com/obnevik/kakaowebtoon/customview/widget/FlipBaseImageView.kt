@@ -22,7 +22,7 @@ class FlipBaseImageView @JvmOverloads constructor(
     /**
      * Fires after every draw, not only after image changes, so the listener must be cheap.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         imageChangeListener?.imageChangedInView()

@@ -256,7 +256,7 @@ class MainLoadingView @JvmOverloads constructor(
 				postInvalidateOnAnimation()
 			}
 			addListener(object : AnimatorListenerAdapter() {
-				override fun onAnimationEnd(animation: Animator?) {
+				override fun onAnimationEnd(animation: Animator) {
 					// Restarts the same animator after a 1 s pause, so the pulse repeats.
 					animator?.startDelay = 1000L
 					animator?.start()

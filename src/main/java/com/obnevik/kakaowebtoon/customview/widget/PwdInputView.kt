@@ -72,7 +72,7 @@ class PwdInputView @JvmOverloads constructor(context: Context, attrs: AttributeS
         return maxLength
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         if (cellWidth <= 0) {

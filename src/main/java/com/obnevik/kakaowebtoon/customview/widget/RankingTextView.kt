@@ -232,7 +232,7 @@ class RankingTextView @JvmOverloads constructor(
             // 宽类型时垂直偏移文字
             canvas.translate(
                     0f,
-                    height - measuredHeight + fontMetrics.descent - DensityUtils.dpToPx(4f)
+                    height - measuredHeight + fontMetrics.descent - DensityUtils.dpToPxFloat(4f)
             )
         }
 

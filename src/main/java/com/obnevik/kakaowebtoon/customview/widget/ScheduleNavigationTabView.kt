@@ -148,11 +148,11 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
                 interpolator = DecelerateInterpolator()
                 duration = animationDuration
                 addListener(object: AnimatorListenerAdapter() {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         animating = true
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         currentIndex = selectIndex + 1
                         animating = false
                     }
@@ -183,11 +183,11 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
             // 200 ms per slot crossed, e.g. 3 slots → 600 ms.
             duration = (animationDuration * abs(distanceIndex))
             addListener(object: AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     animating = true
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     currentIndex = destIndex
                     animating = false
                 }
@@ -210,11 +210,11 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
                 interpolator = DecelerateInterpolator()
                 duration = animationDuration
                 addListener(object: AnimatorListenerAdapter() {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         animating = true
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         currentIndex = selectIndex + 1
                         animating = false
                     }
@@ -243,11 +243,11 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
             // currentIndex.
             duration = animationDuration * distanceIndex
             addListener(object: AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     animating = true
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     currentIndex = destIndex
                     animating = false
                 }
@@ -256,7 +256,7 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
         animator.start()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (debugEnabled) Log.e("NavigationTabView", "moveItemXPos : $moveItemXPos")
 

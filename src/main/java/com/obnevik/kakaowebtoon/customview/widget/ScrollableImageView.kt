@@ -129,7 +129,7 @@ class ScrollableImageView @JvmOverloads constructor(
         removeOnLayoutChangeListener(layoutListener)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (lineCount == 0) return
         linePositions.forEach {

@@ -116,7 +116,7 @@ class SideBySideView @JvmOverloads constructor(
         imageView = if (imageViewType == 0) {
             FitWidthScrollImageView(context).apply {
                 scaleType = ImageView.ScaleType.MATRIX
-                setVerticalScaleType(if (isScaleTop()) 0 else 2)
+                verticalScaleType = if (isScaleTop()) 0 else 2
             }
         } else {
             FitHeightImageView(context).apply {
@@ -127,8 +127,8 @@ class SideBySideView @JvmOverloads constructor(
         videoView = AlphaMovieView(context).apply {
             // With scaleTop the video uses mode 3 whatever imageViewType is; otherwise it takes
             // the same type value as the image.
-            setScaleType(if (isScaleTop()) 3 else imageViewType)
-            setHalfHeight(halfHeight)
+            this.scaleType = if (isScaleTop()) 3 else imageViewType
+            this.halfHeight = halfHeight
         }
 
         if (imageResId != -1) {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.obnevik.kakaowebtoon.customview.R
-import util.NumberFormatter
+import app.config.NumberFormatter
 
 /**
  * Two stacked rows: the first shows the formatted count, the second count + 1; when animated, only

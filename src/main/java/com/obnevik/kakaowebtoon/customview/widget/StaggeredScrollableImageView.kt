@@ -108,7 +108,7 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
         removeOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // With lineCount 0 no lines are drawn.

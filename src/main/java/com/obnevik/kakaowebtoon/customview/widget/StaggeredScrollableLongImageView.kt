@@ -193,7 +193,7 @@ class StaggeredScrollableLongImageView @JvmOverloads constructor(
         removeOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (lineCount == 0) {
             return

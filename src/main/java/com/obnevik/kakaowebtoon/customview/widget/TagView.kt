@@ -37,7 +37,7 @@ open class TagView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                     // getOutline can receive a null view, and then no outline is set.
                     if (v == null) return
-                    outline?.setRoundRect(0, 0, v.width, v.height, tagRoundRadius)
+                    outline?.setRoundRect(0, 0, v.width, v.height, tagRoundRadius.toFloat())
                 }
             }
 

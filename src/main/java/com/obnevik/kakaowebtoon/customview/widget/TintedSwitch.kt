@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.customview.widget
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
-import androidx.appcompat.R
+import com.obnevik.kakaowebtoon.customview.R
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.TintAwareDrawable

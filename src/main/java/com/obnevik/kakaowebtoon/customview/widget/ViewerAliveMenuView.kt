@@ -392,7 +392,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
             }
 
             addListener(object: AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     animating = true
                     ringMode = true
                     scale = 0.0f
@@ -403,13 +403,13 @@ class ViewerAliveMenuView @JvmOverloads constructor(
                     visibility = View.VISIBLE
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
                 }
 
                 // The final state is set explicitly, since the last update frame may not land
                 // exactly on 1.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     scale = 1.0f
                     ringMode = false
                     expandFactor = 1.0f
@@ -483,7 +483,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
             }
 
             addListener(object: AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     animating = true
                     scale = 1.0f
                     expandFactor = 1.0f
@@ -491,7 +491,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
 
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     listener.onHideMenuAnimated()
                     animating = false
                     // The view is hidden only after the listener has been told the hide is done.

@@ -170,12 +170,12 @@ class ViewerAutoScrollView @JvmOverloads constructor(
         }
 
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Hidden only after the frames have run, so the collapse stays visible.
                 visibility = GONE
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 visibility = VISIBLE
             }
         })
@@ -224,7 +224,7 @@ class ViewerAutoScrollView @JvmOverloads constructor(
         }
 
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 visibility = VISIBLE
                 // Hide left the buttons at alpha 0, and applyShowFrame never changes button alpha,
                 // so they are made opaque once here.
@@ -234,7 +234,7 @@ class ViewerAutoScrollView @JvmOverloads constructor(
                 btn4.alpha = 1f
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
             }
         })
 

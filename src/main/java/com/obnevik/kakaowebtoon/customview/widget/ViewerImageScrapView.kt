@@ -95,14 +95,14 @@ class ViewerImageScrapView @JvmOverloads constructor(context: Context, attrs: At
         rightTopArrow = findViewById(R.id.id_right_top_arrow_image_view)
         rightBottomArrow = findViewById(R.id.id_right_bottom_arrow_image_view)
         permissionLayout = findViewById(R.id.linear_permission)
-        findViewById<View>(R.id.id_scrap_button).setOnClickListener {
+        findViewById<View>(R.id.id_scrap_button)!!.setOnClickListener {
             // ignore repeated taps
             if (ClickGuard.checkDoubleClick2()) return@setOnClickListener
             // saveCallback runs before the listener.
             saveCallback?.invoke()
             scrapListener?.onClickScrap(this)
         }
-        findViewById<View>(R.id.id_cancel_button).setOnClickListener {
+        findViewById<View>(R.id.id_cancel_button)!!.setOnClickListener {
             // ignore repeated taps
             if (ClickGuard.checkDoubleClick2()) return@setOnClickListener
             // Exceptions from either cancel callback are caught and printed here rather than
@@ -155,7 +155,7 @@ class ViewerImageScrapView @JvmOverloads constructor(context: Context, attrs: At
         if (bitmap == null || bitmap.isRecycled) {
             return
         }
-        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         canvas.drawBitmap(bitmap, 0f, 0f, null)
         val watermark = BitmapFactory.decodeResource(context.resources, R.drawable.img_watermark)
@@ -170,7 +170,7 @@ class ViewerImageScrapView @JvmOverloads constructor(context: Context, attrs: At
      * callbacks apply.
      */
     fun performCancelClick(): Boolean {
-        return findViewById<View>(R.id.id_cancel_button).performClick()
+        return findViewById<View>(R.id.id_cancel_button)!!.performClick()
     }
 
     /**

@@ -49,11 +49,11 @@ class ViewerScrollBarView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.viewer_scroll_bar_view, this, true)
 
-        scrollTrack = findViewById<View>(R.id.id_scroll_track).apply {
+        scrollTrack = findViewById<View>(R.id.id_scroll_track)!!.apply {
             visibility = View.INVISIBLE
         }
 
-        scrollBar = findViewById<View>(R.id.id_scroll_bar).apply {
+        scrollBar = findViewById<View>(R.id.id_scroll_bar)!!.apply {
             visibility = View.INVISIBLE
         }
     }

@@ -90,15 +90,15 @@ class ViewerThumbUpView @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        firstThumbUpView = findViewById(R.id.firstThumbUpAnimationView)
-        secondThumbUpView = findViewById(R.id.secondThumbUpAnimationView)
+        firstThumbUpView = findViewById(R.id.firstThumbUpAnimationView)!!
+        secondThumbUpView = findViewById(R.id.secondThumbUpAnimationView)!!
         /**
          * 这里没有使用
          */
-        val thumbUpEffectView: LottieAnimationView = findViewById(R.id.thumbUpEffectView)
-        val thumbUpBgImageView: ImageView = findViewById(R.id.thumbUpBgImageView)
-        countTextView = findViewById(R.id.thumbUpCountTextView)
-        clickView = findViewById(R.id.clickView)
+        val thumbUpEffectView: LottieAnimationView = findViewById(R.id.thumbUpEffectView)!!
+        val thumbUpBgImageView: ImageView = findViewById(R.id.thumbUpBgImageView)!!
+        countTextView = findViewById(R.id.thumbUpCountTextView)!!
+        clickView = findViewById(R.id.clickView)!!
         clickView.setOnClickListener {
             // -1 means setData has not supplied a count yet, so clicks are ignored until it does.
             if (likeCount < 0) {
@@ -150,7 +150,7 @@ class ViewerThumbUpView @JvmOverloads constructor(
             duration = if (animating) 550 else 1100
             addUpdateListener { onAnimationUpdate(it as ValueAnimator) }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     currentThumbUpView.progress = 1f
                     binding.thumbUpEffectView.alpha = 0f
@@ -159,7 +159,7 @@ class ViewerThumbUpView @JvmOverloads constructor(
                     animator = null
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     animating = true
                     currentThumbUpView.progress = .0f

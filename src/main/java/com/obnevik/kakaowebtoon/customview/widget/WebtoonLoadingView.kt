@@ -134,7 +134,7 @@ class WebtoonLoadingView @JvmOverloads constructor(
         loadingDrawable.showStopLoadingState()
     }
 
-    private inner class LoadingDrawable2(lineWidth: Float, circleRadius: Float) : Drawable(), Runnable,
+    inner class LoadingDrawable2(lineWidth: Float, circleRadius: Float) : Drawable(), Runnable,
         Animatable {
         val mCircleRadius: Float = circleRadius
 

@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.Surface
 import androidx.recyclerview.widget.ParallaxScrollListener
 import com.obnevik.kakaowebtoon.customview.media.MediaPlayerManager
-import util.DeviceUtils
+import app.util.ClickGuard
 
 /**
  * Plays a video whose frames hold color and alpha one above the other, on a translucent GL
@@ -216,7 +216,7 @@ class AlphaMovieView @JvmOverloads constructor(
     }
 
     fun playVideo(videoFilePath: String? = null) {
-        if (DeviceUtils.playerDeviceBlackList()) {
+        if (ClickGuard.playerDeviceBlackList()) {
             return
         }
 

@@ -101,7 +101,7 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
         filter = newFilter
         oldFilter.destroy()
         filter.ifNeedInit()
-        GLES20.glUseProgram(filter.getProgram())
+        GLES20.glUseProgram(filter.program)
     }
 
     private fun applyBitmaps(origin: Bitmap, blend: Bitmap, recycleOrigin: Boolean, recycleBlend: Boolean) {
@@ -223,7 +223,7 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
         viewWidth = widthNew
         viewHeight = heightNew
         GLES20.glViewport(0, 0, widthNew, heightNew)
-        GLES20.glUseProgram(filter.getProgram())
+        GLES20.glUseProgram(filter.program)
         glLock.withLock {
             val condition = glLock.newCondition()
             condition.signalAll()

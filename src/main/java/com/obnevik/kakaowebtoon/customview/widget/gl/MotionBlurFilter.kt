@@ -1,13 +1,11 @@
 package com.obnevik.kakaowebtoon.customview.widget.gl
 
 class MotionBlurFilter(delta: Float = 0.0F) : GLFilter(delta) {
-    override fun getVertexShader(): String {
-        return VERTEX_SHADER
-    }
+    override val vertexShader: String
+        get() = VERTEX_SHADER
 
-    override fun getFragmentShader(): String {
-        return FRAGMENT_SHADER
-    }
+    override val fragmentShader: String
+        get() = FRAGMENT_SHADER
 
     companion object {
         /**

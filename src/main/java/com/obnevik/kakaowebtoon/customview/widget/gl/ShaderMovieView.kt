@@ -150,11 +150,11 @@ class ShaderMovieView @JvmOverloads constructor(
     }
 
     private fun startRendering() {
-        resumeRendering()
+        resumeRenderThread()
     }
 
     private fun stopRendering() {
-        pauseRendering()
+        pauseRenderThread()
     }
 
     fun clearDataSource() {
@@ -227,8 +227,8 @@ class ShaderMovieView @JvmOverloads constructor(
         // A new surface needs a GL thread to be created. Otherwise rendering just resumes on the
         // existing one.
         MediaPlayerManager.instance.playVideo(this, path,
-            onMetadataReady = { applyVideoDimensions(it) },
-            onPlayerReady = { isNewSurface ->
+            onDataSourceSet = { applyVideoDimensions(it) },
+            doOnPrepare = { isNewSurface ->
                 if (isNewSurface) createGLThread() else startRendering()
             })
     }

@@ -48,6 +48,7 @@ class InfinityTabLayout @JvmOverloads constructor(
     // 以当前 tab 的位置为 key 缓存每个 child 的 left
     private val childLeftCache = SparseArray<SparseArray<Int>>()
     private var tabClickListener: OnTabClickListener? = null
+    private var tabViewClickListener: OnClickListener? = null
 
     private var typeface: Typeface? = null
     private var tabTextColor: ColorStateList
@@ -101,7 +102,7 @@ class InfinityTabLayout @JvmOverloads constructor(
         tabHorizontalPadding = tempTabHorizontalPadding
         tabMinWidth = tempTabMinWidth
         if (tabClickable) {
-            TabClickListener()
+            tabViewClickListener = TabClickListener()
         }
         clipChildren = false
     }
@@ -427,7 +428,7 @@ class InfinityTabLayout @JvmOverloads constructor(
         try {
             val targetTab = getChildAt(position)
             if (targetTab is LinearLayoutCompat) {
-                val imageView: AppCompatImageView = targetTab.findViewById(R.id.img_infinityTab)
+                val imageView: AppCompatImageView = targetTab.findViewById(R.id.img_infinityTab)!!
                 imageView.visibility = if (showRedDot) View.VISIBLE else View.INVISIBLE
             }
         } catch (e: Exception) {
@@ -454,7 +455,7 @@ class InfinityTabLayout @JvmOverloads constructor(
                     // child must be present before this runs.
                     tabView = getChildAt(0)
                     tabView.isSelected = false
-                } else if (vpAdapter is ButtonKind && vpAdapter.getCopyPosition(j) == 0) {
+                } else if (vpAdapter is SmartTabAdapter && vpAdapter.getCopyPosition(j) == 0) {
                     val btn = AppCompatImageView(context)
                     btn.layoutParams = LayoutParams(
                         LayoutParams.WRAP_CONTENT,
@@ -466,6 +467,7 @@ class InfinityTabLayout @JvmOverloads constructor(
                     tabView = createTabView(vpAdapter.getPageTitle(j), false)
                 }
 
+                tabView.setOnClickListener(tabViewClickListener)
                 if (j != 0) {
                     addView(tabView)
                 }
@@ -487,7 +489,7 @@ class InfinityTabLayout @JvmOverloads constructor(
         // Not attached here; the caller adds the view.
         val tabView = inflater.inflate(R.layout.layer_infinity_tab, this, false)
         tabView.setPadding(tabHorizontalPadding, 0, tabHorizontalPadding, 0)
-        val textView: AppCompatTextView = tabView.findViewById(R.id.tv_infinityTab)
+        val textView: AppCompatTextView = tabView.findViewById(R.id.tv_infinityTab)!!
         textView.text = title
         // 居中
         textView.gravity = Gravity.CENTER
@@ -504,7 +506,7 @@ class InfinityTabLayout @JvmOverloads constructor(
             textView.minWidth = tabMinWidth
         }
 
-        val imageView: AppCompatImageView = tabView.findViewById(R.id.img_infinityTab)
+        val imageView: AppCompatImageView = tabView.findViewById(R.id.img_infinityTab)!!
 
         if (showImage) {
             imageView.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ object ToastHelper {
         }
         val toast = Toast(context)
         val view = View.inflate(context, R.layout.custom_toast_view, null)
-        val textView = view.findViewById<TextView>(R.id.titleTextView)
+        val textView = view.findViewById<TextView>(R.id.titleTextView)!!
         textView.text = message
 
         // The inflated layout replaces the default toast view, and the message goes into its
@@ -60,7 +60,7 @@ object ToastHelper {
         }
         val toast = Toast(context)
         val view = View.inflate(context, R.layout.custom_toast_view, null)
-        val textView = view.findViewById<TextView>(R.id.titleTextView)
+        val textView = view.findViewById<TextView>(R.id.titleTextView)!!
         textView.text = message
         toast.view = view
         // Stretches the toast across the width and centres it vertically.

@@ -257,8 +257,8 @@ class SubTabLayout @JvmOverloads constructor(
                 .also {
                     tabContainer.addView(it)
                 }
-        val cashTextView = view.findViewById<AppCompatTextView>(R.id.cashTextView)
-        val subTextView = view.findViewById<AppCompatTextView>(R.id.subTextView)
+        val cashTextView = view.findViewById<AppCompatTextView>(R.id.cashTextView)!!
+        val subTextView = view.findViewById<AppCompatTextView>(R.id.subTextView)!!
         cashTextView.text = totalGiftNum
         subTextView.text = resources.getString(R.string.giftbox_cashfriend)
         view.setOnClickListener {
@@ -311,7 +311,7 @@ class SubTabLayout @JvmOverloads constructor(
                                 setTextHorizontalPaddingAndMargin(i, padding, margin / 2)
                             }
                         }
-                        setOnTabClickListener(tabClickListener)
+                        this.onTabClickListener = tabClickListener
                     }
                 }
             }
@@ -445,7 +445,7 @@ class SubTabLayout @JvmOverloads constructor(
                 }
             }
             animator.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // selectedPosition changes only at the end or on cancel, so during the run it
                     // still holds the start tab.
                     selectedPosition = nextPosition

@@ -68,7 +68,7 @@ class WebtoonTabLayout @JvmOverloads constructor(
     }
 
     fun getCurrentPosition(): Int {
-        return tabView.currentTabPosition
+        return tabView.getCurrentTabPosition()
     }
 
     @ColorInt
@@ -144,7 +144,7 @@ class WebtoonTabLayout @JvmOverloads constructor(
      * The internal handler must be installed on the tab view, or taps never reach the listener.
      */
     fun setOnTabClickListener(listener: OnTabClickListener) {
-        tabView.setOnTabClickListener(tabClickHandler)
+        tabView.onTabClickListener = tabClickHandler
         tabClickListener = listener
     }
 
@@ -200,7 +200,7 @@ class WebtoonTabLayout @JvmOverloads constructor(
         // attached.
         if (viewPager != null && viewPager.adapter != null) {
 
-            tabView.setOnTabClickListener(tabClickHandler)
+            tabView.onTabClickListener = tabClickHandler
 
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
