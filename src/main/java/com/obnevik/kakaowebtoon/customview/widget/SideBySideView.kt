@@ -42,7 +42,12 @@ class SideBySideView @JvmOverloads constructor(
     val videoView: AlphaMovieView
 
     var useParallax: Boolean = true
+    @set:JvmName("assignVideoControlListener")
     var videoControlListener: VideoControlListener? = null
+
+    fun setVideoControlListener(listener: VideoControlListener?) {
+        videoControlListener = listener
+    }
     var keepEndState = false
     var scaleTop = false
 
