@@ -2,9 +2,8 @@ package com.obnevik.kakaowebtoon.framework.repository
 
 import com.obnevik.kakaowebtoon.framework.repository.cache.MapCache
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.b0_2
-import wi.k0_2
-
+import io.reactivex.Observable
+import io.reactivex.Single
 /**
  * Repository that keeps [RepositoryItem]s in memory per repo key with [MapCache],
  * backed by a local and a remote data source.
@@ -53,12 +52,12 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
     /**
      * Returns the data for [repoKey], from memory when cached and no refresh was requested.
      */
-    fun getData(repoKey: String, dataLoadType: PagingKey = PagingKey.defaultType, arg: ARG): k0_2<List<DATA>> {
+    fun getData(repoKey: String, dataLoadType: PagingKey = PagingKey.defaultType, arg: ARG): Single<List<DATA>> {
         val memoryCache = getCacheMap(repoKey)
         //In-memory cache hit.
         if (!forceRefresh && memoryCache.isNotEmpty()) {
             // Served from memory only while no refresh is pending and the map holds items.
-            return b0_2.fromIterable(memoryCache.values).toList().observeOn(DelegatingSchedulerProvider.getInstance().computation())
+            return Observable.fromIterable(memoryCache.values).toList().observeOn(DelegatingSchedulerProvider.getInstance().computation())
         }
 
         //Gets data from the remote data source and saves the cached data to local.
@@ -74,7 +73,7 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
         // getting data from remote (source) only if forced. otherwise we have fallback to previous local call.
         if (!forceRefresh) {
             // getting data from local as it has priority. Remote data is used only when local data is empty
-            remoteMemoryCached = k0_2.concat(
+            remoteMemoryCached = Single.concat(
                     loadLocalData(repoKey, dataLoadType, arg),
                     remoteMemoryCached
             ).filter {
@@ -89,14 +88,14 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
         return remoteMemoryCached
     }
 
-    private fun loadLocalData(repoKey: String, dataLoadType: PagingKey, arg: ARG): k0_2<List<DATA>> {
+    private fun loadLocalData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<DATA>> {
         return localDataSource.getData(repoKey, dataLoadType, arg)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { response ->
                     cacheList(repoKey, response)
                     // Returns the whole cached map for the key, which can hold more than this
                     // response.
-                    b0_2.fromIterable(getCacheMap(repoKey).values).toList()
+                    Observable.fromIterable(getCacheMap(repoKey).values).toList()
                 }
                 .onErrorReturnItem(emptyList())
     }
@@ -123,7 +122,7 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
         }
     }
 
-    protected open fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, arg: ARG): k0_2<List<DATA>> {
+    protected open fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<DATA>> {
         //Get remote data
         return remoteDataSource.getData(repoKey, dataLoadType, arg)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -135,12 +134,12 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
                             it.forEach { data ->
                                 localDataMap.put(data.dataSourceKey, data)
                             }
-                            b0_2.fromIterable(getCacheMap(repoKey).values).toList()
+                            Observable.fromIterable(getCacheMap(repoKey).values).toList()
                         }
                     } else {
                         cacheList(repoKey, it)
                         cacheDefaultItem(repoKey, it)
-                        b0_2.fromIterable(getCacheMap(repoKey).values).toList()
+                        Observable.fromIterable(getCacheMap(repoKey).values).toList()
                     }
                 }.doOnSuccess {
                     // The flags are reset only after success, so a failed load keeps the refresh
@@ -153,18 +152,18 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
     /**
      * Returns the in-memory map for [repoKey], loading it from the local data source when it is empty.
      */
-    protected fun loadLocalMap(repoKey: String, arg: ARG): k0_2<MutableMap<String, DATA>> {
+    protected fun loadLocalMap(repoKey: String, arg: ARG): Single<MutableMap<String, DATA>> {
         val cacheMap = getCacheMap(repoKey)
         if (cacheMap.isNotEmpty()) {
             // A filled cache skips the local read.
-            return k0_2.just(cacheMap).subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
+            return Single.just(cacheMap).subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
         }
 
         return localDataSource.getData(repoKey, PagingKey.defaultType, arg)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { response ->
                     cacheList(repoKey, response)
-                    k0_2.just(getCacheMap(repoKey))
+                    Single.just(getCacheMap(repoKey))
                 }.onErrorReturnItem(LinkedHashMap())
     }
 

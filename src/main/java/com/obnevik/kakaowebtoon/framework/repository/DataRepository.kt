@@ -1,7 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository
 
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * Data source of [LOCAL_DATA] items; returns an empty list by default.
  */
@@ -10,5 +9,5 @@ interface DataRepository<LOCAL_DATA : RepositoryItem, REMOTE_DATA, ARG> :DataSou
     /**
      * Implementers that have no data to serve can keep this empty list.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): k0_2<List<LOCAL_DATA>> = k0_2.just(emptyList())
+    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<LOCAL_DATA>> = Single.just(emptyList())
 }

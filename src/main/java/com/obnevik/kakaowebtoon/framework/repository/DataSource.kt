@@ -1,7 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository
 
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Each call yields one list or an error through the Single.
  */

@@ -10,10 +10,9 @@ import com.obnevik.kakaowebtoon.framework.repository.cache.ContentSource
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import java.io.InputStreamReader
 import network.error.ApiException
-import rx.Completable
-import rx.CompletableEmitter
-import rx.Single
-
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
 /**
  * Stores lists as JSON in the shared cache store, wrapped with a write time. An entry older than
  * cacheTimeMillis reads as missing unless isIgnoreExpiry is set.
@@ -94,7 +93,7 @@ abstract class FileCacheDataSource<T, ARG> : LocalDataSource<T, ARG> {
     private fun readDataFromFile(key: String): List<T>? {
         val source = cache.get(getCacheKey(key))
         if (source != null) {
-            InputStreamReader(source.inputStream).use {
+            InputStreamReader(source.getInputStream()).use {
                 val fileTimestamp = gson2.fromJson(it, FileTimestamp::class.java)
 
                 // Example: written at 1000 with the default one hour, the entry expires once the

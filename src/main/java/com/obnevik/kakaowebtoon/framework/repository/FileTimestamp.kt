@@ -1,10 +1,9 @@
 package com.obnevik.kakaowebtoon.framework.repository
 
 import androidx.annotation.Keep
-import com.google.gson.l_2
-
+import com.google.gson.JsonArray
 @Keep
 data class FileTimestamp(
     val timestamp: Long,
-    val data: l_2,
+    val data: JsonArray,
 )

@@ -1,13 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.repository
 
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * [LocalDataSource] is responsible for storing the data on the device.
  */
 interface LocalDataSource<T, ARG> : DataSource<T, ARG> {
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): k0_2<List<T>>
+    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<T>>
 
     /**
      * CachedRepository passes the full in-memory list for the key, not only newly fetched items.

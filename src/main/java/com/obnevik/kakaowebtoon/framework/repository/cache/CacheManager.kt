@@ -1,10 +1,10 @@
 package com.obnevik.kakaowebtoon.framework.repository.cache
 
 import android.content.Context
-import errors.ApiErrorException
+import network.error.ApiErrorException
 import errors.DataErrorException
 import java.io.File
-import locator.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import app.util.LazyValue
 import app.util.StorageUtils
 
@@ -29,7 +29,7 @@ class CacheManager private constructor() {
 
             // Each cache gets its own subdirectory, named after cacheName, under the app's
             // internal cache path.
-            val dir = File(StorageUtils.getInternalCachePath(ServiceLocator.get(Context::class.java)), cacheName)
+            val dir = File(StorageUtils.getInternalCachePath(ServiceLocator.getObj(Context::class.java)), cacheName)
             val cache = FileCache(dir, size)
             caches[cacheName] = cache
             cache

@@ -6,14 +6,12 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.EventQuizData
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.event.QuizApiData
-
 import app.api.EventApi
 import retrofit2.Response
-import wi.k0_2
-
+import io.reactivex.Single
 internal class CheckQuiz( private val data : EventQuizData): ()->
-k0_2<Response<ApiResult<QuizApiData>>> {
-    override fun invoke(): k0_2<Response<ApiResult<QuizApiData>>>  {
+Single<Response<ApiResult<QuizApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<QuizApiData>>>  {
         // EventApi comes from ServiceLocator here, not from a_2 as in the mission classes.
         val api = ServiceLocator.getObj(EventApi::class.java)
         // Gson turns data into JSON text, then it is reparsed; asJsonObject throws if the result

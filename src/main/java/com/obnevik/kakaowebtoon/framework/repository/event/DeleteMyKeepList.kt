@@ -1,16 +1,14 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import app.api.SubscriptionApi
 import retrofit2.Response
-import wi.k0_2
-
-internal class MultiSeriesKeepList(private val data: List<Long>) : () ->k0_2<Response<Void>> {
-    override fun invoke(): k0_2<Response<Void>> {
+import io.reactivex.Single
+internal class MultiSeriesKeepList(private val data: List<Long>) : () ->Single<Response<Void>> {
+    override fun invoke(): Single<Response<Void>> {
         // Ids keep list order, e.g. [3, 7] gives {"contentIds":[3,7]}; an empty list still sends
         // an empty array.
         val jsonArray = JSONArray()

@@ -2,20 +2,18 @@ package com.obnevik.kakaowebtoon.framework.repository.event
 
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.event.DrawLotteryApiData
-
 import app.api.EventApi
 import retrofit2.Response
-import ul.a_2
-import wi.k0_2
-
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import io.reactivex.Single
 /**
  * Nothing is requested at construction; each invoke makes a new drawLottery call with the Long
  * unchanged.
  */
-internal class DrawLottery ( private val data: Long) : () -> k0_2<Response<ApiResult<DrawLotteryApiData>>> {
+internal class DrawLottery ( private val data: Long) : () -> Single<Response<ApiResult<DrawLotteryApiData>>> {
 
-    override fun invoke(): k0_2<Response<ApiResult<DrawLotteryApiData>>> {
-        return a_2.get(EventApi::class.java).drawLottery(data)
+    override fun invoke(): Single<Response<ApiResult<DrawLotteryApiData>>> {
+        return ServiceLocator.getObj(EventApi::class.java).drawLottery(data)
     }
 
 }

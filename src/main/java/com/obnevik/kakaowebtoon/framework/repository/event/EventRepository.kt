@@ -4,7 +4,6 @@ import app.notification.NotificationPreferenceRequestViewData
 import app.util.AppContextHolder
 import app.util.DensityUtils
 import app.util.DeviceInfo
-import util.getInstance
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository

@@ -24,23 +24,21 @@ import com.obnevik.kakaowebtoon.serverapi.data.event.ReceiveRewardApiData
 import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.NotificationPreferenceApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import comment.CommentViewData
-import datetime.toDateFormatFull
-import datetime.toMilliseconds
-import datetime.toPastString
-import datetime.toRemainTime
-import exception.ApiErrorException
+import app.datetime.toDateFormatFull
+import app.datetime.toMilliseconds
+import app.datetime.toPastString
+import app.datetime.toRemainTime
+import network.error.ApiErrorException
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.notification.NotificationPreferenceRequestViewData
 import app.notification.NotificationPreferenceViewData
 import app.common.model.MessageTargetType
-import ul.a_2
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import util.dpToPx
-import util.string
+import app.util.dpToPx
 import util.stringColorToInt
-import wi.k0_2
+import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,21 +46,21 @@ import java.util.Locale
 class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExtra> {
     override fun getData(
         repoKey: String, dataLoadType: PagingKey, extras: EventApiExtra
-    ): k0_2<List<EventViewData>> =
+    ): Single<List<EventViewData>> =
         ApiRequestManager.checkResponse {
             // observeOn comes before flatMap, so converting modules into rows runs on the
             // computation scheduler.
-            a_2.get<CommentApi>(CommentApi::class.java).getEvent(extras)
+            ServiceLocator.getObj(CommentApi::class.java).getEvent(extras)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { res ->
             when (res) {
-                is ApiResponse.Success -> k0_2.just(res.result.toViewData(extras.eventId))
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(res.errorCode, res.errorType, res.errorMessage))
+                is ApiResponse.Success -> Single.just(res.result.toViewData(extras.eventId))
+                is ApiResponse.Failure -> Single.error(ApiErrorException(res.errorCode, res.errorType, res.errorMessage))
             }
         }
 
-    fun getEventComment(extra: EventApiExtra): k0_2<List<EventViewData>> {
-        return a_2.get<CommentApi>(CommentApi::class.java).getCommentList(
+    fun getEventComment(extra: EventApiExtra): Single<List<EventViewData>> {
+        return ServiceLocator.getObj(CommentApi::class.java).getCommentList(
             extra.eventId, MessageTargetType.EVENT.name,
             CommentSortType.SORT_TYPE_REGISTERED.typeString,
             size = 3
@@ -70,9 +68,9 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
             if (res.isSuccessful) {
                 // The comment preview requests the 3 most recently registered comments. A failed
                 // response falls back to the same placeholder as missing data.
-                k0_2.just(convertApiDataToViewData(res.body()?.data, res.body()?.meta, extra))
+                Single.just(convertApiDataToViewData(res.body()?.data, res.body()?.meta, extra))
             } else {
-                k0_2.just(convertApiDataToViewData(null, null, extra))
+                Single.just(convertApiDataToViewData(null, null, extra))
             }
         }.onErrorReturn {
             // Errors are turned into the placeholder module, so this stream never ends in an
@@ -146,54 +144,54 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         }
     }
 
-    fun quiz(data: EventMissionData?): k0_2<Int> {
+    fun quiz(data: EventMissionData?): Single<Int> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).quiz(data)
+            ServiceLocator.getObj(CommentApi::class.java).quiz(data)
         }.flatMap {
                 // Success always emits 1. Failure keeps only responseCode and message, without the
                 // errorType that getData passes.
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
 
-    fun contentReservation(data: EventMissionData?): k0_2<Int> {
+    fun contentReservation(data: EventMissionData?): Single<Int> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).contentReservation(data)
+            ServiceLocator.getObj(CommentApi::class.java).contentReservation(data)
         }.flatMap {
                 when (it) {
-                    is ApiResponse.Success ->  k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Success ->  Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
 
-    fun attendance(data: EventMissionData?): k0_2<Int> {
+    fun attendance(data: EventMissionData?): Single<Int> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).attendance(data)
+            ServiceLocator.getObj(CommentApi::class.java).attendance(data)
         }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
-    fun attendanceReservation(data: EventMissionData?): k0_2<Int> {
+    fun attendanceReservation(data: EventMissionData?): Single<Int> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).attendanceReservation(data)
+            ServiceLocator.getObj(CommentApi::class.java).attendanceReservation(data)
         }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
 
-    fun pushOn(requestViewData: NotificationPreferenceRequestViewData): k0_2<List<NotificationPreferenceViewData>> {
+    fun pushOn(requestViewData: NotificationPreferenceRequestViewData): Single<List<NotificationPreferenceViewData>> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).pushOn(requestViewData)
+            ServiceLocator.getObj(CommentApi::class.java).pushOn(requestViewData)
         }.flatMap { res ->
                 when (res) {
                     is ApiResponse.Success -> {
@@ -208,16 +206,16 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                         pref.setMarketingNotification(viewDataList[0].marketingNotificationEnabled)
                         pref.setNightTimeNotification(viewDataList[0].notificationDuringNightEnabled)
                         pref.setTicketNotification(viewDataList[0].waitForFreeTicketUnlockedNotificationEnabled)
-                        k0_2.just(viewDataList)
+                        Single.just(viewDataList)
                     }
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(res.responseCode, res.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
                 }
             }
     }
 
-    fun nightPushOn(requestViewData: NotificationPreferenceRequestViewData): k0_2<List<NotificationPreferenceViewData>> {
+    fun nightPushOn(requestViewData: NotificationPreferenceRequestViewData): Single<List<NotificationPreferenceViewData>> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).nightPushOn(requestViewData)
+            ServiceLocator.getObj(CommentApi::class.java).nightPushOn(requestViewData)
         }.flatMap { res ->
                 when (res) {
                     is ApiResponse.Success -> {
@@ -231,9 +229,9 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                         pref.setMarketingNotification(viewDataList[0].marketingNotificationEnabled)
                         pref.setNightTimeNotification(viewDataList[0].notificationDuringNightEnabled)
                         pref.setTicketNotification(viewDataList[0].waitForFreeTicketUnlockedNotificationEnabled)
-                        k0_2.just(viewDataList)
+                        Single.just(viewDataList)
                     }
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(res.responseCode, res.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
                 }
             }
     }
@@ -266,13 +264,13 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     // 拉取event礼包礼品列表
-    fun loadGiftData(giftId: String, isApriLogin: Boolean, startDate: String?): k0_2<List<EventViewData>> =
+    fun loadGiftData(giftId: String, isApriLogin: Boolean, startDate: String?): Single<List<EventViewData>> =
         ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).loadGiftData(giftId)
+            ServiceLocator.getObj(CommentApi::class.java).loadGiftData(giftId)
         }.flatMap { res ->
             when (res) {
-                is ApiResponse.Success -> k0_2.just(res.result.buildGiftViewData(isApriLogin, startDate))
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(res.responseCode, res.errorMessage))
+                is ApiResponse.Success -> Single.just(res.result.buildGiftViewData(isApriLogin, startDate))
+                is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
             }
         }
 
@@ -982,65 +980,65 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     //获取奖励状态
-    fun queryRewardStatus(eventId: Long): k0_2<List<EventViewData>> {
+    fun queryRewardStatus(eventId: Long): Single<List<EventViewData>> {
         // Like getData, this switches to the computation scheduler before building rows. Only
         // mission id, completion and read progress are filled.
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).queryRewardStatus(eventId)
+            ServiceLocator.getObj(CommentApi::class.java).queryRewardStatus(eventId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { res ->
                 when (res) {
-                    is ApiResponse.Success -> k0_2.just(buildRewardViewData(res.result))
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(res.errorCode, res.errorType, res.errorMessage))
+                    is ApiResponse.Success -> Single.just(buildRewardViewData(res.result))
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(res.errorCode, res.errorType, res.errorMessage))
                 }
             }
     }
 
     //是否可报名活动
-    fun checkAvailableEvent(eventId: Long): k0_2<Boolean?> {
+    fun checkAvailableEvent(eventId: Long): Single<Boolean?> {
         // Emits the server's available flag as-is, which may be null.
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).checkAvailableEvent(eventId)
+            ServiceLocator.getObj(CommentApi::class.java).checkAvailableEvent(eventId)
         }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(it.result?.available)
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(it.result?.available)
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
 
     //添加【我的关注】
-    fun postMyKeep(subscriptionId: Long? = 0): k0_2<Int?> {
+    fun postMyKeep(subscriptionId: Long? = 0): Single<Int?> {
         // Emits the id of the created subscription entry, or null when the result has none.
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).postMyKeep(subscriptionId)
+            ServiceLocator.getObj(CommentApi::class.java).postMyKeep(subscriptionId)
         }.flatMap { res ->
             when (res) {
-                is ApiResponse.Success -> k0_2.just(res.result?.id)
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(res.responseCode, res.errorMessage))
+                is ApiResponse.Success -> Single.just(res.result?.id)
+                is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
             }
         }
     }
 
     //删除【我的关注】
-    fun deleteMyKeep(list: List<Long>): k0_2<Int> {
+    fun deleteMyKeep(list: List<Long>): Single<Int> {
         return ApiRequestManager.voidCheckResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).deleteMyKeep(list)
+            ServiceLocator.getObj(CommentApi::class.java).deleteMyKeep(list)
         }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
 
-    fun drawLottery(id: Long): k0_2<EventViewData.EventCustom.GiftLotteryData?> {
+    fun drawLottery(id: Long): Single<EventViewData.EventCustom.GiftLotteryData?> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).drawLottery(id)
+            ServiceLocator.getObj(CommentApi::class.java).drawLottery(id)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> k0_2.just(it.result.toLotteryData())
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                is ApiResponse.Success -> Single.just(it.result.toLotteryData())
+                is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }
     }
@@ -1088,9 +1086,9 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         )
     }
 
-    fun receiveCustomReward(id: Long,itemIndex:Long): k0_2<Boolean> {
+    fun receiveCustomReward(id: Long,itemIndex:Long): Single<Boolean> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).receiveCustomReward(id,itemIndex)
+            ServiceLocator.getObj(CommentApi::class.java).receiveCustomReward(id,itemIndex)
         }.flatMap {
             when (it) {
                 is ApiResponse.Success -> {
@@ -1098,23 +1096,23 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                     // differently typed result counts as false and raises ApiErrorException with
                     // code -1 and the server message.
                     var isSuccess = (it.result as? ReceiveRewardApiData)?.success ?: false
-                    if(isSuccess) k0_2.just(isSuccess) else k0_2.error(ApiErrorException(-1,(it.result as? ReceiveRewardApiData)?.message))
+                    if(isSuccess) Single.just(isSuccess) else Single.error(ApiErrorException(-1,(it.result as? ReceiveRewardApiData)?.message))
                 }
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }
     }
 
-    fun checkCustomRewardStatus(id: Long,itemIndex:Long): k0_2<EventViewData.EventCustom.CustomRewardData?> {
+    fun checkCustomRewardStatus(id: Long,itemIndex:Long): Single<EventViewData.EventCustom.CustomRewardData?> {
         // A result that is not a CustomReward converts to null.
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).checkCustomRewardStatus(id,itemIndex)
+            ServiceLocator.getObj(CommentApi::class.java).checkCustomRewardStatus(id,itemIndex)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> k0_2.just(
+                is ApiResponse.Success -> Single.just(
                     (it.result as? EventApiData.CustomReward).toCustomRewardData()
                 )
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }
     }
@@ -1167,13 +1165,13 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     private fun String?.splitNoticeLines(): List<String>? = this?.split("\n")
 
     // 校验问答答案
-    fun checkQuiz(missionId: Int, quizData: EventQuizData): k0_2<EventQuizViewData> {
+    fun checkQuiz(missionId: Int, quizData: EventQuizData): Single<EventQuizViewData> {
         return ApiRequestManager.checkResponse {
-            a_2.get<CommentApi>(CommentApi::class.java).checkQuiz(quizData)
+            ServiceLocator.getObj(CommentApi::class.java).checkQuiz(quizData)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> k0_2.just(it.result.toQuizViewData(missionId))
-                is ApiResponse.Failure -> k0_2.error(ApiErrorException(it.responseCode, it.errorMessage))
+                is ApiResponse.Success -> Single.just(it.result.toQuizViewData(missionId))
+                is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }
     }

@@ -24,7 +24,7 @@ data class LotteryContentViewData(
      * The key is the prefix plus prizeId, so prizeId 7 gives "LotteryPrize7". Items with the same
      * prizeId share a key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "LotteryPrize"+prizeId
     }
 }

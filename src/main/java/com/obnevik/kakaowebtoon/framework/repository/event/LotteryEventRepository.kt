@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.event
 import com.obnevik.kakaowebtoon.env.common.ExpiryDuration
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.event.Expiration
 import com.obnevik.kakaowebtoon.serverapi.data.event.LotteryApiData
@@ -13,41 +13,35 @@ import com.obnevik.kakaowebtoon.serverapi.data.lottery.LotteryRecordApiData
 import com.obnevik.kakaowebtoon.serverapi.data.lottery.LotteryTicketApiData
 import com.obnevik.kakaowebtoon.serverapi.data.lottery.LotteryTicketResultApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-
 import app.api.GiftApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import datetime.toDateFormatFull
-import datetime.toNormalFormat
-import datetime.toPastString
-import datetime.toPastString2
-import datetime.toSlashDate
-import datetime.toSlashDate2
+import app.datetime.toDateFormatFull
+import app.datetime.toNormalFormat
+import app.datetime.toPastString
+import app.datetime.toPastString2
+import app.datetime.toSlashDate
+import app.datetime.toSlashDate2
 import app.intent.LotteryApiExtra
-import lookup.ComponentLookup
 import app.util.AppContextHolder
-import support.getInstance
-import support.string
+
 
 import com.google.gson.JsonObject
-
 import network.error.ApiException
-
-import reactive.Single
-
+import io.reactivex.Single
 /**
  * Repository for the lottery and lucky-draw event screens. Every call goes through
  * ApiRequestManager.checkResponse, and a Failure response always becomes a Single.error carrying
  * an ApiException with the response code, error type and message.
  */
-class LotteryEventRepository : DefaultedDataSource<LotteryViewData, LotteryApiData, LotteryApiExtra> {
+class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, LotteryApiExtra> {
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: LotteryApiExtra
     ): Single<List<LotteryViewData>> {
         return ApiRequestManager.checkResponse {
-            ComponentLookup.get<GiftApi>(GiftApi::class.java).getLotteryDataList(
+            ServiceLocator.getObj(GiftApi::class.java).getLotteryDataList(
                 extras.rewardId ?: "",
                 extras.drawId ?: "",
                 extras.luckydrawId ?: ""
@@ -153,7 +147,7 @@ class LotteryEventRepository : DefaultedDataSource<LotteryViewData, LotteryApiDa
      */
     fun getRewardData(extras: LotteryApiExtra): Single<List<LotteryViewData>> {
         return ApiRequestManager.checkResponse {
-            ComponentLookup.get<GiftApi>(GiftApi::class.java).getRewardLotteryDataList(
+            ServiceLocator.getObj(GiftApi::class.java).getRewardLotteryDataList(
                 extras.rewardId ?: "",
                 extras.drawId ?: "",
                 JsonObject().apply {
@@ -192,7 +186,7 @@ class LotteryEventRepository : DefaultedDataSource<LotteryViewData, LotteryApiDa
      */
     fun getLotteryLuckyDrawIds(lotteryId: String?, rewardId: String?): Single<LotteryLuckyDrawIdsViewData> {
         return ApiRequestManager.checkResponse {
-            ComponentLookup.get<GiftApi>(GiftApi::class.java).getLotteryLuckyDrawIds(lotteryId ?: "", rewardId ?: "")
+            ServiceLocator.getObj(GiftApi::class.java).getLotteryLuckyDrawIds(lotteryId ?: "", rewardId ?: "")
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { toLuckyDrawIdsResult(it) }
     }

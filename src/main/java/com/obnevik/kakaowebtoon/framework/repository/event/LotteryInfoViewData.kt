@@ -14,5 +14,5 @@ data class LotteryInfoViewData(
     /**
      * The key is built from rewardID, so 12 gives "rewardID12" and the default gives "rewardID0".
      */
-    override fun getDataSourceKey() = "rewardID" + rewardID
+    override val dataSourceKey: String get() = "rewardID" + rewardID
 }

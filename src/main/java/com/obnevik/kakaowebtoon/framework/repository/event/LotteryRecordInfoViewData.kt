@@ -12,7 +12,7 @@ data class LotteryRecordInfoViewData(
      * Uses the same key format as LotteryRecordViewData, so an info row and record rows with the
      * same raffleTitle share one key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "Lottery/Record/$raffleTitle"
     }
 

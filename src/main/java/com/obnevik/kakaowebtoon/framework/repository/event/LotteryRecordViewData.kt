@@ -12,7 +12,7 @@ data class LotteryRecordViewData(
     val cashCount: Int = 0
 ) : LotteryViewData(LotteryViewType.RECORD) {
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "Lottery/Record/$raffleTitle"
     }
 

@@ -4,19 +4,17 @@ import app.api.GiftApi
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.event.LotteryRewardApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import datetime.toSlashDate3
+import app.datetime.toSlashDate3
 import app.intent.LotteryRewardApiExtra
 import network.error.ApiException
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import wi.k0_2
-import wi.q0_2
-
-class LotteryRewardRemoteDataSource : DefaultedDataSource<LotteryRewardViewData, LotteryRewardApiData, LotteryRewardApiExtra> {
+import io.reactivex.Single
+class LotteryRewardRemoteDataSource : DataRepository<LotteryRewardViewData, LotteryRewardApiData, LotteryRewardApiExtra> {
 
     /**
      * Returns an empty list for null data and otherwise exactly one entry, so callers can read the
@@ -88,7 +86,7 @@ class LotteryRewardRemoteDataSource : DefaultedDataSource<LotteryRewardViewData,
         return viewDataList
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: LotteryRewardApiExtra): k0_2<List<LotteryRewardViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: LotteryRewardApiExtra): Single<List<LotteryRewardViewData>> {
         return ApiRequestManager.checkResponse {
             val giftApi = ServiceLocator.getObj(GiftApi::class.java)
 
@@ -108,14 +106,14 @@ class LotteryRewardRemoteDataSource : DefaultedDataSource<LotteryRewardViewData,
      * A failure becomes an ApiException with the response code, error type and message, so
      * subscribers get an error instead of a Success holding null data.
      */
-    private fun mapRewardsResult(it: ApiResponse<LotteryRewardApiData>): q0_2<List<LotteryRewardViewData>> {
+    private fun mapRewardsResult(it: ApiResponse<LotteryRewardApiData>): Single<List<LotteryRewardViewData>> {
         return when (it) {
-            is ApiResponse.Success -> k0_2.just(toRewards(it.result))
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+            is ApiResponse.Success -> Single.just(toRewards(it.result))
+            is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
         }
     }
 
-    fun postForm(key: List<String>, name: List<String>, value: List<String>, presentId: String, id: String, rewardId: String, packageId: String? = null): k0_2<Int> {
+    fun postForm(key: List<String>, name: List<String>, value: List<String>, presentId: String, id: String, rewardId: String, packageId: String? = null): Single<Int> {
         return ApiRequestManager.checkResponse {
             val giftApi = ServiceLocator.getObj(GiftApi::class.java)
 
@@ -159,10 +157,10 @@ class LotteryRewardRemoteDataSource : DefaultedDataSource<LotteryRewardViewData,
      * Success always emits 0, whatever the body holds. Unlike mapRewardsResult, the failure error
      * leaves out the error type.
      */
-    private fun mapPostFormResult(it: ApiResponse<*>): q0_2<Int> {
+    private fun mapPostFormResult(it: ApiResponse<*>): Single<Int> {
         return when (it) {
-            is ApiResponse.Success -> k0_2.just(0)
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorMessage))
+            is ApiResponse.Success -> Single.just(0)
+            is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
         }
     }
 }

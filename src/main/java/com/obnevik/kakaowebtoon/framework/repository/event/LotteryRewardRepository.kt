@@ -2,8 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.event
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import app.intent.LotteryRewardApiExtra
-import wi.k0_2
-
+import io.reactivex.Single
 class LotteryRewardRepository(
     remoteDataSource: LotteryRewardRemoteDataSource
 ) : CachedRepository<LotteryRewardViewData, LotteryRewardApiExtra>(
@@ -14,7 +13,7 @@ class LotteryRewardRepository(
     /**
      * This goes straight to the remote source, so a post neither reads nor updates the cache.
      */
-    fun postForm(key: List<String>, name: List<String>, value: List<String>, presentId: String, id: String, rewardId: String, packageId: String? = null): k0_2<Int> {
+    fun postForm(key: List<String>, name: List<String>, value: List<String>, presentId: String, id: String, rewardId: String, packageId: String? = null): Single<Int> {
         return (remoteDataSource as LotteryRewardRemoteDataSource).postForm(key, name, value, presentId, id, rewardId, packageId)
     }
 

@@ -30,5 +30,5 @@ data class LotteryRewardViewData(
     /**
      * Every instance returns this same key, whatever its field values.
      */
-    override fun getDataSourceKey(): String = "lottery.reward.form"
+    override val dataSourceKey: String get() = "lottery.reward.form"
 }

@@ -7,7 +7,7 @@ import app.page.empty.ViewHolderItem
  */
 sealed class LotteryViewData(private val viewType: LotteryViewType) : ViewHolderItem<LotteryViewType>() {
 
-    override fun getViewHolderType() = viewType
+    override val viewHolderType get() = viewType
 
     override fun equals(other: Any?): Boolean {
         return if (other !is LotteryViewData) {

@@ -4,20 +4,18 @@ import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.NotificationPreferenceApiData
-
 import app.notification.NotificationPreferenceRequestViewData
 import app.api.NewsApi
 import retrofit2.Response
-import ul.a_2
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import wi.k0_2
-
+import io.reactivex.Single
 internal class PutNotificationPreferencesFull(private val data: NotificationPreferenceRequestViewData) : () ->
-k0_2<Response<ApiResult<NotificationPreferenceApiData>>> {
+Single<Response<ApiResult<NotificationPreferenceApiData>>> {
 
-    override fun invoke(): k0_2<Response<ApiResult<NotificationPreferenceApiData>>> {
-        val api = a_2.get(NewsApi::class.java)
+    override fun invoke(): Single<Response<ApiResult<NotificationPreferenceApiData>>> {
+        val api = ServiceLocator.getObj(NewsApi::class.java)
         // Left-hand names are the wire keys; cashExpireNotificationEnable and
         // tickerExpireNotificationEnable map to cashExpiredNotificationEnabled and
         // ticketExpiredNotificationEnabled.

@@ -3,18 +3,17 @@ package com.obnevik.kakaowebtoon.framework.repository.event
 import app.api.GiftApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import datetime.toNormalFormat
+import app.datetime.toNormalFormat
 import app.intent.RaffleApiExtra
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.event.RaffleApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import di.ServiceLocator
-import reactive.Single
-import reactive.SingleSource
-
-class RaffleRemoteDataSource : DefaultedDataSource<RaffleViewData, RaffleApiData, RaffleApiExtra> {
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import io.reactivex.Single
+import io.reactivex.SingleSource
+class RaffleRemoteDataSource : DataRepository<RaffleViewData, RaffleApiData, RaffleApiExtra> {
 
     /**
      * Success becomes the converted list, and Failure becomes an ApiException carrying its code,
@@ -49,7 +48,7 @@ class RaffleRemoteDataSource : DefaultedDataSource<RaffleViewData, RaffleApiData
     ): Single<List<RaffleViewData>> {
         // The observeOn call makes mapResponse run on the computation scheduler.
         return ApiRequestManager.checkResponse {
-            val giftApi = ServiceLocator.get(GiftApi::class.java)
+            val giftApi = ServiceLocator.getObj(GiftApi::class.java)
             // A null rewardId or uId is sent as an empty string.
             giftApi.getRaffleInfo(extras.rewardId ?: "", extras.uId ?: "")
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())

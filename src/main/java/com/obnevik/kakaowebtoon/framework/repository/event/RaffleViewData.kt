@@ -15,5 +15,5 @@ data class RaffleViewData(
     /**
      * The default id gives every item built without an id the same key.
      */
-    override fun getDataSourceKey(): String = id
+    override val dataSourceKey: String get() = id
 }

@@ -35,21 +35,21 @@ import app.config.NumberFormatter
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import retrofit2.Response
-import rx.Single
+import io.reactivex.Single
 import app.garteto.BuyWaitSpeedViewData
 import app.garteto.HomeWaitForFreeViewData
 import app.garteto.HomeWaitSpeedViewData
-import garteto.getGidamooInterval
-import garteto.getGidamooProgress
-import garteto.getWaitForFreeInterval
-import garteto.getWaitForFreeTime
-import garteto.getWaitSpeed
-import garteto.isWaitFree
+import app.garteto.getGidamooInterval
+import app.garteto.getGidamooProgress
+import app.garteto.getWaitForFreeInterval
+import app.garteto.getWaitForFreeTime
+import app.garteto.getWaitSpeed
+import app.garteto.isWaitFree
 import app.util.AppContextHolder
 import app.util.AppUtils
 import app.util.ClickGuard
-import util.getInstance
-import util.string
+
+
 import util.stringColorToInt
 
 /**

@@ -4,11 +4,10 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseInfo
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import mj.addTo
-import yi.Disposable
-import yi.DisposableBag
-
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 object HomeWebtoonPreloader {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Only one preload is kept in the bag at a time; the returned Disposable can also cancel it.

@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.ViewerTicket
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
 import splash3.SplashViewData
-import rx.Single
+import io.reactivex.Single
 import kotlin.random.Random
 
 /**

@@ -6,8 +6,7 @@ import com.jalvania.kakaowebtoon.localdb.LocalDBManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
-import wi.Single
-
+import io.reactivex.Single
 /**
  * Persists the logged-in user through LocalDBManager. List-valued fields are stored as JSON
  * strings.

@@ -9,35 +9,34 @@ import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthFinishApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthUserDetailApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.toMap
-import exception.ApiErrorException
+import network.error.ApiErrorException
 import exception.WebtoonException
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * Repository for auth calls; each method builds one request and turns Success into a value, and
  * Failure into either an error or a plain value, depending on the method.
  */
-class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData, Unit> {
+class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit> {
 
 	override fun getData(
 		repoKey: String,
 		dataLoadType: PagingKey,
 		extras: Unit
-	): k0_2<List<LoginRepository>> {
+	): Single<List<LoginRepository>> {
 		// Always emits an error, so the generic paging path can't be used; callers must use the
 		// callApi methods below.
-		return k0_2.error(WebtoonException("don't call again..."))
+		return Single.error(WebtoonException("don't call again..."))
 	}
 
 	/*-----------------------------------------------------------
 	* refreshToken
 	* --------------------------------------------------------*/
-	fun callApiRefreshToken(): k0_2<String?> {
+	fun callApiRefreshToken(): Single<String?> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(AuthApi::class.java).refreshToken(
 				LoginManager.instance.token,
@@ -49,10 +48,10 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 				is ApiResponse.Success -> {
 					// A failed refresh and a null result both give an empty string rather than an
 					// error, so callers must treat "" as no new token.
-					k0_2.just(it.result?:"")
+					Single.just(it.result?:"")
 				}
 				is ApiResponse.Failure -> {
-					k0_2.just("")
+					Single.just("")
 				}
 			}
 		}
@@ -61,7 +60,7 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* userDelete
 	* --------------------------------------------------------*/
-	fun callApiUserDelete(): k0_2<String?> {
+	fun callApiUserDelete(): Single<String?> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(AuthApi::class.java).userDelete( LoginManager.instance.token)
 		}.flatMap {
@@ -69,9 +68,9 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 			// and type.
 			when (it) {
 				is ApiResponse.Success ->
-					k0_2.just(it.result.toString())
+					Single.just(it.result.toString())
 				is ApiResponse.Failure ->
-					k0_2.error(WebtoonException(it.errorCode, it.errorType))
+					Single.error(WebtoonException(it.errorCode, it.errorType))
 			}
 		}
 	}
@@ -79,7 +78,7 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* authFinish
 	* --------------------------------------------------------*/
-	fun callApiAuthFinish(map:HashMap<String, String>): k0_2<List<LoginRepository>> {
+	fun callApiAuthFinish(map:HashMap<String, String>): Single<List<LoginRepository>> {
 		return ApiRequestManager.checkResponse {
 			val queryMap = map.apply {
 				// apply changes the caller's own map, so "invalidate"="true" stays in it after the
@@ -92,11 +91,11 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 			when (it) {
 				is ApiResponse.Success -> {
 					convertApiDataToViewData(it.result).let { list ->
-						k0_2.just(list)
+						Single.just(list)
 					}
 				}
 				is ApiResponse.Failure ->
-					k0_2.error(ApiErrorException(it.errorCode, it.errorType, it.errorMessage))
+					Single.error(ApiErrorException(it.errorCode, it.errorType, it.errorMessage))
 			}
 		}
 	}
@@ -104,7 +103,7 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* logout
 	* --------------------------------------------------------*/
-	fun callApiLogout(token: String): k0_2<String?> {
+	fun callApiLogout(token: String): Single<String?> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(AuthApi::class.java).logout(token)
 		}.flatMap {
@@ -112,9 +111,9 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 			// type alone can't tell success from failure.
 			when (it) {
 				is ApiResponse.Success ->
-					k0_2.just(it.result.toString())
+					Single.just(it.result.toString())
 				is ApiResponse.Failure ->
-					k0_2.just(it.toString())
+					Single.just(it.toString())
 			}
 		}
 	}
@@ -122,7 +121,7 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* oauthApp
 	* --------------------------------------------------------*/
-	fun callApiOauthApp(loginMethod: String, params:Map<String, String>?): k0_2<HashMap<String, String>?> {
+	fun callApiOauthApp(loginMethod: String, params:Map<String, String>?): Single<HashMap<String, String>?> {
 		return ApiRequestManager.checkResponse {
 			// Entries are put in a fixed order. A "login_method" key in params replaces the first
 			// entry, and the common values put last replace any same key from params.
@@ -150,9 +149,9 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 		}.flatMap {
 			when (it) {
 				is ApiResponse.Success ->
-					k0_2.just(it.result?.toMap())
+					Single.just(it.result?.toMap())
 				is ApiResponse.Failure ->
-					k0_2.error(ApiErrorException(it.errorCode, it.errorType, it.errorMessage))
+					Single.error(ApiErrorException(it.errorCode, it.errorType, it.errorMessage))
 			}
 		}
 	}
@@ -160,7 +159,7 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* userDetail
 	* --------------------------------------------------------*/
-	fun callApiUserDetail(): k0_2<List<LoginRepository>> {
+	fun callApiUserDetail(): Single<List<LoginRepository>> {
 		return ApiRequestManager.checkResponse<AuthUserDetailApiData> {
 			ServiceLocator.getObj(AuthApi::class.java).getUserDetail(LoginManager.instance.token)
 		}.flatMap {
@@ -173,10 +172,10 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 					val result = userViewData?.let { data ->
 						listOf(data)
 					} ?: emptyList()
-					k0_2.just(result)
+					Single.just(result)
 				}
 				is ApiResponse.Failure ->
-					k0_2.error(WebtoonException(it.responseCode, it.errorMessage))
+					Single.error(WebtoonException(it.responseCode, it.errorMessage))
 			}
 		}
 	}
@@ -185,7 +184,7 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* loadUserDetail
 	* --------------------------------------------------------*/
-	fun loadUserDetail(): k0_2<LoginUserViewData?> {
+	fun loadUserDetail(): Single<LoginUserViewData?> {
 		return ApiRequestManager.checkResponse<AuthUserDetailApiData> {
 			ServiceLocator.getObj(AuthApi::class.java).getUserDetail(LoginManager.instance.token)
 		}.flatMap {
@@ -193,12 +192,12 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 				is ApiResponse.Success -> {
 					// Unlike callApiUserDetail, the value may be null here and is not wrapped in a
 					// list.
-					k0_2.just(convertAuthUserDetailApiData(
+					Single.just(convertAuthUserDetailApiData(
 						LoginManager.instance.token,
 						it.result))
 				}
 				is ApiResponse.Failure ->
-					k0_2.error(WebtoonException(it.responseCode, it.errorMessage))
+					Single.error(WebtoonException(it.responseCode, it.errorMessage))
 			}
 		}
 	}
@@ -206,17 +205,17 @@ class LoginRepository2 : DefaultedDataSource<LoginRepository, AuthFinishApiData,
 	/*-----------------------------------------------------------
 	* updateUserDevices
 	* --------------------------------------------------------*/
-	fun callApiUpdateDevice(): k0_2<String?> {
+	fun callApiUpdateDevice(): Single<String?> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(NotificationDeviceApi::class.java).updateUserDevices()
 		}.flatMap {
 			when (it) {
 				is ApiResponse.Success ->
-					k0_2.just(it.result.toString())
+					Single.just(it.result.toString())
 				is ApiResponse.Failure -> {
 					// As in logout, a failure still completes with its toString text instead of an
 					// error.
-					k0_2.just(it.toString())
+					Single.just(it.toString())
 				}
 			}
 		}

@@ -7,8 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository2
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashBalancesData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.Single
-
+import io.reactivex.Single
 class LoginRepository3 constructor(
   remoteDataSource: LoginRepository2
 ) : CachedRepository<LoginRepository, Unit>(

@@ -59,7 +59,7 @@ data class LoginUserViewData(
     /**
      * Every instance returns the same key, whatever its uid.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "kakaowebtoonUser"
     }
 

@@ -4,7 +4,7 @@ import org.apache.commons.lang3.builder.HashCodeBuilder
 import app.page.empty.ViewHolderItem
 
 sealed class TermItem(private val type: ViewHolderType) : ViewHolderItem<ViewHolderType>() {
-    override fun getViewHolderType(): ViewHolderType {
+    override val viewHolderType: ViewHolderType get() {
         return type
     }
 

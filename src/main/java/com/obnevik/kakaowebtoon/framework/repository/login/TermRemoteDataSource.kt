@@ -10,14 +10,13 @@ import com.obnevik.kakaowebtoon.serverapi.data.auth.TermApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.toMap
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import wi.k0_2
-
+import io.reactivex.Single
 class TermRemoteDataSource() : DataRepository<TermItem, TermApiData, String> {
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: String
-    ): k0_2<List<TermItem>> {
+    ): Single<List<TermItem>> {
         // Failures are turned into an error stream by the mapping below, not thrown here.
         return ApiRequestManager
             .checkResponse {
@@ -52,7 +51,7 @@ class TermRemoteDataSource() : DataRepository<TermItem, TermApiData, String> {
         return termItems
     }
 
-    fun callApiAcceptTerm(map: HashMap<String, String>): k0_2<HashMap<String, String>> {
+    fun callApiAcceptTerm(map: HashMap<String, String>): Single<HashMap<String, String>> {
         return ApiRequestManager
             .checkResponse {
                 ServiceLocator.getObj(AuthApi::class.java)
@@ -63,14 +62,14 @@ class TermRemoteDataSource() : DataRepository<TermItem, TermApiData, String> {
 
     private fun toTermViewDataResult(
         it: ApiResponse<List<TermApiData>>
-    ): k0_2<List<TermItem>> =
+    ): Single<List<TermItem>> =
         when (it) {
             is ApiResponse.Success -> {
-                k0_2.just(convertApiDataToViewData(it.result))
+                Single.just(convertApiDataToViewData(it.result))
             }
             is ApiResponse.Failure -> {
                 // A failure becomes an ApiException carrying the response code and error message.
-                k0_2.error(
+                Single.error(
                     ApiException(it.responseCode, it.errorMessage)
                 )
             }
@@ -79,14 +78,14 @@ class TermRemoteDataSource() : DataRepository<TermItem, TermApiData, String> {
     companion object {
         private fun toAcceptTermResult(
             it : ApiResponse<OauthAppApiData>
-        ) : k0_2<HashMap<String,String>> =
+        ) : Single<HashMap<String,String>> =
             when(it) {
                 is ApiResponse.Success -> {
                     // The accept response is returned as a string map through toMap.
-                    k0_2.just(it.result.toMap())
+                    Single.just(it.result.toMap())
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(it.responseCode, it.errorMessage))
+                    Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
     }

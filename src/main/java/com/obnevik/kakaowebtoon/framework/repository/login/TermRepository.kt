@@ -1,8 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.login
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
-
+import io.reactivex.Single
 class TermRepository(
     remoteDataSource: TermRemoteDataSource
 ) : CachedRepository<TermItem, String>(
@@ -11,26 +10,26 @@ class TermRepository(
     override val keyPrefix: String
         get() = "login:term"
 
-    fun getSavedData(repoKey: String): k0_2<List<TermItem>> =
+    fun getSavedData(repoKey: String): Single<List<TermItem>> =
         loadLocalMap(repoKey, "")
             .map(::toSavedDataList)
 
-    fun callAcceptTermApi(map : HashMap<String,String>) : k0_2<HashMap<String,String>> =
+    fun callAcceptTermApi(map : HashMap<String,String>) : Single<HashMap<String,String>> =
         (remoteDataSource as TermRemoteDataSource).callApiAcceptTerm(map)
 
 
     /**
      * Gets the selected term ids with a version, for sending the acceptance.
      */
-    fun getSelectedIdList(repoKey: String): k0_2<Pair<String, List<Int>>> =
+    fun getSelectedIdList(repoKey: String): Single<Pair<String, List<Int>>> =
         loadLocalMap(repoKey, "")
             .map(::toSelectedIdPair)
 
-    fun select(repoKey: String, data: TermItem): k0_2<List<TermItem>> =
+    fun select(repoKey: String, data: TermItem): Single<List<TermItem>> =
         loadLocalMap(repoKey, "")
             .map { selectTermInMap(data, this, repoKey, it) }
 
-    fun selectAll(repoKey: String, selected: Boolean): k0_2<List<TermItem>> =
+    fun selectAll(repoKey: String, selected: Boolean): Single<List<TermItem>> =
         loadLocalMap(repoKey, "")
             .map { selectAllInMap(this, repoKey, selected, it) }
 

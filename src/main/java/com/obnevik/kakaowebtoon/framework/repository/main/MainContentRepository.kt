@@ -6,8 +6,7 @@ import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.GiftNotificationViewData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.Single
-
+import io.reactivex.Single
 /**
  * Every fetch casts remoteDataSource back to MainContentDataSource; this holds because the
  * constructor accepts only that type.

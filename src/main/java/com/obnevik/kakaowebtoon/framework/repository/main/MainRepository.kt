@@ -19,13 +19,12 @@ import app.api.AuthApi
 import app.api.ConfigApi
 import app.api.MainApi
 import app.api.GiftPopupApi
-import locator.ComponentLocator
 import app.util.AppContextHolder
 import util.DeviceUtil
 import app.util.SchemeHelper
 import util.stringColorToInt
 import app.config.DateUtils
-import datetime.toMilliseconds
+import app.datetime.toMilliseconds
 import network.error.ApiException
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -90,7 +89,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      * 신규 기기 정보 조회
      */
     fun getNewcomerDeviceInfo() = ApiRequestManager.checkResponse {
-        ComponentLocator.get(MainApi::class.java).getNewcomerDeviceInfo()
+        ServiceLocator.getObj(MainApi::class.java).getNewcomerDeviceInfo()
     }
         .flatMap {
             when (it) {
@@ -129,7 +128,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
     //获取其他方登录的token
     fun getOtherToken(accessToken: String): Single<LoginCredentials> {
         return ApiRequestManager.checkResponse {
-            ComponentLocator.get(AuthApi::class.java)
+            ServiceLocator.getObj(AuthApi::class.java)
                 .getOtherToken(accessToken)
         }
             .flatMap {
@@ -227,7 +226,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      * 신규 유저 카운트다운 조회
      */
     fun checkNewcomerCountdown(): Single<Any> = ApiRequestManager.checkResponse {
-        ComponentLocator.get(MainApi::class.java).checkNewcomerCountdown()
+        ServiceLocator.getObj(MainApi::class.java).checkNewcomerCountdown()
     }
         .flatMap {
             when (it) {
@@ -244,7 +243,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
         }
 
     fun checkTime() = ApiRequestManager.checkResponse {
-        ComponentLocator.get(AuthApi::class.java).checkTime()
+        ServiceLocator.getObj(AuthApi::class.java).checkTime()
     }
         .flatMap {
             when (it) {
@@ -263,7 +262,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      */
     fun getChannelRedDot() = ApiRequestManager.checkResponse {
         // Reading the click time may also store it, as formatClickTime does when the time is 0.
-        ComponentLocator.get(MainApi::class.java).getChannelRedDot(formatClickTime(prefs.clickChannelCompletedTabTime))
+        ServiceLocator.getObj(MainApi::class.java).getChannelRedDot(formatClickTime(prefs.clickChannelCompletedTabTime))
     }
         .flatMap {
             when (it) {
@@ -306,7 +305,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      */
     @Deprecated("no use")
     fun getMainIconCampaign() = ApiRequestManager.checkResponse {
-        ComponentLocator.get(MainApi::class.java).getMainIconCampaign()
+        ServiceLocator.getObj(MainApi::class.java).getMainIconCampaign()
     }
         .flatMap {
             when (it) {
@@ -330,7 +329,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      * 主页 飘顶 안내
      */
     fun getMainTopNotificationData() = ApiRequestManager.checkResponse {
-        ComponentLocator.get(MainApi::class.java).getMainTopNotification()
+        ServiceLocator.getObj(MainApi::class.java).getMainTopNotification()
     }
         .flatMap {
             when (it) {
@@ -357,7 +356,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      * 主页 顶部 导航条
      */
     fun getMainTopBarData() = ApiRequestManager.checkResponse {
-        ComponentLocator.get(MainApi::class.java).getMainTopBarData()
+        ServiceLocator.getObj(MainApi::class.java).getMainTopBarData()
     }
         .flatMap {
             when (it) {
@@ -383,7 +382,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      */
     fun loadGiftNotification(): Single<GiftNotificationViewData> =
         ApiRequestManager.checkResponse {
-            ComponentLocator.get(GiftPopupApi::class.java).getGiftNotification()
+            ServiceLocator.getObj(GiftPopupApi::class.java).getGiftNotification()
         }
             .flatMap {
                 when (it) {
@@ -615,7 +614,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
      */
     fun getPopupData(): Single<List<MainViewData>> =
         ApiRequestManager.checkResponse {
-            ComponentLocator.get(GiftPopupApi::class.java).getPopup()
+            ServiceLocator.getObj(GiftPopupApi::class.java).getPopup()
         }
             .flatMap {
                 when (it) {

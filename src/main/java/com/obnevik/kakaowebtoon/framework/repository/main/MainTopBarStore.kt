@@ -1,7 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.main
 
-import wi.Single
-
+import io.reactivex.Single
 object MainTopBarStore {
     private val topBarList = mutableListOf<MainTopBarViewData>()
     private var selectedTopBar: MainTopBarViewData? = null

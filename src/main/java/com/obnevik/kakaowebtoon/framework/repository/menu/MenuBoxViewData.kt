@@ -13,5 +13,5 @@ data class MenuBoxViewData(
     /**
      * The key is id followed directly by textResId, e.g. id 7 and resource 42 give "742".
      */
-    override fun getDataSourceKey() = "$id$textResId"
+    override val dataSourceKey: String get() = "$id$textResId"
 }

@@ -9,5 +9,5 @@ data class MenuPointViewData(
     /**
      * The key is constant, so every instance shares it whatever its values.
      */
-    override fun getDataSourceKey() = "menu.point"
+    override val dataSourceKey: String get() = "menu.point"
 }

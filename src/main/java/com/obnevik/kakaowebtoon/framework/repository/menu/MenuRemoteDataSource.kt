@@ -14,8 +14,7 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository2
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashBalancesData
 import com.obnevik.kakaowebtoon.serverapi.data.menu.MenuApiData
-import wi.Single
-
+import io.reactivex.Single
 class MenuRemoteDataSource: DataRepository<MenuViewData, MenuApiData, Unit> {
 
     /**

@@ -4,9 +4,8 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.Flowable
-import wi.Single
-
+import io.reactivex.Flowable
+import io.reactivex.Single
 class MenuRepository2(
     remoteDataSource: MenuRemoteDataSource
 ) : CachedRepository<MenuViewData, Unit>(MenuRepository(), remoteDataSource) {

@@ -79,7 +79,7 @@ data class MyPageContentViewData(
 
     // Only these three flags feed the payload hash, so items that differ in any other field give
     // the same value. isSelected and alarmOn are vars and can change in place.
-    override fun getPayloadHash(): Int = HashCodeBuilder()
+    override val payloadHash: Int get() = HashCodeBuilder()
         .append(isSelected)
         .append(isEditMode)
         .append(alarmOn)

@@ -30,6 +30,6 @@ data class MyPageEpisodeViewData(
     val isEditMode: Boolean = false,
 ) : MyPageViewData(MyPageItemType.EPISODE, "E${RegionSettings.region}/$episodeId") {
     // 선택 상태와 편집 모드만 payload 비교에 사용
-    override fun getPayloadHash(): Int =
+    override val payloadHash: Int get() =
         HashCodeBuilder().append(isSelected).append(isEditMode).hashCode()
 }

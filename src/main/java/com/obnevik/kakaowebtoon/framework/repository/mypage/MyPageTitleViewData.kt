@@ -25,5 +25,5 @@ data class MyPageTitleViewData(
      * The hash covers only the title and three counts. Changes to other fields, such as status or
      * genre, leave it unchanged.
      */
-    override fun getPayloadHash() = HashCodeBuilder().append(title).append(episodeCount).append(contentCount).append(updateCount).hashCode()
+    override val payloadHash: Int get() = HashCodeBuilder().append(title).append(episodeCount).append(contentCount).append(updateCount).hashCode()
 }

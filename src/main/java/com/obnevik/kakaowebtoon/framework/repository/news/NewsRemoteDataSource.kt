@@ -4,7 +4,7 @@ import app.api.NewsApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.config.DateUtils
-import com.google.gson.o_2
+import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -14,9 +14,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.news.NewsCommentRedDot
 import com.obnevik.kakaowebtoon.serverapi.data.news.NewsLastReadTimeApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import reactivex.Single
-import reactivex.SingleSource
-import singleton.getInstance
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.util.Date
 
 class NewsRemoteDataSource : DataRepository<NewsViewData, NewsLastReadTimeApiData, NewsBadgeRequest> {
@@ -118,7 +117,7 @@ class NewsRemoteDataSource : DataRepository<NewsViewData, NewsLastReadTimeApiDat
             val newsApi = ServiceLocator.getObj(NewsApi::class.java)
             newsApi.upCommentRedDot(
                 type,
-                o_2()
+                JsonObject()
             )
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { mapUpCommentRedDotResponse(it) }

@@ -1,8 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.news
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import reactivex.Single
-
+import io.reactivex.Single
 /**
  * Cached under the "news" key prefix. The remote source must be a NewsRemoteDataSource, because
  * the methods below cast it back.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.api.NotificationDeviceApi
 import app.api.request.ApiRequestManager
 import app.util.LazyValue
-import com.google.gson.m_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.notification.NotificationApiData
@@ -30,7 +30,7 @@ class NotificationInteractor private constructor(){
         try {
             jsonObject.addProperty("token", deviceToken)
             jsonObject.addProperty("os", os)
-        } catch (e: m_2) {
+        } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         }
 

@@ -10,7 +10,7 @@ data class SearchEmptyResultViewData(
     /**
      * Constant key, so every empty-result item shares one data source key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "search:result:empty"
     }
 }

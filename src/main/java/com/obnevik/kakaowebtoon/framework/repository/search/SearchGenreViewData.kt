@@ -11,5 +11,5 @@ data class SearchGenreViewData(
     /**
      * Keyed by id alone, so genres left at the default 0 share one key.
      */
-    override fun getDataSourceKey(): String = "search:genre:$id"
+    override val dataSourceKey: String get() = "search:genre:$id"
 }

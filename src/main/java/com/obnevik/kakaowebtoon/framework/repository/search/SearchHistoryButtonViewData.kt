@@ -4,5 +4,5 @@ package com.obnevik.kakaowebtoon.framework.repository.search
  * Every instance built with the default id shares one data source key.
  */
 data class SearchHistoryButtonViewData(val id: String = "search:history:button"): SearchViewData(SearchViewHolderType.SEARCH_HISTORY_BUTTON) {
-    override fun getDataSourceKey(): String = id
+    override val dataSourceKey: String get() = id
 }

@@ -5,5 +5,5 @@ data class SearchHistoryListViewData(var foldState: Boolean = true, var historyL
     /**
      * The key is fixed; foldState and historyList can change without changing it.
      */
-    override fun getDataSourceKey(): String = "search:history:list"
+    override val dataSourceKey: String get() = "search:history:list"
 }

@@ -5,5 +5,5 @@ data class SearchHistoryViewData(val id: Int, val keyword: String, val searchDat
     /**
      * Keyed by id only, so the same keyword under another id is a separate item.
      */
-    override fun getDataSourceKey(): String = id.toString()
+    override val dataSourceKey: String get() = id.toString()
 }

@@ -4,7 +4,7 @@ data class SearchHotListViewData(val list: List<SearchHotViewData>? = null) : Se
     /**
      * Constant key, whatever the list holds or whether it is null.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "search:hot:list"
     }
 }

@@ -19,7 +19,7 @@ data class SearchHotViewData(
     val viewCount: Long = 0L,
 ) : SearchViewData(if (index < 3) SearchViewHolderType.HOT_SEARCH else SearchViewHolderType.HOT_SEARCH_NORMAL), TransitionOriginInfo {
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "search:hot:$id"
     }
 

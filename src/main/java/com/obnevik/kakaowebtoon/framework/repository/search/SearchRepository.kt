@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.search
 
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import rxjava.Single
+import io.reactivex.Single
 import java.util.Date
 
 class SearchRepository constructor(remoteDataSource: SearchRemoteDataSource)

@@ -7,7 +7,7 @@ import util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import network.error.ApiException
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -24,7 +24,7 @@ import io.reactivex.Single
  * failed Single carrying an ApiException with the response code and message. getData is not used
  * for loading.
  */
-class SearchRepository2 : DefaultedDataSource<SearchViewData, SearchApiData, Unit> {
+class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
     /**********************************************************************************************
      * 검색어 추천 API
      *********************************************************************************************/

@@ -7,5 +7,5 @@ data class SearchResultFreeViewData(
     /**
      * A constant key, so every free-result item shares one data source key.
      */
-    override fun getDataSourceKey(): String = "search:result:free"
+    override val dataSourceKey: String get() = "search:result:free"
 }

@@ -33,7 +33,7 @@ data class SearchResultListViewData(
     /**
      * Built from contentId alone, so items left at the default 0 share one key.
      */
-    override fun getDataSourceKey(): String = "searchResult$contentId"
+    override val dataSourceKey: String get() = "searchResult$contentId"
 
     override fun getTransitionOriginBackgroundColor(): Int = backgroundColor
 

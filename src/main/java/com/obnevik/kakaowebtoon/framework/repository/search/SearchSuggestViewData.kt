@@ -10,7 +10,7 @@ data class SearchSuggestViewData(
     val landingUrl: String? = null
 ) : SearchViewData(SearchViewHolderType.SUGGEST) {
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return id.toString()
     }
 
@@ -18,7 +18,7 @@ data class SearchSuggestViewData(
      * Only keyword and highlight count here, so a change in viewCount or landingUrl leaves the
      * hash the same.
      */
-    override fun getPayloadHash(): Int {
+    override val payloadHash: Int get() {
         return HashCodeBuilder()
             .append(keyword)
             .append(highlight).hashCode()

@@ -10,5 +10,5 @@ data class SearchTitleViewData(
      * Only landingUrl forms the key, so every title with a null landingUrl gets
      * "search:title:null".
      */
-    override fun getDataSourceKey(): String = "search:title:$landingUrl"
+    override val dataSourceKey: String get() = "search:title:$landingUrl"
 }

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.viewer
 import android.graphics.Color
 import android.os.Parcelable
 import app.common.model.TicketSource
-import datetime.toRemainTimeForTicket
+import app.datetime.toRemainTimeForTicket
 import app.util.AppContextHolder
 import app.util.AppUtils
 import com.obnevik.kakaowebtoon.framework.R

@@ -11,9 +11,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.wallpaper.WallpaperReceivedApiDat
 import com.obnevik.kakaowebtoon.serverapi.data.wallpaper.WallpaperWebtoonApiData
 import network.error.ApiException
 import retrofit2.Response
-import wi.k0_2
-import wi.q0_2
-
+import io.reactivex.Single
 class WallpaperDataSource {
 
     /**
@@ -100,10 +98,10 @@ class WallpaperDataSource {
         return if(this == "HIDDEN_WALLPAPER") WallpaperType.HIDDEN_WALLPAPER else WallpaperType.PLOT_WALLPAPER
     }
 
-    fun loadWallpaperTab() : k0_2<List<WallpaperTabViewData>> = convertResponse(api.loadWallpaperTab(), this::convertApiData2WallpaperTabViewData)
+    fun loadWallpaperTab() : Single<List<WallpaperTabViewData>> = convertResponse(api.loadWallpaperTab(), this::convertApiData2WallpaperTabViewData)
 
     // 0 loads all wallpapers, any other value only the user's own
-    fun loadMyWallpaper(isAdult: Int) : k0_2<List<WallpaperWebtoonViewData>> =
+    fun loadMyWallpaper(isAdult: Int) : Single<List<WallpaperWebtoonViewData>> =
             ApiRequestManager.checkResponse { if (isAdult == 0) api.loadAllWallpaper() else api.loadUserWallpaper() }
                     .flatMap { mapResponseToResult({ convertToWebtoonViewDataList(it) }, it) }
 
@@ -111,29 +109,29 @@ class WallpaperDataSource {
      * The package lookup marks its result as not the user's own, unlike the two content-id lookups
      * below.
      */
-    fun loadWallpaperWebtoon(packageId: Long) : k0_2<WallpaperWebtoonViewData> =
+    fun loadWallpaperWebtoon(packageId: Long) : Single<WallpaperWebtoonViewData> =
             convertResponse(api.loadWallpaperWebtoon(packageId)) { convertToWebtoonViewData(it, false) }
 
-    fun loadWallpaperWebtoonOnTab(contentId: String) : k0_2<WallpaperWebtoonViewData> =
+    fun loadWallpaperWebtoonOnTab(contentId: String) : Single<WallpaperWebtoonViewData> =
             convertResponse(api.loadWallpaperWebtoonOnTab(contentId)) { convertToWebtoonViewData(it, true) }
 
-    fun loadWallpaperWebtoonByContentId(contentId: String) : k0_2<WallpaperWebtoonViewData> =
+    fun loadWallpaperWebtoonByContentId(contentId: String) : Single<WallpaperWebtoonViewData> =
             convertResponse(api.loadWallpaperWebtoonByContentId(contentId)) { convertToWebtoonViewData(it, true) }
 
     /**
      * Shared path for single calls: the response check runs first, then the body is mapped or
      * turned into an error.
      */
-    private fun <T, R> convertResponse(with: k0_2<Response<ApiResult<T>>>, onSuccess: (T) -> R)
-            : k0_2<R> = ApiRequestManager.checkResponse { with }.flatMap { mapResponseToResult(onSuccess, it) }
+    private fun <T, R> convertResponse(with: Single<Response<ApiResult<T>>>, onSuccess: (T) -> R)
+            : Single<R> = ApiRequestManager.checkResponse { with }.flatMap { mapResponseToResult(onSuccess, it) }
 
 
     /**
      * A Failure is not mapped: it ends the stream with an ApiException carrying the server's code,
      * type and message.
      */
-    private fun <T, R> mapResponseToResult(onSuccess: (T) -> R, response: ApiResponse<T>): q0_2<R> = when (response) {
-        is ApiResponse.Success -> k0_2.just(onSuccess(response.result))
-        is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
+    private fun <T, R> mapResponseToResult(onSuccess: (T) -> R, response: ApiResponse<T>): Single<R> = when (response) {
+        is ApiResponse.Success -> Single.just(onSuccess(response.result))
+        is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
     }
 }

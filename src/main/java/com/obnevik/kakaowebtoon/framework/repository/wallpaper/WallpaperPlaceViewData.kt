@@ -7,7 +7,7 @@ data class WallpaperPlaceViewData(
     val id: Int
 ): WallpaperListItem(WallpaperViewType.WALLPAPER_PLACE) {
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "wallpaper/place/${id}"
     }
 }

@@ -25,7 +25,7 @@ data class WallpaperWebtoonViewData(
     val missionDoneCount : Int//完成数量
 ): WallpaperListItem(WallpaperViewType.WALLPAPER_WEBTOON) {
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "wallpaper/webtoon/${packageId}"
     }
 
@@ -120,3 +120,12 @@ data class WallpaperWebtoonViewData(
         return value
     }
 }
+
+
+// the package item first, followed by its wallpapers if there are any
+fun WallpaperWebtoonViewData.toList(max: Int = 0) : List<WallpaperListItem> =
+    ArrayList<WallpaperListItem>().also {
+        it.add(this@toList)
+        // When getWallpaperList returns null, only the package item is in the list.
+        getWallpaperList(max)?.let { wallpaperList -> it.addAll(wallpaperList) }
+    }

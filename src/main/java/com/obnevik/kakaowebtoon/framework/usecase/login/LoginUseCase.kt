@@ -24,8 +24,8 @@ import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashBalancesDa
 import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewState
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiErrorException
-import network.getErrorCode
-import network.getErrorType
+import network.error.getErrorCode
+import network.error.getErrorType
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleSource

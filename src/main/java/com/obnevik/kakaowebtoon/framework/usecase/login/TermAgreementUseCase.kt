@@ -6,9 +6,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.login.TermViewState
 import app.viewmodel.BaseViewModel2
 import app.event2.LoginNext
 import app.event2.RxBus
-import wi.Flowable
-import wi.SingleSource
-
+import io.reactivex.Flowable
+import io.reactivex.SingleSource
 class TermAgreementUseCase(private val repository: TermRepository) : BaseViewModel2<TermItem>() {
 
     fun loadTermData(refresh: Boolean): Flowable<TermViewState> {

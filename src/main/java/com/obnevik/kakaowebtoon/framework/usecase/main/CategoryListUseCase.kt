@@ -7,8 +7,7 @@ import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.MainContentRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.catogory.MainCategoryViewState
-import wi.l_2
-
+import io.reactivex.Single
 /**
  * Turns category repository results into MainCategoryViewState streams; every stream emits a
  * loading state first.
@@ -18,7 +17,7 @@ class CategoryListUseCase(private val repository: CategoryRepository) : BaseView
     fun getCategoryList(
         refresh: Boolean,
         extra: MainCategoryApiExtra
-    ): l_2<MainCategoryViewState> {
+    ): Single<MainCategoryViewState> {
         // Refresh resets the repository before the fetch below, so it does not start from cached
         // data.
         if (refresh) {
@@ -46,7 +45,7 @@ class CategoryListUseCase(private val repository: CategoryRepository) : BaseView
         return result
     }
 
-    fun loadRankSubTabs(code: String?): l_2<MainCategoryViewState> {
+    fun loadRankSubTabs(code: String?): Single<MainCategoryViewState> {
         // Resolved from ServiceLocator on each call, not taken from the constructor repository.
         val repo: MainContentRepository = ServiceLocator.getObj(MainContentRepository::class.java)
         val result = repo.getSubTabs(code)

@@ -18,8 +18,8 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreViewState.ErrorInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreViewState.OperationData
-import errors.getErrorCode
-import errors.getErrorType
+import network.error.getErrorCode
+import network.error.getErrorType
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleSource

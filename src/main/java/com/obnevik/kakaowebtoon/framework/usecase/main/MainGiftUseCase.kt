@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.usecase.main
 
 import android.os.SystemClock
 import app.config.NumberFormatter
-import datetime.toShortTimeFormat
+import app.datetime.toShortTimeFormat
 import app.di.usecase.CashAddUseCase
 import app.gift.event.CashAddResultViewData
 import app.util.AppContextHolder
@@ -33,18 +33,16 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState.ErrorInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState.MainGiftUiState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState.MainGiftUiState.*
-import network.getErrorCode
-import network.getErrorType
-import wi.k0_2
-import wi.l_2
-
+import network.error.getErrorCode
+import network.error.getErrorType
+import io.reactivex.Single
 /**
  * Each method returns a stream of MainGiftViewState. Most begin with a loading or clear state and
  * turn failures into a failure state instead of an error.
  */
 class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<MainGiftViewData>(){
     //加载赠送入口卡片数据（导航tab）
-    fun loadGiftData(anchor: GiftSectionType): l_2<MainGiftViewState> {
+    fun loadGiftData(anchor: GiftSectionType): Single<MainGiftViewState> {
         return repo.loadGiftData().map {
             // An empty list skips tab building and carries no data list.
             if (it.isEmpty()) {
@@ -84,7 +82,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
 
-    fun loadEventCenterData(isRefresh: Boolean, page: Int, size: Int): l_2<MainGiftViewState> {
+    fun loadEventCenterData(isRefresh: Boolean, page: Int, size: Int): Single<MainGiftViewState> {
         return repo.loadEventCenterData(page, size).map {
             // This initial value is always replaced below.
             var state: MainGiftUiState = MainGiftUiState.UI_DATA_CENTER_EMPTY;
@@ -114,7 +112,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //加载出缺勤签到数据
-    fun loadAttendanceData(): l_2<MainGiftViewState> {
+    fun loadAttendanceData(): Single<MainGiftViewState> {
         return repo.getAttendanceData()
             .map {
             MainGiftViewState(UI_ATTENDANCE_DATA_CHANGED, giftDataList = it)
@@ -125,7 +123,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //加载大厅列表数据
-    fun loadMainGiftList(isPullReload: Boolean, isRecordRefreshTime: Boolean, isResetData: Boolean, giftSubTabType: GiftTabType): l_2<MainGiftViewState> {
+    fun loadMainGiftList(isPullReload: Boolean, isRecordRefreshTime: Boolean, isResetData: Boolean, giftSubTabType: GiftTabType): Single<MainGiftViewState> {
         // Both repo calls run before getRepoKey and getData, so the request below starts only
         // after the cache has been cleared.
         if (isPullReload) {
@@ -144,7 +142,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                 .flatMap { data ->
                     if (data[0] is MainGiftEmptyCompanyInfoViewData) {
                         //没有赠送数据，显示运营公司信息
-                        l_2.just(
+                        Single.just(
                             MainGiftViewState(
                                 UI_DATA_EMPTY,
                                 isRecordRefreshTime = isRecordRefreshTime,
@@ -156,7 +154,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                         // A header flagged noAd ends with the data state alone, and no ad request
                         // is made.
                         if (data1 is MainGiftHeaderViewData && data1.noAd) {
-                            l_2.just(
+                            Single.just(
                                 MainGiftViewState(
                                     UI_DATA_CHANGED,
                                     isRecordRefreshTime = isRecordRefreshTime,
@@ -167,8 +165,8 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                             // The data state is listed before the ad request. The ad result comes
                             // as a separate UI_DATA_AD_CHANGED state whose dataList holds only the
                             // ad data, not the full list.
-                            k0_2.concat(
-                                k0_2.just(
+                            Single.concat(
+                                Single.just(
                                     MainGiftViewState(
                                         UI_DATA_CHANGED,
                                         isRecordRefreshTime = isRecordRefreshTime,
@@ -221,7 +219,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //加载大厅事件赠送大厅列表数据
-    fun loadMainGiftListForEvent(giftSubTabType: GiftTabType): l_2<MainGiftViewState> {
+    fun loadMainGiftListForEvent(giftSubTabType: GiftTabType): Single<MainGiftViewState> {
         val repoKey = repo.getRepoKey(giftSubTabType.toString())
         if (RegionSettings.isKorea()) {
             // In Korea the first state is always UI_CLEAR_PREV_STATE, and the empty state always
@@ -231,7 +229,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                 .flatMap { data ->
                     if (data[0] is MainGiftEmptyCompanyInfoViewData) {
                         //没有赠送数据，显示运营公司信息
-                        l_2.just(
+                        Single.just(
                             MainGiftViewState(
                                 UI_DATA_EMPTY,
                                 isRecordRefreshTime = true,
@@ -241,15 +239,15 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     } else {
                         val data1 = data[0]
                         if (data1 is MainGiftHeaderViewData && data1.noAd) {
-                            l_2.just(
+                            Single.just(
                                 MainGiftViewState(
                                     UI_DATA_CHANGED_FOR_EVENT,
                                     dataList = data
                                 )
                             )
                         } else {
-                            k0_2.concat(
-                                k0_2.just(
+                            Single.concat(
+                                Single.just(
                                     MainGiftViewState(
                                         UI_DATA_CHANGED_FOR_EVENT,
                                         dataList = data
@@ -291,7 +289,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //签到
-    fun attendance(event : CheckAvailableEventViewData): l_2<MainGiftViewState> {
+    fun attendance(event : CheckAvailableEventViewData): Single<MainGiftViewState> {
         return repo.attendance(event)
             .map {
                 if (it) {
@@ -345,11 +343,11 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //领取赠送票
-    fun receiveGiftTicket(data: MainGiftTicketContentViewData, position: Int): l_2<MainGiftViewState> {
+    fun receiveGiftTicket(data: MainGiftTicketContentViewData, position: Int): Single<MainGiftViewState> {
         // needLoginFlag takes a fresh elapsedRealtime value on each call, so repeated login
         // prompts carry different values. No loading state comes before it on this path.
         if (!LoginManager.getInstance().isLogin()) {
-            return l_2.just(
+            return Single.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN,
                     needLoginFlag = SystemClock.elapsedRealtime()
@@ -367,11 +365,11 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //领取后重新加载列表
-    fun loadListByDimFlag(data: MainGiftTicketContentViewData, giftSubTabType: GiftTabType): l_2<MainGiftViewState> {
+    fun loadListByDimFlag(data: MainGiftTicketContentViewData, giftSubTabType: GiftTabType): Single<MainGiftViewState> {
         // The key is computed before the login check and is not used on the logged-out path.
         val repoKey = repo.getRepoKey(giftSubTabType.toString())
         if (!LoginManager.getInstance().isLogin()) {
-            return l_2.just(
+            return Single.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN,
                     needLoginFlag = SystemClock.elapsedRealtime()
@@ -384,8 +382,8 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
         return repo.getDataByDimFlag(repoKey, data, giftSubTabType)
             .toFlowable()
             .flatMap { receiveData ->
-                k0_2.concat(
-                    k0_2.just(
+                Single.concat(
+                    Single.just(
                         MainGiftViewState(
                             UI_TICKET_RECEIVE_SUCCESS,
                             giftTicketItemData = receiveData as? MainGiftTicketContentViewData
@@ -405,12 +403,12 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //主动领取事件赠送
-    fun acceptNewComerCash(): l_2<MainGiftViewState> {
+    fun acceptNewComerCash(): Single<MainGiftViewState> {
         //未登录，不能请求接口
         if (!LoginManager.getInstance().isLogin()) {
             // The logged-out path still emits UI_DATA_LOADING first, so the caller sees the same
             // loading-then-result order as with a request.
-            return l_2.just(
+            return Single.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN
                 )
@@ -437,10 +435,10 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //上报push事件赠送
-    fun newComerPush(openPush: Boolean): l_2<MainGiftViewState> {
+    fun newComerPush(openPush: Boolean): Single<MainGiftViewState> {
         //未登录，不能请求接口
         if (!LoginManager.getInstance().isLogin()) {
-            return l_2.just(
+            return Single.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN
                 )
@@ -464,7 +462,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //处理未完成的内购请求
-    fun pendingRequest (iapProductId : String) : l_2<MainGiftViewState> {
+    fun pendingRequest (iapProductId : String) : Single<MainGiftViewState> {
         // There are no handle times here, so both are passed as 0. None of the three purchase
         // methods adds a loading state or maps errors to a state.
         return ServiceLocator.getObj(CashAddUseCase::class.java).pendingRequest (iapProductId)
@@ -474,7 +472,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //购买完成
-    fun purchaseComplete (data : RequestData?, handleCurPageTime : Int, handleLastSignInTime : Int) : l_2<MainGiftViewState> {
+    fun purchaseComplete (data : RequestData?, handleCurPageTime : Int, handleLastSignInTime : Int) : Single<MainGiftViewState> {
         return ServiceLocator.getObj(CashAddUseCase::class.java).purchaseComplete(data)
             .map {
                 MainGiftViewState(UI_CASH_ADD_RESULT, cashAddResultViewData = CashAddResultViewData(handleCurPageTime, handleLastSignInTime, it))
@@ -482,7 +480,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //充值
-    fun purchaseCash (handleCurPageTime : Int, handleLastSignInTime : Int, data : CashAddItem) : l_2<MainGiftViewState> {
+    fun purchaseCash (handleCurPageTime : Int, handleLastSignInTime : Int, data : CashAddItem) : Single<MainGiftViewState> {
         return ServiceLocator.getObj(CashAddUseCase::class.java).purchaseCash(data)
             .map {
                 MainGiftViewState(UI_CASH_ADD_RESULT, cashAddResultViewData = CashAddResultViewData(handleCurPageTime, handleLastSignInTime, it))
@@ -491,13 +489,13 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
 
 
     //检查签到活动是否可参与
-    fun checkAvailableEvent(viewData: CheckAvailableEventViewData): l_2<MainGiftViewState> {
+    fun checkAvailableEvent(viewData: CheckAvailableEventViewData): Single<MainGiftViewState> {
         // Already-signed and not-started rounds are answered before the login check, so a
         // logged-out user gets UI_DATA_CHECK_NO_THING for them and not UI_NEED_LOGIN.
         // HAS_SIGN_IN_NOW is the state attendance() writes on success, so a round signed in this
         // session is not checked again.
         if (viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.HAS_SIGN_IN || viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.HAS_SIGN_IN_NOW || viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.NOT_START) {
-            return l_2.just(
+            return Single.just(
                     MainGiftViewState(
                             UI_DATA_CHECK_NO_THING
                     )
@@ -508,7 +506,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             )
         }
         if (!LoginManager.getInstance().isLogin()) {
-            return l_2.just(
+            return Single.just(
                 MainGiftViewState(
                         UI_NEED_LOGIN
                 )
@@ -519,7 +517,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             )
         }
         if (viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.TO_SIGN_IN) {
-            return l_2.just(
+            return Single.just(
                 MainGiftViewState(
                         UI_DATA_CHECK_TO_PAGE
                 )
@@ -531,7 +529,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
         }
         // Only states not handled above reach this point. The view data is passed on as a copy
         // with need_check set to true.
-        return l_2.just(
+        return Single.just(
                 MainGiftViewState(
                         UI_DATA_CHECK_AVAILABLE,
                         checkAvailableEventViewData = viewData.copy(need_check = true)
@@ -543,7 +541,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
         )
     }
 
-    fun checkGoHome(position: Int, clickData: MainGiftTicketContentViewData): l_2<MainGiftViewState> {
+    fun checkGoHome(position: Int, clickData: MainGiftTicketContentViewData): Single<MainGiftViewState> {
         // Only adult content goes through verification; other content starts home at once. Both
         // paths begin with UI_VERIFICATION_LOADING.
         if (clickData.isAdult()) {
@@ -567,12 +565,12 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             }.toFlowable()
                 .startWith(MainGiftViewState(UI_VERIFICATION_LOADING))
         }
-        return l_2.just(MainGiftViewState(UI_DATA_HOME_START, itemPosition = position, giftTicketItemData = clickData))
+        return Single.just(MainGiftViewState(UI_DATA_HOME_START, itemPosition = position, giftTicketItemData = clickData))
             .startWith(MainGiftViewState(UI_VERIFICATION_LOADING))
     }
 
     //获取总现金数量
-    fun getTotalCash(): l_2<MainGiftViewState> {
+    fun getTotalCash(): Single<MainGiftViewState> {
         // The stream starts with UI_CLEAR_PREV_STATE, not UI_DATA_LOADING.
         return repo.getTotalCashData()
             .map {
@@ -594,10 +592,10 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //切换签到阶段
-    fun toAttendanceNextStatus(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : l_2<MainGiftViewState> {
+    fun toAttendanceNextStatus(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : Single<MainGiftViewState> {
         // Only TO_ACCEPT_PRIZE and TO_ACCEPT_TASK call the repo. Any other status builds a local
         // result with code 1 and sends no request.
-        var single : k0_2<MainGiftViewState> = when (curViewData.signStatus) {
+        var single : Single<MainGiftViewState> = when (curViewData.signStatus) {
             SignStatus.TO_ACCEPT_PRIZE -> {
                 repo.acceptAttendancePrize(curViewData.transId).map {
                     // The status advances only on success, and it advances on the caller's object.
@@ -636,7 +634,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                 }
             }
             else -> {
-                k0_2.just(curViewData).map {
+                Single.just(curViewData).map {
                     val state = UI_ATTENDANCE_STATUS_OK
                     MainGiftViewState(state, attendanceResultViewData = AttendanceResultViewData(1, handleCurPageTime = handleCurPageTime, handleLastSignInTime = handleLastSignInTime))
                 }
@@ -650,7 +648,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //切换签到阶段,基础信息阶段
-    fun lotteryAttendanceBasic(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : l_2<MainGiftViewState> {
+    fun lotteryAttendanceBasic(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : Single<MainGiftViewState> {
         return repo.lotteryAttendanceBasic().map {
             if (it.isSuccessful) {
                 // The status and reward fields are written to curViewData before the copy, so

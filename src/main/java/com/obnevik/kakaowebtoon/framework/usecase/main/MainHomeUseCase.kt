@@ -8,8 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonViewState
 import network.error.getErrorCode
-import rx.RxFlowable
-
+import io.reactivex.Flowable
 /**
  * Builds view-state streams for the webtoon schedule screen. Each stream first emits a loading or
  * clear state, then one result state. Errors become a failure state, so the stream never ends with
@@ -20,7 +19,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
     /**
      * UI_CLEAR_PREV_STATE is always emitted before the routing state.
      */
-    fun checkGoHome(id:Long, needVerifyAdult:Boolean, position:Int):RxFlowable<MainScheduleWebtoonViewState> {
+    fun checkGoHome(id:Long, needVerifyAdult:Boolean, position:Int):Flowable<MainScheduleWebtoonViewState> {
         // Only content that needs adult verification goes through the login check. Other content
         // goes straight to UI_DATA_HOME_START.
         return if (needVerifyAdult) {
@@ -53,7 +52,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
                     MainScheduleWebtoonViewState(MainScheduleWebtoonViewState.UiState.UI_CLEAR_PREV_STATE)
                 )
         } else {
-            RxFlowable.just(MainScheduleWebtoonViewState(MainScheduleWebtoonViewState.UiState.UI_DATA_HOME_START, position = position))
+            Flowable.just(MainScheduleWebtoonViewState(MainScheduleWebtoonViewState.UiState.UI_DATA_HOME_START, position = position))
                 .startWith(
                     MainScheduleWebtoonViewState(MainScheduleWebtoonViewState.UiState.UI_CLEAR_PREV_STATE)
                 )
@@ -64,7 +63,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
      * Errors become UI_DATA_LOAD_FAILURE with the code from getErrorCode and the exception
      * message, or "error" when the message is null.
      */
-    fun loadChannelRedDot(): RxFlowable<MainScheduleWebtoonViewState> {
+    fun loadChannelRedDot(): Flowable<MainScheduleWebtoonViewState> {
         return ServiceLocator.getObj(MainContentRepository::class.java).getChannelRedDot().map<MainScheduleWebtoonViewState> {
             MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_MAIN_CHANNEL_RED_DOT, channelRedDotData = it)
         }.toFlowable()
@@ -75,7 +74,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
             .startWith(MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun loadMainScheduleList(dayOfWeek: Int, refresh: Boolean):RxFlowable<MainScheduleWebtoonViewState> {
+    fun loadMainScheduleList(dayOfWeek: Int, refresh: Boolean):Flowable<MainScheduleWebtoonViewState> {
         // The reset runs synchronously before getData is called, so the fetch is requested after
         // the repository is cleared.
         if (refresh) {
@@ -104,7 +103,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
      * This uses the same header split and failure mapping as loadMainScheduleList. It fetches
      * through getScheduleList, with dayOfWeek passed as a direct argument instead of an extra.
      */
-    fun loadMainScheduleListV2(dayOfWeek: Int, refresh: Boolean):RxFlowable<MainScheduleWebtoonViewState> {
+    fun loadMainScheduleListV2(dayOfWeek: Int, refresh: Boolean):Flowable<MainScheduleWebtoonViewState> {
         if (refresh) {
             repo.refreshData()
             repo.clearCacheData()
@@ -128,7 +127,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
      * Tab errors give UI_DATA_TAB_FAILURE with no error info. The leading state is the same
      * UI_DATA_LOADING used by the list loads.
      */
-    fun loadScheduleSubTabs(dayOfWeek: String?):RxFlowable<MainScheduleWebtoonViewState> {
+    fun loadScheduleSubTabs(dayOfWeek: String?):Flowable<MainScheduleWebtoonViewState> {
         return ServiceLocator.getObj(MainContentRepository::class.java)
             .getSubTabs(dayOfWeek).map<MainScheduleWebtoonViewState> {
                 MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_TAB_CHANGE, tabs = it)

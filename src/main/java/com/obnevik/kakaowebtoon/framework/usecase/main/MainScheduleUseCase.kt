@@ -8,15 +8,14 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewState.UiState
-import reactive.RxFlowable
-
+import io.reactivex.Flowable
 class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteRepository) : BaseViewModel2<ScheduleWebtoonCompleteData>() {
 
     /**
      * Both paths emit UI_CLEAR_PREV_STATE first, so the previous state is cleared before any
      * outcome arrives.
      */
-    fun checkGoHome(contentId: Long, isAdult: Boolean, position: Int): RxFlowable<MainScheduleWebtoonCompleteViewState> {
+    fun checkGoHome(contentId: Long, isAdult: Boolean, position: Int): Flowable<MainScheduleWebtoonCompleteViewState> {
 
         if (isAdult) {
             // Only adult content waits on verification. Other content goes straight to
@@ -27,11 +26,11 @@ class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteReposit
                 .startWith(MainScheduleWebtoonCompleteViewState(UiState.UI_CLEAR_PREV_STATE))
         }
 
-        return RxFlowable.just(MainScheduleWebtoonCompleteViewState(UiState.UI_DATA_HOME_START, position = position))
+        return Flowable.just(MainScheduleWebtoonCompleteViewState(UiState.UI_DATA_HOME_START, position = position))
             .startWith(MainScheduleWebtoonCompleteViewState(UiState.UI_CLEAR_PREV_STATE))
     }
 
-    fun loadMainScheduleCompleteGenre():RxFlowable<MainScheduleWebtoonCompleteViewState>{
+    fun loadMainScheduleCompleteGenre():Flowable<MainScheduleWebtoonCompleteViewState>{
         // Unlike the list load, no loading state is emitted first.
         return repository.getMainScheduleCompleteGenre()
             .map { mapGenreListLoaded(it) }
@@ -40,7 +39,7 @@ class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteReposit
     }
 
 
-    fun loadMainScheduleCompleteList(extras: CompleteApiExtra, isRefresh: Boolean): RxFlowable<MainScheduleWebtoonCompleteViewState> {
+    fun loadMainScheduleCompleteList(extras: CompleteApiExtra, isRefresh: Boolean): Flowable<MainScheduleWebtoonCompleteViewState> {
 
         // On refresh, both repository resets run before getRepoKey, so the key and getData see the
         // state the reset leaves.

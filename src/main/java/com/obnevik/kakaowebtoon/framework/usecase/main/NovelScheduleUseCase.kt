@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRepository
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.novel.MainScheduleNovelViewState
-import rx.RxFlowable
-
+import io.reactivex.Flowable
 /**
  * This follows the webtoon schedule flow: a leading loading or clear state, then one result.
  * Errors are turned into failure states instead of ending the stream.
@@ -17,7 +16,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
      * UI_CLEAR_PREV_STATE is always emitted first. The login check runs only when needVerifyAdult
      * is set.
      */
-    fun checkGoHome(id:Long, needVerifyAdult:Boolean, position:Int):RxFlowable<MainScheduleNovelViewState> {
+    fun checkGoHome(id:Long, needVerifyAdult:Boolean, position:Int):Flowable<MainScheduleNovelViewState> {
         return if (needVerifyAdult) {
             LoginManager.getInstance().verifyAdultContentHome(id)
                 .map<MainScheduleNovelViewState> {
@@ -47,7 +46,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
                     MainScheduleNovelViewState(MainScheduleNovelViewState.UiState.UI_CLEAR_PREV_STATE)
                 )
         } else {
-            RxFlowable.just(MainScheduleNovelViewState(MainScheduleNovelViewState.UiState.UI_DATA_HOME_START, position = position))
+            Flowable.just(MainScheduleNovelViewState(MainScheduleNovelViewState.UiState.UI_DATA_HOME_START, position = position))
                 .startWith(
                     MainScheduleNovelViewState(MainScheduleNovelViewState.UiState.UI_CLEAR_PREV_STATE)
                 )
@@ -57,7 +56,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
     /**
      * refresh clears the repository before getData is called.
      */
-    fun loadMainScheduleList(dayOfWeek: Int, refresh: Boolean):RxFlowable<MainScheduleNovelViewState> {
+    fun loadMainScheduleList(dayOfWeek: Int, refresh: Boolean):Flowable<MainScheduleNovelViewState> {
         if (refresh) {
             repo.refreshData()
             repo.clearCacheData()

@@ -8,8 +8,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingView
 import app.ranking2.MainRankingRepository
 import app.ranking2.RankingItem
 import param.RankingExtra
-import rx.RxFlowable
-
+import io.reactivex.Flowable
 /**
  * Each stream emits a leading loading or clear state and then one result. Errors are mapped to
  * failure states instead of ending the stream.
@@ -20,7 +19,7 @@ class RankingUseCase(private val repo: MainRankingRepository) : BaseViewModel2<R
      * UI_CLEAR_PREV_STATE is always emitted first. The login check runs only when needVerifyAdult
      * is set.
      */
-    fun checkGoHome(id:Long, needVerifyAdult:Boolean, position:Int):RxFlowable<MainRankingViewState> {
+    fun checkGoHome(id:Long, needVerifyAdult:Boolean, position:Int):Flowable<MainRankingViewState> {
         return if (needVerifyAdult) {
             LoginManager.getInstance().verifyAdultContentHome(id)
                 .map<MainRankingViewState> {
@@ -50,7 +49,7 @@ class RankingUseCase(private val repo: MainRankingRepository) : BaseViewModel2<R
                     MainRankingViewState(MainRankingViewState.UiState.UI_CLEAR_PREV_STATE)
                 )
         } else {
-            RxFlowable.just(MainRankingViewState(MainRankingViewState.UiState.UI_DATA_HOME_START, position = position))
+            Flowable.just(MainRankingViewState(MainRankingViewState.UiState.UI_DATA_HOME_START, position = position))
                 .startWith(
                     MainRankingViewState(MainRankingViewState.UiState.UI_CLEAR_PREV_STATE)
                 )
@@ -60,7 +59,7 @@ class RankingUseCase(private val repo: MainRankingRepository) : BaseViewModel2<R
     /**
      * refresh clears the repository before the fetch is built.
      */
-    fun loadMainRankingList(refresh:Boolean, extra: RankingExtra):RxFlowable<MainRankingViewState> {
+    fun loadMainRankingList(refresh:Boolean, extra: RankingExtra):Flowable<MainRankingViewState> {
         if(refresh) {
             repo.refreshData()
             repo.clearCacheData()
@@ -81,7 +80,7 @@ class RankingUseCase(private val repo: MainRankingRepository) : BaseViewModel2<R
      * rankType may be null and is passed straight to getSubTabs. Errors give UI_DATA_TAB_FAILURE
      * without details, after the shared UI_DATA_LOADING state.
      */
-    fun loadRankSubTabs(rankType:String?):RxFlowable<MainRankingViewState> {
+    fun loadRankSubTabs(rankType:String?):Flowable<MainRankingViewState> {
         return ServiceLocator.getObj(MainContentRepository::class.java)
             .getSubTabs(rankType).map<MainRankingViewState> {
                 MainRankingViewState(uiState = MainRankingViewState.UiState.UI_DATA_TAB_CHANGE, tabs = it)

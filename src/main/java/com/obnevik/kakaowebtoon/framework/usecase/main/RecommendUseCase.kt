@@ -8,9 +8,8 @@ import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendIte
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendRepository
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendTickerViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.recommend.MainRecommendViewState
-import network.getErrorCode
-import wi.l_2
-
+import network.error.getErrorCode
+import io.reactivex.Single
 /**
  * Builds MainRecommendViewState streams for the recommend tab: list, preload, recently viewed,
  * ticker and the tap on an item.
@@ -21,7 +20,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
      * Both branches emit UI_CLEAR_PREV_STATE first, then one home-start state carrying the click
      * position and data.
      */
-    fun checkGoHome(clickPosition: Int, clickData: RecommendItem.RecommendData) : l_2<MainRecommendViewState> {
+    fun checkGoHome(clickPosition: Int, clickData: RecommendItem.RecommendData) : Single<MainRecommendViewState> {
         return if (clickData.adult) {
             // Only adult content goes through verification; its errors are not mapped to a state
             // here and reach the subscriber.
@@ -32,7 +31,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
                 .toFlowable()
                 .startWith(MainRecommendViewState(MainRecommendViewState.UiState.UI_CLEAR_PREV_STATE))
         } else {
-            l_2.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_HOME_START, clickPosition = clickPosition, clickData = clickData))
+            Single.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_HOME_START, clickPosition = clickPosition, clickData = clickData))
                             .startWith(MainRecommendViewState(MainRecommendViewState.UiState.UI_CLEAR_PREV_STATE))
         }
     }
@@ -41,7 +40,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
      * The cache is cleared on refresh and also whenever preferCache is false; only refresh calls
      * refreshData.
      */
-    fun loadMainRecommendList(isRefresh: Boolean, preferCache : Boolean): l_2<MainRecommendViewState> {
+    fun loadMainRecommendList(isRefresh: Boolean, preferCache : Boolean): Single<MainRecommendViewState> {
         if (isRefresh) {
             repository.refreshData()
             repository.clearCacheData()
@@ -62,7 +61,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
      * Errors are mapped after toFlowable, so the stream still ends normally with the failure
      * state.
      */
-    fun loadPreData() : l_2<MainRecommendViewState> {
+    fun loadPreData() : Single<MainRecommendViewState> {
         return repository
             .getPreLoadData()
             .map {
@@ -75,11 +74,11 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
             .startWith(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_LOADING_PRE_LOAD))
     }
 
-    fun loadRecentlyData() : l_2<MainRecommendViewState> {
+    fun loadRecentlyData() : Single<MainRecommendViewState> {
         // Logged-out users get a single RECENTLY_FAIL with no loading state and no repository
         // call.
         if (!LoginManager.instance.isLogin) {
-            return l_2.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_RECENTLY_FAIL))
+            return Single.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_RECENTLY_FAIL))
         }
         return repository.loadRecentlyData()
             .map {
@@ -95,7 +94,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
     /**
      * Starts with UI_CLEAR_PREV_STATE rather than a loading state.
      */
-    fun loadTickerData(isNew: Boolean) : l_2<MainRecommendViewState> {
+    fun loadTickerData(isNew: Boolean) : Single<MainRecommendViewState> {
         return repository.getTickerData(isNew)
             .map { tickerLoadedState(it) }
             .toFlowable()

@@ -4,15 +4,14 @@ import app.bridge.MainSpecialRepository
 import app.bridge.MainSpecialViewItem
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainSpecialBridgeViewState
-import rx.RxFlowable
-
+import io.reactivex.Flowable
 class SpecialBridgeUseCase(private val repo: MainSpecialRepository) : BaseViewModel2<MainSpecialViewItem>() {
 
     /**
      * size goes to the repository as the request extra. Every failure reports code 400, whatever
      * the error, with the message or "error" when the message is null.
      */
-    fun loadMainSpecialBridgeList(refresh: Boolean, size: Long):RxFlowable<MainSpecialBridgeViewState> {
+    fun loadMainSpecialBridgeList(refresh: Boolean, size: Long):Flowable<MainSpecialBridgeViewState> {
         if (refresh) {
             repo.refreshData()
             repo.clearCacheData()

@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import network.getErrorCode
+import network.error.getErrorCode
 
 class SpecialListUseCase(private val repo: SpecialRepository): BaseViewModel2<SpecialViewData>() {
 

@@ -13,9 +13,8 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.search.SearchViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.search.SearchViewState.UiState.*
 import kotlin.math.ceil
-import network.getErrorCode
-import rx.RxFlowable
-
+import network.error.getErrorCode
+import io.reactivex.Flowable
 class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchViewData>() {
     /**
      * The preference object is looked up on first use rather than at construction, and the same
@@ -28,7 +27,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
     private val pref: CommonPref
         get() = prefLazy.value
 
-    fun loadSearchHomeData(refresh: Boolean): RxFlowable<SearchViewState> {
+    fun loadSearchHomeData(refresh: Boolean): Flowable<SearchViewState> {
         return repo.getSearchHomeData(refresh)
             .map<SearchViewState> { result ->
                 SearchViewState(UI_DATA_SEARCH_CHANGED, searchDataList = result)
@@ -42,7 +41,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .startWith(SearchViewState(UI_DATA_LOADING))
     }
 
-    fun loadSearchRecommendWordData(): RxFlowable<SearchViewState> {
+    fun loadSearchRecommendWordData(): Flowable<SearchViewState> {
         return repo.getSearchRecommendWords()
             .map<SearchViewState> { result ->
                 val offset = pref.searchRecommendWordGroup
@@ -73,7 +72,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .startWith(SearchViewState(UI_DATA_LOADING))
     }
 
-    fun loadSearchResultList(keyword: String, offset: Int, limit: Int): RxFlowable<SearchViewState> {
+    fun loadSearchResultList(keyword: String, offset: Int, limit: Int): Flowable<SearchViewState> {
         return repo.getSearchResultData(keyword, offset, limit)
             .map<SearchViewState> { result ->
                 val uiState = if (result.isEmpty()) {
@@ -99,7 +98,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .startWith(SearchViewState(UI_DATA_LOADING))
     }
 
-    fun loadSearchKeyWordResultList(keyword: String, offset: Int, limit: Int) : RxFlowable<SearchViewState> {
+    fun loadSearchKeyWordResultList(keyword: String, offset: Int, limit: Int) : Flowable<SearchViewState> {
         return repo.getKeyWordSearchData(keyword, offset, limit)
             .map<SearchViewState> { result ->
                 val uiState = if (result.isEmpty()) {
@@ -116,7 +115,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .startWith(SearchViewState(UI_DATA_LOADING))
     }
 
-    fun loadSearchSuggestList(keyword: String) : RxFlowable<SearchViewState> {
+    fun loadSearchSuggestList(keyword: String) : Flowable<SearchViewState> {
         return repo.getSuggestList(100, SearchExtras(keyword))
             .map<SearchViewState> { result ->
                 SearchViewState(UI_DATA_SUGGEST_CHANGED, searchDataList = result)
@@ -130,7 +129,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .startWith(SearchViewState(UI_DATA_LOADING))
     }
 
-    fun loadSearchHistoryList(): RxFlowable<SearchViewState> {
+    fun loadSearchHistoryList(): Flowable<SearchViewState> {
         return repo.getSearchHistory().map<SearchViewState> { result ->
                 if (result.isEmpty()) {
                     SearchViewState(UI_DATA_HISTORY_EMPTY)
@@ -150,7 +149,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
     /**
      * History changes emit no loading state. Only the result or the failure is emitted.
      */
-    fun deleteAllSearchHistoryData(): RxFlowable<SearchViewState> {
+    fun deleteAllSearchHistoryData(): Flowable<SearchViewState> {
         return repo.deleteAllSearchHistory()
             .map<SearchViewState> {
                 // Clearing all history sends a null recent list rather than the repository's
@@ -163,7 +162,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .toFlowable()
     }
 
-    fun addSearchHistoryData(keyword: String): RxFlowable<SearchViewState> {
+    fun addSearchHistoryData(keyword: String): Flowable<SearchViewState> {
         return repo.addSearchHistory(keyword)
             .map<SearchViewState> { result ->
                 SearchViewState(UI_DATA_HISTORY_CHANGED, recentList = result)
@@ -174,7 +173,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .toFlowable()
     }
 
-    fun deleteSingleSearchHistoryData(data: SearchHistoryViewData): RxFlowable<SearchViewState> {
+    fun deleteSingleSearchHistoryData(data: SearchHistoryViewData): Flowable<SearchViewState> {
         return repo.deleteSingleSearchHistory(data)
             .map<SearchViewState> { result ->
                 SearchViewState(UI_DATA_HISTORY_DELETE_CHANGED, recentList = result)
@@ -185,7 +184,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .toFlowable()
     }
 
-    fun loadUgcWorks(): RxFlowable<SearchViewState> {
+    fun loadUgcWorks(): Flowable<SearchViewState> {
         return ServiceLocator.getObj(VelteViaRepository2::class.java)
             .getWorksList(1000)
             .map<SearchViewState> {

@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.login.LoginUserViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepository2
 import com.obnevik.kakaowebtoon.framework.viewmodel.web.WebViewViewState
-import network.getErrorCode
+import network.error.getErrorCode
 import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,13 +33,13 @@ import org.json.JSONObject
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
-import rx.RxFlowable
-import rx.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WebViewUseCase : BaseViewModel2<Any?>() {
-     fun getAppInfo(vhBottomMargin:Int): RxFlowable<WebViewViewState.PodoInfo> {
+     fun getAppInfo(vhBottomMargin:Int): Flowable<WebViewViewState.PodoInfo> {
          val flowable = LoginManager.getInstance().loginUser
              .map { getUserNickOrEmpty(it) }
              .map { createPodoInfo(vhBottomMargin, it) }
@@ -109,7 +109,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         }
     }
 
-    fun getPodoPermission(): RxFlowable<WebViewViewState.PodoPermission> {
+    fun getPodoPermission(): Flowable<WebViewViewState.PodoPermission> {
 
         val observable = Single.create<WebViewViewState.PodoPermission> { emitter ->
             val context = AppContextHolder.getContext()
@@ -141,7 +141,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         }
     }
 
-    fun getStorageByKey(refer: String, key: String): RxFlowable<WebViewViewState.StorageResult> {
+    fun getStorageByKey(refer: String, key: String): Flowable<WebViewViewState.StorageResult> {
         val flowable = Single.just(refer)
             .map { queryStorage(refer,key,it) }
 
@@ -169,7 +169,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         }
     }
 
-    fun getStorageByRefer(refer: String): RxFlowable<List<WebViewViewState.StorageResult>> {
+    fun getStorageByRefer(refer: String): Flowable<List<WebViewViewState.StorageResult>> {
         val flowable = Single.just(refer)
             .map { queryStorageByRefer(refer,it) }
             .onErrorReturn { createErrorStorageList(refer, it) }
@@ -202,7 +202,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         })
     }
 
-    fun setStorage(refer: String, key: String, value: String): RxFlowable<WebViewViewState.StorageResult> {
+    fun setStorage(refer: String, key: String, value: String): Flowable<WebViewViewState.StorageResult> {
 
         val flowable = Single.just(refer)
             .map { insertStorage(refer,key,value,it) }
@@ -231,7 +231,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         }
     }
 
-    fun deleteStorageByKey(refer: String, key: String): RxFlowable<WebViewViewState.StorageResult> {
+    fun deleteStorageByKey(refer: String, key: String): Flowable<WebViewViewState.StorageResult> {
 
         val flowable = Single.just(refer)
             .map { deleteStorage(refer,key,it) }
@@ -260,7 +260,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         method: String,
         body: JSONObject?,
         header: Map<String, String>?
-    ): RxFlowable<WebViewViewState.HttpResult> {
+    ): Flowable<WebViewViewState.HttpResult> {
         return Single.just(url)
             .map { executeHttpRequest(header,method, body, it) }
             .onErrorReturn { createErrorHttpResult(it) }
@@ -356,7 +356,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
         }
     }
 
-    fun doSubscribe(contentIds: List<Long>, isMonitoring: Boolean): RxFlowable<WebViewViewState.SubscribeResult> {
+    fun doSubscribe(contentIds: List<Long>, isMonitoring: Boolean): Flowable<WebViewViewState.SubscribeResult> {
         val flowable = ServiceLocator.getObj(MyKeepRepository2::class.java)
             .updateLikeStatus(contentIds, isMonitoring)
             .map { createSubscribeResult(it) }

@@ -29,7 +29,7 @@ sealed class ExploreItem(
     open val cursor: String = "",
 ) : ViewHolderItem<ExploreSubType>() {
 
-    override fun getViewHolderType(): ExploreSubType = type
+    override val viewHolderType: ExploreSubType get() = type
 
     /**
      * The result comes from the data-class `equals` of `other`, so two items are equal only when
@@ -102,13 +102,13 @@ sealed class ExploreItem(
         val recLaw: String? = null,
     ) : ExploreItem(subType, !isLastData) {
 
-        override fun getDataSourceKey(): String = "main:root:$id"
+        override val dataSourceKey: String get() = "main:root:$id"
         /**
          * With a video present, only its like status and like count feed the payload hash. A like
          * toggle therefore gives a new payload, but other changes to the video do not. Without a
          * video, the base payload hash is used.
          */
-        override fun getPayloadHash(): Int {
+        override val payloadHash: Int get() {
             if (video != null) {
                 return HashCodeBuilder().append(video.data.likeStatus)
                     .append(video.data.likeCount)
@@ -130,7 +130,7 @@ sealed class ExploreItem(
         val schemeUrl: String = "",
         val ranks: List<RankingItem.RankingDataItem>? = null
     ) : ExploreItem(ExploreSubType.RANK_CARD_A) {
-        override fun getDataSourceKey(): String = "explore/rank/$placement"
+        override val dataSourceKey: String get() = "explore/rank/$placement"
         /**
          * These `toString` labels use "...ViewData" names instead of the class name. Logs show
          * those labels.
@@ -143,7 +143,7 @@ sealed class ExploreItem(
         val id: String,
         val tags: List<CommentTopicViewData>? = null
     ) : ExploreItem(ExploreSubType.TOPIC_TAG) {
-        override fun getDataSourceKey(): String = "explore/topic/$id"
+        override val dataSourceKey: String get() = "explore/topic/$id"
         override fun toString(): String = "TopicTagViewData(id=$id, tags=$tags)"
     }
 
@@ -154,14 +154,14 @@ sealed class ExploreItem(
         /**
          * A null `topBarData` renders as "null" in the template, giving "explore/top/bar/null".
          */
-        override fun getDataSourceKey(): String = "explore/top/bar/${topBarData?.id}"
+        override val dataSourceKey: String get() = "explore/top/bar/${topBarData?.id}"
         override fun toString(): String = "ExploreTopBarViewData(topBarData=$topBarData, hasMargin=$hasMargin)"
     }
 
     data class ExploreHeaderSection(
         val id: String = "main/header"
     ):ExploreItem(ExploreSubType.HEADER){
-        override fun getDataSourceKey(): String = "main:footer:$id"
+        override val dataSourceKey: String get() = "main:footer:$id"
         override fun toString(): String = "ExploreHeaderViewData(id=$id)"
     }
 
@@ -174,7 +174,7 @@ sealed class ExploreItem(
         override val cursor: String,
         override val hasNext: Boolean
     ) : ExploreItem(ExploreSubType.BANNER_NEW_COMER) {
-        override fun getDataSourceKey(): String = "main:newcomer"
+        override val dataSourceKey: String get() = "main:newcomer"
         override fun toString(): String = "ExploreNewcomerViewData(newData=$newData, cursor=$cursor, hasNext=$hasNext)"
     }
 
@@ -186,7 +186,7 @@ sealed class ExploreItem(
         val isLast: Boolean = false,
         val data:GraphicViewData,
     ) : ExploreItem(ExploreSubType.TOPIC_SINGLE_VIDEO, !isLast) {
-        override fun getDataSourceKey(): String = "explore/topic/video/${data.id}"
+        override val dataSourceKey: String get() = "explore/topic/video/${data.id}"
         override fun toString(): String = "ExploreVideoViewData(showTitle=$showTitle, isLast=$isLast, data=$data)"
     }
 
@@ -206,7 +206,7 @@ sealed class ExploreItem(
             else -> ExploreSubType.UNKNOWN
         }
     ) {
-        override fun getDataSourceKey(): String = "explore/topic/recommend/${graphicData.id}}"
+        override val dataSourceKey: String get() = "explore/topic/recommend/${graphicData.id}}"
         override fun toString(): String = "ExploreTopicRecommendViewData(brand=$brand, graphicData=$graphicData)"
 
     }
@@ -222,7 +222,7 @@ sealed class ExploreItem(
          * not checked.
          */
         fun isAvailable(): Boolean = scheme.isNotBlank() && text.isNotBlank()
-        override fun getDataSourceKey(): String = "explore/topic/"
+        override val dataSourceKey: String get() = "explore/topic/"
         override fun toString(): String = "TipsNavViewData(index=$index, icon=$icon, text=$text, scheme=$scheme)"
     }
 
@@ -230,7 +230,7 @@ sealed class ExploreItem(
         val graphicData:GraphicViewData = GraphicViewData(),
     ) : ExploreItem(ExploreSubType.TOPIC_MIX) {
 
-        override fun getDataSourceKey(): String = "explore/topic/mix/${graphicData.id}"
+        override val dataSourceKey: String get() = "explore/topic/mix/${graphicData.id}"
         override fun toString(): String = "ExploreTopicViewData(graphicData=$graphicData)"
     }
 
@@ -271,7 +271,7 @@ sealed class ExploreItem(
          * This uses the same "explore/slide/" prefix as `ExploreSlideItem`. A card and a slide
          * item whose ids match produce the same key.
          */
-        override fun getDataSourceKey(): String = "explore/slide/$itemId"
+        override val dataSourceKey: String get() = "explore/slide/$itemId"
         override fun getTransitionInfoBackgroundColor() = backgroundColor
         override fun getTransitionInfoContentId() = contentId.toString()
         override fun getTransitionInfoBackgroundImageUrl(): String? = null
@@ -321,7 +321,7 @@ sealed class ExploreItem(
         val subType: ExploreSubType = ExploreSubType.SLIDE_CARD_A,
         val comicsFrom: String? = null
     ) : ExploreItem(subType), TransitionOriginInfo, ContentCardInfo {
-        override fun getDataSourceKey(): String = "explore/slide/${id}"
+        override val dataSourceKey: String get() = "explore/slide/${id}"
         override fun getTransitionInfoBackgroundColor() = backgroundColor
         override fun getTransitionInfoBackgroundImageUrl(): String? = backgroundImageUrl
         // The movie's first frame stands in for the character image when a character movie exists.
@@ -384,7 +384,7 @@ sealed class ExploreItem(
         var index:Int = 0,
         val comicsSource: String? = null
     ) : ExploreItem(ExploreSubType.HISTORY_SLIDE), TransitionOriginInfo {
-        override fun getDataSourceKey(): String = "explore/recent/$contentId"
+        override val dataSourceKey: String get() = "explore/recent/$contentId"
         override fun getTransitionInfoBackgroundColor() = backgroundColor
         override fun getTransitionInfoContentId() = contentId
         override fun getTransitionInfoBackgroundImageUrl(): String? = null
@@ -400,7 +400,7 @@ sealed class ExploreItem(
     data class FooterData(
         val title: String
     ) : ExploreItem(ExploreSubType.FOOTER) {
-        override fun getDataSourceKey(): String = "main:footer:$title"
+        override val dataSourceKey: String get() = "main:footer:$title"
         override fun toString(): String = "ExploreFooterViewData(title=$title)"
     }
 
@@ -410,7 +410,7 @@ sealed class ExploreItem(
     data class ExploreTicket(
         val ticket: MainGiftTicketContentViewData? = null
     ) : ExploreItem(ExploreSubType.TICKET) {
-        override fun getDataSourceKey(): String = "explore/ticket/${ticket?.ticketId}"
+        override val dataSourceKey: String get() = "explore/ticket/${ticket?.ticketId}"
         override fun toString(): String = "ExploreTicketViewData(ticket=$ticket)"
     }
 
@@ -422,7 +422,7 @@ sealed class ExploreItem(
          * The key includes the subtype name, so one booklist shown under two subtypes gets two
          * keys. For example, BOOKLIST with id 7 gives "explore/BOOKLIST/7".
          */
-        override fun getDataSourceKey(): String = "explore/${subType.name}/${data.id}"
+        override val dataSourceKey: String get() = "explore/${subType.name}/${data.id}"
         override fun toString(): String = "ExploreBooklistViewData(data=$data, subType=$subType)"
     }
 
@@ -432,7 +432,7 @@ sealed class ExploreItem(
         /**
          * The key is built from the campaign id alone.
          */
-        override fun getDataSourceKey(): String = "explore/activity/${data.questCampaignId}"
+        override val dataSourceKey: String get() = "explore/activity/${data.questCampaignId}"
         override fun toString(): String = "ExploreActivityViewData(data=$data)"
     }
 

@@ -5,7 +5,7 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.viewer.barrage.BarrageViewData
 import app.di.auth.BooklistItemType
-import booklist.toBooklistContentViewData
+import app.di.auth.toBooklistContentViewData
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.env.common.PeriodDuration
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.login.convertRoleData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftTicketMapper
@@ -36,26 +36,26 @@ import com.obnevik.kakaowebtoon.serverapi.data.ranking.AdBannerApiData
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import com.obnevik.kakaowebtoon.serverapi.data.ugc.TopicGraphicApiData
 import com.obnevik.kakaowebtoon.serverapi.service.ExploreApiService
-import datetime.DateTextUtils
+import app.datetime.DateTextUtils
 import network.error.ApiException
 import app.ranking2.AdBannerViewData
 import ranking.BannerTypeUtils
 import app.ranking2.RankingItem
 import app.comment.RelatedData
-import related.convertRelatedData
+import app.comment.convertRelatedData
 import app.util.AppContextHolder
 import app.util.AppUtils
 import app.util.ClickGuard
 import util.image2xTo1x
 import util.stringColorToInt
-import wi.k0_2
+import io.reactivex.Single
 import kotlin.math.min
 
 /**
  * Builds explore, topic and recommendation items from server responses. Only upSquareTime mutates
  * data passed in, adjusting the square cards' countdown state.
  */
-internal class ExploreRepository : DefaultedDataSource<ExploreItem, MainExploreApiData, Unit> { //探索模块
+internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> { //探索模块
     private val commonPrefLazy =
         ServiceLocator.inject<CommonPref>(CommonPref::class.java)
 
@@ -64,7 +64,7 @@ internal class ExploreRepository : DefaultedDataSource<ExploreItem, MainExploreA
     }
 
     fun loadExploreData(type: String, cursor: String, nextPageFlag: Int)
-            : k0_2<List<ExploreItem>> {
+            : Single<List<ExploreItem>> {
         // Locally stored comics preference data is sent only when logged out. Logged-in requests
         // send an empty string.
         val comicsPreferenceData = if (LoginManager.getInstance().isLogin)
@@ -79,38 +79,38 @@ internal class ExploreRepository : DefaultedDataSource<ExploreItem, MainExploreA
         // ApiException carrying the server's code, type and message.
         return response.flatMap {
             when (it) {
-                is ApiResponse.Success -> k0_2.just(buildItems(type, it.result, it.meta))
-                is ApiResponse.Error -> k0_2.error<List<ExploreItem>>(
+                is ApiResponse.Success -> Single.just(buildItems(type, it.result, it.meta))
+                is ApiResponse.Error -> Single.error<List<ExploreItem>>(
                     ApiException(it.errorCode, it.errorType, it.errorMessage)
                 )
             }
         }
     }
 
-    fun loadTopicData(loadMore: Boolean): k0_2<List<ExploreItem>> {
+    fun loadTopicData(loadMore: Boolean): Single<List<ExploreItem>> {
         val response = ApiRequestManager.checkResponse(call = {
             ServiceLocator.getObj(ExploreApiService::class.java).getTopicData()
         })
         // Same success/error mapping as loadExploreData, with buildTopics producing the items.
         return response.flatMap {
             when (it) {
-                is ApiResponse.Success -> k0_2.just(buildTopics(loadMore, it.result))
-                is ApiResponse.Error -> k0_2.error<List<ExploreItem>>(
+                is ApiResponse.Success -> Single.just(buildTopics(loadMore, it.result))
+                is ApiResponse.Error -> Single.error<List<ExploreItem>>(
                     ApiException(it.errorCode, it.errorType, it.errorMessage)
                 )
             }
         }
     }
 
-    fun loadTopicRecommendData(): k0_2<List<ExploreItem>> {
+    fun loadTopicRecommendData(): Single<List<ExploreItem>> {
         val response = ApiRequestManager.checkResponse(call = {
             ServiceLocator.getObj(ExploreApiService::class.java).getTopicRecommendData()
         })
         // Same success/error mapping, producing a list with at most one NewComicViewData.
         return response.flatMap {
             when (it) {
-                is ApiResponse.Success -> k0_2.just(buildGraphicItem(it.result))
-                is ApiResponse.Error -> k0_2.error<List<ExploreItem>>(
+                is ApiResponse.Success -> Single.just(buildGraphicItem(it.result))
+                is ApiResponse.Error -> Single.error<List<ExploreItem>>(
                     ApiException(it.errorCode, it.errorType, it.errorMessage)
                 )
             }
@@ -120,7 +120,7 @@ internal class ExploreRepository : DefaultedDataSource<ExploreItem, MainExploreA
     fun upSquareTime(
         list: List<ExploreItem>?,
         consume: Long
-    ): k0_2<ExploreItem.ExploreSquareTime> {
+    ): Single<ExploreItem.ExploreSquareTime> {
         // square keeps the index of the last SLIDE_SQUARE section in the list and stays -1 when
         // there is none, so callers can tell that nothing was updated.
         var square = -1
@@ -154,7 +154,7 @@ internal class ExploreRepository : DefaultedDataSource<ExploreItem, MainExploreA
                 }
             }
         }
-        return k0_2.just(
+        return Single.just(
             ExploreItem.ExploreSquareTime(
                 data = list,
                 square = square,
@@ -968,9 +968,9 @@ internal class ExploreRepository : DefaultedDataSource<ExploreItem, MainExploreA
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<ExploreItem>> {
+    ): Single<List<ExploreItem>> {
         // Paged loading through this data-source hook always yields an empty list. Content is
         // loaded through the explicit load methods above.
-        return k0_2.just(listOf())
+        return Single.just(listOf())
     }
 }

@@ -10,8 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import app.mypage.MyPageViewData
 import app.mypage.recent.MypageRecentRepository
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * Adds client-side sections around remote explore and topic pages. The remote source must be an
  * ExploreRepository, since every loader casts it.
@@ -27,7 +26,7 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
         type: String,
         cursor: String,
         pageSize: Int
-    ): k0_2<List<ExploreItem>> {
+    ): Single<List<ExploreItem>> {
         val remoteRepo = remoteDataSource as ExploreRepository
         var loadSingle = remoteRepo.loadExploreData(type, cursor, pageSize)
         // Only the first page gets the top bar, placed ahead of the remote sections. A null top
@@ -222,14 +221,14 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
      * A failed newcomer lookup becomes an empty list, so the explore page still loads without the
      * banner.
      */
-    private fun loadNewcomerDevice(): k0_2<List<MainViewData.MainNewcomerDeviceViewData>> {
+    private fun loadNewcomerDevice(): Single<List<MainViewData.MainNewcomerDeviceViewData>> {
         return ServiceLocator.getObj(MainContentRepository::class.java).getMainNewcomerDeviceInfo()
             .onErrorReturn {
                 emptyList()
             }
     }
 
-    fun loadTopicData(isFirstPage: Boolean): k0_2<List<ExploreItem>> {
+    fun loadTopicData(isFirstPage: Boolean): Single<List<ExploreItem>> {
         val remoteRepo = remoteDataSource as ExploreRepository
         // The first page is built in this order: header, optional top bar, recommended topics,
         // then the remote topic list.
@@ -255,14 +254,14 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
     /**
      * Recommendation errors become an empty list so they never fail the first topic page.
      */
-    private fun loadTopicRecommend(): k0_2<List<ExploreItem>> {
+    private fun loadTopicRecommend(): Single<List<ExploreItem>> {
         return (remoteDataSource as ExploreRepository)
             .loadTopicRecommendData().onErrorReturn {
                 emptyList()
             }
     }
 
-    fun upSquareTime(methodData: List<ExploreItem>?, time: Long): k0_2<ExploreItem.ExploreSquareTime> {
+    fun upSquareTime(methodData: List<ExploreItem>?, time: Long): Single<ExploreItem.ExploreSquareTime> {
         return (remoteDataSource as ExploreRepository).upSquareTime(methodData, time)
     }
 

@@ -5,15 +5,14 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainTopicApiData
 import retrofit2.Response
-import wi.k0_2
-
-object TopicDataCall : () -> k0_2<Response<ApiResult<MainTopicApiData>>> {
+import io.reactivex.Single
+object TopicDataCall : () -> Single<Response<ApiResult<MainTopicApiData>>> {
 
     /**
      * This is a shared object, so every invoke starts a new topic request with no paging
      * arguments.
      */
-    override fun invoke(): k0_2<Response<ApiResult<MainTopicApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<MainTopicApiData>>> {
         return ServiceLocator.getObj(MainApi::class.java).getTopicData()
     }
 }

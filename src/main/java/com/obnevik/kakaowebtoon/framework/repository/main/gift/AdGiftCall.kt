@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.section.AdGiftApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Takes no input, so one shared instance serves every caller. It uses AdvertisementApi rather than
  * GiftApi.

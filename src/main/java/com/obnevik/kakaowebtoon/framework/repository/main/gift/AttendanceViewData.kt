@@ -16,7 +16,7 @@ sealed class AttendanceViewData(private val holderType: AttendanceViewType) :
          * The key depends only on surplusCount, so changing the title or signTimes keeps the same
          * key.
          */
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "attendance/title/$surplusCount"
         }
     }
@@ -35,7 +35,7 @@ sealed class AttendanceViewData(private val holderType: AttendanceViewType) :
         /**
          * Keyed by day alone, so status or reward changes keep the same key for that day's row.
          */
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "attendance/item/$day"
         }
         val isFirstDay: Boolean get() {
@@ -114,7 +114,7 @@ sealed class AttendanceViewData(private val holderType: AttendanceViewType) :
         return hashCode()
     }
 
-    override fun getViewHolderType(): AttendanceViewType {
+    override val viewHolderType: AttendanceViewType get() {
         return holderType
     }
 }

@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.main.AttendanceResultApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * rewardId is passed unchanged to chooseAttendanceRewardMul. A missing GiftApi throws
  * NullPointerException when invoked, not when constructed.

@@ -31,7 +31,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         /**
          * The key uses only the title, so two title rows with the same text share a key.
          */
-        override fun getDataSourceKey(): String = "gift/title/$title"
+        override val dataSourceKey: String get() = "gift/title/$title"
     }
 
     /**
@@ -49,7 +49,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         val backGroundColor: Int,
         val eventTitle: String? = null
     ) : GiftViewData(GiftSectionType.SIGN_IN) {
-        override fun getDataSourceKey(): String = "gift/signIn/$id"
+        override val dataSourceKey: String get() = "gift/signIn/$id"
 
         /**
          * TO_ACCEPT_PRIZE and NOT_START show the same label and differ only in state.
@@ -92,19 +92,19 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         /**
          * The key follows the list's content hash, so changing any ticket gives the row a new key.
          */
-        override fun getDataSourceKey(): String = "gift/ticket/${tickets.hashCode()}"
+        override val dataSourceKey: String get() = "gift/ticket/${tickets.hashCode()}"
     }
 
     data class GiftCashViewData(val items: List<CashAddItem>) : GiftViewData(GiftSectionType.CASH_ADD) {
-        override fun getDataSourceKey(): String = "gift/cash/${items.hashCode()}"
+        override val dataSourceKey: String get() = "gift/cash/${items.hashCode()}"
     }
 
     data class GiftAttendanceViewData(val items: List<AttendanceViewData>) : GiftViewData(GiftSectionType.ATTENDANCE) {
-        override fun getDataSourceKey(): String = "gift/attendance/${items.hashCode()}"
+        override val dataSourceKey: String get() = "gift/attendance/${items.hashCode()}"
     }
 
     data class GiftEventsViewData(val items: List<GiftEventViewData>) : GiftViewData(GiftSectionType.EVENT) {
-        override fun getDataSourceKey(): String = "gift/event/${items.hashCode()}"
+        override val dataSourceKey: String get() = "gift/event/${items.hashCode()}"
     }
 
     /**
@@ -146,7 +146,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
          * Event items are keyed by contentId alone. The holderType parameter lets the same data be
          * shown under another section type.
          */
-        override fun getDataSourceKey(): String = "gift/event/${contentId}"
+        override val dataSourceKey: String get() = "gift/event/${contentId}"
 
         data class RewardViewData(
             val mainRewardType: EventViewData.RewardType? = null,
@@ -173,18 +173,18 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         val hint: String,
         val landingUrl: String? = null
     ) : GiftViewData(GiftSectionType.GROUP), ProvisionCheck {
-        override fun getDataSourceKey(): String = "gift/group/$id"
+        override val dataSourceKey: String get() = "gift/group/$id"
     }
 
     /**
      * 更多条目
      */
      data class GiftEventMoreViewData(val text: String) : GiftViewData(GiftSectionType.MORE) {
-         override fun getDataSourceKey(): String = "gift/event/more/$text"
+         override val dataSourceKey: String get() = "gift/event/more/$text"
      }
 
      data class GiftDividerViewData(val position: Int) : GiftViewData(GiftSectionType.DIVIDER) {
-        override fun getDataSourceKey(): String = "gift/event/divider/$position"
+        override val dataSourceKey: String get() = "gift/event/divider/$position"
     }
 
     /**
@@ -204,7 +204,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
          * The generated data-class hash covers the constructor properties, including the mutable
          * remainingTime and remindSwitch, so the key changes when they do.
          */
-        override fun getDataSourceKey(): String = "gift/newComer/${this.hashCode()}"
+        override val dataSourceKey: String get() = "gift/newComer/${this.hashCode()}"
 
         // 每秒递减剩余时间并通知回调
         private val timerHandler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -262,7 +262,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         /**
          * Items are keyed by day, so each day must be unique within one list.
          */
-        override fun getDataSourceKey(): String = "gift/newComer/$day"
+        override val dataSourceKey: String get() = "gift/newComer/$day"
         /**
          * Only a gift that can still be accepted counts as the big prize.
          */

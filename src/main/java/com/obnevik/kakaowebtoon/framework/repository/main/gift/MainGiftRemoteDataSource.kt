@@ -38,18 +38,17 @@ import com.obnevik.kakaowebtoon.serverapi.data.section.AdGiftApiData
 import com.obnevik.kakaowebtoon.util.schedulers.BaseSchedulerProvider
 import io.reactivex.schedulers.Schedulers
 import app.api.JalmeTixTotalCashApi
-import api.GiftApi
+import app.api.GiftApi
 import app.config.NumberFormatter
 import app.config.ServerConfig
-import datetime.toGiftTime
-import datetime.toRemainTimeForExpirationTime
-import datetime.toRemainTimeForGift
-import dateutil.DateUtils
+import app.datetime.toGiftTime
+import app.datetime.toRemainTimeForExpirationTime
+import app.datetime.toRemainTimeForGift
+import app.config.DateUtils
 import eventbus.LuckyDrawHeader
 import app.event2.RxBus
 import network.error.ApiException
-import inject.Injector
-import reactive.SingleStream
+import io.reactivex.Single
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.AppContextHolder
@@ -62,109 +61,109 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
      * The tab decides both the endpoint and the builder used for the result. Each ApiResponse is
      * built on the computation scheduler.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: GiftTabType): SingleStream<List<MainGiftViewData>> =
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: GiftTabType): Single<List<MainGiftViewData>> =
         (
             when(extras){
-                GiftTabType.ALL -> ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getGiftBoxAll() }
-                GiftTabType.EVENT -> ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getGiftBoxEvents() }
-                GiftTabType.GIFT -> ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getGiftBoxGifts() }
+                GiftTabType.ALL -> ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getGiftBoxAll() }
+                GiftTabType.EVENT -> ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getGiftBoxEvents() }
+                GiftTabType.GIFT -> ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getGiftBoxGifts() }
             }
         ).observeOn(BaseSchedulerProvider.getInstance().computation())
             .flatMap { it: ApiResponse<MainGiftApiData> ->
                 when(extras){
                     GiftTabType.ALL -> {
                         if (it is ApiResponse.Success) {
-                            SingleStream.just(convertApiDataToViewData(it.result))
+                            Single.just(convertApiDataToViewData(it.result))
                         } else {
                             // Any response that is not Success is cast to Failure. Another subtype
                             // would throw ClassCastException here. These tab errors carry only the
                             // message.
                             it as ApiResponse.Failure
-                            SingleStream.error(ApiException(it.errorMessage))
+                            Single.error(ApiException(it.errorMessage))
                         }
                     }
                     GiftTabType.EVENT -> {
                         if (it is ApiResponse.Success) {
-                            SingleStream.just(buildEventOnlyItems(it.result))
+                            Single.just(buildEventOnlyItems(it.result))
                         } else {
                             it as ApiResponse.Failure
-                            SingleStream.error(ApiException(it.errorMessage))
+                            Single.error(ApiException(it.errorMessage))
                         }
                     }
                     GiftTabType.GIFT -> {
                         if (it is ApiResponse.Success) {
-                            SingleStream.just(buildGiftOnlyItems(it.result))
+                            Single.just(buildGiftOnlyItems(it.result))
                         } else {
                             it as ApiResponse.Failure
-                            SingleStream.error(ApiException(it.errorMessage))
+                            Single.error(ApiException(it.errorMessage))
                         }
                     }
                 }
             }
 
-    fun loadGiftData(): SingleStream<List<GiftViewData>> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getNewGiftData() }
+    fun loadGiftData(): Single<List<GiftViewData>> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getNewGiftData() }
             .flatMap {
                 if (it is ApiResponse.Success) {
-                    SingleStream.just(buildGiftTabItems(it.result))
+                    Single.just(buildGiftTabItems(it.result))
                 } else {
                     it as ApiResponse.Failure
-                    SingleStream.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
+                    Single.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
                 }
             }
     }
 
-    fun loadEventCenterData(page: Int, pageSize: Int): SingleStream<List<GiftViewData>> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getEventCenterEvents() }
+    fun loadEventCenterData(page: Int, pageSize: Int): Single<List<GiftViewData>> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getEventCenterEvents() }
             .flatMap {
                 if (it is ApiResponse.Success) {
-                    SingleStream.just(toEventCenterItems(it.result?.events))
+                    Single.just(toEventCenterItems(it.result?.events))
                 } else {
                     it as ApiResponse.Failure
-                    SingleStream.error(ApiException(it.errorMessage))
+                    Single.error(ApiException(it.errorMessage))
                 }
             }
     }
 
-    fun getAttendanceData(): SingleStream<List<GiftViewData>> {
+    fun getAttendanceData(): Single<List<GiftViewData>> {
 
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getNewAttendance() }
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getNewAttendance() }
             .observeOn(BaseSchedulerProvider.getInstance().computation())
             .flatMap {
                 if (it is ApiResponse.Success) {
                     val viewData = mutableListOf<GiftViewData>()
                     val attendanceViewData = buildAttendanceItems(it.result)
                     viewData.add(GiftAttendanceViewData(attendanceViewData))
-                    SingleStream.just(viewData)
+                    Single.just(viewData)
                 } else {
                     it as ApiResponse.Failure
-                    SingleStream.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
+                    Single.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
                 }
             }
     }
 
-    fun getAdData(): SingleStream<MainGiftAdViewData> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).getAdGift() }
+    fun getAdData(): Single<MainGiftAdViewData> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getAdGift() }
             .observeOn(BaseSchedulerProvider.getInstance().computation())
             .flatMap {
                 if (it is ApiResponse.Success) {
-                    SingleStream.just(toAdViewData(it.result))
+                    Single.just(toAdViewData(it.result))
                 } else {
                     it as ApiResponse.Failure
-                    SingleStream.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
+                    Single.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
                 }
             }
     }
 
-    fun getTotalCashData(): SingleStream<MainGiftTotalCashViewData> {
-        return Injector.get<JalmeTixTotalCashApi>(JalmeTixTotalCashApi::class.java)
+    fun getTotalCashData(): Single<MainGiftTotalCashViewData> {
+        return ServiceLocator.getObj(JalmeTixTotalCashApi::class.java)
             .getTotalCash(ServerConfig.jalmeTixClientId)
             .subscribeOn(Schedulers.io())
             .observeOn(BaseSchedulerProvider.getInstance().computation())
             .flatMap { response ->
                 return@flatMap if (response.isSuccessful) {
                     val apiData: JalmeTixTotalCashApiData? = response.body()
-                    SingleStream.just(
+                    Single.just(
                         MainGiftTotalCashViewData(
                             NumberFormatter.formatToThousandCommaString(apiData?.result ?: 0L),
                                 apiData?.success ?: false
@@ -187,63 +186,63 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                     val error = ApiException(message.errors?.get(0)?.errorCode ?: 0,
                             message.errors?.get(0)?.errorType ?: "no error type",
                             message.errors?.get(0)?.errorMessage ?: "no error message")
-                    SingleStream.error(error)
+                    Single.error(error)
                 }
             }
     }
 
-    fun acceptNewComerCash(): SingleStream<Boolean?> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).acceptNewComerCash() }
+    fun acceptNewComerCash(): Single<Boolean?> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).acceptNewComerCash() }
             .flatMap {
                 if (it is ApiResponse.Success) {
                     // True only when the result status is exactly 1. A null result gives false.
-                    SingleStream.just((it.result)?.status == 1)
+                    Single.just((it.result)?.status == 1)
                 } else {
                     it as ApiResponse.Failure
-                    SingleStream.error(ApiException(it.responseCode,it.errorMessage))
+                    Single.error(ApiException(it.responseCode,it.errorMessage))
                 }
             }
     }
 
-    fun newComerPush(isAgree: Boolean): SingleStream<Boolean?> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).newComerNotification(isAgree) }
+    fun newComerPush(isAgree: Boolean): Single<Boolean?> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).newComerNotification(isAgree) }
             .flatMap {
                 // A failed response becomes false rather than an error.
                 toBooleanResponse(it)
             }
     }
 
-    fun attendance(id: Long): SingleStream<Boolean> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).signIn(id) }
+    fun attendance(id: Long): Single<Boolean> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).signIn(id) }
             .flatMap {
                 mapSignInResponse(it)
             }
 
     }
 
-    fun chooseAttendanceMul(id: Long): SingleStream<AttendanceResultViewData> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).chooseAttendanceRewardMultiple(id) }
+    fun chooseAttendanceMul(id: Long): Single<AttendanceResultViewData> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).chooseAttendanceRewardMultiple(id) }
             .flatMap {
                 mapChooseAttendanceResponse(it)
             }
     }
 
-    fun acceptAttendancePrize(adStatus:String? = null): SingleStream<AttendanceResultViewData> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).acceptAttendancePrize(adStatus) }
+    fun acceptAttendancePrize(adStatus:String? = null): Single<AttendanceResultViewData> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).acceptAttendancePrize(adStatus) }
             .flatMap {
                 mapAttendancePrizeResponse(it)
             }
     }
 
-    fun lotteryAttendanceBasic(): SingleStream<AttendanceResultViewData?> {
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).lotteryAttendanceReward() }
+    fun lotteryAttendanceBasic(): Single<AttendanceResultViewData?> {
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).lotteryAttendanceReward() }
             .flatMap {
                 mapLotteryAttendanceResponse(it)
             }
     }
 
-    fun receiveGiftTickets(ticketId: String): SingleStream<MainGiftReceivedTicketViewData?>{
-        return ApiRequestManager.checkResponse { Injector.get<GiftApi>(GiftApi::class.java).receiveGiftTickets(ticketId) }
+    fun receiveGiftTickets(ticketId: String): Single<MainGiftReceivedTicketViewData?>{
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).receiveGiftTickets(ticketId) }
             .observeOn(BaseSchedulerProvider.getInstance().computation())
             .flatMap {
                 mapReceiveTicketResponse(it)
@@ -502,62 +501,62 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         return viewData
     }
 
-    private fun toBooleanResponse(it: ApiResponse<Nothing>): SingleStream<Boolean?> {
+    private fun toBooleanResponse(it: ApiResponse<Nothing>): Single<Boolean?> {
         return if (it is ApiResponse.Success) {
-            SingleStream.just(true)
+            Single.just(true)
         } else {
-            SingleStream.just(false)
+            Single.just(false)
         }
     }
 
-    private fun mapSignInResponse(it: ApiResponse<GiftSignApiData>): SingleStream<Boolean> {
+    private fun mapSignInResponse(it: ApiResponse<GiftSignApiData>): Single<Boolean> {
         return if (it is ApiResponse.Success) {
             // A successful response with a null result counts as false.
-            SingleStream.just((it.result)?.result ?: false)
+            Single.just((it.result)?.result ?: false)
         } else {
             it as ApiResponse.Failure
-            SingleStream.error(ApiException(it.responseCode,it.errorMessage))
+            Single.error(ApiException(it.responseCode,it.errorMessage))
         }
     }
 
-    private fun mapChooseAttendanceResponse(it: ApiResponse<AttendanceResultApiData>): SingleStream<AttendanceResultViewData> {
+    private fun mapChooseAttendanceResponse(it: ApiResponse<AttendanceResultApiData>): Single<AttendanceResultViewData> {
         return if (it is ApiResponse.Success) {
-            SingleStream.just(toAttendanceResult(it.result))
+            Single.just(toAttendanceResult(it.result))
         } else {
             it as ApiResponse.Failure
-            SingleStream.error(ApiException(it.responseCode,it.errorMessage))
+            Single.error(ApiException(it.responseCode,it.errorMessage))
         }
     }
 
-    private fun mapAttendancePrizeResponse(it: ApiResponse<AttendanceResultApiData>) : SingleStream<AttendanceResultViewData> {
+    private fun mapAttendancePrizeResponse(it: ApiResponse<AttendanceResultApiData>) : Single<AttendanceResultViewData> {
         return if (it is ApiResponse.Success) {
-            SingleStream.just(toAttendanceResult(it.result))
+            Single.just(toAttendanceResult(it.result))
         } else {
             it as ApiResponse.Failure
-            SingleStream.error(ApiException(it.responseCode,it.errorMessage))
+            Single.error(ApiException(it.responseCode,it.errorMessage))
         }
     }
 
-    private fun mapLotteryAttendanceResponse(it: ApiResponse<AttendanceResultApiData?>) : SingleStream<AttendanceResultViewData?> {
+    private fun mapLotteryAttendanceResponse(it: ApiResponse<AttendanceResultApiData?>) : Single<AttendanceResultViewData?> {
         return if (it is ApiResponse.Success) {
-            SingleStream.just(toAttendanceResult(it.result))
+            Single.just(toAttendanceResult(it.result))
         } else {
             it as ApiResponse.Failure
-            SingleStream.error(ApiException(it.responseCode,it.errorMessage))
+            Single.error(ApiException(it.responseCode,it.errorMessage))
         }
     }
 
-    private fun mapReceiveTicketResponse(it : ApiResponse<MainGiftTicketReceiveApiData?>) : SingleStream<MainGiftReceivedTicketViewData?> {
+    private fun mapReceiveTicketResponse(it : ApiResponse<MainGiftTicketReceiveApiData?>) : Single<MainGiftReceivedTicketViewData?> {
         return if (it is ApiResponse.Success) {
             // A missing expiry gives a null remaining-time text, not an error.
             val expiredDateTime = it.result?.expiresDateTime?.let {
 
                 it.toRemainTimeForExpirationTime(AppContextHolder.context)
             }
-            SingleStream.just(MainGiftReceivedTicketViewData(expiredDateTime))
+            Single.just(MainGiftReceivedTicketViewData(expiredDateTime))
         } else {
             it as ApiResponse.Failure
-            SingleStream.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
+            Single.error(ApiException(it.responseCode,it.errorType,it.errorMessage))
         }
     }
 

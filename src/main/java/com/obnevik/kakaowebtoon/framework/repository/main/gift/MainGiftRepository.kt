@@ -6,8 +6,7 @@ import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Every remote call below casts remoteDataSource to MainGiftRemoteDataSource, so the constructor
  * argument is what makes those casts hold.

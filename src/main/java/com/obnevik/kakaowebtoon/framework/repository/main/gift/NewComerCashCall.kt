@@ -7,8 +7,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.main.NewComerResultApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * A stateless singleton: the request depends only on the session's device id.
  */

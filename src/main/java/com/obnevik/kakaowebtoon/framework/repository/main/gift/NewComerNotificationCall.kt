@@ -5,8 +5,7 @@ import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Sends to NotificationDeviceApi, not GiftApi.
  */

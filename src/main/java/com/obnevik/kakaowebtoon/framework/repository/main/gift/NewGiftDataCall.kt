@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.main.NewGiftApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Takes no input, so one shared instance fetches new gift data for every caller.
  */

@@ -4,15 +4,14 @@ import app.api.GiftApi
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainGiftTicketReceiveApiData
 import retrofit2.Response
-import locator.GlobalServiceLocator
-import rx.Single
-
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import io.reactivex.Single
 /**
  * ticketId is nullable and is passed to receiveGiftTickets unchanged, including null, with no
  * check here.
  */
 internal class ReceiveGiftTicketsCall(private val ticketId: String?) : () -> Single<Response<ApiResult<MainGiftTicketReceiveApiData>>> {
     override fun invoke(): Single<Response<ApiResult<MainGiftTicketReceiveApiData>>> {
-        return GlobalServiceLocator.get(GiftApi::class.java)!!.receiveGiftTickets(ticketId)
+        return ServiceLocator.getObj(GiftApi::class.java)!!.receiveGiftTickets(ticketId)
     }
 }

@@ -18,8 +18,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.AttendancePrizeApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainRecommendApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainRecommendTickerApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import datetime.toMilliseconds
-import injector.get
+import app.datetime.toMilliseconds
 import io.reactivex.rxjava3.core.Single
 import network.error.ApiException
 import app.mypage.recent.RecentEditRepository
@@ -252,7 +251,7 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 	}
 
 	override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): Single<List<RecommendItem>> {
-		return ApiRequestManager.checkResponse { get<MainApi>(MainApi::class.java).getRecommendDataList() }
+		return ApiRequestManager.checkResponse { ServiceLocator.getObj(MainApi::class.java).getRecommendDataList() }
 			.observeOn(DelegatingSchedulerProvider.getInstance().computation())
 			.flatMap { response ->
 				when (response) {

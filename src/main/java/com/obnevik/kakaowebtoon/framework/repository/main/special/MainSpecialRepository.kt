@@ -3,18 +3,16 @@ package com.obnevik.kakaowebtoon.framework.repository.main.special
 import app.api.MainApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import datetime.toMilliseconds
+import app.datetime.toMilliseconds
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.ColorUtils2
-import util.getInstance
-import inject.ServiceInjector
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.google.gson.Gson
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainRecommendTickerApiData
@@ -22,12 +20,11 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.MainSpecialApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.SpecialApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.SpecialViewerApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
 import network.error.ApiException
 import retrofit2.Response
 
-class MainSpecialRepository : DefaultedDataSource<SpecialViewData, MainSpecialApiData, Unit> {
+class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData, Unit> {
 
     private val commonPref: CommonPref =
         ServiceLocator.getObj(CommonPref::class.java)
@@ -36,27 +33,27 @@ class MainSpecialRepository : DefaultedDataSource<SpecialViewData, MainSpecialAp
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<SpecialViewData>> {
+    ): Single<List<SpecialViewData>> {
         ApiRequestManager.checkResponse {
-            ServiceInjector.get<MainApi>(MainApi::class.java).getSpecialDataList()
+            ServiceLocator.getObj(MainApi::class.java).getSpecialDataList()
         }
         // The emitted list is always empty, whatever the response.
-        return k0_2.just(listOf())
+        return Single.just(listOf())
     }
 
-    fun loadNewSpecialData(topicId: String): k0_2<List<SpecialViewData>> {
+    fun loadNewSpecialData(topicId: String): Single<List<SpecialViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(MainApi::class.java).getNewSpecialData(topicId)
         }.flatMap { mapSpecialResponse(it) }
     }
 
-    fun loadNewSpecialViewerData(topicPlayId: Long): k0_2<List<SpecialViewData>> {
+    fun loadNewSpecialViewerData(topicPlayId: Long): Single<List<SpecialViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(MainApi::class.java).getSpecialViewerData(topicPlayId)
         }.flatMap { mapViewerResponse(it) }
     }
 
-    fun getTickerData(isNew: Boolean): k0_2<SpecialTickerViewData> {
+    fun getTickerData(isNew: Boolean): Single<SpecialTickerViewData> {
         return ServiceLocator.getObj(MainApi::class.java).getTickerData(isNew)
             .observeOn(
                 DelegatingSchedulerProvider
@@ -67,21 +64,21 @@ class MainSpecialRepository : DefaultedDataSource<SpecialViewData, MainSpecialAp
             }
     }
 
-    private fun mapTickerResponse(response: Response<ApiResult<List<MainRecommendTickerApiData>>>): q0_2<SpecialTickerViewData> {
+    private fun mapTickerResponse(response: Response<ApiResult<List<MainRecommendTickerApiData>>>): Single<SpecialTickerViewData> {
         return if (response.isSuccessful) {
             val body = response.body()
             val selectedTicker = selectTicker(body?.data)
             if (selectedTicker != null) {
                 // The first-show flag is cleared only when a ticker is actually picked.
                 commonPref.setTickerFirstShow(false)
-                k0_2.just(selectedTicker)
+                Single.just(selectedTicker)
             } else {
                 // A successful HTTP response with a null body or no eligible ticker is still
                 // emitted as an ApiException carrying the success code.
-                k0_2.error(ApiException(response.code(), response.message()))
+                Single.error(ApiException(response.code(), response.message()))
             }
         } else {
-            k0_2.error(ApiException(response.code(), response.message()))
+            Single.error(ApiException(response.code(), response.message()))
         }
     }
 
@@ -163,14 +160,14 @@ class MainSpecialRepository : DefaultedDataSource<SpecialViewData, MainSpecialAp
         )
     }
 
-    private fun mapSpecialResponse(response: ApiResponse<*>): q0_2<List<SpecialViewData>> {
+    private fun mapSpecialResponse(response: ApiResponse<*>): Single<List<SpecialViewData>> {
         return when (response) {
             is ApiResponse.Success<*> -> {
                 // A null result yields an empty list rather than an error.
-                k0_2.just(buildSpecialItems(response.result as SpecialApiData?))
+                Single.just(buildSpecialItems(response.result as SpecialApiData?))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(response.responseCode, response.errorMessage))
+                Single.error(ApiException(response.responseCode, response.errorMessage))
             }
         }
     }
@@ -246,13 +243,13 @@ class MainSpecialRepository : DefaultedDataSource<SpecialViewData, MainSpecialAp
         return list
     }
 
-    private fun mapViewerResponse(response: ApiResponse<*>): q0_2<List<SpecialViewData>> {
+    private fun mapViewerResponse(response: ApiResponse<*>): Single<List<SpecialViewData>> {
         return when (response) {
             is ApiResponse.Success<*> -> {
-                k0_2.just(buildViewerItems(response.result as SpecialViewerApiData?))
+                Single.just(buildViewerItems(response.result as SpecialViewerApiData?))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(response.responseCode, response.errorMessage))
+                Single.error(ApiException(response.responseCode, response.errorMessage))
             }
         }
     }

@@ -22,7 +22,7 @@ data class MainSpecialViewData(override val viewHolderType: MainSpecialViewType 
      * The key is specialId alone, so items with the same specialId but a different viewHolderType
      * or index share one data source key.
      */
-    override fun getDataSourceKey() = specialId
+    override val dataSourceKey: String get() = specialId
 
 
 }

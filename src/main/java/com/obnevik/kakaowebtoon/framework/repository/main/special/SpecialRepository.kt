@@ -2,9 +2,8 @@ package com.obnevik.kakaowebtoon.framework.repository.main.special
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.Single
-import wi.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 class SpecialRepository(private val remoteSource: MainSpecialRepository) :
     CachedRepository<SpecialViewData, Unit>(SpecialCacheRepository(), remoteSource) {
 

@@ -10,15 +10,14 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.billing.BalancesDetailApiData
 import com.obnevik.kakaowebtoon.serverapi.data.menu.MenuApiData
 import network.error.ApiException
-import wi.k0_2
-
+import io.reactivex.Single
 class AccountRemoteDataSource : DataRepository<AccountDeleteViewData, MenuApiData, Unit> {
 
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<AccountDeleteViewData>> {
+    ): Single<List<AccountDeleteViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(BillingApi::class.java)
                 .getDetails("KW_CHN", LoginManager.getInstance().userId)
@@ -28,18 +27,18 @@ class AccountRemoteDataSource : DataRepository<AccountDeleteViewData, MenuApiDat
 
     fun convertApiDataToViewData(data: MenuApiData?): List<AccountDeleteViewData> = listOf<AccountDeleteViewData>()
 
-    private fun mapResponse(response: ApiResponse<*>): k0_2<List<AccountDeleteViewData>> {
+    private fun mapResponse(response: ApiResponse<*>): Single<List<AccountDeleteViewData>> {
         return when (response) {
             is ApiResponse.Success<*> -> {
                 // A success with a null result still yields one item (deleted = false), so a
                 // success never produces an empty list.
                 val balancesData = toViewData(response.result as BalancesDetailApiData?)
-                k0_2.just(listOf(balancesData))
+                Single.just(listOf(balancesData))
             }
             is ApiResponse.Failure<*> -> {
                 // A failure becomes an error carrying the server's code, type and message, not an
                 // empty list.
-                k0_2.error(ApiException(response.responseCode, response.errorType, response.errorMessage))
+                Single.error(ApiException(response.responseCode, response.errorType, response.errorMessage))
             }
         }
     }

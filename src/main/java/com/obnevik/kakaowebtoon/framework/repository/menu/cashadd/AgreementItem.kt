@@ -12,7 +12,7 @@ class AgreementItem : CashAddItem(CashAddViewType.AGREEMENT) {
         return 0
     }
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "cash.agreement"
     }
 }

@@ -10,5 +10,5 @@ data class CashAddBannerBigViewData (
     /**
      * Key is "BB" + id, e.g. id "7" gives "BB7".
      */
-    override fun getDataSourceKey() : String = "BB" + id
+    override val dataSourceKey: String get() = "BB" + id
 }

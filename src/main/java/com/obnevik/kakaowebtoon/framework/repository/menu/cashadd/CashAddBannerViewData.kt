@@ -11,5 +11,5 @@ data class CashAddBannerViewData(
     /**
      * Key is "B" + id, so id "7" gives "B7"; other fields don't affect it.
      */
-    override fun getDataSourceKey() : String = "B" + id
+    override val dataSourceKey: String get() = "B" + id
 }

@@ -46,7 +46,7 @@ sealed class CashAddItem(private val viewType: CashAddViewType) :
     /**
      * Returns the type passed by the subclass, which is never changed afterwards.
      */
-    override fun getViewHolderType(): CashAddViewType {
+    override val viewHolderType: CashAddViewType get() {
         return viewType
     }
 }

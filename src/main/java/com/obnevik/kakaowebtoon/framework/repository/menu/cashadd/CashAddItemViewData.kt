@@ -29,7 +29,7 @@ data class CashAddItemViewData(
     /**
      * Key is "P" plus the item id, e.g. payItemId 12 gives "P12".
      */
-    override fun getDataSourceKey() = "P$payItemId"
+    override val dataSourceKey: String get() = "P$payItemId"
 
     /**
      * Plain text match: null or exactly "0%" means no discount, while "10%" counts as one.

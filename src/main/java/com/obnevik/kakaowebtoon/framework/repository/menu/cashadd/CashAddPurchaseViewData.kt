@@ -9,7 +9,7 @@ data class CashAddPurchaseViewData(
     /**
      * Fixed key, so every purchase row has the same key.
      */
-    override fun getDataSourceKey() =
+    override val dataSourceKey: String get() =
         "cash.purchase"
 
 }

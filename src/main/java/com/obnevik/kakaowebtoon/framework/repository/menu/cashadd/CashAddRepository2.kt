@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.billing.RequestData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.billing.BalancesApiData
 import com.obnevik.kakaowebtoon.serverapi.data.billing.BalancesDetailApiData
@@ -19,9 +19,8 @@ import app.api.BillingApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import network.error.ApiException
-import wi.k0_2
-
-class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> {
+import io.reactivex.Single
+class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
 
     // 지역과 관계없이 항상 중국 사이트 코드를 사용
     private fun getRegionCode(region: String): String {
@@ -139,47 +138,47 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
     }
 
     //광고 데이터 받아서 entity로 파싱
-    fun getAdBilling():k0_2<CashAdBannerData> =
+    fun getAdBilling():Single<CashAdBannerData> =
             ApiRequestManager.checkResponse {
                 ServiceLocator.getObj(AdvertisementApi::class.java).getAdBilling()
             }.flatMap {
                 // A failure becomes an ApiException error carrying the response code, error type
                 // and message; a success never errors here.
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(toAdBilling(it.result))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(toAdBilling(it.result))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
                 }
             }
 
     //킹왕짱광고 데이터 받아서 entity로 파싱
-    fun getViewerBanner(contentId: String):k0_2<CashAdBannerData> =
+    fun getViewerBanner(contentId: String):Single<CashAdBannerData> =
             ApiRequestManager.checkResponse {
                 ServiceLocator.getObj(AdvertisementApi::class.java).getViewerBanner(contentId)
             }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(toAdBilling(it.result))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(toAdBilling(it.result))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
                 }
             }
 
-    fun callApiBalances():k0_2<CashBalancesData> =
+    fun callApiBalances():Single<CashBalancesData> =
             ApiRequestManager.checkResponse {
                 ServiceLocator.getObj(BillingApi::class.java).getBalances(getRegionCode(RegionSettings.region), LoginManager.getInstance().userId)
             }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(toBalances(it.result))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(toBalances(it.result))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
 
                 }
             }
 
-    fun callApiBalancesDetails():k0_2<CashBalancesData> =
+    fun callApiBalancesDetails():Single<CashBalancesData> =
             ApiRequestManager.checkResponse(true){
                 ServiceLocator.getObj(BillingApi::class.java).getDetails(getRegionCode(RegionSettings.region), LoginManager.getInstance().userId)
             }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(toBalancesDetail(it.result))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(toBalancesDetail(it.result))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
                 }
 
             }
@@ -188,7 +187,7 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
      * 결제 요청 API 호출
      * payItemId 로컬에서 매칭할 아이디이므로 응답에 없음을 주의 할 것
      */
-    fun callApiRequest(iapProductId: String, tempOrderId: Long, fullPrice:Float, quantity: Int,  payItemId: Long):k0_2<CashRequestData> =
+    fun callApiRequest(iapProductId: String, tempOrderId: Long, fullPrice:Float, quantity: Int,  payItemId: Long):Single<CashRequestData> =
 
             ApiRequestManager.checkResponse {
                 // tempOrderId is sent as a string. payItemId is not sent and is only carried
@@ -197,15 +196,15 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
                         LoginManager.getInstance().userId, iapProductId, tempOrderId.toString(), fullPrice, quantity))
             }.flatMap{
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(CashRequestData(iapProductId, fullPrice, quantity, it.result?.siteCode, it.result?.userId, it.result?.paymentId, payItemId, it.result?.tranId))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(CashRequestData(iapProductId, fullPrice, quantity, it.result?.siteCode, it.result?.userId, it.result?.paymentId, payItemId, it.result?.tranId))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
                 }
             }
 
     /**
      * 결제 완료 API 호출
      */
-    fun callApiComplete(requestData: RequestData):k0_2<CashCompleteData> =
+    fun callApiComplete(requestData: RequestData):Single<CashCompleteData> =
             ApiRequestManager.checkResponse {
                 // paymentId, purchaseToken and orderId are passed through from requestData
                 // unchanged.
@@ -213,9 +212,9 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
                         requestData.paymentId, requestData.purchaseToken, requestData.orderId))
             }.flatMap {
                 when (it) {
-                    is  ApiResponse.Success -> k0_2.just(CashCompleteData(it.result?.siteCode, it.result?.userId, it.result?.paymentId,
+                    is  ApiResponse.Success -> Single.just(CashCompleteData(it.result?.siteCode, it.result?.userId, it.result?.paymentId,
                             it.result?.orderId, it.result?.totalPrice,  it.result?.giveAmount, it.result?.totalAmount, it.result?.currency))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
                 }
             }
 
@@ -223,7 +222,7 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
         return RegionSettings.getMainLanguage()
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): k0_2<List<CashAddItem>> =
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): Single<List<CashAddItem>> =
 
             ApiRequestManager.checkResponse {
                 // The platform is always sent as "ANDROID", with the main language from
@@ -231,8 +230,8 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
                 ServiceLocator.getObj(BillingApi::class.java).getIntro(getRegionCode(RegionSettings.region), LoginManager.getInstance().userId, "ANDROID", getLanguageCode())
             }.flatMap{
                 when (it) {
-                    is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(it.result))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                    is ApiResponse.Success -> Single.just(convertApiDataToViewData(it.result))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
                 }
             }
 
@@ -303,13 +302,13 @@ class CashAddRepository2 : DefaultedDataSource<CashAddItem, IntroApiData, Unit> 
         return dataList
     }
 
-    fun loadCashAddData(payAmount: Long): k0_2<List<CashAddItem>> {
-        return k0_2.just(listOf())
+    fun loadCashAddData(payAmount: Long): Single<List<CashAddItem>> {
+        return Single.just(listOf())
     }
 
-    fun loadViewerCash(payAmount: Long, list: List<CashAddItem>?): k0_2<List<CashAddItem>> {
+    fun loadViewerCash(payAmount: Long, list: List<CashAddItem>?): Single<List<CashAddItem>> {
         // A null list is treated as empty, and selectDefaultItem then returns an empty list.
-        return k0_2.just(list ?: listOf())
+        return Single.just(list ?: listOf())
                 .map {
                     selectDefaultItem(payAmount, it)
                 }

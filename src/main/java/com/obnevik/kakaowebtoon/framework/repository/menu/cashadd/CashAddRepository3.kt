@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseRepository3
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * The constructor only accepts a CashAddRepository2, so the casts of remoteDataSource below match
  * what was passed in.
@@ -76,7 +75,7 @@ class CashAddRepository3(
         return "menu:cashadd"
     }
 
-    fun getCashAddData(): k0_2<List<CashAddItem>> {
+    fun getCashAddData(): Single<List<CashAddItem>> {
         // Each emission pairs the item list with one ad banner result.
         return getData(getRepoKey(), extras = Unit)
             .zipWith(loadAdBannerData(),
@@ -88,7 +87,7 @@ class CashAddRepository3(
     /**
      * Uses the caller's repoKey rather than getRepoKey().
      */
-    fun getItem(repoKey: String, iapProductId: String): k0_2<List<CashAddItem>> {
+    fun getItem(repoKey: String, iapProductId: String): Single<List<CashAddItem>> {
         return getData(repoKey, extras = Unit)
             .map { findByIapProductId(iapProductId, it) }
     }
@@ -97,12 +96,12 @@ class CashAddRepository3(
      * A banner failure is replaced by a default banner rather than propagated, so the combined
      * list in getCashAddData still comes through.
      */
-    fun loadAdBannerData(): k0_2<CashAdBannerData> {
+    fun loadAdBannerData(): Single<CashAdBannerData> {
         return (remoteDataSource as CashAddRepository2).getAdBilling()
             .onErrorReturn { defaultAdBanner(it) }
     }
 
-    fun loadViewerBannerData(contentId: String): k0_2<CashAdBannerData> {
+    fun loadViewerBannerData(contentId: String): Single<CashAdBannerData> {
         return (remoteDataSource as CashAddRepository2).getViewerBanner(contentId)
             .onErrorReturn { defaultViewerBanner(it) }
     }
@@ -113,15 +112,15 @@ class CashAddRepository3(
         price: Float,
         amount: Int,
         userIdx: Long
-    ): k0_2<CashRequestData> {
+    ): Single<CashRequestData> {
         return (remoteDataSource as CashAddRepository2).callApiRequest(iapProductId, productId, price, amount, userIdx)
     }
 
-    fun purchaseComplete(requestData: RequestData): k0_2<CashCompleteData> {
+    fun purchaseComplete(requestData: RequestData): Single<CashCompleteData> {
         return (remoteDataSource as CashAddRepository2).callApiComplete(requestData)
     }
 
-    fun loadBalances(): k0_2<CashBalancesData> {
+    fun loadBalances(): Single<CashBalancesData> {
         return (remoteDataSource as CashAddRepository2).callApiBalances()
     }
 
@@ -129,7 +128,7 @@ class CashAddRepository3(
      * Items come from TicketPurchaseRepository3 for contentId, then go to the remote viewer-cash
      * call. Unlike loadViewerCash, there is no switch to the computation scheduler.
      */
-    fun loadCashAddData(userIdx: Long, contentId: String): k0_2<List<CashAddItem>> {
+    fun loadCashAddData(userIdx: Long, contentId: String): Single<List<CashAddItem>> {
         return ServiceLocator.getObj<TicketPurchaseRepository3>(TicketPurchaseRepository3::class.java)
             .loadCashAddData(contentId).flatMap { data ->
                 (remoteDataSource as CashAddRepository2).loadViewerCash(userIdx, data)
@@ -139,7 +138,7 @@ class CashAddRepository3(
     fun loadViewerCash(
         userIdx: Long,
         data: List<CashAddItem>?
-    ): k0_2<List<CashAddItem>> {
+    ): Single<List<CashAddItem>> {
         // Results are delivered on the computation scheduler.
         return (remoteDataSource as CashAddRepository2).loadViewerCash(userIdx, data)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())

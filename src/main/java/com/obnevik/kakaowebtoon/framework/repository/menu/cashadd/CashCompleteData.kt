@@ -16,7 +16,7 @@ data class CashCompleteData(
     /**
      * Constant key, so every instance returns the same key whatever its fields.
      */
-    override fun getDataSourceKey() = "cash.complete"
+    override val dataSourceKey: String get() = "cash.complete"
 
     // userId is left out of the string form
     override fun toString(): String =

@@ -8,5 +8,5 @@ data class CashPaddingData(
      * Key is "cash.padding" + id, e.g. the default id 0 gives "cash.padding0"; padding never
      * changes it.
      */
-    override fun getDataSourceKey() = "cash.padding" + id
+    override val dataSourceKey: String get() = "cash.padding" + id
 }

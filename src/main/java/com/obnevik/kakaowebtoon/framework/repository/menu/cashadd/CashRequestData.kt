@@ -10,5 +10,5 @@ data class CashRequestData(
     var amount : Long = 0L,
     val tranId : String? = null
 ) : CashAddItem(CashAddViewType.NO_VIEW_DATA) {
-    override fun getDataSourceKey() = "cash.request"
+    override val dataSourceKey: String get() = "cash.request"
 }

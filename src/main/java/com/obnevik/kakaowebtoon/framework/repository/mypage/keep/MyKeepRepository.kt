@@ -6,7 +6,7 @@ import app.api.SubscriptionApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.config.DateUtils
-import datetime.toRemainTime2
+import app.datetime.toRemainTime2
 import app.mypage.MyPageFooterViewData
 import app.mypage.MyPageHeaderTipViewData
 import app.mypage.MyPageHeaderViewData
@@ -43,8 +43,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import app.viewdata.SubscriptionViewData
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * Loads and edits the user's kept and followed works, and turns server data into the row list for
  * the my-page screens. Every network call maps Failure to an ApiException error.
@@ -64,7 +63,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         repoKey: String,
         dataLoadType: PagingKey,
         extras: MyPageExtras
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         // The cast throws ClassCastException for any PagingKey other than Page. Pages are
         // zero-based: page 2 with pageSize 20 gives offset 40, and only offset 0 builds the header
         // rows.
@@ -76,11 +75,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         }.flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    return@flatMap k0_2.just(toKeepList(response.result, response.meta, offset))
+                    return@flatMap Single.just(toKeepList(response.result, response.meta, offset))
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -91,7 +90,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //更新追漫提醒
-    fun callApiUpdateAlarm(subscriptionId: Long, isChecked: Boolean): k0_2<List<MyPageViewData>> {
+    fun callApiUpdateAlarm(subscriptionId: Long, isChecked: Boolean): Single<List<MyPageViewData>> {
         return ApiRequestManager.checkResponse {
             val jsonObject = JSONObject()
             // The body carries the subscription id and the new notification flag as JSON.
@@ -108,11 +107,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                     val list =
                         toContentViewData(response.result)?.let { listOf<MyPageViewData>(it) }
 
-                    return@flatMap k0_2.just(list ?: emptyList())
+                    return@flatMap Single.just(list ?: emptyList())
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -126,7 +125,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     fun getSubscribeListData(
         dataLoadType: PagingKey,
         extras: MyPageExtras
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         // Same zero-based page math as getData: offset is page times pageSize.
         val pageType = dataLoadType as PagingKey.Page
         val offset = (pageType.page * pageType.pageSize)
@@ -137,7 +136,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         }.flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    return@flatMap k0_2.just(
+                    return@flatMap Single.just(
                         toFollowList(
                             extras.followStatus, response.result, response.meta, offset
                         )
@@ -145,7 +144,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -156,7 +155,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //批量订阅作品
-    fun postMyKeeps(contentIds: MutableList<Long>): k0_2<Int> {
+    fun postMyKeeps(contentIds: MutableList<Long>): Single<Int> {
         return ApiRequestManager.checkResponse {
             val jsonArray = JSONArray()
             for (elem in contentIds) {
@@ -173,11 +172,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
             when (response) {
                 is ApiResponse.Success -> {
                     // The response body is ignored and 1 is emitted as the success marker.
-                    return@flatMap k0_2.just(1)
+                    return@flatMap Single.just(1)
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -188,7 +187,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //订阅作品
-    fun postMyKeep(contentId: Long): k0_2<Int?> {
+    fun postMyKeep(contentId: Long): Single<Int?> {
         return ApiRequestManager.checkResponse {
             val jsonObject = JSONObject()
             jsonObject.put("contentId", contentId)
@@ -200,11 +199,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                 is ApiResponse.Success -> {
                     // The emitted id is null when the server returns no result.
                     val id = response.result?.id
-                    return@flatMap k0_2.just(id)
+                    return@flatMap Single.just(id)
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -216,7 +215,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
 
 
     //更新追看状态
-    fun updateFollowStatus(extras: MyPageExtras): k0_2<Int> {
+    fun updateFollowStatus(extras: MyPageExtras): Single<Int> {
         return ApiRequestManager.voidCheckResponse {
             val request = SubscribeEditBody(
                 contentIds = extras.contentIds,
@@ -227,11 +226,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
             when (response) {
                 is ApiResponse.Success -> {
                     // The response has no body to read, so success is reported as 1.
-                    return@flatMap k0_2.just(1)
+                    return@flatMap Single.just(1)
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -243,7 +242,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
 
 
     //更新up状态
-    fun updateUpStatus(extras: MyPageExtras): k0_2<Int> {
+    fun updateUpStatus(extras: MyPageExtras): Single<Int> {
         // Only contentIds and the up flag are sent. Follow state is not part of this request.
         return ApiRequestManager.voidCheckResponse {
             val request = SubscribeEditBody(
@@ -253,11 +252,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         }.flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    return@flatMap k0_2.just(1)
+                    return@flatMap Single.just(1)
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -268,7 +267,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //是否已经订阅接口
-    fun checkSubscription(subscriptionId: Long): k0_2<SubscriptionViewData> {
+    fun checkSubscription(subscriptionId: Long): Single<SubscriptionViewData> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(SubscriptionApi::class.java).checkSubscription(subscriptionId)
         }.flatMap { response ->
@@ -279,11 +278,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                     val data = SubscriptionViewData(
                         response.result?.subscribe ?: false, response.result?.id ?: 0
                     )
-                    return@flatMap k0_2.just(data)
+                    return@flatMap Single.just(data)
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -294,7 +293,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //删除追漫
-    fun deleteMyKeepV2(contentIds: MutableList<Long>?): k0_2<Int> {
+    fun deleteMyKeepV2(contentIds: MutableList<Long>?): Single<Int> {
         return ApiRequestManager.voidCheckResponse {
             val jsonArray = JSONArray()
             // A null list still sends an empty contentIds array.
@@ -310,11 +309,11 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         }.flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    return@flatMap k0_2.just(1)
+                    return@flatMap Single.just(1)
                 }
 
                 is ApiResponse.Failure -> {
-                    return@flatMap k0_2.error(
+                    return@flatMap Single.error(
                         ApiException(
                             response.responseCode, response.errorType, response.errorMessage
                         )
@@ -544,7 +543,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //获取限免部分数据
-    fun getWaitForFreeData(): k0_2<MyKeepWaitFreeData> {
+    fun getWaitForFreeData(): Single<MyKeepWaitFreeData> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(NewsApi::class.java).getMyKeepGidamooNewsList()
         }.observeOn(
@@ -552,13 +551,13 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         ).flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    return@flatMap k0_2.just(toWaitForFreeData(response.result))
+                    return@flatMap Single.just(toWaitForFreeData(response.result))
                 }
 
                 is ApiResponse.Failure -> {
                     // Only the error message is passed on. The response code and error type are
                     // dropped here, unlike in the other calls.
-                    return@flatMap k0_2.error(ApiException(response.errorMessage))
+                    return@flatMap Single.error(ApiException(response.errorMessage))
                 }
             }
         }

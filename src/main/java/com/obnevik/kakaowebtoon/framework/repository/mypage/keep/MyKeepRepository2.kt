@@ -9,8 +9,7 @@ import app.mypage.MyPageContentConverter
 import app.mypage.MyPageViewData
 import network.error.ApiException
 import app.viewdata.SubscriptionViewData
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * The constructor only takes a MyKeepRemoteDataSource, so the casts of remoteDataSource below
  * always hold.
@@ -26,7 +25,7 @@ class MyKeepRepository2(
         extras: MyPageExtras,
         page: Int,
         pageSize: Int
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         // Goes through the cache layer, keyed by page and pageSize.
         return getData(repoKey,PagingKey.Page(page, pageSize), extras)
     }
@@ -35,25 +34,25 @@ class MyKeepRepository2(
         extras: MyPageExtras,
         page: Int,
         pageSize: Int
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         // Goes straight to the remote source and leaves the local cache untouched.
         return (remoteDataSource as MyKeepRemoteDataSource).getSubscribeListData(PagingKey.Page(page, pageSize), extras)
     }
 
-    fun getWaitForFreeData(): k0_2<MyKeepWaitFreeData> = (remoteDataSource as MyKeepRemoteDataSource).getWaitForFreeData()
+    fun getWaitForFreeData(): Single<MyKeepWaitFreeData> = (remoteDataSource as MyKeepRemoteDataSource).getWaitForFreeData()
 
-    fun checkSubscription(contentId: Long): k0_2<SubscriptionViewData> =
+    fun checkSubscription(contentId: Long): Single<SubscriptionViewData> =
         (remoteDataSource as MyKeepRemoteDataSource).checkSubscription(contentId)
 
     fun updateFollowStatus(
         extras: MyPageExtras
-    ): k0_2<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateFollowStatus(extras)
+    ): Single<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateFollowStatus(extras)
 
     fun updateUpStatus(
         extras: MyPageExtras
-    ): k0_2<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateUpStatus(extras)
+    ): Single<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateUpStatus(extras)
 
-    fun updateLikeStatus(contentId: Long, isLiked: Boolean): k0_2<Int> {
+    fun updateLikeStatus(contentId: Long, isLiked: Boolean): Single<Int> {
         // Keeping posts one id, while unkeeping reuses the list delete with a one-element list.
         return if (isLiked) {
             (remoteDataSource as MyKeepRemoteDataSource).postMyKeep(contentId)
@@ -62,7 +61,7 @@ class MyKeepRepository2(
         }
     }
 
-    fun updateLikeStatus(contentIds: List<Long>, isLiked: Boolean): k0_2<Int> {
+    fun updateLikeStatus(contentIds: List<Long>, isLiked: Boolean): Single<Int> {
         return if (isLiked) {
             (remoteDataSource as MyKeepRemoteDataSource).postMyKeeps(contentIds)
         } else {
@@ -74,9 +73,9 @@ class MyKeepRepository2(
      * Deletes remotely only; cached entries keep their isSelected state until the cache is
      * reloaded or reset.
      */
-    fun deleteSelectData(extras: MyPageExtras): k0_2<Int>  = (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(extras.contentIds)
+    fun deleteSelectData(extras: MyPageExtras): Single<Int>  = (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(extras.contentIds)
 
-    fun getSelectCount(repoKey: String): k0_2<Int> {
+    fun getSelectCount(repoKey: String): Single<Int> {
         // Uses a blank MyPageExtras instead of the caller's.
         return loadFromLocal(repoKey, MyPageExtras()).map { savedData ->
             // only the first 10000 cached entries are taken into account
@@ -84,23 +83,23 @@ class MyKeepRepository2(
         }
     }
 
-    fun clickAlarm(repoKey: String, data: MyPageViewData, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+    fun clickAlarm(repoKey: String, data: MyPageViewData, extras: MyPageExtras): Single<List<MyPageViewData>> {
         // Sends the inverse of the current alarmOn, so a stale data object flips the wrong way.
         return if (data is MyPageContentViewData) {
             (remoteDataSource as MyKeepRemoteDataSource).callApiUpdateAlarm(data.id, !data.alarmOn)
         } else {
             // Non-content rows fail with code 500 and never reach the API.
-            k0_2.error(ApiException(500, "data is not MyPageContentViewData"))
+            Single.error(ApiException(500, "data is not MyPageContentViewData"))
         }
     }
 
-    fun getLocalData(repoKey: String, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+    fun getLocalData(repoKey: String, extras: MyPageExtras): Single<List<MyPageViewData>> {
         return loadFromLocal(repoKey, extras).map { savedData ->
             savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>()
         }
     }
 
-    fun select(repoKey: String, data: MyPageViewData, extras: MyPageExtras): k0_2<List<MyPageContentViewData>> {
+    fun select(repoKey: String, data: MyPageViewData, extras: MyPageExtras): Single<List<MyPageContentViewData>> {
         return loadFromLocal(repoKey, extras).map { savedData ->
             if (data is MyPageContentViewData) {
                 // Replaces the entry under its own key with a toggled copy, so the map size stays
@@ -113,7 +112,7 @@ class MyKeepRepository2(
         }
     }
 
-    fun selectAll(repoKey: String, selected: Boolean, extras: MyPageExtras): k0_2<List<MyPageContentViewData>> {
+    fun selectAll(repoKey: String, selected: Boolean, extras: MyPageExtras): Single<List<MyPageContentViewData>> {
         return loadFromLocal(repoKey, extras).map { savedData ->
             for (data in savedData.values) {
                 if (data is MyPageContentViewData) {

@@ -4,7 +4,7 @@ import app.api.NewsApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.config.DateUtils
-import datetime.toRemainTime2
+import app.datetime.toRemainTime2
 import app.news.GidamooNewsApiExtra
 import app.news.GidamooNewsDeleteViewData
 import app.news.GidamooNewsViewData
@@ -12,7 +12,7 @@ import app.util.AppContextHolder
 import app.util.AppUtils
 import com.google.gson.JsonArray
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -20,9 +20,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.news.GidamooNewsApiData
 import com.obnevik.kakaowebtoon.serverapi.data.news.GidamooNewsDeleteApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.Single
-
-class GidamooNewsRepository: DefaultedDataSource<GidamooNewsViewData, GidamooNewsApiData, GidamooNewsApiExtra>{
+import io.reactivex.Single
+class GidamooNewsRepository: DataRepository<GidamooNewsViewData, GidamooNewsApiData, GidamooNewsApiExtra>{
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,

@@ -4,8 +4,7 @@ import app.api.NewsApi
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.news.NewsCommentReplyAndLikeCountApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Uses the NewsApi given by the caller instead of looking one up, so the caller picks the
  * instance.

@@ -6,7 +6,7 @@ data class DateSectionViewData(
     /**
      * A null date still gives a key, ending in the text "null".
      */
-    override fun getDataSourceKey() = "my.news.date.section:$date"
+    override val dataSourceKey: String get() = "my.news.date.section:$date"
 
     override fun toString(): String {
         return "MyNewsDateSectionViewData(date=$date)"

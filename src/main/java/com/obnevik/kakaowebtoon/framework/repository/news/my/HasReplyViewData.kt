@@ -15,7 +15,7 @@ data class HasReplyViewData(
      * Every instance returns the same key "-", whatever its field values. Unlike the date section,
      * this key never varies between instances.
      */
-    override fun getDataSourceKey() = "-"
+    override val dataSourceKey: String get() = "-"
     override fun toString(): String {
         return "MyNewsHasReplyViewData(hasReply=$hasReply, hasLike=$hasLike, replyCount=$replyCount, lickCount=$lickCount, receivedReply=$receivedReply, receivedLike=$receivedLike, bgImageUrl=$bgImageUrl, userName=$userName, replyUserCount=$replyUserCount)"
     }

@@ -12,7 +12,7 @@ data class MyCommentBannerViewData(
     /**
      * The key is constant, so every banner instance maps to the same data-source entry.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "my/comment/banner"
     }
 }

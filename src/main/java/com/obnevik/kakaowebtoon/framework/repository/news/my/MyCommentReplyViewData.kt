@@ -46,7 +46,7 @@ data class MyCommentReplyViewData(
 }) {
     // The key joins type and id, so one id under different types gets separate keys, e.g.
     // my/comment/LIKE/5 and my/comment/REPLY/5.
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "my/comment/$type/$id"
     }
 

@@ -4,8 +4,7 @@ import app.api.NewsApi
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 internal class MyNewsReplyReadMarker(private val replyId: String) :
     () -> Single<Response<ApiResult<Void>>> {
 

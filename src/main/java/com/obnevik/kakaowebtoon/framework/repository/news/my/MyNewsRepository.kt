@@ -1,13 +1,13 @@
 package com.obnevik.kakaowebtoon.framework.repository.news.my
 
-import aj.c_2
+import io.reactivex.functions.BiFunction
 import android.net.Uri
 import app.api.NewsApi
 import com.obnevik.kakaowebtoon.env.common.PeriodDuration
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsMyNewsReadRequest
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult.Meta
@@ -21,29 +21,28 @@ import com.obnevik.kakaowebtoon.serverapi.data.news.MyNewsSystemNoticeApiData
 import com.obnevik.kakaowebtoon.serverapi.data.news.NewsCommentReplyAndLikeCountApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.config.NumberFormatter
-import datetime.toPastString
-import datetime.toPastString2
-import datetime.toShortFormat
+import app.datetime.toPastString
+import app.datetime.toPastString2
+import app.datetime.toShortFormat
 import network.error.ApiException
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.AppContextHolder
 import app.util.SchemeHelper
-import util.getInstance
-import util.string
-import wi.k0_2
 
+
+import io.reactivex.Single
 /**
  * Repository behind the "my news" screens: the news list, received replies and likes, comment
  * history and system notices. List fetches turn an ApiResponse.Failure into an ApiException error.
  * The count and badge fetches fall back to default view data instead of failing.
  */
-class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit> {
+class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<MyNewsViewData>> {
+    ): Single<List<MyNewsViewData>> {
         // Only a Cursor2 key carries a cursor. Any other PagingKey loads as the first page.
         val cursorParam = dataLoadType as? PagingKey.Cursor2
         val cursor = cursorParam?.cursor
@@ -56,14 +55,14 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(
+                    is ApiResponse.Success<*> -> Single.just(
                         convertApiDataToViewData(
                             it.result as List<MyNewsApiData>?, it.meta?.pagination,
                             isFirst
                         )
                     )
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException( it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException( it.errorMessage))
                 }
             }
     }
@@ -73,14 +72,14 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
      * so one failed count does not hide the other. onErrorReturn turns any stream error into a
      * default HasReplyViewData.
      */
-    fun getReceiveLikeCount(): k0_2<HasReplyViewData> {
+    fun getReceiveLikeCount(): Single<HasReplyViewData> {
         return ApiRequestManager.checkResponse(
             cacheResponse = UserReceiveLikeFetcher,
         ).zipWith(
             ApiRequestManager.checkResponse(
                 cacheResponse = UserReceiveReplyFetcher,
             ),
-            c_2 { t1, t2 ->
+            BiFunction { t1, t2 ->
                 val likeResult =
                     (t1 as? ApiResponse.Success<*>)?.result as NewsCommentReplyAndLikeCountApiData?
                 val replyResult =
@@ -94,7 +93,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
             })
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
-                k0_2.just(it)
+                Single.just(it)
             }
             .onErrorReturn {
                 HasReplyViewData()
@@ -105,18 +104,18 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
      * A Failure is raised as an ApiException and then swallowed by onErrorReturn, so callers never
      * see an error from this call.
      */
-    fun getCommentNoReadCount(): k0_2<HasReplyViewData> =
+    fun getCommentNoReadCount(): Single<HasReplyViewData> =
         ApiRequestManager.checkResponse(
             cacheResponse = CommentReplyLikeCountFetcher
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(
+                    is ApiResponse.Success<*> -> Single.just(
                         toCommentNoReadViewData(data = it.result as NewsCommentReplyAndLikeCountApiData?)
                     )
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException( it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException( it.errorMessage))
                 }
             }
             .onErrorReturn {
@@ -130,7 +129,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
         commentType: String,
         cursor: String,
         limit: Int
-    ): k0_2<List<MyNewsViewData>> {
+    ): Single<List<MyNewsViewData>> {
         var result =
             ApiRequestManager.checkResponse(
                 cacheResponse = CommentHistoryFetcher(
@@ -140,7 +139,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {
                     when (it) {
-                        is ApiResponse.Success<*> -> k0_2.just(
+                        is ApiResponse.Success<*> -> Single.just(
                             buildCommentHistoryItems(
                                 commentType,
                                 (it.result as MyCommentHistoryListApiData?)?.commentList,
@@ -148,7 +147,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
                             )
                         )
 
-                        is ApiResponse.Failure -> k0_2.error(ApiException( it.errorMessage))
+                        is ApiResponse.Failure -> Single.error(ApiException( it.errorMessage))
                     }
                 }
         // On refresh, also fetch the history count for the banner on top
@@ -168,7 +167,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
 
             result = result.zipWith(
                 historyCountSingle,
-                c_2 { t1, t2 ->
+                BiFunction { t1, t2 ->
                     val newList = arrayListOf<MyNewsViewData>()
                     // The banner appears only when the page has items. An empty history shows no
                     // banner even with a non-zero count. A null historyCount shows as 0.
@@ -187,7 +186,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
         cursor: Int,
         limit: Int,
         cursorId: Long
-    ): k0_2<List<MyNewsViewData>> {
+    ): Single<List<MyNewsViewData>> {
         var rs = ApiRequestManager.checkResponse(
             cacheResponse = MyNewsReplyListFetcher(
                 commentType,
@@ -199,7 +198,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(
+                    is ApiResponse.Success<*> -> Single.just(
                         buildReplyItems(
                             commentType,
                             it.result as List<MyNewsReplyApiData>?,
@@ -207,7 +206,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
                         )
                     )
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
         // Cursor 0 is the first page, the only one that gets a banner.
@@ -223,7 +222,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
                             ApiRequestManager.checkResponse(
                                 cacheResponse = UserReceiveReplyCountFetcher(api)
                             ),
-                            c_2 { t1, t2 ->
+                            BiFunction { t1, t2 ->
                                 val replyCnt =
                                     ((t2 as? ApiResponse.Success<*>)?.result as NewsCommentReplyAndLikeCountApiData?)?.reply ?: 0L
                                 // Each count defaults to 0 when its own response is a Failure.
@@ -244,13 +243,13 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
                             }
                     } else {
                         // Types other than REPLY and LIKE have no banner count.
-                        k0_2.just(NewsCommentReplyAndLikeCountApiData())
+                        Single.just(NewsCommentReplyAndLikeCountApiData())
                     }
                 }.onErrorReturn {
                     NewsCommentReplyAndLikeCountApiData()
                 }
             rs = rs.zipWith(replyAndLikeCountSingle,
-                c_2 { t1, t2 ->
+                BiFunction { t1, t2 ->
                     val newList = arrayListOf<MyNewsViewData>()
                     // The banner is added only for a non-empty page and only for REPLY or LIKE.
                     // Any other type returns the page unchanged.
@@ -276,18 +275,18 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
     /**
      * This call has no onErrorReturn, so failures reach the caller.
      */
-    fun hasNoReadMyNewReply(): k0_2<HasReplyViewData> =
+    fun hasNoReadMyNewReply(): Single<HasReplyViewData> =
         ApiRequestManager.checkResponse(
             cacheResponse = UnreadMyNewsReplyChecker
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(
+                    is ApiResponse.Success<*> -> Single.just(
                         toHasReplyViewData(it.result as MyNewsHasReplyApiData?)
                     )
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
 
@@ -295,19 +294,19 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
      * The server payload is ignored. The result only echoes newsType so the caller knows which
      * type was marked read.
      */
-    fun hasReadMyNewsReply(newsType: String): k0_2<MyNewsReadViewData> =
+    fun hasReadMyNewsReply(newsType: String): Single<MyNewsReadViewData> =
         ApiRequestManager.checkResponse(
             cacheResponse = MyNewsReplyReadMarker(newsType)
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(
+                    is ApiResponse.Success<*> -> Single.just(
                         MyNewsReadViewData(
                             newsType
                         )
                     )
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
 
@@ -315,38 +314,38 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
     /**
      * Emits 1 for any success, whatever the response body holds.
      */
-    fun postMyNewsRead(extra: NewsMyNewsReadRequest): k0_2<Int> =
+    fun postMyNewsRead(extra: NewsMyNewsReadRequest): Single<Int> =
         ApiRequestManager.checkResponse(
             cacheResponse = NewsReadSender(extra)
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Success<*> -> Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
 
-    fun postMyNewsBatchRead(extra: NewsMyNewsReadRequest): k0_2<Int> =
+    fun postMyNewsBatchRead(extra: NewsMyNewsReadRequest): Single<Int> =
         ApiRequestManager.checkResponse(
             cacheResponse = BatchNewsReadSender(extra)
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(1)
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Success<*> -> Single.just(1)
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
 
-    fun postMyNewsAllRead(): k0_2<Int> =
+    fun postMyNewsAllRead(): Single<Int> =
         ApiRequestManager.checkResponse(
             cacheResponse = AllNewsReadSender
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(1)
+                    is ApiResponse.Success<*> -> Single.just(1)
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
 
@@ -359,13 +358,13 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
         limit: Int,
         timeStamp: Long,
         needLoadAll: Boolean = false
-    ): k0_2<List<MyNewsViewData>> =
+    ): Single<List<MyNewsViewData>> =
         ApiRequestManager.checkResponse(
             cacheResponse = SystemNoticeFetcher(noticeCursor, limit, timeStamp)
         )
             .flatMap {
                 when (it) {
-                    is ApiResponse.Success<*> -> k0_2.just(
+                    is ApiResponse.Success<*> -> Single.just(
                         buildSystemNotices(
                             it.result as MyNewsSystemNoticeApiData?,
                             it.meta,
@@ -374,7 +373,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
                         )
                     )
 
-                    is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
                 }
             }
 
@@ -383,7 +382,7 @@ class MyNewsRepository : DefaultedDataSource<MyNewsViewData, MyNewsApiData, Unit
      * or any error yields a default ItemOperationResult without the position. A null
      * upRedDotResult counts as false.
      */
-    fun upCommentItemRedDot(position: Int, id: Long):k0_2<ItemOperationResult> =
+    fun upCommentItemRedDot(position: Int, id: Long):Single<ItemOperationResult> =
         (ServiceLocator.getObj(NewsApi::class.java) as NewsApi)
             .upCommentItemRedDot(id)
             .map {

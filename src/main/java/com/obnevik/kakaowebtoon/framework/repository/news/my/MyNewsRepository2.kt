@@ -6,8 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsMyNewsReadRequest
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * Every query goes straight to the remote source or to other repositories; only the key prefix is
  * set here for MyNewsCacheRepository.
@@ -31,7 +30,7 @@ class MyNewsRepository2(
         newsType: String,
         cursor: String,
         size: Int
-    ): k0_2<List<MyNewsViewData>> {
+    ): Single<List<MyNewsViewData>> {
         // The constructor only takes a MyNewsRepository, so this cast relies on the base class
         // keeping that same instance as remoteDataSource.
         return (remoteDataSource as MyNewsRepository).getCommentHistoryList(
@@ -43,7 +42,7 @@ class MyNewsRepository2(
     /**
      * received message 通知的收到回复/红心的未读个数
      */
-    fun getCommentNoReadCount(): k0_2<HasReplyViewData> {
+    fun getCommentNoReadCount(): Single<HasReplyViewData> {
         return (remoteDataSource as MyNewsRepository).getCommentNoReadCount()
     }
 
@@ -60,7 +59,7 @@ class MyNewsRepository2(
         page: Int,
         size: Int,
         pId: Long
-    ): k0_2<List<MyNewsViewData>> {
+    ): Single<List<MyNewsViewData>> {
         return (remoteDataSource as MyNewsRepository).getCommentTypeList(newsType, page, size, pId)
     }
 
@@ -68,7 +67,7 @@ class MyNewsRepository2(
      * 评论的一级话题列表
      * @return ViewData List
      */
-    fun getNewsCommentTopic(): k0_2<List<CommentTopicViewData>> {
+    fun getNewsCommentTopic(): Single<List<CommentTopicViewData>> {
         // Topics come from VelteViaRepository, looked up through ServiceLocator on every call, and
         // are then handed to the computation scheduler before the caller sees them.
         return ServiceLocator.getObj(VelteViaRepository::class.java).getNewsCommentTopic()
@@ -81,7 +80,7 @@ class MyNewsRepository2(
     /**
      * received message 未读被点赞数量
      */
-    fun getReceiveLikeCount(): k0_2<HasReplyViewData> {
+    fun getReceiveLikeCount(): Single<HasReplyViewData> {
         return (remoteDataSource as MyNewsRepository).getReceiveLikeCount()
     }
 
@@ -98,7 +97,7 @@ class MyNewsRepository2(
         size: Int,
         receivedTimeStamp: Long,
         isReLoad: Boolean
-    ): k0_2<List<MyNewsViewData>> {
+    ): Single<List<MyNewsViewData>> {
         // Like getNewsCommentTopic, results move to the computation scheduler; the other remote
         // calls here keep the source's own threading.
         return (remoteDataSource as MyNewsRepository).getSystemNews(
@@ -116,21 +115,21 @@ class MyNewsRepository2(
     /**
      * 查看是否有未读我的通知的回复和点赞
      */
-    fun hasNoReadMyNewReply(): k0_2<HasReplyViewData> {
+    fun hasNoReadMyNewReply(): Single<HasReplyViewData> {
         return (remoteDataSource as MyNewsRepository).hasNoReadMyNewReply()
     }
 
     /**
      * 查看某类通知是否已读
      */
-    fun hasReadMyNewsReply(newsType: String): k0_2<MyNewsReadViewData> {
+    fun hasReadMyNewsReply(newsType: String): Single<MyNewsReadViewData> {
         return (remoteDataSource as MyNewsRepository).hasReadMyNewsReply(newsType)
     }
 
     /**
      * 标记我的通知对应部分的全部已读
      */
-    fun postAllNewsRead(): k0_2<Int> {
+    fun postAllNewsRead(): Single<Int> {
         return (remoteDataSource as MyNewsRepository).postMyNewsAllRead()
     }
 
@@ -138,7 +137,7 @@ class MyNewsRepository2(
      * 我的通知被评论红点 某一项或几项已读
      * @param extra 已读请求参数
      */
-    fun postBatchNewsRead(extra: NewsMyNewsReadRequest): k0_2<Int> {
+    fun postBatchNewsRead(extra: NewsMyNewsReadRequest): Single<Int> {
         return (remoteDataSource as MyNewsRepository).postMyNewsBatchRead(extra)
     }
 
@@ -146,14 +145,14 @@ class MyNewsRepository2(
      * 上报最后阅读时间
      * @param extra 已读请求参数
      */
-    fun postLastReadTime(extra: NewsMyNewsReadRequest): k0_2<Int> {
+    fun postLastReadTime(extra: NewsMyNewsReadRequest): Single<Int> {
         return (remoteDataSource as MyNewsRepository).postMyNewsRead(extra)
     }
 
     /**
      * 某个Item对应的红点已读
      */
-    fun upCommentItemRedDot(position: Int, commentId: Long): k0_2<ItemOperationResult> {
+    fun upCommentItemRedDot(position: Int, commentId: Long): Single<ItemOperationResult> {
         return (remoteDataSource as MyNewsRepository).upCommentItemRedDot(position, commentId)
     }
 
@@ -162,7 +161,7 @@ class MyNewsRepository2(
      * @param id 评论 id
      * @return 成功or失败状态码
      */
-    fun deleteComment(id: Long): k0_2<Int> {
+    fun deleteComment(id: Long): Single<Int> {
         // Comment actions go to CommentListRepository from ServiceLocator, not to this
         // repository's remote source.
         return ServiceLocator.getObj(CommentListRepository::class.java).deleteComment(id)
@@ -173,13 +172,13 @@ class MyNewsRepository2(
      * @param commentId  评论 id
      * @return 成功or失败状态码
      */
-    fun feedbackDislike(commentId: Long): k0_2<Int> {
+    fun feedbackDislike(commentId: Long): Single<Int> {
         // "Dislike" here cancels the earlier like through feedbackCancel; it is not a separate
         // negative vote.
         return ServiceLocator.getObj(CommentListRepository::class.java).feedbackCancel(commentId)
     }
 
-    fun feedbackLike(commentId: Long): k0_2<Int> {
+    fun feedbackLike(commentId: Long): Single<Int> {
         return ServiceLocator.getObj(CommentListRepository::class.java).feedbackLike(commentId)
     }
 }

@@ -4,17 +4,16 @@ import app.api.NewsApi
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsMyNewsReadRequest
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.request.NewsReadBody
-import inject.Injector
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 internal class NewsReadSender(private val request: NewsMyNewsReadRequest) :
     () -> Single<Response<ApiResult<Void>>> {
 
     override fun invoke(): Single<Response<ApiResult<Void>>> {
         // Single-id counterpart of BatchNewsReadSender: same userId, one myNewsId, and a Void
         // response body.
-        return Injector.get(NewsApi::class.java)
+        return ServiceLocator.getObj(NewsApi::class.java)
             .sendReadNews(NewsReadBody(request.userId, request.myNewsId))
     }
 }

@@ -11,7 +11,7 @@ data class SystemNewsNoticeViewData(
     var isNonHistoryNewsLast: Boolean = false
 )
     : MyNewsViewData(MyNewsType.SYSTEM_NOTICE) {
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         // Keyed by id alone, so expansion and cursor changes never alter the key.
         return "system.news.notice:${id}"
     }

@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.news.MyNewsSystemNoticeApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 internal class SystemNoticeFetcher(
     private val cursor: String,
     private val limit: Int,

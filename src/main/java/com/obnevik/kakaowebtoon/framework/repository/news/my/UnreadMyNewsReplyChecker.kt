@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.news.MyNewsHasReplyApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 internal object UnreadMyNewsReplyChecker :
     () -> Single<Response<ApiResult<MyNewsHasReplyApiData>>> {
     /**

@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.news.NewsCommentReplyAndLikeCountApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Holds no state; NewsApi comes from ServiceLocator on each invoke and is never stored on the
  * object.

@@ -4,8 +4,7 @@ import app.api.NewsApi
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.news.NewsCommentReplyAndLikeCountApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Calls the same getUserReceiveReply endpoint as UserReceiveReplyFetcher, but on a NewsApi passed
  * in by the caller.

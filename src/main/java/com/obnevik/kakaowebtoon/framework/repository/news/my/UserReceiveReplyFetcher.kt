@@ -5,8 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.news.NewsCommentReplyAndLikeCountApiData
 import retrofit2.Response
-import rx.Single
-
+import io.reactivex.Single
 /**
  * Same request as UserReceiveReplyCountFetcher, but NewsApi is resolved through ServiceLocator on
  * every invoke.

@@ -2,13 +2,13 @@ package com.obnevik.kakaowebtoon.framework.repository.ugc.graphic
 
 import android.content.Context
 import app.comment3.Comment2
-import formatter.NumberFormatter
-import datetime.toPastString
+import app.config.NumberFormatter
+import app.datetime.toPastString
 import app.page.empty.ViewHolderItem
 import com.obnevik.kakaowebtoon.framework.repository.login.RoleData
 
 sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<GraphicModuleType>() {
-    override fun getViewHolderType(): GraphicModuleType = holderType
+    override val viewHolderType: GraphicModuleType get() = holderType
 
     override fun equals(other: Any?): Boolean {
         return if (other is GraphicItem) {
@@ -50,7 +50,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         val mediaStatus: GraphicMediaType = GraphicMediaType.GRAPHIC,
         val roleData: RoleData? = null
     ) : GraphicItem(GraphicModuleType.HEADER) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // The key is constant, so every header item reports the same key.
             return "graphic.header"
         }
@@ -59,7 +59,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
     data class GraphicFooterData(
         val id: Long=0
     ) : GraphicItem(GraphicModuleType.FOOTER) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // The key ignores id, so all footers report the same key.
             return "graphic.footer"
         }
@@ -68,7 +68,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
     data class GraphicTopImageData(
         val images: List<ImageData>?
     ) : GraphicItem(GraphicModuleType.TOP_IMAGE_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "graphic.top.image"
         }
     }
@@ -76,7 +76,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
     data class GraphicTopVideoData(
         val video: VideoData?
     ) : GraphicItem(GraphicModuleType.TOP_VIDEO_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "graphic.top.video"
         }
     }
@@ -89,7 +89,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         val topicId: Long = 0,
         val topicTitle: String = ""
     ) : GraphicItem(GraphicModuleType.TEXT_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "graphic.text"
         }
     }
@@ -98,7 +98,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         val isFirstItem:Boolean=false,
         val graphicData: GraphicViewData = GraphicViewData(),
     ) : GraphicItem(if(graphicData.graphicMediaStatus==GraphicMediaType.VIDEO) GraphicModuleType.CONTENT_VIDEO_MODULE else GraphicModuleType.CONTENT_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "graphic.content.${graphicData.id}"
         }
     }
@@ -113,7 +113,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         val index:Int =0,
         val contentScheme: String? = null
     ) : GraphicItem(GraphicModuleType.COMIC_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // The key depends only on comicId. Items left at the default id 0 all share
             // "graphic.comic_0".
             return "graphic.comic_${this.comicId}"
@@ -126,7 +126,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         var commentCount: Long = 0,
         var likeStatus: LikeStatus = LikeStatus.NORMAL
     ) : GraphicItem(GraphicModuleType.BOTTOM_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // A null createTime gives the key "graphic.bottom.null".
             return "graphic.bottom.${this.createTime}"
         }
@@ -141,7 +141,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         val left: TopicData? = null,
         val right: TopicData? = null
     ) : GraphicItem(GraphicModuleType.TOPIC_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // A missing side puts "null" into the key. For example, left id 3 with no right gives
             // "graphic.topic.3&null".
             return "graphic.topic.${this.left?.id}&${this.right?.id}"
@@ -166,7 +166,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         val graphicCommentCount:Long = 0,
         val comment: Comment2? = null
     ): GraphicItem(GraphicModuleType.COMMENT_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // With no comment the key is "graphic.comment.null", so all such items share one key.
             return "graphic.comment.${this.comment?.id}"
         }
@@ -177,7 +177,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
     data class GraphicExceptionData(
         val status: GraphicStatus
     ): GraphicItem(GraphicModuleType.EXCEPTION_MODULE) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // The key comes from the status name, so items with the same status share a key.
             return "graphic.exception.${this.status.name}"
         }

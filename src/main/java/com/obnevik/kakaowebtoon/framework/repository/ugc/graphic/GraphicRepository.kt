@@ -3,11 +3,11 @@ package com.obnevik.kakaowebtoon.framework.repository.ugc.graphic
 import app.api.UgcApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import related.convertRelatedData
+import app.comment.convertRelatedData
 import app.comment3.Comment2
 import app.comment3.CommentItemType
 import com.google.gson.JsonObject
-import com.google.gson.m_2
+import com.google.gson.JsonSyntaxException
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.login.RoleConverter
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
@@ -19,8 +19,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.ugc.GraphicApiData
 import com.obnevik.kakaowebtoon.serverapi.data.ugc.GraphicCommentApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.k0_2
-
+import io.reactivex.Single
 class GraphicRepository {
     /**
      * The API is looked up once for each repository instance.
@@ -246,7 +245,7 @@ class GraphicRepository {
         return list
     }
 
-    fun deleteGraphic(graphicId: Long): k0_2<Int> {
+    fun deleteGraphic(graphicId: Long): Single<Int> {
         return ApiRequestManager.checkResponse {
             api.deleteGraphic(graphicId = graphicId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -254,16 +253,16 @@ class GraphicRepository {
                 when (response) {
                     is ApiResponse.Success -> {
                         // The response body is ignored, and success always maps to 1.
-                        k0_2.just(1)
+                        Single.just(1)
                     }
                     is ApiResponse.Failure -> {
-                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                        Single.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
                     }
                 }
             }
     }
 
-    fun feedbackLike(graphicId: Long, likeStatus: LikeStatus): k0_2<Int> {
+    fun feedbackLike(graphicId: Long, likeStatus: LikeStatus): Single<Int> {
         return ApiRequestManager.checkResponse {
             val body = JsonObject()
             try {
@@ -271,7 +270,7 @@ class GraphicRepository {
                     "feedback",
                     if (likeStatus == LikeStatus.LIKED) "LIKE" else "CANCEL"
                 )
-            } catch (e: m_2) {
+            } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
             // The request is sent even if building the body threw, so the body may lack the
@@ -284,16 +283,16 @@ class GraphicRepository {
             .flatMap { response ->
                 when (response) {
                     is ApiResponse.Success -> {
-                        k0_2.just(1)
+                        Single.just(1)
                     }
                     is ApiResponse.Failure -> {
-                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                        Single.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
                     }
                 }
             }
     }
 
-    fun getGraphicCommentData(graphicId: Long): k0_2<List<GraphicItem>> {
+    fun getGraphicCommentData(graphicId: Long): Single<List<GraphicItem>> {
         return ApiRequestManager.checkResponse {
             api.getGraphicCommentData(
                 graphicId = graphicId,
@@ -307,16 +306,16 @@ class GraphicRepository {
                         // A null result goes through as null, and mapCommentList turns it into an
                         // empty list.
                         val data = response.result as GraphicCommentApiData?
-                        k0_2.just(mapCommentList(data, response.meta))
+                        Single.just(mapCommentList(data, response.meta))
                     }
                     is ApiResponse.Failure -> {
-                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                        Single.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
                     }
                 }
             }
     }
 
-    fun getGraphicData(graphicId: Long, seed: String, detail: Boolean, cursor: String, size: Int): k0_2<List<GraphicItem>> {
+    fun getGraphicData(graphicId: Long, seed: String, detail: Boolean, cursor: String, size: Int): Single<List<GraphicItem>> {
         return ApiRequestManager.checkResponse {
             api.getGraphicData(
                 graphicId = graphicId,
@@ -332,25 +331,25 @@ class GraphicRepository {
                         // The same detail flag sent to the server picks the mapper, so the result
                         // shape matches the request.
                         if (detail) {
-                            k0_2.just(mapGraphicDetail(response.result as GraphicApiData?, response.meta))
+                            Single.just(mapGraphicDetail(response.result as GraphicApiData?, response.meta))
                         } else {
-                            k0_2.just(mapGraphicList(response.result as GraphicApiData?, response.meta))
+                            Single.just(mapGraphicList(response.result as GraphicApiData?, response.meta))
                         }
                     }
                     is ApiResponse.Failure -> {
-                        k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                        Single.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
                     }
                 }
             }
     }
 
-    fun getGraphicVideos(current: Int, size: Int): k0_2<List<ExploreItem.SectionData>> {
+    fun getGraphicVideos(current: Int, size: Int): Single<List<ExploreItem.SectionData>> {
         return ApiRequestManager.checkResponse {
             val body = JsonObject()
             try {
                 body.addProperty("current", current)
                 body.addProperty("size", size)
-            } catch (e: m_2) {
+            } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
             }
             return@checkResponse api.getGraphicVideos(
@@ -359,10 +358,10 @@ class GraphicRepository {
         }.flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    k0_2.just(mapExploreVideos(response.result as GraphicApiData?, response.meta))
+                    Single.just(mapExploreVideos(response.result as GraphicApiData?, response.meta))
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
+                    Single.error(ApiException(errorCode = response.errorCode, errorType = response.errorType, errorMessage = response.errorMessage))
                 }
             }
         }

@@ -25,7 +25,7 @@ data class UgcMineViewData(val id: Long,
                            val mediaType: GraphicMediaType = GraphicMediaType.GRAPHIC
 ): ViewHolderItem<UgcSectionType>(), ProvisionCheck {
 
-    override fun getViewHolderType(): UgcSectionType {
+    override val viewHolderType: UgcSectionType get() {
         return type
     }
 
@@ -33,7 +33,7 @@ data class UgcMineViewData(val id: Long,
      * Includes the type as well as the id, so a header or bottom row never shares a key with a
      * normal row of the same id.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "ugc/mine/$type/$id"
     }
 

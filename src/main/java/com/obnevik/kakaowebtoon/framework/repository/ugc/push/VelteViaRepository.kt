@@ -5,7 +5,7 @@ import app.api.UgcApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.comment.RelatedData
-import datetime.toDateFormatFull
+import app.datetime.toDateFormatFull
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
@@ -25,81 +25,80 @@ import com.obnevik.kakaowebtoon.serverapi.request.UgcCosBody
 import com.obnevik.kakaowebtoon.serverapi.request.UgcRemotePushData
 import network.error.ApiException
 import veltevia.VelteViaApiExtra
-import wi.k0_2
-
+import io.reactivex.Single
 class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
     //发布权限检查
-    fun checkUgcPermission(): k0_2<VelteViaItem.CheckResultViewData> {
+    fun checkUgcPermission(): Single<VelteViaItem.CheckResultViewData> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).checkUgcPermission()
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(toCheckResult(response.result))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
+                is ApiResponse.Success -> Single.just(toCheckResult(response.result))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
             }
         }
     }
 
     //获取可关联的话题
-    fun getPushTopic(): k0_2<List<VelteViaItem.TopicViewData>> {
+    fun getPushTopic(): Single<List<VelteViaItem.TopicViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).getPushTopic()
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(toPushTopics(response.result))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorMessage))
+                is ApiResponse.Success -> Single.just(toPushTopics(response.result))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorMessage))
             }
         }
     }
 
     //获取圖文內容詳情
-    fun getGraphicDetail(graphicId: Long): k0_2<UgcEditViewData> {
+    fun getGraphicDetail(graphicId: Long): Single<UgcEditViewData> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).getGraphicData(graphicId, "", true, "0", 0)
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(toGraphicDetail(response.result))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorMessage))
+                is ApiResponse.Success -> Single.just(toGraphicDetail(response.result))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorMessage))
             }
         }
     }
 
     //获取可留言的话题
-    fun getCommentTopic(contentId: String): k0_2<List<CommentTopicViewData>> {
+    fun getCommentTopic(contentId: String): Single<List<CommentTopicViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).getCommentTopic(contentId)
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(toCommentTopics(response.result))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorMessage))
+                is ApiResponse.Success -> Single.just(toCommentTopics(response.result))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorMessage))
             }
         }
     }
 
     //获取可留言的话题
-    fun getNewsCommentTopic(): k0_2<List<CommentTopicViewData>> {
+    fun getNewsCommentTopic(): Single<List<CommentTopicViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).getDistributeTopic()
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(toCommentTopics(response.result?.topTopicLists))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorMessage))
+                is ApiResponse.Success -> Single.just(toCommentTopics(response.result?.topTopicLists))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorMessage))
             }
         }
     }
 
-    fun getUgcMine(withHeader: Boolean, cursor: String, loadSize: Int): k0_2<List<UgcMineViewData>> {
+    fun getUgcMine(withHeader: Boolean, cursor: String, loadSize: Int): Single<List<UgcMineViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).getUgcMine(cursor, loadSize)
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(toUgcMineList(withHeader, response.result, response.meta))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
+                is ApiResponse.Success -> Single.just(toUgcMineList(withHeader, response.result, response.meta))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
             }
         }
     }
 
-    fun pushUgc(dataRemote: UgcRemotePushData, update: Boolean): k0_2<VelteViaItem.PushResultViewData> {
+    fun pushUgc(dataRemote: UgcRemotePushData, update: Boolean): Single<VelteViaItem.PushResultViewData> {
         val response = ApiRequestManager.checkResponse {
             val ugcApi = ServiceLocator.getObj(UgcApi::class.java)
             // With update true the edit endpoint upUgc is called; otherwise a new post is created
@@ -113,13 +112,13 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         dataRemote.ugcPictureMedia
         return response.flatMap { result ->
             when (result) {
-                is ApiResponse.Success -> k0_2.just(toPushResult(dataRemote.showText, result.result))
-                is ApiResponse.Failure -> k0_2.error(ApiException(result.errorCode, result.errorType, result.errorMessage))
+                is ApiResponse.Success -> Single.just(toPushResult(dataRemote.showText, result.result))
+                is ApiResponse.Failure -> Single.error(ApiException(result.errorCode, result.errorType, result.errorMessage))
             }
         }
     }
 
-    fun requestCosToken2(list: List<UgcEditViewData.UgcPictureMedia>): k0_2<VelteViaItem.CosTokenViewData> {
+    fun requestCosToken2(list: List<UgcEditViewData.UgcPictureMedia>): Single<VelteViaItem.CosTokenViewData> {
         return ApiRequestManager.checkResponse {
             val ugcApi = ServiceLocator.getObj(UgcApi::class.java)
             // Remote pictures are left out of the request, so only local files ask for upload
@@ -136,13 +135,13 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
             }))
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(applyCosToken(response.result, list))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
+                is ApiResponse.Success -> Single.just(applyCosToken(response.result, list))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
             }
         }
     }
 
-    fun requestCosTokenIcon(list: List<UgcEditViewData.UgcPictureMedia>): k0_2<VelteViaItem.CosTokenViewData> {
+    fun requestCosTokenIcon(list: List<UgcEditViewData.UgcPictureMedia>): Single<VelteViaItem.CosTokenViewData> {
         return ApiRequestManager.checkResponse {
             val ugcApi = ServiceLocator.getObj(AuthApi::class.java)
             // Unlike requestCosToken2, every item is sent here, including remote pictures, and the
@@ -154,16 +153,16 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
             }), LoginManager.getInstance().token)
         }.flatMap { response ->
             when (response) {
-                is ApiResponse.Success -> k0_2.just(applyCosToken(response.result, list))
-                is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
+                is ApiResponse.Success -> Single.just(applyCosToken(response.result, list))
+                is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
             }
         }
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: VelteViaApiExtra): k0_2<List<VelteViaItem>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: VelteViaApiExtra): Single<List<VelteViaItem>> {
         // This repository always returns an empty list through the paging path; data is loaded
         // only through the explicit methods above.
-        return k0_2.just(emptyList())
+        return Single.just(emptyList())
     }
 
     private fun toCheckResult(data: UgcCheckResultApiData?): VelteViaItem.CheckResultViewData {

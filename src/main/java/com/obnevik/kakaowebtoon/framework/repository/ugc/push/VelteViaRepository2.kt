@@ -11,9 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewDat
 import com.obnevik.kakaowebtoon.serverapi.request.UgcRemotePushData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import veltevia.VelteViaApiExtra
-import util.getInstance
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * All remote calls here cast back to VelteViaRepository. The constructor only accepts that type, so
  * the cast holds for the source passed in.
@@ -25,26 +23,26 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
      * Results are delivered on the computation scheduler, not the main thread, so callers must
      * switch threads before touching views.
      */
-    fun getVelteViaTopic(): k0_2<List<VelteViaItem.TopicViewData>> {
+    fun getVelteViaTopic(): Single<List<VelteViaItem.TopicViewData>> {
         return (mRemoteDataSource as VelteViaRepository).getPushTopic()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
-    fun checkVelteViaPermission(): k0_2<VelteViaItem.CheckResultViewData> {
+    fun checkVelteViaPermission(): Single<VelteViaItem.CheckResultViewData> {
         return (mRemoteDataSource as VelteViaRepository).checkUgcPermission()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun requestCosToken2(
         images: List<UgcEditViewData.UgcPictureMedia>
-    ): k0_2<VelteViaItem.CosTokenViewData> {
+    ): Single<VelteViaItem.CosTokenViewData> {
         return (mRemoteDataSource as VelteViaRepository).requestCosToken2(images)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun requestCosTokenIcon(
         images: List<UgcEditViewData.UgcPictureMedia>
-    ): k0_2<VelteViaItem.CosTokenViewData> {
+    ): Single<VelteViaItem.CosTokenViewData> {
         return (mRemoteDataSource as VelteViaRepository).requestCosTokenIcon(images)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
@@ -52,7 +50,7 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
     fun pushUgc(
         ugcRemotePushData: UgcRemotePushData,
         isEdit: Boolean
-    ): k0_2<VelteViaItem.PushResultViewData> {
+    ): Single<VelteViaItem.PushResultViewData> {
         return (mRemoteDataSource as VelteViaRepository).pushUgc(ugcRemotePushData, isEdit)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
@@ -63,7 +61,7 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
      */
     fun getWorksList(
         maxCount: Int
-    ): k0_2<List<VelteViaItem.WorksViewData>> {
+    ): Single<List<VelteViaItem.WorksViewData>> {
         val source = ServiceLocator.getObj(RecentEditRepository::class.java)
         return source.getData("", PagingKey.getDefaultType(), MyPageExtras())
             .map {
@@ -71,17 +69,17 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
             }
     }
 
-    fun getNewsCommentTopic(): k0_2<List<CommentTopicViewData>> {
+    fun getNewsCommentTopic(): Single<List<CommentTopicViewData>> {
         return (mRemoteDataSource as VelteViaRepository).getNewsCommentTopic()
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
-    fun getUgcMine(refresh: Boolean, cursor: String, count: Int): k0_2<List<UgcMineViewData>> {
+    fun getUgcMine(refresh: Boolean, cursor: String, count: Int): Single<List<UgcMineViewData>> {
         return (mRemoteDataSource as VelteViaRepository).getUgcMine(refresh, cursor, count)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
-    fun getGraphicDetail(id: Long): k0_2<UgcEditViewData> {
+    fun getGraphicDetail(id: Long): Single<UgcEditViewData> {
         return (mRemoteDataSource as VelteViaRepository).getGraphicDetail(id)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }

@@ -1,14 +1,13 @@
 package com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon
 
-import api.ViewerApi
+import app.api.ViewerApi
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerEpisodePassApiData
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import retrofit2.Response
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * 권한 체크를 위한 PASS API 호출
  *
@@ -18,8 +17,8 @@ internal class EpisodePassRequest(
     private val ticketType: TicketType?,
     private val episodeId: Long,
     private val readAgain: Boolean?,
-) : () -> k0_2<Response<ApiResult<ViewerEpisodePassApiData>>> {
-    override fun invoke(): k0_2<Response<ApiResult<ViewerEpisodePassApiData>>> {
+) : () -> Single<Response<ApiResult<ViewerEpisodePassApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<ViewerEpisodePassApiData>>> {
         val viewerApi = ServiceLocator.getObj(ViewerApi::class.java)
         val pref = ServiceLocator.getObj(CommonPref::class.java)
         // && binds tighter than ||, so quick pass always needs ticketType null; a null

@@ -6,8 +6,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerEpisodePassApiData
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import retrofit2.Response
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * 회차 pass v2 요청
  * 다운로드 로딩이면 fast pass 값을 true 로 보냄
@@ -19,8 +18,8 @@ internal class EpisodePassV2Request(
     private val repository: ViewerWebtoonRepository2,
     private val episodeId: Long,
     private val readAgain: Boolean?,
-) : () -> k0_2<Response<ApiResult<ViewerEpisodePassApiData>>> {
-    override fun invoke(): k0_2<Response<ApiResult<ViewerEpisodePassApiData>>> {
+) : () -> Single<Response<ApiResult<ViewerEpisodePassApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<ViewerEpisodePassApiData>>> {
         // A chosen ticket forces pass to false; otherwise the first-request flag passes through
         // unchanged, possibly null.
         val pass = if (ticketType != null) false else firstRequestInViewer

@@ -10,7 +10,7 @@ data class HomeViewerNext(
     val episodeImage: ViewerWebtoonViewData.EpisodeImage? = null,
     val showHint: Boolean = false
 ) : ViewerWebtoonViewData(ViewerItemType.EPISODE_INFO) {
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         // The key uses only contentId, so entries for different episodes of the same content share
         // one key.
         return "viewer:home/next:${contentId}"

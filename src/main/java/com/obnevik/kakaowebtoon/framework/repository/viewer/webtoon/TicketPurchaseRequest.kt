@@ -5,13 +5,12 @@ import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.TicketPurchaseApiData
 import app.api.TicketApi
 import retrofit2.Response
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * 티켓 구매 정보 조회
  * */
-internal class TicketPurchaseRequest(private val id: String) : () -> k0_2<Response<ApiResult<TicketPurchaseApiData>>> {
-    override fun invoke(): k0_2<Response<ApiResult<TicketPurchaseApiData>>> {
+internal class TicketPurchaseRequest(private val id: String) : () -> Single<Response<ApiResult<TicketPurchaseApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<TicketPurchaseApiData>>> {
         // ServiceLocator is queried on each invoke rather than at construction, so the API lookup
         // happens only when the request runs.
         return ServiceLocator.getObj(TicketApi::class.java).getTicketPurchase(id)

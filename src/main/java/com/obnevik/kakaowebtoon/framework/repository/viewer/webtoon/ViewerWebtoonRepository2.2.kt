@@ -18,16 +18,15 @@ import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerMyReviewApiData
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.barrage.BarrageSend
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import api.ViewerApi
+import app.api.ViewerApi
 import app.viewer.barrage.BarrageSendViewData
 import app.content.DownloadContentInfo
 import network.error.ApiException
-import network.getErrorCode
+import network.error.getErrorCode
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import retrofit2.Response
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
 import kotlin.jvm.internal.Ref
 
 // Turns server responses, local database rows and downloaded files into viewer data.
@@ -36,26 +35,26 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     private fun mapEpisodeResourcesResult(
         extras: ViewerWebtoonApiExtra,
         it: ApiResponse<*>
-    ): q0_2<List<ViewerWebtoonViewData>> {
+    ): Single<List<ViewerWebtoonViewData>> {
         return when (it) {
             is ApiResponse.Success -> {
                 val data = convertApiDataToViewData(it.result as ViewerEpisodeResourcesApiData?, extras)
-                k0_2.just(data)
+                Single.just(data)
             }
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorMessage))
+            is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
         }
     }
 
     private fun mapTicketPassResult(
         ticketType: TicketType,
         it: ApiResponse<*>
-    ): q0_2<PassAtOnceResult> {
+    ): Single<PassAtOnceResult> {
         return when (it) {
             is ApiResponse.Success -> {
                 val data = toPassResultData(it.result as TicketPassResultApiData, ticketType)
-                k0_2.just(data)
+                Single.just(data)
             }
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorMessage))
+            is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
         }
     }
 
@@ -63,14 +62,14 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
     private fun mapMyReviewLikeCount(
         it: ApiResponse<*>
-    ): q0_2<Int> {
+    ): Single<Int> {
         return when (it) {
-            is ApiResponse.Success -> k0_2.just(((it.result as ViewerMyReviewApiData?)?.likeCount ?: 0))
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.responseCode, it.errorMessage))
+            is ApiResponse.Success -> Single.just(((it.result as ViewerMyReviewApiData?)?.likeCount ?: 0))
+            is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
         }
     }
 
-    private fun mapBestComments(response: Response<*>): q0_2<List<ViewerWebtoonViewData.BestComment>> {
+    private fun mapBestComments(response: Response<*>): Single<List<ViewerWebtoonViewData.BestComment>> {
         // Non-success HTTP responses give the same list as an empty body. Together with
         // bestCommentsFallback, this means best comments never fail the stream.
         val comments = if (response.isSuccessful) {
@@ -79,20 +78,20 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         } else {
             buildComments(null, null)
         }
-        return k0_2.just(comments)
+        return Single.just(comments)
     }
 
     private fun mapWaitForFreeHintResult(
         it: ApiResponse<*>
-    ): q0_2<WaitForFreeHintData> {
+    ): Single<WaitForFreeHintData> {
         return when (it) {
             is ApiResponse.Success -> {
-                k0_2.just(pickWaitForFreeHint(it.result as List<WaitForFreeHintApiData>))
+                Single.just(pickWaitForFreeHint(it.result as List<WaitForFreeHintApiData>))
             }
             is ApiResponse.Failure -> {
                 // These failures are built from errorCode and errorType rather than the
                 // responseCode used by the resource, ticket and content mappers.
-                k0_2.error(ApiException(it.errorCode, it.errorType, it.errorMessage))
+                Single.error(ApiException(it.errorCode, it.errorType, it.errorMessage))
             }
         }
     }
@@ -103,19 +102,19 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
     private fun mapBarrageSendResult(
         it: ApiResponse<*>
-    ): q0_2<BarrageSendViewData> {
+    ): Single<BarrageSendViewData> {
         return when (it) {
             is ApiResponse.Success -> {
                 val sendResult = mapBarrageSend(it.result as BarrageSend)
-                k0_2.just(sendResult)
+                Single.just(sendResult)
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(it.errorCode, it.errorType, it.errorMessage))
+                Single.error(ApiException(it.errorCode, it.errorType, it.errorMessage))
             }
         }
     }
 
-    private fun getDownloadedEpisodeInfo(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo> {
+    private fun getDownloadedEpisodeInfo(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
         // A failed lookup, for example when the episode is not downloaded, yields an empty
         // EpisodeInfo instead of an error.
         return LocalDBManager.getInstance().selectDownloadedEpisodeCompact(extras.episodeId, RegionSettings.getRegion())
@@ -128,7 +127,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         requestFlag: Boolean?,
         ticketType: TicketType? = null,
         isContinued: Boolean? = null
-    ): k0_2<ViewerWebtoonViewData.EpisodePass> {
+    ): Single<ViewerWebtoonViewData.EpisodePass> {
         // onErrorReturn turns every throwable into a pass built from getErrorCode. Callers get a
         // pass value and never an error.
         return ApiRequestManager
@@ -191,11 +190,11 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         episodeId: Long,
         ticketType: TicketType?,
         response: ApiResponse<*>
-    ): q0_2<ViewerWebtoonViewData.EpisodePass> {
+    ): Single<ViewerWebtoonViewData.EpisodePass> {
         when (response) {
             is ApiResponse.Success -> {
                 val pass = convertApiPassToViewPass(episodeId, response.result as ViewerEpisodePassApiData?, ticketType = ticketType)
-                return k0_2.just(pass)
+                return Single.just(pass)
             }
             is ApiResponse.Failure -> {
                 // A server failure also becomes a pass value rather than an error. The message
@@ -207,7 +206,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                     errorType = response.errorType,
                     errorMessage = response.errorApiData.errors?.firstOrNull()?.errorMessage ?: ""
                 )
-                return k0_2.just(pass)
+                return Single.just(pass)
             }
         }
     }
@@ -220,13 +219,13 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         return convertApiPassToViewPass(episodeId = episodeId, data = null, responseCode = getErrorCode(it))
     }
 
-    private fun loadCompactContent(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo> {
+    private fun loadCompactContent(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
         return ApiRequestManager.checkResponse { getApi2().getCompactContents(extras.contentId) }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response -> mapContentResult(response) }
     }
 
-    private fun mapContentResult(response: ApiResponse<*>): q0_2<ViewerWebtoonViewData.EpisodeInfo> {
+    private fun mapContentResult(response: ApiResponse<*>): Single<ViewerWebtoonViewData.EpisodeInfo> {
         when (response) {
             is ApiResponse.Success -> {
                 val content = response.result as Content?
@@ -235,18 +234,18 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                     likeCount = content?.statistics?.likeCount ?: -1L,
                     downloadContentInfo = toContentData(response.result as Content)
                 )
-                return k0_2.just(contentData)
+                return Single.just(contentData)
             }
             is ApiResponse.Failure -> {
-                return k0_2.error(ApiException(response.responseCode, response.errorMessage))
+                return Single.error(ApiException(response.responseCode, response.errorMessage))
             }
         }
     }
 
-    private fun mapContentInfo(episodeId: Long, it: ApiResponse<*>): q0_2<ViewerContentInfoViewData> {
+    private fun mapContentInfo(episodeId: Long, it: ApiResponse<*>): Single<ViewerContentInfoViewData> {
         return when (it) {
-            is ApiResponse.Success -> k0_2.just(toWebtoonViewData(episodeId, it.result as HomeWebtoonApiData))
-            is ApiResponse.Failure -> k0_2.just(
+            is ApiResponse.Success -> Single.just(toWebtoonViewData(episodeId, it.result as HomeWebtoonApiData))
+            is ApiResponse.Failure -> Single.just(
                 ViewerContentInfoViewData(
                     title = ""
                 )
@@ -317,7 +316,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         return task.episodeId > 0L
     }
 
-    private fun getDownloadedEpisodeTask(episodeId: Long): k0_2<ViewerWebtoonViewData.EpisodeViewData> {
+    private fun getDownloadedEpisodeTask(episodeId: Long): Single<ViewerWebtoonViewData.EpisodeViewData> {
         return LocalDBManager.getInstance().selectDownloadedEpisode(episodeId, RegionSettings.getRegion())
             .map { episode -> toOfflineEpisode(episode) }
             .onErrorReturn { fallbackEpisode(it) }

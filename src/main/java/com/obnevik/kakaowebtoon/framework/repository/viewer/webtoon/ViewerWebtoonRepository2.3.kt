@@ -25,9 +25,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerEventAdvertisementAp
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import java.util.ArrayList
 import java.util.Calendar
-import wi.k0_2
-import wi.q0_2
-
+import io.reactivex.Single
 class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpisodeResourcesApiData, ViewerWebtoonApiExtra> {
 
     companion object {
@@ -92,10 +90,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         private fun toEpisodeResult(
             repository: ViewerWebtoonRepository2,
             response: ApiResponse<*>
-        ): q0_2<out ViewerWebtoonViewData.EpisodeViewData> {
+        ): Single<out ViewerWebtoonViewData.EpisodeViewData> {
             return when (response) {
-                is ApiResponse.Success<*> -> k0_2.just(repository.toEpisodeViewData(response.result as ViewerEpisodeApiData))
-                is ApiResponse.Failure<*> -> k0_2.error(ApiException(response.responseCode, response.errorMessage))
+                is ApiResponse.Success<*> -> Single.just(repository.toEpisodeViewData(response.result as ViewerEpisodeApiData))
+                is ApiResponse.Failure<*> -> Single.error(ApiException(response.responseCode, response.errorMessage))
             }
         }
 
@@ -118,7 +116,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
     }
 
-    private fun requestEpisode(episodeId: Long): k0_2<ViewerWebtoonViewData.EpisodeViewData> {
+    private fun requestEpisode(episodeId: Long): Single<ViewerWebtoonViewData.EpisodeViewData> {
         return ApiRequestManager.checkResponse { getApi2().getEpisodeInfo(episodeId) }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap { response ->
                 toEpisodeResult(
@@ -258,7 +256,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         ) else null,
     )
 
-    private fun loadEpisodeNavigation(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo> {
+    private fun loadEpisodeNavigation(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
         val localDbManager = LocalDbManager.getInstance()
         val viewPosition = localDbManager.selectEpisodeNumberAndViewPosition(extras.episodeId, RegionSettings.region)
         val titleIndex = viewPosition?.position
@@ -273,6 +271,6 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         val prevTask = localDbManager.getPrevDownloadedEpisode(extras.contentId, episodeNumber, RegionSettings.region).onErrorReturn { emptyEpisodeEntity(extras, it) }
         val nextTask = localDbManager.getNextDownloadedEpisode(extras.contentId, episodeNumber, RegionSettings.region).onErrorReturn { emptyNextEpisodeEntity(extras, it) }
         // titleIndex may be null when no view position was stored.
-        return k0_2.zip(prevTask, nextTask) { p, n -> toEpisodeNavigation(titleIndex, p, n) }
+        return Single.zip(prevTask, nextTask) { p, n -> toEpisodeNavigation(titleIndex, p, n) }
     }
 }

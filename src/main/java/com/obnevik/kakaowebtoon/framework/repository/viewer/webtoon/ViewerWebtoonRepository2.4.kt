@@ -27,8 +27,7 @@ import network.error.ApiException
 import retrofit2.Response
 import app.util.ClickGuard
 import util.stringColorToInt
-import wi.Single
-
+import io.reactivex.Single
 class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpisodeResourcesApiData, ViewerWebtoonApiExtra> {
 
     private fun buildSecurityInfo(

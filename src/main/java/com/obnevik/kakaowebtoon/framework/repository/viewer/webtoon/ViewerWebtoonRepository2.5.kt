@@ -26,11 +26,10 @@ import app.common.model.TicketSource
 import app.common.model.UseCheckResult
 import app.config.DateUtils
 import app.content.DownloadInfo2
-import network.getErrorCode
+import network.error.getErrorCode
 import retrofit2.Response
-import wi.Single
-import wi.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 // Maps API and local database responses into viewer view data: labels, episode passes,
 // reviews, similar-title recommendations, media and ticket texts.
 class ViewerWebtoonRepository : DataRepository<ViewerWebtoonViewData, ViewerEpisodeResourcesApiData, ViewerWebtoonApiExtra> {

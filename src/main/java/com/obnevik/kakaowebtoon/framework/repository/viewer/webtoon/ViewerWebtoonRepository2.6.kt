@@ -5,14 +5,14 @@ import app.viewer.barrage.BarrageParentViewData
 import app.viewer.barrage.BarrageSendViewData
 import app.viewer.barrage.BarrageViewData
 import app.comment3.CommentListItem
-import datetime.toDateFormatFull
+import app.datetime.toDateFormatFull
 import app.common.model.MessageTargetType
 import network.error.ApiException
 import util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.viewer.ViewerTicket
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.PassMessageType
@@ -25,9 +25,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.viewer.barrage.BarrageSend
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import retrofit2.Response
-import wi.Single
-import wi.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 // Maps API results to barrage, send, review, ticket and popup view data, and turns
 // responses into single results.
 // Members used here and declared elsewhere in this class:
@@ -37,7 +36,7 @@ import wi.SingleSource
 //   toSimilarRecommendations(data)
 //   toTicketType(type)
 //   convertApiDataToViewData(data, extras)
-class ViewerWebtoonRepository2 : DefaultedDataSource<ViewerWebtoonViewData, ViewerEpisodeResourcesApiData, ViewerWebtoonApiExtra> {
+class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpisodeResourcesApiData, ViewerWebtoonApiExtra> {
 
     private fun mapBarrageList(barrageList: BarrageList?): BarrageParentViewData = run {
         val items = mutableListOf<BarrageViewData>()

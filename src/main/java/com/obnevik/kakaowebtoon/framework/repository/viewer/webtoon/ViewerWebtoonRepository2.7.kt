@@ -13,22 +13,20 @@ import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.api.request.ApiRequestManager
 import app.common.model.UseCheckResult
 import retrofit2.Response
-import wi.k0_2
-import wi.q0_2
-
+import io.reactivex.Single
 // Turns API responses into viewer data, builds pass and label information, and exposes the
 // repository's loading calls.
 // The members below are declared elsewhere in the class and are used here:
 // private fun toContentPolicy(content: ViewerEpisodeResourcesApiData.Content?): ViewerType
 // fun getApi2(): ViewerApi
 // private fun buildPassInfo(contentId: String, first: ApiResponse<*>, second: ApiResponse<*>): CheckUserResult
-// private fun mapAdvertisements(repository: ViewerWebtoonRepository2, contentId: Long, response: Response<*>): q0_2<List<ViewerWebtoonViewData.ContentInfoViewData>>
+// private fun mapAdvertisements(repository: ViewerWebtoonRepository2, contentId: Long, response: Response<*>): Single<List<ViewerWebtoonViewData.ContentInfoViewData>>
 // private fun advertisementsFallback(repository: ViewerWebtoonRepository2, contentId: Long, error: Throwable): List<ViewerWebtoonViewData.ContentInfoViewData>
-// private fun mapBestComments(repository: ViewerWebtoonRepository2, response: Response<*>): q0_2<List<ViewerWebtoonViewData.BestComment>>
+// private fun mapBestComments(repository: ViewerWebtoonRepository2, response: Response<*>): Single<List<ViewerWebtoonViewData.BestComment>>
 // private fun bestCommentsFallback(repository: ViewerWebtoonRepository2, error: Throwable): List<ViewerWebtoonViewData.BestComment>
-// private fun getDownloadedEpisodeInfo(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo>
-// private fun loadCompactContent(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo>
-// private fun mapContentInfo(repository: ViewerWebtoonRepository2, episodeId: Long, response: ApiResponse<*>): q0_2<ViewerContentInfoViewData>
+// private fun getDownloadedEpisodeInfo(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo>
+// private fun loadCompactContent(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo>
+// private fun mapContentInfo(repository: ViewerWebtoonRepository2, episodeId: Long, response: ApiResponse<*>): Single<ViewerContentInfoViewData>
 // private fun buildPassCheckMessage(check: ViewerEpisodePassApiData.PassCheck?): String
 // private fun buildSecurityInfo(data: ViewerEpisodeResourcesApiData, nonce: String, timestamp: Long): DownloadInfo2
 // private fun buildLabelList(episodeId: Long, data: ViewerEpisodeLabelApiData?): List<ViewerLabelViewData>
@@ -45,13 +43,13 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         repository: ViewerWebtoonRepository2,
         episodeId: Long,
         response: Response<ApiResult<ViewerEpisodeLabelApiData>>
-    ): q0_2<List<ViewerLabelViewData>> {
+    ): Single<List<ViewerLabelViewData>> {
         // A failed HTTP response still emits a label list, built from null data, instead of an
         // error.
         return if (response.isSuccessful) {
-            k0_2.just(repository.buildLabelList(episodeId, response.body()?.data))
+            Single.just(repository.buildLabelList(episodeId, response.body()?.data))
         } else {
-            k0_2.just(repository.buildLabelList(episodeId, null))
+            Single.just(repository.buildLabelList(episodeId, null))
         }
     }
 
@@ -59,7 +57,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      * zipWith emits only after both requests succeed. An error from either one fails the combined
      * result.
      */
-    fun checkIsFirstPayUser(contentId: String): k0_2<CheckUserResult> {
+    fun checkIsFirstPayUser(contentId: String): Single<CheckUserResult> {
         return ApiRequestManager.checkResponse {
             getApi2().isFirstPayUser(contentId = contentId)
         }.zipWith(
@@ -71,7 +69,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             })
     }
 
-    fun getContentInfo(episodeId: Long): k0_2<ViewerContentInfoViewData> {
+    fun getContentInfo(episodeId: Long): Single<ViewerContentInfoViewData> {
         return ApiRequestManager.checkResponse {
             getApi2().getContentInfo(episodeId)
         }.flatMap {
@@ -79,7 +77,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
     }
 
-    fun getAdvertisements(contentId: Long): k0_2<List<ViewerWebtoonViewData.ContentInfoViewData>> {
+    fun getAdvertisements(contentId: Long): Single<List<ViewerWebtoonViewData.ContentInfoViewData>> {
         // Mapping runs on the computation scheduler. onErrorReturn turns any failure from the
         // request or the mapping into the fallback list, so callers never receive an error.
         return getApi2().getAdvertisements(contentId)
@@ -91,7 +89,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun getBestComments(episodeId: Long): k0_2<List<ViewerWebtoonViewData.BestComment>> {
+    fun getBestComments(episodeId: Long): Single<List<ViewerWebtoonViewData.BestComment>> {
         // The same scheduling and fallback rules apply as for advertisements.
         return getApi2().getBestComments(episodeId = episodeId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -102,7 +100,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun getCompactContent(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo> {
+    fun getCompactContent(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
         // In offline mode only the downloaded episode data is used, and no request is made.
         return if (commonPref.isOffline) {
             getDownloadedEpisodeInfo(extras)

@@ -17,8 +17,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.ViewerMyReviewBody
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.config.AppSettings
 import kotlin.jvm.internal.Ref
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * Viewer data source that picks local downloads or server calls per request, depending on the
  * offline flag in commonPref.
@@ -35,8 +34,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      * The downloaded copy is listed before the network request, so a valid local episode is
      * preferred. newEmptyEpisodeTask() is the fallback when neither passes isValidEpisodeTask.
      */
-    fun getEpisode(episodeId: Long): k0_2<ViewerWebtoonViewData.EpisodeViewData> {
-        return k0_2.concat(
+    fun getEpisode(episodeId: Long): Single<ViewerWebtoonViewData.EpisodeViewData> {
+        return Single.concat(
             getDownloadedEpisodeTask(episodeId),
             requestEpisode(episodeId)
         ).filter {
@@ -44,11 +43,11 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }.first(newEmptyEpisodeTask())
     }
 
-    fun getEpisodeLinks(extras: ViewerWebtoonApiExtra): k0_2<ViewerWebtoonViewData.EpisodeInfo> {
+    fun getEpisodeLinks(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
         return if (commonPref.isOffline()) loadEpisodeNavigation(extras) else fetchEpisodeLinks(extras)
     }
 
-    fun getEpisodeListData(contentId: Long): k0_2<List<Long>> {
+    fun getEpisodeListData(contentId: Long): Single<List<Long>> {
         // Only the default page and page size are requested, so later pages of the episode list
         // are not fetched here.
         val defaultType = PagingKey.defaultType
@@ -75,7 +74,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         ticketType: TicketType?,
         isTicketUsed: Boolean?,
         isCoinHighlighted: Boolean
-    ): k0_2<ViewerWebtoonViewData.EpisodePass> {
+    ): Single<ViewerWebtoonViewData.EpisodePass> {
         // The offline check comes first, so the new-pass setting is ignored while offline.
         return if (commonPref.isOffline()) {
             getDownloadedEpisode(contentId)
@@ -93,7 +92,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         direction: Int,
         forward: Boolean,
         count: Int
-    ): k0_2<List<ViewerWebtoonViewData.MostSimilarRecommendation>> {
+    ): Single<List<ViewerWebtoonViewData.MostSimilarRecommendation>> {
         // A direction of 1 maps to "LEAVE"; every other value, including 0 and negatives, maps to
         // "READ".
         val readType = if (direction == 1) "LEAVE" else "READ"
@@ -112,7 +111,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun getRemotePreDataList(extras: ViewerWebtoonApiExtra): k0_2<List<ViewerWebtoonViewData>> {
+    fun getRemotePreDataList(extras: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> {
         val checkResponse = ApiRequestManager.checkResponse {
             // The episode id is sent both as the path argument and as the first field of the body.
             getApi2().getPreEpisodeMedia(extras.episodeId, ViewerEpisodeBody(extras.episodeId, extras.type, extras.nonce, extras.timestamp, extras.download))
@@ -124,7 +123,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun getReview(episodeId: Long): k0_2<ViewerWebtoonViewData.EpisodeThumbUp> {
+    fun getReview(episodeId: Long): Single<ViewerWebtoonViewData.EpisodeThumbUp> {
         val episodeReview = getApi2().getEpisodeReview(episodeId)
 
         return episodeReview.observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -135,7 +134,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun getViewerLabelData(contentId: Long): k0_2<List<ViewerLabelViewData>> {
+    fun getViewerLabelData(contentId: Long): Single<List<ViewerLabelViewData>> {
         val webtoonInfo = getApi2().getViewerLabel(contentId)
 
         return webtoonInfo.observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -146,7 +145,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun getWebtoonInfo(extras: String): k0_2<ViewerWebtoonViewData.ShareViewData> {
+    fun getWebtoonInfo(extras: String): Single<ViewerWebtoonViewData.ShareViewData> {
         val checkResponse = ApiRequestManager.checkResponse(WebtoonInfoRequest(extras))
 
         // There is no onErrorReturn here, so a failed request reaches the subscriber as an error.
@@ -155,7 +154,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
     }
 
-    fun hasReadContent(episodeId: Long, contentId: Long): k0_2<Boolean> {
+    fun hasReadContent(episodeId: Long, contentId: Long): Single<Boolean> {
         val checkResponse = ApiRequestManager.checkResponse(ReadContentCheckRequest(episodeId, contentId))
 
         return checkResponse.flatMap {
@@ -166,7 +165,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
     }
 
-    fun likeBarrage(barrageId: String): k0_2<Boolean> {
+    fun likeBarrage(barrageId: String): Single<Boolean> {
         val checkResponse = ApiRequestManager.checkResponse {
             val jsonObject = JsonObject().apply {
                 addProperty("id", barrageId)
@@ -184,7 +183,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         imageId: String,
         episodeId: Long,
         contentId: String,
-    ): k0_2<BarrageParentViewData> {
+    ): Single<BarrageParentViewData> {
         val checkResponse = ApiRequestManager.checkResponse {
             val jsonObject = JsonObject().apply {
                 addProperty("contentId", contentId)
@@ -199,7 +198,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
     }
 
-    fun loadHomeViewerData(extras: ViewerWebtoonApiExtra): k0_2<List<ViewerWebtoonViewData>> {
+    fun loadHomeViewerData(extras: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> {
         val checkResponse = ApiRequestManager.checkResponse {
             // Unlike the pre-data request, this request keys both the path argument and the body
             // on contentId.
@@ -212,7 +211,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun newPassUnLockAtOnce(contentId: String, episodes: List<String>): k0_2<PassAtOnceResult> {
+    fun newPassUnLockAtOnce(contentId: String, episodes: List<String>): Single<PassAtOnceResult> {
         val checkResponse = ApiRequestManager.checkResponse {
             getApi2().newPassPurchase(NewPassBody(contentId, episodes))
         }
@@ -225,7 +224,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     /**
      * ticketType is not sent to the server; it only steers how the purchase result is mapped.
      */
-    fun passAtOnce(ticketIds: List<Long>, ticketType: TicketType): k0_2<PassAtOnceResult> {
+    fun passAtOnce(ticketIds: List<Long>, ticketType: TicketType): Single<PassAtOnceResult> {
         val checkResponse = ApiRequestManager.checkResponse {
             getApi2().passPurchaseAtOnce(PassAtOnceBody(ticketIds))
         }
@@ -235,7 +234,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
     }
 
-    fun putMyReview(extras: ViewerWebtoonApiExtra, linkScoreId: Int): k0_2<Int> {
+    fun putMyReview(extras: ViewerWebtoonApiExtra, linkScoreId: Int): Single<Int> {
         val checkResponse = ApiRequestManager.checkResponse {
             getApi2().putMyReviews(ViewerMyReviewBody(extras.contentId, extras.episodeId, linkScoreId))
         }
@@ -246,7 +245,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    fun selectWaitForFreeHint(): k0_2<WaitForFreeHintViewData> {
+    fun selectWaitForFreeHint(): Single<WaitForFreeHintViewData> {
         val checkResponse = ApiRequestManager.checkResponse(WaitForFreeInfoRequest)
 
         return checkResponse.flatMap {
@@ -260,7 +259,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         episodeId: Long,
         contentId: String,
         imageUrl: String
-    ): k0_2<BarrageSendViewData> {
+    ): Single<BarrageSendViewData> {
         val checkResponse = ApiRequestManager.checkResponse {
             val jsonObject = JsonObject().apply {
                 // contentId must be a decimal number string. toLong() throws NumberFormatException
@@ -283,7 +282,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         repoKey: String,
         dataLoadType: PagingKey,
         extras: ViewerWebtoonApiExtra
-    ): k0_2<List<ViewerWebtoonViewData>> {
+    ): Single<List<ViewerWebtoonViewData>> {
         // Pre-data requests skip the local and remote merge entirely, and their errors become
         // emptyListOnError2's result.
         if (extras.loadPreData) {

@@ -28,9 +28,8 @@ import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import java.io.File
 import network.error.ApiException
 import retrofit2.Response
-import wi.Single
-import wi.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 /**
  * Loads viewer data for webtoon episodes, either from the server or from downloaded files.
  */

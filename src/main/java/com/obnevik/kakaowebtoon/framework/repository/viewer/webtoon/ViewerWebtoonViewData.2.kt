@@ -38,7 +38,7 @@ sealed class ViewerWebtoonViewData(
          * The "episode" prefix keeps this key apart from EpisodeInfo's "info" key, since both use
          * the EPISODE view type and can share an episodeId.
          */
-        override fun getDataSourceKey(): String = "viewer:episode:$episodeId"
+        override val dataSourceKey: String get() = "viewer:episode:$episodeId"
     }
 
     data class EpisodeInfo(
@@ -99,7 +99,7 @@ sealed class ViewerWebtoonViewData(
         val nextEpisodeImageUrl: String? = null
     ) : TypedViewData(vhType = ViewerItemType.EPISODE) {
 
-        override fun getDataSourceKey(): String = "viewer:info:$episodeId"
+        override val dataSourceKey: String get() = "viewer:info:$episodeId"
         // Float division, so a zero total yields NaN or Infinity rather than throwing. With both
         // defaults at -1 the result is 1.0; position 3 of 10 gives 0.3.
         fun getProgress() = positionInWebtoon.toFloat() / totalCountInWebtoon

@@ -49,7 +49,7 @@ sealed class ViewerWebtoonViewData(type: ViewerItemType) : ViewHolderItem<Viewer
         val waitFreeToastText: String? = null,
         val viewerPopupData: ViewerPopupViewData? = null
     ) : ViewerWebtoonViewData(ViewerItemType.EPISODE_PASS) {
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             // The key depends only on episodeId, so two results for one episode share a key even
             // when the other fields differ. A default instance yields "viewer:pass:0".
             return "viewer:pass:$episodeId"

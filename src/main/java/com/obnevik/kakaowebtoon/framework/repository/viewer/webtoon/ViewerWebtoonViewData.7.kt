@@ -54,7 +54,7 @@ sealed class ViewerWebtoonViewData(val viewHolderType: ViewerItemType) : ViewHol
         /**
          * The key depends only on id, so two advertisements with the same id share one key.
          */
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "viewer:advertisement:$id"
         }
 

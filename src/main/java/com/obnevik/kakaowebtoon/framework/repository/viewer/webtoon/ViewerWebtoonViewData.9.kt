@@ -16,7 +16,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
         return type
     }
 
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         // Locale.ROOT keeps the key stable under locales such as Turkish, where lowercasing "I"
         // gives a dotless i. Items of one type share this key unless a subclass overrides it.
         return "viewer:${type.name.lowercase(Locale.ROOT)}"
@@ -32,7 +32,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
          * Keyed per episode so thumb-up items of different episodes stay apart; with the default
          * episodeId the key is "viewer:thumbup:-1".
          */
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "viewer:thumbup:$episodeId"
         }
     }
@@ -52,7 +52,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
         /**
          * Keyed by id, so recommendations with equal ids share one key.
          */
-        override fun getDataSourceKey(): String {
+        override val dataSourceKey: String get() {
             return "viewer:recommendations:$id"
         }
 

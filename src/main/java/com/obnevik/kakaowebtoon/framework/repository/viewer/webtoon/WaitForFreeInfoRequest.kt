@@ -5,13 +5,12 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.WaitForFreeHintApiData
 import retrofit2.Response
-import wi.k0_2
-
+import io.reactivex.Single
 /**
  * 기다리면 무료 정보 조회
  */
-internal object WaitForFreeInfoRequest : () -> k0_2<Response<ApiResult<List<WaitForFreeHintApiData>>>> {
-    override fun invoke(): k0_2<Response<ApiResult<List<WaitForFreeHintApiData>>>> {
+internal object WaitForFreeInfoRequest : () -> Single<Response<ApiResult<List<WaitForFreeHintApiData>>>> {
+    override fun invoke(): Single<Response<ApiResult<List<WaitForFreeHintApiData>>>> {
         // With no parameters, every invoke makes the same call; the result holds a list that may
         // be empty.
         return ServiceLocator.getObj(TicketApi::class.java).selectWaitForFreeInfo()

@@ -4,16 +4,15 @@ import app.api.WebtoonInfoApi
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeWebtoonApiData
 import retrofit2.Response
-import ul.a_2
-import wi.k0_2
-
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import io.reactivex.Single
 /**
  * 작품 정보 조회
  *   */
-internal class WebtoonInfoRequest(private val webtoonId: String) : () -> k0_2<Response<ApiResult<HomeWebtoonApiData>>> {
-    override fun invoke(): k0_2<Response<ApiResult<HomeWebtoonApiData>>> {
+internal class WebtoonInfoRequest(private val webtoonId: String) : () -> Single<Response<ApiResult<HomeWebtoonApiData>>> {
+    override fun invoke(): Single<Response<ApiResult<HomeWebtoonApiData>>> {
         // The id goes out as given, while ContentInfoRequest converts a Long and calls
         // loadContentInfo instead.
-        return a_2.get(WebtoonInfoApi::class.java).getWebtoonInfo(webtoonId)
+        return ServiceLocator.getObj(WebtoonInfoApi::class.java).getWebtoonInfo(webtoonId)
     }
 }

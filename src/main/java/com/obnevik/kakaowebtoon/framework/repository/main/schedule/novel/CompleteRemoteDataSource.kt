@@ -4,7 +4,6 @@ import app.api.ScheduleApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.placement.CompleteApiExtra
-import util.getInstance
 import util.image2xTo1x
 import util.stringColorToInt
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
@@ -17,11 +16,10 @@ import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleCompleteApiD
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleCompleteGenreApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import retrofit2.Response
-import rx.Single
-import rx.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainScheduleCompleteApiData, CompleteApiExtra> {
 
     /**
@@ -174,7 +172,7 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
         // it.
         spanCount = extras.spanCount
         // A failed response becomes an ApiException. Mapping runs on the computation scheduler.
-        return ApiRequestManager.checkResponse { ServiceLocator.get(ScheduleApi::class.java).getScheduleNovelComplete(extras.placement) }
+        return ApiRequestManager.checkResponse { ServiceLocator.getObj(ScheduleApi::class.java).getScheduleNovelComplete(extras.placement) }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { mapScheduleResult(it) }
     }
@@ -182,7 +180,7 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
     fun getMainScheduleCompleteGenre(): Single<List<GenreViewData>> {
 
         // This Single never errors. Failures fall back to an empty list.
-        return ServiceLocator.get(ScheduleApi::class.java).getScheduleWebtoonCompleteGenre("novel_finish_genre")
+        return ServiceLocator.getObj(ScheduleApi::class.java).getScheduleWebtoonCompleteGenre("novel_finish_genre")
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { mapGenreResponse(it) }
             .onErrorReturn { genreFallback(it) }

@@ -2,8 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel
 
 import app.placement.CompleteApiExtra
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import rx.Single
-
+import io.reactivex.Single
 class CompleteRepository(
     remoteDataSource: CompleteRemoteDataSource,
 ): CachedRepository<ScheduleNovelCompleteItem, CompleteApiExtra>(

@@ -5,7 +5,6 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.ClickGuard
 import app.util.SchemeHelper
-import app.util.getInstance
 import app.util.image2xTo1x
 import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.env.common.RegionSettings

@@ -24,12 +24,11 @@ sealed class ScheduleNovelItem private constructor(
         SUN,
     }
 
-    override fun getViewHolderType(): NovelScheduleItemType {
+    override val viewHolderType: NovelScheduleItemType get() {
         return type
     }
 
-    abstract override fun getDataSourceKey(): String
-
+    abstract override val dataSourceKey: String get() 
     override fun equals(other: Any?): Boolean {
         if (other is ScheduleNovelItem) {
             return other == this
@@ -52,7 +51,7 @@ sealed class ScheduleNovelItem private constructor(
         /**
          * Keyed only by weekday, so two CountData for the same weekday share one key.
          */
-        override fun getDataSourceKey(): String = weekday.name
+        override val dataSourceKey: String get() = weekday.name
 
         override fun toString(): String {
             return "ScheduleNovelCountData(weekday=$weekday, count=$count)"
@@ -68,7 +67,7 @@ sealed class ScheduleNovelItem private constructor(
         /**
          * The default headerId makes every Header built without one share a single key.
          */
-        override fun getDataSourceKey(): String = headerId
+        override val dataSourceKey: String get() = headerId
 
         override fun toString(): String {
             return "ScheduleNovelHeaderData(headerId=$headerId, scheduleCountData=$scheduleCountData, spanIndexList=$spanIndexList)"
@@ -149,7 +148,7 @@ sealed class ScheduleNovelItem private constructor(
     ), TransitionInfo {
         // Builds the key from weekday, itemId, itemType and isColSpan, e.g. "MON:42:IMAGE:false".
         // The same itemId on two weekdays, or as normal and long image, gives different keys.
-        override fun getDataSourceKey(): String = "${weekday}:${itemId}:${itemType}:${isColSpan}"
+        override val dataSourceKey: String get() = "${weekday}:${itemId}:${itemType}:${isColSpan}"
 
         val adType: AdOperationType
             get() = when {

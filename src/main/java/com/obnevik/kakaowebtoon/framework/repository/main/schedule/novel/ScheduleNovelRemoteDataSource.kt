@@ -6,18 +6,17 @@ import app.api.request.ApiResponse
 import app.util.image2xTo1x
 import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.common.Badge
 import com.obnevik.kakaowebtoon.serverapi.data.common.convertArtistNames
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import network.error.ApiException
-import rx.Single
-import rx.SingleSource
-
-class ScheduleNovelRemoteDataSource : DefaultedDataSource<ScheduleNovelNewItem, Int> {
+import io.reactivex.Single
+import io.reactivex.SingleSource
+class ScheduleNovelRemoteDataSource : DataSource<ScheduleNovelNewItem, Int> {
     fun convertApiDataToViewData(data: MainScheduleNewApiData?): List<ScheduleNovelNewItem> {
         val items = mutableListOf<ScheduleNovelNewItem>()
         // Null data yields an empty list with neither header nor footer.
@@ -96,7 +95,7 @@ class ScheduleNovelRemoteDataSource : DefaultedDataSource<ScheduleNovelNewItem, 
      */
     override fun getData(repoKey: String, dataLoadType: PagingKey, size: Int): Single<List<ScheduleNovelNewItem>> {
         return ApiRequestManager
-            .checkResponse { ServiceLocator.get<ScheduleApi>(ScheduleApi::class.java).scheduleNovelNew }
+            .checkResponse { ServiceLocator.getObj(ScheduleApi::class.java).scheduleNovelNew }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { mapResponse(it) }
     }

@@ -5,12 +5,11 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.ClickGuard
 import app.util.SchemeHelper
-import util.getInstance
 import util.image2xTo1x
 import util.stringColorToInt
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ItemType
@@ -20,7 +19,7 @@ import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
 import io.reactivex.Single
 
-class MainScheduleWebtoonRepository : DefaultedDataSource<ScheduleItemData, Int> {
+class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
     override fun getData(repoKey: String, dataLoadType: PagingKey, page: Int): Single<List<ScheduleItemData>> {
         return ApiRequestManager.checkResponse<MainScheduleApiData> {

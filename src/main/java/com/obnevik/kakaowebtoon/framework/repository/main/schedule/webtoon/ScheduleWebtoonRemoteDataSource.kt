@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon
 import app.api.ScheduleApi
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ItemType
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteCompanyInfo
@@ -15,9 +15,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.common.convertArtistNames
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleCompleteApiData
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleCompleteGenreApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import network.error.ApiException
-import extension.getInstance
 import extension.stringColorToInt
 import app.api.extra.CompleteApiExtra
 import io.reactivex.Single
@@ -25,7 +24,7 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import retrofit2.Response
 
-class ScheduleWebtoonRemoteDataSource : DefaultedDataSource<ScheduleWebtoonCompleteData, MainScheduleCompleteApiData, CompleteApiExtra> {
+class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteData, MainScheduleCompleteApiData, CompleteApiExtra> {
 
     /**
      * Defaults to 3. getData replaces it from the extras, and direct calls to
@@ -171,7 +170,7 @@ class ScheduleWebtoonRemoteDataSource : DefaultedDataSource<ScheduleWebtoonCompl
     fun getMainScheduleCompleteGenre(): Single<List<MainScheduleWebtoonCompleteGenreViewData>> {
         // The response is mapped on the computation scheduler, and errors are recovered by
         // fallbackGenreList.
-        return ServiceLocator.get(ScheduleApi::class.java)
+        return ServiceLocator.getObj(ScheduleApi::class.java)
             .getScheduleWebtoonCompleteGenre("channel_finish_genre")
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap(this::mapResponseToGenreList)
@@ -190,7 +189,7 @@ class ScheduleWebtoonRemoteDataSource : DefaultedDataSource<ScheduleWebtoonCompl
         // errors.
         return ApiRequestManager
             .checkResponse {
-                ServiceLocator.get(ScheduleApi::class.java)
+                ServiceLocator.getObj(ScheduleApi::class.java)
                     .getScheduleWebtoonComplete(extras.placement)
             }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())

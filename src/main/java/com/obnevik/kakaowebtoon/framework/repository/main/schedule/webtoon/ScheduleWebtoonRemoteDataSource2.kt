@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon
 
 import android.graphics.Color
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import app.api.ScheduleApi
@@ -15,20 +15,19 @@ import com.obnevik.kakaowebtoon.serverapi.data.common.Badge
 import com.obnevik.kakaowebtoon.serverapi.data.common.convertArtistNames
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
+import io.reactivex.Single
+class ScheduleWebtoonRemoteDataSource2 : DataSource<ScheduleWebtoonItem, Int> {
 
-class ScheduleWebtoonRemoteDataSource2 : DefaultedDataSource<ScheduleWebtoonItem, Int> {
-
-    private fun ApiResponse.toViewDataResult(): k0_2<List<ScheduleWebtoonItem>> {
+    private fun ApiResponse.toViewDataResult(): Single<List<ScheduleWebtoonItem>> {
         return when (this) {
             is ApiResponse.Success -> {
                 // A Success result is expected to carry MainScheduleNewApiData; the cast throws
                 // for any other type.
-                k0_2.just(convertApiDataToViewData(this.result as MainScheduleNewApiData))
+                Single.just(convertApiDataToViewData(this.result as MainScheduleNewApiData))
             }
             is ApiResponse.Failure -> {
                 // The failure's error message is wrapped in an ApiException.
-                k0_2.error(ApiException(this.errorMessage))
+                Single.error(ApiException(this.errorMessage))
             }
         }
     }
@@ -122,7 +121,7 @@ class ScheduleWebtoonRemoteDataSource2 : DefaultedDataSource<ScheduleWebtoonItem
     /**
      * repoKey, dataLoadType and page are unused, so every call fetches the whole schedule.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, page: Int): k0_2<List<ScheduleWebtoonItem>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, page: Int): Single<List<ScheduleWebtoonItem>> {
         val response = ApiRequestManager.checkResponse {
             ServiceLocator.getObj(ScheduleApi::class.java).getScheduleWebtoonNew() }
 

@@ -7,9 +7,8 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ScheduleWebtoonCountData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ScheduleWebtoonData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ScheduleWebtoonHeaderData
-import wi.Single
-import wi.SingleSource
-
+import io.reactivex.Single
+import io.reactivex.SingleSource
 /**
  * Turns schedule items into one grid list for spanCount columns. A ScheduleWebtoonHeaderData comes
  * first, then each weekday's items with spanPosition set.

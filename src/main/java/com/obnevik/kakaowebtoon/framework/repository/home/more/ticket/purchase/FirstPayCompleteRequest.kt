@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.IsFirstPayUser
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 
 /**

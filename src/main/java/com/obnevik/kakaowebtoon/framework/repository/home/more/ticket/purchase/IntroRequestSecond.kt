@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.billing.IntroApiData
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 
 internal object IntroRequestSecond : () -> Single<Response<ApiResult<IntroApiData>>> {

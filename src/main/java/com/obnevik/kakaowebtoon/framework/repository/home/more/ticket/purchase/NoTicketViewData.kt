@@ -8,7 +8,7 @@ class NoTicketViewData :
     /**
      * Fixed key, so every empty-state placeholder maps to one shared key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "no_ticket"
     }
 

@@ -10,7 +10,7 @@ data class TicketBackViewData(
     /**
      * Key is built from the title, so equal titles share a key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "ticket/back/${title}"
     }
 }

@@ -10,7 +10,7 @@ data class TicketBannerViewData(
     /**
      * A null id gives "viewer:ticket/null", so all banners without an id share one key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "viewer:ticket/${id}"
     }
 }

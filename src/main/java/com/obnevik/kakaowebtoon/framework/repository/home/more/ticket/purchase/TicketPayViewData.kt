@@ -13,7 +13,7 @@ data class TicketPayViewData(
     /**
      * Key depends on realPay only; changing waitPay or the texts keeps it unchanged.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "${realPay}"
     }
 }

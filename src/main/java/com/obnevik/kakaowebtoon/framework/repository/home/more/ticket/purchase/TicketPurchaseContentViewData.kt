@@ -56,7 +56,7 @@ data class TicketPurchaseContentViewData(
      * The key joins type and packageId, so the same packageId under two purchase types gives two
      * different keys.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "${type}${packageId}"
     }
 

@@ -6,8 +6,8 @@ import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.TicketPurchaseApiData
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.TicketPurchaseResponseApiData
-import inject.Injector
-import reactive.Single
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -21,7 +21,7 @@ internal class TicketPurchaseCreateRequest(
     private val quantities: List<Long>
 ) : () -> Single<Response<ApiResult<TicketPurchaseResponseApiData>>> {
     override fun invoke(): Single<Response<ApiResult<TicketPurchaseResponseApiData>>> {
-        val api = Injector.get(TicketApi::class.java) as TicketApi
+        val api = ServiceLocator.getObj(TicketApi::class.java) as TicketApi
         val body = JsonObject().apply {
             addProperty("contentId", contentId)
             // quantities is read by the position of each package id, so it needs at least as many

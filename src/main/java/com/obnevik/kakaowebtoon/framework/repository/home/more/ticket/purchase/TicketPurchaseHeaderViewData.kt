@@ -34,5 +34,5 @@ data class TicketPurchaseHeaderViewData(
      * The key is a fixed string and does not depend on contentId, so any two headers share one
      * key.
      */
-    override fun getDataSourceKey(): String = "home.ticket.purchase.header.id"
+    override val dataSourceKey: String get() = "home.ticket.purchase.header.id"
 }

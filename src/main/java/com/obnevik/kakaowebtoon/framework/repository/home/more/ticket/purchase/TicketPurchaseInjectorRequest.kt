@@ -3,8 +3,8 @@ package com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase
 import app.api.TicketApi
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.TicketPurchaseApiData
-import inject.Injector
-import reactive.Single
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -14,7 +14,7 @@ import retrofit2.Response
 internal class TicketPurchaseInjectorRequest(private val webtoonId: String) : () -> Single<Response<ApiResult<TicketPurchaseApiData>>> {
     override fun invoke(): Single<Response<ApiResult<TicketPurchaseApiData>>> {
 
-        return (Injector.get(TicketApi::class.java) as TicketApi)
+        return (ServiceLocator.getObj(TicketApi::class.java) as TicketApi)
             .getTicketPurchase(webtoonId)
     }
 }

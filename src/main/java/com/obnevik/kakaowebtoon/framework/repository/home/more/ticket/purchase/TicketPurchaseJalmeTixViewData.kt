@@ -10,7 +10,7 @@ data class TicketPurchaseJalmeTixViewData(
     /**
      * Defaults to a constant, so default-built instances all share one key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return jalmeTixId
     }
 }

@@ -6,5 +6,5 @@ data class TicketPurchaseNoticeRentalViewData(val noticeId: String, val title: S
     /**
      * The key is the notice id, so notices with equal ids share one key.
      */
-    override fun getDataSourceKey(): String = noticeId
+    override val dataSourceKey: String get() = noticeId
 }

@@ -9,5 +9,5 @@ data class TicketPurchaseRegulationViewData(
     /**
      * The id defaults to a fixed string, so regulations built without one share a key.
      */
-    override fun getDataSourceKey(): String = regulationId
+    override val dataSourceKey: String get() = regulationId
 }

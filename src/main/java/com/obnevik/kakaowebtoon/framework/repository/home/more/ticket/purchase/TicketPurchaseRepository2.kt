@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.PromotionType
@@ -27,8 +27,8 @@ import com.obnevik.kakaowebtoon.serverapi.service.TicketPurchaseService
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.util.AppContextHolder
 import app.util.AppUtils
-import datetime.toRemainTime
-import datetime.toRemainTimeForTicket
+import app.datetime.toRemainTime
+import app.datetime.toRemainTimeForTicket
 import network.error.ApiException
 import app.config.NumberFormatter
 import io.reactivex.Single
@@ -42,7 +42,7 @@ import app.api.request.ApiResponse
  * This repository builds the ticket purchase screen rows, the viewer ticket and cash lists, and
  * the first-charge card from TicketPurchaseService and CashAddRepository3 data.
  */
-class TicketPurchaseRepository2 : DefaultedDataSource<TicketPurchaseViewData, TicketPurchaseApiData, String> {
+class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketPurchaseApiData, String> {
 
     //购买票券
     fun postTicketPurchase(

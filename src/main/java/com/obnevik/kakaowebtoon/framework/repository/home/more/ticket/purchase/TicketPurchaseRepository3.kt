@@ -3,8 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import reactive.Single
-
+import io.reactivex.Single
 /**
  * Ticket Purchase Repository
  */

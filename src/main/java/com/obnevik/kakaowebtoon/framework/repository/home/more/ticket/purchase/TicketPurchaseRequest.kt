@@ -4,7 +4,7 @@ import app.api.TicketApi
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.TicketPurchaseApiData
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 
 internal class TicketPurchaseRequest(private val webtoonId: String) : () -> Single<Response<ApiResult<TicketPurchaseApiData>>> {

@@ -4,7 +4,7 @@ import app.api.WebtoonInfoApi
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeWebtoonApiData
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
