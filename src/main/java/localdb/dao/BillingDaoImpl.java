@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import wi.Single;
+import io.reactivex.Single;
 
 /**
  * Room data access for b_data_table. Deleting comes in two forms: updateDeleteFlag only sets

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.jalvania.kakaowebtoon.localdb.entity.DbBillingRequest
-import wi.k0_2
+import io.reactivex.Single
 
 @Dao
 interface BillingDataDao {
@@ -26,11 +26,11 @@ interface BillingDataDao {
 
     // REQUEST, PENDING, UNSPECIFIED_STATE 상태인 것들만 selectPending 함수에서 select
     @Query("SELECT id, skuId, price, quantity, siteCode, userId, paymentId, purchaseToken, orderId, amount, isDelete, billingState FROM b_data_table WHERE userId = :userId AND isDelete = 0 AND billingState in ('REQUEST','PENDING','UNSPECIFIED_STATE')")
-    fun selectPending(userId: String): k0_2<List<DbBillingRequest>>
+    fun selectPending(userId: String): Single<List<DbBillingRequest>>
 
     // COMPLETE, PENDING 이 아닌 것들만 selectNotComplete 함수에서 select
     @Query("SELECT id, skuId, price, quantity, siteCode, userId, paymentId, purchaseToken, orderId, amount, isDelete, billingState FROM b_data_table WHERE userId = :userId AND isDelete = 0 AND billingState != 'COMPLETE' AND billingState != 'PENDING'")
-    fun selectNotComplete(userId: String): k0_2<List<DbBillingRequest>>
+    fun selectNotComplete(userId: String): Single<List<DbBillingRequest>>
 
     /**
      * Soft delete: the row stays, but both select queries skip it through isDelete = 0.
@@ -39,7 +39,7 @@ interface BillingDataDao {
     fun updateDeleteFlag(id: Long): Int
 
     @Query("UPDATE b_data_table SET billingState = :state WHERE id = :id")
-    fun updateState(id: Long, state: String): k0_2<Int>
+    fun updateState(id: Long, state: String): Single<Int>
 
     /**
      * IGNORE skips any entity that conflicts with a stored row, so existing rows are left

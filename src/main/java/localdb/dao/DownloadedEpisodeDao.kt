@@ -15,7 +15,7 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisodeShortInfo
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeDownloadStatusInfo
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeNumberInfo
 import com.jalvania.kakaowebtoon.localdb.entity.ReserveDeleteInfo
-import wi.k0_2
+import io.reactivex.Single
 
 @Dao
 interface DownloadedEpisodeDao {
@@ -33,32 +33,32 @@ interface DownloadedEpisodeDao {
      * queries.
      */
     @Query("SELECT episodeId, contentId, episodeTitle, contentEpisodeImageUrl, purchasedDateTime, serialStartDateTime, useType, useTypeImageKey, expireDate, episodeNumber, adult, language, region, fileCount, isAlive FROM downloaded_episode_table WHERE contentId = :contentId AND region = :region AND reserveDelete = 0 AND downloadStatus = 2 ORDER BY episodeNumber ASC")
-    fun selectDownloadedEpisodes(contentId: Long, region: String): k0_2<List<DbDownloadEpisodeInfo>>
+    fun selectDownloadedEpisodes(contentId: Long, region: String): Single<List<DbDownloadEpisodeInfo>>
 
     /**
      * Null when the row is reserved for deletion or its downloadStatus is not 2.
      */
     @Query("SELECT episodeId, contentId, episodeTitle, contentEpisodeImageUrl, purchasedDateTime, serialStartDateTime, useType, useTypeImageKey, expireDate, episodeNumber, adult, language, region, fileCount, isAlive, status, ageLimit, readable, downloadDate FROM downloaded_episode_table WHERE episodeId = :episodeId AND region = :region AND reserveDelete = 0 AND downloadStatus = 2 ORDER BY episodeNumber ASC")
-    fun selectDownloadedEpisode(episodeId: Long, region: String): k0_2<DbDownloadEpisodeInfoForViewer?>
+    fun selectDownloadedEpisode(episodeId: Long, region: String): Single<DbDownloadEpisodeInfoForViewer>
 
     /**
      * Same filter as selectDownloadedEpisode with a wider column set, including aid and zid.
      */
     @Query("SELECT episodeId, contentId, episodeTitle, contentEpisodeImageUrl, purchasedDateTime, serialStartDateTime, useType, useTypeImageKey, expireDate, episodeNumber, adult, language, region, fileCount, isAlive, status, ageLimit, readable, bgColor, bgImageUrl,badgeMap,seoId,bgm,title, externalVideoFrom, externalVideoKey, externalVideoLocation, aid, zid ,scrollView,turningPageView,turningPageDirection,hasMargin, read, titleImageUrl, downloadPath, defaultView, downloadDate, contentImageUrl FROM downloaded_episode_table WHERE episodeId = :episodeId AND region = :region AND reserveDelete = 0 AND downloadStatus = 2 ORDER BY episodeNumber ASC")
-    fun selectDownloadedEpisodeCompact(episodeId: Long, region: String): k0_2<DbDownloadEpisodeCompactInfoForViewer?>
+    fun selectDownloadedEpisodeCompact(episodeId: Long, region: String): Single<DbDownloadEpisodeCompactInfoForViewer>
 
     // 다운로드된 목록에서 EpisodeId 에 대한 EpisodeNumber 조회
     @Query("SELECT episodeNumber, episodeId, region, reserveDelete, downloadStatus FROM downloaded_episode_table WHERE episodeId = :episodeId AND region = :region AND reserveDelete = 0 AND downloadStatus = 2")
     fun selectDownloadedEpisodeNumber(episodeId: Long, region: String): DbEpisodeNumberInfo?
 
     @Query("SELECT episodeId, contentId, episodeTitle, contentEpisodeImageUrl, purchasedDateTime, serialStartDateTime, useType, useTypeImageKey, expireDate, episodeNumber, adult, language, region, fileCount, isAlive FROM downloaded_episode_table WHERE region = :region AND reserveDelete = 0 AND downloadStatus = 2 ORDER BY episodeNumber ASC")
-    fun selectAllDownloadedEpisodes(region: String): k0_2<List<DbDownloadEpisodeInfo>>
+    fun selectAllDownloadedEpisodes(region: String): Single<List<DbDownloadEpisodeInfo>>
 
     /**
      * No region filter: covers every region, latest downloadDate first.
      */
     @Query("SELECT contentId, title, contentImageUrl, titleImageUrl, bgImageUrl, bgColor, language, badgeMap, adult, episodeId, fileCount, region, downloadDate FROM downloaded_episode_table WHERE reserveDelete = 0 AND downloadStatus = 2 ORDER BY downloadDate DESC")
-    fun selectDownloadedEpisodeContentInfoAll(): k0_2<List<DbDownloadEpisodeContentInfo>>
+    fun selectDownloadedEpisodeContentInfoAll(): Single<List<DbDownloadEpisodeContentInfo>>
 
     /**
      * Unlike the lists above, rows whose downloadStatus is not 2 are included.
@@ -67,17 +67,17 @@ interface DownloadedEpisodeDao {
     fun selectEpisodeDownloadStatus(
         contentId: Long,
         region: String
-    ): k0_2<List<DbEpisodeDownloadStatusInfo>>
+    ): Single<List<DbEpisodeDownloadStatusInfo>>
 
 
     /**
      * Soft delete: the row stays, and every read filtered on reserveDelete = 0 hides it at once.
      */
     @Query("UPDATE downloaded_episode_table SET reserveDelete = 1 WHERE episodeId = :episodeId AND region = :region")
-    fun reserveDeleteDownloadedEpisode(episodeId: Long, region: String): k0_2<Int>
+    fun reserveDeleteDownloadedEpisode(episodeId: Long, region: String): Single<Int>
 
     @Query("UPDATE downloaded_episode_table SET reserveDelete = 1 WHERE contentId = :contentId AND region = :region")
-    fun reserveDeleteDownloadedEpisodesByContent(contentId: Long, region: String): k0_2<Int>
+    fun reserveDeleteDownloadedEpisodesByContent(contentId: Long, region: String): Single<Int>
 
     @Query("UPDATE downloaded_episode_table SET reserveDelete = 1 WHERE episodeId = :episodeId AND region = :region")
     fun reserveDeleteDownloadedEpisodeSync(episodeId: Long, region: String): Int
@@ -89,7 +89,7 @@ interface DownloadedEpisodeDao {
      * Hard delete that ignores reserveDelete and downloadStatus.
      */
     @Query("DELETE FROM downloaded_episode_table WHERE episodeId = :episodeId AND region = :region")
-    fun deleteDownloadedEpisode(episodeId: Long, region: String): k0_2<Int>
+    fun deleteDownloadedEpisode(episodeId: Long, region: String): Single<Int>
 
     /**
      * 인자로 전달된 episodeId 를 가진 Item을 삭제 (reserveDelete, downloadStatus은 제외)
@@ -98,7 +98,7 @@ interface DownloadedEpisodeDao {
     fun deleteByReserveInfo(episodeId: Long, region: String): Int
 
     @Query("DELETE FROM downloaded_episode_table WHERE contentId = :contentId AND region = :region")
-    fun deleteDownloadedEpisodesByContent(contentId: Long, region: String): k0_2<Int>
+    fun deleteDownloadedEpisodesByContent(contentId: Long, region: String): Single<Int>
 
     /**
      * Removes every row in every region.
@@ -110,7 +110,7 @@ interface DownloadedEpisodeDao {
      * Picks rows reserved for deletion and rows whose downloadStatus is not 2, across all regions.
      */
     @Query("SELECT contentId, episodeId, userId, region, reserveDelete FROM downloaded_episode_table WHERE reserveDelete = 1 OR downloadStatus != 2")
-    fun selectReserveDeleteDownloadedEpisodes(): k0_2<List<ReserveDeleteInfo>>
+    fun selectReserveDeleteDownloadedEpisodes(): Single<List<ReserveDeleteInfo>>
 
     /**
      * Partial update keyed on DbDownloadEpisode's primary key; only the ReserveDeleteInfo columns
@@ -142,13 +142,13 @@ interface DownloadedEpisodeDao {
      * 기본 다음화 읽기를 위한 쿼리
      */
     @Query("SELECT episodeId, region, contentId, episodeNumber, read, readable, status, adult, useType, ageLimit, isAlive FROM downloaded_episode_table WHERE contentId = :contentId AND episodeNumber > :episodeNumber AND region = :region AND reserveDelete = 0 AND downloadStatus = 2 AND isAlive = 0 ORDER BY episodeNumber ASC LIMIT 1")
-    fun getNextDownloadedEpisode(contentId: Long, episodeNumber: Int, region: String): k0_2<DbDownloadEpisodeShortInfo?>
+    fun getNextDownloadedEpisode(contentId: Long, episodeNumber: Int, region: String): Single<DbDownloadEpisodeShortInfo>
 
     /**
      * 기본 이전화 읽기를 위한 쿼리
      */
     @Query("SELECT episodeId, region, contentId, episodeNumber, read, readable, status, adult, useType, ageLimit, isAlive FROM downloaded_episode_table WHERE contentId = :contentId AND episodeNumber < :episodeNumber AND region = :region AND reserveDelete = 0 AND downloadStatus = 2 AND isAlive = 0 ORDER BY episodeNumber DESC LIMIT 1")
-    fun getPrevDownloadedEpisode(contentId: Long, episodeNumber: Int, region: String): k0_2<DbDownloadEpisodeShortInfo?>
+    fun getPrevDownloadedEpisode(contentId: Long, episodeNumber: Int, region: String): Single<DbDownloadEpisodeShortInfo>
 
     /**
      * 만료일과 useType 을 업데이트하기 위한 쿼리

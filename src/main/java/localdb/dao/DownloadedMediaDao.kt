@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
-import wi.k0_2
+import io.reactivex.Single
 
 @Dao
 interface DownloadedMediaDao {
@@ -24,7 +24,7 @@ interface DownloadedMediaDao {
      * Sorted by filePath so the files come back in the same order on every call.
      */
     @Query("SELECT contentId, episodeId, region, imageWidth, imageHeight, filePath, folderPath FROM downloaded_episode_media_table WHERE episodeId = :episodeId AND region = :region ORDER BY filePath ASC")
-    fun selectDownloadedEpisodes(episodeId: Long, region: String): k0_2<List<DownloadedEpisodeMedia>>
+    fun selectDownloadedEpisodes(episodeId: Long, region: String): Single<List<DownloadedEpisodeMedia>>
 
     /**
      * Same query returning the list directly; it blocks the calling thread, which Room rejects on
@@ -34,13 +34,13 @@ interface DownloadedMediaDao {
     fun selectDownloadedEpisodesSync(episodeId: Long, region: String): List<DownloadedEpisodeMedia>
 
     @Query("DELETE FROM downloaded_episode_media_table WHERE folderPath = :episodeId AND region = :region")
-    fun deleteEpisodeMediaFiles(episodeId: Long, region: String): k0_2<Int>
+    fun deleteEpisodeMediaFiles(episodeId: Long, region: String): Single<Int>
 
     /**
      * Removes every media row of the content in this region.
      */
     @Query("DELETE FROM downloaded_episode_media_table WHERE contentId = :contentId AND region = :region")
-    fun deleteEpisodeMediaFilesByContent(contentId: Long, region: String): k0_2<Int>
+    fun deleteEpisodeMediaFilesByContent(contentId: Long, region: String): Single<Int>
 
     /**
      * Blocking form of the query above, returning the deleted row count.
@@ -62,7 +62,7 @@ interface DownloadedMediaDao {
      * Matches on folderPath alone, so rows for that folder are removed in any region.
      */
     @Query("DELETE FROM downloaded_episode_media_table WHERE folderPath = :folderPath")
-    fun deleteEpisodeMediaFilesByPath(folderPath: String): k0_2<Int>
+    fun deleteEpisodeMediaFilesByPath(folderPath: String): Single<Int>
 
     @Query("DELETE FROM downloaded_episode_media_table WHERE folderPath = :folderPath")
     fun deleteEpisodeMediaFilesByPathSync(folderPath: String): Int

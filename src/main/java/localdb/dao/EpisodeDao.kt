@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeReadHistory
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeUpdate
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeViewPosition
 import localdb.relation.ContentWithEpisodes
-import wi.k0_2
+import io.reactivex.Single
 
 @Dao
 abstract class EpisodeDao {
@@ -26,14 +26,14 @@ abstract class EpisodeDao {
      */
     @Query("SELECT contentId, region, title, contentImageUrl, titleImageUrl, bgImageUrl, bgColor, badgeList, language, lastEpisodeId, lastReadDate, adult FROM content_table WHERE lastReadDate > 0 AND region = :region ORDER BY lastReadDate DESC")
     @Transaction
-    abstract fun selectReadHistoryContent(region: String): k0_2<List<ContentWithEpisodes>>
+    abstract fun selectReadHistoryContent(region: String): Single<List<ContentWithEpisodes>>
 
     /**
      * Same filter for one content; null when it has no read date in this region.
      */
     @Query("SELECT contentId, region, title, contentImageUrl, titleImageUrl, bgImageUrl, bgColor, badgeList, language, lastEpisodeId, lastReadDate, adult FROM content_table WHERE contentId=:contentId AND lastReadDate > 0 AND region = :region")
     @Transaction
-    abstract fun selectReadHistoryContentById(contentId: Long, region: String): k0_2<ContentWithEpisodes?>
+    abstract fun selectReadHistoryContentById(contentId: Long, region: String): Single<ContentWithEpisodes>
 
     /**
      * Null when the episode has no row for this region.
@@ -48,7 +48,7 @@ abstract class EpisodeDao {
     abstract fun selectEpisodeCipherKey(episodeId: Long, region: String): DbEpisodeCipherKey?
 
     @Query("SELECT episodeId, region, isAlive, fileCount, readDate, position, isViewedEpisode FROM episode_table WHERE contentId = :contentId AND region = :region AND isViewedEpisode = 1 AND readDate > 0 ORDER BY episodeNumber ASC")
-    abstract fun selectReadHistoryEpisodes(contentId: Long, region: String): k0_2<List<DbEpisodeReadHistory>>
+    abstract fun selectReadHistoryEpisodes(contentId: Long, region: String): Single<List<DbEpisodeReadHistory>>
 
     /**
      * Returns one row or null; only episodes with isViewedEpisode = 1 and a read date count.
@@ -64,7 +64,7 @@ abstract class EpisodeDao {
         region: String,
         isLogin: Boolean,
         historySync: Boolean
-    ): k0_2<Int>
+    ): Single<Int>
 
     /**
      * Sets the content-level pointer that the read-history queries rely on;
@@ -76,7 +76,7 @@ abstract class EpisodeDao {
         episodeId: Long,
         date: Long,
         region: String
-    ): k0_2<Int>
+    ): Single<Int>
 
     /**
      * Resets reading state but keeps the episode rows, limited to one region.
@@ -85,7 +85,7 @@ abstract class EpisodeDao {
     abstract fun clearContentAllReadHistory(
         contentId: Long,
         region: String
-    ): k0_2<Int>
+    ): Single<Int>
 
     /**
      * No region filter: removes this content's episode rows in every region.
@@ -102,13 +102,13 @@ abstract class EpisodeDao {
     abstract fun clearContentReadHistory(
         contentId: Long,
         region: String
-    ): k0_2<Int>
+    ): Single<Int>
 
     /**
      * Marks every episode of the content in this region as synced in one statement.
      */
     @Query("UPDATE episode_table SET historySync = 1 WHERE contentId = :contentId AND region = :region")
-    abstract fun updateHistorySync(contentId: Long, region: String): k0_2<Int>
+    abstract fun updateHistorySync(contentId: Long, region: String): Single<Int>
 
     /**
      * Partial update: only the columns in DbEpisodeUpdate are written, matched on DbEpisode's
@@ -154,8 +154,8 @@ abstract class EpisodeDao {
      * A list, empty when no content row matches.
      */
     @Query("SELECT adultCheckDateTime FROM content_table WHERE contentId = :contentId AND region = :region")
-    abstract fun selectAdultCheckDateTime(contentId: Long, region: String): k0_2<List<Long>>
+    abstract fun selectAdultCheckDateTime(contentId: Long, region: String): Single<List<Long>>
 
     @Query("UPDATE content_table SET adultCheckDateTime = :adultCheckDateTime WHERE contentId = :contentId AND region = :region")
-    abstract fun updateAdultCheckDateTime(contentId: Long, region: String, adultCheckDateTime: Long): k0_2<Int>
+    abstract fun updateAdultCheckDateTime(contentId: Long, region: String, adultCheckDateTime: Long): Single<Int>
 }

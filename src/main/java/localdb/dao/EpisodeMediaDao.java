@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import wi.Single;
+import io.reactivex.Single;
 
 /**
  * Room data access for downloaded_episode_media_table. update() and delete() identify a row by

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.jalvania.kakaowebtoon.localdb.entity.SearchRecent
-import wi.k0_2
+import io.reactivex.Single
 
 @Dao
 interface RecentSearchDao {
@@ -18,10 +18,10 @@ interface RecentSearchDao {
     fun insert(recent: SearchRecent): Long
 
     /**
-     * Same REPLACE insert, but the result is returned through k0_2.
+     * Same REPLACE insert, but the result is returned through Single.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSingle(recent: SearchRecent): k0_2<Long>
+    fun insertSingle(recent: SearchRecent): Single<Long>
 
     @Update
     fun update(recent: SearchRecent): Int
@@ -30,14 +30,14 @@ interface RecentSearchDao {
     fun delete(recent: SearchRecent): Int
 
     @Delete
-    fun deleteSingle(recent: SearchRecent): k0_2<Int>
+    fun deleteSingle(recent: SearchRecent): Single<Int>
 
     /**
      * Newest first by createDate.
      */
     @Query("SELECT * FROM search_recent_table ORDER BY createDate DESC")
-    fun selectAll(): k0_2<List<SearchRecent>>
+    fun selectAll(): Single<List<SearchRecent>>
 
     @Query("DELETE FROM search_recent_table")
-    fun deleteAll(): k0_2<Int>
+    fun deleteAll(): Single<Int>
 }

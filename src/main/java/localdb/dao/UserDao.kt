@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
-import wi.k0_2
+import io.reactivex.Single
 
 @Dao
 interface UserDao {
@@ -15,13 +15,13 @@ interface UserDao {
      * Blanks the token in every row but keeps the rows, so getLoginUser still returns one.
      */
     @Query("UPDATE user_table SET accessToken = ''")
-    fun logout(): k0_2<Int>
+    fun logout(): Single<Int>
 
     /**
      * Without ORDER BY, which row is returned when several exist is not defined.
      */
     @Query("SELECT * FROM user_table LIMIT 1")
-    fun getLoginUser(): k0_2<List<DbUser>>
+    fun getLoginUser(): Single<List<DbUser>>
 
     @Insert(onConflict=OnConflictStrategy.REPLACE)
     fun insert(dbQuestions: DbUser) : Long
@@ -36,5 +36,5 @@ interface UserDao {
      * An insert with REPLACE: it adds the row, or overwrites one that conflicts with it.
      */
     @Insert(onConflict=OnConflictStrategy.REPLACE)
-    fun updateLoginUser(entity: DbUser): k0_2<Long>
+    fun updateLoginUser(entity: DbUser): Single<Long>
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import wi.Single;
+import io.reactivex.Single;
 
 public final class UserDaoImpl implements UserDao {
   private final RoomDatabase __db;

@@ -16,13 +16,13 @@ interface WebViewDao {
      * Long is the row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(data: Any) : Long
+    fun insert(data: DbWebViewData) : Long
 
     @Update
-    fun update(data: Any): Int
+    fun update(data: DbWebViewData): Int
 
     @Delete
-    fun delete(data: Any) : Int
+    fun delete(data: DbWebViewData) : Int
 
     // DB 에서 데이터 삭제
     @Query("DELETE FROM db_web_view")

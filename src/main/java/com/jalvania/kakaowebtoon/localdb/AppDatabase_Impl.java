@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import localdb.dao.CollectDao;
-import dao.CollectDaoImpl;
+import localdb.dao.CollectDao2;
 import localdb.dao.EpisodeDao;
 import localdb.dao.ContentEpisodeDaoImpl;
 import localdb.dao.DownloadedMediaDao;
@@ -109,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Reached only when the database file is first created, after createAllTables. A normal
         // upgrade does not call it.
         if (mCallbacks != null) {
@@ -141,7 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity is a sizing hint equal to the column count, not a limit.
         final HashMap<String, TableInfo.Column> _columnsContentTable = new HashMap<String, TableInfo.Column>(16);
         // Positions 1 and 2 give the order of PRIMARY KEY(contentId, region), and 0 marks a column
@@ -509,7 +509,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_collectDao == null) {
-          _collectDao = new CollectDaoImpl(this);
+          _collectDao = new CollectDao2(this);
         }
         return _collectDao;
       }

@@ -29,7 +29,7 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeReadHistory
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeViewPosition
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
-import com.jalvania.kakaowebtoon.localdb.LoginUserEntity
+import com.jalvania.kakaowebtoon.localdb.entity.DbUser as LoginUserEntity
 import com.jalvania.kakaowebtoon.localdb.entity.ReserveDeleteInfo
 import com.jalvania.kakaowebtoon.localdb.entity.SearchRecent
 import localdb.relation.ContentWithEpisodes
@@ -238,7 +238,7 @@ class LocalDbManager constructor(
     fun insertDownloadContentWithEpisode(content: DbDownloadEpisode): Single<Long> {
         return Single.fromCallable {
             content.let {
-                val updateCount = downloadEpisodeDao.update(it.updateData)
+                val updateCount = downloadEpisodeDao.update(it.getUpdateData())
                 if (updateCount < 1) {
                     downloadEpisodeDao.insert(it)
                 }

@@ -30,7 +30,7 @@ data class DbContent(
     @ColumnInfo(name = "bgColor")
     val bgColor: Int = 0,
     @ColumnInfo(name = "badgeList")
-    val badgeMap: Map<String, String?>? = null,
+    val badgeMap: Map<String, String>? = null,
     @ColumnInfo(name = "language")
     val language: String? = null,
     @ColumnInfo(name = "lastEpisodeId")
