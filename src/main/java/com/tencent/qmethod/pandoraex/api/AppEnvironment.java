@@ -3,7 +3,7 @@ package com.tencent.qmethod.pandoraex.api;
 import android.location.Location;
 import android.telephony.CellLocation;
 
-import com.tencent.qmethod.pandoraex.apicall.ApiHolder;
+import apicall.ApiCallConfig;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +26,7 @@ public class AppEnvironment {
      * @return defaultValues
      * @throws Throwable exception
      */
-    public static <T> T getAPIDefaultCall(ApiHolder.ApiCallConfig<T> config, Object origin, Object... params)
+    public static <T> T getAPIDefaultCall(ApiCallConfig<T> config, Object origin, Object... params)
             throws Throwable {
         // Returns null when no provider is registered for config.apiName. A null apiName makes
         // ConcurrentHashMap.get throw NullPointerException.
@@ -83,7 +83,7 @@ public class AppEnvironment {
      * 是否包含某个调用的default call
      * @param config ApiConfig
      */
-    public static boolean hasRegisterAPIDefaultCall(ApiHolder.ApiCallConfig<?> config) {
+    public static boolean hasRegisterAPIDefaultCall(ApiCallConfig<?> config) {
         return apiDefaultCalls.containsKey(config.apiName);
     }
 
@@ -218,6 +218,16 @@ public class AppEnvironment {
         // Same rule as for location. When unset, each call returns a new empty anonymous
         // CellLocation subclass, never null.
         return defaultCellLocationSet ? defaultCellLocation : new CellLocation() {
+            // The platform's own abstract methods, hidden from apps: an empty location has nothing to fill in.
+            public void fillInNotifierBundle(android.os.Bundle bundle) {
+            }
+
+            public boolean isEmpty() {
+                return true;
+            }
+
+            public void setStateInvalid() {
+            }
         };
     }
 

@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 
 import apicall.ApiCallConfig;
 
-import com.tencent.valriro.pandoraex.api.CurrentStrategy;
-import com.tencent.valriro.pandoraex.api.DefaultApiValues;
+import com.tencent.qmethod.pandoraex.api.AppEnvironment;
+import com.tencent.qmethod.pandoraex.api.CurrentStrategy;
+import com.tencent.qmethod.pandoraex.api.SystemCallHub;
 import com.tencent.valriro.pandoraex.api.LogRegistry;
 import com.tencent.valriro.pandoraex.api.StorageUtil;
-import com.tencent.valriro.pandoraex.api.SystemCallHub;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,8 +57,8 @@ public class ApiCacheManager {
     private <T> T getDefaultValue(ApiCallConfig<T> config, Object[] args) throws Throwable {
         // A registered default call takes precedence over defVal and can compute its result from
         // the call's args.
-        if (DefaultApiValues.hasRegisterAPIDefaultCall(config)) {
-            return DefaultApiValues.getAPIDefaultCall(config, args);
+        if (AppEnvironment.hasRegisterAPIDefaultCall(config)) {
+            return AppEnvironment.getAPIDefaultCall(config, args);
         }
 
         return config.defVal;

@@ -10,7 +10,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-import app.net.wrap.MonitorConfig;
+import com.tencent.qmethod.monitor.ext.traffic.PrintSettings;
 
 public class CipherTrace {
 
@@ -23,7 +23,7 @@ public class CipherTrace {
     public static byte[] cipherDoFinal(Cipher cipher, byte[] data) throws IllegalBlockSizeException, BadPaddingException {
         // doFinal runs first, so a failing call throws before anything is recorded.
         byte[] result = cipher.doFinal(data);
-        if (MonitorConfig.isEnableDataTrace()) {
+        if (PrintSettings.isEnableDataTrace()) {
             record(result, data);
         }
         return result;

@@ -9,9 +9,9 @@ import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import app.net.wrap.MonitorConfig;
-import app.net.wrap.TrackedHttpURLConnection;
-import app.net.wrap.TrackedHttpsURLConnection;
+import com.tencent.qmethod.monitor.ext.traffic.NetworkCaptureHelper;
+import com.tencent.qmethod.monitor.ext.traffic.TrackedHttpURLConnection;
+import com.tencent.qmethod.monitor.ext.traffic.TrackedHttpsURLConnection;
 import com.tencent.valriro.pandoraex.core.LogHelper;
 
 public class HttpConnectionHook {
@@ -36,7 +36,7 @@ public class HttpConnectionHook {
         URLConnection connection = thiz.openConnection();
         // Any failure while sampling or wrapping falls back to the plain connection.
         try {
-            if (MonitorConfig.sampleReqCapture(thiz.getHost(), TRACE_PROVIDER_TYPE)) {
+            if (NetworkCaptureHelper.sampleReqCapture(thiz.getHost(), TRACE_PROVIDER_TYPE)) {
                 return getInstance().wrapConnection(connection);
             }
         } catch (Throwable th) {
