@@ -10,11 +10,11 @@ open class ApiException : Exception {
 
     constructor() : super()
     constructor(msg: String?) : super(msg)
-    constructor(errorCode: Int, msg: String?) : super(msg) {
-        this.errorCode = errorCode
+    constructor(code: Int, message: String?) : super(message) {
+        this.errorCode = code
     }
 
-    constructor(errorCode: Int, errorType: String, msg: String?) : super(msg) {
+    constructor(errorCode: Int, errorType: String, errorMessage: String?) : super(errorMessage) {
         this.errorCode = errorCode
         this.errorType = errorType
     }

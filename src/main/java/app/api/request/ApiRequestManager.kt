@@ -62,7 +62,7 @@ object ApiRequestManager {
 		// Success keeps the status code even with a null body; data and meta are then null.
 		return if (response.isSuccessful) {
 			val meta = result?.meta
-			ApiResponse.ApiSuccess<T>(
+			ApiResponse.Success<T>(
 				response.code(),
 				result?.data,
 				meta
@@ -132,7 +132,7 @@ object ApiRequestManager {
 					)
 				}
 			}
-			ApiResponse.ApiFailure(
+			ApiResponse.Failure(
 				response.code(),
 				errorApiData
 			)
@@ -179,10 +179,10 @@ object ApiRequestManager {
 	 * 요청을 보내기 전에 반드시 NetworkCheck 를 수행한다.
 	 * 에러는 errorSubject 로 전달하고, retry 가 true 면 retrySubject 가 값을 낼 때 다시 요청한다.
 	 */
-	fun <T> checkResponse(retry: Boolean = true, function: () -> Single<Response<ApiResult<T>>>)
+	fun <T> checkResponse(retry: Boolean = true, call: () -> Single<Response<ApiResult<T>>>)
 			: Single<ApiResponse<T>> =
 		Single.create(ConnectivityCheck)
-			.flatMap(ConnectCheckMapper(function))
+			.flatMap(ConnectCheckMapper(call))
 			.doOnError { reportError(it) }
 			.let { if (retry) it.retryWhen { flow -> waitForNetworkRetry(flow) } else it }
 			.subscribeOn(Schedulers.io())
@@ -205,7 +205,7 @@ object ApiRequestManager {
 
 	private fun parseVoidResponse(response: Response<Void>): ApiResponse<Void> {
 		return if (response.isSuccessful) {
-			ApiResponse.ApiSuccess(
+			ApiResponse.Success(
 				response.code(),
 				null
 			)
@@ -223,11 +223,11 @@ object ApiRequestManager {
 			}
 
 			errorApiData?.let {
-				ApiResponse.ApiFailure(
+				ApiResponse.Failure(
 					response.code(),
 					it
 				)
-			} ?: ApiResponse.ApiFailure(
+			} ?: ApiResponse.Failure(
 				response.code(),
 				ErrorApiData()
 			)

@@ -1,6 +1,8 @@
 package com.obnevik.kakaowebtoon.serverapi.data.cash
 
 /**
- * The answer to an installed-app notice; the app reads only whether the call succeeded.
+ * The answer to an installed-app notice; resultCode tells a duplicate reward apart.
  */
-class JalmeTixApplyData
+data class JalmeTixApplyData(
+    val resultCode: Int? = null
+)
