@@ -57,6 +57,10 @@ enum class PassMessageType {
     @SerializedName("PRE_PASS_CHECK")
     PRE_PASS_CHECK,
 
+    // the answer to a pass check: which ticket would open the episode (responsePassCheck)
+    @SerializedName("PASS_CHECK")
+    PASS_CHECK,
+
     @SerializedName("HAVE_LICENSE")
     HAVE_LICENSE
 }

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the app's server (stubs/server): HistoryApi, the ticket and cash history. Tickets
+ * used are the passes that opened episodes; nothing was ever charged or paid (unpaid).
+ */
+package standin.server
+
+object HistoryApiHandler : Handler {
+    override fun routes(store: Store) = listOf(
+        get("ticket/v1/views/ticket-page-detail") { call ->
+            val byContent = store.passes.keys.groupBy { store.contentOf(store.episode(it)!!)!! }
+            Answers.page(byContent.map { (c, used) ->
+                obj("contentId" to c.long("id"), "totalCount" to used.size, "soonCount" to 0, "contentTitle" to c.str("title"),
+                    "backgroundColor" to c.str("color"), "preUrl" to call.baseUrl,
+                    "multimediaAssetTo" to obj("backgroundColor" to c.str("color"),
+                        "featuredCharacterImageB" to "images/content/${c.long("id")}/character-b.png",
+                        "titleImageB" to "images/content/${c.long("id")}/title-b.png"))
+            }, call.int("offset", 0), call.int("limit", 20))
+        },
+        get("history/v1/ticket-charged") { call -> Answers.page(listOf<Any>(), call.int("offset", 0), call.int("limit", 20)) },
+        get("history/v1/ticket-used") { call ->
+            val used = store.passes.entries.reversed().filter { (id, _) ->
+                call.long("contentId")?.let { store.contentOf(store.episode(id)!!)!!.long("id") == it } ?: true
+            }.map { (id, pass) ->
+                val e = store.episode(id)!!
+                val c = store.contentOf(e)!!
+                obj("id" to id, "ticketType" to pass.str("ticketType"), "usedDateTime" to pass.str("usedDateTime"),
+                    "content" to store.contentJson(c, call.baseUrl),
+                    "episode" to obj("id" to id, "title" to e.str("title"), "free" to false,
+                        "publicationDateTime" to e.str("serialStartDateTime"), "thumbnailImage" to store.pageUrl(call.baseUrl, e, 0)))
+            }
+            Answers.page(used, call.int("offset", 0), call.int("limit", 20))
+        },
+        get("history/v1/cash-used") { call -> Answers.page(listOf<Any>(), call.int("offset", 0), call.int("limit", 20)) }
+    )
+}

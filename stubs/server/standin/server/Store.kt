@@ -1,0 +1,157 @@
+/*
+ * Stand-in for the app's server (stubs/server): its data. data.json (beside this file) gives the
+ * contents with their episodes, comments, events, categories, notices, settings and the user;
+ * what the app posts (comments, feedback, subscriptions, read history, passes, settings) is kept
+ * here in memory for the later reads.
+ */
+package standin.server
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+class Store private constructor(data: JsonObject) {
+    val user: JsonObject = data.getAsJsonObject("user")
+    val categories: List<JsonObject> = data.arr("categories")
+    val contents: List<JsonObject> = data.arr("contents")
+    val events: List<JsonObject> = data.arr("events")
+    val notices: List<JsonObject> = data.arr("notices")
+    val settings: JsonObject = data.getAsJsonObject("settings")
+    val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
+
+    /** commentId -> "LIKE" or "DISLIKE", the user's feedback on a comment. */
+    val feedback = mutableMapOf<Long, String>()
+    /** contentId -> subscription (subscribedDateTime, notification, followStatus). */
+    val subscriptions = linkedMapOf<Long, JsonObject>()
+    /** episodeId -> when the user read it, in reading order. */
+    val readEpisodes = linkedMapOf<Long, String>()
+    /** episodeId -> the ticket that opened it (ticketType, usedDateTime). */
+    val passes = linkedMapOf<Long, JsonObject>()
+    /** contentId -> wait-for-free tickets left (one per content at the start). */
+    val waitForFreeTickets = mutableMapOf<Long, Int>()
+    /** Content ids whose read history the user deleted, hidden until read again. */
+    val hiddenHistory = mutableSetOf<Long>()
+    /** Content ids that the user hid from the collection. */
+    val hiddenCollection = mutableSetOf<Long>()
+    val userProfile = JsonObject()
+    /** episodeId -> the user's likes of the episode. */
+    val episodeLikes = mutableMapOf<Long, Int>()
+    /** The devices that the user registered. */
+    val devices = mutableListOf<JsonObject>()
+    /** Bullet comments posted on episodes. */
+    val barrages = mutableListOf<JsonObject>()
+    private var nextId = 100000L
+
+    private val episodes: Map<Long, JsonObject> =
+        contents.flatMap { c -> c.arr("episodes").map { it.long("id") to it } }.toMap()
+    private val contentOfEpisode: Map<Long, JsonObject> =
+        contents.flatMap { c -> c.arr("episodes").map { it.long("id") to c } }.toMap()
+
+    fun newId(): Long = ++nextId
+
+    fun now(): String = OffsetDateTime.now(ZoneOffset.ofHours(8)).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+
+    fun content(id: Long?): JsonObject? = contents.firstOrNull { it.long("id") == id }
+    fun episode(id: Long?): JsonObject? = episodes[id]
+    fun contentOf(episode: JsonObject): JsonObject? = contentOfEpisode[episode.long("id")]
+    fun episodes(content: JsonObject): List<JsonObject> = content.arr("episodes")
+
+    fun colour(content: JsonObject): Int = content.str("color")!!.removePrefix("#").toInt(16)
+
+    /** The newest episode's date of a content still being published, null for a completed one. */
+    fun lastUpdated(c: JsonObject): String? =
+        if (c.str("onGoingStatus") == "COMPLETED") null else episodes(c).lastOrNull()?.str("serialStartDateTime")
+
+    fun isSubscribed(contentId: Long) = subscriptions.containsKey(contentId)
+
+    /** Free episodes, and those that a ticket opened, can be read; paid ones stay closed (unpaid). */
+    fun readable(episode: JsonObject): Boolean =
+        episode.str("useType") == "FREE" || episode.long("id") in passes
+
+    fun markRead(episode: JsonObject) {
+        val id = episode.long("id")
+        readEpisodes.remove(id)
+        readEpisodes[id] = now()
+        hiddenHistory.remove(contentOf(episode)!!.long("id"))
+    }
+
+    /** The last episode that the user read of [content], if any. */
+    fun lastRead(content: JsonObject): JsonObject? {
+        val ids = episodes(content).map { it.long("id") }.toSet()
+        return readEpisodes.keys.lastOrNull { it in ids }?.let { episode(it) }
+    }
+
+    fun image(base: String, content: JsonObject, kind: String) = "${base}images/content/${content.long("id")}/$kind.png"
+
+    fun pageUrl(base: String, episode: JsonObject, page: Int) = "${base}images/episode/${episode.long("id")}/$page.png"
+
+    /** The content as the answers' content objects give it (a superset of their fields). */
+    fun contentJson(c: JsonObject, base: String): JsonObject {
+        val episodes = episodes(c)
+        return obj(
+            "id" to c.long("id"), "contentId" to c.long("id"), "seoId" to c.str("seoId"), "title" to c.str("title"),
+            "titleKorean" to c.str("title"), "webtoonType" to "GENERAL", "language" to "zhc",
+            "genre" to c.str("genre"), "subGenre" to c.str("genre"), "status" to c.str("status"),
+            "onGoingStatus" to c.str("onGoingStatus"), "adult" to c.bool("adult"), "ageLimit" to 0,
+            "catchphraseThreeLines" to c.str("catchphraseThreeLines"),
+            "catchphraseTwoLines" to c.str("catchphraseThreeLines"), "synopsis" to c.str("synopsis"),
+            "authors" to c.get("authors"), "backgroundColor" to c.str("color"),
+            "backgroundImage" to image(base, c, "background"), "featuredCharacterImageA" to image(base, c, "character-a"),
+            "featuredCharacterImageB" to image(base, c, "character-b"), "titleImageA" to image(base, c, "title-a"),
+            "titleImageB" to image(base, c, "title-b"), "thumbnailImage" to image(base, c, "thumbnail"),
+            "sharingThumbnailImage" to image(base, c, "share"), "featuredTabThumbnailImage" to image(base, c, "tab"),
+            "titleImageAHeight" to 120, "badges" to emptyList<Any>(), "brand" to emptyList<Any>(),
+            "statistics" to obj("viewCount" to c.long("viewCount"), "likeCount" to c.long("likeCount")),
+            "viewCount" to c.long("viewCount"), "episodeDisplayCount" to episodes.size,
+            "freeEpisodeCount" to episodes.count { it.str("useType") == "FREE" },
+            "lastEpisodePublicationDatetime" to episodes.lastOrNull()?.str("serialStartDateTime"),
+            "newContent" to c.bool("newContent"), "subscribed" to isSubscribed(c.long("id")),
+            "isSubscribed" to isSubscribed(c.long("id")), "seoKeywords" to c.get("keywords"),
+            "superWaitForFree" to false
+        )
+    }
+
+    /** The episode as ViewerEpisodeApiData and HomeEpisodeApiData.EpisodeInfo give it. */
+    fun episodeJson(e: JsonObject, base: String): JsonObject {
+        val c = contentOf(e)!!
+        return obj(
+            "id" to e.long("id"), "no" to e.int("no"), "title" to e.str("title"),
+            "seoId" to "${c.str("seoId")}-${e.int("no")}", "seoID" to "${c.str("seoId")}-${e.int("no")}",
+            "status" to "SALE", "serialStartDateTime" to e.str("serialStartDateTime"), "useType" to e.str("useType"),
+            "read" to readEpisodes.containsKey(e.long("id")), "readable" to readable(e),
+            "readDateTime" to readEpisodes[e.long("id")],
+            "asset" to obj("thumbnailImage" to pageUrl(base, e, 0)), "viewerAsset" to obj(),
+            "contentId" to c.long("id"), "contentTitle" to c.str("title"), "seasonEpisodeNo" to e.int("no"),
+            "seasonNo" to 1, "ageLimit" to 0, "adult" to c.bool("adult"), "canPass" to !readable(e),
+            "firstEpisode" to (e.int("no") == 1), "lastEpisode" to (e == episodes(c).last()),
+            "maxEpisodeNo" to episodes(c).size, "maxNoEpisodeTitle" to episodes(c).last().str("title")
+        )
+    }
+
+    /** The comment as CommentApiData.Comment gives it. */
+    fun commentJson(cm: JsonObject): JsonObject {
+        val id = cm.long("id")
+        val replies = comments.filter { it.long("parentCommentId") == id }
+        val episode = episode(cm.long("relationId"))
+        return obj(
+            "id" to id, "relationType" to cm.str("relationType"), "parentCommentId" to cm.long("parentCommentId"),
+            "best" to (cm.long("likeCount") >= 10), "writer" to cm.str("writer"), "text" to cm.str("text"),
+            "contentTitle" to content(cm.long("contentId"))?.str("title"), "episodeTitle" to episode?.str("title"),
+            "commentableTitle" to (episode ?: content(cm.long("contentId")))?.str("title"),
+            "type" to "NORMAL", "spoiling" to cm.bool("spoiling"), "createdDateTime" to cm.str("createdDateTime"),
+            "likeCount" to cm.long("likeCount"), "dislikeCount" to cm.long("dislikeCount"),
+            "replyCount" to replies.size, "totalReplyCount" to replies.size,
+            "my" to obj("feedback" to feedback[id], "mine" to cm.bool("mine")), "withdraw" to false
+        )
+    }
+
+    companion object {
+        fun load(): Store {
+            val text = Store::class.java.getResourceAsStream("/standin/server/data.json")!!
+                .readBytes().toString(Charsets.UTF_8)
+            return Store(JsonParser.parseString(text).asJsonObject)
+        }
+    }
+}
