@@ -7,15 +7,19 @@ import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
 import com.tencent.valriro.pandoraex.monitor.l_2
+import app.api.*
 import app.config.AppSessionState
-import exception.ApiErrorException
-import interceptor.DefaultInterceptor
+import app.config.ServerConfig
+import com.obnevik.kakaowebtoon.env.common.KWHost
+import com.obnevik.kakaowebtoon.env.common.ServerType
+import network.error.ApiErrorException
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.logging.HttpLoggingInterceptor as DefaultInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -52,6 +56,67 @@ val networkModule = module {
     // or DOWNLOAD_CLIENT definitions.
     single { createRetrofitBuilder(get(), get(), get()) }
 
+}
+
+fun getNetworkModule() = networkModule
+
+/**
+ * The Retrofit interfaces, each built on the network module's Retrofit.Builder against the server
+ * that its KWHost annotation names.
+ */
+val apiModule = module {
+    single { createApi(get(), AdvertisementApi::class.java) }
+    single { createApi(get(), AuthApi::class.java) }
+    single { createApi(get(), BillingApi::class.java) }
+    single { createApi(get(), BooklistApi::class.java) }
+    single { createApi(get(), CategoryApi::class.java) }
+    single { createApi(get(), CommentApi::class.java) }
+    single { createApi(get(), ConfigApi::class.java) }
+    single { createApi(get(), EpisodeApi::class.java) }
+    single { createApi(get(), EventApi::class.java) }
+    single { createApi(get(), GiftApi::class.java) }
+    single { createApi(get(), GiftPopupApi::class.java) }
+    single { createApi(get(), HistoryApi::class.java) }
+    single { createApi(get(), HistoryApi2::class.java) }
+    single { createApi(get(), JalmeTixInstallApi::class.java) }
+    single { createApi(get(), JalmeTixTotalCashApi::class.java) }
+    single { createApi(get(), JalmeTixTrackApi::class.java) }
+    single { createApi(get(), MainApi::class.java) }
+    single { createApi(get(), NewsApi::class.java) }
+    single { createApi(get(), NotificationDeviceApi::class.java) }
+    single { createApi(get(), RankingApi::class.java) }
+    single { createApi(get(), ScheduleApi::class.java) }
+    single { createApi(get(), SearchApi::class.java) }
+    single { createApi(get(), SubscriptionApi::class.java) }
+    single { createApi(get(), TeenagerAuthApi::class.java) }
+    single { createApi(get(), TicketApi::class.java) }
+    single { createApi(get(), UgcApi::class.java) }
+    single { createApi(get(), UserProfileApi::class.java) }
+    single { createApi(get(), ViewerApi::class.java) }
+    single { createApi(get(), WallpaperApi::class.java) }
+    single { createApi(get(), WebtoonInfoApi::class.java) }
+}
+
+fun getApiModule() = apiModule
+
+/**
+ * The base URL of a server, from the server address settings (ServerConfig), ending in "/".
+ */
+private fun baseUrlOf(type: ServerType): String = when (type) {
+    ServerType.API_SERVER -> ServerConfig.apiServer
+    ServerType.AUTH_SERVER -> ServerConfig.authServer
+    ServerType.CONFIG_SERVER -> ServerConfig.configServer
+    ServerType.CASH_FRIENDS_APPLY_SERVER -> ServerConfig.jalmeTixApplyServer
+    ServerType.CASH_FRIENDS_IMP_SERVER -> ServerConfig.jalmeTixImpServer
+    ServerType.CASH_FRIENDS_TRACK_SERVER -> ServerConfig.jalmeTixTrackServer
+}.orEmpty().let { if (it.endsWith("/")) it else "$it/" }
+
+/**
+ * The builder is shared, so setting its base URL and building happen under its lock.
+ */
+private fun <T> createApi(builder: Retrofit.Builder, api: Class<T>): T {
+    val type = api.getAnnotation(KWHost::class.java)!!.type
+    return synchronized(builder) { builder.baseUrl(baseUrlOf(type)).build() }.create(api)
 }
 
 /**
@@ -111,7 +176,7 @@ private fun createDefaultInterceptor(): Interceptor = DefaultInterceptor()
 private fun createDefaultClient(): OkHttpClient {
     val builder = createClientBuilder()
     builder.apply {
-        addInterceptor(FragmentManagerHelper())
+        addInterceptor(DefaultInterceptor())
     }
 
     return l_2.inspectOkHttp(builder)
@@ -172,9 +237,9 @@ private fun addHeaders(chain: Interceptor.Chain): Response {
         // second one.
         header("Content-Type", "application/json")
 
-        if (LoginManager.getInstance().isLogin) {
+        if (LoginManager.getInstance().isLogin()) {
             header(
-                "authorization", "Bearer ${LoginManager.getInstance().token}"
+                "authorization", "Bearer ${LoginManager.getInstance().getToken()}"
             )
         }
 
@@ -189,9 +254,9 @@ private fun addHeaders(chain: Interceptor.Chain): Response {
         header("recommend-preference", AppSessionState.hasOpenRecommend.toString())
 
         // otherToken is sent only when logged in and payToken is not blank.
-        if (LoginManager.getInstance().isLogin) {
+        if (LoginManager.getInstance().isLogin()) {
 
-            LoginManager.getInstance().payToken.takeIf { it.isNotBlank() }?.let {
+            LoginManager.getInstance().getPayToken().takeIf { it.isNotBlank() }?.let {
                 header(
                     "otherToken", it
                 )
