@@ -2,12 +2,12 @@ package livedata
 
 import androidx.lifecycle.LiveData
 import com.obnevik.kakaowebtoon.framework.viewmodel.KeepValueLiveDataFactory
-import events.EventType
+import org.reactivestreams.Publisher
 
 /**
  * Exposes this event type to observers as LiveData built by
  * KeepValueLiveDataFactory.fromPublisher.
  */
-fun <T> EventType<T>.toKeepValueLiveData(): LiveData<T> {
+fun <T> Publisher<T>.toKeepValueLiveData(): LiveData<T> {
     return KeepValueLiveDataFactory.fromPublisher(this)
 }

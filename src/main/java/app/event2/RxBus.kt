@@ -1,15 +1,15 @@
 package app.event2
 
-import aj.g_2
-import com.jakewharton.rxrelay2.b_2
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.android.schedulers.AndroidSchedulers
-import yi.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 object RxBus {
   /**
    * Serialized so post can be called from several threads at once.
    */
-  private val relay = b_2.create<Any>().toSerialized()
+  private val relay = PublishRelay.create<Any>().toSerialized()
 
   fun post(event: Any) {
     relay.accept(event)
@@ -18,7 +18,7 @@ object RxBus {
   /**
    * Consumers always run on the main thread.
    */
-  fun <T> receive(clazz: Class<T>?, consumer: g_2<T>?): c_2 {
+  fun <T> receive(clazz: Class<T>?, consumer: Consumer<T>?): Disposable {
     return relay.ofType(clazz)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(consumer)

@@ -1,3 +1,5 @@
+@file:JvmName("CommentBindingAdapters")
+
 package app.extensions
 
 import android.view.View

@@ -57,6 +57,16 @@ fun Fragment.getSupportFragmentManager(): FragmentManager? {
     }
 }
 
+/** The same three, read as properties: supportContext, supportFragmentManager, supportChildFragmentManager. */
+val Fragment.supportContext: Context?
+    @JvmName("supportContextValue") get() = getSupportContext()
+
+val Fragment.supportFragmentManager: FragmentManager?
+    @JvmName("supportFragmentManagerValue") get() = getSupportFragmentManager()
+
+val Fragment.supportChildFragmentManager: FragmentManager?
+    @JvmName("supportChildFragmentManagerValue") get() = getSupportChildFragmentManager()
+
 fun <T : Fragment> T.withArguments(vararg pairs: Pair<String, Any?>): T {
     // This replaces any existing arguments bundle.
     arguments = bundleOf(*pairs)

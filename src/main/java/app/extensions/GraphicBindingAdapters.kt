@@ -1,3 +1,5 @@
+@file:JvmName("GraphicBindingAdapters")
+
 package app.extensions
 
 import android.view.View

@@ -411,3 +411,41 @@ fun View.setBorder(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: F
     drawable.cornerRadius = radius
     background = drawable
 }
+
+/**
+ * The same view helpers for callers that name the holder, from Java and from Kotlin:
+ * ViewUtils.setVisibility(view, true).
+ */
+object ViewUtils {
+    @JvmStatic fun loadImage(view: ImageView, oriUrl: String?) = view.loadImage(oriUrl)
+    @JvmStatic fun loadImageJpg(view: ImageView, oriUrl: String?) = view.loadImageJpg(oriUrl)
+    @JvmStatic fun loadImageNone(view: ImageView, oriUrl: String?) = view.loadImageNone(oriUrl)
+    @JvmStatic fun loadImagePathNoneType(view: ImageView, oriUrl: String?) = view.loadImagePathNoneType(oriUrl)
+    @JvmStatic fun loadImageWebp(view: ImageView, oriUrl: String?) = view.loadImageWebp(oriUrl)
+    @JvmStatic fun loadImagePng(view: ImageView, oriUrl: String?) = view.loadImagePng(oriUrl)
+    @JvmStatic fun loadImageWebpOrPath(view: ImageView, oriUrl: String?) = view.loadImageWebpOrPath(oriUrl)
+    @JvmStatic fun loadHeadImage(view: ImageView, oriUrl: String?) = view.loadHeadImage(oriUrl)
+    @JvmStatic @JvmOverloads
+    fun setGradient(view: View, orientation: GradientDrawable.Orientation, colors: IntArray, cornerRadius: Float = 0F) =
+        view.setGradient(orientation, colors, cornerRadius)
+    @JvmStatic fun setBtGradient(view: View, color: Int) = view.setBtGradient(color)
+    @JvmStatic fun setLrGradient(view: View, color: Int) = view.setLrGradient(color)
+    @JvmStatic fun setCollectionGradient(view: View) = view.setCollectionGradient()
+    @JvmStatic fun setViewActivated(view: View, show: Boolean) = view.setViewActivated(show)
+    @JvmStatic fun dimensionRatio(view: View, dimensionRatio: String) = view.dimensionRatio(dimensionRatio)
+    @JvmStatic fun setViewSelected(view: View, show: Boolean) = view.setViewSelected(show)
+    @JvmStatic fun setVisibility(view: View, show: Boolean) = view.setVisibility(show)
+    @JvmStatic fun setBrand(view: TagView, data: List<ContentBrandData>?) = view.setBrand(data)
+    @JvmStatic fun setTagText(view: AppCompatTextView, data: List<ContentBrandData>?) = view.setTagText(data)
+    @JvmStatic fun setEventTag(view: TagView, data: Boolean) = view.setEventTag(data)
+    @JvmStatic fun setDrawableSize(view: TextView, size: Float?, width: Float?, height: Float?) =
+        view.setDrawableSize(size, width, height)
+    @JvmStatic fun buildTags(view: FlexboxLayout, data: List<ContentBrandData>?) = view.buildTags(data)
+    @JvmStatic fun setRoleIcon(view: AppCompatImageView, data: RoleData?) = view.setRoleIcon(data)
+    @JvmStatic fun setRadius(view: View, radius: Float) = view.setRadius(radius)
+    @JvmStatic fun setTopRadius(view: View, radius: Float) = view.setTopRadius(radius)
+    @JvmStatic fun setRecommendTag(view: AppCompatTextView, data: ContentBrandData?) = view.setRecommendTag(data)
+    @JvmStatic fun setImageLayer(view: FrameLayout, data: List<String>?) = view.setImageLayer(data)
+    @JvmStatic fun setBorder(view: View, fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float) =
+        view.setBorder(fillColor, strokeColor, strokeWidth, radius)
+}

@@ -1,3 +1,5 @@
+@file:JvmName("MypageBindings")
+
 package app.mypage.click
 
 import android.graphics.Color

@@ -1,0 +1,4 @@
+package app.event2
+
+// the splash ad is shown again
+class AdRefreshEvent

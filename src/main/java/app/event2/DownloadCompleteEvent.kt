@@ -1,0 +1,4 @@
+package app.event2
+
+// an episode download finished
+class DownloadCompleteEvent

@@ -1,0 +1,4 @@
+package app.event2
+
+// the user logged out
+class LogoutEvent

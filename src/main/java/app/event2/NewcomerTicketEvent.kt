@@ -1,0 +1,4 @@
+package app.event2
+
+// the newcomer ticket animation ended
+class NewcomerTicketEvent

@@ -1,0 +1,4 @@
+package app.event2
+
+// a cash or ticket payment went through
+class PaymentSuccessEvent

@@ -1,0 +1,4 @@
+package app.event2
+
+// the login state is checked again
+class RefreshRequestEvent

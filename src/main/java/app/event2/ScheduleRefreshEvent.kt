@@ -1,0 +1,4 @@
+package app.event2
+
+// the schedule tab reloads
+class ScheduleRefreshEvent

@@ -1,0 +1,4 @@
+package app.event2
+
+// tickets were received
+class TicketReceivedEvent

@@ -1,0 +1,4 @@
+package app.event2
+
+// the user's data reloads
+class UserRefreshEvent
