@@ -10,6 +10,11 @@ open class LazyValue<T>(creator: () -> T) {
 
     private var creator: (() -> T)? = creator
 
+    /** The same value, read as a property: X.instance. */
+    @get:JvmName("instance")
+    val instance: T
+        get() = getInstance()
+
     @Suppress("UNCHECKED_CAST")
     fun getInstance(): T {
         val current = value

@@ -33,6 +33,10 @@ fun color(@ColorRes id: Int, context: Context?): Int {
     }
 }
 
+/** The same, called on the id: R.color.highlight.color(context). */
+@JvmName("colorOf")
+fun @receiver:ColorRes Int.color(context: Context?): Int = color(this, context)
+
 fun dimen(@DimenRes id: Int): Float {
     return AppContextHolder.context.resources.getDimension(id)
 }
@@ -55,6 +59,11 @@ fun drawable(
 fun string(@StringRes id: Int, vararg formatArgs: Any): String {
     return AppContextHolder.context.getString(id, *formatArgs)
 }
+
+/** The same, called on the id: R.string.title.string(). */
+@JvmName("stringOf")
+fun @receiver:StringRes Int.string(vararg formatArgs: Any): String =
+    AppContextHolder.context.getString(this, *formatArgs)
 
 /**
  * The default corner radius is 20dp converted to pixels for the current display density.
