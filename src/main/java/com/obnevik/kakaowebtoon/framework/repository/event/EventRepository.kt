@@ -16,7 +16,7 @@ import splash3.SplashViewData
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class EventRepository(remoteDataSource: EventRemoteDataSource) :
+class EventRepository(remoteDataSource: EventRepository2) :
         CachedRepository<EventViewData, EventApiExtra>(EventCacheRepository(), remoteDataSource) {
     override fun getKeyPrefix(): String {
         return "event"
@@ -25,12 +25,12 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     fun getComment(repoKey: String, extra: EventApiExtra): Single<List<EventViewData>> {
         // No observeOn here, so the cache merge runs on whatever thread the remote Single emits
         // on.
-        return (remoteDataSource as EventRemoteDataSource).getEventComment(extra)
+        return (remoteDataSource as EventRepository2).getEventComment(extra)
                 .flatMap { commentList -> onCommentsLoaded(repoKey, extra, commentList) }
     }
 
     fun checkQuizData(quizId: Int, quizData: EventQuizData): Single<EventQuizViewData> {
-        return (remoteDataSource as EventRemoteDataSource).checkQuiz(quizId, quizData)
+        return (remoteDataSource as EventRepository2).checkQuiz(quizId, quizData)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
                     wrapQuizResult(it)
                 }
@@ -38,14 +38,14 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
 
     fun quiz(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).quiz(data)
+        return (remoteDataSource as EventRepository2).quiz(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { onQuizSuccess(repoKey, extra, it) }
     }
 
     fun drawLottery(eventId: Long):
             Single<EventViewData.EventCustom.GiftLotteryData> {
-        return (remoteDataSource as EventRemoteDataSource).drawLottery(eventId)
+        return (remoteDataSource as EventRepository2).drawLottery(eventId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
@@ -67,7 +67,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
                 pref.tickerExpire
         )
 
-        return (remoteDataSource as EventRemoteDataSource).nightPushOn(requestData)
+        return (remoteDataSource as EventRepository2).nightPushOn(requestData)
                 .flatMap { onNightPushSuccess(repoKey, extra, it) }
     }
 
@@ -89,33 +89,33 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
                 pref.tickerExpire
         )
 
-        return (remoteDataSource as EventRemoteDataSource).pushOn(requestData)
+        return (remoteDataSource as EventRepository2).pushOn(requestData)
                 .flatMap { onPushSuccess(repoKey, extra, it) }
     }
 
     fun loadGiftData(giftId: String, reload: Boolean, cursor: String?): Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).loadGiftData(giftId, reload, cursor)
+        return (remoteDataSource as EventRepository2).loadGiftData(giftId, reload, cursor)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun checkAvailableEvent(eventId: Long): Single<Boolean> {
-        return (remoteDataSource as EventRemoteDataSource).checkAvailableEvent(eventId)
+        return (remoteDataSource as EventRepository2).checkAvailableEvent(eventId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun updateLikeStatus(eventId: Long, like: Boolean): Single<Int> {
         return if (like) {
-            (remoteDataSource as EventRemoteDataSource).postMyKeep(eventId)
+            (remoteDataSource as EventRepository2).postMyKeep(eventId)
                     .observeOn(DelegatingSchedulerProvider.getInstance().computation())
         } else {
-            (remoteDataSource as EventRemoteDataSource).deleteMyKeep(listOf(eventId))
+            (remoteDataSource as EventRepository2).deleteMyKeep(listOf(eventId))
                     .observeOn(DelegatingSchedulerProvider.getInstance().computation())
         }
     }
 
 
     fun receiveCustomReward(eventId: Long, rewardId: Long): Single<EventViewData.EventCustom.CustomRewardData> {
-        val dataSource = remoteDataSource as EventRemoteDataSource
+        val dataSource = remoteDataSource as EventRepository2
         return dataSource.receiveCustomReward(eventId, rewardId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {
@@ -128,21 +128,21 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
 
     fun attendance(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).attendance(data)
+        return (remoteDataSource as EventRepository2).attendance(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { onAttendanceSuccess(repoKey, extra, it) }
     }
 
     fun attendanceReservation(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).attendanceReservation(data)
+        return (remoteDataSource as EventRepository2).attendanceReservation(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { attendanceReservationSuccess(repoKey, extra, it) }
     }
 
     fun contentReservation(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).contentReservation(data)
+        return (remoteDataSource as EventRepository2).contentReservation(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { onContentReservationSuccess(repoKey, extra, it) }
     }
@@ -299,7 +299,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     }
 
     private fun checkRewardReceived(
-            dataSource: EventRemoteDataSource,
+            dataSource: EventRepository2,
             eventId: Long,
             rewardId: Long,
             receiveSuccess: Boolean
@@ -314,7 +314,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     }
 
     fun queryRewardStatus(eventId: Long): Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).queryRewardStatus(eventId)
+        return (remoteDataSource as EventRepository2).queryRewardStatus(eventId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 

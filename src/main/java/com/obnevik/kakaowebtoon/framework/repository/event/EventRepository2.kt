@@ -37,7 +37,7 @@ import app.common.model.MessageTargetType
 import app.util.AppContextHolder
 import app.util.DeviceInfo
 import app.util.dpToPx
-import util.stringColorToInt
+import app.util.stringColorToInt
 import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -50,7 +50,7 @@ import app.util.AppUtils
 import app.util.ClickGuard
 
 
-import util.stringColorToInt
+import app.util.stringColorToInt
 
 /**
  * Repository for the webtoon home screen. It turns API responses into view data and wraps each

@@ -300,7 +300,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 				)
 			} ?: listOf(),
 			roleData = apiData?.roleInfo?.let {
-				RoleConverter.convertRoleData(it)
+				convertRoleData(it)
 			},
 			avatarVerifyStatus = toVerifyStatus(apiData?.avatarVerifyStatus),
 			nickVerifyStatus = toVerifyStatus(apiData?.nickVerifyStatus),

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource
 import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapter
 
-class ConfigCacheRepository : FileCacheDataSource<MainContentViewData, String>() {
+class ConfigCacheRepository : FileCacheDataSource<MainViewData, String>() {
     init {
         ignoreExpiry = true
     }
@@ -19,7 +19,7 @@ class ConfigCacheRepository : FileCacheDataSource<MainContentViewData, String>()
 
     override fun createGson(): Gson {
         return GsonBuilder()
-            .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<MainContentViewData>())
+            .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<MainViewData>())
             .create()
     }
 

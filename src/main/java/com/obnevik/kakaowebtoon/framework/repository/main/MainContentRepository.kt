@@ -8,12 +8,12 @@ import com.obnevik.kakaowebtoon.framework.repository.GiftNotificationViewData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single
 /**
- * Every fetch casts remoteDataSource back to MainContentDataSource; this holds because the
+ * Every fetch casts remoteDataSource back to MainRepository; this holds because the
  * constructor accepts only that type.
  */
 class MainContentRepository(
-    remoteDataSource: MainContentDataSource
-) : CachedRepository<MainContentViewData, String>(
+    remoteDataSource: MainRepository
+) : CachedRepository<MainViewData, String>(
     ConfigCacheRepository(),
     remoteDataSource
 ) {
@@ -23,29 +23,29 @@ class MainContentRepository(
 
     private val preference: PodoLocalPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java)
 
-    fun getChannelRedDot(): Single<MutableList<MainContentViewData.ChannelRedDotViewData>?> {
-        return (remoteDataSource as MainContentDataSource).getChannelRedDot()
+    fun getChannelRedDot(): Single<MutableList<MainViewData.MainChannelRedDotViewData>?> {
+        return (remoteDataSource as MainRepository).getChannelRedDot()
     }
 
     fun getMainTopBarData(): Single<MutableList<MainTopBarViewData>?> {
-        return (remoteDataSource as MainContentDataSource).getMainTopBarData()
+        return (remoteDataSource as MainRepository).getMainTopBarData()
     }
 
-    fun getMainIconCampaign(): Single<MutableList<MainContentViewData.MainIconCampaignViewData>?> {
-        return (remoteDataSource as MainContentDataSource).getMainIconCampaign()
+    fun getMainIconCampaign(): Single<MutableList<MainViewData.MainIconCampaignViewData>?> {
+        return (remoteDataSource as MainRepository).getMainIconCampaign()
     }
 
-    fun getPopupData(): Single<MutableList<MainContentViewData>?> {
-        return (remoteDataSource as MainContentDataSource).getPopupData()
+    fun getPopupData(): Single<MutableList<MainViewData>?> {
+        return (remoteDataSource as MainRepository).getPopupData()
     }
 
     fun getMainTopNotificationData()
             : Single<MutableList<MainTopNotificationViewData>?> {
-        return (remoteDataSource as MainContentDataSource).getMainTopNotificationData()
+        return (remoteDataSource as MainRepository).getMainTopNotificationData()
     }
 
     fun getSubTabs(tabKey: String?): Single<MutableList<TabContentViewData>?> {
-        return (remoteDataSource as MainContentDataSource).getSubTabs(tabKey)
+        return (remoteDataSource as MainRepository).getSubTabs(tabKey)
     }
 
     /**
@@ -53,29 +53,29 @@ class MainContentRepository(
      * themselves.
      */
     fun loadGiftNotification(): Single<GiftNotificationViewData> {
-        return (remoteDataSource as MainContentDataSource)
+        return (remoteDataSource as MainRepository)
             .loadGiftNotification()
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun checkTime(): Single<CheckTimeViewData> {
-        return (remoteDataSource as MainContentDataSource).checkTime()
+        return (remoteDataSource as MainRepository).checkTime()
     }
 
     fun checkNewcomerCountdown(): Single<Any> {
-        return (remoteDataSource as MainContentDataSource).checkNewcomerCountdown()
+        return (remoteDataSource as MainRepository).checkNewcomerCountdown()
     }
 
     fun getThirdPartyToken(accessToken: String): Single<LoginCredentials> {
-        return (remoteDataSource as MainContentDataSource).getOtherToken(accessToken)
+        return (remoteDataSource as MainRepository).getOtherToken(accessToken)
     }
 
     fun refreshWxToken(appId: String, refreshToken: String): Single<WxRefreshTokenViewData> {
-        return (remoteDataSource as MainContentDataSource).refreshWxToken(appId, refreshToken)
+        return (remoteDataSource as MainRepository).refreshWxToken(appId, refreshToken)
     }
 
-    fun getMainNewcomerDeviceInfo(): Single<List<MainContentViewData.MainNewcomerDeviceViewData>> {
-        return (remoteDataSource as MainContentDataSource)
+    fun getMainNewcomerDeviceInfo(): Single<List<MainViewData.MainNewcomerDeviceViewData>> {
+        return (remoteDataSource as MainRepository)
             .getNewcomerDeviceInfo()
             .map(this::updateNewcomerState)
     }
@@ -85,8 +85,8 @@ class MainContentRepository(
      * is returned as is.
      */
     private fun updateNewcomerState(
-        list: List<MainContentViewData.MainNewcomerDeviceViewData>
-    ): List<MainContentViewData.MainNewcomerDeviceViewData> {
+        list: List<MainViewData.MainNewcomerDeviceViewData>
+    ): List<MainViewData.MainNewcomerDeviceViewData> {
         list.firstOrNull()?.let {
             // Saved before the activeFlag check, so the device flag is stored even for inactive
             // entries.

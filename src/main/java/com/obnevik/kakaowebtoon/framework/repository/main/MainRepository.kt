@@ -20,9 +20,9 @@ import app.api.ConfigApi
 import app.api.MainApi
 import app.api.GiftPopupApi
 import app.util.AppContextHolder
-import util.DeviceUtil
+import app.util.DeviceInfo
 import app.util.SchemeHelper
-import util.stringColorToInt
+import app.util.stringColorToInt
 import app.config.DateUtils
 import app.datetime.toMilliseconds
 import network.error.ApiException
@@ -519,7 +519,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
             return configurations
         }
         this.let { data ->
-            val presetType = if (DeviceUtil.isTablet(AppContextHolder.context)) "LARGE" else "SMALL"
+            val presetType = if (DeviceInfo.isTablet(AppContextHolder.context)) "LARGE" else "SMALL"
             val url = data.launchImages?.firstOrNull { presetType.equals(it.imgType, true) }?.imgUrl
             // RegionInfo, LanguageInfo, HostInfo, AppVersionInfo and PermissionInfo are always
             // added, in this order, before any tab content.

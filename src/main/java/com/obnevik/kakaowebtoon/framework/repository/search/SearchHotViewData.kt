@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.search
 
 import com.obnevik.kakaowebtoon.framework.repository.TransitionOriginInfo
-import util.stringColorToInt
+import app.util.stringColorToInt
 
 /**
  * The row type depends on index: 0, 1 and 2 (and any negative) give HOT_SEARCH, 3 and up give

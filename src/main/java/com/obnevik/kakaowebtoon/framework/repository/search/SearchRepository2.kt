@@ -3,9 +3,9 @@ package com.obnevik.kakaowebtoon.framework.repository.search
 import app.api.SearchApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import util.stringColorToInt
+import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
@@ -284,7 +284,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             backgroundColor = stringColorToInt(backgroundColor),
             title = title,
             type = resultType,
-            book = ContentBrandMapper.toBrandDataList(brand),
+            book = brand.toBrandDataList(),
             isLayer = hasNext,
             genreName = genre ?: "",
             isSelling = isSelling,

@@ -46,8 +46,8 @@ import app.comment.convertRelatedData
 import app.util.AppContextHolder
 import app.util.AppUtils
 import app.util.ClickGuard
-import util.image2xTo1x
-import util.stringColorToInt
+import app.util.image2xTo1x
+import app.util.stringColorToInt
 import io.reactivex.Single
 import kotlin.math.min
 

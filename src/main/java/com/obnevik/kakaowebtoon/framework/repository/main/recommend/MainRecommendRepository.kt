@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
@@ -27,8 +27,8 @@ import app.api.request.ApiResponse
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.SchemeHelper
-import util.image2xTo1x
-import util.stringColorToInt
+import app.util.image2xTo1x
+import app.util.stringColorToInt
 
 class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiData, Unit> {
 
@@ -77,7 +77,7 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 								scheme = SchemeHelper.makeScheme(ad.url), hashKey = data.torosLog?.hashKey, impressionId = data.torosLog?.impressionId,
 								operationId = card.operationId, isLastFeatured = data.placement == "main_featured_last",
 								isToros = data.id == "section_toros", recommendationType = ad.recommendationType,
-								brand = ContentBrandMapper.toBrandDataList(content.brand), superWaitForFree = superWaitForFree, labelColor = ad.labelColor
+								brand = content.brand.toBrandDataList(), superWaitForFree = superWaitForFree, labelColor = ad.labelColor
 							)
 						)
 					}

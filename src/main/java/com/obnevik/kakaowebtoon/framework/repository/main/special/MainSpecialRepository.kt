@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.google.gson.Gson
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -182,7 +182,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
                     SpecialViewData.SpecialTopViewData(
                         title = data.title ?: "",
                         desc = data.description ?: "",
-                        brand = ContentBrandMapper.toBrandDataList(data.brand)
+                        brand = data.brand.toBrandDataList()
                     )
                 )
             }
@@ -210,7 +210,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
 
                 val tleUrl = specialApiContentData?.contentInfo?.titleImageB
                 val brand = specialApiContentData?.contentInfo?.brand
-                val brandBrandDataList = ContentBrandMapper.toBrandDataList(brand)
+                val brandBrandDataList = brand.toBrandDataList()
                 val superWaitForFree = specialApiContentData?.contentInfo?.superWaitForFree == true
                 // A missing id gives the string "null", since toString is called on a nullable
                 // value.

@@ -20,7 +20,7 @@ import app.util.ColorUtils2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.FollowType
@@ -477,7 +477,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                         index = index + 1,
                         hashKey = this.torosLog?.hashKey,
                         impressionId = this.torosLog?.impressionId,
-                        brand = ContentBrandMapper.toBrandDataList(content.brand),
+                        brand = content.brand.toBrandDataList(),
                         viewItemIndex = index,
                         isSuperWaitForFree = content.superWaitForFree ?: false,
                         experimentCode = this.experimentCode,
@@ -523,7 +523,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                 alarm = data.notificationEnabled,
                 hasCampaign = data.hasCampaign,
                 lang = this.language,
-                brand = ContentBrandMapper.toBrandDataList(this.brand),
+                brand = this.brand.toBrandDataList(),
                 maxNoEpisodeId = data.episode?.id ?: 0,
                 maxNoEpisodeTitle = data.episode?.title,
                 episodeEndCount = this.episodeDisplayCount ?: 0,

@@ -11,11 +11,11 @@ import network.error.ApiException
 import app.viewdata.SubscriptionViewData
 import io.reactivex.Single
 /**
- * The constructor only takes a MyKeepRemoteDataSource, so the casts of remoteDataSource below
+ * The constructor only takes a MyKeepRepository, so the casts of remoteDataSource below
  * always hold.
  */
 class MyKeepRepository2(
-    remoteDataSource: MyKeepRemoteDataSource
+    remoteDataSource: MyKeepRepository
 ) : CachedRepository<MyPageViewData, MyPageExtras>(MyKeepCacheConfig(), remoteDataSource), MyPageContentConverter {
 
     override fun getKeyPrefix(): String = "mypage:keep"
@@ -36,36 +36,36 @@ class MyKeepRepository2(
         pageSize: Int
     ): Single<List<MyPageViewData>> {
         // Goes straight to the remote source and leaves the local cache untouched.
-        return (remoteDataSource as MyKeepRemoteDataSource).getSubscribeListData(PagingKey.Page(page, pageSize), extras)
+        return (remoteDataSource as MyKeepRepository).getSubscribeListData(PagingKey.Page(page, pageSize), extras)
     }
 
-    fun getWaitForFreeData(): Single<MyKeepWaitFreeData> = (remoteDataSource as MyKeepRemoteDataSource).getWaitForFreeData()
+    fun getWaitForFreeData(): Single<MyKeepWaitFreeData> = (remoteDataSource as MyKeepRepository).getWaitForFreeData()
 
     fun checkSubscription(contentId: Long): Single<SubscriptionViewData> =
-        (remoteDataSource as MyKeepRemoteDataSource).checkSubscription(contentId)
+        (remoteDataSource as MyKeepRepository).checkSubscription(contentId)
 
     fun updateFollowStatus(
         extras: MyPageExtras
-    ): Single<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateFollowStatus(extras)
+    ): Single<Int> = (remoteDataSource as MyKeepRepository).updateFollowStatus(extras)
 
     fun updateUpStatus(
         extras: MyPageExtras
-    ): Single<Int> = (remoteDataSource as MyKeepRemoteDataSource).updateUpStatus(extras)
+    ): Single<Int> = (remoteDataSource as MyKeepRepository).updateUpStatus(extras)
 
     fun updateLikeStatus(contentId: Long, isLiked: Boolean): Single<Int> {
         // Keeping posts one id, while unkeeping reuses the list delete with a one-element list.
         return if (isLiked) {
-            (remoteDataSource as MyKeepRemoteDataSource).postMyKeep(contentId)
+            (remoteDataSource as MyKeepRepository).postMyKeep(contentId)
         } else {
-            (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(listOf(contentId))
+            (remoteDataSource as MyKeepRepository).deleteMyKeepV2(listOf(contentId))
         }
     }
 
     fun updateLikeStatus(contentIds: List<Long>, isLiked: Boolean): Single<Int> {
         return if (isLiked) {
-            (remoteDataSource as MyKeepRemoteDataSource).postMyKeeps(contentIds)
+            (remoteDataSource as MyKeepRepository).postMyKeeps(contentIds)
         } else {
-            (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(contentIds)
+            (remoteDataSource as MyKeepRepository).deleteMyKeepV2(contentIds)
         }
     }
 
@@ -73,7 +73,7 @@ class MyKeepRepository2(
      * Deletes remotely only; cached entries keep their isSelected state until the cache is
      * reloaded or reset.
      */
-    fun deleteSelectData(extras: MyPageExtras): Single<Int>  = (remoteDataSource as MyKeepRemoteDataSource).deleteMyKeepV2(extras.contentIds)
+    fun deleteSelectData(extras: MyPageExtras): Single<Int>  = (remoteDataSource as MyKeepRepository).deleteMyKeepV2(extras.contentIds)
 
     fun getSelectCount(repoKey: String): Single<Int> {
         // Uses a blank MyPageExtras instead of the caller's.
@@ -86,7 +86,7 @@ class MyKeepRepository2(
     fun clickAlarm(repoKey: String, data: MyPageViewData, extras: MyPageExtras): Single<List<MyPageViewData>> {
         // Sends the inverse of the current alarmOn, so a stale data object flips the wrong way.
         return if (data is MyPageContentViewData) {
-            (remoteDataSource as MyKeepRemoteDataSource).callApiUpdateAlarm(data.id, !data.alarmOn)
+            (remoteDataSource as MyKeepRepository).callApiUpdateAlarm(data.id, !data.alarmOn)
         } else {
             // Non-content rows fail with code 500 and never reach the API.
             Single.error(ApiException(500, "data is not MyPageContentViewData"))

@@ -9,7 +9,7 @@ import app.comment3.CommentItemType
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.login.RoleConverter
+import com.obnevik.kakaowebtoon.framework.repository.login.convertRoleData
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreSectionType
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreSubType
@@ -79,7 +79,7 @@ class GraphicRepository {
             text = details?.text,
             previewImageUrl = details?.media?.images?.firstOrNull()?.url,
             mediaType = mediaType,
-            roleData = details?.roleInfo?.let { RoleConverter.convertRoleData(it) }
+            roleData = details?.roleInfo?.let { convertRoleData(it) }
         )
         list.add(header)
         // Exactly one branch runs after the header. A post that cannot be shown gets a single
@@ -218,7 +218,7 @@ class GraphicRepository {
             commentCount = info.commentCount ?: 0,
             likeStatus = if (info.feedback == "LIKE") LikeStatus.LIKED else LikeStatus.NORMAL,
             mediaType = GraphicMediaType.getGraphicMediaStatus(info.mediaType),
-            roleData = info.roleInfo?.let { RoleConverter.convertRoleData(it) },
+            roleData = info.roleInfo?.let { convertRoleData(it) },
             relatedComicData = convertRelatedData(
                 info.contentsInfoList, info.contentTitle, info.contentScheme, info.contentId
             )

@@ -40,7 +40,7 @@ data class ViewerContentInfoViewData(
     val isSuperWaitForFree: Boolean = false,
     val freeEpisodeCount: Int? = null,
     val existWallpaper: Boolean = false,
-) : ViewerWebtoonViewData(ViewerItemType.VIEWER_CONTENT_INFO, null) {
+) : ViewerWebtoonViewData(ViewerItemType.VIEWER_CONTENT_INFO) {
 
     /**
      * The key is built from webtoonId alone, so two items for the same webtoon share one key even

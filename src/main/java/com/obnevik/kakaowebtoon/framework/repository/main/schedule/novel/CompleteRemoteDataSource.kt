@@ -4,8 +4,8 @@ import app.api.ScheduleApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.placement.CompleteApiExtra
-import util.image2xTo1x
-import util.stringColorToInt
+import app.util.image2xTo1x
+import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey

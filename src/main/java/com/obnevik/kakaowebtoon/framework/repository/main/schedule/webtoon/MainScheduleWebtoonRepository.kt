@@ -5,8 +5,8 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.ClickGuard
 import app.util.SchemeHelper
-import util.image2xTo1x
-import util.stringColorToInt
+import app.util.image2xTo1x
+import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.DataSource

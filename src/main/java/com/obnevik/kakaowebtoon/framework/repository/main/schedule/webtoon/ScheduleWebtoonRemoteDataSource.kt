@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon
 
 import app.api.ScheduleApi
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ItemType
@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleCompleteGenr
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import network.error.ApiException
-import extension.stringColorToInt
+import app.util.stringColorToInt
 import app.api.extra.CompleteApiExtra
 import io.reactivex.Single
 import app.api.request.ApiRequestManager
@@ -130,7 +130,7 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteDa
                             coverBackgroundColor = apiCardContent?.backgroundColor.stringColorToInt(),
                             cardId = apiCard.id,
                             title = apiCardContent?.title,
-                            brands = ContentBrandMapper.toBrandDataList(apiCardContent?.brand),
+                            brands = apiCardContent?.brand.toBrandDataList(),
                             isSuperWaitForFree = apiCardContent?.superWaitForFree ?: false
                         )
                     )

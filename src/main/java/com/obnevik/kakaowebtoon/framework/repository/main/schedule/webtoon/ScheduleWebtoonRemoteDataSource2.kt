@@ -8,8 +8,8 @@ import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import app.api.ScheduleApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import util.image2xTo1x
-import util.stringColorToInt
+import app.util.image2xTo1x
+import app.util.stringColorToInt
 import network.error.ApiException
 import com.obnevik.kakaowebtoon.serverapi.data.common.Badge
 import com.obnevik.kakaowebtoon.serverapi.data.common.convertArtistNames
