@@ -36,7 +36,8 @@ interface DownloadedEpisodeDao {
     fun selectDownloadedEpisodes(contentId: Long, region: String): Single<List<DbDownloadEpisodeInfo>>
 
     /**
-     * Null when the row is reserved for deletion or its downloadStatus is not 2.
+     * Fails with EmptyResultSetException when the row is reserved for deletion or its downloadStatus
+     * is not 2.
      */
     @Query("SELECT episodeId, contentId, episodeTitle, contentEpisodeImageUrl, purchasedDateTime, serialStartDateTime, useType, useTypeImageKey, expireDate, episodeNumber, adult, language, region, fileCount, isAlive, status, ageLimit, readable, downloadDate FROM downloaded_episode_table WHERE episodeId = :episodeId AND region = :region AND reserveDelete = 0 AND downloadStatus = 2 ORDER BY episodeNumber ASC")
     fun selectDownloadedEpisode(episodeId: Long, region: String): Single<DbDownloadEpisodeInfoForViewer>

@@ -29,7 +29,8 @@ abstract class EpisodeDao {
     abstract fun selectReadHistoryContent(region: String): Single<List<ContentWithEpisodes>>
 
     /**
-     * Same filter for one content; null when it has no read date in this region.
+     * Same filter for one content; fails with EmptyResultSetException when it has no read date in
+     * this region.
      */
     @Query("SELECT contentId, region, title, contentImageUrl, titleImageUrl, bgImageUrl, bgColor, badgeList, language, lastEpisodeId, lastReadDate, adult FROM content_table WHERE contentId=:contentId AND lastReadDate > 0 AND region = :region")
     @Transaction
