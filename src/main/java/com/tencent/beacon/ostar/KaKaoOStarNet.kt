@@ -3,7 +3,7 @@ package com.tencent.beacon.ostar
 import com.google.gson.Gson
 import com.ola.star.sdk.OstarSDK
 import com.tencent.beacon.init.IBeaconBusiness
-import com.tencent.valriro.pandoraex.monitor.l_2
+import com.tencent.valriro.pandoraex.monitor.OkHttpMonitor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class KaKaoOStarNet(
         val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
 
         val json = ostarToken
-        val okHttpClient: OkHttpClient = l_2.inspectOkHttp(httpBuilder)
+        val okHttpClient: OkHttpClient = OkHttpMonitor.inspectOkHttp(httpBuilder)
         val body: RequestBody = json.toRequestBody(mediaType)
         val request: Request =
             Request.Builder().url("https://api.ostar.example/JVQIMEI/tokenIndirect?os=1")

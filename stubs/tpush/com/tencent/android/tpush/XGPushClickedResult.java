@@ -1,0 +1,8 @@
+// Stand-in for a push SDK notification click (com.tencent.android.tpush.XGPushClickedResult).
+package com.tencent.android.tpush;
+
+public class XGPushClickedResult {
+    private String activityName;
+
+    public String getActivityName() { return activityName; }
+}
