@@ -58,6 +58,9 @@ object Answers {
         )
     )
 
+    /** A JSON answer without the envelope, as the cash-reward partner's calls expect. */
+    fun raw(body: JsonElement): Answer = jsonAnswer(200, body)
+
     /** A success with no body, as the Void calls expect. */
     fun empty(): Answer = Answer(204, "application/json; charset=utf-8", ByteArray(0))
 

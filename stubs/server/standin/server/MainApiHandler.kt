@@ -38,6 +38,10 @@ object MainApiHandler : Handler {
             Answers.ok(page.map { obj("id" to it.long("id").toString(), "module" to "CONTENT", "content" to store.contentJson(it, call.baseUrl)) },
                 Answers.pageMeta(from, limit, all.size, next >= all.size, next.toString()))
         },
+        // The special pages that main_special would name; the data file has none.
+        get("bridge-page/v1/bridge-pages/{bridgePageId}") { Answers.error(404, 404, "SPECIAL_NOT_FOUND", "no such page") },
+        get("section/v1/section/handpick/content") { Answers.error(404, 404, "SPECIAL_NOT_FOUND", "no such page") },
+        get("section/v1/section/bestbook/detail") { Answers.error(404, 404, "SPECIAL_NOT_FOUND", "no such page") },
         get("social/v2/mpodo/index/list") { Answers.ok(null) },
         get("social/v2/mpodo/recommend") { Answers.ok(null) }
     )

@@ -94,7 +94,8 @@ object StandInServer {
         ConfigApiHandler, MainApiHandler, RankingApiHandler, ScheduleApiHandler, CategoryApiHandler,
         SearchApiHandler, WebtoonInfoApiHandler, EpisodeApiHandler, ViewerApiHandler, CommentApiHandler,
         SubscriptionApiHandler, HistoryApiHandler, HistoryApi2Handler, EventApiHandler, AuthApiHandler,
-        UserProfileApiHandler, NewsApiHandler, BillingApiHandler, TicketApiHandler, ImageHandler
+        UserProfileApiHandler, NewsApiHandler, BillingApiHandler, TicketApiHandler, GiftApiHandler,
+        ContentListsApiHandler, DeviceApiHandler, ImageHandler
     )
 
     private var server: HttpServer? = null
