@@ -148,9 +148,9 @@ object ViewerApiHandler : Handler {
         get("ticket/v1/views/free-limit/check-active/{contentId}") { Answers.ok(obj("active" to false)) },
         get("decorator/v1/view/recommendations/losing-user") { call ->
             val c = store.content(call.long("contentId"))
-            Answers.ok(listOf(obj("id" to "similar", "title" to "You may also like", "recommendType" to "SIMILAR",
+            Answers.ok(obj("id" to "similar", "title" to "You may also like", "recommendType" to "SIMILAR",
                 "contents" to store.contents.filter { it != c }.sortedByDescending { it.long("viewCount") }
-                    .take(call.int("recommendCount", 3)).map { store.contentJson(it, call.baseUrl) })))
+                    .take(call.int("recommendCount", 3)).map { store.contentJson(it, call.baseUrl) }))
         },
         get("decorator/v1/decorator/compact-contents/{contentId}") { call ->
             store.content(call.pathLong("contentId"))?.let { Answers.ok(store.contentJson(it, call.baseUrl)) }
