@@ -1,7 +1,6 @@
 package hash;
 
-import ue.Logger;
-
+import app.log.Logger;
 /**
  * 字节转为16进制字符串
  */

@@ -2,8 +2,7 @@ package hash;
 
 import android.text.TextUtils;
 
-import ue.Logger;
-
+import app.log.Logger;
 /**
  * 生成mac地址的md5值
  */

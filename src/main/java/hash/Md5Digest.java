@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-import ue.Logger;
-
+import app.log.Logger;
 /**
  * 计算字节数组的md5摘要
  */

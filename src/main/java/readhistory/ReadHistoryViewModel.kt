@@ -8,22 +8,22 @@ import app.home.more.HomeMoreViewData
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.HomeMoreViewState
-import errors.getErrorCode
-import errors.getErrorType
-import rx.RxFlowable
+import network.error.getErrorCode
+import network.error.getErrorType
+import io.reactivex.Flowable
 
 class ReadHistoryViewModel(private val repository: HomeMoreRepository) : BaseViewModel2<HomeMoreViewData>() {
 
     /**
      * Login is read once, when checkLogin is called, not again on each subscription.
      */
-    fun checkLogin(): RxFlowable<HomeMoreViewState> = if (LoginManager.getInstance().isLogin) {
-        RxFlowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_ALREADY_LOGIN, timestamp = SystemClock.elapsedRealtime()))
+    fun checkLogin(): Flowable<HomeMoreViewState> = if (LoginManager.getInstance().isLogin) {
+        Flowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_ALREADY_LOGIN, timestamp = SystemClock.elapsedRealtime()))
     } else {
-        RxFlowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_NEED_LOGIN, timestamp = SystemClock.elapsedRealtime()))
+        Flowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_NEED_LOGIN, timestamp = SystemClock.elapsedRealtime()))
     }
 
-    fun loadData(isRefresh: Boolean, webtoonId: String): RxFlowable<HomeMoreViewState> {
+    fun loadData(isRefresh: Boolean, webtoonId: String): Flowable<HomeMoreViewState> {
         // The repository is reset before the key is read and the check is built, so this load runs
         // against the refreshed state.
         if (isRefresh) {
@@ -38,7 +38,7 @@ class ReadHistoryViewModel(private val repository: HomeMoreRepository) : BaseVie
                 .startWith(HomeMoreViewState(HomeMoreViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun deleteAllReadHistory(webtoonId: String): RxFlowable<HomeMoreViewState> {
+    fun deleteAllReadHistory(webtoonId: String): Flowable<HomeMoreViewState> {
         // Unlike loadData, the key here is derived from webtoonId.
         val repoKey = repository.getRepoKey(webtoonId)
         return repository.deleteAllReadHistory(repoKey, webtoonId)

@@ -4,7 +4,7 @@ import app.jalmetix.JalmeTixRepository
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixVideoViewState
-import wi.l_2
+import io.reactivex.Flowable
 
 class TrackingViewModel(private val repository: JalmeTixRepository) : BaseViewModel2<EventViewData>() {
 
@@ -35,7 +35,7 @@ class TrackingViewModel(private val repository: JalmeTixRepository) : BaseViewMo
         ask: String = "",
         actType: String = "",
         env: String = ""
-    ): l_2<JalmeTixVideoViewState> {
+    ): Flowable<JalmeTixVideoViewState> {
         // Errors are mapped to a failure state, so this stream emits a state instead of
         // terminating with an error.
         return repository.sendVideoTracking(ask, actType, env)

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.tencent.beacon.init.IBeaconBusiness
-import com.tencent.valriro.pandoraex.monitor.f_2
+import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
 
 /**
  * Supplies device and user identifiers to the Beacon SDK. Each getter returns an empty string when
@@ -27,7 +27,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
         // string is returned in that case.
         val contentResolver =
             KakaoWebtoonApplication.application?.contentResolver ?: return ""
-        return f_2.getString(contentResolver, "android_id")
+        return DeviceInfoMonitor.getString(contentResolver, "android_id")
     }
 
     override fun getAppVersion(): String {
@@ -40,7 +40,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
         // through to an empty string.
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
         if (manager is TelephonyManager) {
-            return f_2.getImei(manager)
+            return DeviceInfoMonitor.getImei(manager)
         }
         return ""
     }
@@ -49,7 +49,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
     override fun getImsi(): String {
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
         if (manager is TelephonyManager) {
-            return f_2.getSubscriberId(manager)
+            return DeviceInfoMonitor.getSubscriberId(manager)
         }
         return ""
     }

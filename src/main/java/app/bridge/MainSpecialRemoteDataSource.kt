@@ -3,16 +3,16 @@ package app.bridge
 import app.api.MainApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import util.stringColorToInt
+import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainSpecialBridgeApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.common.model.GraphicMediaType
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
-import wi.q0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * Turns one bridge response into an ordered list: the first page, each middle page in server
@@ -37,11 +37,11 @@ class MainSpecialRemoteDataSource : DataRepository<MainSpecialViewItem, Long> {
     /**
      * args is sent as the bridge id. repoKey and dataLoadType are not used.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, args: Long): k0_2<List<MainSpecialViewItem>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, args: Long): Single<List<MainSpecialViewItem>> {
         // Mapping runs on the computation scheduler, so view items are built off the thread that
         // delivered the response.
         return ApiRequestManager.checkResponse {
-            a_2.get(MainApi::class.java).getBridgePagesDataList(args)
+            KoinJavaComponent.get(MainApi::class.java).getBridgePagesDataList(args)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { mapResult(it) }
     }
@@ -50,10 +50,10 @@ class MainSpecialRemoteDataSource : DataRepository<MainSpecialViewItem, Long> {
      * A Failure becomes an error carrying the server's message, so subscribers get onError rather
      * than an empty list.
      */
-    private fun mapResult(it: ApiResponse<MainSpecialBridgeApiData>): q0_2<List<MainSpecialViewItem>> {
+    private fun mapResult(it: ApiResponse<MainSpecialBridgeApiData>): SingleSource<List<MainSpecialViewItem>> {
         return when (it) {
-            is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(it.result))
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.errorMessage))
+            is ApiResponse.Success -> Single.just(convertApiDataToViewData(it.result))
+            is ApiResponse.Failure -> Single.error(ApiException(it.errorMessage))
         }
     }
 

@@ -5,7 +5,6 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.main.category.MainCategoryApiExtra
 import app.util.ClickGuard
-import app.util.getInstance
 import app.util.image2xTo1x
 import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -16,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType
 import com.obnevik.kakaowebtoon.serverapi.data.category.MainCategoryApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * 메인 카테고리 리스트 원격 데이터 제공자.
@@ -31,9 +30,9 @@ class CategoryRemoteDataSource :
     private fun mapListResponse(
         extra: MainCategoryApiExtra,
         response: ApiResponse<MainCategoryApiData>
-    ): k0_2<List<CategoryItem>> = when (response) {
-        is ApiResponse.Success -> k0_2.just(buildCardItems(extra, response.result))
-        is ApiResponse.Failure -> k0_2.error(ApiException(response.errorMessage))
+    ): Single<List<CategoryItem>> = when (response) {
+        is ApiResponse.Success -> Single.just(buildCardItems(extra, response.result))
+        is ApiResponse.Failure -> Single.error(ApiException(response.errorMessage))
     }
 
     /**
@@ -42,9 +41,9 @@ class CategoryRemoteDataSource :
     private fun mapDataResponse(
         extra: MainCategoryApiExtra,
         response: ApiResponse<MainCategoryApiData>
-    ): k0_2<List<CategoryItem>> = when (response) {
-        is ApiResponse.Success -> k0_2.just(buildCardItems(extra, response.result))
-        is ApiResponse.Failure -> k0_2.error(ApiException(response.errorMessage))
+    ): Single<List<CategoryItem>> = when (response) {
+        is ApiResponse.Success -> Single.just(buildCardItems(extra, response.result))
+        is ApiResponse.Failure -> Single.error(ApiException(response.errorMessage))
     }
 
     /**
@@ -127,7 +126,7 @@ class CategoryRemoteDataSource :
      * GENRE_FREE tabs use the wait-for-free endpoint, and all other tabs use the regular list.
      * Response mapping runs on the computation scheduler.
      */
-    fun getCategoryList(extras: MainCategoryApiExtra): k0_2<List<CategoryItem>> =
+    fun getCategoryList(extras: MainCategoryApiExtra): Single<List<CategoryItem>> =
         ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CategoryApi::class.java)
                 .run {
@@ -163,7 +162,7 @@ class CategoryRemoteDataSource :
         repoKey: String,
         dataLoadType: PagingKey,
         extras: MainCategoryApiExtra
-    ): k0_2<List<CategoryItem>> =
+    ): Single<List<CategoryItem>> =
         ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CategoryApi::class.java)
                 .getCategoryList(

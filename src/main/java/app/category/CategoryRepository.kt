@@ -2,7 +2,7 @@ package app.category
 
 import app.main.category.MainCategoryApiExtra
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * 메인 카테고리 리스트 리포지토리.
@@ -24,5 +24,5 @@ class CategoryRepository(
      */
     fun getCategoryList(
         extra: MainCategoryApiExtra
-    ): k0_2<List<CategoryItem>> = (getRemoteDataSource() as CategoryRemoteDataSource).getCategoryList(extra)
+    ): Single<List<CategoryItem>> = (getRemoteDataSource() as CategoryRemoteDataSource).getCategoryList(extra)
 }

@@ -1,12 +1,12 @@
 package app.comment
 
-import app.comment3.Comment2
+import app.comment3.Comment
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicRepository
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.Single
+import io.reactivex.Single
 
 class GraphicCommentRepository(
     private val remoteDataSource: GraphicRepository
@@ -63,7 +63,7 @@ class GraphicCommentRepository(
     fun updateCommentData(
         oldData: List<GraphicItem>?,
         graphicId: Long,
-        comments: List<Comment2>
+        comments: List<Comment>
     ): Single<List<GraphicItem>> {
         val graphicItems = oldData
         // With no base items to merge into, the new comments are dropped.

@@ -1,7 +1,7 @@
 package app.comment3
 
 import android.content.Context
-import datetime.toPastString
+import app.datetime.toPastString
 import app.config.NumberFormatter
 
 data class Comment(

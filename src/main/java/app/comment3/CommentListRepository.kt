@@ -16,8 +16,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.Single
-import wi.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class CommentListRepository: DefaultedDataSource<CommentListItem, CommentApiData, CommentListApiExtra> {
 

@@ -11,9 +11,9 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentListApiExtra
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.BannedException
-import wi.b0_2
-import wi.k0_2
-import wi.m0_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class CommentListRepository2(remoteDataSource: CommentListRepository) :
     CachedRepository<CommentListItem, CommentListApiExtra>(
@@ -29,7 +29,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
         repoKey: String,
         sid: Long = 0L,
         extra: CommentListApiExtra
-    ): k0_2<List<CommentListItem>?> {
+    ): Single<List<CommentListItem>?> {
         return (remoteDataSource as CommentListRepository).feedbackDislike(sid)
             .observeOn(
                 DelegatingSchedulerProvider.getInstance().computation()
@@ -58,7 +58,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                     // The changed cache is saved before the list is emitted, so a later load sees
                     // the new counts.
                     saveToLocal(repoKey)
-                    b0_2.fromIterable(cachedData.values).toList()
+                    Observable.fromIterable(cachedData.values).toList()
                 }
             }
     }
@@ -67,7 +67,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
         repoKey: String,
         sid: Long,
         extra: CommentListApiExtra
-    ): k0_2<List<CommentListItem>?> {
+    ): Single<List<CommentListItem>?> {
         return (remoteDataSource as CommentListRepository).feedbackCancel(sid)
             .observeOn(
                 DelegatingSchedulerProvider.getInstance().computation()
@@ -83,7 +83,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                         isHated = false,
                     )
                     saveToLocal(repoKey)
-                    b0_2.fromIterable(cachedData.values).toList()
+                    Observable.fromIterable(cachedData.values).toList()
                 }
             }
     }
@@ -91,23 +91,23 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
     /**
      * The cache is not updated here, and callers get an empty list rather than the comments.
      */
-    fun feedbackLike(sid: Long): k0_2<List<CommentListItem>?> {
+    fun feedbackLike(sid: Long): Single<List<CommentListItem>?> {
         return (remoteDataSource as CommentListRepository).feedbackLike(sid)
             .observeOn(
                 DelegatingSchedulerProvider.getInstance().computation()
             ).flatMap { lastResult: Int ->
-                k0_2.just(
+                Single.just(
                     emptyList<CommentListItem>()
                 )
             }
     }
 
-    fun feedbackLikeCancel(sid: Long): k0_2<List<CommentListItem>?> {
+    fun feedbackLikeCancel(sid: Long): Single<List<CommentListItem>?> {
         return (remoteDataSource as CommentListRepository).feedbackCancel(sid)
             .observeOn(
                 DelegatingSchedulerProvider.getInstance().computation()
             ).flatMap { lastResult: Int ->
-                k0_2.just(
+                Single.just(
                     emptyList<CommentListItem>()
                 )
             }
@@ -117,7 +117,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
         repoKey: String,
         sid: Long,
         extra: CommentListApiExtra
-    ): k0_2<List<CommentListItem>?> {
+    ): Single<List<CommentListItem>?> {
         return (remoteDataSource as CommentListRepository).getCommentCursor(sid, extra)
             .observeOn(
                 DelegatingSchedulerProvider.getInstance().computation()
@@ -137,11 +137,11 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
     }
 
     var isLast: Boolean = false
-    fun deleteComment(sid: Long): k0_2<Int> {
+    fun deleteComment(sid: Long): Single<Int> {
         return (remoteDataSource as CommentListRepository).deleteComment(sid)
     }
 
-    fun loadTopicData(contentId: String): k0_2<List<CommentTopicViewData?>?> {
+    fun loadTopicData(contentId: String): Single<List<CommentTopicViewData?>?> {
         val repository: VelteViaRepository = ServiceLocator.getObj(VelteViaRepository::class.java)
         return repository.getCommentTopic(contentId)
             .observeOn(
@@ -195,7 +195,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
     fun writeComment(
         repoKey: String,
         extras: CommentListApiExtra
-    ): k0_2<List<CommentListItem>?> {
+    ): Single<List<CommentListItem>?> {
         return (remoteDataSource as CommentListRepository).writeComment(extras)
             .observeOn(
                 DelegatingSchedulerProvider.getInstance().computation()
@@ -217,7 +217,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
 
                 // A comment that was not created is reported as a ban error with code 403,
                 // carrying the ban period and the permanent flag.
-                return@flatMap k0_2.create { emitter: m0_2<List<CommentListItem>?> ->
+                return@flatMap Single.create { emitter: SingleEmitter<List<CommentListItem>?> ->
                     emitter.onError(
                         BannedException(
                             403,

@@ -15,7 +15,7 @@ import app.api.request.ApiResponse
 import app.common.model.MessageTargetType
 import app.datetime.toDateFormat
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single
 
 class CommentReplyRepository :
 	DefaultedDataSource<CommentItem, CommentApiData, CommentReplyApiExtra> {
@@ -95,17 +95,17 @@ class CommentReplyRepository :
 	 * On failure only the server message is kept. The other mappers also pass errorCode and
 	 * errorType.
 	 */
-	private fun mapDeleteResponse(deleteResponse: ApiResponse<CommentApiData>): k0_2<Int> {
+	private fun mapDeleteResponse(deleteResponse: ApiResponse<CommentApiData>): Single<Int> {
 		return when (deleteResponse) {
-			is ApiResponse.Success -> k0_2.just(1)
-			is ApiResponse.Failure -> k0_2.error(ApiException(deleteResponse.errorMessage))
+			is ApiResponse.Success -> Single.just(1)
+			is ApiResponse.Failure -> Single.error(ApiException(deleteResponse.errorMessage))
 		}
 	}
 
-	private fun mapFeedbackCancelResponse(feedbackCancel: ApiResponse<Void>): k0_2<Int> {
+	private fun mapFeedbackCancelResponse(feedbackCancel: ApiResponse<Void>): Single<Int> {
 		return when (feedbackCancel) {
-			is ApiResponse.Success -> k0_2.just(1)
-			is ApiResponse.Failure -> k0_2.error(
+			is ApiResponse.Success -> Single.just(1)
+			is ApiResponse.Failure -> Single.error(
 				ApiException(
 					feedbackCancel.errorCode,
 					feedbackCancel.errorType,
@@ -115,10 +115,10 @@ class CommentReplyRepository :
 		}
 	}
 
-	private fun mapFeedbackDislikeResponse(feedbackDislike: ApiResponse<Void>): k0_2<Int> {
+	private fun mapFeedbackDislikeResponse(feedbackDislike: ApiResponse<Void>): Single<Int> {
 		return when (feedbackDislike) {
-			is ApiResponse.Success -> k0_2.just(1)
-			is ApiResponse.Failure -> k0_2.error(
+			is ApiResponse.Success -> Single.just(1)
+			is ApiResponse.Failure -> Single.error(
 				ApiException(
 					feedbackDislike.errorCode,
 					feedbackDislike.errorType,
@@ -131,10 +131,10 @@ class CommentReplyRepository :
 	/**
 	 * Unlike cancel and dislike, which emit 1, a successful like passes the whole response on.
 	 */
-	private fun mapFeedbackLikeResponse(feedbackLike: ApiResponse<Void>): k0_2<ApiResponse<Void>> {
+	private fun mapFeedbackLikeResponse(feedbackLike: ApiResponse<Void>): Single<ApiResponse<Void>> {
 		return when (feedbackLike) {
-			is ApiResponse.Success -> k0_2.just(feedbackLike)
-			is ApiResponse.Failure -> k0_2.error(
+			is ApiResponse.Success -> Single.just(feedbackLike)
+			is ApiResponse.Failure -> Single.error(
 				ApiException(
 					feedbackLike.errorCode,
 					feedbackLike.errorType,
@@ -147,14 +147,14 @@ class CommentReplyRepository :
 	/**
 	 * A success with a null result becomes an empty string rather than an error.
 	 */
-	private fun mapCommentCursorResponse(response: ApiResponse<String>): k0_2<String> {
+	private fun mapCommentCursorResponse(response: ApiResponse<String>): Single<String> {
 		return when (response) {
 			is ApiResponse.Success -> {
-				k0_2.just(response.result ?: "")
+				Single.just(response.result ?: "")
 			}
 
 			is ApiResponse.Failure -> {
-				k0_2.error(
+				Single.error(
 					ApiException(
 						response.errorCode,
 						response.errorType,
@@ -172,9 +172,9 @@ class CommentReplyRepository :
 	private fun mapReplyCommentsResponse(
 		extras: CommentReplyApiExtra,
 		response: ApiResponse<CommentApiData>
-	): k0_2<List<CommentItem>> {
+	): Single<List<CommentItem>> {
 		return when (response) {
-			is ApiResponse.Success -> k0_2.just(
+			is ApiResponse.Success -> Single.just(
 				convertApiDataToViewData(
 					response.result,
 					response.meta,
@@ -182,7 +182,7 @@ class CommentReplyRepository :
 				)
 			)
 
-			is ApiResponse.Failure -> k0_2.error(
+			is ApiResponse.Failure -> Single.error(
 				ApiException(
 					response.errorCode,
 					response.errorType,
@@ -192,10 +192,10 @@ class CommentReplyRepository :
 		}
 	}
 
-	private fun mapWriteCommentResponse(writeResponse: ApiResponse<CommentApiData>): k0_2<CommentItem> {
+	private fun mapWriteCommentResponse(writeResponse: ApiResponse<CommentApiData>): Single<CommentItem> {
 		return when (writeResponse) {
-			is ApiResponse.Success -> k0_2.just(toCommentItem(writeResponse.result))
-			is ApiResponse.Failure -> k0_2.error(
+			is ApiResponse.Success -> Single.just(toCommentItem(writeResponse.result))
+			is ApiResponse.Failure -> Single.error(
 				ApiException(
 					writeResponse.errorCode,
 					writeResponse.errorType,
@@ -294,9 +294,9 @@ class CommentReplyRepository :
 	 * Emits 1 on success. The mapping runs on the computation scheduler, not on the thread that
 	 * made the call.
 	 */
-	fun deleteComment(id: Long): k0_2<Int> {
+	fun deleteComment(id: Long): Single<Int> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).deleteComment(
 				id
@@ -310,9 +310,9 @@ class CommentReplyRepository :
 	 * Sends {"feedback": "CANCEL"} to the same endpoint as like and dislike; only the value
 	 * differs.
 	 */
-	fun feedbackCancel(id: Long): k0_2<Int> {
+	fun feedbackCancel(id: Long): Single<Int> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).feedback(
 				id, JsonObject().also {
@@ -333,9 +333,9 @@ class CommentReplyRepository :
 			.flatMap { mapFeedbackCancelResponse(it) }
 	}
 
-	fun feedbackDislike(id: Long): k0_2<Int> {
+	fun feedbackDislike(id: Long): Single<Int> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).feedback(
 				id, JsonObject().also {
@@ -354,9 +354,9 @@ class CommentReplyRepository :
 			.flatMap { mapFeedbackDislikeResponse(it) }
 	}
 
-	fun feedbackLike(id: Long): k0_2<ApiResponse<Void>> {
+	fun feedbackLike(id: Long): Single<ApiResponse<Void>> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).feedback(
 				id, JsonObject().also {
@@ -379,9 +379,9 @@ class CommentReplyRepository :
 	 * The cursor is requested for the registered sort order, whatever order the list on screen
 	 * uses.
 	 */
-	fun getCommentReplyCursor(id: Long): k0_2<String> {
+	fun getCommentReplyCursor(id: Long): Single<String> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).getCommentCursor(id, CommentSortType.SORT_TYPE_REGISTERED.typeString)
 		}
@@ -393,9 +393,9 @@ class CommentReplyRepository :
 	 * These property names form the request body for the write call. A successful response is
 	 * mapped through toCommentItem, so the new reply comes back as a ReplyComment.
 	 */
-	fun writeReplyComment(extras: CommentReplyApiExtra): k0_2<CommentItem> {
+	fun writeReplyComment(extras: CommentReplyApiExtra): Single<CommentItem> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).writeComment(
 				request = JsonObject().also {
@@ -420,9 +420,9 @@ class CommentReplyRepository :
 		repoKey: String,
 		dataLoadType: PagingKey,
 		extras: CommentReplyApiExtra,
-	): k0_2<List<CommentItem>?> {
+	): Single<List<CommentItem>?> {
 		return ApiRequestManager.checkResponse {
-			ul.a_2.get<CommentApi>(
+			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).let {
 				// Loading the previous page sends preCursor as prev. Otherwise cursor is sent as

@@ -7,9 +7,9 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyAp
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.util.AppContextHolder
 import network.error.BannedException
-import wi.Observable
-import wi.Single
-import wi.SingleSource
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * Reply comments backed by a file cache; the casts of remoteDataSource rely on the constructor

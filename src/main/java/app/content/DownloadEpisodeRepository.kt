@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import okhttp3.internal.toLongOrDefault
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * 회차 다운로드 목록 정보

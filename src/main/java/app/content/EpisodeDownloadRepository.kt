@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.Asset
 import okhttp3.internal.toLongOrDefault
-import wi.Single
+import io.reactivex.Single
 
 class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val tempRepository: OfflineMyPageRepository) : CachedRepository<ContentInfo2, String>(DownloadEpisodeRepository(), remoteDataSource) {
     /**

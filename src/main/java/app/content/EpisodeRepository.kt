@@ -14,36 +14,36 @@ import app.api.ViewerApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
 
 class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, String> {
 
-    val api: ViewerApi = a_2.get(ViewerApi::class.java)
-    val authApi: AuthApi = a_2.get(AuthApi::class.java)
+    val api: ViewerApi = KoinJavaComponent.get(ViewerApi::class.java)
+    val authApi: AuthApi = KoinJavaComponent.get(AuthApi::class.java)
     private val nonceRandom = SecureRandom()
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): k0_2<List<ContentInfo2>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): Single<List<ContentInfo2>> {
         // Paged loading always fails with a 500 error; data comes from checkDevice and
         // getDownloadData.
-        return k0_2.error(ApiException(500, "not used."))
+        return Single.error(ApiException(500, "not used."))
     }
 
-    private fun mapDeviceResponse(response: ApiResponse): k0_2<DownloadDeviceInfo> {
+    private fun mapDeviceResponse(response: ApiResponse): Single<DownloadDeviceInfo> {
         return when (response) {
             is ApiResponse.Success -> {
                 convertAuthUserDetailApiData(response.result as AuthUserDetailApiData?)?.let {
                     // A result without a current device id is reported as invalid data, as is a
                     // null result.
                     if (it.currentDeviceId == null) {
-                        return k0_2.error(ApiException("invalid data"))
+                        return Single.error(ApiException("invalid data"))
                     } else {
-                        return k0_2.just(it)
+                        return Single.just(it)
                     }
-                } ?: return k0_2.error(ApiException("invalid data"))
+                } ?: return Single.error(ApiException("invalid data"))
             }
             is ApiResponse.Failure -> {
                 val error = response.errorApiData.apply {
@@ -51,15 +51,15 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
                     // callers can tell it apart from other failures, which carry the first error's
                     // message.
                     if (this.errors?.firstOrNull()?.errorType == "UNKNOWN_DEVICE") {
-                        return k0_2.error(ApiException(this.errors?.firstOrNull()?.errorType))
+                        return Single.error(ApiException(this.errors?.firstOrNull()?.errorType))
                     }
                 }
-                k0_2.error(ApiException(error.errors?.get(0)?.errorMessage))
+                Single.error(ApiException(error.errors?.get(0)?.errorMessage))
             }
         }
     }
 
-    fun checkDevice(token: String): k0_2<DownloadDeviceInfo> {
+    fun checkDevice(token: String): Single<DownloadDeviceInfo> {
         return ApiRequestManager.checkResponse {
             authApi.getUser(token)
         }.flatMap {
@@ -67,24 +67,24 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
         }
     }
 
-    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): k0_2<List<DownloadInfo2>> {
+    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): Single<List<DownloadInfo2>> {
         return when (response) {
             is ApiResponse.Success -> {
-                return k0_2.just(convertApiDataToViewData(response.result as ViewerEpisodeResourcesApiData?, nonce, timestamp, response.meta))
+                return Single.just(convertApiDataToViewData(response.result as ViewerEpisodeResourcesApiData?, nonce, timestamp, response.meta))
             }
             is ApiResponse.Failure -> {
                 val error = response.errorApiData.apply {
                     // Same UNKNOWN_DEVICE rule as for the device check.
                     if (this.errors?.firstOrNull()?.errorType == "UNKNOWN_DEVICE") {
-                        return k0_2.error(ApiException(this.errors?.firstOrNull()?.errorType))
+                        return Single.error(ApiException(this.errors?.firstOrNull()?.errorType))
                     }
                 }
-                k0_2.error(ApiException(error.errors?.get(0)?.errorMessage))
+                Single.error(ApiException(error.errors?.get(0)?.errorMessage))
             }
         }
     }
 
-    fun getDownloadData(episodeId: Long): k0_2<List<DownloadInfo2>> {
+    fun getDownloadData(episodeId: Long): Single<List<DownloadInfo2>> {
         // A 30-character nonce drawn from SecureRandom, using only the characters of "nonce". It
         // goes into the request body together with ts.
         val nonce = RandomStringUtils.random(30, 0, 0, false, false, "nonce".toCharArray(), nonceRandom)

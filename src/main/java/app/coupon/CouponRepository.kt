@@ -1,7 +1,7 @@
 package app.coupon
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
+import io.reactivex.Single
 
 // 쿠폰 관련 Repository
 
@@ -14,7 +14,7 @@ class CouponRepository(
     ) {
     override fun getKeyPrefix() = REPOSITORY_KEY
 
-    fun postCoupon(couponNum: String): k0_2<CouponViewData> {
+    fun postCoupon(couponNum: String): Single<CouponViewData> {
         // The constructor takes a CouponRemoteDataSource, which this cast relies on.
         return (getRemoteDataSource() as CouponRemoteDataSource).postCoupon(couponNum)
     }

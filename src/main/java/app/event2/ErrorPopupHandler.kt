@@ -1,12 +1,12 @@
 package app.event2
 
 import app.api.request.ApiRequestManager
-import app.util.addTo
-import io.reactivex.subjects.a_2
-import yi.b_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
 
 object ErrorPopupHandler {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun handleError(e: Throwable?) {
         ErrorUtils.showErrorPopup(e)
@@ -26,7 +26,7 @@ object ErrorPopupHandler {
         disposables.clear()
     }
 
-    fun provideRetrySubject() : a_2<Unit> {
+    fun provideRetrySubject() : PublishSubject<Unit> {
         return ApiRequestManager.provideRetrySubject()
     }
 }

@@ -1,8 +1,8 @@
 package app.event2
 
-import app.comment3.Comment2
+import app.comment3.Comment
 
 /**
  * totalCount is passed separately from commentList, and a null list differs from an empty one.
  */
-data class GraphicCommentChangeEvent(val id: Long, val totalCount: Long, val commentList: List<Comment2>? = null)
+data class GraphicCommentChangeEvent(val id: Long, val totalCount: Long, val commentList: List<Comment>? = null)

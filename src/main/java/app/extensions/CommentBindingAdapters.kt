@@ -17,7 +17,7 @@ import app.comment3.CommentItemType
 import app.comment3.CommentReplyData
 import app.common.model.MessageTargetType
 import app.config.NumberFormatter
-import util.color
+import app.util.color
 
 import com.obnevik.kakaowebtoon.app.widget.CommentBottomView
 import com.tencent.podoteng.R

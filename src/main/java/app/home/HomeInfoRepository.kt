@@ -14,8 +14,8 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeInfoApiData
 import network.error.ApiException
-import wi.Single
-import wi.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class HomeInfoRepository : DefaultedDataSource<HomeInfoViewData, HomeInfoApiData, String> {
 

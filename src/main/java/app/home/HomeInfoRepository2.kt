@@ -1,7 +1,7 @@
 package app.home
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.Single
+import io.reactivex.Single
 
 /**
  * Cache-backed repository for home info items, keyed by the "home:info" prefix.

@@ -1,15 +1,14 @@
 package app.jalmetix
 
 import app.api.JalmeTixTrackApi
-import app.util.getInstance
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixCPVTrackData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
+import io.reactivex.Single
 import network.error.WebtoonException
-import di.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 class JalmeTixRemoteSource : DataRepository<Any, Void, JalmeTixApiExtra> {
 
@@ -18,24 +17,24 @@ class JalmeTixRemoteSource : DataRepository<Any, Void, JalmeTixApiExtra> {
      */
     var retryCount: Int = 0
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: JalmeTixApiExtra): k0_2<List<Any>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: JalmeTixApiExtra): Single<List<Any>> {
         // Paged loading is not offered by this source; it always emits an error.
-        return k0_2.error(WebtoonException("not use"))
+        return Single.error(WebtoonException("not use"))
     }
 
     /**
      * Emits winPrice; failed v_complete events are resent up to twice, three attempts in all,
      * before erroring.
      */
-    fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): k0_2<Int> {
-        return ServiceLocator.get(JalmeTixTrackApi::class.java).sendVideoTracking(ask, actType, env)
+    fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): Single<Int> {
+        return KoinJavaComponent.get(JalmeTixTrackApi::class.java).sendVideoTracking(ask, actType, env)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
                 when {
                     response.isSuccessful -> {
                         retryCount = 0
                         // A successful response is expected to carry JalmeTixCPVTrackData.
-                        k0_2.just((response.body() as JalmeTixCPVTrackData).winPrice)
+                        Single.just((response.body() as JalmeTixCPVTrackData).winPrice)
                     }
                     // only completed-view events are retried, at most twice
                     actType == "v_complete" && retryCount < 2 -> {
@@ -45,7 +44,7 @@ class JalmeTixRemoteSource : DataRepository<Any, Void, JalmeTixApiExtra> {
                     else -> {
                         retryCount = 0
                         // The error carries the HTTP code and message of the last attempt.
-                        k0_2.error(WebtoonException(response.code(), response.message()))
+                        Single.error(WebtoonException(response.code(), response.message()))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.jalmetix
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixApiExtra
-import wi.k0_2
+import io.reactivex.Single
 
 class JalmeTixRepository(remoteDataSource: JalmeTixRemoteSource)
     : CachedRepository<Any, JalmeTixApiExtra>(JalmeTixCache(), remoteDataSource) {
@@ -10,7 +10,7 @@ class JalmeTixRepository(remoteDataSource: JalmeTixRemoteSource)
         return "jalmetix"
     }
 
-    fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): k0_2<Int> {
+    fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): Single<Int> {
         // Goes straight to the remote source, so tracking calls never read or write the cache.
         return (getRemoteDataSource() as JalmeTixRemoteSource).sendVideoTracking(ask, actType, env)
     }

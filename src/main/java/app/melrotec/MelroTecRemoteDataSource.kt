@@ -7,7 +7,7 @@ import app.config.NumberFormatter
 import app.datetime.toExpiredDateFormat
 import app.datetime.toShortFormat
 import app.datetime.toShortTimeFormat
-import app.inject.Injector
+import org.koin.java.KoinJavaComponent
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.R
@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.menu.tortenix.MelroTecApiData
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryAddApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.Single
+import io.reactivex.Single
 
 /**
  * 결재 목록 onNext의 데이터를 받아 뷰데이터로 만들어주는 클래스
@@ -205,7 +205,7 @@ class MelroTecRemoteDataSource : DefaultedDataSource<MelroTecItem, TicketHistory
         // 3. 캐시 결제 목록을 가져옴.
         return ApiRequestManager.checkResponse {
             // tab and code are fixed; only member, page and size vary between calls.
-            Injector.get(BillingApi::class.java)
+            KoinJavaComponent.get(BillingApi::class.java)
                 .getPayments(
                     code = getPaymentRegion(),
                     memberId = LoginManager.getInstance().userId,

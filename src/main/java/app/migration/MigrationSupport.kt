@@ -1,6 +1,6 @@
 package app.migration
 
-import wi.k0_2
+import io.reactivex.Single
 
 class MigrationSupport {
     companion object {
@@ -9,7 +9,7 @@ class MigrationSupport {
     /**
      * Always emits true at once; no migration work runs before the value is emitted.
      */
-    fun migrationDaumContent(): k0_2<Boolean> {
-        return k0_2.just(true)
+    fun migrationDaumContent(): Single<Boolean> {
+        return Single.just(true)
     }
 }

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * Builds the downloaded-episode list from the local DB. saveDataList and removeDataList do
@@ -38,7 +38,7 @@ class DownloadedEpisodeRepository : LocalDataSource<MyPageViewData, MyPageExtras
         repoKey: String,
         dataLoadType: DataLoadType,
         extras: MyPageExtras
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         return LocalDBManager.getInstance()
             .selectDownloadedEpisodes(extras.contentId, RegionSettings.getRegion())
             .zipWith(LocalDBManager.getInstance().getLoginUser(),

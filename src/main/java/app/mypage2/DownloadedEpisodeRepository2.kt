@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
-import rx.Single
+import io.reactivex.Single
 
 class DownloadedEpisodeRepository2: LocalDataSource<MyPageViewData, MyPageExtras> {
 

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import network.error.WebtoonException
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Never returns data. Every call emits a WebtoonException error.

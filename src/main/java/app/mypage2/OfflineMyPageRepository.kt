@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewDat
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageTitleViewData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.Single
+import io.reactivex.Single
 
 /**
  * Downloaded content is served from the local map stored under getRepoKey().

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import network.error.WebtoonException
-import wi.k0_2
+import io.reactivex.Single
 
 class StubDownloadRepository : DefaultedDataSource<MyPageViewData, Void, MyPageExtras> {
 
@@ -13,10 +13,10 @@ class StubDownloadRepository : DefaultedDataSource<MyPageViewData, Void, MyPageE
         repoKey: String,
         dataLoadType: DataLoadType,
         extras: MyPageExtras
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         // Always fails with WebtoonException, so every load through this source ends in an error,
         // never in data.
-        return k0_2.error<List<MyPageViewData>>(
+        return Single.error<List<MyPageViewData>>(
             WebtoonException("Not use")
         )
     }

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Local side reads downloaded episodes; selection and edit state live in the saved map, keyed by

@@ -2,7 +2,7 @@ package app.news
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.News2GidamooRepository
-import wi.Single
+import io.reactivex.Single
 
 internal class GidamooNewsRepository(remoteDataSource: News2GidamooRepository) : CachedRepository<GidamooNewsViewData, GidamooNewsApiExtra>(GidamooNewsCache(), remoteDataSource) {
 

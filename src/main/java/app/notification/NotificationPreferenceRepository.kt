@@ -5,7 +5,6 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import util.getInstance
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -15,8 +14,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.NotificationPreferen
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
 import retrofit2.Response
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class NotificationPreferenceRepository :
     DefaultedDataSource<NotificationPreferenceViewData, NotificationPreferenceApiData, String> {
@@ -64,7 +63,7 @@ class NotificationPreferenceRepository :
         repoKey: String,
         dataLoadType: PagingKey,
         extras: String
-    ): k0_2<List<NotificationPreferenceViewData>> {
+    ): Single<List<NotificationPreferenceViewData>> {
 
         // Only extras reaches the request; the result is converted on the computation scheduler.
         return ApiRequestManager.checkResponse<NotificationPreferenceApiData> {
@@ -75,31 +74,31 @@ class NotificationPreferenceRepository :
             .flatMap(this::mapDataResponse)
     }
 
-    private fun mapDataResponse(apiResponse: ApiResponse<NotificationPreferenceApiData>): q0_2<List<NotificationPreferenceViewData>>? {
+    private fun mapDataResponse(apiResponse: ApiResponse<NotificationPreferenceApiData>): SingleSource<List<NotificationPreferenceViewData>>? {
         return when (apiResponse) {
             is ApiResponse.Success -> {
-                k0_2.just(convertApiDataToViewData(apiResponse.result))
+                Single.just(convertApiDataToViewData(apiResponse.result))
             }
             is ApiResponse.Failure -> {
                 // A failed response becomes an error carrying the server code and message, never
                 // an empty list.
-                k0_2.error(ApiException(apiResponse.responseCode, apiResponse.errorMessage))
+                Single.error(ApiException(apiResponse.responseCode, apiResponse.errorMessage))
             }
         }
     }
 
-    private fun mapPutNotificationResponse(apiResponse: ApiResponse<NotificationPreferenceApiData>): q0_2<List<NotificationPreferenceViewData>>? {
+    private fun mapPutNotificationResponse(apiResponse: ApiResponse<NotificationPreferenceApiData>): SingleSource<List<NotificationPreferenceViewData>>? {
         return when (apiResponse) {
             is ApiResponse.Success -> {
-                k0_2.just(convertApiDataToViewData(apiResponse.result))
+                Single.just(convertApiDataToViewData(apiResponse.result))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(apiResponse.responseCode, apiResponse.errorMessage))
+                Single.error(ApiException(apiResponse.responseCode, apiResponse.errorMessage))
             }
         }
     }
 
-    fun putNotification(requestViewData: NotificationPreferenceRequestViewData): k0_2<List<NotificationPreferenceViewData>> {
+    fun putNotification(requestViewData: NotificationPreferenceRequestViewData): Single<List<NotificationPreferenceViewData>> {
         return ApiRequestManager.checkResponse<NotificationPreferenceApiData> {
             val api = ServiceLocator.getObj(NewsApi::class.java)
             val json = JsonObject().apply {
@@ -149,18 +148,18 @@ class NotificationPreferenceRepository :
      * Handled the same way as the other put and get responses: success yields the one-item list,
      * failure yields ApiException.
      */
-    private fun mapPutSleepResponse(apiResponse: ApiResponse<NotificationPreferenceApiData>): q0_2<List<NotificationPreferenceViewData>>? {
+    private fun mapPutSleepResponse(apiResponse: ApiResponse<NotificationPreferenceApiData>): SingleSource<List<NotificationPreferenceViewData>>? {
         return when (apiResponse) {
             is ApiResponse.Success -> {
-                k0_2.just(convertApiDataToViewData(apiResponse.result))
+                Single.just(convertApiDataToViewData(apiResponse.result))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(apiResponse.responseCode, apiResponse.errorMessage))
+                Single.error(ApiException(apiResponse.responseCode, apiResponse.errorMessage))
             }
         }
     }
 
-    fun upSystemNotificationStatus(systemSwitch: Boolean): k0_2<Boolean> {
+    fun upSystemNotificationStatus(systemSwitch: Boolean): Single<Boolean> {
         val json = JsonObject().apply {
             addProperty("systemSwitch", systemSwitch)
             // The device is identified by the app id here, while putSleep takes its id from the
@@ -181,7 +180,7 @@ class NotificationPreferenceRepository :
         return false
     }
 
-    fun putSleep(requestViewData: NotificationPreferenceSleepRequestViewData): k0_2<List<NotificationPreferenceViewData>> {
+    fun putSleep(requestViewData: NotificationPreferenceSleepRequestViewData): Single<List<NotificationPreferenceViewData>> {
         return ApiRequestManager.checkResponse<NotificationPreferenceApiData> {
             val api = ServiceLocator.getObj(NewsApi::class.java)
             val json = JsonObject().apply {

@@ -3,7 +3,7 @@ package app.notification
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * Cached repository for notification preferences, keyed by String. The remote source is kept as
@@ -21,41 +21,41 @@ class NotificationSettingRepository(
     fun putNotification(
         repoKey: String,
         requestViewData: NotificationPreferenceRequestViewData
-    ): k0_2<List<NotificationPreferenceViewData>> = (remoteDataSource as NotificationPreferenceRepository).putNotification(
+    ): Single<List<NotificationPreferenceViewData>> = (remoteDataSource as NotificationPreferenceRepository).putNotification(
         requestViewData
     ).flatMap { handlePutNotificationResponse(repoKey, it) }
 
     fun putSleep(
         repoKey: String,
         requestViewData: NotificationPreferenceSleepRequestViewData
-    ): k0_2<List<NotificationPreferenceViewData>> = (remoteDataSource as NotificationPreferenceRepository).putSleep(
+    ): Single<List<NotificationPreferenceViewData>> = (remoteDataSource as NotificationPreferenceRepository).putSleep(
         requestViewData
     ).flatMap { handlePutSleepResponse(repoKey, it) }
 
     private fun handlePutNotificationResponse(
         repoKey: String,
         response: List<NotificationPreferenceViewData>
-    ): k0_2<List<NotificationPreferenceViewData>> {
+    ): Single<List<NotificationPreferenceViewData>> {
         // Caching runs before saveToLocal, which is passed only the key.
         cacheList(repoKey, response)
         saveToLocal(repoKey)
-        return k0_2.just(response)
+        return Single.just(response)
     }
 
     private fun handlePutSleepResponse(
         repoKey: String,
         response: List<NotificationPreferenceViewData>
-    ): k0_2<List<NotificationPreferenceViewData>> {
+    ): Single<List<NotificationPreferenceViewData>> {
         cacheList(repoKey, response)
         saveToLocal(repoKey)
-        return k0_2.just(response)
+        return Single.just(response)
     }
 
     /**
      * Pushes the locally stored switches to the server. The cash and ticket expiry flags are not
      * read, so they go out as true.
      */
-    fun syncNotification(): k0_2<List<NotificationPreferenceViewData>> {
+    fun syncNotification(): Single<List<NotificationPreferenceViewData>> {
         val commonPref = ServiceLocator.getObj(CommonPref::class.java)
         // The key is read once here, before the request, and that value is reused when the
         // response arrives.
@@ -76,16 +76,16 @@ class NotificationSettingRepository(
     private fun handleSyncNotificationResponse(
         repoKey: String,
         response: List<NotificationPreferenceViewData>
-    ): k0_2<List<NotificationPreferenceViewData>> {
+    ): Single<List<NotificationPreferenceViewData>> {
         cacheList(repoKey, response)
         saveToLocal(repoKey)
-        return k0_2.just(response)
+        return Single.just(response)
     }
 
     /**
      * 시스템 알림 설정이 변경되었음을 서버로 전달
      */
-    fun upSystemNotificationStatus(available: Boolean): k0_2<Boolean> {
+    fun upSystemNotificationStatus(available: Boolean): Single<Boolean> {
         return (remoteDataSource as NotificationPreferenceRepository).upSystemNotificationStatus(available)
     }
 

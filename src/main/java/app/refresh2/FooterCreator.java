@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshEvent;
+import app.event2.RefreshEvent;
 import app.refresh.RefreshHeader;
 
 /**

@@ -2,8 +2,7 @@ package app.refresh2;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshEvent;
-
+import app.event2.RefreshEvent;
 /**
  * 上拉加载事件监听
  */

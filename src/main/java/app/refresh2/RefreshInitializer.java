@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshEvent;
-
+import app.event2.RefreshEvent;
 /**
  * 初始化器
  */

@@ -3,7 +3,7 @@ package app.refresh2;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import app.refresh.RefreshEvent;
+import app.event2.RefreshEvent;
 import app.refresh.RefreshFooter;
 import app.refresh.RefreshHeader;
 import app.refresh.constant.RefreshState;

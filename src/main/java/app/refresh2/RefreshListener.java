@@ -2,8 +2,7 @@ package app.refresh2;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshEvent;
-
+import app.event2.RefreshEvent;
 /**
  * 刷新事件监听
  */

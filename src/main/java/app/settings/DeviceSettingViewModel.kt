@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.SettingsDeviceV
 import menu.setting.device.SettingsDeviceRepository
 import menu.setting.device.SettingsDeviceViewData
 import network.error.getErrorCode
-import wi.l_2
+import io.reactivex.Flowable
 
 /**
  * Every action emits its loading state first and then one result. Errors are turned into states,
@@ -93,7 +93,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     /**
      * This starts with UI_DATA_LOADING, the same loading state as loadDeviceData.
      */
-    fun changeRecommend(isOn: Boolean): l_2<SettingsDeviceViewState> {
+    fun changeRecommend(isOn: Boolean): Flowable<SettingsDeviceViewState> {
         return repo.changeRecommend(isOn).map {
             toRecommendChangedState(it)
         }.onErrorReturn {
@@ -110,7 +110,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
      * The token is read at call time and sent with the request. The view gets UI_DELETE_LOADING
      * first, then the updated device list or UI_DELETE_FAIL.
      */
-    fun deleteDevice(deviceId: String): l_2<SettingsDeviceViewState> {
+    fun deleteDevice(deviceId: String): Flowable<SettingsDeviceViewState> {
         val repoKey = repo.getRepoKey()
         return repo.deleteDevice(
                 repoKey = repoKey,
@@ -131,7 +131,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     /**
      * When refreshing, the repository is reset before the token and repo key are read.
      */
-    fun loadDeviceData(isRefresh: Boolean): l_2<SettingsDeviceViewState> {
+    fun loadDeviceData(isRefresh: Boolean): Flowable<SettingsDeviceViewState> {
         if(isRefresh) {
             repo.refreshData()
             repo.clearCacheData()
@@ -158,7 +158,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
      * This emits UI_REGISTER_LOADING first, then UI_REGISTER_SUCCESS with the returned list, or
      * UI_REGISTER_FAIL carrying getErrorCode(error).
      */
-    fun registerDevice(deviceId: String, deviceName: String, os: String): l_2<SettingsDeviceViewState> {
+    fun registerDevice(deviceId: String, deviceName: String, os: String): Flowable<SettingsDeviceViewState> {
         val repoKey = repo.getRepoKey()
         return repo.registerDevice(
             repoKey = repoKey,

@@ -6,7 +6,7 @@ import app.util.StorageUtils
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.SettingPreferenceViewState
-import wi.l_2
+import io.reactivex.Flowable
 
 class DownloadCleanViewModel : BaseViewModel2<RepositoryItem>() {
 
@@ -49,7 +49,7 @@ class DownloadCleanViewModel : BaseViewModel2<RepositoryItem>() {
         )
     }
 
-    fun deleteAllDownloadContents(): l_2<SettingPreferenceViewState> {
+    fun deleteAllDownloadContents(): Flowable<SettingPreferenceViewState> {
         return LocalDbManager.getInstance().clearDownloadedEpisodes().map {
             toDeleteAllResultState(it)
         }.onErrorReturn {
@@ -61,7 +61,7 @@ class DownloadCleanViewModel : BaseViewModel2<RepositoryItem>() {
      * The current date is read once, when this method is called, not when the stream is
      * subscribed.
      */
-    fun reserveDeleteAutoDelete(): l_2<SettingPreferenceViewState> {
+    fun reserveDeleteAutoDelete(): Flowable<SettingPreferenceViewState> {
         return LocalDbManager.getInstance()
                 .reserveDeleteDownloadedEpisodesByDate(true, DateUtils.getNowDate()).map {
                     toReserveDeleteState(it)

@@ -6,8 +6,8 @@ import app.notification.NotificationPreferenceViewData
 import app.notification.NotificationSettingRepository
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.NotificationPreferenceViewState
-import wi.k0_2
-import wi.l_2
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 /**
  * Each call returns a stream that first emits UI_DATA_LOADING and then exactly one result state.
@@ -80,7 +80,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
      * deviceId travels to the repository as extras. The repo key is read after any refresh, so it
      * reflects the reset repository.
      */
-    fun loadNotificationData(isRefresh: Boolean, deviceId: String): l_2<NotificationPreferenceViewState> {
+    fun loadNotificationData(isRefresh: Boolean, deviceId: String): Flowable<NotificationPreferenceViewState> {
         // Refresh calls refreshData before clearCacheData; keep this order when editing.
         if(isRefresh) {
             repo.refreshData()
@@ -107,7 +107,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
     /**
      * The response list becomes the new viewData for the success state.
      */
-    fun putNotification(requestViewData: NotificationPreferenceRequestViewData): l_2<NotificationPreferenceViewState> {
+    fun putNotification(requestViewData: NotificationPreferenceRequestViewData): Flowable<NotificationPreferenceViewState> {
         val repoKey = repo.getRepoKey()
         return repo.putNotification(repoKey, requestViewData).map {
             toNotificationSuccessState(it)
@@ -123,7 +123,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
             )
     }
 
-    fun putSleep(requestViewData: NotificationPreferenceSleepRequestViewData): l_2<NotificationPreferenceViewState> {
+    fun putSleep(requestViewData: NotificationPreferenceSleepRequestViewData): Flowable<NotificationPreferenceViewState> {
         val repoKey = repo.getRepoKey()
         return repo.putSleep(repoKey, requestViewData).map {
             toSleepSuccessState(it)
@@ -143,7 +143,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
      * This is passed through unwrapped: no loading state, and errors reach the caller as stream
      * errors.
      */
-    fun upSystemNotificationStatus(allow: Boolean): k0_2<Boolean> {
+    fun upSystemNotificationStatus(allow: Boolean): Single<Boolean> {
         return repo.upSystemNotificationStatus(allow)
     }
 }

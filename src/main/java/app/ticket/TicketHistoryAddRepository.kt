@@ -1,7 +1,7 @@
 package app.ticket
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.Single
+import io.reactivex.Single
 
 class TicketHistoryAddRepository(remoteDataSource: TicketHistoryAddRemoteDataSource) :
     CachedRepository<TicketItem, Unit>(TicketHistoryAddCache(), remoteDataSource) {

@@ -2,7 +2,7 @@ package app.tickethistory
 
 import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
-import wi.Single
+import io.reactivex.Single
 
 class TicketHistoryDataSource() : DefaultedDataSource<Any, Any, Unit> {
 

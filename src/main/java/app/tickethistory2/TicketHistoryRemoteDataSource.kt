@@ -17,14 +17,14 @@ import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 
 import network.error.ApiException
 
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 internal class TicketHistoryRemoteDataSource : DefaultedDataSource<TicketHistoryViewData, TicketHistoryApiData, Unit> {
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): k0_2<List<TicketHistoryViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): Single<List<TicketHistoryViewData>> {
         val dataList = mutableListOf<TicketHistoryViewData>()
-        return k0_2.just(dataList)
+        return Single.just(dataList)
     }
 
     fun convertApiDataToViewData(data: TicketHistoryApiData?): List<TicketHistoryViewData> {
@@ -35,7 +35,7 @@ internal class TicketHistoryRemoteDataSource : DefaultedDataSource<TicketHistory
      * The mapping runs on the computation scheduler, so color parsing and list building happen off
      * the thread that made the request.
      */
-    fun getMyTicketHistory(useId: String, page: Int, pageSize: Int): k0_2<List<TicketHistoryViewData>> {
+    fun getMyTicketHistory(useId: String, page: Int, pageSize: Int): Single<List<TicketHistoryViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(HistoryApi::class.java).getMyTicketHistory(useId, page, pageSize)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
@@ -47,13 +47,13 @@ internal class TicketHistoryRemoteDataSource : DefaultedDataSource<TicketHistory
      * A Success becomes the page's list, and a Failure becomes an error carrying the response code
      * and message.
      */
-    private fun mapResponse(pageSize: Int, response: ApiResponse<*>): q0_2<out List<TicketHistoryViewData>> {
+    private fun mapResponse(pageSize: Int, response: ApiResponse<*>): SingleSource<out List<TicketHistoryViewData>> {
         return when (response) {
             is ApiResponse.Success -> {
-                k0_2.just(toViewData(response.result as List<MyTicketHistoryApiData>?, pageSize, response.meta))
+                Single.just(toViewData(response.result as List<MyTicketHistoryApiData>?, pageSize, response.meta))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(code = response.responseCode, message = response.errorMessage))
+                Single.error(ApiException(code = response.responseCode, message = response.errorMessage))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.tickethistory2
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 
-import wi.k0_2
+import io.reactivex.Single
 
 internal class TicketHistoryRepository(
     remoteDataSource: TicketHistoryRemoteDataSource
@@ -17,7 +17,7 @@ internal class TicketHistoryRepository(
     /**
      * This skips the cache and calls the remote source directly. The cast reaches its paged call.
      */
-    fun getMyTicketHistory(useId: String, page: Int, size: Int): k0_2<List<TicketHistoryViewData>> {
+    fun getMyTicketHistory(useId: String, page: Int, size: Int): Single<List<TicketHistoryViewData>> {
         return (getRemoteDataSource() as TicketHistoryRemoteDataSource)
             .getMyTicketHistory(useId,page,size)
     }

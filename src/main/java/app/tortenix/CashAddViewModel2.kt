@@ -28,9 +28,9 @@ import network.error.ApiException
 import network.error.UnknownApiException
 import network.error.getErrorCode
 import kotlin.jvm.internal.Ref
-import wi.Flowable
-import wi.Single
-import wi.SingleSource
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class CashAddViewModel2(
     private val repo: MelroTecRepository

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix.TorteNixUsedViewState
 import network.error.getErrorCode
-import wi.Flowable
+import io.reactivex.Flowable
 
 class CashUsedHistoryViewModel(
     private val repo: TorteNixUsedRepository

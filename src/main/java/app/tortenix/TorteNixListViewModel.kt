@@ -3,7 +3,7 @@ package app.tortenix
 import app.di.remote.TorteNixRepository
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix.TorteNixViewState
-import wi.Flowable
+import io.reactivex.Flowable
 
 /**
  * Loads the whole history in one request; no paging key is passed.

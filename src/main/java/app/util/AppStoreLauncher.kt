@@ -5,13 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import app.log.Logger
-import com.tencent.valriro.pandoraex.monitor.h_2
+import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
 
 object AppStoreLauncher  {
 
     fun checkPackageAvailable(context: Context, packageName: String): Boolean {
         val installedPackages: List<PackageInfo> =
-            h_2.getInstalledPackages(context.packageManager, 0)
+            PackageManagerMonitor.getInstalledPackages(context.packageManager, 0)
         return if (installedPackages.isNotEmpty()) {
             installedPackages.any {
                 it.packageName == packageName

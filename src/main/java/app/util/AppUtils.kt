@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Process
 import androidx.core.content.FileProvider
-import com.tencent.valriro.pandoraex.monitor.h_2
+import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
 import java.io.File
 
 /**
@@ -71,10 +71,10 @@ object AppUtils {
 
             try {
                 val lastUpdateTime =
-                    h_2.getPackageInfo(context.packageManager, packageName, 0).lastUpdateTime
+                    PackageManagerMonitor.getPackageInfo(context.packageManager, packageName, 0).lastUpdateTime
                 // The two times are equal until the first update replaces the installed package.
                 result =
-                    h_2.getPackageInfo(
+                    PackageManagerMonitor.getPackageInfo(
                             context.packageManager,
                             packageName,
                             0

@@ -12,8 +12,7 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.valriro.pandoraex.monitor.h_2;
-
+import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor;
 import java.net.URISyntaxException;
 
 /**
@@ -113,7 +112,7 @@ public final class PackageUtils {
     try {
       // Returns 0 when the package is not installed, so a result of 0 cannot be told apart from a
       // real version code of 0.
-      final PackageInfo pi = h_2.getPackageInfo(context.getPackageManager(), packageName, 0);
+      final PackageInfo pi = PackageManagerMonitor.getPackageInfo(context.getPackageManager(), packageName, 0);
       versionCode = pi.versionCode;
     } catch (final PackageManager.NameNotFoundException e) {
       versionCode = 0;
@@ -132,7 +131,7 @@ public final class PackageUtils {
   public static String getPackageVersionName(@NonNull Context context, @NonNull String packageName) {
     String versionName = null;
     try {
-      final PackageInfo pi = h_2.getPackageInfo(context.getPackageManager(), packageName, 0);
+      final PackageInfo pi = PackageManagerMonitor.getPackageInfo(context.getPackageManager(), packageName, 0);
       // versionName can itself be null when the package declares none.
       versionName = pi.versionName;
 

@@ -1,7 +1,7 @@
 package app.util
 
 import android.os.Build
-import datetime.DateUtils
+import app.datetime.DateUtils
 import java.util.Calendar
 import java.util.Date
 

@@ -6,8 +6,7 @@ import android.webkit.WebView;
 
 import app.log.Logger;
 
-import com.tencent.valriro.pandoraex.monitor.k_2;
-
+import com.tencent.valriro.pandoraex.monitor.HttpConnectionHook;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,7 +34,7 @@ public class AdsenseWorkaroundInterceptor {
         HttpURLConnection urlConnection = null;
         try {
             URL ws = new URL(url);
-            urlConnection = (HttpURLConnection)k_2.openConnection(ws);
+            urlConnection = (HttpURLConnection)HttpConnectionHook.openConnection(ws);
             urlConnection.setRequestMethod("GET");
 
             BufferedInputStream bis = new BufferedInputStream(urlConnection.getInputStream());

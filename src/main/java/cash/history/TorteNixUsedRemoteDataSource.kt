@@ -17,9 +17,9 @@ import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tortenix.TorteNixUsedApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import ul.get
-import wi.k0_2
-import wi.q0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class TorteNixUsedRemoteDataSource : DefaultedDataSource<TorteNixUsedViewData, TorteNixUsedApiData, Unit> {
     /**
@@ -55,12 +55,12 @@ class TorteNixUsedRemoteDataSource : DefaultedDataSource<TorteNixUsedViewData, T
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<TorteNixUsedViewData>> {
+    ): Single<List<TorteNixUsedViewData>> {
         // Only offset paging is supported. Any other PagingKey fails at once with ApiException
         // instead of returning an empty page.
         val dataLoadType = dataLoadType as? PagingKey.Offset ?: throw ApiException("use DataLoadType.TypeOffset")
         val response = ApiRequestManager.checkResponse {
-            get<HistoryApi>(HistoryApi::class.java).getCashUsed(dataLoadType.pageSize, dataLoadType.page)
+            KoinJavaComponent<HistoryApi>(HistoryApi::class.java).getCashUsed(dataLoadType.pageSize, dataLoadType.page)
         }
         // Balances request is created once, before the history response arrives
         val balanceResponse = ServiceLocator.getObj(CashAddRepository2::class.java).callApiBalancesDetails()
@@ -71,10 +71,10 @@ class TorteNixUsedRemoteDataSource : DefaultedDataSource<TorteNixUsedViewData, T
     }
 
     private fun combineWithBalances(
-        balancesResponse: k0_2<CashBalancesData>,
+        balancesResponse: Single<CashBalancesData>,
         offset: PagingKey.Offset,
         response: ApiResponse<List<TorteNixUsedApiData>>
-    ): q0_2<List<TorteNixUsedViewData>> {
+    ): SingleSource<List<TorteNixUsedViewData>> {
         // The history response is inspected only inside the balances callback, so both success and
         // failure wait on balances.
         return balancesResponse.flatMap { cashBalancesData ->
@@ -86,16 +86,16 @@ class TorteNixUsedRemoteDataSource : DefaultedDataSource<TorteNixUsedViewData, T
         response: ApiResponse<List<TorteNixUsedApiData>>,
         offset: PagingKey.Offset,
         cashBalancesData: CashBalancesData
-    ): k0_2<List<TorteNixUsedViewData>> {
+    ): Single<List<TorteNixUsedViewData>> {
         // A failure becomes an error carrying the server response code and message.
         return when (response) {
-            is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(
+            is ApiResponse.Success -> Single.just(convertApiDataToViewData(
                 response.result,
                 cashBalancesData,
                 offset.page,
                 response.meta
             ))
-            is ApiResponse.Failure -> k0_2.error(ApiException(response.responseCode, response.errorMessage))
+            is ApiResponse.Failure -> Single.error(ApiException(response.responseCode, response.errorMessage))
         }
     }
 

@@ -1,7 +1,7 @@
 package cash.history
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
+import io.reactivex.Single
 
 class TorteNixUsedRepository(remoteDataSourceCash: TorteNixUsedRemoteDataSource):
     CachedRepository<TorteNixUsedViewData, Unit>(
@@ -13,7 +13,7 @@ class TorteNixUsedRepository(remoteDataSourceCash: TorteNixUsedRemoteDataSource)
      * Replaces the cached notice with a copy carrying showFlag, persists it, then returns all
      * cached rows in map order.
      */
-    fun getDataByShowFlag(repoKey: String,showFlag: Boolean): k0_2<List<TorteNixUsedViewData>> =
+    fun getDataByShowFlag(repoKey: String,showFlag: Boolean): Single<List<TorteNixUsedViewData>> =
             getSavedData(repoKey, Unit)
             .map { dataListMap ->
                 dataListMap[TorteNixUsedViewData.NOTICE_ID] = dataListMap[TorteNixUsedViewData.NOTICE_ID].let {

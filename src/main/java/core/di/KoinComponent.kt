@@ -7,5 +7,5 @@ interface KoinComponent {
     /**
      * Koin instance
      */
-    val koin: hl.a_2 get() = vl.a_2.defaultContext().get()
+    val koin: org.koin.core.Koin get() = org.koin.mp.KoinPlatformTools.defaultContext().get()
 }

@@ -8,12 +8,12 @@ interface ScopedKoinComponent : KoinComponent {
     /**
      * Redeclared without a getter, so every implementer must supply its own instance.
      */
-    override val koin: hl.a_2
+    override val koin: org.koin.core.Koin
 
     /**
      * Get current scope
      */
-    val scope: ql.a_2
+    val scope: org.koin.core.scope.Scope
 
     /**
      * Call to close current scope

@@ -1,7 +1,7 @@
 package di.instance
 
 import org.koin.core.definition.BeanDefinition
-import koin.core.scope.ViewModelScope
+import org.koin.core.scope.Scope
 
 class FactoryInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 
@@ -12,7 +12,7 @@ class FactoryInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>
 
     override fun isCreated(context: InstanceContext?) = false
 
-    override fun drop(scope: ViewModelScope?) {
+    override fun drop(scope: Scope?) {
         // onClose gets null because no instance is held.
         beanDefinition.callbacks.onClose?.invoke(null)
     }

@@ -2,13 +2,13 @@ package di.instance
 
 import core.Koin
 import parameters.ViewModelParams
-import koin.core.scope.ViewModelScope
+import org.koin.core.scope.Scope
 
 /**
  * Bundles what a factory needs to build one instance; parameters are optional.
  */
 class InstanceContext(
     val koin: Koin,
-    val scope: ViewModelScope,
+    val scope: Scope,
     val parameters: ViewModelParams? = null
 )

@@ -2,7 +2,7 @@ package di.instance
 
 import org.koin.core.definition.BeanDefinition
 import platform.KoinContextHolder
-import koin.core.scope.ViewModelScope
+import org.koin.core.scope.Scope
 
 class SingleInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 
@@ -25,7 +25,7 @@ class SingleInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(
         return requireInstance()
     }
 
-    override fun drop(scope: ViewModelScope?) {
+    override fun drop(scope: Scope?) {
         // onClose gets the current instance, which may be null, before it is cleared.
         beanDefinition.callbacks.onClose?.invoke(instance)
         instance = null

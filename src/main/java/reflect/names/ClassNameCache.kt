@@ -1,12 +1,12 @@
 package reflect.names
 
 import kotlin.reflect.KClass
-import vl.a_2
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Keyed by class; an entry is written on the first lookup and never removed.
  */
-private val nameCache: MutableMap<KClass<*>, String> = a_2.safeHashMap()
+private val nameCache: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 /**
  * Using cache full name get method
@@ -23,7 +23,7 @@ fun KClass<*>.getFullName(): String {
  * Get full name and cache
  */
 fun KClass<*>.saveCache(): String {
-    val className = a_2.getClassName(this)
+    val className = KoinPlatformTools.getClassName(this)
     nameCache[this] = className
     return className
 }

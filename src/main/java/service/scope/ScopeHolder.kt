@@ -1,10 +1,10 @@
 package service.scope
 
-import koin.core.scope.ViewModelScope
+import org.koin.core.scope.Scope
 
 /**
  * Implementers expose one scope that dependents resolve their scoped instances from.
  */
 interface ScopeHolder {
-    val scope: ViewModelScope
+    val scope: Scope
 }

@@ -4,9 +4,9 @@ import android.app.Service
 import component.getKoin
 import core.di.getScopeId
 import core.di.getScopeName
-import koin.core.scope.ViewModelScope
+import org.koin.core.scope.Scope
 
-fun Service.createScope(source: Any? = null): ViewModelScope {
+fun Service.createScope(source: Any? = null): Scope {
     return this.getKoin().createScope(
         this.getScopeId(),
         this.getScopeName(),
@@ -14,11 +14,11 @@ fun Service.createScope(source: Any? = null): ViewModelScope {
     )
 }
 
-fun Service.getScopeOrNull(): ViewModelScope? {
+fun Service.getScopeOrNull(): Scope? {
     return this.getKoin().getScopeOrNull(this.getScopeId())
 }
 
-fun Service.serviceScope(): Lazy<ViewModelScope> {
+fun Service.serviceScope(): Lazy<Scope> {
     return lazy {
         // Looks up the scope by this service's id first and creates one only when none exists yet.
         getScopeOrNull() ?: createScope()

@@ -11,7 +11,7 @@ import app.util.ActivityTransitionHelper
 import app.webview.UrlUtils
 import com.obnevik.kakaowebtoon.framework.web.webkit.MultiWebChromeClient
 import com.obnevik.kakaowebtoon.framework.web.webkit.X5WebView
-import com.tencent.valriro.pandoraex.monitor.h_2
+import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
 import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.io.UnsupportedEncodingException
@@ -56,7 +56,7 @@ object UrlSchemeHandler {
     }
 
     private fun canHandleIntent(activity: Activity, intent: Intent): Boolean {
-        val resolveInfos = h_2.queryIntentActivities(activity.packageManager, intent, PackageManager.GET_RESOLVED_FILTER)
+        val resolveInfos = PackageManagerMonitor.queryIntentActivities(activity.packageManager, intent, PackageManager.GET_RESOLVED_FILTER)
         if (resolveInfos.size == 0) {
             return false
         }

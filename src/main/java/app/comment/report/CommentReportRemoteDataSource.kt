@@ -15,8 +15,8 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.AppContextHolder
 import network.error.ApiException
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiData, CommentReportApiExtra> {
 
@@ -24,7 +24,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
      * Load failures never reach the caller: a non-success response or any stream error yields the
      * built-in reason list instead.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: CommentReportApiExtra): k0_2<List<MenuItem>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: CommentReportApiExtra): Single<List<MenuItem>> {
         return ApiRequestManager.checkResponse {
             val commentApi = ServiceLocator.getObj(CommentApi::class.java)
             // reportType 1 selects the graphic reason list; every other value, barrage included,
@@ -55,7 +55,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
      * Barrage reports send the target as "id" and the chosen code as "reportReason", unlike the
      * comment body.
      */
-    fun reportBarrage(extra: CommentReportApiExtra): k0_2<ApiResponse<Void?>> {
+    fun reportBarrage(extra: CommentReportApiExtra): Single<ApiResponse<Void?>> {
         return ApiRequestManager.checkResponse {
             val commentApi = ServiceLocator.getObj(CommentApi::class.java)
             val json = JsonObject()
@@ -72,7 +72,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
      * reportType 1 posts to the graphic endpoint, any other value to the comment endpoint, both
      * with the same body.
      */
-    fun reportComment(extra: CommentReportApiExtra): k0_2<ApiResponse<Void?>> {
+    fun reportComment(extra: CommentReportApiExtra): Single<ApiResponse<Void?>> {
         return ApiRequestManager.checkResponse {
             val commentApi = ServiceLocator.getObj(CommentApi::class.java)
             val json = JsonObject()
@@ -180,12 +180,12 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
         return data
     }
 
-    private fun toCommentResult(response: ApiResponse<Void?>): q0_2<out ApiResponse<Void?>> {
+    private fun toCommentResult(response: ApiResponse<Void?>): SingleSource<out ApiResponse<Void?>> {
         if (response is ApiResponse.Success) {
-            return k0_2.just(response)
+            return Single.just(response)
         }
         val result = response as ApiResponse.Failure<*>
-        return k0_2.error(
+        return Single.error(
             ApiException(
           result.errorCode,
           result.errorType,
@@ -194,12 +194,12 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
         )
     }
 
-    private fun toBarrageResult(response: ApiResponse<Void?>): q0_2<out ApiResponse<Void?>> {
+    private fun toBarrageResult(response: ApiResponse<Void?>): SingleSource<out ApiResponse<Void?>> {
         if (response is ApiResponse.Success) {
-            return k0_2.just(response)
+            return Single.just(response)
         }
         val result = response as ApiResponse.Failure<*>
-        return k0_2.error(
+        return Single.error(
             ApiException(
           result.errorCode,
           result.errorType,

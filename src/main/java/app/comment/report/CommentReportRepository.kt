@@ -3,7 +3,7 @@ package app.comment.report
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportApiExtra
 import app.api.request.ApiResponse
-import wi.k0_2
+import io.reactivex.Single
 
 class CommentReportRepository(remoteDataSource: CommentReportRemoteDataSource) :
     CachedRepository<MenuItem, CommentReportApiExtra>(CommentReportCache(), remoteDataSource) {
@@ -12,7 +12,7 @@ class CommentReportRepository(remoteDataSource: CommentReportRemoteDataSource) :
         return "comment:report"
     }
 
-    fun reportComment(extra: CommentReportApiExtra): k0_2<ApiResponse<Void?>> {
+    fun reportComment(extra: CommentReportApiExtra): Single<ApiResponse<Void?>> {
         // reportType 2 goes to the barrage endpoint; all other values go through reportComment,
         // which separates out graphic reports.
         return if (extra.reportType == 2) {

@@ -2,7 +2,7 @@ package app.di.auth
 
 import com.obnevik.kakaowebtoon.framework.repository.SubscribeState
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
-import app.comment3.Comment2
+import app.comment3.Comment
 
 /**
  * Both subscription flags are mutable constructor properties, so changing them after creation also
@@ -23,7 +23,7 @@ data class BooklistComicsViewData(
 
     val episodeCount: Long = 0L,
 
-    val comment: Comment2? = null,
+    val comment: Comment? = null,
 
     val catchphrase: String = "",
 

@@ -3,7 +3,7 @@ package app.di.auth
 import app.api.BooklistApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import app.comment3.Comment2
+import app.comment3.Comment
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
@@ -12,8 +12,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.booklist.BooklistApiData
 import com.obnevik.kakaowebtoon.serverapi.data.booklist.BooklistDetailApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import rx.Single
-import rx.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * Fetches booklist pages and maps them to view data on the computation scheduler. Server failures
@@ -161,7 +161,7 @@ class BooklistRemoteDataSource {
                             genre = item.genre ?: "",
                             episodeDisplayCount = item.episodeDisplayCount,
                             comment = item.comment?.let { comment ->
-                                Comment2(
+                                Comment(
                                     content = comment.text,
                                     username = comment.userNick,
                                     userAvatar = comment.userProfileUrl

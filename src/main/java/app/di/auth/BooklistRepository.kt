@@ -1,6 +1,6 @@
 package app.di.auth
 
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Each call goes straight to the remote source, with no caching or extra mapping.

@@ -14,8 +14,8 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeEpisodeApiData
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, HomeEpisodeExtraData> {
 
@@ -24,11 +24,11 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
         repoKey: String,
         dataLoadType: PagingKey,
         extras: HomeEpisodeExtraData
-    ): k0_2<List<HomeListItem>> {
+    ): Single<List<HomeListItem>> {
         // One request asks for up to 10000 episodes from offset 0, so the whole list arrives at
         // once.
         return ApiRequestManager.checkResponse {
-            a_2.get<EpisodeApi>(EpisodeApi::class.java)
+            KoinJavaComponent.get<EpisodeApi>(EpisodeApi::class.java)
                 .getEpisodeList(
                     contentId = extras.contentId,
                     limit = 10000,
@@ -39,10 +39,10 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
                 is ApiResponse.Failure -> {
                     // A failed response becomes an error carrying the server's response code and
                     // message.
-                    k0_2.error(ApiException(resp.responseCode, resp.errorMessage))
+                    Single.error(ApiException(resp.responseCode, resp.errorMessage))
                 }
                 is ApiResponse.Success -> {
-                    k0_2.just(
+                    Single.just(
                         buildEpisodes(
                             dataObj = resp.result,
                             meta = resp.meta,
@@ -229,7 +229,7 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
         extras: HomeEpisodeExtraData,
         limit: Int = 10000,
         offset: Int = 0
-    ): k0_2<List<HomeListItem>> {
+    ): Single<List<HomeListItem>> {
         return ApiRequestManager.checkResponse {
                 ServiceLocator.getObj(EpisodeApi::class.java).getEpisodeList(
                 contentId = extras.contentId,
@@ -240,10 +240,10 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
         }.flatMap { resp ->
             when (resp) {
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(resp.responseCode, resp.errorMessage))
+                    Single.error(ApiException(resp.responseCode, resp.errorMessage))
                 }
                 is ApiResponse.Success -> {
-                    k0_2.just(
+                    Single.just(
                         buildEpisodes(
                             dataObj = resp.result,
                             meta = resp.meta,
@@ -263,16 +263,16 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
      */
     fun loadTicketUnlock(
         contentId: String,
-    ): k0_2<List<HomeListItem>> {
+    ): Single<List<HomeListItem>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(EpisodeApi::class.java).loadTicketUnlock(contentId)
         }.flatMap { resp ->
             when (resp) {
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(resp.responseCode, resp.errorMessage))
+                    Single.error(ApiException(resp.responseCode, resp.errorMessage))
                 }
                 is ApiResponse.Success -> {
-                    k0_2.just(
+                    Single.just(
                         buildEpisodes(
                             dataObj = resp.result,
                             meta = resp.meta,

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
+import io.reactivex.Single
 
 class HomeEpisodeRepository(
     remoteDataSource: EpisodeListRepository,
@@ -17,7 +17,7 @@ class HomeEpisodeRepository(
      * Sets the download flag on the first cached AliveItem and writes it under "AliveInfo#<id>".
      * With no AliveItem, nothing changes, but the data is still saved and reloaded.
      */
-    fun downloadComplete(repoKey: String, contentId: String): k0_2<List<HomeListItem>> {
+    fun downloadComplete(repoKey: String, contentId: String): Single<List<HomeListItem>> {
         return getSavedData(repoKey, HomeEpisodeExtraData(contentId))
             .flatMap {
                 val savedData = it
@@ -36,16 +36,16 @@ class HomeEpisodeRepository(
      * Emits an empty AliveItem() instead of an error when no AliveItem is cached, so callers
      * always receive a value.
      */
-    fun getAliveInfo (repoKey: String, contentId: String): k0_2<HomeListItem.AliveItem> {
+    fun getAliveInfo (repoKey: String, contentId: String): Single<HomeListItem.AliveItem> {
         return getSavedData(repoKey, HomeEpisodeExtraData(contentId))
             .flatMap {
                 val savedData = it
                 val aliveInfo = savedData.values.toList().filterIsInstance<HomeListItem.AliveItem>()
                     .firstOrNull()
                 if (aliveInfo == null) {
-                    k0_2.just(HomeListItem.AliveItem())
+                    Single.just(HomeListItem.AliveItem())
                 } else {
-                    k0_2.just(aliveInfo)
+                    Single.just(aliveInfo)
                 }
             }
     }
@@ -53,7 +53,7 @@ class HomeEpisodeRepository(
     /**
      * The defaults of limit 10000 and offset 0 ask for the whole list in one request.
      */
-    fun getEpisodeList(extras: HomeEpisodeExtraData, limit: Int = 10000, offset: Int = 0) : k0_2<List<HomeListItem>>{
+    fun getEpisodeList(extras: HomeEpisodeExtraData, limit: Int = 10000, offset: Int = 0) : Single<List<HomeListItem>>{
         return (remoteDataSource as EpisodeListRepository).getEpisodeList(extras = extras, limit = limit, offset = offset)
             .subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
@@ -63,7 +63,7 @@ class HomeEpisodeRepository(
         page: Int,
         perPage: Int,
         extras: HomeEpisodeExtraData
-    ): k0_2<List<HomeListItem>> {
+    ): Single<List<HomeListItem>> {
         // The page is loaded first, then the local read history is merged into the saved entries.
         return getData(repoKey, DataLoadType.Offset(page, perPage), extras).flatMap {
             getSavedData(repoKey, extras).zipWith(
@@ -137,14 +137,14 @@ class HomeEpisodeRepository(
         }
     }
 
-    fun loadReadableEpisodeList(repoKey: String, webtoonId: String): k0_2<List<HomeListItem>> {
+    fun loadReadableEpisodeList(repoKey: String, webtoonId: String): Single<List<HomeListItem>> {
         return getSavedData(repoKey, HomeEpisodeExtraData(webtoonId))
             .map {
                 it.values.toList()
             }
     }
 
-    fun loadTicketUnlock(contentId: String): k0_2<List<HomeListItem>> {
+    fun loadTicketUnlock(contentId: String): Single<List<HomeListItem>> {
         return (remoteDataSource as EpisodeListRepository).loadTicketUnlock(contentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }

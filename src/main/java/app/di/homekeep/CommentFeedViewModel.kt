@@ -12,11 +12,11 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.CommentApiExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeCommentViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.BackpressureStrategy
-import wi.Flowable
-import wi.Observable
-import wi.ObservableEmitter
-import wi.Single
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 
 /**
  * Turns comment-feed repository calls into HomeCommentViewState streams. The paging fields below

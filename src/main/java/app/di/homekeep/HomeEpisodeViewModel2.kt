@@ -22,21 +22,21 @@ import app.di.config.HomeEpisodeExtraData
 import app.di.config.HomeEpisodeRepository
 import app.di.config.HomeListItem
 import app.di.config.UsedType
-import app.content.DownloadInfo2
+import app.content.DownloadInfo
 import network.error.ApiException
-import error.getErrorCode
-import error.getErrorType
+import network.error.getErrorCode
+import network.error.getErrorType
 import app.garteto.BuyWaitSpeedViewData
 import app.garteto.HomeWaitSpeedViewData
 import app.util.ClickGuard
 import app.viewdata.UnLockViewData
 import app.viewmodel.BaseViewModel2
-import wi.BackpressureStrategy
-import wi.Flowable
-import wi.Observable
-import wi.ObservableEmitter
-import wi.Single
-import wi.SingleSource
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * Home作品詳細・エピソードリスト用ViewModel
@@ -1013,7 +1013,7 @@ class HomeEpisodeViewModel2(
         ordinal: Long,
         downloadKey: String?,
         link: String?,
-        mediaFiles: List<DownloadInfo2.Media.ImageFile2>,
+        mediaFiles: List<DownloadInfo.Media.ImageFile2>,
         title: String?,
         episodeName: String?,
         key: String?,

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonRepository
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseInfo
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * Both data sources are the same file cache type, so every list here is one this class saved.
@@ -140,7 +140,7 @@ class HomeUniverseRepository : CachedRepository<UniverseInfo, Unit>(
     fun changeCurrentUniverse(
         currentUniverseId: String,
         enterContentId: String
-    ): k0_2<UniverseInfo> {
+    ): Single<UniverseInfo> {
         return loadLocalMap("$pendingKeyPrefix|$enterContentId", Unit).map {
             selectCurrentUniverse(
                 enterContentId,
@@ -153,13 +153,13 @@ class HomeUniverseRepository : CachedRepository<UniverseInfo, Unit>(
     /**
      * Any error, a missing id included, falls back to a NO_ID placeholder with no content.
      */
-    fun findCurrentUniverse(enterContentId: String, universeId: String): k0_2<UniverseInfo> {
+    fun findCurrentUniverse(enterContentId: String, universeId: String): Single<UniverseInfo> {
         return loadLocalMap("$currentKeyPrefix:$enterContentId", Unit)
             .map { findCachedUniverse(enterContentId, universeId, it) }
             .onErrorReturnItem(UniverseInfo("NO_ID", universeContentList = emptyList()))
     }
 
-    fun getCurrentUniverseList(enterContentId: String): k0_2<List<UniverseInfo>> {
+    fun getCurrentUniverseList(enterContentId: String): Single<List<UniverseInfo>> {
         return loadLocalMap(getRepoKey(enterContentId), Unit)
             .map { takePendingUniverseList(enterContentId, it) }
     }
@@ -168,7 +168,7 @@ class HomeUniverseRepository : CachedRepository<UniverseInfo, Unit>(
         contentId: String,
         currentUniverseId: String,
         enterContentId: String
-    ): k0_2<List<UniverseInfo>> {
+    ): Single<List<UniverseInfo>> {
         val sourceRepo = ServiceLocator.getObj(HomeWebtoonRepository::class.java)
         return sourceRepo
             .getData(sourceRepo.getRepoKey(contentId), extras = contentId)

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState
 import network.error.getErrorType
-import wi.l_2
+import io.reactivex.Flowable
 
 class BooklistViewModel2(private val repository: BooklistRepository) :
     BaseViewModel2<BooklistItemViewData>() {
@@ -90,7 +90,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
      * Emits a loading state first, then the mapped result; repository errors are turned into a
      * failure state, so subscribers never get onError.
      */
-    fun loadBooklistData(page: Int, pageSize: Int): l_2<BooklistViewState> {
+    fun loadBooklistData(page: Int, pageSize: Int): Flowable<BooklistViewState> {
         return repository.loadBooklistData(page, pageSize)
             .map(::toDataChangedState)
             .onErrorReturn(::toDataFailureState)
@@ -101,7 +101,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
     /**
      * Same loading-then-result sequence as the list load, for the booklist given by booklistId.
      */
-    fun loadBooklistDetailData(page: Int, pageSize: Int, booklistId: String): l_2<BooklistViewState> {
+    fun loadBooklistDetailData(page: Int, pageSize: Int, booklistId: String): Flowable<BooklistViewState> {
         return repository.loadBooklistDetailData(page, pageSize, booklistId)
             .map(::toDetailDataChangedState)
             .onErrorReturn(::toDetailDataFailureState)
@@ -109,7 +109,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
             .startWith(BooklistViewState(BooklistViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun updateLikeStatus(itemData: BooklistComicsViewData, position: Int): l_2<BooklistViewState> {
+    fun updateLikeStatus(itemData: BooklistComicsViewData, position: Int): Flowable<BooklistViewState> {
         val eventRepository =
             ServiceLocator.getObj(EventRepository::class.java) as EventRepository
 

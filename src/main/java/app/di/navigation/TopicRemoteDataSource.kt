@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.ugc.TopicDetailApiData
 import com.obnevik.kakaowebtoon.serverapi.data.ugc.TopicGraphicApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.Single
+import io.reactivex.Single
 
 class TopicRemoteDataSource {
     /**

@@ -1,7 +1,7 @@
 package app.di.navigation
 
 import app.topic.graphic.TopicGraphicApiExtra
-import wi.Single
+import io.reactivex.Single
 
 //话题类型数据仓库
 class TopicRepository internal constructor(private val remoteDataSource: TopicRemoteDataSource) {

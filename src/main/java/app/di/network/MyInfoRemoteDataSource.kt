@@ -9,20 +9,20 @@ import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.MenuApiData
 import network.error.ApiException
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 internal class MyInfoRemoteDataSource : DataRepository<MyInfoViewData, MenuApiData, Unit> {
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<MyInfoViewData>> {
+    ): Single<List<MyInfoViewData>> {
         // Returns fixed placeholder data
         val viewDatas: MutableList<MyInfoViewData> = java.util.ArrayList<MyInfoViewData>()
         // repoKey, dataLoadType and extras are ignored; every call yields this same single item.
         viewDatas.add(MyInfoViewData("nickname", "userId", "user@email.com"))
-        return k0_2.just(viewDatas)
+        return Single.just(viewDatas)
     }
 
     fun convertApiDataToViewData(data: MenuApiData?): List<MyInfoViewData> {
@@ -32,7 +32,7 @@ internal class MyInfoRemoteDataSource : DataRepository<MyInfoViewData, MenuApiDa
     /**
      * Emits true only for a "SUCCESS" result; a failure response becomes an ApiException error.
      */
-    fun pushUserIcon(iconUrl: String): k0_2<Boolean> {
+    fun pushUserIcon(iconUrl: String): Single<Boolean> {
         val response = ApiRequestManager.checkResponse {
             val api: AuthApi = ServiceLocator.getObj(AuthApi::class.java)
             api.pushUserIcon(
@@ -48,17 +48,17 @@ internal class MyInfoRemoteDataSource : DataRepository<MyInfoViewData, MenuApiDa
         }
     }
 
-    private fun processPushUserIconResponse(response: ApiResponse<String>): q0_2<Boolean> {
+    private fun processPushUserIconResponse(response: ApiResponse<String>): SingleSource<Boolean> {
         return when (response) {
             is ApiResponse.Success -> {
                 // Case is ignored, so "success" counts; any other text gives false rather than an
                 // error.
-                k0_2.just("SUCCESS".equals(response.result, ignoreCase = true))
+                Single.just("SUCCESS".equals(response.result, ignoreCase = true))
             }
 
             is ApiResponse.Failure -> {
                 // Keeps the server's response code and message on the error.
-                k0_2.error(
+                Single.error(
                     ApiException(
                         response.responseCode,
                         response.errorMessage

@@ -2,14 +2,14 @@ package app.di.network
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
+import io.reactivex.Single
 
 internal class MyInfoRepository(remoteDataSource: MyInfoRemoteDataSource) :
     CachedRepository<MyInfoViewData, Unit>(MyInfoCacheKeyProvider(), remoteDataSource) {
     override val keyPrefix: String
         get() = "menu/myinfo"
 
-    fun pushUserIcon(iconUrl: String): k0_2<Boolean> {
+    fun pushUserIcon(iconUrl: String): Single<Boolean> {
         // The cast holds because the constructor only takes a MyInfoRemoteDataSource; results
         // arrive on the computation scheduler.
         return (remoteDataSource as MyInfoRemoteDataSource).pushUserIcon(iconUrl)

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicDetailVie
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicDetailViewState.ErrorInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicDetailViewState.UiState
 import network.error.getErrorCode
-import wi.l_2
+import io.reactivex.Flowable
 
 /**
  * Maps repository results to GraphicDetailViewState streams. Failures are turned into failure
@@ -147,7 +147,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
     /**
      * 그래픽 상세 편집/수정 권한 체크
      */
-    fun checkEditPermission(): l_2<GraphicDetailViewState> {
+    fun checkEditPermission(): Flowable<GraphicDetailViewState> {
         // When logged out, a single UI_NEED_LOGIN is emitted without a loading state and without
         // any permission request.
         return if (LoginManager.getInstance().isLogin) {
@@ -162,7 +162,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
                 .toFlowable()
                 .startWith(GraphicDetailViewState(uiState = UiState.UI_DATA_LOADING))
         } else {
-            l_2.just(GraphicDetailViewState(GraphicDetailViewState.UiState.UI_NEED_LOGIN))
+            Flowable.just(GraphicDetailViewState(GraphicDetailViewState.UiState.UI_NEED_LOGIN))
         }
     }
 
@@ -174,12 +174,12 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         replyId: Long,
         comments: List<Comment>? = null,
         data: List<GraphicItem>? = null
-    ): l_2<GraphicDetailViewState> {
+    ): Flowable<GraphicDetailViewState> {
         // With no comments nothing is requested. Loading is followed by a comment-change state
         // that has no dataChange.
         return if (comments == null) {
             // 로컬 댓글 업데이트
-            l_2.just(
+            Flowable.just(
                 GraphicDetailViewState(
                     uiState = UiState.UI_DATA_COMMENT_CHANGE,
                     graphicId = graphicId,
@@ -204,7 +204,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
      * Unlike the other calls, this stream has no leading loading state. It emits only the delete
      * result or the delete failure.
      */
-    fun deleteGraphic(graphicId: Long): l_2<GraphicDetailViewState> {
+    fun deleteGraphic(graphicId: Long): Flowable<GraphicDetailViewState> {
         return repository.deleteGraphic(graphicId)
             .map { result ->
                 mapDeleteGraphic(result)
@@ -219,17 +219,17 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         graphicId: Long,
         likeStatus: LikeStatus,
         extra: FeedbackLikeExtra
-    ): l_2<GraphicDetailViewState> {
+    ): Flowable<GraphicDetailViewState> {
         // Login is checked before isLikeClick, so even the local-only like update needs a
         // logged-in user.
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(GraphicDetailViewState(GraphicDetailViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(GraphicDetailViewState(GraphicDetailViewState.UiState.UI_NEED_LOGIN))
         }
         // When isLikeClick is false, no request is made. Loading is followed by UI_DATA_LIKE built
         // from the given arguments.
         return if (!extra.isLikeClick) {
             // 로컬 좋아요 상태 변경
-            l_2.just(
+            Flowable.just(
                 GraphicDetailViewState(
                     uiState = UiState.UI_DATA_LIKE,
                     graphicId = graphicId,
@@ -259,7 +259,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         isAppend: Boolean,
         cursor: String,
         cnt: Int
-    ): l_2<GraphicDetailViewState> {
+    ): Flowable<GraphicDetailViewState> {
         return (if (isAppend) {
             repository.loadGraphicData(viewId, seed, isAppend, cursor, cnt)
         } else {
@@ -282,7 +282,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         offset: Int,
         limit: Int,
         isRefresh: Boolean
-    ): l_2<GraphicDetailViewState> {
+    ): Flowable<GraphicDetailViewState> {
         return repository.loadGraphicVideos(offset, limit)
             .map { videos ->
                 mapVideoLoaded(isRefresh, videos)

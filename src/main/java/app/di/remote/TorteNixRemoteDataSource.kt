@@ -3,7 +3,7 @@ package app.di.remote
 import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tortenix.TorteNixApiData
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * Remote data source of cash history.
@@ -26,8 +26,8 @@ class TorteNixRemoteDataSource :
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<Any>> {
-        return k0_2.just(
+    ): Single<List<Any>> {
+        return Single.just(
             ArrayList<Any>()
         )
     }

@@ -9,8 +9,8 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.MenuApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import ul.ServiceLocator
-import wi.Single
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class NickNameRemoteDataSource :
     DefaultedDataSource<NickNameViewData, MenuApiData, Unit> {
@@ -38,7 +38,7 @@ class NickNameRemoteDataSource :
             val param = HashMap<String, String>()
             param[key] = LoginManager.getInstance().token
             param[nickNameKey] = nickName
-            ServiceLocator.get(AuthApi::class.java).updateNickName(param)
+            KoinJavaComponent.get(AuthApi::class.java).updateNickName(param)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountDeleteV
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.account.AccountDeleteViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.l_2
+import io.reactivex.Flowable
 
 class AccountViewModel(private val repo: AccountDeleteRepository): BaseViewModel2<AccountDeleteViewData>() {
 
@@ -59,7 +59,7 @@ class AccountViewModel(private val repo: AccountDeleteRepository): BaseViewModel
     //  CRUD
     //================================================================================
 
-    fun deleteUser(): l_2<AccountDeleteViewState> {
+    fun deleteUser(): Flowable<AccountDeleteViewState> {
         // The repository is looked up on every call and is not the constructor's repo.
         val repository = ServiceLocator.getObj(LoginRepository3::class.java) as LoginRepository3
         // The userId returned by the delete call is not used. Errors from the call or the mapping
@@ -75,7 +75,7 @@ class AccountViewModel(private val repo: AccountDeleteRepository): BaseViewModel
     /**
      * 加载数据
      */
-    fun loadCashData(refresh: Boolean): l_2<AccountDeleteViewState> {
+    fun loadCashData(refresh: Boolean): Flowable<AccountDeleteViewState> {
         // Both calls run before the request below is built, so getData starts after the refresh
         // and the cache clear.
         if (refresh) {

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.coupon.CouponViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.l_2
+import io.reactivex.Flowable
 
 class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<CouponViewData>() {
 
@@ -37,7 +37,7 @@ class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<Coupo
     //================================================================================
     //  CRUD
     //================================================================================
-    fun postCoupon(couponNum: String): l_2<CouponViewState> {
+    fun postCoupon(couponNum: String): Flowable<CouponViewState> {
         // Without a login no request is sent, and the flow emits only UI_NEED_LOGIN stamped with
         // the current elapsed time.
         if (!LoginManager.getInstance().isLogin) {
@@ -45,7 +45,7 @@ class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<Coupo
                 uiState = CouponViewState.UiState.UI_NEED_LOGIN,
                 timeStamp = SystemClock.elapsedRealtime()
             )
-            return l_2.just(state)
+            return Flowable.just(state)
         }
         // Emits loading, then one success or failure state. onErrorReturn sits last, so it also
         // catches anything thrown while mapping to the success state.

@@ -30,9 +30,9 @@ import network.error.ApiException
 import network.error.UnknownApiException
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.Flowable
-import wi.Single
-import wi.SingleSource
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() {
 

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.login.LoginUserViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.nickname.NickNameViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import rx.RxFlowable
+import io.reactivex.Flowable
 
 class MenuNicknameViewModel(private val repository: NickNameRepository) :
     BaseViewModel2<NickNameViewData>() {
@@ -77,7 +77,7 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
         )
     }
 
-    fun loadData(refresh: Boolean): RxFlowable<NickNameViewState> {
+    fun loadData(refresh: Boolean): Flowable<NickNameViewState> {
         //刷新数据，清除缓存
         if (refresh) {
             repository.refreshData()
@@ -94,14 +94,14 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
     }
 
 
-    fun loadUserData(): RxFlowable<NickNameViewState> =
+    fun loadUserData(): Flowable<NickNameViewState> =
         LoginManager.getInstance().loginUser
             .map { toUserDataState(it) }
             .onErrorReturn { toUserDataFailureState(it) }
             .toFlowable()
             .startWith(NickNameViewState(NickNameViewState.UiState.UI_DATA_LOADING))
 
-    fun modifyNickName(nickName: String): RxFlowable<NickNameViewState> {
+    fun modifyNickName(nickName: String): Flowable<NickNameViewState> {
         return repository.modifyNickName(nickName)
             .map { toNicknameModifySuccessState(nickName, it) }
             .onErrorReturn { toNicknameModifyFailureState(it) }

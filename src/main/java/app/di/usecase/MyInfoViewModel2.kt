@@ -12,9 +12,9 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository2
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoViewState
 import network.error.getErrorCode
-import wi.k0_2
-import wi.l_2
-import wl.b_2
+import io.reactivex.Single
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
 
 class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInfoViewData>() {
 
@@ -23,10 +23,10 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
     //================================================================================
 
     private fun toMergedUserState(list: List<MyInfoViewData>)
-    : b_2<MyInfoViewState> {
+    : Publisher<MyInfoViewState> {
         // An empty list throws here. This runs inside flatMap, ahead of onErrorReturn, so it ends
         // as the load-failure state.
-        val myInfoViewState = k0_2.just(
+        val myInfoViewState = Single.just(
             MyInfoViewState(
                 uiState = MyInfoViewState.UiState.UI_DATA_CHANGED,
                 data = list[0]
@@ -158,7 +158,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
      * 加载数据
      */
     @Deprecated("")
-    fun loadCashData(refresh: Boolean): l_2<MyInfoViewState> {
+    fun loadCashData(refresh: Boolean): Flowable<MyInfoViewState> {
         if (refresh) {
             repo.refreshData()
             repo.clearCacheData()
@@ -173,7 +173,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
             .startWith(MyInfoViewState(uiState = MyInfoViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun loadUserInfo(): l_2<MyInfoViewState> {
+    fun loadUserInfo(): Flowable<MyInfoViewState> {
         val repository = ServiceLocator.getObj(LoginRepository3::class.java) as LoginRepository3
         return repository
             .loadUserInfo()
@@ -184,7 +184,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
 
     }
 
-    fun pushUserIcon(iconUrl: String, localUrl: String): l_2<MyInfoViewState> {
+    fun pushUserIcon(iconUrl: String, localUrl: String): Flowable<MyInfoViewState> {
         return repo
             .pushUserIcon(iconUrl)
             .map { r -> toPushResultState(localUrl, r) }
@@ -197,7 +197,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
      * Remote pictures are filtered out, so only local ones are sent to request the token.
      * toCosTokenState still receives the original list.
      */
-    fun requestCosToken2(list: List<UgcEditViewData.UgcPictureMedia>): l_2<MyInfoViewState> {
+    fun requestCosToken2(list: List<UgcEditViewData.UgcPictureMedia>): Flowable<MyInfoViewState> {
         val newList: ArrayList<UgcEditViewData.UgcPictureMedia> = ArrayList()
         list.forEach { pic ->
             if (!pic.isRemotePicture) {
@@ -217,9 +217,9 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
      * The source is userInfo itself, so the saved and shown users are the same object. The failure
      * branch runs only if building the success state throws.
      */
-    fun saveUserInfo(userInfo: LoginUserViewData): l_2<MyInfoViewState> {
+    fun saveUserInfo(userInfo: LoginUserViewData): Flowable<MyInfoViewState> {
         val repository = ServiceLocator.getObj(LoginRepository3::class.java) as LoginRepository3
-        return k0_2
+        return Single
             .just(userInfo)
             .map { u -> toSaveSuccessState(repository, userInfo, u) }
             .onErrorReturn { r -> toSaveFailureState(userInfo, r) }

@@ -10,8 +10,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewState.UiState
 import app.util.AppContextHolder
 import app.viewmodel.BaseViewModel2
-import wi.k0_2
-import wi.l_2
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 class WallpaperViewModel2 constructor(
     private val repository: WallpaperRepository
@@ -19,9 +19,9 @@ class WallpaperViewModel2 constructor(
 
     // Emits a loading state first, then the result; errors become the handler's state or a load failure.
     private fun toViewStateSingle(
-        single: k0_2<WallpaperViewState>,
+        single: Single<WallpaperViewState>,
         errorHandler: ((Throwable) -> WallpaperViewState)? = null
-    ): l_2<WallpaperViewState> {
+    ): Flowable<WallpaperViewState> {
         return single
             .onErrorReturn {
                 // With no handler, every error becomes UI_LOAD_FAIL. Errors are turned into a
@@ -60,11 +60,11 @@ class WallpaperViewModel2 constructor(
         return WallpaperViewState(UiState.UI_DATA_CHANGED, wallpaperData = data.toList(gridSize))
     }
 
-    fun loadMyWallpaper(page: Int): l_2<WallpaperViewState> {
+    fun loadMyWallpaper(page: Int): Flowable<WallpaperViewState> {
         // Only the first page checks login. A logged-out first page emits loading, then
         // UI_NEED_LOGIN, and never calls the repository. Later pages always go to the repository.
         if (page == 1 && !TokenStore.getInstance().isLogin()) {
-            return toViewStateSingle(k0_2.just(WallpaperViewState(UiState.UI_NEED_LOGIN)))
+            return toViewStateSingle(Single.just(WallpaperViewState(UiState.UI_NEED_LOGIN)))
         }
 
         return toViewStateSingle(
@@ -73,21 +73,21 @@ class WallpaperViewModel2 constructor(
         )
     }
 
-    fun loadWallpaperTab(): l_2<WallpaperViewState> {
+    fun loadWallpaperTab(): Flowable<WallpaperViewState> {
         return toViewStateSingle(
             repository.loadWallpaperTab()
                 .map { toDataViewState(it) }
         )
     }
 
-    fun loadWallpaperWebtoon(webtoonId: Long): l_2<WallpaperViewState> {
+    fun loadWallpaperWebtoon(webtoonId: Long): Flowable<WallpaperViewState> {
         return toViewStateSingle(
             repository.loadWallpaperWebtoon(webtoonId)
                 .map { toWebtoonViewState(it) }
         )
     }
 
-    fun loadWallpaperWebtoonByContentId(contentId: String): l_2<WallpaperViewState> {
+    fun loadWallpaperWebtoonByContentId(contentId: String): Flowable<WallpaperViewState> {
         return toViewStateSingle(
             repository.loadWallpaperWebtoonByContentId(contentId)
                 .map { toWebtoonViewStateByContentId(it) }

@@ -22,8 +22,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.EventQuizData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.EventViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.cashadd.CashAddViewState
 
-import network.getErrorCode
-import network.getErrorType
+import network.error.getErrorCode
+import network.error.getErrorType
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.l_2
+import io.reactivex.Flowable
 
 /**
  * Loads a lottery reward form and posts its filled-in fields. Each call returns a stream of view
@@ -54,7 +54,7 @@ class FormViewModel (private val repository: LotteryRewardRepository): BaseViewM
         rewardId: String?,
         presentId: String?,
         packageId: String? = null
-    ): l_2<LotteryRewardViewState> {
+    ): Flowable<LotteryRewardViewState> {
 
         // Unlike raffle loading, there is no login check. Refreshing and clearing the cache still
         // happen before the key is read.
@@ -86,7 +86,7 @@ class FormViewModel (private val repository: LotteryRewardRepository): BaseViewM
         id: String,
         rewardId: String,
         packageId: String? = null
-    ): l_2<LotteryRewardViewState> {
+    ): Flowable<LotteryRewardViewState> {
         // Posting reuses UI_DATA_LOADING as its in-progress state. Errors end as UI_POST_FAILURE,
         // never as a stream error.
         return repository.postForm(key, name, value, presentId, id, rewardId, packageId)

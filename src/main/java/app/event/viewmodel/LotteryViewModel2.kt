@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState.LotteryErrorInfo
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.l_2
+import io.reactivex.Flowable
 
 /**
  * Presents data obtained from [LotteryRepository].
@@ -29,9 +29,9 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
         nextPage: String?,
         luckyDrawId: String?,
         unUsedLuckyDrawIds: String?
-    ): l_2<LotteryViewState> {
+    ): Flowable<LotteryViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(
+            return Flowable.just(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_NEED_LOGIN)
             )
         }
@@ -104,11 +104,11 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
         }
     }
 
-    fun loadLotteryHistory(): l_2<LotteryViewState> {
+    fun loadLotteryHistory(): Flowable<LotteryViewState> {
         // Unlike loadLotteryData, the logged-out branch here still emits UI_DATA_LOADING before
         // UI_NEED_LOGIN.
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(
+            return Flowable.just(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_NEED_LOGIN)
             )
                 .startWith(
@@ -131,7 +131,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
     fun checkGoHome(
         episodeId: Long,
         checkAdult: Boolean
-    ): l_2<LotteryViewState> {
+    ): Flowable<LotteryViewState> {
         if (checkAdult) {
             return LoginManager.getInstance().verifyAdultContentHome(episodeId)
                 .map { adultStatus: AdultStatus ->
@@ -172,7 +172,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                     )
                 )
         } else {
-            return l_2.just(
+            return Flowable.just(
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_HOME_START,
                     episodeId = episodeId
@@ -192,7 +192,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
         nextPage: String?,
         usedLuckyDrawId: String?,
         rewardId: String?
-    ): l_2<LotteryViewState> {
+    ): Flowable<LotteryViewState> {
         return repo.getRewardData(
             LotteryApiExtra(
                 actionId,
@@ -223,9 +223,9 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
     fun buyLotteryTicket(
         lotteryId: String,
         count: Int
-    ): l_2<LotteryViewState> {
+    ): Flowable<LotteryViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(
+            return Flowable.just(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_NEED_LOGIN)
             ).startWith(LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_LOADING))
         } else {
@@ -257,9 +257,9 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
     /**
      * Failure shares UI_LOTTERY_TICKET_FAIL with buyLotteryTicket but carries no ticketResultData.
      */
-    fun getLotteryTicket(lotteryId: String): l_2<LotteryViewState> {
+    fun getLotteryTicket(lotteryId: String): Flowable<LotteryViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(
+            return Flowable.just(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_NEED_LOGIN)
             )
                 .startWith(LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_LOADING))
@@ -285,9 +285,9 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
      * Failure gives UI_LOTTERY_RECORD_FAIL with no errorInfo, so the error code, type and message
      * are not passed on.
      */
-    fun getLotteryRecord(lotteryId: String): l_2<LotteryViewState> {
+    fun getLotteryRecord(lotteryId: String): Flowable<LotteryViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(
+            return Flowable.just(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_NEED_LOGIN)
             )
                 .startWith(LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_LOADING))

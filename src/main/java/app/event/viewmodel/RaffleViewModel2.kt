@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.RaffleViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.RaffleViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.l_2
+import io.reactivex.Flowable
 
 /**
  * Each load returns a stream of RaffleViewState values instead of exposing repository errors.
@@ -35,12 +35,12 @@ class RaffleViewModel2 (private val repository: RaffleRepository): BaseViewModel
 
     fun loadRaffleData(refresh: Boolean,
                        uId: String?,
-                       rewardId: String?): l_2<RaffleViewState> {
+                       rewardId: String?): Flowable<RaffleViewState> {
 
         // A logged-out caller gets a single UI_NEED_LOGIN state, and the repository is never
         // refreshed or queried.
         if(!TokenStore.getInstance().isLogin()) {
-            return l_2.just(RaffleViewState(RaffleViewState.RaffleUiState.UI_NEED_LOGIN))
+            return Flowable.just(RaffleViewState(RaffleViewState.RaffleUiState.UI_NEED_LOGIN))
         }
 
         // Refreshing and clearing the cache happen before the key is read and the fetch starts.

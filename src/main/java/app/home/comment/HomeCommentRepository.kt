@@ -16,8 +16,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentApiData
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeCommentApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, CommentApiExtra> {
 
@@ -26,59 +26,59 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
          * Each mapper below works the same way: Success emits 1 whatever the body holds, and
          * Failure becomes an error carrying the server's code, type and message.
          */
-        private fun toFeedbackLikeResult(feedbackLike: ApiResponse<Any?>): k0_2<Int> {
+        private fun toFeedbackLikeResult(feedbackLike: ApiResponse<Any?>): Single<Int> {
 
             return when (feedbackLike) {
                 is ApiResponse.Success -> {
-                    k0_2.just(1)
+                    Single.just(1)
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(feedbackLike.errorCode, feedbackLike.errorType, feedbackLike.errorMessage))
+                    Single.error(ApiException(feedbackLike.errorCode, feedbackLike.errorType, feedbackLike.errorMessage))
                 }
             }
         }
-        private fun toFeedbackDislikeResult(feedbackDislike: ApiResponse<Any?>): k0_2<Int> {
+        private fun toFeedbackDislikeResult(feedbackDislike: ApiResponse<Any?>): Single<Int> {
 
             return when (feedbackDislike) {
                 is ApiResponse.Success -> {
-                    k0_2.just(1)
+                    Single.just(1)
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(feedbackDislike.errorCode, feedbackDislike.errorType, feedbackDislike.errorMessage))
+                    Single.error(ApiException(feedbackDislike.errorCode, feedbackDislike.errorType, feedbackDislike.errorMessage))
                 }
             }
         }
-        private fun toFeedbackCancelResult(feedbackCancel: ApiResponse<Any?>): k0_2<Int> {
+        private fun toFeedbackCancelResult(feedbackCancel: ApiResponse<Any?>): Single<Int> {
 
             return when (feedbackCancel) {
                 is ApiResponse.Success -> {
-                    k0_2.just(1)
+                    Single.just(1)
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(feedbackCancel.errorCode, feedbackCancel.errorType, feedbackCancel.errorMessage))
+                    Single.error(ApiException(feedbackCancel.errorCode, feedbackCancel.errorType, feedbackCancel.errorMessage))
                 }
             }
         }
-        private fun toDeleteResult(deleteResponse: ApiResponse<Any?>): k0_2<Int> {
+        private fun toDeleteResult(deleteResponse: ApiResponse<Any?>): Single<Int> {
 
             return when (deleteResponse) {
                 is ApiResponse.Success -> {
-                    k0_2.just(1)
+                    Single.just(1)
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(deleteResponse.errorCode, deleteResponse.errorType, deleteResponse.errorMessage))
+                    Single.error(ApiException(deleteResponse.errorCode, deleteResponse.errorType, deleteResponse.errorMessage))
                 }
             }
         }
-        private fun toCommentListResult(repository: HomeCommentRepository, response: ApiResponse<CommentApiData>): k0_2<List<HomeComment>> {
+        private fun toCommentListResult(repository: HomeCommentRepository, response: ApiResponse<CommentApiData>): Single<List<HomeComment>> {
 
             return when (response) {
                 is ApiResponse.Success -> {
                     // Meta is passed along so the pagination fields can be copied onto each item.
-                    k0_2.just(repository.convertApiDataToViewData(response.result, response.meta))
+                    Single.just(repository.convertApiDataToViewData(response.result, response.meta))
                 }
                 is ApiResponse.Failure -> {
-                    k0_2.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
+                    Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
                 }
             }
         }
@@ -156,33 +156,33 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
         return commentList
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: CommentApiExtra): k0_2<List<HomeComment>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: CommentApiExtra): Single<List<HomeComment>> {
         // The response is mapped on the computation scheduler, not the thread that received it.
         return ApiRequestManager.checkResponse {
             // Only PagingKey.Cursor2 is accepted; any other PagingKey fails the cast with
             // ClassCastException before a request is made.
-            a_2.get(CommentApi::class.java).getCommentList(extras.webtoonId, extras.relationType.type, extras.sortType.typeString, (dataLoadType as PagingKey.Cursor2).cursor, pageSize = dataLoadType.pageSize)
+            KoinJavaComponent.get(CommentApi::class.java).getCommentList(extras.webtoonId, extras.relationType.type, extras.sortType.typeString, (dataLoadType as PagingKey.Cursor2).cursor, pageSize = dataLoadType.pageSize)
         }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
 
             toCommentListResult(this, it)
         }
     }
 
-    fun deleteComment(commentId: Long): k0_2<Int> {
+    fun deleteComment(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
-            a_2.get(CommentApi::class.java).deleteComment(commentId)
+            KoinJavaComponent.get(CommentApi::class.java).deleteComment(commentId)
         }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
             toDeleteResult(it)
         }
     }
 
-    fun feedbackCancel(commentId: Long): k0_2<Int> {
+    fun feedbackCancel(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
             // The request body is {"feedback":"CANCEL"}. The like and dislike calls below send the
             // same shape with their own value.
-            a_2.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+            KoinJavaComponent.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "CANCEL")
                 } catch (e: m_2) {
@@ -194,10 +194,10 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
         }
     }
 
-    fun feedbackDislike(commentId: Long): k0_2<Int> {
+    fun feedbackDislike(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
-            a_2.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+            KoinJavaComponent.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "DISLIKE")
                 } catch (e: m_2) {
@@ -209,10 +209,10 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
         }
     }
 
-    fun feedbackLike(commentId: Long): k0_2<Int> {
+    fun feedbackLike(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
-            a_2.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+            KoinJavaComponent.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "LIKE")
                 } catch (e: m_2) {

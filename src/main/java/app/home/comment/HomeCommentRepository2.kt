@@ -5,8 +5,8 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.CommentApiExtra
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.b0_2
-import wi.k0_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * 首页评论列表仓库
@@ -27,7 +27,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
         repoKey: String,
         dataLoadType: PagingKey,
         extras: CommentApiExtra
-    ): k0_2<List<HomeComment>> {
+    ): Single<List<HomeComment>> {
         // The server total is taken from the first returned item, which is cast to
         // HomeCommentData. An empty or null page resets the total to 0.
         val result = super.getAndSaveRemoteDataList(repoKey, dataLoadType, extras).doOnSuccess {
@@ -44,7 +44,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 删除评论
      */
-    fun deleteComment(repoKey : String, commentId : Long, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun deleteComment(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         // The cache is checked before the server call, so an empty cache fails with a 400 error
         // and no delete request is sent.
         return loadLocalMap(repoKey, extra).flatMap { cachedData ->
@@ -61,7 +61,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
                             saveToLocal(repoKey)
                         }
                         // The list is rebuilt from the map's values in the map's iteration order.
-                        b0_2.fromIterable(cachedData.values).toList()
+                        Observable.fromIterable(cachedData.values).toList()
                     }
             }
         }
@@ -70,7 +70,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 删除评论刷新后
      */
-    fun deleteCommentRefresh(repoKey : String, commentId : Long, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun deleteCommentRefresh(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         // This only updates the local cache and makes no server call. It is for a delete that has
         // already happened remotely.
         return loadLocalMap(repoKey, extra).flatMap { cachedData ->
@@ -81,7 +81,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
                     cachedData.remove(commentId.toString())
                     saveToLocal(repoKey)
                 }
-                b0_2.fromIterable(cachedData.values).toList()
+                Observable.fromIterable(cachedData.values).toList()
             }
         }
     }
@@ -89,14 +89,14 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 点击剧透评论
      */
-    fun spoilClick(repoKey : String, commentId : Long, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun spoilClick(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             val homeComment = cachedData[commentId.toString()] as HomeComment.HomeCommentData
             // This reveals the spoiler only in the local cache. The comment must already be cached
             // as HomeCommentData.
             cachedData[commentId.toString()] = homeComment.copy(spoiled = false)
             saveToLocal(repoKey)
-            b0_2.fromIterable(cachedData.values).toList()
+            Observable.fromIterable(cachedData.values).toList()
         }
     }
 
@@ -104,7 +104,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 评论点赞
      */
-    fun feedbackLike(repoKey : String, commentId : Long, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun feedbackLike(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         // The server call comes first, so the cache changes only after it succeeds. A failed
         // request leaves the local counts untouched.
         return (getRemoteDataSource() as HomeCommentRepository).feedbackLike(commentId)
@@ -122,7 +122,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
                         cachedData[commentId.toString()] = homeComment.copy(isLiked = true, likeCount = homeComment.likeCount + 1)
                     }
                     saveToLocal(repoKey)
-                    b0_2.fromIterable(cachedData.values).toList()
+                    Observable.fromIterable(cachedData.values).toList()
                 }
             }
     }
@@ -130,7 +130,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 取消评论点赞
      */
-    fun feedbackLikeCancel(repoKey : String, commentId : Long, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun feedbackLikeCancel(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         // Cancelling a like and cancelling a dislike call the same remote feedbackCancel. Only the
         // local update tells them apart.
         return (getRemoteDataSource() as HomeCommentRepository).feedbackCancel(commentId)
@@ -141,7 +141,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
                     //赞取消
                     cachedData[commentId.toString()] = homeComment.copy(isLiked = false, likeCount = homeComment.likeCount - 1)
                     saveToLocal(repoKey)
-                    b0_2.fromIterable(cachedData.values).toList()
+                    Observable.fromIterable(cachedData.values).toList()
                 }
             }
     }
@@ -149,7 +149,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 踩评论
      */
-    fun feedbackDislike(repoKey : String, commentId : Long = 0, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun feedbackDislike(repoKey : String, commentId : Long = 0, extra: CommentApiExtra): Single<List<HomeComment>> {
         return (getRemoteDataSource() as HomeCommentRepository).feedbackDislike(commentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
@@ -165,7 +165,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
                         cachedData[commentId.toString()] = homeComment.copy(isDisliked = true, dislikeCount = homeComment.dislikeCount + 1)
                     }
                     saveToLocal(repoKey)
-                    b0_2.fromIterable(cachedData.values).toList()
+                    Observable.fromIterable(cachedData.values).toList()
                 }
             }
     }
@@ -173,7 +173,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     /**
      * 取消评论踩
      */
-    fun feedbackDislikeCancel(repoKey : String, commentId : Long, extra: CommentApiExtra): k0_2<List<HomeComment>> {
+    fun feedbackDislikeCancel(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         return (getRemoteDataSource() as HomeCommentRepository).feedbackCancel(commentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
@@ -182,7 +182,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
                     //踩取消
                     cachedData[commentId.toString()] = homeComment.copy(isDisliked = false, dislikeCount = homeComment.dislikeCount - 1)
                     saveToLocal(repoKey)
-                    b0_2.fromIterable(cachedData.values).toList()
+                    Observable.fromIterable(cachedData.values).toList()
                 }
             }
 
@@ -190,16 +190,16 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
 
     companion object{
         //缓存数据为空
-        private fun emitDeleteError(): k0_2<List<HomeComment>> {
+        private fun emitDeleteError(): Single<List<HomeComment>> {
             // This fails the stream with a 400 ApiException and emits no list.
-            return k0_2.create { emitter ->
+            return Single.create { emitter ->
                 emitter.onError(ApiException(400, "Please data selected"))
             }
         }
 
         //缓存数据为空
-        private fun emitRefreshDeleteError(): k0_2<List<HomeComment>> {
-            return k0_2.create { emitter ->
+        private fun emitRefreshDeleteError(): Single<List<HomeComment>> {
+            return Single.create { emitter ->
                 emitter.onError(ApiException(400, "Please data selected"))
             }
         }

@@ -10,29 +10,29 @@ import com.obnevik.kakaowebtoon.serverapi.data.home.HomeEpisodeApiData
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.HomeContentNoticeApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.ApiErrorException
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class HomeMoreRemoteDataSource :
     DataRepository<HomeMoreViewData, HomeEpisodeApiData, String> {
 
-    val api: EpisodeApi = a_2.get(EpisodeApi::class.java)
+    val api: EpisodeApi = KoinJavaComponent.get(EpisodeApi::class.java)
 
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: String
-    ): k0_2<MutableList<HomeMoreViewData>> =
+    ): Single<MutableList<HomeMoreViewData>> =
         ApiRequestManager.checkResponse {
             // Notice data is fetched through NewsApi, not the episode api field.
-            a_2.get<NewsApi>(NewsApi::class.java).getContentNotice(extras)
+            KoinJavaComponent.get<NewsApi>(NewsApi::class.java).getContentNotice(extras)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap(::toNoticeResult)
 
     /**
      * Emits true only on success; server failures become an ApiErrorException error.
      */
-    fun deleteAllReadHistory(webtoonId: String): k0_2<Boolean> =
+    fun deleteAllReadHistory(webtoonId: String): Single<Boolean> =
         ApiRequestManager.voidCheckResponse { api.deleteAllReadHistory(webtoonId) }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap(::toVoidResult)
@@ -40,12 +40,12 @@ class HomeMoreRemoteDataSource :
     private fun toNoticeResult(it: ApiResponse<HomeContentNoticeApiData>) =
         when (it) {
             is ApiResponse.Success -> {
-                k0_2.just(checkContentNoticeRedDot(it.result))
+                Single.just(checkContentNoticeRedDot(it.result))
             }
             is ApiResponse.Failure -> {
                 // Only the first server error message is kept; a missing errors list gives a null
                 // message.
-                k0_2.error(ApiErrorException(it.errorCode, it.errorType, it.errorApiData.errors?.get(0)?.errorMessage))
+                Single.error(ApiErrorException(it.errorCode, it.errorType, it.errorApiData.errors?.get(0)?.errorMessage))
             }
         }
 
@@ -66,10 +66,10 @@ class HomeMoreRemoteDataSource :
     private fun toVoidResult(it: ApiResponse<Void>) =
         when (it) {
             is ApiResponse.Success -> {
-                k0_2.just(true)
+                Single.just(true)
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiErrorException(it.errorCode, it.errorType, it.errorApiData.errors?.get(0)?.errorMessage))
+                Single.error(ApiErrorException(it.errorCode, it.errorType, it.errorApiData.errors?.get(0)?.errorMessage))
             }
         }
 

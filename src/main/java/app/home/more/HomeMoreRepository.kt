@@ -3,8 +3,8 @@ package app.home.more
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class HomeMoreRepository(remoteDataSource: HomeMoreRemoteDataSource) :
     CachedRepository<HomeMoreViewData, String>(
@@ -14,11 +14,11 @@ class HomeMoreRepository(remoteDataSource: HomeMoreRemoteDataSource) :
 
     override fun getKeyPrefix(): String = "home:more:"
 
-    fun checkReadHistory(repoKey: String, webtoonId: String): k0_2<Boolean> =
+    fun checkReadHistory(repoKey: String, webtoonId: String): Single<Boolean> =
         (localDataSource as HomeReadHistoryRepository).checkReadHistory(repoKey, webtoonId)
 
     // After the server-side delete succeeds, the local read history is cleared as well.
-    fun deleteAllReadHistory(repoKey: String, webtoonId: String): k0_2<Boolean> =
+    fun deleteAllReadHistory(repoKey: String, webtoonId: String): Single<Boolean> =
         (remoteDataSource as HomeMoreRemoteDataSource).deleteAllReadHistory(webtoonId)
             .flatMap { clearReadHistoryResult(webtoonId, it) }
 
@@ -26,7 +26,7 @@ class HomeMoreRepository(remoteDataSource: HomeMoreRemoteDataSource) :
      * Local history is cleared only when the server delete reported true; webtoonId must parse as
      * a Long, or toLong throws.
      */
-    private fun clearReadHistoryResult(webtoonId: String, result: Boolean): q0_2<Boolean> =
+    private fun clearReadHistoryResult(webtoonId: String, result: Boolean): SingleSource<Boolean> =
         if (result) {
             LocalDbManager.getInstance()
                 .clearContentAllReadHistory2(webtoonId.toLong(), RegionSettings.region)
@@ -34,7 +34,7 @@ class HomeMoreRepository(remoteDataSource: HomeMoreRemoteDataSource) :
                     isSuccess(it)
                 }
         } else {
-            k0_2.just(result)
+            Single.just(result)
         }
 
     /**

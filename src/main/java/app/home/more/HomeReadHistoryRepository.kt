@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import app.di.config.HomeEpisodeRepository
 import app.di.config.HomeListItem
 import network.ApiErrorException
-import wi.k0_2
+import io.reactivex.Single
 
 class HomeReadHistoryRepository : LocalDataSource<HomeMoreViewData, String> {
 
@@ -19,15 +19,15 @@ class HomeReadHistoryRepository : LocalDataSource<HomeMoreViewData, String> {
         repoKey: String,
         dataLoadType: PagingKey,
         extras: String
-    ): k0_2<MutableList<HomeMoreViewData>> =
-        k0_2.error(ApiErrorException(500, "not used"))
+    ): Single<MutableList<HomeMoreViewData>> =
+        Single.error(ApiErrorException(500, "not used"))
 
     override fun removeDataList(repoKey: String) = Unit
 
     /**
      * repoKey is ignored; the episode repository derives its own key from extras.
      */
-    fun checkReadHistory(repoKey: String, extras: String): k0_2<Boolean> {
+    fun checkReadHistory(repoKey: String, extras: String): Single<Boolean> {
         val homeEpisodeRepository: HomeEpisodeRepository =
             ServiceLocator.getObj(HomeEpisodeRepository::class.java)
         return homeEpisodeRepository

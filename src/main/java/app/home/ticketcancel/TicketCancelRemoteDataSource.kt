@@ -8,17 +8,16 @@ import app.config.NumberFormatter
 import app.datetime.toShortFormat
 import app.util.AppContextHolder
 import app.util.ServiceLocator
-import app.util.getInstance
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.HomeTicketCancelApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single
 
 class TicketCancelRemoteDataSource : DefaultedDataSource<List<HomeTicketCancelViewData>, String> {
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): k0_2<List<HomeTicketCancelViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): Single<List<HomeTicketCancelViewData>> {
         // The request parameter is extras. repoKey and dataLoadType are not sent.
         return ApiRequestManager.checkResponse {
             // Results are moved to the computation scheduler before conversion, so the resource
@@ -27,8 +26,8 @@ class TicketCancelRemoteDataSource : DefaultedDataSource<List<HomeTicketCancelVi
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { codeResponse ->
                 when (codeResponse) {
-                    is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(codeResponse.result as HomeTicketCancelApiData?))
-                    is ApiResponse.Failure -> k0_2.error(ApiException(codeResponse.responseCode, codeResponse.errorMessage))
+                    is ApiResponse.Success -> Single.just(convertApiDataToViewData(codeResponse.result as HomeTicketCancelApiData?))
+                    is ApiResponse.Failure -> Single.error(ApiException(codeResponse.responseCode, codeResponse.errorMessage))
                 }
             }
     }
@@ -37,14 +36,14 @@ class TicketCancelRemoteDataSource : DefaultedDataSource<List<HomeTicketCancelVi
      * Emits an empty string on success. A failure becomes an ApiException with only the message,
      * while getData also passes the response code.
      */
-    fun postCancelTicket(purchaseId: String): k0_2<String> {
+    fun postCancelTicket(purchaseId: String): Single<String> {
         return ApiRequestManager.voidCheckResponse {
             ServiceLocator.get(TicketApi::class.java).postRefund(purchaseId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { codeResponse ->
                 when (codeResponse) {
-                    is ApiResponse.Success -> k0_2.just("")
-                    is ApiResponse.Failure -> k0_2.error(ApiException(codeResponse.errorMessage))
+                    is ApiResponse.Success -> Single.just("")
+                    is ApiResponse.Failure -> Single.error(ApiException(codeResponse.errorMessage))
                 }
             }
     }

@@ -1,7 +1,7 @@
 package app.home.ticketcancel
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import wi.k0_2
+import io.reactivex.Single
 
 class TicketCancelRepository(
     remoteDataSource: TicketCancelRemoteDataSource
@@ -11,7 +11,7 @@ class TicketCancelRepository(
 ) {
     override fun getKeyPrefix(): String = "home:ticketcancel"
 
-    fun postCancelTicket(purchasedId: String): k0_2<String> {
+    fun postCancelTicket(purchasedId: String): Single<String> {
         // The cast holds because the constructor only accepts a TicketCancelRemoteDataSource. The
         // refund goes straight to the remote source, skipping the cache.
         return (remoteDataSource as TicketCancelRemoteDataSource).postCancelTicket(purchasedId)

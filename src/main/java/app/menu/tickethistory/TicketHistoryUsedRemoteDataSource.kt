@@ -5,7 +5,6 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.datetime.toShortTimeFormat
 import app.util.AppContextHolder
-import app.util.getInstance
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
@@ -13,9 +12,9 @@ import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryUsedApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
-import wi.q0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * 已用券
@@ -27,12 +26,12 @@ class TicketHistoryUsedRemoteDataSource :
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): k0_2<List<TicketHistoryUsedItem>> {
+    ): Single<List<TicketHistoryUsedItem>> {
         // A key that is not an offset falls back to the default paging type, so the request still
         // gets a page and a size.
         val loadType = dataLoadType as? PagingKey.Offset ?: PagingKey.getDefaultType()
         return ApiRequestManager.checkResponse {
-            a_2.get<HistoryApi>(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page)
+            KoinJavaComponent.get<HistoryApi>(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap<List<TicketHistoryUsedItem>> {
                 // Mapping runs on the computation scheduler chosen just above.
@@ -79,7 +78,7 @@ class TicketHistoryUsedRemoteDataSource :
         dataSource: TicketHistoryUsedRemoteDataSource,
         loadType: PagingKey.Offset,
         resp: ApiResponse<*>
-    ): q0_2<List<TicketHistoryUsedItem>> {
+    ): SingleSource<List<TicketHistoryUsedItem>> {
         return when (resp) {
             is ApiResponse.Success<*> -> {
                 // The page number is passed along so the first page (0) can be handled apart from
@@ -87,13 +86,13 @@ class TicketHistoryUsedRemoteDataSource :
                 val list = dataSource.convertApiDataToViewData(
                     resp.result as List<TicketHistoryUsedApiData>, loadType.page, resp.meta
                 )
-                k0_2.just<List<TicketHistoryUsedItem>>(list)
+                Single.just<List<TicketHistoryUsedItem>>(list)
             }
             is ApiResponse.Failure -> {
                 // A failure turns into an ApiException that carries the server code and message,
                 // and it ends the stream with an error.
                 val error = ApiException(resp.responseCode, resp.errorMessage)
-                k0_2.error(error)
+                Single.error(error)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsViewState.UiState
 import network.error.getErrorCode
-import wi.l_2
+import io.reactivex.Flowable
 
 class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
     BaseViewModel2<GidamooNewsViewData>() {
@@ -44,7 +44,7 @@ class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
         )
     }
 
-    fun loadGidamooNewsList(refresh: Boolean, page: Int, pageSize: Int): l_2<GidamooNewsViewState> {
+    fun loadGidamooNewsList(refresh: Boolean, page: Int, pageSize: Int): Flowable<GidamooNewsViewState> {
         // The cache is cleared before the login check, so a logged-out refresh still drops it.
         if (refresh) {
             repo.refreshData()
@@ -53,7 +53,7 @@ class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
 
         // When logged out, only UI_NEED_LOGIN is emitted: no loading state and no request.
         if (!LoginManager.getInstance().isLogin()) {
-            return l_2.just(GidamooNewsViewState(UiState.UI_NEED_LOGIN))
+            return Flowable.just(GidamooNewsViewState(UiState.UI_NEED_LOGIN))
         }
 
         // Page numbers start at 0, so page 2 with pageSize 20 asks for offset 40, 20 items.
@@ -70,7 +70,7 @@ class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
         }.toFlowable().startWith(GidamooNewsViewState(UiState.UI_DATA_LOADING))
     }
 
-    fun deletePush(contentIds: List<Long>): l_2<GidamooNewsViewState> {
+    fun deletePush(contentIds: List<Long>): Flowable<GidamooNewsViewState> {
         // Success reports the ids that were requested, not anything read from the response.
         return repo.deletePush(contentIds).map {
             deleteSuccessState(contentIds, it)

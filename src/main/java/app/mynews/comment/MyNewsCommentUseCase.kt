@@ -15,25 +15,25 @@ import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.MyNewsViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.ReadNewsFrom
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import network.getErrorCode
-import wi.k0_2
-import wi.l_2
+import network.error.getErrorCode
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 /**
  * Builds each "my news" screen state from a repository call, with one state object per result and
  * errors mostly mapped to failure or empty states.
  */
 class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseViewModel2<MyNewsViewData>() {
-    fun getCommentData(): l_2<MyNewsViewState> {
+    fun getCommentData(): Flowable<MyNewsViewState> {
         // When logged out, only the need-login state is emitted and the repository is never
         // called.
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
 
         // The like count, the unread count and the user name reach the caller as separate states,
         // in this order.
-        return k0_2.concat(
+        return Single.concat(
             repository.getReceiveLikeCount().map {
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_RECEIVE_REPLY_AND_LIKE_COUNT,
@@ -60,9 +60,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         )
     }
 
-    fun getCommentHistoryList(newsType: String, cursor: String, count: Int): l_2<MyNewsViewState> {
+    fun getCommentHistoryList(newsType: String, cursor: String, count: Int): Flowable<MyNewsViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
 
         return repository.getCommentHistoryList(newsType, cursor, count)
@@ -92,9 +92,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .startWith(MyNewsViewState(MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_LOADING))
     }
 
-    fun getCommentTypeList(newsType: String, page: Int, size: Int, nextCursor:Long): l_2<MyNewsViewState> {
+    fun getCommentTypeList(newsType: String, page: Int, size: Int, nextCursor:Long): Flowable<MyNewsViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
 
         return repository.getCommentTypeList(newsType, page, size, nextCursor)
@@ -123,9 +123,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .startWith(MyNewsViewState(MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_LOADING))
     }
 
-    fun getNewsCommentTopic(): l_2<MyNewsViewState> {
+    fun getNewsCommentTopic(): Flowable<MyNewsViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
 
         // When isPost is off, no topics are requested and only the empty-topic state is emitted,
@@ -146,7 +146,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 .toFlowable()
                 .startWith(MyNewsViewState(MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_LOADING))
         } else {
-            l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_DATA_COMMENT_TOPIC_EMPTY))
+            Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_DATA_COMMENT_TOPIC_EMPTY))
         }
     }
 
@@ -158,7 +158,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         noticeCount: Int,
         launchAt: Long,
         clearTime: Boolean
-    ): l_2<MyNewsViewState> {
+    ): Flowable<MyNewsViewState> {
         // No login check is made here, and a failure carries no error info.
         return repository.getSystemNews(noticeCursor, noticeCount, launchAt, clearTime)
             .map {
@@ -172,7 +172,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
     /**
      * 检查“我的消息” 中是否有未读消息
      */
-    fun hasNoReadMyNewReply(): l_2<MyNewsViewState> {
+    fun hasNoReadMyNewReply(): Flowable<MyNewsViewState> {
         // Any failure is reported as having neither kind of unread reply, and no loading state
         // comes first.
         return repository.hasNoReadMyNewReply()
@@ -191,7 +191,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .toFlowable()
     }
 
-    fun hasReadMyNewsReply(newsType: String): l_2<MyNewsViewState> {
+    fun hasReadMyNewsReply(newsType: String): Flowable<MyNewsViewState> {
         return repository.hasReadMyNewsReply(newsType)
             .map {
                 MyNewsViewState(
@@ -209,7 +209,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .toFlowable()
     }
 
-    fun loadMyNewsList(refresh: Boolean, cursor: String,pageSize:Int): l_2<MyNewsViewState> {
+    fun loadMyNewsList(refresh: Boolean, cursor: String,pageSize:Int): Flowable<MyNewsViewState> {
         // The refresh clears the repository before the login check, so cached data is dropped even
         // when logged out.
         if (refresh) {
@@ -217,7 +217,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             repository.clearCacheData()
         }
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
         return repository.getData(repository.getRepoKey(), PagingKey.Cursor2(cursor,pageSize), Unit)
             .map {
@@ -240,7 +240,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .startWith(MyNewsViewState(MyNewsViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun postAllNewsRead(): l_2<MyNewsViewState> {
+    fun postAllNewsRead(): Flowable<MyNewsViewState> {
         return repository.postAllNewsRead()
             .map {
                 MyNewsViewState(
@@ -256,7 +256,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
     fun postBatchNewsRead(
         data: MyNewsListNormalViewData,
         readNewsFrom: ReadNewsFrom
-    ): l_2<MyNewsViewState> {
+    ): Flowable<MyNewsViewState> {
         // Only items flagged isNew are sent. If none are new, the list is empty. If mergedNewsList
         // is null, the request gets null.
         val unreadIds = data.mergedNewsList?.filter { it.isNew }?.map { it.id }
@@ -280,7 +280,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
     fun postLastReadTime(
         data: MyNewsListNormalViewData,
         readNewsFrom: ReadNewsFrom
-    ): l_2<MyNewsViewState> {
+    ): Flowable<MyNewsViewState> {
         // Marks one item by data.id. The success state also carries landingUrl.
         return repository.postLastReadTime(NewsMyNewsReadRequest(LoginManager.getInstance().userId, data.id))
             .map {
@@ -299,9 +299,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         position: Int,
         model: MyCommentReplyViewData,
         like: Boolean
-    ): l_2<MyNewsViewState> {
+    ): Flowable<MyNewsViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
         return (if (like) {
             repository.feedbackLike(model.commentId)
@@ -345,9 +345,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
     /**
      * 我的消息页面：留言删除接口
      */
-    fun deleteComment(model: MyCommentReplyViewData, position: Int): l_2<MyNewsViewState> {
+    fun deleteComment(model: MyCommentReplyViewData, position: Int): Flowable<MyNewsViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
         // Deletion uses model.id, while like and dislike use model.commentId.
         return repository.deleteComment(model.id)
@@ -379,11 +379,11 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
      * No request is made. This only passes the item on. The loading state is emitted first even
      * when logged out, unlike the methods with an early return.
      */
-    fun replyComment(model: MyCommentReplyViewData): l_2<MyNewsViewState> {
+    fun replyComment(model: MyCommentReplyViewData): Flowable<MyNewsViewState> {
         return (if (!LoginManager.getInstance().isLogin) {
-            l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         } else {
-            l_2.just(
+            Flowable.just(
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_REPLY,
                     itemOperationResult = ItemOperationResult(
@@ -398,11 +398,11 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
     /**
      * Works like replyComment: no request is made, and the loading state always comes first.
      */
-    fun reportComment(model: MyCommentReplyViewData): l_2<MyNewsViewState> {
+    fun reportComment(model: MyCommentReplyViewData): Flowable<MyNewsViewState> {
         return (if (!LoginManager.getInstance().isLogin) {
-            l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         } else {
-            l_2.just(
+            Flowable.just(
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_REPORT,
                     itemOperationResult = ItemOperationResult(
@@ -417,9 +417,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
     fun upCommentItemRedDot(
         position: Int,
         model: MyCommentReplyViewData
-    ): l_2<MyNewsViewState> {
+    ): Flowable<MyNewsViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
+            return Flowable.just(MyNewsViewState(MyNewsViewState.UiState.UI_NEED_LOGIN))
         }
         // No failure state is produced here, so errors reach the subscriber as errors.
         return repository.upCommentItemRedDot(position, model.id)

@@ -8,12 +8,12 @@ import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.NewsViewState
 import network.error.getErrorCode
-import wi.l_2
+import io.reactivex.Flowable
 
 class NewsRedDotViewModel(private val repo: NewsRepository) :
     BaseViewModel2<NewsViewData>() {
 
-    fun loadRedDotData(refresh: Boolean): l_2<NewsViewState> {
+    fun loadRedDotData(refresh: Boolean): Flowable<NewsViewState> {
         if (refresh) {
             repo.refreshData()
             repo.clearCacheData()
@@ -37,9 +37,9 @@ class NewsRedDotViewModel(private val repo: NewsRepository) :
      * When logged out, this reports the same failure state as a false server result, without a
      * request.
      */
-    fun upNewsCommentRedDot(type: String): l_2<NewsViewState> {
+    fun upNewsCommentRedDot(type: String): Flowable<NewsViewState> {
         if (!LoginManager.getInstance().isLogin()) {
-            return l_2.just(NewsViewState(NewsViewState.NewsUiState.UI_DATA_UP_COMMENT_FAIL))
+            return Flowable.just(NewsViewState(NewsViewState.NewsUiState.UI_DATA_UP_COMMENT_FAIL))
         }
 
         // No error mapping here, unlike the loads, so a failure is not turned into a state.

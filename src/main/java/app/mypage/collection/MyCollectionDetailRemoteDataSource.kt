@@ -16,7 +16,7 @@ import model.toUseType
 import app.config.DateUtils
 import app.mypage.MyPageViewData
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * 我的收藏 - 详情
@@ -29,10 +29,10 @@ class MyCollectionDetailRemoteDataSource : DataRepository<MyPageViewData, MyColl
          * A successful response becomes the converted list; a failure becomes an error carrying
          * the server code, type and message.
          */
-        private fun MyCollectionDetailRemoteDataSource.toDetailResult(extras: MyPageExtras, it: ApiResponse<*>): k0_2<List<MyPageViewData>> {
+        private fun MyCollectionDetailRemoteDataSource.toDetailResult(extras: MyPageExtras, it: ApiResponse<*>): Single<List<MyPageViewData>> {
             return when (it) {
-                is ApiResponse.Success<*> -> k0_2.just(convertApiDataToViewData(it.result as MyCollectionDetailApiData?, it.meta, extras.contentId))
-                is ApiResponse.Failure<*> -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                is ApiResponse.Success<*> -> Single.just(convertApiDataToViewData(it.result as MyCollectionDetailApiData?, it.meta, extras.contentId))
+                is ApiResponse.Failure<*> -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
             }
         }
     }
@@ -87,7 +87,7 @@ class MyCollectionDetailRemoteDataSource : DataRepository<MyPageViewData, MyColl
         return items
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: MyPageExtras): Single<List<MyPageViewData>> {
         // Any key that is not an offset key loads with the default page size and page.
         return (dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType).let { params ->
             ApiRequestManager.checkResponse {

@@ -17,7 +17,7 @@ import app.api.request.ApiResponse
 import app.mypage.MyPageViewData
 import app.util.ColorUtils2
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * 收藏 - 数据转换
@@ -30,17 +30,17 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
     private val defaultBackgroundColor: Int = Color.parseColor("#121212")
 
     companion object {
-        private fun MyCollectionRemoteDataSource.toListResult(it: ApiResponse<*>): k0_2<List<MyPageViewData>> {
+        private fun MyCollectionRemoteDataSource.toListResult(it: ApiResponse<*>): Single<List<MyPageViewData>> {
             return when (it) {
-                is ApiResponse.Success<*> -> k0_2.just(convertApiDataToViewData(it.result as MyCollectionApiData?, it.meta))
-                is ApiResponse.Failure<*> -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                is ApiResponse.Success<*> -> Single.just(convertApiDataToViewData(it.result as MyCollectionApiData?, it.meta))
+                is ApiResponse.Failure<*> -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
             }
         }
 
-        private fun MyCollectionRemoteDataSource.toDeleteResult(list: List<Long>, it: ApiResponse<*>): k0_2<List<Long>> {
+        private fun MyCollectionRemoteDataSource.toDeleteResult(list: List<Long>, it: ApiResponse<*>): Single<List<Long>> {
             return when (it) {
-                is ApiResponse.Success<*> -> k0_2.just(list)
-                is ApiResponse.Failure<*> -> k0_2.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
+                is ApiResponse.Success<*> -> Single.just(list)
+                is ApiResponse.Failure<*> -> Single.error(ApiException(it.responseCode, it.errorType, it.errorMessage))
             }
         }
     }
@@ -49,7 +49,7 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
      * The delete call returns no body, so on success the same ids passed in are emitted for the
      * caller to drop from its list.
      */
-    fun callApiDelete(list: List<Long>): k0_2<List<Long>> {
+    fun callApiDelete(list: List<Long>): Single<List<Long>> {
         return ApiRequestManager.voidCheckResponse {
             ServiceLocator.getObj(HistoryApi2::class.java).deleteMyCollection(list)
         }.flatMap { toDeleteResult(list, it) }
@@ -123,7 +123,7 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
     /**
      * Any key that is not an offset key loads with the default page size and page.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: MyPageExtras): Single<List<MyPageViewData>> {
         return (dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType).let {params ->
             ApiRequestManager.checkResponse {
                 ServiceLocator.getObj(HistoryApi2::class.java).getMyCollectionList(params.pageSize, params.page)

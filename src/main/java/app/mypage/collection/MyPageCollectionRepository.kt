@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageTitleViewData
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * Serves the collection list from MyCollectionCache first, and can also toggle selection and
@@ -19,7 +19,7 @@ class MyPageCollectionRepository(
 ), MyPageContentConverter {
     override fun getKeyPrefix(): String = "mypage:collection"
 
-    fun select(repoKey: String, data: MyPageViewData): k0_2<List<MyPageContentViewData>> {
+    fun select(repoKey: String, data: MyPageViewData): Single<List<MyPageContentViewData>> {
         return loadLocalMap(repoKey, MyPageExtras())
             .map { savedData ->
                 if (data is MyPageContentViewData) {
@@ -35,7 +35,7 @@ class MyPageCollectionRepository(
             }
     }
 
-    fun hasMoreData(repoKey: String, extras: MyPageExtras): k0_2<Int> {
+    fun hasMoreData(repoKey: String, extras: MyPageExtras): Single<Int> {
         return loadLocalMap(repoKey, extras)
             .map { savedData ->
                 val titleData = savedData.values.filterIsInstance<MyPageTitleViewData>().firstOrNull()
@@ -44,22 +44,22 @@ class MyPageCollectionRepository(
             }
     }
 
-    fun getListData(repoKey: String, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+    fun getListData(repoKey: String, extras: MyPageExtras): Single<List<MyPageViewData>> {
         return getData(repoKey, extras = extras)
             .map { it.take(10000 + 1) }
     }
 
-    fun getLocalData(repoKey: String): k0_2<List<MyPageViewData>> {
+    fun getLocalData(repoKey: String): Single<List<MyPageViewData>> {
         return loadLocalMap(repoKey, MyPageExtras())
             .map { savedData -> savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>() }
     }
 
-    fun getSelectCount(repoKey: String): k0_2<Int> {
+    fun getSelectCount(repoKey: String): Single<Int> {
         return loadLocalMap(repoKey, MyPageExtras())
             .map { savedData -> savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>().count { it.isSelected } }
     }
 
-    fun selectAll(repoKey: String, isSelect: Boolean): k0_2<List<MyPageContentViewData>> {
+    fun selectAll(repoKey: String, isSelect: Boolean): Single<List<MyPageContentViewData>> {
         return loadLocalMap(repoKey, MyPageExtras())
             .map { savedData ->
                 savedData.values.forEach {
@@ -74,7 +74,7 @@ class MyPageCollectionRepository(
             }
     }
 
-    fun deleteSelectData(repoKey: String): k0_2<List<MyPageViewData>> {
+    fun deleteSelectData(repoKey: String): Single<List<MyPageViewData>> {
         return loadLocalMap(repoKey, MyPageExtras())
             .flatMap { savedData ->
                 val deleteList = savedData.values.filterIsInstance<MyPageContentViewData>().filter { it.isSelected }

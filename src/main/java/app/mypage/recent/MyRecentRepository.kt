@@ -24,8 +24,8 @@ import app.mypage.MyPageViewData
 import app.util.ColorUtils2
 import network.error.ApiException
 
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class MyRecentRepository : DefaultedDataSource<MyPageViewData, MyRecentApiData, MyPageExtras> {
 
@@ -153,21 +153,21 @@ class MyRecentRepository : DefaultedDataSource<MyPageViewData, MyRecentApiData, 
         }
     }
 
-    private fun toSingle(repository: MyRecentRepository, response: ApiResponse<MyRecentApiData>): q0_2<List<MyPageViewData>> {
+    private fun toSingle(repository: MyRecentRepository, response: ApiResponse<MyRecentApiData>): SingleSource<List<MyPageViewData>> {
         return when (response) {
             is ApiResponse.Success -> {
-                k0_2.just(repository.buildItems(response.result))
+                Single.just(repository.buildItems(response.result))
             }
 
             is ApiResponse.Failure -> {
                 // A failed response becomes an error signal carrying the server's code, type and
                 // message, instead of an empty list.
-                k0_2.error(ApiException(response.responseCode, response.errorType, response.errorMessage))
+                Single.error(ApiException(response.responseCode, response.errorType, response.errorMessage))
             }
         }
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: MyPageExtras): k0_2<List<MyPageViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: MyPageExtras): Single<List<MyPageViewData>> {
         val repo = this
         return ApiRequestManager.checkResponse {
             var contentIds = ""

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageMoreViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageTitleViewData
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * 마이페이지 최근 본 작품 데이터 레포지토리
@@ -68,7 +68,7 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
         offset: Int,
         limit: Int,
         extras: MyPageExtras
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         val commonPref = ServiceLocator.getObj(CommonPref::class.java)
         return LocalDBManager.getInstance().selectReadHistoryContent(RegionSettings.getRegion(), commonPref.isDoneDaumContentMigration).flatMap { contents ->
             commonPref.isDoneDaumContentMigration = true
@@ -136,7 +136,7 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
         }
     }
 
-    fun loadLocalRecentData(pageSize: Int = 10): k0_2<List<MyPageViewData>> {
+    fun loadLocalRecentData(pageSize: Int = 10): Single<List<MyPageViewData>> {
         val commonPref = ServiceLocator.getObj(CommonPref::class.java)
         return LocalDBManager.getInstance().selectReadHistoryContent(RegionSettings.getRegion(), commonPref.isDoneDaumContentMigration)
             .map { list ->

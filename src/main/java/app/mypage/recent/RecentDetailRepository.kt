@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.mypage.MyPageContentConverter
 import app.mypage.MyPageViewData
-import wi.k0_2
+import io.reactivex.Single
 
 /**
  * Keeps the recent list in a local map keyed by dataSourceKey. Selection and edit flags are stored
@@ -29,7 +29,7 @@ class RecentDetailRepository (
      * 선택한 리스트 삭제
      * @param repoKey 키값 prefix
      */
-    fun deleteSelectData(repoKey: String): k0_2<List<MyPageViewData>> {
+    fun deleteSelectData(repoKey: String): Single<List<MyPageViewData>> {
         return loadLocalMap(repoKey, MyPageExtras()).flatMap { savedData ->
             val selectedList = savedData.values
                 .filterIsInstance<MyPageContentViewData>()
@@ -57,7 +57,7 @@ class RecentDetailRepository (
             } else {
                 // Wraps the same local-only removal in a stream so both branches return the same
                 // type.
-                k0_2.just(0).map {
+                Single.just(0).map {
                     selectedList.forEach { selected ->
                         LocalDbManager.getInstance().clearContentReadHistory(selected.contentId, RegionSettings.getRegion()).subscribe()
                         savedData.remove(selected.dataSourceKey)
@@ -78,7 +78,7 @@ class RecentDetailRepository (
      * @param extras 이전 데이터 [MyPageExtras]
      * @param isEditMode 편집모드 여부
      */
-    fun getListData(repoKey: String, page: Int, size: Int, extras: MyPageExtras, isEditMode: Boolean): k0_2<List<MyPageViewData>> {
+    fun getListData(repoKey: String, page: Int, size: Int, extras: MyPageExtras, isEditMode: Boolean): Single<List<MyPageViewData>> {
         return loadLocalMap(repoKey, extras).flatMap { savedData ->
             if (savedData.isEmpty()) {
                 // 처음 불러오는 케이스, 로컬에 저장된 데이터가 없음
@@ -120,8 +120,8 @@ class RecentDetailRepository (
                                 clearCacheData()
                                 cacheList(repoKey, viewDataList.take(100))
                                 saveToLocal(repoKey)
-                                k0_2.just(viewDataList.toList())
-                            } else k0_2.just(listOf())
+                                Single.just(viewDataList.toList())
+                            } else Single.just(listOf())
                         }
                     }
             } else {
@@ -137,7 +137,7 @@ class RecentDetailRepository (
 
                 // Once the local map has data, it is served as-is with no network or database
                 // call.
-                k0_2.just(savedData.values.toList())
+                Single.just(savedData.values.toList())
             }
         }
     }
@@ -146,7 +146,7 @@ class RecentDetailRepository (
      * 선택한 아이템 개수 가져오기
      * @param repoKey 키값 prefix
      */
-    fun getSelectCount(repoKey: String): k0_2<Int> {
+    fun getSelectCount(repoKey: String): Single<Int> {
         return loadLocalMap(repoKey, MyPageExtras()).map { savedData ->
             savedData.values
                 .count { it is MyPageContentViewData && it.isSelected }
@@ -158,7 +158,7 @@ class RecentDetailRepository (
       * @param repoKey 키값 prefix
       * @param data 선택된 아이템
       */
-    fun select(repoKey: String, data: MyPageViewData): k0_2<List<MyPageContentViewData>> =
+    fun select(repoKey: String, data: MyPageViewData): Single<List<MyPageContentViewData>> =
         loadLocalMap(repoKey, MyPageExtras()).map { savedData ->
             if (data is MyPageContentViewData) {
                 // Toggles the flag carried by the passed item, not the stored copy. Non-content
@@ -177,7 +177,7 @@ class RecentDetailRepository (
      * @param repoKey 키값 prefix
      * @param isAllSelect 전체 선택 여부
      */
-    fun selectAll(repoKey: String, isAllSelect: Boolean): k0_2<List<MyPageContentViewData>> = loadLocalMap(repoKey, MyPageExtras()).map { savedData ->
+    fun selectAll(repoKey: String, isAllSelect: Boolean): Single<List<MyPageContentViewData>> = loadLocalMap(repoKey, MyPageExtras()).map { savedData ->
         savedData
             .values
             .forEach {

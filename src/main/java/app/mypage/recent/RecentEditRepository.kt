@@ -17,7 +17,7 @@ import app.config.DateUtils
 import app.mypage.MyPageViewData
 import app.util.ColorUtils2
 import network.error.ApiException
-import wi.k0_2
+import io.reactivex.Single
 
 class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData, MyPageExtras> {
 
@@ -25,7 +25,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
         repoKey: String,
         dataLoadType: PagingKey,
         extras: MyPageExtras
-    ): k0_2<List<MyPageViewData>> {
+    ): Single<List<MyPageViewData>> {
         // Any load type other than an Offset key falls back to PagingKey.defaultType, so page size
         // and page always come from an Offset.
         val type = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
@@ -38,14 +38,14 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
     /**
      * On success this emits the ids that were passed in, not ids read from the response.
      */
-    fun callApiDelete(list: List<Long>): k0_2<List<Long>> {
+    fun callApiDelete(list: List<Long>): Single<List<Long>> {
         return ApiRequestManager.voidCheckResponse {
             val api = ServiceLocator.getObj(HistoryApi2::class.java) as HistoryApi2
             api.deleteMyRecent(list)
         }.flatMap { result -> mapDeleteResult(list, result) }
     }
 
-    fun getRecentlyReadData(dataLoadType: PagingKey): k0_2<List<MyPageViewData>> {
+    fun getRecentlyReadData(dataLoadType: PagingKey): Single<List<MyPageViewData>> {
         val type = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
         return ApiRequestManager.checkResponse {
             val api = ServiceLocator.getObj(HistoryApi2::class.java) as HistoryApi2
@@ -60,13 +60,13 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
     private fun mapDeleteResult(
         list: List<Long>,
         result: ApiResponse<*>
-    ): k0_2<List<Long>> {
+    ): Single<List<Long>> {
         return when (result) {
             is ApiResponse.Success -> {
-                k0_2.just(list)
+                Single.just(list)
             }
             is ApiResponse.Failure -> {
-                k0_2.error(
+                Single.error(
                     ApiException(
                         result.responseCode,
                         result.errorType,
@@ -80,13 +80,13 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
     /**
      * Same item mapping as mapDataResult. The two callers differ only in the endpoint they hit.
      */
-    private fun mapRecentlyReadResult(result: ApiResponse<List<MyRecentEditApiData>>): k0_2<List<MyPageViewData>> {
+    private fun mapRecentlyReadResult(result: ApiResponse<List<MyRecentEditApiData>>): Single<List<MyPageViewData>> {
         return when (result) {
             is ApiResponse.Success -> {
-                k0_2.just(toRecentItems(result.result))
+                Single.just(toRecentItems(result.result))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(
+                Single.error(
                     ApiException(
                         result.responseCode,
                         result.errorType,
@@ -97,13 +97,13 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
         }
     }
 
-    private fun mapDataResult(result: ApiResponse<List<MyRecentEditApiData>>): k0_2<List<MyPageViewData>> {
+    private fun mapDataResult(result: ApiResponse<List<MyRecentEditApiData>>): Single<List<MyPageViewData>> {
         return when (result) {
             is ApiResponse.Success -> {
-                k0_2.just(toRecentItems(result.result))
+                Single.just(toRecentItems(result.result))
             }
             is ApiResponse.Failure -> {
-                k0_2.error(ApiException(result.responseCode, result.errorType, result.errorMessage))
+                Single.error(ApiException(result.responseCode, result.errorType, result.errorMessage))
             }
         }
     }

@@ -17,10 +17,10 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.RecommendType
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewState
-import networkerror.getErrorCode
-import networkerror.getErrorType
-import wi.k0_2
-import wi.l_2
+import network.error.getErrorCode
+import network.error.getErrorType
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 class ContentViewModel(
     private val repo: MypageRecentRepository,
@@ -32,8 +32,8 @@ class ContentViewModel(
     val commonPref: CommonPref = ServiceLocator.getObj(CommonPref::class.java)
 
     /*홈으로 열기*/
-    fun homeStart(data: MyPageViewData, position: Int): l_2<MyRecentViewState> {
-        return k0_2.just(data)
+    fun homeStart(data: MyPageViewData, position: Int): Flowable<MyRecentViewState> {
+        return Single.just(data)
             .map {
                 var uiState = MyRecentViewState.UiState.UI_DATA_NOTING
                 var dataList: List<MyPageViewData>? = null
@@ -88,13 +88,13 @@ class ContentViewModel(
                         }
                     }
                 } else {
-                    k0_2.just(viewData)
+                    Single.just(viewData)
                 }
             }.toFlowable().startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_NOTING))
     }
 
     /*마이 최근 목록 로드*/
-    fun loadMyRecentList(isRefresh: Boolean): l_2<MyRecentViewState> {
+    fun loadMyRecentList(isRefresh: Boolean): Flowable<MyRecentViewState> {
         // Both refresh calls run before the list is requested, so the request can't be served
         // stale data.
         if (isRefresh) {
@@ -140,10 +140,10 @@ class ContentViewModel(
     }
 
     /*이어보기*/
-    fun passStart(passData: PassData): l_2<MyRecentViewState> {
+    fun passStart(passData: PassData): Flowable<MyRecentViewState> {
         // An episode id of 0 fails here with code 601, and the pass manager is never called.
         if (passData.episodeId == 0L) {
-            return l_2.just(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(601, errorMessage = "Invalid Episode Id")))
+            return Flowable.just(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(601, errorMessage = "Invalid Episode Id")))
         }
         return ViewerPassManager.getInstance().passStart(passData).map {
             MyRecentViewState(uiState = MyRecentViewState.UiState.UI_PASS_RESULT, passData = it)
@@ -153,8 +153,8 @@ class ContentViewModel(
     }
 
     /*브랜드 업데이트 체크*/
-    fun updateBrand(data: MyPageContentViewData): l_2<MyRecentViewState> {
-        return k0_2.just(data).map { content ->
+    fun updateBrand(data: MyPageContentViewData): Flowable<MyRecentViewState> {
+        return Single.just(data).map { content ->
             var uiState = MyRecentViewState.UiState.UI_DATA_UNCHANGED
             if (commonPref.hasMyKeepContentClick(content.contentId)) {
                 if (content.hasUpdateBrand()) {
@@ -176,8 +176,8 @@ class ContentViewModel(
     }
 
     /*회차보기*/
-    fun viewerStart(data: MyPageViewData): l_2<MyRecentViewState> {
-        return k0_2.just(data).map {
+    fun viewerStart(data: MyPageViewData): Flowable<MyRecentViewState> {
+        return Single.just(data).map {
             var uiState = MyRecentViewState.UiState.UI_DATA_NOTING
             var dataList: List<MyPageViewData>? = null
             var passData: PassData? = null
@@ -229,10 +229,10 @@ class ContentViewModel(
                         }
                     }
                 } else {
-                    k0_2.just(viewData.copy(uiState = loginViewState))
+                    Single.just(viewData.copy(uiState = loginViewState))
                 }
             } else {
-                k0_2.just(viewData)
+                Single.just(viewData)
             }
         }.toFlowable().startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_NOTING))
     }

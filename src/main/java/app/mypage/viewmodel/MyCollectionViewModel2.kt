@@ -12,9 +12,9 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionViewState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.Flowable
-import wi.Single
-import wi.SingleSource
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * 我的收藏

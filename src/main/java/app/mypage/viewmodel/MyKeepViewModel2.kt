@@ -26,9 +26,9 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.keep.MyKeepViewState.
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.keep.MyKeepViewState.UiState
 import network.error.getErrorCode
 import network.error.getErrorType
-import wi.k0_2
-import wi.l_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.SingleSource
 
 class MyKeepViewModel2(
     private val repo: MyKeepRepository2
@@ -56,7 +56,7 @@ class MyKeepViewModel2(
      * while a popup or the device settings screen was open. UI_DATA_NOTING is emitted first, then
      * exactly one result state.
      */
-    fun clickAlarm(data: MyPageViewData?, syncAlarm: Boolean): l_2<MyKeepViewState> {
+    fun clickAlarm(data: MyPageViewData?, syncAlarm: Boolean): Flowable<MyKeepViewState> {
         val key = repo.getRepoKey()
         val popupPushSetting = data != null
         var item = data
@@ -76,7 +76,7 @@ class MyKeepViewModel2(
             // 기기 Noti설정 On 체크
             if (it is MyPageContentViewData && !it.alarmOn) {
 
-                val isDeviceNotiOn = DeviceInfo.isDeviceNotificationOn(ul.a_2.get(Context::class.java))
+                val isDeviceNotiOn = DeviceInfo.isDeviceNotificationOn(org.koin.java.KoinJavaComponent.get(Context::class.java))
 
                 // With device notifications off, a fresh tap parks the item and asks for the
                 // device settings screen. A replay means they are still off after that screen, so
@@ -129,12 +129,12 @@ class MyKeepViewModel2(
             state = UiState.UI_DATA_UNCHANGED
         }
 
-        return k0_2.just(MyKeepViewState(state))
+        return Single.just(MyKeepViewState(state))
             .toFlowable()
             .startWith(MyKeepViewState(uiState = UiState.UI_DATA_NOTING))
     }
 
-    fun deleteSelectedItems(extras: MyPageExtras): l_2<MyKeepViewState> {
+    fun deleteSelectedItems(extras: MyPageExtras): Flowable<MyKeepViewState> {
         return repo.deleteSelectData(extras)
             .map(::toDeletedState)
             .toFlowable()
@@ -149,28 +149,28 @@ class MyKeepViewModel2(
     /**
      * Errors are not mapped to a failure state here, so they reach the subscriber.
      */
-    fun getSelectCount(): l_2<MyKeepViewState> {
+    fun getSelectCount(): Flowable<MyKeepViewState> {
         val key = repo.getRepoKey()
         return repo.getSelectCount(key)
             .map(::toSelectCountState)
             .toFlowable()
     }
 
-    fun homeStart(data: MyPageViewData, position: Int): l_2<MyKeepViewState> {
-        return k0_2.just(data)
+    fun homeStart(data: MyPageViewData, position: Int): Flowable<MyKeepViewState> {
+        return Single.just(data)
             .map { toHomeStartState(data, position, it) }
             .flatMap { checkHomeAdult(data, it) }   // 홈 진입 성인 콘텐츠 확인
             .toFlowable()
     }
 
-    fun loadContentLocalList(): l_2<MyKeepViewState> {
+    fun loadContentLocalList(): Flowable<MyKeepViewState> {
         val key = repo.getRepoKey()
         return repo.getLocalData(key, MyPageExtras(sortOrder = sortType))
             .map(::toLocalChangedState)
             .toFlowable()
     }
 
-    fun loadMyKeepList(clear: Boolean, page: Int, pageSize: Int): l_2<MyKeepViewState> {
+    fun loadMyKeepList(clear: Boolean, page: Int, pageSize: Int): Flowable<MyKeepViewState> {
 
         // The refresh and cache clear run before the request, so a cleared load does not read the
         // old cache.
@@ -195,7 +195,7 @@ class MyKeepViewModel2(
      * Later keep-list, local, select and selectAll calls all use the new order. toSortChangedState
      * reads the field when the list arrives.
      */
-    fun loadMyKeepSortList(page: Int, pageSize: Int): l_2<MyKeepViewState> {
+    fun loadMyKeepSortList(page: Int, pageSize: Int): Flowable<MyKeepViewState> {
         val key = repo.getRepoKey()
         sortType = if (sortType == PushSortType.UPDATE) PushSortType.KEEP else PushSortType.UPDATE
         repo.refreshData()
@@ -216,7 +216,7 @@ class MyKeepViewModel2(
         page: Int,
         pageSize: Int,
         sortType: PushSortType
-    ): l_2<MyKeepViewState> {
+    ): Flowable<MyKeepViewState> {
 
         val extras = MyPageExtras(sortOrder = sortType, followStatus = followStatus)
 
@@ -236,7 +236,7 @@ class MyKeepViewModel2(
         page: Int,
         pageSize: Int,
         sortType: PushSortType
-    ): l_2<MyKeepViewState> {
+    ): Flowable<MyKeepViewState> {
         // This flips the passed type without storing it. The caller must pass the current order
         // and take the new one from the emitted sort state. Example: UPDATE in, KEEP requested,
         // UI_DATA_CHANGED_SORT_KEEP out.
@@ -254,7 +254,7 @@ class MyKeepViewModel2(
             )
     }
 
-    fun loadWaitForFreeData(): l_2<MyKeepViewState> {
+    fun loadWaitForFreeData(): Flowable<MyKeepViewState> {
         return repo.getWaitForFreeData()
             .map(::toWaitForFreeState)
             .onErrorReturn(::toWaitForFreeFailure)
@@ -262,11 +262,11 @@ class MyKeepViewModel2(
             .startWith(MyKeepViewState(uiState = UiState.UI_DATA_LOADING))
     }
 
-    fun passStart(passData: PassData): l_2<MyKeepViewState> {
+    fun passStart(passData: PassData): Flowable<MyKeepViewState> {
         // An episodeId of 0 is rejected locally with code 601, without calling the pass manager.
         // No UI_DATA_NOTING is emitted before it.
         if(passData.episodeId == 0L) {
-            return l_2.just(
+            return Flowable.just(
                 MyKeepViewState(
                     uiState = UiState.UI_DATA_LOAD_FAILURE,
                     errorInfo = ErrorInfo(
@@ -288,7 +288,7 @@ class MyKeepViewModel2(
      * No loading state and no error mapping here, so repository errors reach the subscriber as
      * they are.
      */
-    fun select(data: MyPageViewData): l_2<MyKeepViewState> {
+    fun select(data: MyPageViewData): Flowable<MyKeepViewState> {
         val key = repo.getRepoKey()
         val extras = MyPageExtras(sortOrder = sortType)
 
@@ -297,7 +297,7 @@ class MyKeepViewModel2(
             .toFlowable()
     }
 
-    fun selectAll(selected: Boolean): l_2<MyKeepViewState> {
+    fun selectAll(selected: Boolean): Flowable<MyKeepViewState> {
         val key = repo.getRepoKey()
         val extras = MyPageExtras(sortOrder = sortType)
 
@@ -306,15 +306,15 @@ class MyKeepViewModel2(
             .toFlowable()
     }
 
-    fun updateBrand(data: MyPageContentViewData): l_2<MyKeepViewState> {
-        return k0_2.just(data)
+    fun updateBrand(data: MyPageContentViewData): Flowable<MyKeepViewState> {
+        return Single.just(data)
             .map { toBrandChangeState(data, it) }
             .toFlowable()
             .onErrorReturn(::toUpdateBrandFailure)
             .startWith(MyKeepViewState(uiState = UiState.UI_DATA_LOADING))
     }
 
-    fun updateFollowStatus(extras: MyPageExtras): l_2<MyKeepViewState> {
+    fun updateFollowStatus(extras: MyPageExtras): Flowable<MyKeepViewState> {
         return repo.updateFollowStatus(extras)
             .map(::toFollowChangedState)
             .toFlowable()
@@ -326,7 +326,7 @@ class MyKeepViewModel2(
      * extras.up goes into both the success and the failure state, so the UI knows which up value
      * the result refers to.
      */
-    fun updateUpStatus(extras: MyPageExtras): l_2<MyKeepViewState> {
+    fun updateUpStatus(extras: MyPageExtras): Flowable<MyKeepViewState> {
         return repo.updateUpStatus(extras)
             .map { toUpStatusChangedState(extras, it) }
             .toFlowable()
@@ -337,8 +337,8 @@ class MyKeepViewModel2(
     /**
      * Items other than MyPageContentViewData end as UI_DATA_NOTING with no data.
      */
-    fun viewerStart(data: MyPageViewData): l_2<MyKeepViewState> {
-        return k0_2.just(data)
+    fun viewerStart(data: MyPageViewData): Flowable<MyKeepViewState> {
+        return Single.just(data)
             .map { toViewerPassState(data, it) }
             .flatMap { checkViewerLogin(data, it) }  // 로그인 체크
             .toFlowable()
@@ -425,7 +425,7 @@ class MyKeepViewModel2(
     }
 
     // 홈 진입시 성인 스크롤콘텐츠 체크
-    private fun checkHomeAdult(data: MyPageViewData, loaded: MyKeepViewState): q0_2<MyKeepViewState> {
+    private fun checkHomeAdult(data: MyPageViewData, loaded: MyKeepViewState): SingleSource<MyKeepViewState> {
         // id stays 0 unless the item is adult and headed for UI_DATA_HOME_START, so every other
         // case skips the verification call. A contentId of 0 skips it too.
         var id = 0L
@@ -445,7 +445,7 @@ class MyKeepViewModel2(
             LoginManager.getInstance().verifyAdultContentHome(id)
                 .map { applyAdultResult(loaded, it) }
         } else {
-            k0_2.just(loaded)
+            Single.just(loaded)
         }
     }
 
@@ -704,7 +704,7 @@ class MyKeepViewModel2(
      * need-login if the item is adult. Any other type gets the generic need-login. Other item
      * types pass through unchanged.
      */
-    private fun checkViewerLogin(data: MyPageViewData, loaded: MyKeepViewState): q0_2<MyKeepViewState> {
+    private fun checkViewerLogin(data: MyPageViewData, loaded: MyKeepViewState): SingleSource<MyKeepViewState> {
         var uiState = UiState.UI_DATA_PASS_START
         if (data is MyPageContentViewData) {
             // A null use type counts as NONE, so a logged-out user falls to the generic need-login
@@ -726,10 +726,10 @@ class MyKeepViewModel2(
                 LoginManager.getInstance().verifyAdultContent(data.contentId)
                     .map { applyViewerLoginResult(loaded, uiState, it) }
             } else {
-                k0_2.just(loaded.copy(uiState = uiState))
+                Single.just(loaded.copy(uiState = uiState))
             }
         }
-        return k0_2.just(loaded)
+        return Single.just(loaded)
     }
 
     // 케이스에 따른 성인콘텐츠 처리

@@ -16,14 +16,14 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempViewState.MyTempUiState
 import network.error.ApiException
-import wi.k0_2
-import wi.l_2
+import io.reactivex.Single
+import io.reactivex.Flowable
 
 class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewModel2<MyPageViewData>() {
 
     private val pref = ServiceLocator.getObj(CommonPref::class.java)
 
-    fun loadMyTempList(isRefresh: Boolean): l_2<MyTempViewState> {
+    fun loadMyTempList(isRefresh: Boolean): Flowable<MyTempViewState> {
         // Refresh resets repository state and cache before the login check, so it runs even when
         // the empty login page is returned.
         if (isRefresh) {
@@ -31,7 +31,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             repo.clearCacheData()
         }
         if (!LoginManager.getInstance().isLogin) {
-            return l_2.just(
+            return Flowable.just(
                 MyTempViewState(
                     MyTempUiState.UI_DATA_EMPTY,
                     emptyPage = EmptyPageData("登录后可使用", EmptyPageData.EmptyPageButtonType.TYPE_LOGIN)
@@ -73,7 +73,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             )
     }
 
-    fun loadMyTempListNoTitle(): l_2<MyTempViewState> {
+    fun loadMyTempListNoTitle(): Flowable<MyTempViewState> {
         return repo.getListDataNoTitle()
             .map {
                 MyTempViewState(
@@ -91,7 +91,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .toFlowable()
     }
 
-    fun loadMyTempListOffline(isRefresh: Boolean, backByHome: Boolean): l_2<MyTempViewState> {
+    fun loadMyTempListOffline(isRefresh: Boolean, backByHome: Boolean): Flowable<MyTempViewState> {
         if (isRefresh) {
             repo.refreshData()
             repo.clearCacheData()
@@ -104,7 +104,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                 if (LoginManager.getInstance().isLogin) {
                     repo.getListDataOffline(backByHome)
                 } else {
-                    k0_2.error(ApiException("NO USER"))
+                    Single.error(ApiException("NO USER"))
                 }
             }
             .map {
@@ -135,7 +135,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             )
     }
 
-    fun select(myTempItem: MyPageViewData): l_2<MyTempViewState> {
+    fun select(myTempItem: MyPageViewData): Flowable<MyTempViewState> {
         return repo.select(myTempItem)
             .map {
                 // Every item returned by select must be a MyPageContentViewData, since each one is
@@ -149,7 +149,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .toFlowable()
     }
 
-    fun selectAll(isAllSelected: Boolean): l_2<MyTempViewState> {
+    fun selectAll(isAllSelected: Boolean): Flowable<MyTempViewState> {
         return repo.selectAll(isAllSelected)
             .map {
                 // Same rule as in select: every item is cast to MyPageContentViewData.
@@ -162,7 +162,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .toFlowable()
     }
 
-    fun getSelectCount(): l_2<MyTempViewState> {
+    fun getSelectCount(): Flowable<MyTempViewState> {
         return repo.getSelectCount(repo.getRepoKey())
             .map {
                 // The timestamp makes two popup states with the same count still differ.
@@ -175,7 +175,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .toFlowable()
     }
 
-    fun deleteSelectedItems(): l_2<MyTempViewState> {
+    fun deleteSelectedItems(): Flowable<MyTempViewState> {
         return repo.deleteSelectedItems()
             .map {
                 MyTempViewState(MyTempUiState.UI_DATA_DELETED, myTempList = it)
@@ -183,8 +183,8 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .toFlowable()
     }
 
-    fun homeStart(item: MyPageViewData, pos: Int): l_2<MyTempViewState> {
-        return k0_2.just(item)
+    fun homeStart(item: MyPageViewData, pos: Int): Flowable<MyTempViewState> {
+        return Single.just(item)
             .map {
                 // Content in another language gets UI_DATA_OTHER_LANGUAGE instead of starting.
                 // Non-content items give UI_DATA_NOTING with a null list.
@@ -237,14 +237,14 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                             }
                         }
                 } else {
-                    k0_2.just(state)
+                    Single.just(state)
                 }
             }
             .toFlowable()
     }
 
-    fun detailListOpen(item: MyPageViewData): l_2<MyTempViewState> {
-        return  k0_2.just(item)
+    fun detailListOpen(item: MyPageViewData): Flowable<MyTempViewState> {
+        return  Single.just(item)
             .map {
                 val state = if (item is MyPageContentViewData) {
                     if (RegionSettings.isSameLanguage(item.language)) {
@@ -277,7 +277,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
      * Only MyPageContentViewData entries are deleted and counted. An empty list deletes nothing
      * and yields 0.
      */
-    fun deleteTempList(): k0_2<Int> {
+    fun deleteTempList(): Single<Int> {
         return repo.getListData(MyPageExtras())
             .map {
                 val contentList = it.filterIsInstance<MyPageContentViewData>()

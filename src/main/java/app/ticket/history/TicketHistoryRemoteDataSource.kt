@@ -17,8 +17,8 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.HomeTicketHistoryAddApiData
 import network.error.ApiException
-import di.ServiceLocator
-import rx.Single
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class TicketHistoryRemoteDataSource :
     DefaultedDataSource<TicketHistoryViewItem, HomeTicketHistoryAddApiData, String> {
@@ -212,7 +212,7 @@ class TicketHistoryRemoteDataSource :
         // rather than as a Single error.
         val cursorType: PagingKey.Cursor2 = dataLoadType as? PagingKey.Cursor2 ?: throw ApiException("use DataLoadType.TypeCursor")
         return ApiRequestManager.checkResponse {
-            val ticketApi = ServiceLocator.get(TicketApi::class.java)
+            val ticketApi = KoinJavaComponent.get(TicketApi::class.java)
             val cursor = cursorType.cursor
             // extras is passed to the API as the time zone.
             ticketApi.getTicketChargedInfo(size = cursorType.pageSize, cursor = cursor, timeZone = extras)

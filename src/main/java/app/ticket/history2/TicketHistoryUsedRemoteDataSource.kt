@@ -11,10 +11,10 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryUsedApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import datetime.toShortFormat
-import di.ServiceLocator
-import rx.Single
-import rx.SingleSource
+import app.datetime.toShortFormat
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class TicketHistoryUsedRemoteDataSource : DefaultedDataSource<ContentViewData, List<TicketHistoryUsedApiData>, String> {
 
@@ -113,7 +113,7 @@ class TicketHistoryUsedRemoteDataSource : DefaultedDataSource<ContentViewData, L
         // delivered the response.
         return ApiRequestManager.checkResponse {
             // extras is forwarded unchanged as the third request argument.
-            ServiceLocator.get(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page, extras)
+            KoinJavaComponent.get(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page, extras)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { response ->
                     mapResponse(loadType, response)

@@ -1,7 +1,7 @@
 package app.ticket.history3
 
 import app.home.ticketcancel.TicketCancelRepository
-import app.home.ticketcancel.TicketCancelViewData
+import app.home.ticketcancel.HomeTicketCancelViewData
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewState.ErrorInfo
@@ -9,11 +9,11 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketC
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewState.UiState.UI_DATA_CHANGED
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewState.UiState.UI_DATA_LOADING
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewState.UiState.UI_DATA_LOAD_FAILURE
-import wi.Flowable
+import io.reactivex.Flowable
 
 class TicketCancelViewModel(
     private val repo: TicketCancelRepository
-) : BaseViewModel2<TicketCancelViewData>() {
+) : BaseViewModel2<HomeTicketCancelViewData>() {
 
     /**
      * Emits a loading state first, then either the loaded list or a failure state. Errors become a
@@ -47,7 +47,7 @@ class TicketCancelViewModel(
             .toFlowable()
     }
 
-    private fun toDataChangedState(items: List<TicketCancelViewData>): HomeTicketCancelViewState {
+    private fun toDataChangedState(items: List<HomeTicketCancelViewData>): HomeTicketCancelViewState {
         return HomeTicketCancelViewState(uiState = UI_DATA_CHANGED, dataList = items)
     }
 

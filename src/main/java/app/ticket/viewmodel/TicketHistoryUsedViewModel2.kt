@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory.TicketHistoryUsedViewState
 import network.error.getErrorCode
-import wi.Flowable
+import io.reactivex.Flowable
 
 // 티켓 사용내역 ViewModel (Flowable 기반)
 class TicketHistoryUsedViewModel2(private val repo: TicketHistoryUsedRepository) :

@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory.TicketHistoryViewState
-import wi.Flowable
+import io.reactivex.Flowable
 
 class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
     BaseViewModel2<TicketHistoryViewData>() {

@@ -17,8 +17,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerEpisodeApiData
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerEpisodeListApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class EpisodeListRemoteDataSource : DefaultedDataSource<ViewerEpisodeListViewData, List<ViewerEpisodeApiData>, EpisodeListApiExtra> {
 
@@ -149,23 +149,23 @@ class EpisodeListRemoteDataSource : DefaultedDataSource<ViewerEpisodeListViewDat
         }
     }
 
-    private fun mapResult(extras: EpisodeListApiExtra, it: ApiResponse<*>): k0_2<List<ViewerEpisodeListViewData>> {
+    private fun mapResult(extras: EpisodeListApiExtra, it: ApiResponse<*>): Single<List<ViewerEpisodeListViewData>> {
         return when (it) {
-            is ApiResponse.Success<*> -> k0_2.just(
+            is ApiResponse.Success<*> -> Single.just(
                 convertApiDataToViewData((it.result as ViewerEpisodeListApiData?),
                 episodeIdForSelected = extras.episodeId, meta = it.meta)
             )
 
-            is ApiResponse.Failure -> k0_2.error(ApiException(it.errorApiData.errors?.get(0)?.errorMessage))
+            is ApiResponse.Failure -> Single.error(ApiException(it.errorApiData.errors?.get(0)?.errorMessage))
         }
     }
 
-    override fun getData(repoKey: String, dataLoadType: DataLoadType, extras: EpisodeListApiExtra): k0_2<List<ViewerEpisodeListViewData>> {
+    override fun getData(repoKey: String, dataLoadType: DataLoadType, extras: EpisodeListApiExtra): Single<List<ViewerEpisodeListViewData>> {
         // offset paging only
         val p = dataLoadType as? DataLoadType.Offset ?: DataLoadType.defaultType
 
         return ApiRequestManager.checkResponse {
-            a_2.get(ViewerApi::class.java).getWebtoonInfoV2(
+            KoinJavaComponent.get(ViewerApi::class.java).getWebtoonInfoV2(
                 id = extras.contentId,
                 page = p.page,
                 size = p.pageSize,

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
-import wi.k0_2
+import io.reactivex.Single
 
 class EpisodeListWithDbRepository(
     remoteDataSource: EpisodeListRemoteDataSource
@@ -22,7 +22,7 @@ class EpisodeListWithDbRepository(
         repoKey: String,
         extras: EpisodeListApiExtra,
         remoteList: List<ViewerEpisodeListViewData>
-    ): k0_2<List<ViewerEpisodeListViewData>> {
+    ): Single<List<ViewerEpisodeListViewData>> {
         // zipWith emits only after both the cached map and the DB query emit.
         return loadLocalMap(repoKey, extras)
             .zipWith(
@@ -79,7 +79,7 @@ class EpisodeListWithDbRepository(
     }
 
     fun getEpisodeListWithDb(repoKey: String, offset: Int, limit: Int, extras: EpisodeListApiExtra)
-    : k0_2<List<ViewerEpisodeListViewData>> {
+    : Single<List<ViewerEpisodeListViewData>> {
         // The remote page is loaded first, and read history is merged into it after.
         return getData(
             repoKey = repoKey,

@@ -1,7 +1,6 @@
 package app.viewer.mappers;
 
-import reactive.ErrorFunction;
-
+import io.reactivex.functions.Function;
 import com.obnevik.kakaowebtoon.framework.login.LoginManager;
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData;
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
@@ -11,7 +10,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
  * different order from the constructor parameters, so the constructor and apply calls, not the
  * field list, define the argument order.
  */
-public final class AdultResultMapper implements ErrorFunction {
+public final class AdultResultMapper implements Function {
     public final ViewerManageUseCase useCase;
     public final String firstText;
     public final ViewerWebtoonViewData.EpisodeViewData episodeViewData;

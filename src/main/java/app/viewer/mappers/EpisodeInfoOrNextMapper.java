@@ -1,7 +1,6 @@
 package app.viewer.mappers;
 
-import reactive.ErrorFunction;
-
+import io.reactivex.functions.Function;
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData;
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
 
@@ -9,7 +8,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
  * Binds arguments for ViewerManageUseCase.loadEpisodeInfoOrNext, including a captured
  * EpisodeViewData. The value supplied on each apply is a Boolean.
  */
-public final class EpisodeInfoOrNextMapper implements ErrorFunction {
+public final class EpisodeInfoOrNextMapper implements Function {
     public final ViewerManageUseCase useCase;
     public final String firstText;
     public final ViewerWebtoonViewData.EpisodeViewData episodeViewData;

@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListViewState.UiState
-import wi.l_2
+import io.reactivex.Flowable
 
 class EpisodeListLoader(
     private val repo: EpisodeListWithDbRepository
@@ -16,7 +16,7 @@ class EpisodeListLoader(
      * Emits UI_DATA_LOADING first, then one UI_DATA_CHANGED state for each list the repository
      * emits.
      */
-    fun loadEpisodeList(refresh: Boolean, extra: EpisodeListApiExtra): l_2<ViewerEpisodeListViewState> {
+    fun loadEpisodeList(refresh: Boolean, extra: EpisodeListApiExtra): Flowable<ViewerEpisodeListViewState> {
         // The refresh and cache clear run before the key is read and the query is built.
         if (refresh) {
             repo.refreshData()

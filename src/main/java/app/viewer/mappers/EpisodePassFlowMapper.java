@@ -1,7 +1,6 @@
 package app.viewer.mappers;
 
-import reactive.ErrorFunction;
-
+import io.reactivex.functions.Function;
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData;
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
 
@@ -10,7 +9,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
  * carries an EpisodeViewData captured at construction, alongside the EpisodePass received on
  * apply.
  */
-public final class EpisodePassFlowMapper implements ErrorFunction {
+public final class EpisodePassFlowMapper implements Function {
     public final ViewerManageUseCase useCase;
     public final String firstText;
     public final long firstNumber;

@@ -1,7 +1,6 @@
 package app.viewer.mappers;
 
-import reactive.ErrorFunction;
-
+import io.reactivex.functions.Function;
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData;
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
 
@@ -9,7 +8,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
  * Binds fifteen values for ViewerManageUseCase.handleEpisodePassStream, six of them boolean flags.
  * Each apply call reuses them unchanged and adds only the incoming EpisodePass.
  */
-public final class EpisodePassStreamMapper implements ErrorFunction {
+public final class EpisodePassStreamMapper implements Function {
     public final ViewerManageUseCase useCase;
     public final String firstText;
     public final long firstNumber;

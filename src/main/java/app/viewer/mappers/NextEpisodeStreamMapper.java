@@ -1,7 +1,6 @@
 package app.viewer.mappers;
 
-import reactive.ErrorFunction;
-
+import io.reactivex.functions.Function;
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData;
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
 
@@ -9,7 +8,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
  * Captures the arguments for ViewerManageUseCase.loadNextEpisodeStream so they can be applied
  * later to each input. Every call reuses the same captured values.
  */
-public final class NextEpisodeStreamMapper implements ErrorFunction {
+public final class NextEpisodeStreamMapper implements Function {
     public final boolean firstFlag;
     public final ViewerManageUseCase useCase;
     public final long firstNumber;

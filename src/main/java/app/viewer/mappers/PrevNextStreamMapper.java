@@ -1,7 +1,6 @@
 package app.viewer.mappers;
 
-import reactive.ErrorFunction;
-
+import io.reactivex.functions.Function;
 import app.common.model.ViewerType;
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData;
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
@@ -10,7 +9,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType;
  * Holds fixed arguments for ViewerManageUseCase.loadPrevNextStream, including the viewer type. The
  * input, an EpisodeInfo, is supplied as the final argument on each apply.
  */
-public final class PrevNextStreamMapper implements ErrorFunction {
+public final class PrevNextStreamMapper implements Function {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final ViewerManageUseCase useCase;

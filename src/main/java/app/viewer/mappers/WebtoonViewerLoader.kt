@@ -5,9 +5,9 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.page.ViewerPageEndState
-import wi.b0_2
-import wi.b_2
-import wi.l_2
+import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 class WebtoonViewerLoader(private val repo: ViewerWebtoonRepository) :
     BaseViewModel2<ViewerWebtoonViewData>() {
@@ -20,7 +20,7 @@ class WebtoonViewerLoader(private val repo: ViewerWebtoonRepository) :
         timestamp: Long = 0L,
         download: Boolean = false,
         firstRequestInViewer: Boolean = false
-        ): l_2<ViewerPageEndState> {
+        ): Flowable<ViewerPageEndState> {
 
         val uri = repo.getRepoKey(episodeId.toString())
         val extras = ViewerWebtoonApiExtra(
@@ -48,7 +48,7 @@ class WebtoonViewerLoader(private val repo: ViewerWebtoonRepository) :
                     , true)
                     .toObservable()
                     .flatMap { data ->
-                        b0_2.create<ViewerPageEndState> {
+                        Observable.create<ViewerPageEndState> {
                             // Order matters: info, then data, then UI_DATA_UPDATED_BY_LOAD
                             // carrying the info again, then completion.
                             with(it) {
@@ -70,12 +70,12 @@ class WebtoonViewerLoader(private val repo: ViewerWebtoonRepository) :
                     uiState = ViewerPageEndState.UiState.UI_DATA_LOAD_FAILURE
                     , errorInfo = ViewerPageEndState.ErrorInfo(400, it.message ?: "error"))
             }
-            .toFlowable(b_2.BUFFER)
+            .toFlowable(BackpressureStrategy.BUFFER)
             .startWith(ViewerPageEndState(uiState = ViewerPageEndState.UiState.UI_DATA_LOADING))
     }
 
     fun putMyReviews(webtoonId: Long, episodeId: Long, reviewValue: Int)
-            : l_2<ViewerPageEndState> {
+            : Flowable<ViewerPageEndState> {
 
         val uri = repo.getRepoKey(episodeId.toString())
         val extras =

@@ -5,44 +5,44 @@ import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.SettingsDeviceApiData
-import datetime.toShortFormat
+import app.datetime.toShortFormat
 import network.error.ApiException
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import ul.a_2
+import org.koin.java.KoinJavaComponent
 import app.util.AppContextHolder
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class SettingsDeviceRemoteDataSource
     : DefaultedDataSource<SettingsDeviceViewData, SettingsDeviceApiData, String> {
     
-    private fun mapDeleteDeviceResponse(response: ApiResponse<SettingsDeviceApiData>): q0_2<out List<SettingsDeviceViewData>> {
+    private fun mapDeleteDeviceResponse(response: ApiResponse<SettingsDeviceApiData>): SingleSource<out List<SettingsDeviceViewData>> {
         return when (response) {
-            is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(response.result))
-            is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorMessage))
+            is ApiResponse.Success -> Single.just(convertApiDataToViewData(response.result))
+            is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorMessage))
         }
     }
     
     // Unlike the delete and register mappers, a failure here carries responseCode rather than
     // errorCode into the ApiException.
-    private fun mapGetDataResponse(response: ApiResponse<SettingsDeviceApiData>): q0_2<out List<SettingsDeviceViewData>> {
+    private fun mapGetDataResponse(response: ApiResponse<SettingsDeviceApiData>): SingleSource<out List<SettingsDeviceViewData>> {
         return when (response) {
-            is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(response.result))
-            is ApiResponse.Failure -> k0_2.error(ApiException(response.responseCode, response.errorMessage))
+            is ApiResponse.Success -> Single.just(convertApiDataToViewData(response.result))
+            is ApiResponse.Failure -> Single.error(ApiException(response.responseCode, response.errorMessage))
         }
     }
     
-    private fun mapRegisterDeviceResponse(response: ApiResponse<SettingsDeviceApiData>): q0_2<out List<SettingsDeviceViewData>> {
+    private fun mapRegisterDeviceResponse(response: ApiResponse<SettingsDeviceApiData>): SingleSource<out List<SettingsDeviceViewData>> {
         return when (response) {
-            is ApiResponse.Success -> k0_2.just(convertApiDataToViewData(response.result))
-            is ApiResponse.Failure -> k0_2.error(ApiException(response.errorCode, response.errorMessage))
+            is ApiResponse.Success -> Single.just(convertApiDataToViewData(response.result))
+            is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorMessage))
         }
     }
     
     // No remote call; always succeeds.
-    fun changeRecommend(recommend: Boolean): k0_2<Boolean> {
-        return k0_2.just(true)
+    fun changeRecommend(recommend: Boolean): Single<Boolean> {
+        return Single.just(true)
     }
     
     // Yields at most one item holding up to two devices; a null response gives an empty list.
@@ -82,22 +82,22 @@ class SettingsDeviceRemoteDataSource
         return head
     }
     
-    fun deleteDevice(accessToken: String, deviceId: String): k0_2<List<SettingsDeviceViewData>> {
+    fun deleteDevice(accessToken: String, deviceId: String): Single<List<SettingsDeviceViewData>> {
         return ApiRequestManager
-            .checkResponse { a_2.get<AuthApi>(AuthApi::class.java).deleteDeviceInfo(accessToken, deviceId) }
+            .checkResponse { KoinJavaComponent.get<AuthApi>(AuthApi::class.java).deleteDeviceInfo(accessToken, deviceId) }
             .flatMap(::mapDeleteDeviceResponse)
     }
     
-    fun registerDevice(accessToken: String, deviceId: String, deviceName: String, os: String): k0_2<List<SettingsDeviceViewData>> {
+    fun registerDevice(accessToken: String, deviceId: String, deviceName: String, os: String): Single<List<SettingsDeviceViewData>> {
         return ApiRequestManager
-            .checkResponse { a_2.get<AuthApi>(AuthApi::class.java).registerDevice(accessToken, deviceId, deviceName, os) }
+            .checkResponse { KoinJavaComponent.get<AuthApi>(AuthApi::class.java).registerDevice(accessToken, deviceId, deviceName, os) }
             .flatMap(::mapRegisterDeviceResponse)
     }
     
     // Only extras reaches the request; repoKey and dataLoadType are not used.
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): k0_2<List<SettingsDeviceViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): Single<List<SettingsDeviceViewData>> {
         return ApiRequestManager
-            .checkResponse { a_2.get<AuthApi>(AuthApi::class.java).getDeviceInfo(extras) }
+            .checkResponse { KoinJavaComponent.get<AuthApi>(AuthApi::class.java).getDeviceInfo(extras) }
             .flatMap(::mapGetDataResponse)
     }
 }

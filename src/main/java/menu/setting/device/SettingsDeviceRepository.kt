@@ -2,8 +2,8 @@ package menu.setting.device
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import wi.k0_2
-import wi.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 /**
  * The constructor only accepts SettingsDeviceRemoteDataSource, which is why the casts below
@@ -20,22 +20,22 @@ class SettingsDeviceRepository(remoteDataSource: SettingsDeviceRemoteDataSource)
      * The server's returned list replaces the cached one and is saved locally before it is
      * emitted.
      */
-    private fun saveAndReturnAfterDelete(repoKey: String, response: List<SettingsDeviceViewData>): q0_2<List<SettingsDeviceViewData>> {
+    private fun saveAndReturnAfterDelete(repoKey: String, response: List<SettingsDeviceViewData>): SingleSource<List<SettingsDeviceViewData>> {
         cacheList(repoKey, response)
         saveToLocal(repoKey)
-        return k0_2.just(response)
+        return Single.just(response)
     }
     
-    private fun saveAndReturnAfterRegister(repoKey: String, response: List<SettingsDeviceViewData>): q0_2<List<SettingsDeviceViewData>> {
+    private fun saveAndReturnAfterRegister(repoKey: String, response: List<SettingsDeviceViewData>): SingleSource<List<SettingsDeviceViewData>> {
         cacheList(repoKey, response)
         saveToLocal(repoKey)
-        return k0_2.just(response)
+        return Single.just(response)
     }
     
     /**
      * Results are delivered on the computation scheduler, not the caller's thread.
      */
-    fun changeRecommend(recommend: Boolean): k0_2<Boolean> {
+    fun changeRecommend(recommend: Boolean): Single<Boolean> {
         return (remoteDataSource as SettingsDeviceRemoteDataSource)
             .changeRecommend(recommend)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -44,7 +44,7 @@ class SettingsDeviceRepository(remoteDataSource: SettingsDeviceRemoteDataSource)
     /**
      * The cache is updated only when deletion succeeds; an error skips the save.
      */
-    fun deleteDevice(repoKey: String, accessToken: String, deviceId: String): k0_2<List<SettingsDeviceViewData>> {
+    fun deleteDevice(repoKey: String, accessToken: String, deviceId: String): Single<List<SettingsDeviceViewData>> {
         return (remoteDataSource as SettingsDeviceRemoteDataSource)
             .deleteDevice(accessToken, deviceId)
             .flatMap {
@@ -52,7 +52,7 @@ class SettingsDeviceRepository(remoteDataSource: SettingsDeviceRemoteDataSource)
             }
     }
     
-    fun registerDevice(repoKey: String, accessToken: String, deviceId: String, deviceName: String, os: String): k0_2<List<SettingsDeviceViewData>> {
+    fun registerDevice(repoKey: String, accessToken: String, deviceId: String, deviceName: String, os: String): Single<List<SettingsDeviceViewData>> {
         return (remoteDataSource as SettingsDeviceRemoteDataSource)
             .registerDevice(accessToken, deviceId, deviceName, os)
             .flatMap {
