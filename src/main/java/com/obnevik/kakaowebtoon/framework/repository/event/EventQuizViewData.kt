@@ -8,5 +8,5 @@ data class EventQuizViewData (
     val active: Boolean,
     val completed: Boolean,
     val position: Int,
-    var data: EventViewData.Quiz? = null
+    var data: EventViewData.EventQuizMission? = null
 )

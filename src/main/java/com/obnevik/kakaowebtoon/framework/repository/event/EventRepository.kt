@@ -1,6 +1,8 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
+import android.graphics.Color
 import app.notification.NotificationPreferenceRequestViewData
+import app.notification.NotificationPreferenceViewData
 import app.util.AppContextHolder
 import app.util.DensityUtils
 import app.util.DeviceInfo
@@ -165,7 +167,7 @@ class EventRepository(remoteDataSource: EventRepository2) :
             // The unchecked cast fails if no mission is cached under this key, and the Single then
             // ends in an error. For id 42 the key is "event.mission.ATTENDANCE.42".
             val currentMission = cachedData[key] as EventViewData.EventMission
-            cachedData[key] = currentMission.copy(isComplete = true)
+            cachedData[key] = currentMission.copy(isFinished = true)
             // The save runs after the completed copy replaces the entry, so the persisted cache
             // includes the completion.
             saveToLocal(repoKey)
@@ -182,7 +184,7 @@ class EventRepository(remoteDataSource: EventRepository2) :
             val key = "event.mission.PARTICIPANTS_ACQUIRE.${eventId}"
             val currentMission = cachedData[key] as EventViewData.EventMission
             cachedData[key] = currentMission.copy(
-                    isComplete = true,
+                    isFinished = true,
             )
             saveToLocal(repoKey)
             return@flatMap Observable.fromIterable(cachedData.values).toList()
@@ -199,7 +201,7 @@ class EventRepository(remoteDataSource: EventRepository2) :
             val key = "event.mission.CONTENT_RESERVATION.${eventId}"
             val currentMission = cachedData[key] as EventViewData.EventMission
             cachedData[key] = currentMission.copy(
-                    isComplete = true,
+                    isFinished = true,
             )
             saveToLocal(repoKey)
             return@flatMap Observable.fromIterable(cachedData.values).toList()
@@ -216,7 +218,7 @@ class EventRepository(remoteDataSource: EventRepository2) :
             val key = "event.mission.QUIZ.${eventId}"
             val currentMission = cachedData[key] as EventViewData.EventMission
             cachedData[key] = currentMission.copy(
-                    isComplete = true,
+                    isFinished = true,
             )
             saveToLocal(repoKey)
             return@flatMap Observable.fromIterable(cachedData.values).toList()
@@ -229,14 +231,14 @@ class EventRepository(remoteDataSource: EventRepository2) :
      * callers never see a failed Single here.
      */
     private fun onCommentsLoaded(repoKey: String, extra: EventApiExtra, commentList: List<EventViewData>): Single<ArrayList<EventViewData>> {
-        return loadLocalMap(repoKey, extra).flatMap { cachedData: MutableMap<String, Any> ->
+        return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             mergeComments(commentList, cachedData)
         }.onErrorReturn { emptyListOnError(it) }
     }
 
     private fun mergeComments(
             commentList: List<EventViewData>,
-            cachedData: MutableMap<String, Any>
+            cachedData: MutableMap<String, EventViewData>
     ): Single<ArrayList<EventViewData>> {
         val allData = ArrayList<EventViewData>()
         // Entries are emitted in the cached map's iteration order; the "event.comment.0" entry
@@ -262,15 +264,15 @@ class EventRepository(remoteDataSource: EventRepository2) :
     private fun onNightPushSuccess(
             repoKey: String,
             extra: EventApiExtra,
-            response: List<EventViewData>
+            response: List<NotificationPreferenceViewData>
     ): Single<List<EventViewData>> {
-        return loadLocalMap(repoKey, extra).flatMap { cachedData: MutableMap<String, Any> ->
+        return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             val key = "event.notification." + extra.id
 
             // If the cached entry is missing or is not an EventNotificationItem, nothing is
             // updated or saved, but run still executes and the unchanged cached values are
             // emitted.
-            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(nightPushState = true)?.let {
+            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(nightPushEnable = true)?.let {
                 cachedData.put(key, it)
                 saveToLocal(repoKey)
             }.run {
@@ -282,14 +284,14 @@ class EventRepository(remoteDataSource: EventRepository2) :
     private fun onPushSuccess(
             repoKey: String,
             extra: EventApiExtra,
-            response: List<EventViewData>
+            response: List<NotificationPreferenceViewData>
     ): Single<List<EventViewData>> {
-        return loadLocalMap(repoKey, extra).flatMap { cachedData: MutableMap<String, Any> ->
+        return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             val key = "event.notification." + extra.id
 
             // systemState is read from the device's current notification setting at the moment the
             // request succeeds, not taken from the server response.
-            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(pushState = true, systemState = DeviceInfo.isDeviceNotificationOn(AppContextHolder.context))?.let {
+            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(pushEnable = true, deviceNotificationEnable = DeviceInfo.isDeviceNotificationOn(AppContextHolder.context))?.let {
                 cachedData.put(key, it)
                 saveToLocal(repoKey)
             }.run {
@@ -321,7 +323,7 @@ class EventRepository(remoteDataSource: EventRepository2) :
     fun preloadEventForSplash(repoKey: String, eventId: Long): Single<List<SplashViewData>> {
         // Goes through the cached getData path, so a warm cache for this key can supply the top
         // module without a remote call.
-        return getData(repoKey = repoKey, extras = EventApiExtra(eventId))
+        return getData(repoKey = repoKey, arg = EventApiExtra(eventId))
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {
                     return@flatMap extractUniverseInfo(it)
@@ -334,6 +336,6 @@ class EventRepository(remoteDataSource: EventRepository2) :
         // splash list.
         val topModule = pageTopModuleList.firstOrNull() ?: return Single.error<List<SplashViewData>>(ApiException(
                 "universeInfoList is empty"))
-        return Single.just(arrayListOf(SplashViewData(topModule.id, topModule.backgroundImage, topModule.backgroundColor)))
+        return Single.just(arrayListOf(SplashViewData(topModule.id, topModule.imageUrl, topModule.backgroundcolor ?: Color.BLACK)))
     }
 }

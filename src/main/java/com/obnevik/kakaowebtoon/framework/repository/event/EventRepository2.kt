@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
+import app.util.string
 import app.api.CommentApi
 import com.obnevik.kakaowebtoon.env.common.PeriodDuration
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
@@ -23,7 +24,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.event.QuizApiData
 import com.obnevik.kakaowebtoon.serverapi.data.event.ReceiveRewardApiData
 import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.NotificationPreferenceApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import comment.CommentViewData
+import app.comment3.CommentListItem
 import app.datetime.toDateFormatFull
 import app.datetime.toMilliseconds
 import app.datetime.toPastString
@@ -135,12 +136,12 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     /**
      * A null or unknown comment type is treated as NORMAL.
      */
-    private fun String?.toCommentType(): CommentViewData.CommentType {
+    private fun String?.toCommentType(): CommentListItem.CommentType {
         return when (this) {
-            "TEMPORARY" -> CommentViewData.CommentType.TEMPORARY
-            "AUTHOR_MESSAGE" -> CommentViewData.CommentType.AUTHOR_MESSAGE
-            "NORMAL" -> CommentViewData.CommentType.NORMAL
-            else -> CommentViewData.CommentType.NORMAL
+            "TEMPORARY" -> CommentListItem.CommentType.TEMPORARY
+            "AUTHOR_MESSAGE" -> CommentListItem.CommentType.AUTHOR_MESSAGE
+            "NORMAL" -> CommentListItem.CommentType.NORMAL
+            else -> CommentListItem.CommentType.NORMAL
         }
     }
 
@@ -337,7 +338,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                             // topBackgroundColor is remembered for the REWARD rows that follow. A
                             // REWARD module that comes before the TOP module in server order gets
                             // null here.
-                            topBackgroundColor = stringColorToInt(top?.backgroundColor)
+                            topBackgroundColor = top?.backgroundColor.stringColorToInt()
                             // time and showTime are both derived from expiresDateTime. A present
                             // eventMainVideo always gets ".mp4" appended.
                             viewDataList.add(
@@ -349,7 +350,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                                     showTime = remainTime.isNullOrEmpty(),
                                     title = top?.title,
                                     date = top?.copyright,
-                                    backgroundcolor = stringColorToInt(top?.backgroundColor),
+                                    backgroundcolor = top?.backgroundColor.stringColorToInt(),
                                     titleBackgroundGradient = top?.gradationImage,
                                     imageUrl = top?.backgroundImage,
                                     eventMainImage = top?.eventMainImage,
@@ -995,26 +996,26 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     //是否可报名活动
-    fun checkAvailableEvent(eventId: Long): Single<Boolean?> {
+    fun checkAvailableEvent(eventId: Long): Single<Boolean> {
         // Emits the server's available flag as-is, which may be null.
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CommentApi::class.java).checkAvailableEvent(eventId)
         }.flatMap {
                 when (it) {
-                    is ApiResponse.Success -> Single.just(it.result?.available)
+                    is ApiResponse.Success -> Single.just(it.result?.available ?: false)
                     is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
                 }
             }
     }
 
     //添加【我的关注】
-    fun postMyKeep(subscriptionId: Long? = 0): Single<Int?> {
+    fun postMyKeep(subscriptionId: Long? = 0): Single<Int> {
         // Emits the id of the created subscription entry, or null when the result has none.
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CommentApi::class.java).postMyKeep(subscriptionId)
         }.flatMap { res ->
             when (res) {
-                is ApiResponse.Success -> Single.just(res.result?.id)
+                is ApiResponse.Success -> Single.just(res.result?.id ?: 0)
                 is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
             }
         }
@@ -1032,12 +1033,13 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
             }
     }
 
-    fun drawLottery(id: Long): Single<EventViewData.EventCustom.GiftLotteryData?> {
+    fun drawLottery(id: Long): Single<EventViewData.EventCustom.GiftLotteryData> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CommentApi::class.java).drawLottery(id)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> Single.just(it.result.toLotteryData())
+                is ApiResponse.Success -> it.result.toLotteryData()?.let { data -> Single.just(data) }
+                    ?: Single.error(ApiErrorException(it.responseCode, "no lottery result"))
                 is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }
@@ -1103,15 +1105,14 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         }
     }
 
-    fun checkCustomRewardStatus(id: Long,itemIndex:Long): Single<EventViewData.EventCustom.CustomRewardData?> {
+    fun checkCustomRewardStatus(id: Long,itemIndex:Long): Single<EventViewData.EventCustom.CustomRewardData> {
         // A result that is not a CustomReward converts to null.
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CommentApi::class.java).checkCustomRewardStatus(id,itemIndex)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> Single.just(
-                    (it.result as? EventApiData.CustomReward).toCustomRewardData()
-                )
+                is ApiResponse.Success -> (it.result as? EventApiData.CustomReward).toCustomRewardData()?.let { data -> Single.just(data) }
+                    ?: Single.error(ApiErrorException(it.responseCode, "no reward status"))
                 is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }

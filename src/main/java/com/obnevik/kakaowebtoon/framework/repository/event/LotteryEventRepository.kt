@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
+import app.util.string
 import com.obnevik.kakaowebtoon.env.common.ExpiryDuration
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator

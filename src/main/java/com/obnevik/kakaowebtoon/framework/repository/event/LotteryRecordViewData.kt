@@ -21,8 +21,8 @@ data class LotteryRecordViewData(
         // couponCode and couponRedirectUrl become empty strings and isExpired becomes false.
         return EventViewData.EventCustom.Reward(
             0L,
-            couponName = awardsInKind?.rewardName ?: "",
-            type = when(rewardType){
+            name = awardsInKind?.rewardName ?: "",
+            rewardType = when(rewardType){
                 // These four types map by name, and any other RewardType becomes NONE.
                 RewardType.LUCKY_DRAW -> EventViewData.RewardType.LUCKY_DRAW
                 RewardType.TICKET -> EventViewData.RewardType.TICKET
@@ -31,13 +31,13 @@ data class LotteryRecordViewData(
                 else -> EventViewData.RewardType.NONE
             },
             0L,
-            rarity = rarity,
+            isAppear = rarity,
             0L,
-            scrollImage = rewardPicUrl ?: "",
-            couponCode = awardsInKind?.exchangeCode ?: "",
-            couponExpiryYmdt = expireDate,
+            appearImage = rewardPicUrl ?: "",
+            redeemCode = awardsInKind?.exchangeCode ?: "",
+            expiresAt = expireDate,
             isExpired = awardsInKind?.expired ?: false,
-            couponRedirectUrl = awardsInKind?.exchangeUrl ?: ""
+            landingUrl = awardsInKind?.exchangeUrl ?: ""
         )
     }
 }

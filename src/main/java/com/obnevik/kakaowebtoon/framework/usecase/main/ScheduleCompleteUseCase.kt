@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.CompleteRepository
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem
-import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.novel.CompleteViewState
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.novel.MainScheduleNovelCompleteViewState
 import io.reactivex.Flowable
 
 class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewModel2<ScheduleNovelCompleteItem>() {
@@ -15,71 +15,71 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
         isAdult: Boolean,
         contentId: Long,
         status: LoginManager.AdultStatus
-    ): CompleteViewState {
+    ): MainScheduleNovelCompleteViewState {
         // The when is used as an expression, so any new AdultStatus value needs a branch here.
         // Only NEED_VERIFICATION carries adult and contentId, and NEED_LOGIN drops the click
         // position.
         return when(status) {
             LoginManager.AdultStatus.ADULT -> {
-                CompleteViewState(
-                    CompleteViewState.UiState.UI_DATA_HOME_START,
+                MainScheduleNovelCompleteViewState(
+                    MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START,
                     clickPosition = position
                 )
             }
             LoginManager.AdultStatus.NO_ADULT -> {
-                CompleteViewState(
-                    CompleteViewState.UiState.UI_DATA_HOME_START_NO_ADULT,
+                MainScheduleNovelCompleteViewState(
+                    MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START_NO_ADULT,
                     clickPosition = position
                 )
             }
             LoginManager.AdultStatus.NEED_VERIFICATION -> {
-                CompleteViewState(
-                    CompleteViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
+                MainScheduleNovelCompleteViewState(
+                    MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
                     adult = isAdult,
                     clickPosition = position,
                     contentId = contentId
                 )
             }
             LoginManager.AdultStatus.NEED_LOGIN -> {
-                CompleteViewState(CompleteViewState.UiState.UI_NEED_LOGIN)
+                MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_NEED_LOGIN)
             }
         }
     }
 
-    fun checkGoHome(contentId: Long, verifyAdult: Boolean, position: Int): Flowable<CompleteViewState> {
+    fun checkGoHome(contentId: Long, verifyAdult: Boolean, position: Int): Flowable<MainScheduleNovelCompleteViewState> {
         return if (verifyAdult) {
             // This is reached only when verifyAdult is true, so the adult flag passed on is always
             // true. Errors from the check are not mapped and reach the subscriber as errors.
             LoginManager.getInstance().verifyAdultContentHome(contentId).map {
                 homeStartState(position, verifyAdult, contentId, it)
             }.toFlowable().startWith(
-                CompleteViewState(
-                    CompleteViewState.UiState.UI_CLEAR_PREV_STATE
+                MainScheduleNovelCompleteViewState(
+                    MainScheduleNovelCompleteViewState.UiState.UI_CLEAR_PREV_STATE
                 )
             )
         } else {
             // Without verification the home start is emitted directly. Both branches emit
             // UI_CLEAR_PREV_STATE first.
             Flowable.just(
-                CompleteViewState(
-                    CompleteViewState.UiState.UI_DATA_HOME_START,
+                MainScheduleNovelCompleteViewState(
+                    MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START,
                     clickPosition = position
                 )
             ).startWith(
-                CompleteViewState(
-                    CompleteViewState.UiState.UI_CLEAR_PREV_STATE
+                MainScheduleNovelCompleteViewState(
+                    MainScheduleNovelCompleteViewState.UiState.UI_CLEAR_PREV_STATE
                 )
             )
         }
     }
 
-    private fun genreLoadedState(genres: List<Any>): CompleteViewState {
-        return CompleteViewState(CompleteViewState.UiState.UI_GENRE_DATA_LOADED, genre = genres)
+    private fun genreLoadedState(genres: List<Any>): MainScheduleNovelCompleteViewState {
+        return MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_GENRE_DATA_LOADED, genre = genres)
     }
 
-    private fun genreLoadFailureState(e: Throwable) : CompleteViewState{
-        return CompleteViewState(
-            CompleteViewState.UiState.UI_GENRE_DATA_LOAD_FAILURE
+    private fun genreLoadFailureState(e: Throwable) : MainScheduleNovelCompleteViewState{
+        return MainScheduleNovelCompleteViewState(
+            MainScheduleNovelCompleteViewState.UiState.UI_GENRE_DATA_LOAD_FAILURE
         )
     }
 
@@ -87,7 +87,7 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
      * No loading state is emitted first. Failure becomes UI_GENRE_DATA_LOAD_FAILURE instead of an
      * error.
      */
-    fun loadMainScheduleCompleteGenre(): Flowable<CompleteViewState> {
+    fun loadMainScheduleCompleteGenre(): Flowable<MainScheduleNovelCompleteViewState> {
         return repo.getMainScheduleCompleteGenre().map {
             genreLoadedState(it)
         }.onErrorReturn {
@@ -95,18 +95,18 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
         }.toFlowable()
     }
 
-    private fun completeListState(list: List<Any>): CompleteViewState {
+    private fun completeListState(list: List<Any>): MainScheduleNovelCompleteViewState {
         // novelCount counts only ScheduleNovelCompleteData entries, so a list of 2 other items and
         // 5 data items gives 5.
-        return CompleteViewState(CompleteViewState.UiState.UI_DATA_CHANGED, viewDataList =  list, novelCount = list.filterIsInstance<ScheduleNovelCompleteItem.ScheduleNovelCompleteData>().size)
+        return MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_DATA_CHANGED, viewDataList =  list, novelCount = list.filterIsInstance<ScheduleNovelCompleteItem.ScheduleNovelCompleteData>().size)
     }
 
-    private fun completeListFailureState(e: Throwable) : CompleteViewState{
-        return CompleteViewState(
-            CompleteViewState.UiState.UI_DATA_LOAD_FAILURE
+    private fun completeListFailureState(e: Throwable) : MainScheduleNovelCompleteViewState{
+        return MainScheduleNovelCompleteViewState(
+            MainScheduleNovelCompleteViewState.UiState.UI_DATA_LOAD_FAILURE
         )
     }
-    fun loadMainScheduleCompleteList(extras: CompleteApiExtra, refresh: Boolean): Flowable<CompleteViewState> {
+    fun loadMainScheduleCompleteList(extras: CompleteApiExtra, refresh: Boolean): Flowable<MainScheduleNovelCompleteViewState> {
         // This runs at call time, before getRepoKey, so the key is read after refresh and cache
         // clearing.
         if (refresh) {
@@ -120,6 +120,6 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
             completeListFailureState(it)
         }
             .toFlowable()
-            .startWith(CompleteViewState(CompleteViewState.UiState.UI_DATA_LOADING))
+            .startWith(MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_DATA_LOADING))
     }
 }

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.news.my
 
+import app.util.string
 import io.reactivex.functions.BiFunction
 import android.net.Uri
 import app.api.NewsApi
