@@ -1,14 +1,12 @@
 package com.caltavia.pay
 
-import auth.TokenSource
-
-class TokenProvider : TokenSource {
+class TokenProvider : app.config.TokenProvider {
     override fun clearToken() {
         MidasPayData.clearData()
     }
 
     override fun getToken(): String {
         // Returns an empty string, never null, when no MidasPayData is held.
-        return MidasPayData.data?.openKey ?: ""
+        return MidasPayData.getData()?.openKey ?: ""
     }
 }

@@ -18,12 +18,12 @@ public class DeviceInfoMonitor {
             return Settings.Secure.getString(resolver, name);
         }
         return MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> Settings.Secure.getString(resolver, name))
-                .moduleName("device").apiName("SE#G_AID").setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+                .moduleName("device").apiName("SE#G_AID").setApiSyncLock(MonitorCalls.lock("SE#G_AID")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
     }
 
     public static String getModel() {
         return MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> Build.MODEL)
-                .moduleName("device").apiName("BU#MODEL").setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+                .moduleName("device").apiName("BU#MODEL").setApiSyncLock(MonitorCalls.lock("BU#MODEL")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
     }
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
@@ -35,7 +35,7 @@ public class DeviceInfoMonitor {
                         return null;
                     }
                 })
-                .moduleName("device").apiName("TM#G_IM").setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+                .moduleName("device").apiName("TM#G_IM").setApiSyncLock(MonitorCalls.lock("TM#G_IM")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
     }
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
@@ -47,6 +47,6 @@ public class DeviceInfoMonitor {
                         return null;
                     }
                 })
-                .moduleName("device").apiName("TM#G_SID").setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+                .moduleName("device").apiName("TM#G_SID").setApiSyncLock(MonitorCalls.lock("TM#G_SID")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
     }
 }

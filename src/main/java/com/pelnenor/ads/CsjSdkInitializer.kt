@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig
  * Sets up the ad SDK with mediation enabled and a controller that limits which device data the SDK
  * may read on its own.
  */
-internal object AppEnvironment {
+internal object CsjSdkInitializer {
 
     /**
      * Denies location, phone state and Android ID; the OAID from AdsConfig is supplied instead.
@@ -77,7 +77,7 @@ internal object AppEnvironment {
      */
     private fun buildConfig(context: Context): TTAdConfig {
         return TTAdConfig.Builder()
-            .appId(AdsConfig.getCSJAppId())
+            .appId(AdsConfig.CSJAppId)
             .appName(context.getString(R.string.app_name))
             .debug(false)
             .useMediation(true)
