@@ -5,7 +5,7 @@ import app.log.Logger;
  * 字节转为16进制字符串
  */
 final class HexUtils {
-    private final static char[] HEX_CHARS = {};
+    private final static char[] HEX_CHARS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     /**
      * 将目标字节数组转为16进制字符串

@@ -63,7 +63,7 @@ final class Md5Digest {
             return null;
         }
 
-        byte[] resBytes = digest2("", bytes);
+        byte[] resBytes = digest2("MD5", bytes);
         if (null == resBytes || resBytes.length != 16) {
             Logger.warn("md5 error");
             return null;

@@ -9,7 +9,7 @@ sealed class CategoryItem(
     private val type: CategoryViewType,
     open var hasNext: Boolean = true
 ) : ViewHolderItem<CategoryViewType>() {
-    override fun getViewHolderType(): CategoryViewType = type
+    override val viewHolderType: CategoryViewType get() = type
 
     /**
      * Anything that is not a CategoryItem is unequal. Otherwise the answer comes from other's own

@@ -86,7 +86,7 @@ sealed class CommentItem private constructor(val type: CommentViewType) : ViewHo
 
         // Only isLiked, likeCount, isDisliked and commentId feed this hash, so two items that
         // differ only in content, isSpoiler or other fields give the same value.
-        override fun getPayloadHash(): Int {
+        override val payloadHash: Int get() {
             return HashCodeBuilder().append(isLiked)
                 .append(likeCount)
                 .append(isDisliked)
@@ -128,7 +128,7 @@ sealed class CommentItem private constructor(val type: CommentViewType) : ViewHo
         }
     ) {
         override val dataSourceKey: String get()= commentId.toString()
-        override fun getPayloadHash(): Int {
+        override val payloadHash: Int get() {
             return HashCodeBuilder().append(isLiked)
                 .append(likeCount)
                 .append(isDisliked)

@@ -51,7 +51,7 @@ sealed class ContentInfo2(
         val fileVersion: Long = 0L,
         val downloadProgress: Float = 0f,
         val downloadStatus: DownloadStatus = DownloadStatus.NOT_PURCHASED,
-        val downloadInfo: DownloadInfo2? = null,
+        val downloadInfo: DownloadInfo? = null,
     ) : ContentInfo2(ViewHolderType.AliveInfo) {
 
         /**
@@ -88,7 +88,7 @@ sealed class ContentInfo2(
         val read: Boolean = false,
         val downloadProgress: Float = 0f,
         val downloadStatus: DownloadStatus = DownloadStatus.NOT_PURCHASED,
-        val downloadInfo: DownloadInfo2? = null,
+        val downloadInfo: DownloadInfo? = null,
     ) : ContentInfo2(ViewHolderType.EpisodeInfo) {
 
         override val dataSourceKey: String

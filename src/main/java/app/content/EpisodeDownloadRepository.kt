@@ -35,13 +35,13 @@ class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val
     /**
      * 살아있는 서평(부가파일) 다운로드 정보
      */
-    fun getDummyDownloadInfo(data: ContentInfo2.AliveInfo, webtoonInfo: HomeWebtoonViewData.WebtoonInfo): DownloadInfo2 {
-        val imageList = mutableListOf<DownloadInfo2.Media2.ImageFile2>()
+    fun getDummyDownloadInfo(data: ContentInfo2.AliveInfo, webtoonInfo: HomeWebtoonViewData.WebtoonInfo): DownloadInfo {
+        val imageList = mutableListOf<DownloadInfo.Media.ImageFile>()
         // The extra file is a single image at index 0. A null aliveFileUrl becomes an empty
         // string.
-        imageList.add(DownloadInfo2.Media2.ImageFile2(0, data.aliveFileUrl ?: "", 0))
+        imageList.add(DownloadInfo.Media.ImageFile(0, data.aliveFileUrl ?: "", 0))
 
-        val downloadContent = DownloadInfo2.DownloadContent(
+        val downloadContent = DownloadInfo.DownloadContent(
             data.contentId,
             webtoonInfo.seoId,
             0,
@@ -56,7 +56,7 @@ class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val
             null,
         )
 
-        val downloadEpisode = DownloadInfo2.DownloadEpisode(
+        val downloadEpisode = DownloadInfo.DownloadEpisode(
             data.id,
             0,
             Asset(data.thumbnailImageUrl),
@@ -78,10 +78,10 @@ class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val
             null,
         )
 
-        val media = DownloadInfo2.Media2("", null, null, imageList, data.fileSize, "")
+        val media = DownloadInfo.Media("", null, null, imageList, data.fileSize, "")
 
         // The download is stamped with the current time in milliseconds.
-        return DownloadInfo2(downloadContent, downloadEpisode, media, "", System.currentTimeMillis())
+        return DownloadInfo(downloadContent, downloadEpisode, media, "", System.currentTimeMillis())
     }
 
     /**
@@ -186,7 +186,7 @@ class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val
     /**
      * 로컬 db에 다운로드 정보 저장
      */
-    fun updateContentDB(downloadInfo: DownloadInfo2, data: ContentInfo2, webtoonInfo: HomeWebtoonViewData.WebtoonInfo): Single<Long> {
+    fun updateContentDB(downloadInfo: DownloadInfo, data: ContentInfo2, webtoonInfo: HomeWebtoonViewData.WebtoonInfo): Single<Long> {
         // The path depends on whether the item is an AliveInfo.
         return DownloadPathHelper.getEpisodeFilePath(downloadInfo.content.id, downloadInfo.episode.id, data.viewHolderType == ViewHolderType.AliveInfo).flatMap { downloadPath ->
             val contentKey = ContentCipher.getContentKey(downloadInfo.nonce, downloadInfo.episode.id, downloadInfo.timestamp, downloadInfo.media.aid, downloadInfo.media.zid)
@@ -258,7 +258,7 @@ class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val
         })
     }
 
-    fun getDownloadInfo(data: ContentInfo2): Single<List<DownloadInfo2>> {
+    fun getDownloadInfo(data: ContentInfo2): Single<List<DownloadInfo>> {
         return (remoteDataSource as EpisodeRepository).getDownloadData(data.idToLong)
     }
 }

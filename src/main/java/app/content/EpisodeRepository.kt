@@ -67,7 +67,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
         }
     }
 
-    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): Single<List<DownloadInfo2>> {
+    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): Single<List<DownloadInfo>> {
         return when (response) {
             is ApiResponse.Success -> {
                 return Single.just(convertApiDataToViewData(response.result as ViewerEpisodeResourcesApiData?, nonce, timestamp, response.meta))
@@ -84,7 +84,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
         }
     }
 
-    fun getDownloadData(episodeId: Long): Single<List<DownloadInfo2>> {
+    fun getDownloadData(episodeId: Long): Single<List<DownloadInfo>> {
         // A 30-character nonce drawn from SecureRandom, using only the characters of "nonce". It
         // goes into the request body together with ts.
         val nonce = RandomStringUtils.random(30, 0, 0, false, false, "nonce".toCharArray(), nonceRandom)
@@ -98,8 +98,8 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
         }
     }
 
-    fun convertApiDataToViewData(data: ViewerEpisodeResourcesApiData?, nonce: String, timestamp: Long, meta: ApiResult.Meta?): List<DownloadInfo2> {
-        val list = arrayListOf<DownloadInfo2>()
+    fun convertApiDataToViewData(data: ViewerEpisodeResourcesApiData?, nonce: String, timestamp: Long, meta: ApiResult.Meta?): List<DownloadInfo> {
+        val list = arrayListOf<DownloadInfo>()
         data?.let {
             // The adult badge, labelled "19", is attached only when the meta carries a
             // CONTENT_BADGE_ADULT icon. Otherwise badges stay null.
@@ -110,7 +110,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             // Missing view flags default to scroll view on, page turning off, direction true and
             // no margin.
             val d1 = it.content?.let { content ->
-                DownloadInfo2.DownloadContent(
+                DownloadInfo.DownloadContent(
                     content.id,
                     content.seoId,
                     content.ageLimit,
@@ -127,7 +127,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             }
 
             val d2 = it.episode?.let { episode ->
-                DownloadInfo2.DownloadEpisode(
+                DownloadInfo.DownloadEpisode(
                     episode.id,
                     episode.no,
                     episode.asset,
@@ -153,12 +153,12 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             // Missing media fields become "", 0 or an empty file list, so a present media block
             // always yields an entry.
             val d3 = it.media?.let { media ->
-                DownloadInfo2.Media2(
+                DownloadInfo.Media(
                     media.aid ?: "",
                     media.codec,
                     media.container,
                     media.files?.map { file ->
-                        DownloadInfo2.Media2.ImageFile2(
+                        DownloadInfo.Media.ImageFile(
                             file.height,
                             file.url ?: "",
                             file.width
@@ -172,7 +172,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             // An entry is added only when content, episode and media are all present. Otherwise
             // the result is an empty list, not an error, as it is for null data.
             if(d1 != null && d2 != null && d3 != null) {
-                list.add(DownloadInfo2(d1, d2, d3, nonce, timestamp))
+                list.add(DownloadInfo(d1, d2, d3, nonce, timestamp))
             }
         }
         return list

@@ -14,5 +14,5 @@ data class CouponViewData(
     /**
      * Every item returns the same fixed key, whatever its field values.
      */
-    override fun getDataSourceKey(): String = "menu.coupon.id"
+    override val dataSourceKey: String get() = "menu.coupon.id"
 }

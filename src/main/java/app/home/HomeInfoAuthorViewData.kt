@@ -5,7 +5,7 @@ data class HomeInfoAuthorViewData(
         val name: String? = null,
         val type: String? = null,
         val isPublish: Boolean = false,
-) : HomeInfoViewData(viewType = ViewType.AUTHOR) {
+) : HomeInfoViewData(viewHolderType = ViewType.AUTHOR) {
 
     /**
      * A null name is rendered as the text "null", e.g. "7 null".

@@ -4,7 +4,7 @@ data class HomeInfoBadgeTitleViewData(
     val badgeUrlList: List<String>? = null,
     val title: String? = null,
     val up: Int = 0,
-) : HomeInfoViewData(viewType = ViewType.BADGE_TITLE) {
+) : HomeInfoViewData(viewHolderType = ViewType.BADGE_TITLE) {
 
     /**
      * A constant key, so every badge-title item reports the same dataSourceKey.

@@ -3,7 +3,7 @@ package app.home
 data class HomeInfoKeywordViewData(
     val keywordTextList: List<String> = emptyList(),
     val keywordCollectionIdList: List<String> = emptyList(),
-) : HomeInfoViewData(viewType = ViewType.KEYWORD) {
+) : HomeInfoViewData(viewHolderType = ViewType.KEYWORD) {
 
     /**
      * A constant key, so every keyword item reports the same dataSourceKey.

@@ -9,7 +9,7 @@ data class HomeInfoRecAuthorRecyclerViewData(
     val torosHashKey: String? = null,
     val impressionId: String? = null,
     val isAuthorContent: Boolean? = null,
-) : HomeInfoViewData(viewType = ViewType.REC_AUTHOR_RECYCLERVIEW) {
+) : HomeInfoViewData(viewHolderType = ViewType.REC_AUTHOR_RECYCLERVIEW) {
 
     /**
      * Only viewId forms the key, so items with equal viewId match even when their content differs.

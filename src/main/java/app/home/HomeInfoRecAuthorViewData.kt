@@ -51,7 +51,7 @@ data class HomeInfoRecAuthorViewData(
      * The key is the title plus id, e.g. "Foo" and 42 give "Foo_42". A null title becomes
      * "null_42", because Kotlin's nullable string plus prints null.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return contentTitleText + "_" + contentId
     }
 

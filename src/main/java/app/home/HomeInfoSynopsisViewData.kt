@@ -10,7 +10,7 @@ data class HomeInfoSynopsisViewData(
 ) : HomeInfoViewData(
     ViewType.SYNOPSIS
 ) {
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return SYNOPSIS_ID
     }
 }

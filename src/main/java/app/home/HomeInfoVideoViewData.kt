@@ -10,7 +10,7 @@ data class HomeInfoVideoViewData(
 ) : HomeInfoViewData(
     ViewType.VIDEO
 ) {
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return VIDEO_ID
     }
 }

@@ -12,7 +12,7 @@ internal data class HomeRadiusViewData(
     /**
      * The index keeps keys distinct, so index 2 gives "home/info/2".
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "home/info/$index"
     }
 }

@@ -16,7 +16,7 @@ data class TicketHistoryAddContentViewData(
      * The "TicketHistoryAdd" prefix keeps content keys distinct from the fixed notice key, so each
      * id maps to its own entry.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "TicketHistoryAdd" + contentId
     }
 

@@ -8,7 +8,7 @@ data class TicketHistoryAddNoticeViewData(
      * Fixed key, so a list holds at most one notice. The repository looks the header up by this
      * exact string.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "tickethistory.add.noticeId"
     }
 

@@ -22,7 +22,7 @@ data class TicketHistoryViewData(
      * Cache and repository identify items by TicketHistoryId, which the remote source fills with
      * the content id as text.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return TicketHistoryId
     }
 

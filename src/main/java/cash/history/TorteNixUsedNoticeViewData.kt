@@ -7,5 +7,5 @@ data class TorteNixUsedNoticeViewData(
     /**
      * The fixed key lets the repository find and replace this row by NOTICE_ID.
      */
-    override fun getDataSourceKey() = NOTICE_ID
+    override val dataSourceKey get() = NOTICE_ID
 }

@@ -20,7 +20,7 @@ sealed class TorteNixUsedViewData(
      * Each subclass fixes its type at construction; the notice, for example, passes
      * ViewType.NOTICE.
      */
-    override fun getViewHolderType() = viewHolderType
+    override val viewHolderType get() = viewHolderType
 
     override fun equals(other: Any?): Boolean {
         if (other !is TorteNixUsedViewData) {

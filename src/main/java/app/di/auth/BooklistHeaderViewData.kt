@@ -19,7 +19,7 @@ data class BooklistHeaderViewData(
      * The key depends only on recommendText, so headers with equal recommendText produce the same
      * key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "booklist/header/$recommendText"
     }
 }

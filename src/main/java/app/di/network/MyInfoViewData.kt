@@ -7,7 +7,7 @@ data class MyInfoViewData(val nickName: String, val userId: String, val email: S
     /**
      * userId, not nickname or email, identifies this item in its data source.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return userId
     }
 }

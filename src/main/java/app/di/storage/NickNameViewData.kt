@@ -9,7 +9,7 @@ data class NickNameViewData(
     /**
      * Uses the nickname string itself as the data source key.
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return nickName
     }
 

@@ -9,5 +9,5 @@ data class HomeMoreViewData(
     /**
      * Same key for every instance, whatever the red-dot value.
      */
-    override fun getDataSourceKey() = "home.more.red.dot"
+    override val dataSourceKey get() = "home.more.red.dot"
 }

@@ -21,5 +21,5 @@ data class HomeTicketCancelViewData(
     /**
      * Items with the same purchaseId share one data source key.
      */
-    override fun getDataSourceKey(): String = "ticketCancel$purchaseId"
+    override val dataSourceKey: String get() = "ticketCancel$purchaseId"
 }

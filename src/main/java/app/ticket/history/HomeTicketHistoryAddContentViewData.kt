@@ -22,7 +22,7 @@ data class HomeTicketHistoryAddContentViewData(
      * Prefix, contentId and addDate are joined without separators; a null addDate appends the text
      * "null", and items sharing contentId and addDate get the same key.
      */
-    override fun getDataSourceKey(): String = buildString {
+    override val dataSourceKey: String get() = buildString {
         append("HomeTicketHistoryAdd")
         append(contentId)
         append(addDate)

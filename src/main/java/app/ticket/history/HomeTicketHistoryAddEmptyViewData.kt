@@ -7,6 +7,6 @@ data class HomeTicketHistoryAddEmptyViewData(
     /**
      * Constant key, so every empty item maps to the same entry.
      */
-    override fun getDataSourceKey(): String = "home.tickethistory.add.emptyId"
+    override val dataSourceKey: String get() = "home.tickethistory.add.emptyId"
 
 }

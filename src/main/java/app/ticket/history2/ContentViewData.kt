@@ -14,7 +14,7 @@ sealed class ContentViewData(
      */
     open var hasNext: Boolean = true
 
-    override fun getViewHolderType(): ContentViewType {
+    override val viewHolderType: ContentViewType get() {
         return viewType
     }
 

@@ -17,7 +17,7 @@ data class HomeTicketHistoryUsedContentViewData(
      * The prefix keeps keys distinct per row kind. For example, contentId "42" gives
      * "HomeTicketHistoryUsed42".
      */
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return "HomeTicketHistoryUsed$contentId"
     }
 

@@ -14,14 +14,14 @@ data class BarrageViewData constructor(
     val isAuthor: Boolean = false
 ) : ViewHolderItem<BarrageViewType>(), BarrageItem {
 
-    override fun getViewHolderType() = BarrageViewType.NORMAL
+    override val viewHolderType get() = BarrageViewType.NORMAL
 
     override fun getKey(): String = barrageId
 
     /**
      * For barrageId "42" this yields "viewer/barrage/42".
      */
-    override fun getDataSourceKey() = "viewer/barrage/${barrageId}"
+    override val dataSourceKey get() = "viewer/barrage/${barrageId}"
 
     override fun isPlaceHolder(): Boolean = isPlaceholder
 

@@ -26,7 +26,7 @@ sealed class ViewerEpisodeListViewData(override val viewHolderType: ViewerEpisod
         /**
          * Key is the episode number as text (12 gives "12"); items sharing a number share a key.
          */
-        override fun getDataSourceKey(): String = episodeNumber.toString()
+        override val dataSourceKey: String get() = episodeNumber.toString()
     }
 
 }

@@ -17,7 +17,7 @@ data class SettingsDeviceViewData(
     val deviceNum: Int = 0
 ) : RepositoryItem() {
     
-    override fun getDataSourceKey(): String {
+    override val dataSourceKey: String get() {
         return settingsDeviceId
     }
 }
