@@ -14,36 +14,36 @@ import app.api.ViewerApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import network.error.ApiException
-import ul.a_2
-import wi.k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
 
 class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, String> {
 
-    val api: ViewerApi = a_2.get(ViewerApi::class.java)
-    val authApi: AuthApi = a_2.get(AuthApi::class.java)
+    val api: ViewerApi = KoinJavaComponent.get(ViewerApi::class.java)
+    val authApi: AuthApi = KoinJavaComponent.get(AuthApi::class.java)
     private val nonceRandom = SecureRandom()
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): k0_2<List<ContentInfo2>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): Single<List<ContentInfo2>> {
         // Paged loading always fails with a 500 error; data comes from checkDevice and
         // getDownloadData.
-        return k0_2.error(ApiException(500, "not used."))
+        return Single.error(ApiException(500, "not used."))
     }
 
-    private fun mapDeviceResponse(response: ApiResponse): k0_2<DownloadDeviceInfo> {
+    private fun mapDeviceResponse(response: ApiResponse): Single<DownloadDeviceInfo> {
         return when (response) {
             is ApiResponse.Success -> {
                 convertAuthUserDetailApiData(response.result as AuthUserDetailApiData?)?.let {
                     // A result without a current device id is reported as invalid data, as is a
                     // null result.
                     if (it.currentDeviceId == null) {
-                        return k0_2.error(ApiException("invalid data"))
+                        return Single.error(ApiException("invalid data"))
                     } else {
-                        return k0_2.just(it)
+                        return Single.just(it)
                     }
-                } ?: return k0_2.error(ApiException("invalid data"))
+                } ?: return Single.error(ApiException("invalid data"))
             }
             is ApiResponse.Failure -> {
                 val error = response.errorApiData.apply {
@@ -51,15 +51,15 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
                     // callers can tell it apart from other failures, which carry the first error's
                     // message.
                     if (this.errors?.firstOrNull()?.errorType == "UNKNOWN_DEVICE") {
-                        return k0_2.error(ApiException(this.errors?.firstOrNull()?.errorType))
+                        return Single.error(ApiException(this.errors?.firstOrNull()?.errorType))
                     }
                 }
-                k0_2.error(ApiException(error.errors?.get(0)?.errorMessage))
+                Single.error(ApiException(error.errors?.get(0)?.errorMessage))
             }
         }
     }
 
-    fun checkDevice(token: String): k0_2<DownloadDeviceInfo> {
+    fun checkDevice(token: String): Single<DownloadDeviceInfo> {
         return ApiRequestManager.checkResponse {
             authApi.getUser(token)
         }.flatMap {
@@ -67,24 +67,24 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
         }
     }
 
-    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): k0_2<List<DownloadInfo2>> {
+    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): Single<List<DownloadInfo>> {
         return when (response) {
             is ApiResponse.Success -> {
-                return k0_2.just(convertApiDataToViewData(response.result as ViewerEpisodeResourcesApiData?, nonce, timestamp, response.meta))
+                return Single.just(convertApiDataToViewData(response.result as ViewerEpisodeResourcesApiData?, nonce, timestamp, response.meta))
             }
             is ApiResponse.Failure -> {
                 val error = response.errorApiData.apply {
                     // Same UNKNOWN_DEVICE rule as for the device check.
                     if (this.errors?.firstOrNull()?.errorType == "UNKNOWN_DEVICE") {
-                        return k0_2.error(ApiException(this.errors?.firstOrNull()?.errorType))
+                        return Single.error(ApiException(this.errors?.firstOrNull()?.errorType))
                     }
                 }
-                k0_2.error(ApiException(error.errors?.get(0)?.errorMessage))
+                Single.error(ApiException(error.errors?.get(0)?.errorMessage))
             }
         }
     }
 
-    fun getDownloadData(episodeId: Long): k0_2<List<DownloadInfo2>> {
+    fun getDownloadData(episodeId: Long): Single<List<DownloadInfo>> {
         // A 30-character nonce drawn from SecureRandom, using only the characters of "nonce". It
         // goes into the request body together with ts.
         val nonce = RandomStringUtils.random(30, 0, 0, false, false, "nonce".toCharArray(), nonceRandom)
@@ -98,8 +98,8 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
         }
     }
 
-    fun convertApiDataToViewData(data: ViewerEpisodeResourcesApiData?, nonce: String, timestamp: Long, meta: ApiResult.Meta?): List<DownloadInfo2> {
-        val list = arrayListOf<DownloadInfo2>()
+    fun convertApiDataToViewData(data: ViewerEpisodeResourcesApiData?, nonce: String, timestamp: Long, meta: ApiResult.Meta?): List<DownloadInfo> {
+        val list = arrayListOf<DownloadInfo>()
         data?.let {
             // The adult badge, labelled "19", is attached only when the meta carries a
             // CONTENT_BADGE_ADULT icon. Otherwise badges stay null.
@@ -110,7 +110,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             // Missing view flags default to scroll view on, page turning off, direction true and
             // no margin.
             val d1 = it.content?.let { content ->
-                DownloadInfo2.DownloadContent(
+                DownloadInfo.DownloadContent(
                     content.id,
                     content.seoId,
                     content.ageLimit,
@@ -127,7 +127,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             }
 
             val d2 = it.episode?.let { episode ->
-                DownloadInfo2.DownloadEpisode(
+                DownloadInfo.DownloadEpisode(
                     episode.id,
                     episode.no,
                     episode.asset,
@@ -153,12 +153,12 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             // Missing media fields become "", 0 or an empty file list, so a present media block
             // always yields an entry.
             val d3 = it.media?.let { media ->
-                DownloadInfo2.Media2(
+                DownloadInfo.Media(
                     media.aid ?: "",
                     media.codec,
                     media.container,
                     media.files?.map { file ->
-                        DownloadInfo2.Media2.ImageFile2(
+                        DownloadInfo.Media.ImageFile(
                             file.height,
                             file.url ?: "",
                             file.width
@@ -172,7 +172,7 @@ class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, 
             // An entry is added only when content, episode and media are all present. Otherwise
             // the result is an empty list, not an error, as it is for null data.
             if(d1 != null && d2 != null && d3 != null) {
-                list.add(DownloadInfo2(d1, d2, d3, nonce, timestamp))
+                list.add(DownloadInfo(d1, d2, d3, nonce, timestamp))
             }
         }
         return list

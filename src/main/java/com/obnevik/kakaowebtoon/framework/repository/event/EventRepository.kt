@@ -1,10 +1,11 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
+import android.graphics.Color
 import app.notification.NotificationPreferenceRequestViewData
+import app.notification.NotificationPreferenceViewData
 import app.util.AppContextHolder
 import app.util.DensityUtils
 import app.util.DeviceInfo
-import util.getInstance
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
@@ -17,7 +18,7 @@ import splash3.SplashViewData
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class EventRepository(remoteDataSource: EventRemoteDataSource) :
+class EventRepository(remoteDataSource: EventRepository2) :
         CachedRepository<EventViewData, EventApiExtra>(EventCacheRepository(), remoteDataSource) {
     override fun getKeyPrefix(): String {
         return "event"
@@ -26,12 +27,12 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     fun getComment(repoKey: String, extra: EventApiExtra): Single<List<EventViewData>> {
         // No observeOn here, so the cache merge runs on whatever thread the remote Single emits
         // on.
-        return (remoteDataSource as EventRemoteDataSource).getEventComment(extra)
+        return (remoteDataSource as EventRepository2).getEventComment(extra)
                 .flatMap { commentList -> onCommentsLoaded(repoKey, extra, commentList) }
     }
 
     fun checkQuizData(quizId: Int, quizData: EventQuizData): Single<EventQuizViewData> {
-        return (remoteDataSource as EventRemoteDataSource).checkQuiz(quizId, quizData)
+        return (remoteDataSource as EventRepository2).checkQuiz(quizId, quizData)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
                     wrapQuizResult(it)
                 }
@@ -39,14 +40,14 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
 
     fun quiz(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).quiz(data)
+        return (remoteDataSource as EventRepository2).quiz(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { onQuizSuccess(repoKey, extra, it) }
     }
 
     fun drawLottery(eventId: Long):
             Single<EventViewData.EventCustom.GiftLotteryData> {
-        return (remoteDataSource as EventRemoteDataSource).drawLottery(eventId)
+        return (remoteDataSource as EventRepository2).drawLottery(eventId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
@@ -68,7 +69,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
                 pref.tickerExpire
         )
 
-        return (remoteDataSource as EventRemoteDataSource).nightPushOn(requestData)
+        return (remoteDataSource as EventRepository2).nightPushOn(requestData)
                 .flatMap { onNightPushSuccess(repoKey, extra, it) }
     }
 
@@ -90,33 +91,33 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
                 pref.tickerExpire
         )
 
-        return (remoteDataSource as EventRemoteDataSource).pushOn(requestData)
+        return (remoteDataSource as EventRepository2).pushOn(requestData)
                 .flatMap { onPushSuccess(repoKey, extra, it) }
     }
 
     fun loadGiftData(giftId: String, reload: Boolean, cursor: String?): Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).loadGiftData(giftId, reload, cursor)
+        return (remoteDataSource as EventRepository2).loadGiftData(giftId, reload, cursor)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun checkAvailableEvent(eventId: Long): Single<Boolean> {
-        return (remoteDataSource as EventRemoteDataSource).checkAvailableEvent(eventId)
+        return (remoteDataSource as EventRepository2).checkAvailableEvent(eventId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun updateLikeStatus(eventId: Long, like: Boolean): Single<Int> {
         return if (like) {
-            (remoteDataSource as EventRemoteDataSource).postMyKeep(eventId)
+            (remoteDataSource as EventRepository2).postMyKeep(eventId)
                     .observeOn(DelegatingSchedulerProvider.getInstance().computation())
         } else {
-            (remoteDataSource as EventRemoteDataSource).deleteMyKeep(listOf(eventId))
+            (remoteDataSource as EventRepository2).deleteMyKeep(listOf(eventId))
                     .observeOn(DelegatingSchedulerProvider.getInstance().computation())
         }
     }
 
 
     fun receiveCustomReward(eventId: Long, rewardId: Long): Single<EventViewData.EventCustom.CustomRewardData> {
-        val dataSource = remoteDataSource as EventRemoteDataSource
+        val dataSource = remoteDataSource as EventRepository2
         return dataSource.receiveCustomReward(eventId, rewardId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {
@@ -129,21 +130,21 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
 
     fun attendance(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).attendance(data)
+        return (remoteDataSource as EventRepository2).attendance(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { onAttendanceSuccess(repoKey, extra, it) }
     }
 
     fun attendanceReservation(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).attendanceReservation(data)
+        return (remoteDataSource as EventRepository2).attendanceReservation(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { attendanceReservationSuccess(repoKey, extra, it) }
     }
 
     fun contentReservation(repoKey: String, data: EventMissionData?, extra: EventApiExtra):
             Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).contentReservation(data)
+        return (remoteDataSource as EventRepository2).contentReservation(data)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { onContentReservationSuccess(repoKey, extra, it) }
     }
@@ -166,7 +167,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
             // The unchecked cast fails if no mission is cached under this key, and the Single then
             // ends in an error. For id 42 the key is "event.mission.ATTENDANCE.42".
             val currentMission = cachedData[key] as EventViewData.EventMission
-            cachedData[key] = currentMission.copy(isComplete = true)
+            cachedData[key] = currentMission.copy(isFinished = true)
             // The save runs after the completed copy replaces the entry, so the persisted cache
             // includes the completion.
             saveToLocal(repoKey)
@@ -183,7 +184,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
             val key = "event.mission.PARTICIPANTS_ACQUIRE.${eventId}"
             val currentMission = cachedData[key] as EventViewData.EventMission
             cachedData[key] = currentMission.copy(
-                    isComplete = true,
+                    isFinished = true,
             )
             saveToLocal(repoKey)
             return@flatMap Observable.fromIterable(cachedData.values).toList()
@@ -200,7 +201,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
             val key = "event.mission.CONTENT_RESERVATION.${eventId}"
             val currentMission = cachedData[key] as EventViewData.EventMission
             cachedData[key] = currentMission.copy(
-                    isComplete = true,
+                    isFinished = true,
             )
             saveToLocal(repoKey)
             return@flatMap Observable.fromIterable(cachedData.values).toList()
@@ -217,7 +218,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
             val key = "event.mission.QUIZ.${eventId}"
             val currentMission = cachedData[key] as EventViewData.EventMission
             cachedData[key] = currentMission.copy(
-                    isComplete = true,
+                    isFinished = true,
             )
             saveToLocal(repoKey)
             return@flatMap Observable.fromIterable(cachedData.values).toList()
@@ -230,14 +231,14 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
      * callers never see a failed Single here.
      */
     private fun onCommentsLoaded(repoKey: String, extra: EventApiExtra, commentList: List<EventViewData>): Single<ArrayList<EventViewData>> {
-        return loadLocalMap(repoKey, extra).flatMap { cachedData: MutableMap<String, Any> ->
+        return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             mergeComments(commentList, cachedData)
         }.onErrorReturn { emptyListOnError(it) }
     }
 
     private fun mergeComments(
             commentList: List<EventViewData>,
-            cachedData: MutableMap<String, Any>
+            cachedData: MutableMap<String, EventViewData>
     ): Single<ArrayList<EventViewData>> {
         val allData = ArrayList<EventViewData>()
         // Entries are emitted in the cached map's iteration order; the "event.comment.0" entry
@@ -263,15 +264,15 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     private fun onNightPushSuccess(
             repoKey: String,
             extra: EventApiExtra,
-            response: List<EventViewData>
+            response: List<NotificationPreferenceViewData>
     ): Single<List<EventViewData>> {
-        return loadLocalMap(repoKey, extra).flatMap { cachedData: MutableMap<String, Any> ->
+        return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             val key = "event.notification." + extra.id
 
             // If the cached entry is missing or is not an EventNotificationItem, nothing is
             // updated or saved, but run still executes and the unchanged cached values are
             // emitted.
-            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(nightPushState = true)?.let {
+            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(nightPushEnable = true)?.let {
                 cachedData.put(key, it)
                 saveToLocal(repoKey)
             }.run {
@@ -283,14 +284,14 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     private fun onPushSuccess(
             repoKey: String,
             extra: EventApiExtra,
-            response: List<EventViewData>
+            response: List<NotificationPreferenceViewData>
     ): Single<List<EventViewData>> {
-        return loadLocalMap(repoKey, extra).flatMap { cachedData: MutableMap<String, Any> ->
+        return loadLocalMap(repoKey, extra).flatMap { cachedData ->
             val key = "event.notification." + extra.id
 
             // systemState is read from the device's current notification setting at the moment the
             // request succeeds, not taken from the server response.
-            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(pushState = true, systemState = DeviceInfo.isDeviceNotificationOn(AppContextHolder.context))?.let {
+            return@flatMap (cachedData[key] as? EventViewData.EventNotificationItem)?.copy(pushEnable = true, deviceNotificationEnable = DeviceInfo.isDeviceNotificationOn(AppContextHolder.context))?.let {
                 cachedData.put(key, it)
                 saveToLocal(repoKey)
             }.run {
@@ -300,7 +301,7 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     }
 
     private fun checkRewardReceived(
-            dataSource: EventRemoteDataSource,
+            dataSource: EventRepository2,
             eventId: Long,
             rewardId: Long,
             receiveSuccess: Boolean
@@ -315,14 +316,14 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
     }
 
     fun queryRewardStatus(eventId: Long): Single<List<EventViewData>> {
-        return (remoteDataSource as EventRemoteDataSource).queryRewardStatus(eventId)
+        return (remoteDataSource as EventRepository2).queryRewardStatus(eventId)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun preloadEventForSplash(repoKey: String, eventId: Long): Single<List<SplashViewData>> {
         // Goes through the cached getData path, so a warm cache for this key can supply the top
         // module without a remote call.
-        return getData(repoKey = repoKey, extras = EventApiExtra(eventId))
+        return getData(repoKey = repoKey, arg = EventApiExtra(eventId))
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {
                     return@flatMap extractUniverseInfo(it)
@@ -335,6 +336,6 @@ class EventRepository(remoteDataSource: EventRemoteDataSource) :
         // splash list.
         val topModule = pageTopModuleList.firstOrNull() ?: return Single.error<List<SplashViewData>>(ApiException(
                 "universeInfoList is empty"))
-        return Single.just(arrayListOf(SplashViewData(topModule.id, topModule.backgroundImage, topModule.backgroundColor)))
+        return Single.just(arrayListOf(SplashViewData(topModule.id, topModule.imageUrl, topModule.backgroundcolor ?: Color.BLACK)))
     }
 }

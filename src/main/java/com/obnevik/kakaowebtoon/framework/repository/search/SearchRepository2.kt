@@ -3,11 +3,11 @@ package com.obnevik.kakaowebtoon.framework.repository.search
 import app.api.SearchApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
-import util.stringColorToInt
+import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import network.error.ApiException
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -24,7 +24,7 @@ import io.reactivex.Single
  * failed Single carrying an ApiException with the response code and message. getData is not used
  * for loading.
  */
-class SearchRepository2 : DefaultedDataSource<SearchViewData, SearchApiData, Unit> {
+class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
     /**********************************************************************************************
      * 검색어 추천 API
      *********************************************************************************************/
@@ -284,7 +284,7 @@ class SearchRepository2 : DefaultedDataSource<SearchViewData, SearchApiData, Uni
             backgroundColor = stringColorToInt(backgroundColor),
             title = title,
             type = resultType,
-            book = ContentBrandMapper.toBrandDataList(brand),
+            book = brand.toBrandDataList(),
             isLayer = hasNext,
             genreName = genre ?: "",
             isSelling = isSelling,
