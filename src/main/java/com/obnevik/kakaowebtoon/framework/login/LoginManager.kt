@@ -35,7 +35,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.log.Logger
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.util.LazyValue
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -128,7 +128,7 @@ class LoginManager {
     /**
      * 成人/身份验证结果
      */
-    enum class IdentityResultType {
+    enum class AdultStatus {
         ADULT,
         NO_ADULT,
         NEED_VERIFICATION,
@@ -207,7 +207,7 @@ class LoginManager {
             ServiceLocator.getObj(LoginRepository::class.java).callRefreshToken()
                 .doOnSuccess {
                     // An empty refresh result leaves the current token in place.
-                    if (it.isNotEmpty()) this.token = it
+                    if (it.isNotEmpty()) this.loginToken = it
                 }
         } else {
             Single.just("")
@@ -264,7 +264,7 @@ class LoginManager {
     /**
      * 主/首页成人验证 观察结果
      */
-    fun verifyAdultContentHome(uid: Long): Single<IdentityResultType> {
+    fun verifyAdultContentHome(uid: Long): Single<AdultStatus> {
         return verifyAdultContent(uid, true)
     }
 
@@ -272,27 +272,27 @@ class LoginManager {
      * 成人验证 结果
      * 根据登录及验证状态返回结果，无法判断时返回null
      */
-    internal fun verifyAdultGetResultType(observerWork: Boolean): IdentityResultType? {
+    internal fun verifyAdultGetResultType(observerWork: Boolean): AdultStatus? {
         return if (RegionSettings.isKorea()) {
             when {
                 // Order matters: a logged-out user gets NEED_LOGIN before the adult flags are
                 // read, and adult wins over identityVerified.
                 !isLogin() -> {
-                    IdentityResultType.NEED_LOGIN
+                    AdultStatus.NEED_LOGIN
                 }
                 adult -> {
-                    IdentityResultType.ADULT
+                    AdultStatus.ADULT
                 }
                 identityVerified -> {
-                    IdentityResultType.NO_ADULT
+                    AdultStatus.NO_ADULT
                 }
                 else -> {
-                    IdentityResultType.NEED_VERIFICATION
+                    AdultStatus.NEED_VERIFICATION
                 }
             }
         } else {
             //非韩国地域，observerWork为true时直接返回为成年
-            if (observerWork) IdentityResultType.ADULT else null
+            if (observerWork) AdultStatus.ADULT else null
         }
     }
 
@@ -301,9 +301,9 @@ class LoginManager {
      *
      * 无法直接判断时，根据本地数据库中的验证时间是否为当天判断
      */
-    fun verifyAdultContent(uid: Long, observerWork: Boolean = false): Single<IdentityResultType> {
-        val checkFromData = Single.create<IdentityResultType> {
-            val statusAdult: IdentityResultType? = verifyAdultGetResultType(observerWork)
+    fun verifyAdultContent(uid: Long, observerWork: Boolean = false): Single<AdultStatus> {
+        val checkFromData = Single.create<AdultStatus> {
+            val statusAdult: AdultStatus? = verifyAdultGetResultType(observerWork)
             // A null result (outside Korea with observerWork false) is turned into an error on
             // purpose, so that onErrorResumeNext switches to checkFromDB.
             statusAdult?.run {
@@ -315,9 +315,9 @@ class LoginManager {
             // ADULT only if the stored check time falls on the current calendar day. Any older
             // check, even from yesterday, gives NEED_VERIFICATION.
             if (DateUtils.isToday(it)) {  //判断当前日期是否是今天
-                IdentityResultType.ADULT
+                AdultStatus.ADULT
             } else {
-                IdentityResultType.NEED_VERIFICATION
+                AdultStatus.NEED_VERIFICATION
             }
         }
 
@@ -332,19 +332,19 @@ class LoginManager {
      * 韩国地域根据成人/身份验证状态返回结果
      * 非韩国地域 直接返回成年
      */
-    fun verifyAdult(): Single<IdentityResultType> {
-        return Single.fromCallable<IdentityResultType> {
+    fun verifyAdult(): Single<AdultStatus> {
+        return Single.fromCallable<AdultStatus> {
                 // There is no login check here. After logout both flags are false, so a logged-out
                 // user gets NEED_VERIFICATION in Korea.
                 if (RegionSettings.isKorea()) {
                     when {
-                        adult -> IdentityResultType.ADULT
-                        identityVerified -> IdentityResultType.NO_ADULT
-                        else -> IdentityResultType.NEED_VERIFICATION
+                        adult -> AdultStatus.ADULT
+                        identityVerified -> AdultStatus.NO_ADULT
+                        else -> AdultStatus.NEED_VERIFICATION
                     }
                 } else {
                     //非韩国地域
-                    IdentityResultType.ADULT
+                    AdultStatus.ADULT
                 }
             }
             .subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -362,7 +362,7 @@ class LoginManager {
 
         Logger.d("login data: $data")
         lastLoginUserId = data.uid
-        csId = data.csId
+        userCsId = data.csId
         // 获取登录Id信息
         data.loginMethodInfos?.run {
             firstOrNull {
@@ -377,7 +377,7 @@ class LoginManager {
         snsProviderId = data.providerId
 
         // 保存登录token
-        token = data.accessToken
+        loginToken = data.accessToken
 
         // Only a non-anonymous login changes the stored login state and refreshes newcomer data.
         if (!isAnonymous) {
@@ -474,10 +474,10 @@ class LoginManager {
     @WorkerThread
     fun logout(edit: Boolean = true) {
         // With edit false, null is passed instead of the token. Local state is cleared either way.
-        ServiceLocator.getObj(LoginRepository::class.java).logout(if (edit) token else null)?.subscribe()
+        ServiceLocator.getObj(LoginRepository::class.java).logout(if (edit) loginToken else null)?.subscribe()
         // csId, snsProviderId, changeUid and created are not reset here, so their getters keep the
         // last values after logout.
-        this.token = null
+        this.loginToken = null
         LoginStatePrefs.changeLoginState()
         this.accountId = null
         this.appUserId = null
@@ -521,7 +521,7 @@ class LoginManager {
             .fromCallable<String> {
                 // Read the token before logout(false) clears it, so the server logout below still
                 // gets the old token.
-                val token = this.token
+                val token = this.loginToken
                 // Passes false so this call sends null to the repository; the server request with
                 // the real token is made in the next step.
                 logout(false)
@@ -584,7 +584,7 @@ class LoginManager {
      * 获得当前登录的用户CS_ID
      */
     fun getCsId(): String {
-        return csId ?: ""
+        return userCsId ?: ""
     }
     
     /**
@@ -633,7 +633,7 @@ class LoginManager {
      * 获取Token
      */
     fun getToken(): String {
-        return token ?: ""
+        return loginToken ?: ""
     }
 
     fun getAppUserId(): String {
@@ -660,7 +660,7 @@ class LoginManager {
      * 登录token
      */
     @Volatile
-    private var token: String? = null
+    private var loginToken: String? = null
     /**
      * 登录用户的id
      */
@@ -670,7 +670,7 @@ class LoginManager {
      * CS_ID
      */
     @Volatile
-    private var csId: String? = null
+    private var userCsId: String? = null
     /**
      * 登录的provider名
      */
@@ -729,6 +729,24 @@ class LoginManager {
      */
     @Volatile
     private var child = false
+
+    /*
+     * Callers read these as properties as well as through the getters above.
+     */
+    @get:JvmName("tokenValue")
+    val token: String get() = getToken()
+
+    @get:JvmName("userIdValue")
+    val userId: String get() = getUserId()
+
+    @get:JvmName("isLoginValue")
+    val isLogin: Boolean get() = isLogin()
+
+    @get:JvmName("csIdValue")
+    val csId: String get() = getCsId()
+
+    @get:JvmName("loginUserValue")
+    val loginUser: Single<List<LoginUserViewData>> get() = getLoginUser()
 
     private val supportLazyLogin = AtomicBoolean(false)
 

@@ -24,14 +24,14 @@ object LoginStatePrefs {
    */
   fun changeLoginState() {
     // Overwrites the whole value with 0x01, which clears 0x02 so the down dialog can show again.
-    prefs.setLoginStateHasChanged(0x01)
+    prefs.loginStateHasChanged = 0x01
   }
 
   /**
    * 로그인 상태 변경 여부만 판단함
    */
   fun hasChangedLoginState(): Boolean {
-    return prefs.getLoginStateHasChanged() and 1 == 1
+    return (prefs.loginStateHasChanged and 1) == 1
   }
 
   /**
@@ -39,19 +39,19 @@ object LoginStatePrefs {
    */
   fun needShowDownDialog(): Boolean {
     // For example, 0x01 gives true, while 0x03 (already shown) and 0x00 (no change) give false.
-    return (prefs.getLoginStateHasChanged() and 0x02 != 0x02) && hasChangedLoginState()
+    return ((prefs.loginStateHasChanged and 0x02) != 0x02) && hasChangedLoginState()
   }
 
   /**
    * 0x02 비트를 설정
    */
   fun setHashShowDownDialog() {
-    val loginStateHasChanged = prefs.getLoginStateHasChanged()
-    if (loginStateHasChanged and 0x02 == 0x02) {
+    val loginStateHasChanged = prefs.loginStateHasChanged
+    if ((loginStateHasChanged and 0x02) == 0x02) {
       return
     }
     // ORs in the bit so the 0x01 change flag is kept.
-    prefs.setLoginStateHasChanged(loginStateHasChanged or 0x02)
+    prefs.loginStateHasChanged = loginStateHasChanged or 0x02
   }
 
 }

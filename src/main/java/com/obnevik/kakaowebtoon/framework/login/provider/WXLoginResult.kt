@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.login.provider
 
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 
 data class WXLoginResult(
     override val isSuccess: Boolean,
@@ -12,4 +12,4 @@ data class WXLoginResult(
     val refreshToken: String = "",
     val unidId: String = "",
     val wxCode: String = ""
-) : BaseLoginResult(isSuccess, TokenStore.LoginMethod.WChat)
+) : BaseLoginResult(isSuccess, LoginManager.LoginMethod.WChat)

@@ -7,13 +7,13 @@ import app.event2.OnWxLoginResult
 import app.event2.RxBus
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import disposable.DisposableBag
-import rx.addTo
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxkotlin.addTo
 
 class WeChatLoginProvider : BaseLoginProvider() {
 
@@ -32,8 +32,8 @@ class WeChatLoginProvider : BaseLoginProvider() {
 
     protected val disposables = DisposableBag()
 
-    public override val loginMethod: TokenStore.LoginMethod
-        get() = TokenStore.LoginMethod.WChat
+    public override val loginMethod: LoginManager.LoginMethod
+        get() = LoginManager.LoginMethod.WChat
 
     private fun checkClientAndAuthorize(context: Context) {
         val wechat = ShareSDK.getPlatform(Wechat.NAME)

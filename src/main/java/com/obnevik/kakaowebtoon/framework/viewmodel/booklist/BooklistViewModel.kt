@@ -2,7 +2,6 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.booklist
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import intents.BooklistIntent
 import app.di.model.BooklistViewModel2
 import app.di.auth.BooklistItemViewData
 import io.reactivex.Flowable as l_2

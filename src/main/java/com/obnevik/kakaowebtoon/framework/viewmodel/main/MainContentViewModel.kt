@@ -7,7 +7,6 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.WxRefreshTokenViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import intents.MainIntent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.log.Logger

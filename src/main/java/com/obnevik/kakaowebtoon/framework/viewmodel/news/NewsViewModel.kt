@@ -3,7 +3,6 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.news
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import intent.NewsIntent
 import io.reactivex.Flowable as RxFlowable
 import app.mynews.comment.NewsRedDotViewModel
 

@@ -3,7 +3,6 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.web
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.web.WebViewUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import webview.WebViewIntent
 import org.json.JSONObject
 import io.reactivex.Flowable
 import io.reactivex.Single

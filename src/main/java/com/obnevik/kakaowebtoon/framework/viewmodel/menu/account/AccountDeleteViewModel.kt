@@ -4,7 +4,6 @@ import app.di.usecase.AccountViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountDeleteViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import viewintent.ViewIntent
 import io.reactivex.Flowable as l_2
 
 class AccountDeleteViewModel :

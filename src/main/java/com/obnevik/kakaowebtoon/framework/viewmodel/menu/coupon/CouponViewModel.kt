@@ -2,7 +2,6 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.menu.coupon
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import couponintent.CouponIntent
 import app.coupon.CouponViewData
 import usecase.CouponUseCase
 

@@ -3,7 +3,6 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.network.MyInfoViewData
-import myinfointent.MyInfoIntent
 import io.reactivex.Flowable as RxFlowable
 import app.di.usecase.MyInfoViewModel2
 

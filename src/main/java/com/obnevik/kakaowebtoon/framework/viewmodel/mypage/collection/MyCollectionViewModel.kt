@@ -4,14 +4,13 @@ import app.mypage.viewmodel.MyCollectionViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.mypage.MyPageViewData
-import mycollection.MyCollectionIntent
-import mycollection.MyCollectionIntent.ContentSelectIntent
-import mycollection.MyCollectionIntent.DeleteIntent
-import mycollection.MyCollectionIntent.LoadIntent
-import mycollection.MyCollectionIntent.LoadLocalIntent
-import mycollection.MyCollectionIntent.SelectAllIntent
-import mycollection.MyCollectionIntent.SelectCountIntent
-import mycollection.MyCollectionIntent.SelectIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.ContentSelectIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.DeleteIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.LoadIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.LoadLocalIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.SelectAllIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.SelectCountIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.SelectIntent
 import io.reactivex.Flowable as RxFlowable
 
 /**

@@ -1,7 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp
 
 import app.mypage.MyPageViewData
-import mytemp.MyTempIntent
 import app.mypage.viewmodel.MyTempListViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel

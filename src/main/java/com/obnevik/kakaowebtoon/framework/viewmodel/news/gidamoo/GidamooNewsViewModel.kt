@@ -1,7 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo
 
 import app.mynews.comment.GidamooNewsViewModel2
-import intent.GidamooNewsIntent
 import app.news.GidamooNewsViewData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel

@@ -3,12 +3,12 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic
 import app.comment3.Comment2
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
-import livedata.UiIntent
+import livedata.UiAction
 
 /**
  * User 意图
  */
-sealed class GraphicIntent : UiIntent {
+sealed class GraphicIntent : UiAction {
 
     /**
      * Without an explicit cursor and page size, loading starts at cursor "0" with 20 items per
