@@ -81,9 +81,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 aniLastFrame = data.featuredCharacterAnimationLastFrame,
                 backgroundImage = data.backgroundImage,
                 backgroundColor = data.backgroundColor?.let { c ->
-                    stringColorToInt(
-                        c
-                    )
+                    c.stringColorToInt()
                 } ?: Color.BLACK,
                 title = data.title,
                 author = data.authors.getArtistsNameFromArtistList(),
@@ -142,9 +140,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                         contentImageUrl = data.featuredCharacterImageA,
                         backgroundImage = data.backgroundImage,
                         backgroundColor = data.backgroundColor?.let { c ->
-                            stringColorToInt(
-                                c
-                            )
+                            c.stringColorToInt()
                         } ?: Color.BLACK,
                         author = data.authors.getArtistsNameFromArtistList(),
                         viewCount = NumberFormatter.getTextNum(data.statistics?.viewCount ?: 0L),
@@ -181,9 +177,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                                 contentImageUrl = item.featuredTabThumbnailImage,
                                 backgroundImage = item.backgroundImage,
                                 backgroundColor = item.backgroundColor?.let { c ->
-                                    stringColorToInt(
-                                        c
-                                    )
+                                    c.stringColorToInt()
                                 } ?: Color.BLACK,
                                 thumbnailImageUrl = item.thumbnailImage,
                                 author = item.authors.getArtistsNameFromArtistList(),
@@ -219,9 +213,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                         matchingType
                     ),
                     labelBackgroundColor = tab.labelBackgroundColor?.let { c ->
-                        stringColorToInt(
-                            c
-                        )
+                        c.stringColorToInt()
                     } ?: Color.WHITE,
                     viewType = tab.contentTitle,
                     contentTitle = tab.title1,

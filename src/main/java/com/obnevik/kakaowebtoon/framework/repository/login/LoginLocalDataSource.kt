@@ -2,13 +2,13 @@ package com.obnevik.kakaowebtoon.framework.repository.login
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import io.reactivex.Single
 /**
- * Persists the logged-in user through LocalDBManager. List-valued fields are stored as JSON
+ * Persists the logged-in user through LocalDbManager. List-valued fields are stored as JSON
  * strings.
  */
 class LoginLocalDataSource : LocalDataSource<LoginRepository, Unit> {
@@ -19,7 +19,7 @@ class LoginLocalDataSource : LocalDataSource<LoginRepository, Unit> {
     ): Single<List<LoginRepository>> {
         // Each stored user row becomes one LoginUserViewData. If no row is stored, the list is
         // empty.
-        return LocalDBManager.getInstance()
+        return LocalDbManager.getInstance()
             .getLoginUser()
             .map {
                 it.map {
@@ -68,7 +68,7 @@ class LoginLocalDataSource : LocalDataSource<LoginRepository, Unit> {
      * loginMethodInfos and sessions are serialized to JSON here and parsed back in getData.
      */
     fun saveLoginUserDate(data: LoginUserViewData) : Single<Long> {
-        return LocalDBManager.getInstance().updateLoginUser(
+        return LocalDbManager.getInstance().updateLoginUser(
              DbUser(
                  1,
                  data.uid,
@@ -102,7 +102,7 @@ class LoginLocalDataSource : LocalDataSource<LoginRepository, Unit> {
      * repoKey is ignored. Logout runs asynchronously and is not awaited.
      */
     override fun removeDataList(repoKey: String) {
-        LocalDBManager.getInstance().userLogout().subscribe()
+        LocalDbManager.getInstance().userLogout().subscribe()
     }
 
     /**

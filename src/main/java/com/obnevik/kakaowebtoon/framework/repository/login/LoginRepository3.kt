@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.login
 
-import com.jalvania.kakaowebtoon.localdb.WebtoonDatabase
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
@@ -22,7 +22,7 @@ class LoginRepository3 constructor(
   fun callAuthFinishApi(map: HashMap<String, String>): Single<List<LoginRepository>> {
     // The constructor takes a LoginRepository2, so this cast holds.
     return (remoteDataSource as LoginRepository2).callApiAuthFinish(map)
-        .zipWith(WebtoonDatabase.getInstance().getLoginUser()) { loginUserList, loginDbUserList ->
+        .zipWith(LocalDbManager.getInstance().getLoginUser()) { loginUserList, loginDbUserList ->
 
           val result = mutableListOf<LoginRepository>()
           // With no stored user the uid falls back to an empty string, so any uid from the server

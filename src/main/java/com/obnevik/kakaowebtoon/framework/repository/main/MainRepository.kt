@@ -102,14 +102,14 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                             newDevice = contentData.newDevice,
                             newUser = contentData.newUser,
                             activeFlag = contentData.activeFlag,
-                            textData = contentData.tab?.let { tab ->
+                            tab = contentData.tab?.let { tab ->
                                 TabContentViewData(
                                     id = tab.id,
                                     title = tab.title ?: "",
                                     eventId = tab.url,
                                     module = tab.module,
                                     code = tab.code,
-                                    tabSubType = tab.module.toTabSubType(),
+                                    subTabType = tab.module.toTabSubType(),
                                     campaignType = "H5",
                                     url = tab.url
                                 )
@@ -192,12 +192,12 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     42007,
                     46004,
                     50002 -> {
-                        emitter.onSuccess(WxRefreshTokenViewData(accessToken = "", errorCode = 1, rawJsonError = wxDataResponse))
+                        emitter.onSuccess(WxRefreshTokenViewData(accessToken = "", resultCode = 1, ext = wxDataResponse))
                         return
 
                     }
                     else -> {
-                        emitter.onSuccess(WxRefreshTokenViewData(accessToken = "", errorCode = 2, rawJsonError = wxDataResponse))
+                        emitter.onSuccess(WxRefreshTokenViewData(accessToken = "", resultCode = 2, ext = wxDataResponse))
                         return
                     }
                 }
@@ -208,9 +208,9 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
             val newRefreshToken = wxData.getString("refresh_token")
             // errorCode 0 means success, and only then is the new refresh token passed on.
             if (!accessToken.isNullOrBlank() && accessToken.isNotEmpty()) {
-                emitter.onSuccess(WxRefreshTokenViewData(accessToken =  accessToken, errorCode = 0, refreshToken = newRefreshToken))
+                emitter.onSuccess(WxRefreshTokenViewData(accessToken =  accessToken, resultCode = 0, refreshToken = newRefreshToken))
             } else {
-                emitter.onSuccess(WxRefreshTokenViewData(accessToken = "", errorCode = 2))
+                emitter.onSuccess(WxRefreshTokenViewData(accessToken = "", resultCode = 2))
 
             }
         } catch (e: Exception) {
@@ -271,7 +271,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     // map is used only to fill channelRedDot, and its result is discarded.
                     it.result?.map { contentData ->
                         channelRedDot += MainViewData.MainChannelRedDotViewData(
-                            mainTab = contentData.title?.uppercase().toTabSubType(),
+                            type = contentData.title?.uppercase().toTabSubType(),
                             isRedDot = contentData.redDot
                         )
                     }
@@ -313,8 +313,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     val contentList = it.result?.map { data ->
                        MainViewData.MainIconCampaignViewData(
                             id = data.id ?: -1L,
-                            iconImg = data.iconImg,
-                            landingUrl = SchemeHelper.makeScheme(data.url),
+                            iconUrl = data.iconImg,
+                            url = SchemeHelper.makeScheme(data.url),
                         )
                     }
                     Single.just(contentList ?: emptyList())
@@ -338,8 +338,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                         MainTopNotificationViewData(
                             id = data.id ?: "",
                             title = data.title ?: "",
-                            body = data.body ?: "",
-                            imgUrl = data.img ?: "",
+                            desc = data.body ?: "",
+                            imageUrl = data.img ?: "",
                             landingUrl = data.landingUrl ?: "",
                             type = data.type ?: "",
                         )
@@ -364,7 +364,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     val contentList = it.result?.map { data ->
                         MainTopBarViewData(
                             id = data.id,
-                            promotionText = data.promotionText ?: "",
+                            title = data.promotionText ?: "",
                             thumbnailImage = data.thumbnailImage ?: "",
                             landingUrl = data.landingUrl ?: "",
                         )
@@ -409,8 +409,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
         val item = this[0]
 
         return LoginCredentials(
-            userId = item.providerId ?: "",
-            userIdx = item.providerSubId ?: "",
+            openId = item.providerId ?: "",
+            token = item.providerSubId ?: "",
             loginMethod = item.loginMethod ?: ""
         )
     }
@@ -536,11 +536,11 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
 
             configurations.add(
                 MainViewData.HostInfo(
-                    pageHost = data.host?.member ?: "",
-                    serviceHost = data.host?.service ?: "",
-                    webviewHost = data.host?.webview ?: "",
-                    cdnHost = data.host?.cdn ?: "",
-                    tencentPrivacyUrl = data.privacyInfo
+                    member = data.host?.member ?: "",
+                    service = data.host?.service ?: "",
+                    webview = data.host?.webview ?: "",
+                    cdn = data.host?.cdn ?: "",
+                    privateServer = data.privacyInfo
                         ?: "https://privacy.qq.com/document/preview/dfaa6671c3e444e888098ed90573cf91"
                 )
             )
@@ -550,9 +550,9 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     minVersion = data.appVersion?.android?.minVersion ?: "0.0.0",
                     storeVersion = data.appVersion?.android?.storeVersion ?: "0.0.0",
                     versionNotice = data.appVersion?.android?.versionNotice_2 ?: false,
-                    downloadUrl = data.downloadUrl ?: "",
-                    upgradeNotice = data.toUpgradeType(),
-                    upgradeNoticeText = data.upgradeNoticeText ?: ""
+                    downUrl = data.downloadUrl ?: "",
+                    upNotice = data.toUpgradeType(),
+                    appUpContent = data.upgradeNoticeText ?: ""
                 )
             )
 
@@ -561,18 +561,18 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     canComment = data.canComment ?: true,
                     canPay = data.canPay ?: true,
                     canShare = data.canShare ?: true,
-                    androidPublish = data.androidPublish ?: false,
+                    isAudit = data.androidPublish ?: false,
                     isPost = data.isPost ?: false,
-                    bgRsaSwitch = data.rsaBaseResponse?.bgRsaSwitch ?: false,
-                    bgRsaUrl = data.rsaBaseResponse?.bgRsaUrl,
-                    enablePublishBarrage = data.enablePublishBarrage ?: false,
-                    enableShowBarrage = data.enableShowBarrage ?: false,
-                    enableBarrageFunc = data.enableBarrageFunc ?: true,
+                    isOpenRsa = data.rsaBaseResponse?.bgRsaSwitch ?: false,
+                    apiList = data.rsaBaseResponse?.bgRsaUrl,
+                    canPublishBarrage = data.enablePublishBarrage ?: false,
+                    canShowBarrage = data.enableShowBarrage ?: false,
+                    enableBarrage = data.enableBarrageFunc ?: true,
                     jumpTabCodeOnAppStartUp = data.jumpTabCodeOnAppStartUp
                         ?: "",
                     experimentCode = data.experimentCode ?: "",
                     experimentMap = data.experimentMap,
-                    showMall = data.showMall,
+                    canShowMall = data.showMall,
                     mallLandingUrl = data.mallLandingUrl
                 )
             )
@@ -582,9 +582,9 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     pages.forEach{ page ->
                         configurations += MainViewData.MainTabContentViewData(
                             language = display.language ?: "chn",
-                            id = page.id,
-                            tabInfo = page.toTabContentViewData(),
-                            tabContents = page.tabs?.map { tab -> tab.toTabContentViewData() }?.sortedBy { item -> item.sort }?.toMutableList(),
+                            mainViewId = page.id,
+                            mainTab = page.toTabContentViewData(),
+                            subTabs = page.tabs?.map { tab -> tab.toTabContentViewData() }?.sortedBy { item -> item.sort }?.toMutableList(),
                         )
                     }
 
@@ -597,10 +597,10 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     display.displayPages?.forEachIndexed { index, page ->
                         configurations += MainViewData.MainTabContentViewData(
                             language = display.language ?: "chn",
-                            id = page.id,
-                            tabInfo = page.toTabContentViewData(),
-                            tabContents = page.tabs?.map { tab -> tab.toTabContentViewData() }?.sortedBy { item -> item.sort }?.toMutableList(),
-                            index = index
+                            mainViewId = page.id,
+                            mainTab = page.toTabContentViewData(),
+                            subTabs = page.tabs?.map { tab -> tab.toTabContentViewData() }?.sortedBy { item -> item.sort }?.toMutableList(),
+                            isCopyFromPosition = index
                         )
                     }
                 }
@@ -643,8 +643,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     id = notice.id,
                     title = notice.title,
                     subTitle = notice.subTitle,
-                    upgradeButton = notice.forceExit,
-                    confirmButtonText = notice.buttonTitle,
+                    forceExit = notice.forceExit,
+                    buttonTitle = notice.buttonTitle,
                     contents = notice.contents,
                     lastModifiedDateTime = notice.lastModifiedDateTime
                 )
@@ -653,8 +653,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     id = notice.id,
                     title = notice.title,
                     subTitle = notice.subTitle,
-                    upgradeButton = notice.forceExit,
-                    confirmButtonText = notice.buttonTitle,
+                    forceExit = notice.forceExit,
+                    buttonTitle = notice.buttonTitle,
                     contents = notice.contents,
                     lastModifiedDateTime = notice.lastModifiedDateTime
                 )
@@ -757,13 +757,13 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                 subTitle = showEvent.subTitle,
                 thumbnailImage = showEvent.thumbnailImage,
                 backgroundImage = showEvent.backgroundImage,
-                confirmButtonText = showEvent.buttonTitle,
+                buttonTitle = showEvent.buttonTitle,
                 landingUrl = SchemeHelper.makeScheme(showEvent.landingUrl),
                 lastModifiedDateTime = showEvent.lastModifiedDateTime,
-                endDateTime = showEvent.endDateTime ?: "",
-                activityType = showEvent.type ?: "",
+                eventEndTime = showEvent.endDateTime ?: "",
+                type = showEvent.type ?: "",
                 h5Address = showEvent.h5Address ?: "",
-                cacheIndex = cacheIndex,
+                currentPosition = cacheIndex,
                 backgroundColor = showEvent.backgroundColor.stringColorToInt(),
             )
         }
@@ -799,8 +799,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
             bgColor = this.bgColor,
             module = this.module,
             code = this.code,
-            tabType = tabType,
-            tabSubType = tabSubType,
+            contentType = tabType,
+            subTabType = tabSubType,
             placement = this.placement ?: "",
             sort = this.sort,
             campaignType = this.campaignType,

@@ -281,7 +281,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             genre = "#$genre",
             artist = authors.convertArtistNames(),
             adult = adult,
-            backgroundColor = stringColorToInt(backgroundColor),
+            backgroundColor = backgroundColor.stringColorToInt(),
             title = title,
             type = resultType,
             book = brand.toBrandDataList(),

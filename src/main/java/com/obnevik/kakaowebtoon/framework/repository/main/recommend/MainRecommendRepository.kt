@@ -71,13 +71,13 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 								content.featuredCharacterAnimationFirstFrame, content.featuredCharacterAnimationLastFrame,
 								content.decorationImage, ad.additionalTitle, ad.additionalTitleColor.stringColorToInt(Color.WHITE),
 								ad.additionalTextField1,
-								video = if (ClickGuard.playerDeviceBlackList() || ad.video.isNullOrEmpty()) null else "${ad.video}.mp4",
-								landingType = parseLandingType(landingType), mediaType = ad.mediaType, sectionId = data.id,
-								position = index + 1, isAdult = content.ageLimit >= 18,
-								scheme = SchemeHelper.makeScheme(ad.url), hashKey = data.torosLog?.hashKey, impressionId = data.torosLog?.impressionId,
-								operationId = card.operationId, isLastFeatured = data.placement == "main_featured_last",
-								isToros = data.id == "section_toros", recommendationType = ad.recommendationType,
-								brand = content.brand.toBrandDataList(), superWaitForFree = superWaitForFree, labelColor = ad.labelColor
+								promotionVideoUrl = if (ClickGuard.playerDeviceBlackList() || ad.video.isNullOrEmpty()) null else "${ad.video}.mp4",
+								contentType = parseLandingType(landingType), mediaType = ad.mediaType, sectionId = data.id,
+								index = index + 1, adult = content.ageLimit >= 18,
+								linkUrl = SchemeHelper.makeScheme(ad.url), torosHashKey = data.torosLog?.hashKey, impressionId = data.torosLog?.impressionId,
+								cardGroupId = card.operationId, isLastCard = data.placement == "main_featured_last",
+								isAIRecommend = data.id == "section_toros", recommendationType = ad.recommendationType,
+								brand = content.brand.toBrandDataList(), isSuperWaitForFree = superWaitForFree, labelColor = ad.labelColor
 							)
 						)
 					}
@@ -210,7 +210,7 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 		return ServiceLocator.getObj(RecentEditRepository::class.java).getRecentlyReadData(PagingKey.defaultType)
 			.map { rawList -> rawList.mapNotNull { it as? MyPageContentViewData } }
 			.map { list ->
-				var target = MainRecommendRecentlyViewData(contentId = 0L, episodeId = 0L, displayTitle = "", contentData = null)
+				var target = MainRecommendRecentlyViewData(contentId = 0L, episodeId = 0L, title = "", recentlyData = null)
 				for (it in list) {
 					val info = LocalDbManager.getInstance().selectReadHistoryEpisodesList(it.contentId, it.episodeId, RegionSettings.getRegion()) ?: continue
 					if (!info.isAlive) {

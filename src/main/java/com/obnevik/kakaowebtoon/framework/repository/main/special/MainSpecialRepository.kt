@@ -181,7 +181,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
                 list.add(
                     SpecialViewData.SpecialTopViewData(
                         title = data.title ?: "",
-                        desc = data.description ?: "",
+                        des = data.description ?: "",
                         brand = data.brand.toBrandDataList()
                     )
                 )
@@ -220,19 +220,19 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
 
                 list.add(
                     SpecialViewData.SpecialContentViewData(
-                        handpickTopicId = handpickTopicId,
-                        introduction = introduction,
-                        coverLogoUrl = tleUrl,
-                        backgroundTagUrl = backgroundTagUrl,
+                        adminId = handpickTopicId,
+                        des = introduction,
+                        titleImage = tleUrl,
+                        backIconUrl = backgroundTagUrl,
                         brand = brandBrandDataList,
-                        characterImage = characterImage,
-                        characterAnimation = protraitAni,
-                        characterAnimationFirstFrame = characterAnimationFirstFrame,
-                        characterAnimationLastFrame = characterAnimationLastFrame,
-                        superWaitForFree = superWaitForFree,
-                        seriesId = seriesId,
-                        title = title,
-                        index = index
+                        characterImageUrl = characterImage,
+                        characterMovieUrl = protraitAni,
+                        characterMovieFirstFrame = characterAnimationFirstFrame,
+                        characterMovieLastFrame = characterAnimationLastFrame,
+                        isSuperWaitForFree = superWaitForFree,
+                        contentId = seriesId,
+                        contentTitle = title,
+                        currentIndex = index
                     )
                 )
             }
@@ -265,9 +265,9 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         // leads the list.
         list.add(
             SpecialViewData.SpecialViewerTopViewData(
-                seriesId = data.contentInfo?.id.toString(),
-                title = data.contentInfo?.title,
-                link = readLink
+                contentId = data.contentInfo?.id.toString(),
+                contentTitle = data.contentInfo?.title,
+                viewer = readLink
             )
         )
 
@@ -276,12 +276,12 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         data.handpickInfo?.prologueAsset?.mediaResources?.forEach { source ->
             source?.files?.forEach { mediaFile ->
                 val viewerData = SpecialViewData.SpecialViewerViewData(
-                    url = mediaFile?.url ?: "",
+                    imgUrl = mediaFile?.url ?: "",
                     height = mediaFile?.height ?: 0,
                     width = mediaFile?.width ?: 0
                 )
 
-                if (viewerData.isAvailable()) {
+                if (viewerData.isAvailable) {
                     list.add(viewerData)
                 }
             }
@@ -291,8 +291,8 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         if (imageItem != null) {
             // Missing colors fall back to resource colors, and customButton defaults to 1.
             val imageViewerData = SpecialViewData.SpecialImgCustomViewData(
-                bgImage = imageItem.imgUrl ?: "",
-                bgUrl = imageItem.landingUrl ?: "",
+                imageUrl = imageItem.imgUrl ?: "",
+                landingUrl = imageItem.landingUrl ?: "",
                 btnText = imageItem.buttonText ?: "立即阅读",
                 btnColor = ColorUtils2.stringColorToInt(
                     imageItem.buttonColor,
@@ -306,7 +306,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
                 ),
                 customButton = imageItem.customButton ?: 1,
             )
-            if (imageViewerData.isAvailable()) {
+            if (imageViewerData.isAvailable) {
                 list.add(imageViewerData)
             }
         }
@@ -315,16 +315,16 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         val commentList = mutableListOf<SpecialViewData.SpecialCommentViewData>()
         data.comments?.forEachIndexed { index, comment ->
             val commentData = SpecialViewData.SpecialCommentViewData(
-                avatar = comment?.userProfile ?: "",
-                content = comment?.text ?: "",
-                name = comment?.userNick ?: "",
+                userIcon = comment?.userProfile ?: "",
+                comment = comment?.text ?: "",
+                userName = comment?.userNick ?: "",
                 index.toString(),
                 index == 0
             )
             // Index and the first flag come from the position in the server list, not among kept
             // comments. Skipped entries leave gaps, and if entry 0 is dropped no kept comment is
             // marked first.
-            if (commentList.size < 5 && commentData.isAvailable()) {
+            if (commentList.size < 5 && commentData.isAvailable) {
                 commentList.add(commentData)
             }
         }

@@ -24,7 +24,6 @@ import app.viewer.barrage.BarrageSendViewData
 import app.viewer.barrage.BarrageViewData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisodeCompactInfoForViewer
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisodeInfoForViewer
@@ -390,10 +389,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 	 * EpisodeInfo, followed by one EpisodeImage per media row whose file still exists.
 	 */
 	private fun loadDownloadedEpisode(extras: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> {
-		val localDbManager: LocalDBManager = LocalDBManager.getInstance()
+		val localDbManager: LocalDbManager = LocalDbManager.getInstance()
 		return localDbManager.selectDownloadedEpisodeCompact(extras.episodeId, RegionSettings.getRegion())
 						.zipWith(
-										LocalDBManager.getInstance().selectEpisodeMediaFiles(
+										LocalDbManager.getInstance().selectEpisodeMediaFiles(
 														extras.episodeId,
 														RegionSettings.getRegion()
 										)
@@ -692,7 +691,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     private fun getDownloadedEpisodeInfo(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
         // A failed lookup, for example when the episode is not downloaded, yields an empty
         // EpisodeInfo instead of an error.
-        return LocalDBManager.getInstance().selectDownloadedEpisodeCompact(extras.episodeId, RegionSettings.getRegion())
+        return LocalDbManager.getInstance().selectDownloadedEpisodeCompact(extras.episodeId, RegionSettings.getRegion())
             .map { episode -> toEpisodeViewData(episode) }
             .onErrorReturn { emptyEpisodeViewData(it) }
     }
@@ -892,7 +891,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     }
 
     private fun getDownloadedEpisodeTask(episodeId: Long): Single<ViewerWebtoonViewData.EpisodeViewData> {
-        return LocalDBManager.getInstance().selectDownloadedEpisode(episodeId, RegionSettings.getRegion())
+        return LocalDbManager.getInstance().selectDownloadedEpisode(episodeId, RegionSettings.getRegion())
             .map { episode -> toOfflineEpisode(episode) }
             .onErrorReturn { fallbackEpisode(it) }
     }
@@ -1456,7 +1455,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     private fun getDownloadedEpisode(episodeId: Long): Single<ViewerWebtoonViewData.EpisodePass> {
         // The lookup is keyed by both episode id and the current region, so a download saved under
         // another region is not matched.
-        return LocalDBManager.getInstance().selectDownloadedEpisode(
+        return LocalDbManager.getInstance().selectDownloadedEpisode(
             episodeId,
             RegionSettings.region
         ).map { toEpisodeViewData(it) }

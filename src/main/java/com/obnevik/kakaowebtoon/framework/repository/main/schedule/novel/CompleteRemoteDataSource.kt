@@ -118,7 +118,7 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
                         contentTitleImageB = card.content?.titleImageA,
                         contentFeaturedCharacterImageA = card.content?.featuredCharacterImageA,
                         contentFeaturedCharacterImageB = card.content?.featuredCharacterImageB,
-                        contentBackgroundImage = image2xTo1x(card.content?.backgroundImage),
+                        contentBackgroundImage = card.content?.backgroundImage.image2xTo1x(),
                         spanIndex = spanIndex % spanCount,
                         catchphrase = card.content?.catchphraseThreeLines,
                         title = card.additional?.label,

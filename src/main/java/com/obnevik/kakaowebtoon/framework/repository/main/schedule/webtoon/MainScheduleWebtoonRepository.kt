@@ -93,21 +93,21 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
     private fun toCardViewData(pos: Int, card: MainScheduleApiData.Card, placement: String?): ScheduleItemData.ScheduleWebtoonData {
         return card.content?.anchorClip?.clipUrl.let { originClip ->
             ScheduleItemData.ScheduleWebtoonData(
-                    id = "${placement}_${card.key}",
+                    itemId = "${placement}_${card.key}",
                     itemType = parseMediaType(card.additional?.mediaType),
-                    itemId = card.content?.id ?: 0L,
+                    contentId = card.content?.id ?: 0L,
                     title = card.content?.title,
-                    weeklyTitleImage = card.content?.titleImageB,
+                    titleImageUrl = card.content?.titleImageB,
                     weekday = toWeekday(placement),
                     isUp = card.additional?.up ?: false,
                     isAdult = card.additional?.adult ?: false,
-                    isNewWebtoon = card.additional?.new ?: false,
+                    isNew = card.additional?.new ?: false,
                     isRest = card.additional?.rest ?: false,
-                    isAnchor = card.additional?.anchor ?: false,
-                    featuredCharacterImageB = card.content?.featuredCharacterImageB,
-                    backgroundImage = image2xTo1x(card.content?.backgroundImage),
-                    featuredCharacterImageA = card.content?.featuredCharacterImageA,
-                    featuredCharacterImageCustom = card.content?.lookThroughImage,
+                    isColSpan = card.additional?.anchor ?: false,
+                    thumbnailUrl = card.content?.featuredCharacterImageB,
+                    backgroundImageUrl = card.content?.backgroundImage.image2xTo1x(),
+                    characterImageUrl = card.content?.featuredCharacterImageA,
+                    previewImage = card.content?.lookThroughImage,
                     clipUrl = if (originClip.isNullOrEmpty() || ClickGuard.playerDeviceBlackList()) {
                         // No clip is played on blacklisted player devices. Otherwise ".mp4" is
                         // appended to the clip URL.
@@ -115,13 +115,13 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
                     } else {
                         "${originClip}.mp4"
                     },
-                    clipFirstFrame = card.content?.anchorClip?.clipFirstFrame,
-                    backgroundColor = stringColorToInt(card.content?.backgroundColor),
+                    clipFirstImageUrl = card.content?.anchorClip?.clipFirstFrame,
+                    backgroundColor = card.content?.backgroundColor.stringColorToInt(),
                     featuredCharacterAnimation = card.content?.featuredCharacterAnimation,
                     featuredCharacterAnimationFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
                     sectionId = placement,
-                    contentId = card.id,
-                    brandList = toBrandDataList(card.content?.brand),
+                    cardGroupId = card.id,
+                    brand = card.content?.brand.toBrandDataList(),
                     spanPosition = pos + 1,
                     isSuperWaitForFree = card.content?.superWaitForFree ?: false
             )
@@ -130,7 +130,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
     private fun createEmptyItem(itemId : String, weekday: Weekday): ScheduleItemData.ScheduleWebtoonData {
         return ScheduleItemData.ScheduleWebtoonData(
-                id = itemId,
+                itemId = itemId,
                 itemType = ItemType.EMPTY,
                 weekday = weekday
         )
@@ -145,24 +145,24 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
             for (advertisement in advertisements) {
                 if (advertisement.placement == adPlacement) {
                     return ScheduleItemData.ScheduleWebtoonData(
-                            id = "${placement}_ad",
+                            itemId = "${placement}_ad",
                             itemType = ItemType.AD,
                             weekday = toWeekday(placement),
-                            adDefaultBackgroundColor = advertisement.attribute?.components?.backgroundColor,
-                            adDefaultTitleColor = advertisement.attribute?.components?.titleColor,
-                            adDefaultSubtitle = advertisement.attribute?.components?.subtitle,
-                            adDefaultDecorationImageUrl = advertisement.attribute?.components?.decorationImage,
-                            adDefaultTitle = advertisement.attribute?.components?.title,
-                            adDefaultImageUrl = advertisement.attribute?.components?.thumbnailImage,
-                            adDefaultLinkUrl = toSchemeUrl(advertisement.attribute?.components?.url),
-                            adIsMoment = (RegionSettings.isKorea()) && (advertisement.moment ?: false),
-                            adExceptionBackgroundColor = advertisement.exceptionComponent?.backgroundColor,
-                            adExceptionTitleColor = advertisement.exceptionComponent?.titleColor,
-                            adExceptionSubtitle = advertisement.exceptionComponent?.subtitle,
-                            adExceptionTitle = advertisement.exceptionComponent?.title,
-                            adExceptionImageUrl = advertisement.exceptionComponent?.thumbnailImage,
-                            adExceptionLinkUrl = toSchemeUrl(advertisement.exceptionComponent?.url),
-                            contentId = advertisement.attribute?.operationId ?: advertisement.exceptionComponent?.operationId
+                            adBackgroundColor = advertisement.attribute?.components?.backgroundColor,
+                            adTitleColor = advertisement.attribute?.components?.titleColor,
+                            adSubTitle = advertisement.attribute?.components?.subtitle,
+                            adDecorationImage = advertisement.attribute?.components?.decorationImage,
+                            adTitle = advertisement.attribute?.components?.title,
+                            adThumbnailImage = advertisement.attribute?.components?.thumbnailImage,
+                            adUrl = toSchemeUrl(advertisement.attribute?.components?.url),
+                            moment = (RegionSettings.isKorea()) && (advertisement.moment ?: false),
+                            defaultAdBackgroundColor = advertisement.exceptionComponent?.backgroundColor,
+                            defaultAdTitleColor = advertisement.exceptionComponent?.titleColor,
+                            defaultAdSubtitle = advertisement.exceptionComponent?.subtitle,
+                            defaultAdTitle = advertisement.exceptionComponent?.title,
+                            defaultAdThumbnailImage = advertisement.exceptionComponent?.thumbnailImage,
+                            defaultAdUrl = toSchemeUrl(advertisement.exceptionComponent?.url),
+                            cardGroupId = advertisement.attribute?.operationId ?: advertisement.exceptionComponent?.operationId
                     )
                 }
             }
@@ -170,7 +170,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
         // Outside Korea, or with no match, a bare AD item with the same id is returned, so the
         // slot always exists.
         return ScheduleItemData.ScheduleWebtoonData(
-                id = "${placement}_ad",
+                itemId = "${placement}_ad",
                 itemType = ItemType.AD,
                 weekday = toWeekday(placement)
         )
@@ -178,7 +178,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
     private fun createDayHeader(placement: String?): ScheduleItemData.ScheduleWebtoonData {
         return ScheduleItemData.ScheduleWebtoonData(
-                id = "${placement}_webtoon_day_header",
+                itemId = "${placement}_webtoon_day_header",
                 itemType = ItemType.DAY_HEADER,
                 weekday = toWeekday(placement)
         )
@@ -186,7 +186,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
     private fun createNextDayTitle(placement: String?): ScheduleItemData.ScheduleWebtoonData {
         return ScheduleItemData.ScheduleWebtoonData(
-                id = "${placement}_webtoon_next_day_title",
+                itemId = "${placement}_webtoon_next_day_title",
                 itemType = ItemType.NEXT_DAY_TITLE,
                 weekday = toWeekday(placement)
         )
@@ -246,7 +246,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
                     // Placeholder after a column-spanning item; removed again below
                     itemList.add(
                         ScheduleItemData.ScheduleWebtoonData(
-                            id = "removeId",
+                            itemId = "removeId",
                             isSkip = true
                         )
                     )
@@ -329,7 +329,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
         }
 
-        val result = ScheduleItemData.ScheduleWebtoonHeaderData(countData = countData, realSpanPositions = realSpanPositions)
+        val result = ScheduleItemData.ScheduleWebtoonHeaderData(scheduleCountData = countData, spanIndexList = realSpanPositions)
         return result
 
     }
