@@ -52,6 +52,12 @@ object AuthApiHandler : Handler {
         get("auth/v1/auth/user/last_login") {
             Answers.ok(obj("email" to store.user.str("email"), "loginMethod" to store.user.str("provider"), "name" to store.user.str("nickname")))
         },
+        get("auth/v1/auth/token/refresh") { Answers.ok(store.user.str("token")) },
+        get("auth/v1/auth/token/otherToken") { Answers.ok(listOf(obj("token" to store.user.str("token"), "type" to "PAY"))) },
+        post("auth/v1/auth/user/avatar") { Answers.ok("OK") },
+        post("auth/v1/common/cos/sts/tmpAccess") { Answers.error(403, 403, "UPLOAD_UNAVAILABLE", "uploads are not offered by the stand-in") },
+        post("quest-tracker/v1/active") { Answers.ok(false) }
+    ) + listOf(
         get("auth/v1/auth/user/detail") { Answers.ok(detail(store)) },
         get("auth/v1/auth/user") { Answers.ok(detail(store)) },
         get("auth/v1/auth/token") {
@@ -59,8 +65,6 @@ object AuthApiHandler : Handler {
                 "loginStatus" to "LOGIN", "sessionType" to "APP", "uid" to store.user.long("id").toString(),
                 "userCreated" to store.user.str("created"), "userStatus" to "ACTIVE"))
         },
-        get("auth/v1/auth/token/refresh") { Answers.ok(store.user.str("token")) },
-        get("auth/v1/auth/token/otherToken") { Answers.ok(listOf(obj("token" to store.user.str("token"), "type" to "PAY"))) },
         get("auth/v1/auth/user/device") { Answers.ok(devices(store)) },
         post("auth/v1/auth/user/device") { call ->
             store.devices.removeAll { it.str("deviceId") == call.bodyString("device_id") }
@@ -79,9 +83,6 @@ object AuthApiHandler : Handler {
             if (nick.isNullOrBlank()) return@post Answers.error(400, 400, "INVALID_NICKNAME", "a nickname is needed")
             store.user.addProperty("nickname", nick)
             Answers.ok(nick)
-        },
-        post("auth/v1/auth/user/avatar") { Answers.ok("OK") },
-        post("auth/v1/common/cos/sts/tmpAccess") { Answers.error(403, 403, "UPLOAD_UNAVAILABLE", "uploads are not offered by the stand-in") },
-        post("quest-tracker/v1/active") { Answers.ok(false) }
-    )
+        }
+    ).map { it.signedIn() }
 }

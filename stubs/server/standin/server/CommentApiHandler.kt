@@ -53,6 +53,14 @@ object CommentApiHandler : Handler {
             val replies = store.comments.filter { it.long("parentCommentId") == parent.long("id") }.sortedBy { it.str("createdDateTime") }
             cursorPage(store, call, replies, obj("parentComment" to store.commentJson(parent)))
         },
+        post("comment/v1/comments/{id}/report") { Answers.ok(null) },
+        get("comment/v1/comments/report-type") { Answers.ok(REPORT_TYPES) },
+        get("comment/v1/micro-podo/report-type") { Answers.ok(REPORT_TYPES) },
+        post("comment/v1/micro-podo/{id}/report") { Answers.ok(null) },
+        get("comment/v1/ai-see/red-point") { Answers.ok(false) },
+        get("comment/v1/ai-see/url") { call -> Answers.ok(call.baseUrl + "feedback") },
+        post("comment/v1/barrage/report") { Answers.ok(null) }
+    ) + listOf(
         post("comment/v1/comments") { call ->
             val text = call.bodyString("text")
             if (text.isNullOrBlank()) return@post Answers.error(400, 400, "EMPTY_COMMENT", "a comment needs text")
@@ -87,13 +95,6 @@ object CommentApiHandler : Handler {
                 "LIKE", "DISLIKE" -> { store.feedback[id] = feedback; count(feedback, 1) }
             }
             Answers.ok(null)
-        },
-        post("comment/v1/comments/{id}/report") { Answers.ok(null) },
-        get("comment/v1/comments/report-type") { Answers.ok(REPORT_TYPES) },
-        get("comment/v1/micro-podo/report-type") { Answers.ok(REPORT_TYPES) },
-        post("comment/v1/micro-podo/{id}/report") { Answers.ok(null) },
-        get("comment/v1/ai-see/red-point") { Answers.ok(false) },
-        get("comment/v1/ai-see/url") { call -> Answers.ok(call.baseUrl + "feedback") },
-        post("comment/v1/barrage/report") { Answers.ok(null) }
-    )
+        }
+    ).map { it.signedIn() }
 }

@@ -64,5 +64,5 @@ object HistoryApi2Handler : Handler {
             store.hiddenCollection += longs(call)
             Answers.empty()
         }
-    )
+    ).map { it.signedIn() }
 }

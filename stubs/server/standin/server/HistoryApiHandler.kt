@@ -31,5 +31,5 @@ object HistoryApiHandler : Handler {
             Answers.page(used, call.int("offset", 0), call.int("limit", 20))
         },
         get("history/v1/cash-used") { call -> Answers.page(listOf<Any>(), call.int("offset", 0), call.int("limit", 20)) }
-    )
+    ).map { it.signedIn() }
 }

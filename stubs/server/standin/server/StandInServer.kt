@@ -24,14 +24,18 @@ interface Handler {
 /**
  * One path of an interface. [pattern] is the Retrofit path ("comment/v1/comments/{commentId}");
  * [query] lists query values that must match ("*" stands for any text), for paths that several
- * interfaces share.
+ * interfaces share. A route of the user's own data ([signedIn]) answers only a request that
+ * carries the user's token ("authorization: Bearer <token>").
  */
 class Route(
     val method: String,
-    pattern: String,
+    private val pattern: String,
     val query: Map<String, String> = emptyMap(),
+    val needsUser: Boolean = false,
     val answer: (Call) -> Answer
 ) {
+    fun signedIn() = Route(method, pattern, query, true, answer)
+
     private val names = Regex("\\{(\\w+)}").findAll(pattern).map { it.groupValues[1] }.toList()
     private val regex = Regex(
         "^/?" + pattern.trim('/').split(Regex("\\{\\w+}")).joinToString("([^/]+)") { Regex.escape(it) } + "/?$"
@@ -47,10 +51,10 @@ class Route(
     }
 }
 
-fun get(pattern: String, query: Map<String, String> = emptyMap(), answer: (Call) -> Answer) = Route("GET", pattern, query, answer)
-fun post(pattern: String, query: Map<String, String> = emptyMap(), answer: (Call) -> Answer) = Route("POST", pattern, query, answer)
-fun put(pattern: String, answer: (Call) -> Answer) = Route("PUT", pattern, emptyMap(), answer)
-fun delete(pattern: String, answer: (Call) -> Answer) = Route("DELETE", pattern, emptyMap(), answer)
+fun get(pattern: String, query: Map<String, String> = emptyMap(), answer: (Call) -> Answer) = Route("GET", pattern, query, answer = answer)
+fun post(pattern: String, query: Map<String, String> = emptyMap(), answer: (Call) -> Answer) = Route("POST", pattern, query, answer = answer)
+fun put(pattern: String, answer: (Call) -> Answer) = Route("PUT", pattern, answer = answer)
+fun delete(pattern: String, answer: (Call) -> Answer) = Route("DELETE", pattern, answer = answer)
 
 /** One request: its path values, query values, headers and body. */
 class Call(
@@ -146,7 +150,7 @@ object StandInServer {
                     exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") },
                     exchange.requestBody.readBytes().toString(Charsets.UTF_8), url
                 )
-                found = synchronized(store) { route.answer(call) }
+                found = synchronized(store) { (if (route.needsUser) store.checkUser(call) else null) ?: route.answer(call) }
                 break
             }
             found ?: Answers.error(404, 404, "NOT_FOUND", "no stand-in answer for $method $path")

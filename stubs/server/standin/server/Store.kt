@@ -51,6 +51,20 @@ class Store private constructor(data: JsonObject) {
 
     fun newId(): Long = ++nextId
 
+    /**
+     * Null when the request carries the user's token (the authorization header, or the sign-in
+     * server's access_token parameter), else the 401 answer that the app reads.
+     */
+    fun checkUser(call: Call): Answer? {
+        val auth = (call.headers["authorization"]?.removePrefix("Bearer ") ?: call.query("access_token")
+            ?: call.bodyString("access_token"))?.trim()
+        return when {
+            auth.isNullOrEmpty() -> Answers.error(401, 3011, "EMPTY_ACCESS_TOKEN", "the authorization key is empty")
+            auth != user.str("token") -> Answers.error(401, 3001, "INVALID_ACCESS_TOKEN", "the authorization key is invalid")
+            else -> null
+        }
+    }
+
     fun now(): String = OffsetDateTime.now(ZoneOffset.ofHours(8)).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
     fun content(id: Long?): JsonObject? = contents.firstOrNull { it.long("id") == id }

@@ -87,5 +87,5 @@ object SubscriptionApiHandler : Handler {
             ids(call, "contentIds").forEach { store.subscriptions[it]?.addProperty("up", call.bodyString("up") == "true") }
             Answers.empty()
         }
-    )
+    ).map { it.signedIn() }
 }

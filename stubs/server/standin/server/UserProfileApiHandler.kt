@@ -11,5 +11,5 @@ object UserProfileApiHandler : Handler {
             store.userProfile.addProperty("jsonStr", call.bodyString("jsonStr") ?: call.bodyText)
             Answers.ok(null)
         }
-    )
+    ).map { it.signedIn() }
 }

@@ -102,17 +102,6 @@ object ViewerApiHandler : Handler {
                     "likeCount" to e.long("likeCount") + (store.episodeLikes[e.long("id")] ?: 0)))
             }
         },
-        get("popularity/v1/my-review") { call ->
-            val e = store.episode(call.long("episodeId")) ?: return@get Answers.error(404, 404, "EPISODE_NOT_FOUND", "no episode")
-            Answers.ok(obj("userId" to store.user.long("id").toString(), "episodeId" to e.long("id"),
-                "contentId" to store.contentOf(e)!!.long("id"), "likeCount" to (store.episodeLikes[e.long("id")] ?: 0)))
-        },
-        put("popularity/v1/reviews") { call ->
-            val e = store.episode(call.bodyLong("episodeId")) ?: return@put Answers.error(404, 404, "EPISODE_NOT_FOUND", "no episode")
-            store.episodeLikes[e.long("id")] = call.bodyString("likeCount")?.toIntOrNull() ?: 0
-            Answers.ok(obj("userId" to store.user.long("id").toString(), "episodeId" to e.long("id"),
-                "contentId" to store.contentOf(e)!!.long("id"), "likeCount" to store.episodeLikes[e.long("id")]))
-        },
         get("comment/v1/comments/best-comments") { call ->
             val best = store.comments.filter { it.long("relationId") == call.long("episodeId") && it.long("parentCommentId") == 0L }
                 .sortedByDescending { it.long("likeCount") }.take(3)
@@ -132,18 +121,6 @@ object ViewerApiHandler : Handler {
         post("comment/v1/barrage/app/list") { call ->
             val list = store.barrages.filter { it.long("episodeId") == call.bodyLong("episodeId") }
             Answers.ok(obj("barrageList" to list, "barrageTotalCount" to list.size))
-        },
-        post("comment/v1/barrage/publish") { call ->
-            val id = store.newId()
-            store.barrages += obj("id" to id, "episodeId" to call.bodyLong("episodeId"), "content" to call.bodyString("content"),
-                "likeCount" to 0, "liked" to false, "isAuthor" to false)
-            Answers.ok(obj("id" to id, "banned" to false, "created" to true, "permanentBan" to false))
-        },
-        post("comment/v1/barrage/like") { call ->
-            val b = store.barrages.firstOrNull { it.long("id") == call.bodyLong("id") } ?: return@post Answers.error(404, 404, "NOT_FOUND", "no barrage")
-            b.addProperty("likeCount", b.int("likeCount") + 1)
-            b.addProperty("liked", true)
-            Answers.ok(obj("id" to b.long("id"), "likeCount" to b.int("likeCount")))
         },
         get("ticket/v1/views/free-limit/check-active/{contentId}") { Answers.ok(obj("active" to false)) },
         get("decorator/v1/view/recommendations/losing-user") { call ->
@@ -171,5 +148,29 @@ object ViewerApiHandler : Handler {
         },
         post("ticket/v3/batch-pass") { Answers.error(402, 402, "NOT_ENOUGH_CASH", "not enough cash") },
         post("ticket/v4/batch-pass") { Answers.error(402, 402, "NOT_ENOUGH_CASH", "not enough cash") }
-    )
+    ) + listOf(
+        get("popularity/v1/my-review") { call ->
+            val e = store.episode(call.long("episodeId")) ?: return@get Answers.error(404, 404, "EPISODE_NOT_FOUND", "no episode")
+            Answers.ok(obj("userId" to store.user.long("id").toString(), "episodeId" to e.long("id"),
+                "contentId" to store.contentOf(e)!!.long("id"), "likeCount" to (store.episodeLikes[e.long("id")] ?: 0)))
+        },
+        put("popularity/v1/reviews") { call ->
+            val e = store.episode(call.bodyLong("episodeId")) ?: return@put Answers.error(404, 404, "EPISODE_NOT_FOUND", "no episode")
+            store.episodeLikes[e.long("id")] = call.bodyString("likeCount")?.toIntOrNull() ?: 0
+            Answers.ok(obj("userId" to store.user.long("id").toString(), "episodeId" to e.long("id"),
+                "contentId" to store.contentOf(e)!!.long("id"), "likeCount" to store.episodeLikes[e.long("id")]))
+        },
+        post("comment/v1/barrage/publish") { call ->
+            val id = store.newId()
+            store.barrages += obj("id" to id, "episodeId" to call.bodyLong("episodeId"), "content" to call.bodyString("content"),
+                "likeCount" to 0, "liked" to false, "isAuthor" to false)
+            Answers.ok(obj("id" to id, "banned" to false, "created" to true, "permanentBan" to false))
+        },
+        post("comment/v1/barrage/like") { call ->
+            val b = store.barrages.firstOrNull { it.long("id") == call.bodyLong("id") } ?: return@post Answers.error(404, 404, "NOT_FOUND", "no barrage")
+            b.addProperty("likeCount", b.int("likeCount") + 1)
+            b.addProperty("liked", true)
+            Answers.ok(obj("id" to b.long("id"), "likeCount" to b.int("likeCount")))
+        }
+    ).map { it.signedIn() }
 }
