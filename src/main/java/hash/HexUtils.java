@@ -1,6 +1,6 @@
 package hash;
 
-import app.log.Logger;
+import ue.Logger;
 /**
  * 字节转为16进制字符串
  */

@@ -2,7 +2,7 @@ package hash;
 
 import android.text.TextUtils;
 
-import app.log.Logger;
+import ue.Logger;
 /**
  * 生成mac地址的md5值
  */

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-import app.log.Logger;
+import ue.Logger;
 /**
  * 计算字节数组的md5摘要
  */
