@@ -66,6 +66,19 @@ object Logger {
         timber.e(tag, th, s2)
     }
 
+    /** The names some callers use: debug is d, debugError and error are e. */
+    fun debug(s: String?) {
+        d(callerTag(), s)
+    }
+
+    fun debugError(s: String?) {
+        e(callerTag(), s)
+    }
+
+    fun error(s: String?) {
+        e(callerTag(), s)
+    }
+
     private val tagCache = LinkedHashMap<String, String>()
     /**
      * Strips trailing numeric anonymous-class markers, so "Foo$1$2" becomes "Foo" while

@@ -1,5 +1,6 @@
 package app.webview;
 
+import com.obnevik.kakaowebtoon.framework.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Message;
@@ -7,7 +8,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.obnevik.kakaowebtoon.framework.R$string;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -29,7 +29,7 @@ public class FormResubmissionHandler {
 
             new AlertDialog.Builder(activity)
                     .setTitle(android.R.string.ok)
-                    .setMessage(R$string.browserFrameFormResubmitMessage)
+                    .setMessage(R.string.browserFrameFormResubmitMessage)
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         /**
                          * Handle the positive button click.

@@ -1,5 +1,6 @@
 package app.webview;
 
+import com.obnevik.kakaowebtoon.framework.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,9 +13,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.obnevik.kakaowebtoon.framework.R$id;
-import com.obnevik.kakaowebtoon.framework.R$layout;
-import com.obnevik.kakaowebtoon.framework.R$string;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -35,10 +33,10 @@ public class HttpAuthDialogHelper {
             , String realm
     ) {
 
-        View layout = View.inflate(activity, R$layout.webview_http_auth, null);
+        View layout = View.inflate(activity, R.layout.webview_http_auth, null);
 
-        final EditText usernameField = layout.findViewById(R$id.username);
-        final EditText passwordField = layout.findViewById(R$id.password);
+        final EditText usernameField = layout.findViewById(R.id.username);
+        final EditText passwordField = layout.findViewById(R.id.password);
 
         // For example, host "example.com" and realm "Admin" give "example.com의 'Admin'에 로그인".
         String title = String.format("%s의 '%s'에 로그인", host, realm);
@@ -47,7 +45,7 @@ public class HttpAuthDialogHelper {
                 .setTitle(title)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setView(layout)
-                .setPositiveButton(R$string.webview_login, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.webview_login, new DialogInterface.OnClickListener() {
 
                     @Override
                     @SensorsDataInstrumented
@@ -63,7 +61,7 @@ public class HttpAuthDialogHelper {
                     }
 
                 })
-                .setNegativeButton(R$string.webview_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.webview_cancel, new DialogInterface.OnClickListener() {
 
                     @Override
                     @SensorsDataInstrumented

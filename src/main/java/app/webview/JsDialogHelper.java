@@ -1,5 +1,6 @@
 package app.webview;
 
+import com.obnevik.kakaowebtoon.framework.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.obnevik.kakaowebtoon.framework.R$id;
-import com.obnevik.kakaowebtoon.framework.R$layout;
-import com.obnevik.kakaowebtoon.framework.R$string;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -78,15 +76,15 @@ public class JsDialogHelper {
         }
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View layout = inflater.inflate(R$layout.webview_js_alert_confirm, null);
+        View layout = inflater.inflate(R.layout.webview_js_alert_confirm, null);
 
-        final TextView messageTextView = layout.findViewById(R$id.message);
+        final TextView messageTextView = layout.findViewById(R.id.message);
         messageTextView.setText(message);
 
         new AlertDialog.Builder(view.getContext())
                 .setView(layout)
                 .setTitle(getDialogTitle(activity, url))
-                .setPositiveButton(R$string.webview_ok, createClickListener(result))
+                .setPositiveButton(R.string.webview_ok, createClickListener(result))
                 .setOnCancelListener(createCancelListener(result))
                 .show();
 
@@ -109,9 +107,9 @@ public class JsDialogHelper {
         }
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View layout = inflater.inflate(R$layout.webview_js_before_unload, null);
+        View layout = inflater.inflate(R.layout.webview_js_before_unload, null);
 
-        final TextView messageTextView = layout.findViewById(R$id.message);
+        final TextView messageTextView = layout.findViewById(R.id.message);
         messageTextView.setText(message);
 
         // One listener serves both buttons; `which` selects confirm or cancel. Here confirm lets
@@ -120,9 +118,9 @@ public class JsDialogHelper {
 
         new AlertDialog.Builder(activity)
                 .setView(layout)
-                .setTitle(R$string.js_alert_leave_title)
-                .setPositiveButton(R$string.leave_this_page, listener)
-                .setNegativeButton(R$string.stay_this_page, listener)
+                .setTitle(R.string.js_alert_leave_title)
+                .setPositiveButton(R.string.leave_this_page, listener)
+                .setNegativeButton(R.string.stay_this_page, listener)
                 .setOnCancelListener(createCancelListener(result))
                 .show();
         return true;
@@ -144,9 +142,9 @@ public class JsDialogHelper {
         }
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View layout = inflater.inflate(R$layout.webview_js_alert_confirm , null);
+        View layout = inflater.inflate(R.layout.webview_js_alert_confirm , null);
 
-        final TextView messageTextView = layout.findViewById(R$id.message);
+        final TextView messageTextView = layout.findViewById(R.id.message);
         messageTextView.setText(message);
 
         DialogInterface.OnClickListener listener = createClickListener(result);
@@ -154,8 +152,8 @@ public class JsDialogHelper {
         new AlertDialog.Builder(view.getContext())
                 .setView(layout)
                 .setTitle(getDialogTitle(activity, url))
-                .setPositiveButton(R$string.webview_ok, listener)
-                .setNegativeButton(R$string.webview_cancel, listener)
+                .setPositiveButton(R.string.webview_ok, listener)
+                .setNegativeButton(R.string.webview_cancel, listener)
                 .setOnCancelListener(createCancelListener(result))
                 .show();
 
@@ -179,12 +177,12 @@ public class JsDialogHelper {
         }
 
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View layout = inflater.inflate(R$layout.webview_js_prompt, null);
+        View layout = inflater.inflate(R.layout.webview_js_prompt, null);
 
-        TextView messageTextView = layout.findViewById(R$id.message);
+        TextView messageTextView = layout.findViewById(R.id.message);
         messageTextView.setText(message);
 
-        final EditText input = layout.findViewById(R$id.description);
+        final EditText input = layout.findViewById(R.id.description);
         // The field is pre-filled with the script's default value.
         input.setText(defaultValue);
 
@@ -211,8 +209,8 @@ public class JsDialogHelper {
         new AlertDialog.Builder(view.getContext())
                 .setView(layout)
                 .setTitle(getDialogTitle(activity, url))
-                .setPositiveButton(R$string.webview_ok, listener)
-                .setNegativeButton(R$string.webview_cancel, listener)
+                .setPositiveButton(R.string.webview_ok, listener)
+                .setNegativeButton(R.string.webview_cancel, listener)
                 .setOnCancelListener(createCancelListener(result))
                 .show();
 
