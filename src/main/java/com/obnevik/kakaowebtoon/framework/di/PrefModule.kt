@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.di
 
+import org.koin.core.module.Module
 import android.content.Context
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.pref.BgVersionPref
@@ -37,3 +38,7 @@ private fun createBgVersionPref(context: Context) : BgVersionPref{
 private fun createDefaultPref(context: Context) : ViewerPref{
     return ViewerPref(context)
 }
+
+// Named apart from the getter of the module property above, which has the same JVM name.
+@JvmName("loadPrefModule")
+fun getPrefModule(): Module = prefModule

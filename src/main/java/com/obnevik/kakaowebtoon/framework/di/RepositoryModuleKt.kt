@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.di
 
+import org.koin.core.module.Module
 import app.category.CategoryRemoteDataSource
 import app.category.CategoryRepository
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryEventRepository
@@ -65,4 +66,26 @@ val repositoryModule = module {
     single{ CouponRepository(couponRemoteDataSource = CouponRemoteDataSource()) }
     single{ SpecialRepository(specialRemoteDataSource = SpecialRemoteDataSource()) }
     single { MainSpecialRepository(mainSpecialRemoteDataSource = MainSpecialRemoteDataSource()) }
+}
+
+/**
+ * The repositories and data sources: this module's entries, RepositoryModule's, and the few
+ * that only a definition of their own builds.
+ */
+// Named apart from the getter of the module property above, which has the same JVM name.
+@JvmName("loadRepositoryModule")
+fun getRepositoryModule(): Module = module {
+    includes(repositoryModule, RepositoryModule)
+    single { CashAddRepositoryDefinition(this, it) }
+    single { ExploreServiceDefinition(this, it) }
+    single { ExploreViewRepositoryDefinition(this, it) }
+    single { GidamooNewsRepositoryProvider(this, it) }
+    single { HomeInfoProvider(this, it) }
+    single { LoginRepositoryDefinition(this, it) }
+    single { LoginViewRepositoryDefinition(this, it) }
+    single { MainRankingDependentProvider(this, it) }
+    single { ProviderWrapperFactory(this, it) }
+    single { SearchRepositoryDefinition(this, it) }
+    single { ViewerWrapperDefinition(this, it) }
+    single { WallpaperHandlerFactory(this, it) }
 }

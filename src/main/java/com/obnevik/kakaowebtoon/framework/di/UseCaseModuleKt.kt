@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.di
 
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -27,4 +28,18 @@ val useCaseModule = module {
     single { CouponViewModelFactory(this, it) }
     single { SpecialBridgeUseCaseFactory(this, it) }
     single { NotificationSettingViewModelFactory(this, it) }
+}
+
+/**
+ * The use cases: the factories above and the definitions that AppDependencyModule adds, with the
+ * few that only a definition of their own builds.
+ */
+// Named apart from the getter of the module property above, which has the same JVM name.
+@JvmName("loadUseCaseModule")
+fun getUseCaseModule(): Module = useCaseModule.also { module ->
+    AppDependencyModule(module)
+    module.single { AccountUseCaseDefinition(this, it) }
+    module.single { KeepUseCaseDefinition(this, it) }
+    module.single { SessionUseCaseDefinition(this, it) }
+    module.single(definition = HomeKeepProviderDefinition)
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Changing WallpaperRepository's constructor parameter type changes what get() looks up in the
  * scope.
  */
-private object WallpaperHandlerFactory : Function2<Scope, a_2, WallpaperRepository> {
+internal object WallpaperHandlerFactory : Function2<Scope, a_2, WallpaperRepository> {
     override fun invoke(packedParams: Scope, parameters: a_2) =
         WallpaperRepository(packedParams.get())
 }

@@ -25,7 +25,7 @@ class HomeEpisodeDownloadViewModel :
         // This when has no else branch, so a new WebtoonAction subtype will not compile until it
         // gets a branch here.
         return when (intent) {
-            is WebtoonAction.LoadEpisodeList -> {
+            is WebtoonAction.LoadEpisodeListData -> {
                 getDownloadUseCase().loadEpisodeList(intent.webtoonId)
             }
             is WebtoonAction.DownloadStart -> {
