@@ -10,7 +10,7 @@ import livedata.UiAction
  */
 sealed class WebtoonAction : UiAction {
 
-    data class LoadEpisodeListData(
+    data class LoadEpisodeList(
         val webtoonId:String
     ) : WebtoonAction()
 
@@ -47,6 +47,11 @@ sealed class WebtoonAction : UiAction {
         val webtoonId:String,
         val dataSourceKey:String,
         val progress:Float
+    ) : WebtoonAction()
+
+    data class NotPurchased(
+        val webtoonId:String,
+        val data: ContentInfo2
     ) : WebtoonAction()
 
     data class PurchaseEpisode(
