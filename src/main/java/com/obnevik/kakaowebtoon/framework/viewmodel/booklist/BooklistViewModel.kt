@@ -2,10 +2,9 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.booklist
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import intents.BooklistIntent
 import app.di.model.BooklistViewModel2
 import app.di.auth.BooklistItemViewData
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class BooklistViewModel : BaseViewModel<BooklistItemViewData, BooklistIntent, BooklistViewState>() {
 

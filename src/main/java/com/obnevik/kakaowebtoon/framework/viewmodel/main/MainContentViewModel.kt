@@ -7,13 +7,12 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.WxRefreshTokenViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import intents.MainIntent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.log.Logger
 import app.mypage.viewmodel.MyTempListViewModel
-import wi.k0_2
-import wi.l_2
+import io.reactivex.Single as k0_2
+import io.reactivex.Flowable as l_2
 
 class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, MainIntent, MainContentViewState>() {
 

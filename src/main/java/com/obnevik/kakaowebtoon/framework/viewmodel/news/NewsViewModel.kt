@@ -3,8 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.news
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import intent.NewsIntent
-import rx.RxFlowable
+import io.reactivex.Flowable as RxFlowable
 import app.mynews.comment.NewsRedDotViewModel
 
 class NewsViewModel : BaseViewModel<NewsViewData, NewsIntent, NewsViewState>() {

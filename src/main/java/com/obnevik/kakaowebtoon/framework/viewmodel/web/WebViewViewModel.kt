@@ -3,10 +3,9 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.web
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.web.WebViewUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import webview.WebViewIntent
 import org.json.JSONObject
-import reactive.Flowable
-import reactive.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class WebViewViewModel : BaseViewModel<Any, WebViewIntent, WebViewViewState>() {
 

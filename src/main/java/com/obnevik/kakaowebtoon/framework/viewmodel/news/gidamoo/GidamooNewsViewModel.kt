@@ -1,11 +1,10 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo
 
 import app.mynews.comment.GidamooNewsViewModel2
-import intent.GidamooNewsIntent
 import app.news.GidamooNewsViewData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import wi.l_2
+import io.reactivex.Flowable as l_2
 
 class GidamooNewsViewModel : BaseViewModel<GidamooNewsViewData, GidamooNewsIntent, GidamooNewsViewState>() {
 
