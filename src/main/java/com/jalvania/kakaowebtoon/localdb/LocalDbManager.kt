@@ -336,7 +336,7 @@ class LocalDbManager constructor(
             return Single.fromCallable {
                 val calendar = Calendar.getInstance()
                 calendar.time = nowDate
-                calendar.set(Calendar.DAY_OF_MONTH, -10)
+                calendar.add(Calendar.DAY_OF_MONTH, -10)
                 downloadEpisodeDao.updateReserveDeleteInfoByDate(calendar.timeInMillis)
             }
                 .subscribeOn(DelegatingSchedulerProvider.getInstance().io())
