@@ -123,7 +123,7 @@ public class CommentListItemViewHolderBindingImpl extends CommentListItemViewHol
 
     @Override
     public void setData(@Nullable CommentListItem.CommentData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // OR rather than assign, so a pending hasBackground change is kept.
             mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class CommentListItemViewHolderBindingImpl extends CommentListItemViewHol
     }
     @Override
     public void setHasBackground(@Nullable java.lang.Boolean HasBackground) {
-        this.mHasBackground = HasBackground;
+        this.hasBackground = HasBackground;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,11 +157,11 @@ public class CommentListItemViewHolderBindingImpl extends CommentListItemViewHol
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentListItem.CommentData data = mData;
+        CommentListItem.CommentData data = this.data;
         CommentReplyData replyData = null;
         MessageTargetType messageTargetType = null;
         long dataLikeCount = 0;
-        java.lang.Boolean hasBackground = mHasBackground;
+        java.lang.Boolean hasBackground = this.hasBackground;
         java.lang.String episodeTitle = null;
         boolean replyCountLongNum0 = false;
         boolean dataLiked = false;

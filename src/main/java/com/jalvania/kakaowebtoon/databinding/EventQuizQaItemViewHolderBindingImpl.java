@@ -114,7 +114,7 @@ public class EventQuizQaItemViewHolderBindingImpl extends EventQuizQaItemViewHol
 
     @Override
     public void setModel(@Nullable com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventTypeQ2 Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // This is written under the same lock that executeBindings uses to take and clear the
             // flags.
@@ -144,7 +144,7 @@ public class EventQuizQaItemViewHolderBindingImpl extends EventQuizQaItemViewHol
         }
         java.lang.String modelTitle = null;
         boolean modelCompleted = false;
-        com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventTypeQ2 model = mModel;
+        com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventTypeQ2 model = this.model;
         java.lang.String modelSendTvEventQuizQaAndroidStringEventBtnCompletedViewTvEventQuizQaSendAndroidStringEventBtnSend = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

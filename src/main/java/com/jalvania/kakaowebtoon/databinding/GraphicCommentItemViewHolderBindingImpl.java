@@ -102,7 +102,7 @@ public class GraphicCommentItemViewHolderBindingImpl extends GraphicCommentItemV
 
     @Override
     public void setData(@Nullable GraphicItem.GraphicCommentData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // ORs the bit so that a pending full invalidate (0x2) is kept and not replaced.
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class GraphicCommentItemViewHolderBindingImpl extends GraphicCommentItemV
         }
         int dataIsLastItemBooleanFalseViewVisibleViewGoneViewVisibleViewGone = 0;
         java.lang.String dataCommentComment = null;
-        GraphicItem.GraphicCommentData data = mData;
+        GraphicItem.GraphicCommentData data = this.data;
         boolean dataIsFirstItem = false;
         java.lang.String dataGetFormatCommentCount = null;
         int dataGraphicCommentCountLongLongThreeViewVisibleViewGone = 0;

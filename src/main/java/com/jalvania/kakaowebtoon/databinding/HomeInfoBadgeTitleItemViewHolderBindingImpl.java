@@ -89,7 +89,7 @@ public class HomeInfoBadgeTitleItemViewHolderBindingImpl extends HomeInfoBadgeTi
 
     @Override
     public void setData(@Nullable HomeInfoBadgeTitleViewData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // OR keeps a pending full rebind instead of replacing it
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class HomeInfoBadgeTitleItemViewHolderBindingImpl extends HomeInfoBadgeTi
         }
         java.lang.String dataUpFromAndroidResourcesGetStringHomeInfoUpDataUp = null;
         java.lang.String dataTitle = null;
-        HomeInfoBadgeTitleViewData data = this.data;
+        HomeInfoBadgeTitleViewData data = this.mData;
         int dataUp = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
