@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * This binding has no variables. Its only work is sizing the drawable on enterMainText from a
@@ -107,7 +108,7 @@ public class ItemBooklistCustomLastBindingImpl extends ItemBooklistCustomLastBin
     if ((dirtyFlags & 0x1L) != 0) {
       TextView enterMainTextView = this.enterMainText;
       float drawableSize = enterMainTextView.getResources().getDimension(R.dimen.dimen_20);
-      ViewAdapters.setDrawableSize(enterMainTextView, drawableSize, null, null);
+      ViewUtils.setDrawableSize(enterMainTextView, drawableSize, null, null);
     }
   }
 }

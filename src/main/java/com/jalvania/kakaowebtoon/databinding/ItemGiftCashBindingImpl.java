@@ -21,7 +21,7 @@ public class ItemGiftCashBindingImpl extends ItemGiftCashBinding  {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView is found by id at index 1. The root is at index 0, so mapBindings is
         // asked for 2 slots.
-        sViewsWithIds.put(R.ViewIds.rvItemGiftCash, 1);
+        sViewsWithIds.put(R.id.rvItemGiftCash, 1);
     }
     // views
     @NonNull

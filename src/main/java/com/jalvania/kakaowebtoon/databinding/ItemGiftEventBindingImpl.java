@@ -22,13 +22,13 @@ public class ItemGiftEventBindingImpl extends ItemGiftEventBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views looked up by id take indices 4 to 10. Indices 0 to 3 (the root, title, time and
         // badge) are found through tags, which gives 11 slots in total.
-        sViewsWithIds.put(R.ViewIds.view_line, 4);
-        sViewsWithIds.put(R.ViewIds.img_itemGiftEvent_background, 5);
-        sViewsWithIds.put(R.ViewIds.viewMask, 6);
-        sViewsWithIds.put(R.ViewIds.linear_itemGiftEvent_tag, 7);
-        sViewsWithIds.put(R.ViewIds.tag_itemGiftEvent_1, 8);
-        sViewsWithIds.put(R.ViewIds.tag_itemGiftEvent_2, 9);
-        sViewsWithIds.put(R.ViewIds.img_itemGiftEvent_thumb, 10);
+        sViewsWithIds.put(R.id.view_line, 4);
+        sViewsWithIds.put(R.id.img_itemGiftEvent_background, 5);
+        sViewsWithIds.put(R.id.viewMask, 6);
+        sViewsWithIds.put(R.id.linear_itemGiftEvent_tag, 7);
+        sViewsWithIds.put(R.id.tag_itemGiftEvent_1, 8);
+        sViewsWithIds.put(R.id.tag_itemGiftEvent_2, 9);
+        sViewsWithIds.put(R.id.img_itemGiftEvent_thumb, 10);
     }
 
     public ItemGiftEventBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

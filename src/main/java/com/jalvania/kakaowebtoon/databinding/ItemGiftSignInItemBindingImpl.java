@@ -26,8 +26,8 @@ public class ItemGiftSignInItemBindingImpl extends ItemGiftSignInItemBinding  {
     static
     {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_itemGiftSignIn_signIn, 6);
-        sViewsWithIds.put(R.ViewIds.img_itemGiftSignIn_over, 7);
+        sViewsWithIds.put(R.id.img_itemGiftSignIn_signIn, 6);
+        sViewsWithIds.put(R.id.img_itemGiftSignIn_over, 7);
         sViewsWithIds.put(com.beizi.ad.R.id.line1, 8);
     }
     // views

@@ -21,8 +21,8 @@ public class ItemGiftSpecialBigBindingImpl extends ItemGiftSpecialBigBinding  {
     {
         // Both text views are found by id into slots 1 and 2. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_itemGiftEvent_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_itemGiftEvent_time, 2);
+        sViewsWithIds.put(R.id.tv_itemGiftEvent_title, 1);
+        sViewsWithIds.put(R.id.tv_itemGiftEvent_time, 2);
     }
     // views
     @NonNull

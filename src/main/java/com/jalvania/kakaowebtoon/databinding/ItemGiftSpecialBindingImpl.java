@@ -24,12 +24,12 @@ public class ItemGiftSpecialBindingImpl extends ItemGiftSpecialBinding  {
         // Slots 4 to 9 are views without expressions, found by id. Slots 1 to 3 are the bound
         // views, found by tag. Slot 0 is the root, which is slideItem itself.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_itemGiftSpecial_background, 4);
-        sViewsWithIds.put(R.ViewIds.viewMask, 5);
-        sViewsWithIds.put(R.ViewIds.linear_itemGiftSpecial_tag, 6);
-        sViewsWithIds.put(R.ViewIds.tag_itemGiftSpecial_handing, 7);
-        sViewsWithIds.put(R.ViewIds.tag_itemGiftEvent_2, 8);
-        sViewsWithIds.put(R.ViewIds.img_itemGiftSpecial_thumb, 9);
+        sViewsWithIds.put(R.id.img_itemGiftSpecial_background, 4);
+        sViewsWithIds.put(R.id.viewMask, 5);
+        sViewsWithIds.put(R.id.linear_itemGiftSpecial_tag, 6);
+        sViewsWithIds.put(R.id.tag_itemGiftSpecial_handing, 7);
+        sViewsWithIds.put(R.id.tag_itemGiftEvent_2, 8);
+        sViewsWithIds.put(R.id.img_itemGiftSpecial_thumb, 9);
     }
 
     public ItemGiftSpecialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

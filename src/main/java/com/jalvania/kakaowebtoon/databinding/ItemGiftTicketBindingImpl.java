@@ -20,7 +20,7 @@ public class ItemGiftTicketBindingImpl extends ItemGiftTicketBinding  {
     {
         sViewsWithIds = new android.util.SparseIntArray();
         // The RecyclerView is found by id into slot 1. Slot 0 is the root LinearLayoutCompat.
-        sViewsWithIds.put(R.ViewIds.rv_itemGiftTicket, 1);
+        sViewsWithIds.put(R.id.rv_itemGiftTicket, 1);
     }
     // views
     @NonNull

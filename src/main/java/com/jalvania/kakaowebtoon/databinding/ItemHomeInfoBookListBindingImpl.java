@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.podoteng.R;
 
 import homeinfo.BookListData;
+import app.extensions.ViewUtils;
 
 /**
  * Rounds the button and root corners from dimension resources. The model is stored but no view
@@ -124,10 +125,10 @@ public class ItemHomeInfoBookListBindingImpl extends ItemHomeInfoBookListBinding
       TextView bookListButton = this.btnBookList;
       // getDimension returns pixels as a float, already scaled for display density.
       float buttonRadius = bookListButton.getResources().getDimension(R.dimen.dimen_24);
-      ViewAdapters.setRadius(bookListButton, buttonRadius);
+      ViewUtils.setRadius(bookListButton, buttonRadius);
       ViewGroup rootLayout = this.mRootLayout;
       float rootRadius = rootLayout.getResources().getDimension(R.dimen.dimen_16);
-      ViewAdapters.setRadius(rootLayout, rootRadius);
+      ViewUtils.setRadius(rootLayout, rootRadius);
     }
   }
 }

@@ -29,14 +29,14 @@ public class ItemLotteryTicketRecordBindingImpl extends ItemLotteryTicketRecordB
   static {
     // Values are slots in the bindings array. Slots 0 to 2 hold the tagged container, background
     // and cover views, so the views with ids start at 3.
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tvSubTitle, 4);
-    sViewsWithIds.put(R.ViewIds.tvDes, 5);
-    sViewsWithIds.put(R.ViewIds.tvTime, 6);
-    sViewsWithIds.put(R.ViewIds.tvCash, 7);
-    sViewsWithIds.put(R.ViewIds.imgCash, 8);
-    sViewsWithIds.put(R.ViewIds.groupOther, 9);
-    sViewsWithIds.put(R.ViewIds.groupCash, 10);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvSubTitle, 4);
+    sViewsWithIds.put(R.id.tvDes, 5);
+    sViewsWithIds.put(R.id.tvTime, 6);
+    sViewsWithIds.put(R.id.tvCash, 7);
+    sViewsWithIds.put(R.id.imgCash, 8);
+    sViewsWithIds.put(R.id.groupOther, 9);
+    sViewsWithIds.put(R.id.groupCash, 10);
   }
 
   // views

@@ -30,10 +30,10 @@ public class ItemMainCategoryNormalBindingImpl extends ItemMainCategoryNormalBin
   static {
     // Slots 0 to 3 hold the tagged container, gradient, badge layout and brand tag view. The views
     // with ids follow from slot 4.
-    sViewsWithIds.put(R.ViewIds.backgroundImageView, 4);
-    sViewsWithIds.put(R.ViewIds.thumbnailImageView, 5);
-    sViewsWithIds.put(R.ViewIds.flipView, 6);
-    sViewsWithIds.put(R.ViewIds.titleImageView, 7);
+    sViewsWithIds.put(R.id.backgroundImageView, 4);
+    sViewsWithIds.put(R.id.thumbnailImageView, 5);
+    sViewsWithIds.put(R.id.flipView, 6);
+    sViewsWithIds.put(R.id.titleImageView, 7);
   }
 
   // views

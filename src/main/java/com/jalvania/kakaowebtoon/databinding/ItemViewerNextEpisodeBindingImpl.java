@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerNextEpisodeModel;
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Rounds the corners of imgItemHomeViewerNext. The model is stored but no view reads it here.
@@ -119,7 +120,7 @@ public class ItemViewerNextEpisodeBindingImpl extends ItemViewerNextEpisodeBindi
       ImageView nextImage = this.imgItemHomeViewerNext;
       // The radius is in pixels, already scaled for density by getDimension.
       float radius = nextImage.getResources().getDimension(R.dimen.dimen_8);
-      ViewAdapters.setRadius(nextImage, radius);
+      ViewUtils.setRadius(nextImage, radius);
     }
   }
 }

@@ -19,16 +19,16 @@ public class LayoutLotteryPanelBindingImpl extends LayoutLotteryPanelBinding {
         // Slot numbers index the array built by mapBindings. Slot 0 is the root and slot 1 the
         // draw layout. Those two have no entry here because they carry binding expressions and are
         // found by tag instead.
-        sViewsWithIds.put(R.ViewIds.panelItem1, 2);
-        sViewsWithIds.put(R.ViewIds.panelItem2, 3);
-        sViewsWithIds.put(R.ViewIds.panelItem3, 4);
-        sViewsWithIds.put(R.ViewIds.panelItem4, 5);
-        sViewsWithIds.put(R.ViewIds.drawLotteryText, 6);
-        sViewsWithIds.put(R.ViewIds.drawLotteryButton, 7);
-        sViewsWithIds.put(R.ViewIds.panelItem5, 8);
-        sViewsWithIds.put(R.ViewIds.panelItem6, 9);
-        sViewsWithIds.put(R.ViewIds.panelItem7, 10);
-        sViewsWithIds.put(R.ViewIds.panelItem8, 11);
+        sViewsWithIds.put(R.id.panelItem1, 2);
+        sViewsWithIds.put(R.id.panelItem2, 3);
+        sViewsWithIds.put(R.id.panelItem3, 4);
+        sViewsWithIds.put(R.id.panelItem4, 5);
+        sViewsWithIds.put(R.id.drawLotteryText, 6);
+        sViewsWithIds.put(R.id.drawLotteryButton, 7);
+        sViewsWithIds.put(R.id.panelItem5, 8);
+        sViewsWithIds.put(R.id.panelItem6, 9);
+        sViewsWithIds.put(R.id.panelItem7, 10);
+        sViewsWithIds.put(R.id.panelItem8, 11);
     }
     // views
     @NonNull

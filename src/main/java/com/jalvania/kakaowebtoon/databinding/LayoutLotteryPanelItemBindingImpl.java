@@ -18,12 +18,12 @@ public class LayoutLotteryPanelItemBindingImpl extends LayoutLotteryPanelItemBin
     static {
         // Slot 0 is the root and slot 1 the image. Both carry binding expressions and are found by
         // tag, so they have no entry here.
-        sViewsWithIds.put(R.ViewIds.panelBackground, 2);
-        sViewsWithIds.put(R.ViewIds.panelOverlayBackground, 3);
-        sViewsWithIds.put(R.ViewIds.panelImageTag, 4);
-        sViewsWithIds.put(R.ViewIds.panelImageText, 5);
-        sViewsWithIds.put(R.ViewIds.panelTitle, 6);
-        sViewsWithIds.put(R.ViewIds.panelTag, 7);
+        sViewsWithIds.put(R.id.panelBackground, 2);
+        sViewsWithIds.put(R.id.panelOverlayBackground, 3);
+        sViewsWithIds.put(R.id.panelImageTag, 4);
+        sViewsWithIds.put(R.id.panelImageText, 5);
+        sViewsWithIds.put(R.id.panelTitle, 6);
+        sViewsWithIds.put(R.id.panelTag, 7);
     }
     // views
     @NonNull

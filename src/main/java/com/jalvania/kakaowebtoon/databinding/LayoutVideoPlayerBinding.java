@@ -135,37 +135,37 @@ public final class LayoutVideoPlayerBinding implements ViewBinding {
     // Each step sets id before searching. Breaking out therefore leaves the id of the first
     // missing view, and later views are not looked up.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_progressbar;
+      id = R.id.bottom_progressbar;
       ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
       AppCompatImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bgBlur;
+      id = R.id.img_bgBlur;
       AppCompatImageView imgBgBlur = ViewBindings.findChildViewById(rootView, id);
       if (imgBgBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -185,19 +185,19 @@ public final class LayoutVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbImage;
+      id = R.id.thumbImage;
       AppCompatImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
@@ -209,19 +209,19 @@ public final class LayoutVideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customEventProgressTime;
+      id = R.id.tv_customEventProgressTime;
       AppCompatTextView tvCustomEventProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomEventProgressTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice;
+      id = R.id.voice;
       AppCompatImageView voice = ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;

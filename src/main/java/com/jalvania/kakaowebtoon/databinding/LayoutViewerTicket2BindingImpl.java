@@ -27,18 +27,18 @@ public class LayoutViewerTicket2BindingImpl extends LayoutViewerTicket2Binding {
         // listed here. They are reached through their binding tags, which is why both get
         // setTag(null) below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rootViewerTicket2, 2);
-        sViewsWithIds.put(R.ViewIds.imgViewerTicket2, 3);
-        sViewsWithIds.put(R.ViewIds.tvTicketName, 4);
-        sViewsWithIds.put(R.ViewIds.tvTicketCount, 5);
-        sViewsWithIds.put(R.ViewIds.tvTicketDes, 6);
-        sViewsWithIds.put(R.ViewIds.imgTicketU, 7);
-        sViewsWithIds.put(R.ViewIds.tvTicketU, 8);
-        sViewsWithIds.put(R.ViewIds.groupTicketU, 9);
-        sViewsWithIds.put(R.ViewIds.radioViewerTicket, 10);
-        sViewsWithIds.put(R.ViewIds.imgBtn, 11);
-        sViewsWithIds.put(R.ViewIds.tvBtn, 12);
-        sViewsWithIds.put(R.ViewIds.viewClick, 13);
+        sViewsWithIds.put(R.id.rootViewerTicket2, 2);
+        sViewsWithIds.put(R.id.imgViewerTicket2, 3);
+        sViewsWithIds.put(R.id.tvTicketName, 4);
+        sViewsWithIds.put(R.id.tvTicketCount, 5);
+        sViewsWithIds.put(R.id.tvTicketDes, 6);
+        sViewsWithIds.put(R.id.imgTicketU, 7);
+        sViewsWithIds.put(R.id.tvTicketU, 8);
+        sViewsWithIds.put(R.id.groupTicketU, 9);
+        sViewsWithIds.put(R.id.radioViewerTicket, 10);
+        sViewsWithIds.put(R.id.imgBtn, 11);
+        sViewsWithIds.put(R.id.tvBtn, 12);
+        sViewsWithIds.put(R.id.viewClick, 13);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;

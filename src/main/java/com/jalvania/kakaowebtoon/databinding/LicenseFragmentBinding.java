@@ -74,25 +74,25 @@ public final class LicenseFragmentBinding implements ViewBinding {
     // id is set before each lookup, so on failure it names the first missing view, checked in the
     // order below. The labeled block exits only by returning or by break.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientView;
+      id = R.id.gradientView;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       BrowserWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

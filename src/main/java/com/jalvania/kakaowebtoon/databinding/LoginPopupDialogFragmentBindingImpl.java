@@ -26,20 +26,20 @@ public class LoginPopupDialogFragmentBindingImpl extends LoginPopupDialogFragmen
         // Maps view ids to binding slots. Slot 0 (root) and slot 1 (radioAgreement) are reached
         // through their binding tags, hence the setTag(null) calls below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loading_layout, 2);
-        sViewsWithIds.put(R.ViewIds.iv_loading, 3);
+        sViewsWithIds.put(R.id.loading_layout, 2);
+        sViewsWithIds.put(R.id.iv_loading, 3);
         // This id is read from another package's R class. The mapping holds only while that
         // constant equals the id on the view in this layout.
         sViewsWithIds.put(com.beizi.ad.R.id.content_layout, 4);
-        sViewsWithIds.put(R.ViewIds.guideLineLeft, 5);
-        sViewsWithIds.put(R.ViewIds.guideLineRight, 6);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 7);
-        sViewsWithIds.put(R.ViewIds.closeTextView, 8);
-        sViewsWithIds.put(R.ViewIds.containerLayout, 9);
-        sViewsWithIds.put(R.ViewIds.signinOtherTextView, 10);
-        sViewsWithIds.put(R.ViewIds.view_check_click, 11);
-        sViewsWithIds.put(R.ViewIds.tv_hint0, 12);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 13);
+        sViewsWithIds.put(R.id.guideLineLeft, 5);
+        sViewsWithIds.put(R.id.guideLineRight, 6);
+        sViewsWithIds.put(R.id.titleTextView, 7);
+        sViewsWithIds.put(R.id.closeTextView, 8);
+        sViewsWithIds.put(R.id.containerLayout, 9);
+        sViewsWithIds.put(R.id.signinOtherTextView, 10);
+        sViewsWithIds.put(R.id.view_check_click, 11);
+        sViewsWithIds.put(R.id.tv_hint0, 12);
+        sViewsWithIds.put(R.id.tv_hint, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

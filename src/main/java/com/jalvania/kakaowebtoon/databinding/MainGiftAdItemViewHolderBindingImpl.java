@@ -19,12 +19,12 @@ public class MainGiftAdItemViewHolderBindingImpl extends MainGiftAdItemViewHolde
     static {
         // Slot 0 is the root ad view. These ids fill slots 1 to 6, matching the size 7 passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.id_bg_color, 1);
-        sViewsWithIds.put(R.ViewIds.id_ad_content, 2);
-        sViewsWithIds.put(R.ViewIds.id_ad_default, 3);
-        sViewsWithIds.put(R.ViewIds.id_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.id_description_text, 5);
-        sViewsWithIds.put(R.ViewIds.id_default_ad_image, 6);
+        sViewsWithIds.put(R.id.id_bg_color, 1);
+        sViewsWithIds.put(R.id.id_ad_content, 2);
+        sViewsWithIds.put(R.id.id_ad_default, 3);
+        sViewsWithIds.put(R.id.id_title_text, 4);
+        sViewsWithIds.put(R.id.id_description_text, 5);
+        sViewsWithIds.put(R.id.id_default_ad_image, 6);
     }
 
     public MainGiftAdItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -87,25 +87,25 @@ public final class MainGiftBottomSheetDialogFragmentBinding implements ViewBindi
     // view, which the error message then reports. Only the first missing view in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionTextView;
+      id = R.id.descriptionTextView;
       AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class MainGiftBottomSheetDialogFragmentBinding implements ViewBindi
       // is not a ConstraintLayout, this cast throws ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.subTitleTextView;
+      id = R.id.subTitleTextView;
       AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -18,7 +18,7 @@ public class MainGiftCompanyInfoItemViewHolderBindingImpl extends MainGiftCompan
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 0 is the root and slot 1 the gift text, matching the size 2 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.gift_text, 1);
+        sViewsWithIds.put(R.id.gift_text, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Implements ClickCallback so that the one click listener routes back into
  * _internalCallbackOnClick with its source id.
  */
-public class MainGiftContentItemViewHolderBindingImpl extends MainGiftContentItemViewHolderBinding implements ClickListener.ClickCallback {
+public class MainGiftContentItemViewHolderBindingImpl extends MainGiftContentItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class MainGiftContentItemViewHolderBindingImpl extends MainGiftContentIte
         this.giftContent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback32 = new ClickListener(this, 1);
+        mCallback32 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,14 +13,14 @@ import app.extensions.ViewUtils;
 import com.obnevik.kakaowebtoon.app.main.gift.ThumbnailClickListener;
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftTicketContentViewData;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 clickHolder, 0x2 position, 0x4 data, 0x8 full invalidate. Clicks come back
  * through _internalCallbackOnClick with source id 1.
  */
-public class MainGiftTicketContentItemViewHolderBindingImpl extends MainGiftTicketContentItemViewHolderBinding implements ClickListener.ClickCallback {
+public class MainGiftTicketContentItemViewHolderBindingImpl extends MainGiftTicketContentItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class MainGiftTicketContentItemViewHolderBindingImpl extends MainGiftTick
         this.giftContent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

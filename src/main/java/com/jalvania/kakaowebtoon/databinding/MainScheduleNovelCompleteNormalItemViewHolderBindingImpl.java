@@ -24,10 +24,10 @@ public class MainScheduleNovelCompleteNormalItemViewHolderBindingImpl extends Ma
         sViewsWithIds = new android.util.SparseIntArray();
         // Views without a binding expression get slots 3 to 6. Slots 0 to 2 hold the root,
         // gradientView and adultImageView, which are found by their layout tags.
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 3);
-        sViewsWithIds.put(R.ViewIds.thumbnailImageView, 4);
-        sViewsWithIds.put(R.ViewIds.flipView, 5);
-        sViewsWithIds.put(R.ViewIds.titleImageView, 6);
+        sViewsWithIds.put(R.id.backgroundImageView, 3);
+        sViewsWithIds.put(R.id.thumbnailImageView, 4);
+        sViewsWithIds.put(R.id.flipView, 5);
+        sViewsWithIds.put(R.id.titleImageView, 6);
     }
     // views
     @NonNull

@@ -24,13 +24,13 @@ public class MainScheduleNovelCompleteWideItemViewHolderBindingImpl extends Main
         sViewsWithIds = new android.util.SparseIntArray();
         // Unbound views take slots 4 to 10. Slots 0 to 3 are the root, descriptionTextView,
         // artistTextView and adultImageView, which are found by their layout tags.
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 4);
-        sViewsWithIds.put(R.ViewIds.thumbnailImageView, 5);
-        sViewsWithIds.put(R.ViewIds.characterView, 6);
-        sViewsWithIds.put(R.ViewIds.guidelineTop, 7);
-        sViewsWithIds.put(R.ViewIds.tagTextView, 8);
-        sViewsWithIds.put(R.ViewIds.titleEndGuideline, 9);
-        sViewsWithIds.put(R.ViewIds.titleImageView, 10);
+        sViewsWithIds.put(R.id.backgroundImageView, 4);
+        sViewsWithIds.put(R.id.thumbnailImageView, 5);
+        sViewsWithIds.put(R.id.characterView, 6);
+        sViewsWithIds.put(R.id.guidelineTop, 7);
+        sViewsWithIds.put(R.id.tagTextView, 8);
+        sViewsWithIds.put(R.id.titleEndGuideline, 9);
+        sViewsWithIds.put(R.id.titleImageView, 10);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class MainScheduleNovelFragmentBindingImpl extends MainScheduleNovelFragm
         sViewsWithIds = new android.util.SparseIntArray();
         // The list takes slot 1, the loading view slot 2 and the no-data text slot 3. Slot 0 is
         // the root.
-        sViewsWithIds.put(R.ViewIds.scheduleRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.backgroundLoadingView, 2);
-        sViewsWithIds.put(R.ViewIds.noDataTetView, 3);
+        sViewsWithIds.put(R.id.scheduleRecyclerView, 1);
+        sViewsWithIds.put(R.id.backgroundLoadingView, 2);
+        sViewsWithIds.put(R.id.noDataTetView, 3);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class MainScheduleWebtoonAliveItemViewHolderBindingImpl extends MainSched
         // Views with ids go in slots 5 to 7. Slots 0 to 4 are found by their binding tags, so
         // mapBindings needs 8 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 5);
-        sViewsWithIds.put(R.ViewIds.aliveView, 6);
-        sViewsWithIds.put(R.ViewIds.titleImageView, 7);
+        sViewsWithIds.put(R.id.backgroundImageView, 5);
+        sViewsWithIds.put(R.id.aliveView, 6);
+        sViewsWithIds.put(R.id.titleImageView, 7);
     }
     // views
     @NonNull

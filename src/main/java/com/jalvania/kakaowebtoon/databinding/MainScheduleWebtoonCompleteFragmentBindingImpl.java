@@ -17,13 +17,13 @@ public class MainScheduleWebtoonCompleteFragmentBindingImpl extends MainSchedule
         // Slots 2 to 8 are found by id. Slot 0 (root) and slot 1 (the no-data layout) are found by
         // tag, so 9 slots are needed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.companyInfo, 2);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 3);
-        sViewsWithIds.put(R.ViewIds.scheduleCompleteRecyclerView, 4);
-        sViewsWithIds.put(R.ViewIds.backgroundLoadingView, 5);
-        sViewsWithIds.put(R.ViewIds.scheduleCompleteFilterLayout, 6);
-        sViewsWithIds.put(R.ViewIds.scheduleCompleteFilterButton, 7);
-        sViewsWithIds.put(R.ViewIds.scheduleCompleteFilterGenreLayout, 8);
+        sViewsWithIds.put(R.id.companyInfo, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.scheduleCompleteRecyclerView, 4);
+        sViewsWithIds.put(R.id.backgroundLoadingView, 5);
+        sViewsWithIds.put(R.id.scheduleCompleteFilterLayout, 6);
+        sViewsWithIds.put(R.id.scheduleCompleteFilterButton, 7);
+        sViewsWithIds.put(R.id.scheduleCompleteFilterGenreLayout, 8);
     }
     // views
     @NonNull

@@ -60,7 +60,7 @@ public final class MainSpecialBridgeActivityBinding implements ViewBinding {
     // Breaking out of this block means the child was not found, and control falls through to the
     // throw below.
     missingId: {
-      id = R.ViewIds.mainSpecialBridgeContainerLayout;
+      id = R.id.mainSpecialBridgeContainerLayout;
       StatusBarFrameLayout mainSpecialBridgeContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainSpecialBridgeContainerLayout == null) {
         break missingId;

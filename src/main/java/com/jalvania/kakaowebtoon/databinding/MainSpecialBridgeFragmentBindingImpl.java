@@ -29,10 +29,10 @@ public class MainSpecialBridgeFragmentBindingImpl extends MainSpecialBridgeFragm
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids
         // use slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mainSpecialBridgeContainerLayout, 1);
-        sViewsWithIds.put(R.ViewIds.bridge_viewPager2, 2);
-        sViewsWithIds.put(R.ViewIds.topContainerLayout, 3);
-        sViewsWithIds.put(R.ViewIds.backButton, 4);
+        sViewsWithIds.put(R.id.mainSpecialBridgeContainerLayout, 1);
+        sViewsWithIds.put(R.id.bridge_viewPager2, 2);
+        sViewsWithIds.put(R.id.topContainerLayout, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;

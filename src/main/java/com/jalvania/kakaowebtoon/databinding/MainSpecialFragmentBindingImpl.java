@@ -27,9 +27,9 @@ public class MainSpecialFragmentBindingImpl extends MainSpecialFragmentBinding {
     static {
         // Slot 0 is the root, so the three ids take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.specialRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.specialTickerLayout, 2);
-        sViewsWithIds.put(R.ViewIds.specialTickerButton, 3);
+        sViewsWithIds.put(R.id.specialRecyclerView, 1);
+        sViewsWithIds.put(R.id.specialTickerLayout, 2);
+        sViewsWithIds.put(R.id.specialTickerButton, 3);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;

@@ -30,11 +30,11 @@ public class MainSpecialItemViewHolderBindingImpl extends MainSpecialItemViewHol
     static {
         // Slot 0 is the root, so the five ids take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bgImageView, 1);
-        sViewsWithIds.put(R.ViewIds.characterView, 2);
-        sViewsWithIds.put(R.ViewIds.decoImageView, 3);
-        sViewsWithIds.put(R.ViewIds.titleImageView, 4);
-        sViewsWithIds.put(R.ViewIds.labelTextView, 5);
+        sViewsWithIds.put(R.id.bgImageView, 1);
+        sViewsWithIds.put(R.id.characterView, 2);
+        sViewsWithIds.put(R.id.decoImageView, 3);
+        sViewsWithIds.put(R.id.titleImageView, 4);
+        sViewsWithIds.put(R.id.labelTextView, 5);
     }
     @NonNull
     private final ScrollableConstraintLayout mboundView0;

@@ -22,16 +22,16 @@ public class MainTopicFragmentBindingImpl extends MainTopicFragmentBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root,
         // coordinatorTopic. These indices must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.topLayout, 2);
-        sViewsWithIds.put(R.ViewIds.background, 3);
-        sViewsWithIds.put(R.ViewIds.gradient, 4);
-        sViewsWithIds.put(R.ViewIds.rvTopic, 5);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 6);
-        sViewsWithIds.put(R.ViewIds.hotButton, 7);
-        sViewsWithIds.put(R.ViewIds.newestButton, 8);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 9);
-        sViewsWithIds.put(R.ViewIds.bottomViewPager, 10);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.background, 3);
+        sViewsWithIds.put(R.id.gradient, 4);
+        sViewsWithIds.put(R.id.rvTopic, 5);
+        sViewsWithIds.put(R.id.buttonLayout, 6);
+        sViewsWithIds.put(R.id.hotButton, 7);
+        sViewsWithIds.put(R.id.newestButton, 8);
+        sViewsWithIds.put(R.id.bottomLayout, 9);
+        sViewsWithIds.put(R.id.bottomViewPager, 10);
     }
 
     public MainTopicFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

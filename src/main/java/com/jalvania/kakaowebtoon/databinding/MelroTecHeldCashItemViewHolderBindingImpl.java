@@ -21,9 +21,9 @@ public class MelroTecHeldCashItemViewHolderBindingImpl extends MelroTecHeldCashI
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 7 to 9 hold views found by id; slot 0 is the root and slots 1 to 6 are the tagged
         // views.
-        sViewsWithIds.put(R.ViewIds.cashIcon, 7);
-        sViewsWithIds.put(R.ViewIds.addCash, 8);
-        sViewsWithIds.put(R.ViewIds.giftCash, 9);
+        sViewsWithIds.put(R.id.cashIcon, 7);
+        sViewsWithIds.put(R.id.addCash, 8);
+        sViewsWithIds.put(R.id.giftCash, 9);
     }
     // views
     @NonNull

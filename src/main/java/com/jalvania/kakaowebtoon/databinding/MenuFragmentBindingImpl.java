@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
 
-import callback.ClickListener;
 import app.extensions.ViewUtils;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Implements ClickCallback so the four ClickListener instances can route clicks back here with
  * their source id.
  */
-public class MenuFragmentBindingImpl extends MenuFragmentBinding implements ClickListener.ClickCallback {
+public class MenuFragmentBindingImpl extends MenuFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,33 +26,33 @@ public class MenuFragmentBindingImpl extends MenuFragmentBinding implements Clic
         // Slots 0 to 4 are the root and the four clickable views, found by layout tag rather than
         // by id. Views with only an id start at slot 5. Every index must match a cast in the
         // private constructor.
-        sViewsWithIds.put(R.ViewIds.sideMenuContainerLayout, 5);
-        sViewsWithIds.put(R.ViewIds.horizontalFirstView, 6);
-        sViewsWithIds.put(R.ViewIds.horizontalSecondView, 7);
-        sViewsWithIds.put(R.ViewIds.horizontalThirdView, 8);
-        sViewsWithIds.put(R.ViewIds.horizontalFourthView, 9);
-        sViewsWithIds.put(R.ViewIds.secondDividerView, 10);
-        sViewsWithIds.put(R.ViewIds.img_menu_userIcon, 11);
-        sViewsWithIds.put(R.ViewIds.rightSideContainer, 12);
-        sViewsWithIds.put(R.ViewIds.view_userIcon, 13);
-        sViewsWithIds.put(R.ViewIds.cashTextView, 14);
-        sViewsWithIds.put(R.ViewIds.subText, 15);
-        sViewsWithIds.put(R.ViewIds.barrierTop, 16);
-        sViewsWithIds.put(R.ViewIds.menuListContainerLayout, 17);
-        sViewsWithIds.put(R.ViewIds.customerServiceTextView, 18);
-        sViewsWithIds.put(R.ViewIds.loginIconImageView, 19);
-        sViewsWithIds.put(R.ViewIds.cashIconLayout, 20);
-        sViewsWithIds.put(R.ViewIds.cashIconImageView, 21);
-        sViewsWithIds.put(R.ViewIds.TestButton, 22);
-        sViewsWithIds.put(R.ViewIds.thirdDividerView, 23);
-        sViewsWithIds.put(R.ViewIds.sideCardVideo, 24);
-        sViewsWithIds.put(R.ViewIds.jalmeTixVideo, 25);
-        sViewsWithIds.put(R.ViewIds.getNowCashTextView, 26);
-        sViewsWithIds.put(R.ViewIds.getNowCashDescTextView, 27);
-        sViewsWithIds.put(R.ViewIds.cardCashText, 28);
-        sViewsWithIds.put(R.ViewIds.cashPassVip, 29);
-        sViewsWithIds.put(R.ViewIds.firstDividerView, 30);
-        sViewsWithIds.put(R.ViewIds.backButton, 31);
+        sViewsWithIds.put(R.id.sideMenuContainerLayout, 5);
+        sViewsWithIds.put(R.id.horizontalFirstView, 6);
+        sViewsWithIds.put(R.id.horizontalSecondView, 7);
+        sViewsWithIds.put(R.id.horizontalThirdView, 8);
+        sViewsWithIds.put(R.id.horizontalFourthView, 9);
+        sViewsWithIds.put(R.id.secondDividerView, 10);
+        sViewsWithIds.put(R.id.img_menu_userIcon, 11);
+        sViewsWithIds.put(R.id.rightSideContainer, 12);
+        sViewsWithIds.put(R.id.view_userIcon, 13);
+        sViewsWithIds.put(R.id.cashTextView, 14);
+        sViewsWithIds.put(R.id.subText, 15);
+        sViewsWithIds.put(R.id.barrierTop, 16);
+        sViewsWithIds.put(R.id.menuListContainerLayout, 17);
+        sViewsWithIds.put(R.id.customerServiceTextView, 18);
+        sViewsWithIds.put(R.id.loginIconImageView, 19);
+        sViewsWithIds.put(R.id.cashIconLayout, 20);
+        sViewsWithIds.put(R.id.cashIconImageView, 21);
+        sViewsWithIds.put(R.id.TestButton, 22);
+        sViewsWithIds.put(R.id.thirdDividerView, 23);
+        sViewsWithIds.put(R.id.sideCardVideo, 24);
+        sViewsWithIds.put(R.id.jalmeTixVideo, 25);
+        sViewsWithIds.put(R.id.getNowCashTextView, 26);
+        sViewsWithIds.put(R.id.getNowCashDescTextView, 27);
+        sViewsWithIds.put(R.id.cardCashText, 28);
+        sViewsWithIds.put(R.id.cashPassVip, 29);
+        sViewsWithIds.put(R.id.firstDividerView, 30);
+        sViewsWithIds.put(R.id.backButton, 31);
     }
     // views
     @NonNull
@@ -116,10 +116,10 @@ public class MenuFragmentBindingImpl extends MenuFragmentBinding implements Clic
         this.nickNameTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickListener(this, 4);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // Sets flag 0x8, so the first executeBindings attaches the listeners.
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public final class MenuListItemViewBinding implements ViewBinding {
     // ClassCastException if rootView is not a ConstraintLayout.
     int id;
     missingId: {
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -30,14 +30,14 @@ public class MyCollectionDetailDialogFragmentBindingImpl extends MyCollectionDet
         // Slots 1 to 8 are found by view id and slot 0 is the root, which gives the 9 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mainRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.emptyTextView, 2);
-        sViewsWithIds.put(R.ViewIds.gotoWebtoonHomeTextView, 3);
-        sViewsWithIds.put(R.ViewIds.emptyViewGroup, 4);
-        sViewsWithIds.put(R.ViewIds.gnbView, 5);
-        sViewsWithIds.put(R.ViewIds.closeImageButton, 6);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 7);
-        sViewsWithIds.put(R.ViewIds.bottomGradient, 8);
+        sViewsWithIds.put(R.id.mainRecyclerView, 1);
+        sViewsWithIds.put(R.id.emptyTextView, 2);
+        sViewsWithIds.put(R.id.gotoWebtoonHomeTextView, 3);
+        sViewsWithIds.put(R.id.emptyViewGroup, 4);
+        sViewsWithIds.put(R.id.gnbView, 5);
+        sViewsWithIds.put(R.id.closeImageButton, 6);
+        sViewsWithIds.put(R.id.titleTextView, 7);
+        sViewsWithIds.put(R.id.bottomGradient, 8);
     }
     // views
     @NonNull

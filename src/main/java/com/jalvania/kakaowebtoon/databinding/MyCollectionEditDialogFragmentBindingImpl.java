@@ -29,11 +29,11 @@ public class MyCollectionEditDialogFragmentBindingImpl extends MyCollectionEditD
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 are found by view id, plus root slot 0, which gives the 6 passed to
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.editRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.gnbView, 2);
-        sViewsWithIds.put(R.ViewIds.closeImageButton, 3);
-        sViewsWithIds.put(R.ViewIds.bottomGradient, 4);
-        sViewsWithIds.put(R.ViewIds.deleteBtnTextView, 5);
+        sViewsWithIds.put(R.id.editRecyclerView, 1);
+        sViewsWithIds.put(R.id.gnbView, 2);
+        sViewsWithIds.put(R.id.closeImageButton, 3);
+        sViewsWithIds.put(R.id.bottomGradient, 4);
+        sViewsWithIds.put(R.id.deleteBtnTextView, 5);
     }
     // views
     @NonNull

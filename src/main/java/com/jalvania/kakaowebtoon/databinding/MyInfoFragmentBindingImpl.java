@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
 
-import callback.ClickListener;
 import app.extensions.ViewUtils;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Clicks are wired through one ClickCallback. Each ClickListener carries a source id, and
  * _internalCallbackOnClick routes that id to the matching holder.
  */
-public class MyInfoFragmentBindingImpl extends MyInfoFragmentBinding implements ClickListener.ClickCallback {
+public class MyInfoFragmentBindingImpl extends MyInfoFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,9 +97,9 @@ public class MyInfoFragmentBindingImpl extends MyInfoFragmentBinding implements 
         setRootTag(root);
         // Callback field numbers do not match their source ids. mCallback1 carries 2 (log out),
         // mCallback3 carries 3 (back), and mCallback2 carries 1 (nickname).
-        mCallback1 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback2 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

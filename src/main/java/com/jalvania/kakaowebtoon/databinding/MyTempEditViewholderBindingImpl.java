@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickListener;
 import app.mypage.click.MyPageItemClickListener;
 import app.extensions.ViewUtils;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Binds item views from the data and isSelected variables and sends clicks on the whole item to
  * clickHolder.
  */
-public class MyTempEditViewholderBindingImpl extends MyTempEditViewholderBinding implements ClickListener.ClickCallback {
+public class MyTempEditViewholderBindingImpl extends MyTempEditViewholderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -63,7 +63,7 @@ public class MyTempEditViewholderBindingImpl extends MyTempEditViewholderBinding
         setRootTag(root);
         // Source id 1 is handed back to _internalCallbackOnClick. There is only one click source,
         // so that method ignores the id.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Concrete binding whose only work is sizing the edit button's drawable once per full invalidate.
@@ -112,7 +113,7 @@ public class MyTempFragmentBindingImpl extends MyTempFragmentBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // Runs only after invalidateAll: once at construction, or again on an explicit
                 // invalidate. Both size arguments come from dimen_18.
-                app.extensions.ViewUtils.setDrawableSize(this.editBtnTextView, null, this.editBtnTextView.getResources().getDimension(R.dimen.dimen_18), this.editBtnTextView.getResources().getDimension(R.dimen.dimen_18));
+                ViewUtils.setDrawableSize(this.editBtnTextView, null, this.editBtnTextView.getResources().getDimension(R.dimen.dimen_18), this.editBtnTextView.getResources().getDimension(R.dimen.dimen_18));
         }
     }
     // dirty flag; 0x2L is set by invalidateAll

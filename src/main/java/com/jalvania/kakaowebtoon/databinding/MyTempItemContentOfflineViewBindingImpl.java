@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
+import app.extensions.ViewUtils;
 
 /**
  * Implements ClickCallback so both ClickListeners route taps back into _internalCallbackOnClick
  * with their source id.
  */
-public class MyTempItemContentOfflineViewBindingImpl extends MyTempItemContentOfflineViewBinding implements callback.ClickListener.ClickCallback  {
+public class MyTempItemContentOfflineViewBindingImpl extends MyTempItemContentOfflineViewBinding implements OnClickListener.Listener  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +67,8 @@ public class MyTempItemContentOfflineViewBindingImpl extends MyTempItemContentOf
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ClickListener(this, 1);
-        mCallback2 = new callback.ClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -248,17 +250,17 @@ public class MyTempItemContentOfflineViewBindingImpl extends MyTempItemContentOf
         }
         // 0x60 leaves out data, so badgeSpace follows only isAdult.
         if ((dirtyFlags & 0x60L) != 0) {
-            app.extensions.ViewUtils.setVisibility(this.badgeSpace, adult);
+            ViewUtils.setVisibility(this.badgeSpace, adult);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // The same dataBgColor feeds the image background, the title layer and the gradient on
             // mboundView5.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentImageView, androidx.databinding.adapters.Converters.convertColorToDrawable(dataBgColor));
-            app.extensions.ViewUtils.loadImagePathNoneType(this.contentImageView, contentImageUrl);
-            app.extensions.ViewUtils.loadImagePathNoneType(this.contentTitleImageView, titleImageUrl);
+            ViewUtils.loadImagePathNoneType(this.contentImageView, contentImageUrl);
+            ViewUtils.loadImagePathNoneType(this.contentTitleImageView, titleImageUrl);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentTitleLayer, androidx.databinding.adapters.Converters.convertColorToDrawable(dataBgColor));
             app.mypage.click.MypageBindings.setDownloadEpisode(this.contentTitleTextView, data);
-            app.extensions.ViewUtils.setBtGradient(this.mboundView5, dataBgColor);
+            ViewUtils.setBtGradient(this.mboundView5, dataBgColor);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached only on a full invalidate. They read clickHolder, position
@@ -268,12 +270,12 @@ public class MyTempItemContentOfflineViewBindingImpl extends MyTempItemContentOf
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // mboundView3 is visible outside edit mode, and mboundView9 only in edit mode.
-            app.extensions.ViewUtils.setVisibility(this.mboundView3, notEditMode);
-            app.extensions.ViewUtils.setVisibility(this.mboundView9, editMode);
+            ViewUtils.setVisibility(this.mboundView3, notEditMode);
+            ViewUtils.setVisibility(this.mboundView9, editMode);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // The selection state is drawn on mboundView9, the view shown only in edit mode.
-            app.extensions.ViewUtils.setViewSelected(this.mboundView9, selected);
+            ViewUtils.setViewSelected(this.mboundView9, selected);
         }
     }
     // callback impls

@@ -8,7 +8,6 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import adapter.BindingAdapters;
-import callback.ClickListener;
 import app.mypage.click.MyPageItemListener;
 import app.mypage.click.MypageBindings;
 
@@ -16,13 +15,15 @@ import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData;
 import com.tencent.podoteng.R;
 
 import java.util.List;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
+import app.extensions.ViewUtils;
 
 /**
  * Binds one content card. The data drives the images, brand, background colors and the
  * super-wait-free badge. Two click targets forward to the click holder with the current data and
  * position.
  */
-public class MyTempItemContentViewBindingImpl extends MyTempItemContentViewBinding implements ClickListener.ClickCallback {
+public class MyTempItemContentViewBindingImpl extends MyTempItemContentViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,8 +72,8 @@ public class MyTempItemContentViewBindingImpl extends MyTempItemContentViewBindi
         this.gradientView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickListener(this, 1);
-        mCallback5 = new ClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -187,26 +188,26 @@ public class MyTempItemContentViewBindingImpl extends MyTempItemContentViewBindi
         }
         // views that depend on data
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setBrand(this.brandView, dataBrand);
+            ViewUtils.setBrand(this.brandView, dataBrand);
             // A color of 0 becomes a transparent ColorDrawable, so a null data object clears the
             // background.
             ViewBindingAdapter.setBackground(this.contentImageView, Converters.convertColorToDrawable(dataBgColor));
-            BindingAdapters.loadImagePathNoneType(this.contentImageView, dataContentImageUrl);
-            BindingAdapters.loadImagePathNoneType(this.contentTitleImageView, dataTitleImageUrl);
+            ViewUtils.loadImagePathNoneType(this.contentImageView, dataContentImageUrl);
+            ViewUtils.loadImagePathNoneType(this.contentTitleImageView, dataTitleImageUrl);
             // The whole data object is passed, and it may be null.
             MypageBindings.setDownloadEpisode(this.contentTitleTextView, data);
-            BindingAdapters.setVisibility(this.imgSuperWaitFree, dataSuperWaitForFree);
+            ViewUtils.setVisibility(this.imgSuperWaitFree, dataSuperWaitForFree);
             ViewBindingAdapter.setBackground(this.scrollLayout, Converters.convertColorToDrawable(dataBgColor));
-            BindingAdapters.setBtGradient(this.gradientView, dataBgColor);
+            ViewUtils.setBtGradient(this.gradientView, dataBgColor);
         }
         // one-time setup after invalidateAll
         if ((dirtyFlags & 0x10L) != 0) {
             this.contentImageView.setOnClickListener(mCallback5);
             this.contentTitleLayer.setOnClickListener(mCallback4);
-            BindingAdapters.setDrawableSize(this.contentTitleTextView, null,
+            ViewUtils.setDrawableSize(this.contentTitleTextView, null,
                     this.contentTitleTextView.getResources().getDimension(R.dimen.dimen_14),
                     this.contentTitleTextView.getResources().getDimension(R.dimen.dimen_14));
-            BindingAdapters.setRadius(this.scrollLayout, this.scrollLayout.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.scrollLayout, this.scrollLayout.getResources().getDimension(R.dimen.dimen_8));
         }
     }
     // Listener Stub Implementations

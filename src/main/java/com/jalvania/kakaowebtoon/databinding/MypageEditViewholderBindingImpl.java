@@ -18,14 +18,14 @@ import com.obnevik.kakaowebtoon.customview.widget.FitWidthImageView;
 import com.obnevik.kakaowebtoon.customview.widget.ScrollableConstraintLayout;
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * This class implements ClickCallback so the root's click listener calls back into
  * _internalCallbackOnClick.
  */
-public class MypageEditViewholderBindingImpl extends MypageEditViewholderBinding implements ClickListener.ClickCallback {
+public class MypageEditViewholderBindingImpl extends MypageEditViewholderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class MypageEditViewholderBindingImpl extends MypageEditViewholderBinding
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,13 +19,13 @@ import app.mypage.click.MypageBindings;
 
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * The root click is routed through ClickCallback into _internalCallbackOnClick.
  */
-public class MypageEpisodeViewholderBindingImpl extends MypageEpisodeViewholderBinding implements ClickListener.ClickCallback {
+public class MypageEpisodeViewholderBindingImpl extends MypageEpisodeViewholderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class MypageEpisodeViewholderBindingImpl extends MypageEpisodeViewholderB
         this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

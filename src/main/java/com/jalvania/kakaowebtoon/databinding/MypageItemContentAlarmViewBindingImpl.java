@@ -11,7 +11,6 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import callback.ClickCallback;
 import app.mypage.click.MyPageItemListener;
 import extensions.ViewExtentionsKt;
 
@@ -20,12 +19,13 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewDat
 import com.tencent.podoteng.R;
 
 import java.util.List;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Concrete binding. It is also the listener for both ClickCallback instances, which it tells apart
  * by source id.
  */
-public class MypageItemContentAlarmViewBindingImpl extends MypageItemContentAlarmViewBinding implements ClickCallback.Listener {
+public class MypageItemContentAlarmViewBindingImpl extends MypageItemContentAlarmViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,8 +83,8 @@ public class MypageItemContentAlarmViewBindingImpl extends MypageItemContentAlar
         this.upImageView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -10,14 +10,14 @@ import app.mypage.click.MyPageItemListener;
 import app.mypage.click.MypageBindings;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Binds one MyPageContentViewData to the collection item layout. Clicks on the title layer and the
  * content image go to clickHolder, along with the current data and position.
  */
-public class MypageItemContentCollectionViewBindingImpl extends MypageItemContentCollectionViewBinding implements ClickListener.ClickCallback {
+public class MypageItemContentCollectionViewBindingImpl extends MypageItemContentCollectionViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,8 +73,8 @@ public class MypageItemContentCollectionViewBindingImpl extends MypageItemConten
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         // Marks everything dirty, so the first executeBindings installs the listeners and fixed
         // sizes as well as the data.
         invalidateAll();

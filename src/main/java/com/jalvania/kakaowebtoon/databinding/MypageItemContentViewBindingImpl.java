@@ -11,15 +11,15 @@ import app.mypage.click.MyPageItemListener;
 import app.mypage.click.MypageBindings;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Binds the content item in normal or edit mode. In edit mode the title text and
  * super-wait-for-free icon get visibility false, the brand gets null, and mboundView8 gets
  * visibility true. Clicks go to clickHolder with data and position.
  */
-public class MypageItemContentViewBindingImpl extends MypageItemContentViewBinding implements ClickListener.ClickCallback {
+public class MypageItemContentViewBindingImpl extends MypageItemContentViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class MypageItemContentViewBindingImpl extends MypageItemContentViewBindi
         this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 2);
-        mCallback4 = new ClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

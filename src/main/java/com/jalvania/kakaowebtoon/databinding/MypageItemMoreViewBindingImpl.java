@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickListener;
 import app.mypage.click.MyPageItemListener;
 
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageMoreViewData;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Forwards clicks on the "more" text to the click holder. position and data are not shown in any
  * view and are handed over only when a click happens.
  */
-public class MypageItemMoreViewBindingImpl extends MypageItemMoreViewBinding implements ClickListener.ClickCallback {
+public class MypageItemMoreViewBindingImpl extends MypageItemMoreViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class MypageItemMoreViewBindingImpl extends MypageItemMoreViewBinding imp
         this.moreTextView.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new ClickListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,17 +8,18 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import adapters.BindingAdapters;
-import callback.ClickListener;
 import app.mypage.click.MyPageItemListener;
 
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
+import app.extensions.ViewUtils;
 
 /**
  * Fills the card from MyPageRecommendContentViewData and forwards content image clicks to the
  * click holder with the current data and position.
  */
-public class MypageItemRecommendContentViewBindingImpl extends MypageItemRecommendContentViewBinding implements ClickListener.ClickCallback {
+public class MypageItemRecommendContentViewBindingImpl extends MypageItemRecommendContentViewBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +64,7 @@ public class MypageItemRecommendContentViewBindingImpl extends MypageItemRecomme
         this.gradientView.setTag(null);
         setRootTag(root);
         // listeners
-        clickCallback = new ClickListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -176,15 +177,15 @@ public class MypageItemRecommendContentViewBindingImpl extends MypageItemRecomme
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter.setBackground(this.bgImageView, Converters.convertColorToDrawable(dataBgColor));
-            BindingAdapters.setBrand(this.brandView, dataBrand);
-            BindingAdapters.loadImageWebp(this.contentImageView, dataContentImageUrl);
-            BindingAdapters.setVisibility(this.imgSuperWaitFree, dataIsSuperWaitForFree);
-            BindingAdapters.setBtGradient(this.gradientView, dataBgColor);
+            ViewUtils.setBrand(this.brandView, dataBrand);
+            ViewUtils.loadImageWebp(this.contentImageView, dataContentImageUrl);
+            ViewUtils.setVisibility(this.imgSuperWaitFree, dataIsSuperWaitForFree);
+            ViewUtils.setBtGradient(this.gradientView, dataBgColor);
         }
         // Runs only after invalidateAll. The listener and radius do not depend on any variable.
         if ((dirtyFlags & 0x8L) != 0) {
             this.contentImageView.setOnClickListener(clickCallback);
-            BindingAdapters.setRadius(this.rootLayout, this.rootLayout.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.rootLayout, this.rootLayout.getResources().getDimension(R.dimen.dimen_8));
         }
     }
     // callback impls

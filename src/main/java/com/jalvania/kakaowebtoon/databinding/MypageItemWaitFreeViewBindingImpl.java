@@ -22,8 +22,8 @@ public class MypageItemWaitFreeViewBindingImpl extends MypageItemWaitFreeViewBin
     static {
         // These views have no binding tags, so they are found by id. The values are their slots in
         // the bindings array.
-        sViewsWithIds.put(R.ViewIds.waitForFreeText, 3);
-        sViewsWithIds.put(R.ViewIds.enter, 4);
+        sViewsWithIds.put(R.id.waitForFreeText, 3);
+        sViewsWithIds.put(R.id.enter, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -20,12 +20,12 @@ public class NewsFragmentBindingImpl extends NewsFragmentBinding {
     static {
         // None of these views carry binding tags, so all six are found by id. The numbers are
         // their slots in the bindings array.
-        sViewsWithIds.put(R.ViewIds.newsViewPager, 1);
-        sViewsWithIds.put(R.ViewIds.mainGradientView, 2);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.oneKeyRead, 4);
-        sViewsWithIds.put(R.ViewIds.backButton, 5);
-        sViewsWithIds.put(R.ViewIds.newsTabLayout, 6);
+        sViewsWithIds.put(R.id.newsViewPager, 1);
+        sViewsWithIds.put(R.id.mainGradientView, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.oneKeyRead, 4);
+        sViewsWithIds.put(R.id.backButton, 5);
+        sViewsWithIds.put(R.id.newsTabLayout, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

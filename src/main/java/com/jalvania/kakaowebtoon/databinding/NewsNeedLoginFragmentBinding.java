@@ -62,13 +62,13 @@ public final class NewsNeedLoginFragmentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the id names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.loginButton;
+      id = R.id.loginButton;
       AppCompatTextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginTitleTextView;
+      id = R.id.loginTitleTextView;
       AppCompatTextView loginTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (loginTitleTextView == null) {
         break missingId;

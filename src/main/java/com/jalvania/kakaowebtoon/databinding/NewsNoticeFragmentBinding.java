@@ -61,7 +61,7 @@ public final class NewsNoticeFragmentBinding implements ViewBinding {
     missingId: {
       // The web view is the only child that is looked up. If it is absent, its id is reported
       // below.
-      id = R.ViewIds.id_web_view;
+      id = R.id.id_web_view;
       BrowserWebView idWebView = ViewBindings.findChildViewById(rootView, id);
       if (idWebView == null) {
         break missingId;

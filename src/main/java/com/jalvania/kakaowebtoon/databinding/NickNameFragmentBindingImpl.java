@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.obnevik.kakaowebtoon.app.menu.MenuClickListener;
 import com.tencent.podoteng.R;
 
-import callback.ClickListener;
 import app.extensions.ViewUtils;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Binds the nickname screen. It rounds one container and wires two clicks once, then forwards back
  * and OK clicks to whichever MenuClickListener holders are set when the click happens.
  */
-public class NickNameFragmentBindingImpl extends NickNameFragmentBinding implements ClickListener.ClickCallback {
+public class NickNameFragmentBindingImpl extends NickNameFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class NickNameFragmentBindingImpl extends NickNameFragmentBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the array mapBindings returns. Slot 0 is the root and slots 1 to 3
         // are views found by tag, so these ids take slots 4 to 8.
-        sViewsWithIds.put(R.ViewIds.nickNameLayout, 4);
-        sViewsWithIds.put(R.ViewIds.nickNameEditText, 5);
-        sViewsWithIds.put(R.ViewIds.nickNameLabelTextVIew, 6);
-        sViewsWithIds.put(R.ViewIds.banText, 7);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 8);
+        sViewsWithIds.put(R.id.nickNameLayout, 4);
+        sViewsWithIds.put(R.id.nickNameEditText, 5);
+        sViewsWithIds.put(R.id.nickNameLabelTextVIew, 6);
+        sViewsWithIds.put(R.id.banText, 7);
+        sViewsWithIds.put(R.id.titleTextView, 8);
     }
     // views
     @NonNull
@@ -68,8 +68,8 @@ public class NickNameFragmentBindingImpl extends NickNameFragmentBinding impleme
         // Lets the binding be looked up later from its root view.
         setRootTag(root);
         // listeners
-        okClickListener = new ClickListener(this, 1);
-        backClickListener = new ClickListener(this, 2);
+        okClickListener = new OnClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -75,25 +75,25 @@ public final class OnboardingActivityBinding implements ViewBinding {
         // id always holds the id being checked, so after a break the exception names the first
         // missing view.
         missingId: {
-            id = R.ViewIds.guideLine;
+            id = R.id.guideLine;
             Space guideLine = ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.indicatorLayout;
+            id = R.id.indicatorLayout;
             SmartTabLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (indicatorLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nextButton;
+            id = R.id.nextButton;
             AppCompatTextView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.onboardingPager;
+            id = R.id.onboardingPager;
             ViewPager onboardingPager = ViewBindings.findChildViewById(rootView, id);
             if (onboardingPager == null) {
                 break missingId;

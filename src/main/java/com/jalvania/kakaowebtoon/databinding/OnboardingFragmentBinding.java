@@ -70,19 +70,19 @@ public final class OnboardingFragmentBinding implements ViewBinding {
         // id tracks the view being checked, so the error message names the first id that is
         // missing.
         missingId: {
-            id = R.ViewIds.firstImageView;
+            id = R.id.firstImageView;
             FitHeightImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.movieView;
+            id = R.id.movieView;
             ShaderMovieView movieView = ViewBindings.findChildViewById(rootView, id);
             if (movieView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textImageView;
+            id = R.id.textImageView;
             AppCompatImageView textImageView = ViewBindings.findChildViewById(rootView, id);
             if (textImageView == null) {
                 break missingId;

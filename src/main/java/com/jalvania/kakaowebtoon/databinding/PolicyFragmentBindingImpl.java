@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.obnevik.kakaowebtoon.app.menu.MenuClickListener;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Policy screen binding with one click source, the back button. That click is forwarded to the
  * current back-click holder.
  */
-public class PolicyFragmentBindingImpl extends PolicyFragmentBinding implements ClickListener.ClickCallback {
+public class PolicyFragmentBindingImpl extends PolicyFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,23 +25,23 @@ public class PolicyFragmentBindingImpl extends PolicyFragmentBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slot 1 is the back button found by tag, so these ids take slots 2
         // to 18.
-        sViewsWithIds.put(R.ViewIds.policyLayout, 2);
-        sViewsWithIds.put(R.ViewIds.space, 3);
-        sViewsWithIds.put(R.ViewIds.termsUse, 4);
-        sViewsWithIds.put(R.ViewIds.termsUseIcon, 5);
-        sViewsWithIds.put(R.ViewIds.termsPersonal, 6);
-        sViewsWithIds.put(R.ViewIds.termsPersonalIcon, 7);
-        sViewsWithIds.put(R.ViewIds.termsYouth, 8);
-        sViewsWithIds.put(R.ViewIds.termsYouthIcon, 9);
-        sViewsWithIds.put(R.ViewIds.termsOperational, 10);
-        sViewsWithIds.put(R.ViewIds.termsOperationalIcon, 11);
-        sViewsWithIds.put(R.ViewIds.termsPayment, 12);
-        sViewsWithIds.put(R.ViewIds.termsPaymentIcon, 13);
-        sViewsWithIds.put(R.ViewIds.termsCustomized, 14);
-        sViewsWithIds.put(R.ViewIds.termsCustomizedIcon, 15);
-        sViewsWithIds.put(R.ViewIds.koreaTerms, 16);
-        sViewsWithIds.put(R.ViewIds.gradientView, 17);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 18);
+        sViewsWithIds.put(R.id.policyLayout, 2);
+        sViewsWithIds.put(R.id.space, 3);
+        sViewsWithIds.put(R.id.termsUse, 4);
+        sViewsWithIds.put(R.id.termsUseIcon, 5);
+        sViewsWithIds.put(R.id.termsPersonal, 6);
+        sViewsWithIds.put(R.id.termsPersonalIcon, 7);
+        sViewsWithIds.put(R.id.termsYouth, 8);
+        sViewsWithIds.put(R.id.termsYouthIcon, 9);
+        sViewsWithIds.put(R.id.termsOperational, 10);
+        sViewsWithIds.put(R.id.termsOperationalIcon, 11);
+        sViewsWithIds.put(R.id.termsPayment, 12);
+        sViewsWithIds.put(R.id.termsPaymentIcon, 13);
+        sViewsWithIds.put(R.id.termsCustomized, 14);
+        sViewsWithIds.put(R.id.termsCustomizedIcon, 15);
+        sViewsWithIds.put(R.id.koreaTerms, 16);
+        sViewsWithIds.put(R.id.gradientView, 17);
+        sViewsWithIds.put(R.id.titleTextView, 18);
     }
     // views
     @NonNull
@@ -83,7 +83,7 @@ public class PolicyFragmentBindingImpl extends PolicyFragmentBinding implements 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        backButtonListener = new ClickListener(this, 1);
+        backButtonListener = new OnClickListener(this, 1);
         // Flag 1 alone triggers the one-time listener attach on the first rebind.
         invalidateAll();
     }

@@ -22,20 +22,20 @@ public class RaffleFragmentBindingImpl extends RaffleFragmentBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run 1
         // to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.receivedLayout, 1);
-        sViewsWithIds.put(R.ViewIds.barrierTop, 2);
-        sViewsWithIds.put(R.ViewIds.receivedBackgroundImageView, 3);
-        sViewsWithIds.put(R.ViewIds.receivedImageView, 4);
-        sViewsWithIds.put(R.ViewIds.receivedTextView, 5);
-        sViewsWithIds.put(R.ViewIds.dividerView, 6);
-        sViewsWithIds.put(R.ViewIds.description1, 7);
-        sViewsWithIds.put(R.ViewIds.descriptionText1, 8);
-        sViewsWithIds.put(R.ViewIds.description2, 9);
-        sViewsWithIds.put(R.ViewIds.descriptionText2, 10);
-        sViewsWithIds.put(R.ViewIds.bottomGradient, 11);
-        sViewsWithIds.put(R.ViewIds.startButton, 12);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 13);
-        sViewsWithIds.put(R.ViewIds.backButton, 14);
+        sViewsWithIds.put(R.id.receivedLayout, 1);
+        sViewsWithIds.put(R.id.barrierTop, 2);
+        sViewsWithIds.put(R.id.receivedBackgroundImageView, 3);
+        sViewsWithIds.put(R.id.receivedImageView, 4);
+        sViewsWithIds.put(R.id.receivedTextView, 5);
+        sViewsWithIds.put(R.id.dividerView, 6);
+        sViewsWithIds.put(R.id.description1, 7);
+        sViewsWithIds.put(R.id.descriptionText1, 8);
+        sViewsWithIds.put(R.id.description2, 9);
+        sViewsWithIds.put(R.id.descriptionText2, 10);
+        sViewsWithIds.put(R.id.bottomGradient, 11);
+        sViewsWithIds.put(R.id.startButton, 12);
+        sViewsWithIds.put(R.id.titleTextView, 13);
+        sViewsWithIds.put(R.id.backButton, 14);
     }
 
     public RaffleFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

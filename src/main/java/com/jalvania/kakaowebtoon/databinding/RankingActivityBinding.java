@@ -62,13 +62,13 @@ public final class RankingActivityBinding implements ViewBinding {
     // The id is stored before each lookup, so the first view that is not found is the one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.containerLayout;
+      id = R.id.containerLayout;
       CoordinatorLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewContainer;
+      id = R.id.previewContainer;
       StatusBarFrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;

@@ -18,11 +18,11 @@ public class RankingFragmentBindingImpl extends RankingFragmentBinding {
         // Slot 0 is the root ConstraintLayout, so these five views take slots 1 to 5 and the count
         // passed below is 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rankViewPager, 1);
-        sViewsWithIds.put(R.ViewIds.mainGradientView, 2);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 3);
-        sViewsWithIds.put(R.ViewIds.backButton, 4);
-        sViewsWithIds.put(R.ViewIds.rankTabLayout, 5);
+        sViewsWithIds.put(R.id.rankViewPager, 1);
+        sViewsWithIds.put(R.id.mainGradientView, 2);
+        sViewsWithIds.put(R.id.titleTextView, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.rankTabLayout, 5);
     }
     /**
      * Kept only so its tag can be cleared; no public field exposes it.

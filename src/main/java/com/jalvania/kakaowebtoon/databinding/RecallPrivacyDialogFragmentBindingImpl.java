@@ -18,15 +18,15 @@ public class RecallPrivacyDialogFragmentBindingImpl extends RecallPrivacyDialogF
         // Slot 0 is the root ConstraintLayout; the nine views take slots 1 to 9, which is why the
         // count below is 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_subTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_server, 3);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_private, 4);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_sdk, 5);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_share, 6);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_person, 7);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_confirm, 8);
-        sViewsWithIds.put(R.ViewIds.tv_recallPrivacy_cancel, 9);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_title, 1);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_subTitle, 2);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_server, 3);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_private, 4);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_sdk, 5);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_share, 6);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_person, 7);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_confirm, 8);
+        sViewsWithIds.put(R.id.tv_recallPrivacy_cancel, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

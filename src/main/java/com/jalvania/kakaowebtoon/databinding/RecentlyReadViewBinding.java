@@ -68,25 +68,25 @@ public final class RecentlyReadViewBinding implements ViewBinding {
     // The id is stored before each lookup, so the first view not found is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.img_recentlyClose;
+      id = R.id.img_recentlyClose;
       AppCompatImageView imgRecentlyClose = ViewBindings.findChildViewById(rootView, id);
       if (imgRecentlyClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recentlyContent;
+      id = R.id.tv_recentlyContent;
       AppCompatTextView tvRecentlyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recentlyHint;
+      id = R.id.tv_recentlyHint;
       AppCompatTextView tvRecentlyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recentlyLine;
+      id = R.id.view_recentlyLine;
       View viewRecentlyLine = ViewBindings.findChildViewById(rootView, id);
       if (viewRecentlyLine == null) {
         break missingId;

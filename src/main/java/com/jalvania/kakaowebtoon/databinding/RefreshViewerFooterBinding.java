@@ -69,19 +69,19 @@ public final class RefreshViewerFooterBinding implements ViewBinding {
     // The id is stored before each lookup, so the first view not found is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.srl_classics_arrow;
+      id = R.id.srl_classics_arrow;
       AppCompatImageView srlClassicsArrow = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_classics_progress;
+      id = R.id.srl_classics_progress;
       AppCompatImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_classics_title;
+      id = R.id.srl_classics_title;
       AppCompatTextView srlClassicsTitle = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;

@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
 
-import callback.ClickListener;
 
 import menu.setting.device.SettingsDeviceViewData;
 
 import app.extensions.ViewUtils;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
- * Concrete binding. It implements ClickListener.Listener so that all three button listeners route
+ * Concrete binding. It implements OnClickListener.Listener so that all three button listeners route
  * to _internalCallbackOnClick, keyed by source id.
  */
-public class SettingsDeviceFragmentBindingImpl extends SettingsDeviceFragmentBinding implements ClickListener.Listener {
+public class SettingsDeviceFragmentBindingImpl extends SettingsDeviceFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,9 +85,9 @@ public class SettingsDeviceFragmentBindingImpl extends SettingsDeviceFragmentBin
         this.secondDeviceBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickListener(this, 2);
-        mCallback12 = new ClickListener(this, 3);
-        mCallback10 = new ClickListener(this, 1);
+        mCallback11 = new OnClickListener(this, 2);
+        mCallback12 = new OnClickListener(this, 3);
+        mCallback10 = new OnClickListener(this, 1);
         // Sets the full-rebind bit so the first pass applies the radii and click listeners.
         invalidateAll();
     }

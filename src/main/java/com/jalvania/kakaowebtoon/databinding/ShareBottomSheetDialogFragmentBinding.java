@@ -73,13 +73,13 @@ public final class ShareBottomSheetDialogFragmentBinding implements ViewBinding 
     // Each lookup stores its id first, so breaking out of the block reports the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconLinearLayout;
+      id = R.id.iconLinearLayout;
       LinearLayout iconLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLinearLayout == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ShareBottomSheetDialogFragmentBinding implements ViewBinding 
       // for any root that is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -21,11 +21,11 @@ public class SpecialBridgeFirstPageItemViewHolderBindingImpl extends SpecialBrid
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.backgroundImageView, 1);
-        sViewsWithIds.put(R.ViewIds.frontImageView, 2);
-        sViewsWithIds.put(R.ViewIds.frontVideoView, 3);
-        sViewsWithIds.put(R.ViewIds.frontAlphaVideoView, 4);
-        sViewsWithIds.put(R.ViewIds.titleImageView, 5);
+        sViewsWithIds.put(R.id.backgroundImageView, 1);
+        sViewsWithIds.put(R.id.frontImageView, 2);
+        sViewsWithIds.put(R.id.frontVideoView, 3);
+        sViewsWithIds.put(R.id.frontAlphaVideoView, 4);
+        sViewsWithIds.put(R.id.titleImageView, 5);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x2.

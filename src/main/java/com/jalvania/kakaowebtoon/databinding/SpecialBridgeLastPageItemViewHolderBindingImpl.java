@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.bridge.BridgeLastPageViewData;
-import callback.ClickListener;
 import app.extensions.ViewUtils;
 
 import com.obnevik.kakaowebtoon.app.main.spacial.SpecialNavigationListener;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Binds the button text and decoration image from the data item, and routes both button clicks to
  * the click holder.
  */
-public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridgeLastPageItemViewHolderBinding implements ClickListener.ClickCallback {
+public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridgeLastPageItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.backImageView, 4);
-        sViewsWithIds.put(R.ViewIds.backVideoView, 5);
-        sViewsWithIds.put(R.ViewIds.backAlphaVideoView, 6);
-        sViewsWithIds.put(R.ViewIds.frontImageView, 7);
-        sViewsWithIds.put(R.ViewIds.frontVideoView, 8);
-        sViewsWithIds.put(R.ViewIds.frontAlphaVideoView, 9);
+        sViewsWithIds.put(R.id.backImageView, 4);
+        sViewsWithIds.put(R.id.backVideoView, 5);
+        sViewsWithIds.put(R.id.backAlphaVideoView, 6);
+        sViewsWithIds.put(R.id.frontImageView, 7);
+        sViewsWithIds.put(R.id.frontVideoView, 8);
+        sViewsWithIds.put(R.id.frontAlphaVideoView, 9);
     }
     /**
      * Bits are 0x1 click holder, 0x2 data and 0x4 full invalidation. -1 marks everything dirty
@@ -73,8 +73,8 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
         setRootTag(root);
         // Listeners are created once and reused. The source id selects the branch in
         // _internalCallbackOnClick.
-        mCallback1 = new ClickListener(this, 2);
-        mCallback2 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

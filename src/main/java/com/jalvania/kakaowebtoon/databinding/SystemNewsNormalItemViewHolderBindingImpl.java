@@ -22,18 +22,18 @@ public class SystemNewsNormalItemViewHolderBindingImpl extends SystemNewsNormalI
         // Gives each view id its slot in the bindings array. Slot 0 is the root. The casts in the
         // private constructor read these exact slots, so both places must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rootLayout, 1);
-        sViewsWithIds.put(R.ViewIds.newsType, 2);
-        sViewsWithIds.put(R.ViewIds.newsDate, 3);
-        sViewsWithIds.put(R.ViewIds.newsContent, 4);
-        sViewsWithIds.put(R.ViewIds.auditResult, 5);
-        sViewsWithIds.put(R.ViewIds.userName, 6);
-        sViewsWithIds.put(R.ViewIds.imageArea, 7);
-        sViewsWithIds.put(R.ViewIds.image1, 8);
-        sViewsWithIds.put(R.ViewIds.image2, 9);
-        sViewsWithIds.put(R.ViewIds.image3, 10);
-        sViewsWithIds.put(R.ViewIds.replyTitle, 11);
-        sViewsWithIds.put(R.ViewIds.replyContent, 12);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.newsType, 2);
+        sViewsWithIds.put(R.id.newsDate, 3);
+        sViewsWithIds.put(R.id.newsContent, 4);
+        sViewsWithIds.put(R.id.auditResult, 5);
+        sViewsWithIds.put(R.id.userName, 6);
+        sViewsWithIds.put(R.id.imageArea, 7);
+        sViewsWithIds.put(R.id.image1, 8);
+        sViewsWithIds.put(R.id.image2, 9);
+        sViewsWithIds.put(R.id.image3, 10);
+        sViewsWithIds.put(R.id.replyTitle, 11);
+        sViewsWithIds.put(R.id.replyContent, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -23,11 +23,11 @@ public class SystemNewsNoticeItemViewHolderBindingImpl extends SystemNewsNoticeI
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must match the indexes cast in the private constructor. Slot 0 is the
         // root.
-        sViewsWithIds.put(R.ViewIds.topLayout, 1);
-        sViewsWithIds.put(R.ViewIds.noticeTitle, 2);
-        sViewsWithIds.put(R.ViewIds.noticeDate, 3);
-        sViewsWithIds.put(R.ViewIds.noticeIcon, 4);
-        sViewsWithIds.put(R.ViewIds.noticeContent, 5);
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.noticeTitle, 2);
+        sViewsWithIds.put(R.id.noticeDate, 3);
+        sViewsWithIds.put(R.id.noticeIcon, 4);
+        sViewsWithIds.put(R.id.noticeContent, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

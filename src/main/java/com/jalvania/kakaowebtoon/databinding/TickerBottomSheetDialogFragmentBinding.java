@@ -98,32 +98,32 @@ public final class TickerBottomSheetDialogFragmentBinding implements ViewBinding
     // Each lookup assigns id before searching, so a break leaves id set to the first view not
     // found. Views are checked in field order.
     missingId: {
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       // Searches the root's descendants, not the root itself.
       AppCompatTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       AppCompatTextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendTickerDetailDescriptionTextView;
+      id = R.id.recommendTickerDetailDescriptionTextView;
       AppCompatTextView recommendTickerDetailDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (recommendTickerDetailDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendTickerDetailImageView;
+      id = R.id.recommendTickerDetailImageView;
       AppCompatImageView recommendTickerDetailImageView = ViewBindings.findChildViewById(rootView, id);
       if (recommendTickerDetailImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendTickerDetailTitleTextView;
+      id = R.id.recommendTickerDetailTitleTextView;
       AppCompatTextView recommendTickerDetailTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (recommendTickerDetailTitleTextView == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class TickerBottomSheetDialogFragmentBinding implements ViewBinding
       // of any other type throws ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ticketContentLayout;
+      id = R.id.ticketContentLayout;
       ConstraintLayout ticketContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TicketHistoryActivityBinding implements ViewBinding {
     int id;
     // id always holds the view being searched for, so a break reports the first missing one.
     missingId: {
-      id = R.ViewIds.previewContainer;
+      id = R.id.previewContainer;
       StatusBarFrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketHistoryActivityContainer;
+      id = R.id.ticketHistoryActivityContainer;
       // Found among the root's descendants, so this is a different view from rootView even though
       // both are CoordinatorLayouts.
       CoordinatorLayout ticketHistoryActivityContainer = ViewBindings.findChildViewById(rootView, id);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Binds one TicketHistoryAddContentViewData onto five text views. Flag 0x1 marks new data. Flag
@@ -150,7 +151,7 @@ public class TicketHistoryAddContentItemViewHolderBindingImpl extends TicketHist
 
             // The radius depends only on resources, not on data. It is applied on full rebinds
             // only, not on every setData.
-            app.extensions.ViewUtils.setRadius(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dimen_8));
         }
     }
     // dirty flag

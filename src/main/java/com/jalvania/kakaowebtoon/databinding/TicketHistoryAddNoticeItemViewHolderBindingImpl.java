@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.podoteng.R;
+import app.extensions.ViewUtils;
 
 /**
  * Binds only the click holder. Flag 0x1 tracks it, and 0x4 is the full-rebind flag that rounds
@@ -143,9 +144,9 @@ public class TicketHistoryAddNoticeItemViewHolderBindingImpl extends TicketHisto
         // 0x4L is only set by invalidateAll()
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.extensions.ViewUtils.setRadius(this.mboundView2, this.mboundView2.getResources().getDimension(R.dimen.dimen_8));
-            app.extensions.ViewUtils.setRadius(this.mboundView3, this.mboundView3.getResources().getDimension(R.dimen.dimen_8));
-            app.extensions.ViewUtils.setRadius(this.noticeText, this.noticeText.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.mboundView2, this.mboundView2.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.mboundView3, this.mboundView3.getResources().getDimension(R.dimen.dimen_8));
+            ViewUtils.setRadius(this.noticeText, this.noticeText.getResources().getDimension(R.dimen.dimen_8));
         }
     }
     // Listener Stub Implementations

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Binds the ticket history screen. The only bound behaviour is the back button click, which goes
  * through ClickListener with callback id 1 to _internalCallbackOnClick.
  */
-public class TicketHistoryFragmentBindingImpl extends TicketHistoryFragmentBinding implements ClickListener.ClickCallback {
+public class TicketHistoryFragmentBindingImpl extends TicketHistoryFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class TicketHistoryFragmentBindingImpl extends TicketHistoryFragmentBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // This replaces the all-ones initial flags with the full-rebind bit 0x4, so the first
         // executeBindings attaches the back listener.
         invalidateAll();

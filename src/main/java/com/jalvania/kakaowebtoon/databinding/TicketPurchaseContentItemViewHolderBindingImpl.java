@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickCallback;
 
 /**
  * Implements the click callback listener so one callback object routes clicks into
  * _internalCallbackOnClick.
  */
-public class TicketPurchaseContentItemViewHolderBindingImpl extends TicketPurchaseContentItemViewHolderBinding implements ClickCallback.Listener {
+public class TicketPurchaseContentItemViewHolderBindingImpl extends TicketPurchaseContentItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class TicketPurchaseContentItemViewHolderBindingImpl extends TicketPurcha
         this.ticketContentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Sets the initial-only flag, so the first executeBindings attaches the click listener.
         invalidateAll();
     }

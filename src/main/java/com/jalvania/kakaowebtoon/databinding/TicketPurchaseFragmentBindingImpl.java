@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickCallback;
 
 /**
  * Back clicks go through one callback object into _internalCallbackOnClick.
  */
-public class TicketPurchaseFragmentBindingImpl extends TicketPurchaseFragmentBinding implements ClickCallback.Listener {
+public class TicketPurchaseFragmentBindingImpl extends TicketPurchaseFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class TicketPurchaseFragmentBindingImpl extends TicketPurchaseFragmentBin
         this.ticketPurchaseContainerLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Forces the first executeBindings to attach the back listener.
         invalidateAll();
     }

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Implements ClickCallback so the root's click listener forwards here with its source id.
  */
-public class TicketPurchaseJalmeTixItemViewHolderBindingImpl extends TicketPurchaseJalmeTixItemViewHolderBinding implements ClickListener.ClickCallback {
+public class TicketPurchaseJalmeTixItemViewHolderBindingImpl extends TicketPurchaseJalmeTixItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class TicketPurchaseJalmeTixItemViewHolderBindingImpl extends TicketPurch
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Must run after mCallback1 is created, because the first binding pass installs it.
         invalidateAll();
     }

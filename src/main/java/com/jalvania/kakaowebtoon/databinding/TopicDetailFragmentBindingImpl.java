@@ -24,26 +24,26 @@ public class TopicDetailFragmentBindingImpl extends TopicDetailFragmentBinding {
         // Maps each view id to a slot in the bindings array. Slot 0 is the root coordinatorTopic,
         // so ids start at 1: 20 ids plus the root make 21 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topicContentLayout, 1);
-        sViewsWithIds.put(R.ViewIds.background, 2);
-        sViewsWithIds.put(R.ViewIds.gradient, 3);
-        sViewsWithIds.put(R.ViewIds.contentViewGroup, 4);
-        sViewsWithIds.put(R.ViewIds.rvTopic, 5);
-        sViewsWithIds.put(R.ViewIds.backButton, 6);
-        sViewsWithIds.put(R.ViewIds.shareButton, 7);
-        sViewsWithIds.put(R.ViewIds.buttonLayout, 8);
-        sViewsWithIds.put(R.ViewIds.hotButton, 9);
-        sViewsWithIds.put(R.ViewIds.newestButton, 10);
-        sViewsWithIds.put(R.ViewIds.underHomeContent, 11);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 12);
-        sViewsWithIds.put(R.ViewIds.spaceBarAreaTop, 13);
-        sViewsWithIds.put(R.ViewIds.bottomViewGroup, 14);
-        sViewsWithIds.put(R.ViewIds.bottomViewPager, 15);
-        sViewsWithIds.put(R.ViewIds.topGradientView, 16);
-        sViewsWithIds.put(R.ViewIds.bottomTabLayout, 17);
-        sViewsWithIds.put(R.ViewIds.unfoldButton, 18);
-        sViewsWithIds.put(R.ViewIds.bottomShareButton, 19);
-        sViewsWithIds.put(R.ViewIds.pushTopic, 20);
+        sViewsWithIds.put(R.id.topicContentLayout, 1);
+        sViewsWithIds.put(R.id.background, 2);
+        sViewsWithIds.put(R.id.gradient, 3);
+        sViewsWithIds.put(R.id.contentViewGroup, 4);
+        sViewsWithIds.put(R.id.rvTopic, 5);
+        sViewsWithIds.put(R.id.backButton, 6);
+        sViewsWithIds.put(R.id.shareButton, 7);
+        sViewsWithIds.put(R.id.buttonLayout, 8);
+        sViewsWithIds.put(R.id.hotButton, 9);
+        sViewsWithIds.put(R.id.newestButton, 10);
+        sViewsWithIds.put(R.id.underHomeContent, 11);
+        sViewsWithIds.put(R.id.bottomLayout, 12);
+        sViewsWithIds.put(R.id.spaceBarAreaTop, 13);
+        sViewsWithIds.put(R.id.bottomViewGroup, 14);
+        sViewsWithIds.put(R.id.bottomViewPager, 15);
+        sViewsWithIds.put(R.id.topGradientView, 16);
+        sViewsWithIds.put(R.id.bottomTabLayout, 17);
+        sViewsWithIds.put(R.id.unfoldButton, 18);
+        sViewsWithIds.put(R.id.bottomShareButton, 19);
+        sViewsWithIds.put(R.id.pushTopic, 20);
     }
 
     public TopicDetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

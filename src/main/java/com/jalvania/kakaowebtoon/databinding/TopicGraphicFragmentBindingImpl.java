@@ -20,9 +20,9 @@ public class TopicGraphicFragmentBindingImpl extends TopicGraphicFragmentBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so ids start at 1. Three ids plus the root give the
         // array size of 4 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.rvTopicGraphic, 2);
-        sViewsWithIds.put(R.ViewIds.fragmentContainer, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.rvTopicGraphic, 2);
+        sViewsWithIds.put(R.id.fragmentContainer, 3);
     }
     /**
      * The root has no id and so no public field. It is kept here so its tag can be cleared.

@@ -28,8 +28,8 @@ public class TopicInteractionItemViewHolderBindingImpl extends TopicInteractionI
         sViewsWithIds = new SparseIntArray();
         // Views that have no binding expression are found by id. The value is their slot in the
         // bindings array, so 2 and 3 must match the casts in the constructor.
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.headImageContainer, 2);
-        sViewsWithIds.put(com.tencent.podoteng.R.ViewIds.button, 3);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.headImageContainer, 2);
+        sViewsWithIds.put(com.tencent.podoteng.R.id.button, 3);
     }
     // views
     @NonNull

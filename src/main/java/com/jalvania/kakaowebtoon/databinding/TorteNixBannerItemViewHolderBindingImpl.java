@@ -17,15 +17,15 @@ public class TorteNixBannerItemViewHolderBindingImpl extends TorteNixBannerItemV
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Every non-root view is found by id; slot 0 is the root and slots 1 to 9 are these views.
-        sViewsWithIds.put(R.ViewIds.banner, 1);
-        sViewsWithIds.put(R.ViewIds.passTextInBanner, 2);
-        sViewsWithIds.put(R.ViewIds.passSubTextInBanner, 3);
-        sViewsWithIds.put(R.ViewIds.passTextNotBanner, 4);
-        sViewsWithIds.put(R.ViewIds.passSubTextNotBanner, 5);
-        sViewsWithIds.put(R.ViewIds.detailText, 6);
-        sViewsWithIds.put(R.ViewIds.dividerView, 7);
-        sViewsWithIds.put(R.ViewIds.notAutoPayGroup, 8);
-        sViewsWithIds.put(R.ViewIds.autoPayGroup, 9);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.passTextInBanner, 2);
+        sViewsWithIds.put(R.id.passSubTextInBanner, 3);
+        sViewsWithIds.put(R.id.passTextNotBanner, 4);
+        sViewsWithIds.put(R.id.passSubTextNotBanner, 5);
+        sViewsWithIds.put(R.id.detailText, 6);
+        sViewsWithIds.put(R.id.dividerView, 7);
+        sViewsWithIds.put(R.id.notAutoPayGroup, 8);
+        sViewsWithIds.put(R.id.autoPayGroup, 9);
     }
     // views
     @NonNull

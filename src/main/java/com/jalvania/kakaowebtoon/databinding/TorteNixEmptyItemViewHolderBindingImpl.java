@@ -16,7 +16,7 @@ public class TorteNixEmptyItemViewHolderBindingImpl extends TorteNixEmptyItemVie
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the text view and slot 0 the root, so mapBindings is asked for 2 slots.
-        sViewsWithIds.put(R.ViewIds.emptyTextView, 1);
+        sViewsWithIds.put(R.id.emptyTextView, 1);
     }
     // views
     @NonNull

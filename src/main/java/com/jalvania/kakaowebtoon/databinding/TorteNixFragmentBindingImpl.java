@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-import callback.ClickListener;
 
 /**
  * Handles the back button through one click callback with source id 1, the only one registered, so
  * the click handler ignores sourceId.
  */
-public class TorteNixFragmentBindingImpl extends TorteNixFragmentBinding implements ClickListener.ClickCallback {
+public class TorteNixFragmentBindingImpl extends TorteNixFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class TorteNixFragmentBindingImpl extends TorteNixFragmentBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

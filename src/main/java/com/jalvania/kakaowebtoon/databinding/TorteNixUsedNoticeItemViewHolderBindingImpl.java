@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
-import callback.ClickListener;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Implements ClickCallback so a single fixed listener (mCallback1, source id 1) forwards root
  * clicks here.
  */
-public class TorteNixUsedNoticeItemViewHolderBindingImpl extends TorteNixUsedNoticeItemViewHolderBinding implements ClickListener.ClickCallback {
+public class TorteNixUsedNoticeItemViewHolderBindingImpl extends TorteNixUsedNoticeItemViewHolderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class TorteNixUsedNoticeItemViewHolderBindingImpl extends TorteNixUsedNot
         this.usedNoticeText.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll so the listener exists by the first bind.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -28,12 +28,14 @@ import com.obnevik.kakaowebtoon.customview.widget.ViewerAliveMenuView;
 import com.obnevik.kakaowebtoon.customview.widget.ViewerMenuView;
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewModel;
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
+import app.extensions.ViewUtils;
 
 /**
  * Click callbacks use sourceId 1 for back and 2 for settings. Dirty bits: 0x2 means the back
  * holder changed, 0x4 the settings holder changed, and 0x8 requests a full rebind.
  */
-public class ViewerManagerFragmentBindingImpl extends ViewerManagerFragmentBinding implements callback.BindingClickListener.ClickCallback {
+public class ViewerManagerFragmentBindingImpl extends ViewerManagerFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -46,38 +48,38 @@ public class ViewerManagerFragmentBindingImpl extends ViewerManagerFragmentBindi
         // back button, the settings button and viewerContentInfo, which are found by tag. The ids
         // here map to slots 4 to 35 and must match the casts in the private constructor.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.statusBarContainerLayout, 4);
-        viewIdToIndex.put(R.ViewIds.viewerLoadingImageView, 5);
-        viewIdToIndex.put(R.ViewIds.viewerManagerContainerLayout, 6);
-        viewIdToIndex.put(R.ViewIds.brightMaskView, 7);
-        viewIdToIndex.put(R.ViewIds.viewerEpisodeListContainerLayout, 8);
-        viewIdToIndex.put(R.ViewIds.leftScreenShotImageView, 9);
-        viewIdToIndex.put(R.ViewIds.rightScreenShotImageView, 10);
-        viewIdToIndex.put(R.ViewIds.viewerSettingContainerLayout, 11);
-        viewIdToIndex.put(R.ViewIds.viewerMenuView, 12);
-        viewIdToIndex.put(R.ViewIds.viewerAliveMenuView, 13);
-        viewIdToIndex.put(R.ViewIds.viewerPageSeekBarGuideView, 14);
-        viewIdToIndex.put(R.ViewIds.viewerPageSeekBar, 15);
-        viewIdToIndex.put(R.ViewIds.viewerEpisodeListTouchBlockView, 16);
-        viewIdToIndex.put(R.ViewIds.topContainerLayout, 17);
-        viewIdToIndex.put(R.ViewIds.id_top_title, 18);
-        viewIdToIndex.put(R.ViewIds.titleTextView, 19);
-        viewIdToIndex.put(R.ViewIds.detailImageView, 20);
-        viewIdToIndex.put(R.ViewIds.likeImageButton, 21);
-        viewIdToIndex.put(R.ViewIds.scrapImageView, 22);
-        viewIdToIndex.put(R.ViewIds.soundImageButton, 23);
-        viewIdToIndex.put(R.ViewIds.tv_itemViewerFirstRead_title, 24);
-        viewIdToIndex.put(R.ViewIds.tv_itemViewerFirstRead_up, 25);
-        viewIdToIndex.put(R.ViewIds.oneLine, 26);
-        viewIdToIndex.put(R.ViewIds.imgViewerFirstReadWaitFree, 27);
-        viewIdToIndex.put(R.ViewIds.tvViewerFirstReadWaitFree, 28);
-        viewIdToIndex.put(R.ViewIds.groupViewerWaitFree, 29);
-        viewIdToIndex.put(R.ViewIds.synopsisText, 30);
-        viewIdToIndex.put(R.ViewIds.moreBtn, 31);
-        viewIdToIndex.put(R.ViewIds.ageGradeView, 32);
-        viewIdToIndex.put(R.ViewIds.fm_viewerManager_barrage, 33);
-        viewIdToIndex.put(R.ViewIds.input_viewerBarrage, 34);
-        viewIdToIndex.put(R.ViewIds.guideline2, 35);
+        viewIdToIndex.put(R.id.statusBarContainerLayout, 4);
+        viewIdToIndex.put(R.id.viewerLoadingImageView, 5);
+        viewIdToIndex.put(R.id.viewerManagerContainerLayout, 6);
+        viewIdToIndex.put(R.id.brightMaskView, 7);
+        viewIdToIndex.put(R.id.viewerEpisodeListContainerLayout, 8);
+        viewIdToIndex.put(R.id.leftScreenShotImageView, 9);
+        viewIdToIndex.put(R.id.rightScreenShotImageView, 10);
+        viewIdToIndex.put(R.id.viewerSettingContainerLayout, 11);
+        viewIdToIndex.put(R.id.viewerMenuView, 12);
+        viewIdToIndex.put(R.id.viewerAliveMenuView, 13);
+        viewIdToIndex.put(R.id.viewerPageSeekBarGuideView, 14);
+        viewIdToIndex.put(R.id.viewerPageSeekBar, 15);
+        viewIdToIndex.put(R.id.viewerEpisodeListTouchBlockView, 16);
+        viewIdToIndex.put(R.id.topContainerLayout, 17);
+        viewIdToIndex.put(R.id.id_top_title, 18);
+        viewIdToIndex.put(R.id.titleTextView, 19);
+        viewIdToIndex.put(R.id.detailImageView, 20);
+        viewIdToIndex.put(R.id.likeImageButton, 21);
+        viewIdToIndex.put(R.id.scrapImageView, 22);
+        viewIdToIndex.put(R.id.soundImageButton, 23);
+        viewIdToIndex.put(R.id.tv_itemViewerFirstRead_title, 24);
+        viewIdToIndex.put(R.id.tv_itemViewerFirstRead_up, 25);
+        viewIdToIndex.put(R.id.oneLine, 26);
+        viewIdToIndex.put(R.id.imgViewerFirstReadWaitFree, 27);
+        viewIdToIndex.put(R.id.tvViewerFirstReadWaitFree, 28);
+        viewIdToIndex.put(R.id.groupViewerWaitFree, 29);
+        viewIdToIndex.put(R.id.synopsisText, 30);
+        viewIdToIndex.put(R.id.moreBtn, 31);
+        viewIdToIndex.put(R.id.ageGradeView, 32);
+        viewIdToIndex.put(R.id.fm_viewerManager_barrage, 33);
+        viewIdToIndex.put(R.id.input_viewerBarrage, 34);
+        viewIdToIndex.put(R.id.guideline2, 35);
     }
 
     @NonNull
@@ -143,8 +145,8 @@ public class ViewerManagerFragmentBindingImpl extends ViewerManagerFragmentBindi
         this.viewerContentInfo.setTag(null);
         setRootTag(root);
         // listeners
-        settingClickListener = new callback.BindingClickListener(this, 2);
-        backClickListener = new callback.BindingClickListener(this, 1);
+        settingClickListener = new OnClickListener(this, 2);
+        backClickListener = new OnClickListener(this, 1);
         // Schedules the first executeBindings, which installs the listeners created above.
         invalidateAll();
     }
@@ -242,7 +244,7 @@ public class ViewerManagerFragmentBindingImpl extends ViewerManagerFragmentBindi
                 this.settingImageButton.setOnClickListener(settingClickListener);
                 // The radius is resolved from dimen_16 against the view's own Resources, so it
                 // follows the current configuration.
-                app.extensions.ViewUtils.setRadius(this.viewerContentInfo, viewerContentInfo.getResources().getDimension(R.dimen.dimen_16));
+                ViewUtils.setRadius(this.viewerContentInfo, viewerContentInfo.getResources().getDimension(R.dimen.dimen_16));
         }
     }
 

@@ -27,9 +27,9 @@ public class ViewerPullToNextTextLayoutViewBindingImpl extends ViewerPullToNextT
         // The values are slots in the bindings array. Slot 0 is the root, and 1 to 3 must match
         // the casts passed to super below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pullToNext1Text, 1);
-        sViewsWithIds.put(R.ViewIds.pullToNext2Text, 2);
-        sViewsWithIds.put(R.ViewIds.pullToNext3Text, 3);
+        sViewsWithIds.put(R.id.pullToNext1Text, 1);
+        sViewsWithIds.put(R.id.pullToNext2Text, 2);
+        sViewsWithIds.put(R.id.pullToNext3Text, 3);
     }
 
     public ViewerPullToNextTextLayoutViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

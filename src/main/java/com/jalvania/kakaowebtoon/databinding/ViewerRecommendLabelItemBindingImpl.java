@@ -27,8 +27,8 @@ public class ViewerRecommendLabelItemBindingImpl extends ViewerRecommendLabelIte
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 go to the title and the image container. Slot 0 is the root, which is
         // passed as rootLayout.
-        sViewsWithIds.put(R.ViewIds.recommendLabelTitle, 1);
-        sViewsWithIds.put(R.ViewIds.recommendLabelImageLayerContainer, 2);
+        sViewsWithIds.put(R.id.recommendLabelTitle, 1);
+        sViewsWithIds.put(R.id.recommendLabelImageLayerContainer, 2);
     }
 
     public ViewerRecommendLabelItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

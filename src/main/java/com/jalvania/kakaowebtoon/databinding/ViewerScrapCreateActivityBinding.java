@@ -122,7 +122,7 @@ public final class ViewerScrapCreateActivityBinding implements ViewBinding {
     // Every lookup breaks out of this block on null. Reaching the return means every view was
     // found. Otherwise control falls through to the throw.
     missingId: {
-      id = R.ViewIds.click_share_friend;
+      id = R.id.click_share_friend;
       // Views are searched for by ID under rootView, in the order listed here. The first one
       // missing is the one reported.
       View clickShareFriend = ViewBindings.findChildViewById(rootView, id);
@@ -130,79 +130,79 @@ public final class ViewerScrapCreateActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.click_share_qq;
+      id = R.id.click_share_qq;
       View clickShareQq = ViewBindings.findChildViewById(rootView, id);
       if (clickShareQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.click_share_topic;
+      id = R.id.click_share_topic;
       View clickShareTopic = ViewBindings.findChildViewById(rootView, id);
       if (clickShareTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.click_share_wb;
+      id = R.id.click_share_wb;
       View clickShareWb = ViewBindings.findChildViewById(rootView, id);
       if (clickShareWb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.click_share_wx;
+      id = R.id.click_share_wx;
       View clickShareWx = ViewBindings.findChildViewById(rootView, id);
       if (clickShareWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descTextView;
+      id = R.id.descTextView;
       AppCompatTextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share_friend;
+      id = R.id.img_share_friend;
       AppCompatImageView imgShareFriend = ViewBindings.findChildViewById(rootView, id);
       if (imgShareFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share_QQ;
+      id = R.id.img_share_QQ;
       AppCompatImageView imgShareQQ = ViewBindings.findChildViewById(rootView, id);
       if (imgShareQQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share_topic;
+      id = R.id.img_share_topic;
       AppCompatImageView imgShareTopic = ViewBindings.findChildViewById(rootView, id);
       if (imgShareTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share_WB;
+      id = R.id.img_share_WB;
       AppCompatImageView imgShareWB = ViewBindings.findChildViewById(rootView, id);
       if (imgShareWB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_share_WX;
+      id = R.id.img_share_WX;
       AppCompatImageView imgShareWX = ViewBindings.findChildViewById(rootView, id);
       if (imgShareWX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrapImageView;
+      id = R.id.scrapImageView;
       AppCompatImageView scrapImageView = ViewBindings.findChildViewById(rootView, id);
       if (scrapImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_topic;
+      id = R.id.tv_share_topic;
       AppCompatTextView tvShareTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTopic == null) {
         break missingId;

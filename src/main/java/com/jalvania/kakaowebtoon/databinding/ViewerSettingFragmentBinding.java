@@ -130,7 +130,7 @@ public final class ViewerSettingFragmentBinding implements ViewBinding {
       // A root that is not a FrameLayout throws ClassCastException here.
       FrameLayout settingLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.viewerSettingAutoScrollButton;
+      id = R.id.viewerSettingAutoScrollButton;
       // Views are checked in this order, and the first one missing is the one reported. Each
       // result is cast to its declared type, so a view of the wrong type throws ClassCastException
       // rather than the missing-view error.
@@ -139,68 +139,68 @@ public final class ViewerSettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingBgView;
+      id = R.id.viewerSettingBgView;
       View viewerSettingBgView = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingBgmButton;
+      id = R.id.viewerSettingBgmButton;
       AppCompatCheckBox viewerSettingBgmButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingBgmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingBrightSeekBar;
+      id = R.id.viewerSettingBrightSeekBar;
       // ImageSeekBar is the app's own widget. The layout must use that class for this ID.
       ImageSeekBar viewerSettingBrightSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingBrightSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingButtonLayout;
+      id = R.id.viewerSettingButtonLayout;
       ConstraintLayout viewerSettingButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingCloseButton;
+      id = R.id.viewerSettingCloseButton;
       AppCompatImageButton viewerSettingCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingPreviewCommentButton;
+      id = R.id.viewerSettingPreviewCommentButton;
       AppCompatCheckBox viewerSettingPreviewCommentButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingPreviewCommentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingScreenshotButton;
+      id = R.id.viewerSettingScreenshotButton;
       AppCompatTextView viewerSettingScreenshotButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingScreenshotButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingSeenPositionButton;
+      id = R.id.viewerSettingSeenPositionButton;
       AppCompatCheckBox viewerSettingSeenPositionButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingSeenPositionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingShareButton;
+      id = R.id.viewerSettingShareButton;
       AppCompatTextView viewerSettingShareButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingShareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingViewerTypeChangeButton;
+      id = R.id.viewerSettingViewerTypeChangeButton;
       AppCompatTextView viewerSettingViewerTypeChangeButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingViewerTypeChangeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewerSettingZoomButton;
+      id = R.id.viewerSettingZoomButton;
       AppCompatCheckBox viewerSettingZoomButton = ViewBindings.findChildViewById(rootView, id);
       if (viewerSettingZoomButton == null) {
         break missingId;

@@ -34,18 +34,18 @@ public class ViewerThreeButtonBottomSheetDialogFragmentBindingImpl extends Viewe
         // views are found by tag, which is why the constructor clears their tags. Slots 6 to 17
         // are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgViewer, 6);
-        sViewsWithIds.put(R.ViewIds.tvViewerTitle, 7);
-        sViewsWithIds.put(R.ViewIds.tv_other, 8);
-        sViewsWithIds.put(R.ViewIds.rootView, 9);
-        sViewsWithIds.put(R.ViewIds.titleTextView, 10);
-        sViewsWithIds.put(R.ViewIds.imgDialogViewerHelp, 11);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerTicketCount, 12);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerTicket, 13);
-        sViewsWithIds.put(R.ViewIds.imgDialogViewerTicketArrow, 14);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerHint, 15);
-        sViewsWithIds.put(R.ViewIds.imgDialogViewerWaitFree, 16);
-        sViewsWithIds.put(R.ViewIds.cancelButton, 17);
+        sViewsWithIds.put(R.id.imgViewer, 6);
+        sViewsWithIds.put(R.id.tvViewerTitle, 7);
+        sViewsWithIds.put(R.id.tv_other, 8);
+        sViewsWithIds.put(R.id.rootView, 9);
+        sViewsWithIds.put(R.id.titleTextView, 10);
+        sViewsWithIds.put(R.id.imgDialogViewerHelp, 11);
+        sViewsWithIds.put(R.id.tvDialogViewerTicketCount, 12);
+        sViewsWithIds.put(R.id.tvDialogViewerTicket, 13);
+        sViewsWithIds.put(R.id.imgDialogViewerTicketArrow, 14);
+        sViewsWithIds.put(R.id.tvDialogViewerHint, 15);
+        sViewsWithIds.put(R.id.imgDialogViewerWaitFree, 16);
+        sViewsWithIds.put(R.id.cancelButton, 17);
     }
 
     /**

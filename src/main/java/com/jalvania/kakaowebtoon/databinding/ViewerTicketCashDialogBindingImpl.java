@@ -34,17 +34,17 @@ public class ViewerTicketCashDialogBindingImpl extends ViewerTicketCashDialogBin
         // Slots 0 to 2 (root, linearViewerDetail, linearDialogViewerHint) are found by tag and are
         // not listed here. Slots 3 to 13 are found by these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgViewer, 3);
-        sViewsWithIds.put(R.ViewIds.tvViewerTitle, 4);
-        sViewsWithIds.put(R.ViewIds.tv_other, 5);
-        sViewsWithIds.put(R.ViewIds.img_viewerTicket_left, 6);
-        sViewsWithIds.put(R.ViewIds.tv_viewerTicket_title, 7);
-        sViewsWithIds.put(R.ViewIds.img_viewerTicket_right, 8);
-        sViewsWithIds.put(R.ViewIds.tvViewerTitle1, 9);
-        sViewsWithIds.put(R.ViewIds.tvDialogViewerHint, 10);
-        sViewsWithIds.put(R.ViewIds.viewPagerTicket, 11);
-        sViewsWithIds.put(R.ViewIds.loading_layout, 12);
-        sViewsWithIds.put(R.ViewIds.img_loading, 13);
+        sViewsWithIds.put(R.id.imgViewer, 3);
+        sViewsWithIds.put(R.id.tvViewerTitle, 4);
+        sViewsWithIds.put(R.id.tv_other, 5);
+        sViewsWithIds.put(R.id.img_viewerTicket_left, 6);
+        sViewsWithIds.put(R.id.tv_viewerTicket_title, 7);
+        sViewsWithIds.put(R.id.img_viewerTicket_right, 8);
+        sViewsWithIds.put(R.id.tvViewerTitle1, 9);
+        sViewsWithIds.put(R.id.tvDialogViewerHint, 10);
+        sViewsWithIds.put(R.id.viewPagerTicket, 11);
+        sViewsWithIds.put(R.id.loading_layout, 12);
+        sViewsWithIds.put(R.id.img_loading, 13);
     }
 
     /**
