@@ -8,10 +8,10 @@ import android.content.pm.PackageManager
 import android.util.Log
 import androidx.annotation.VisibleForTesting
 import app.config.ServerConfig
-import datetime.toMilliseconds
+import app.datetime.toMilliseconds
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import util.LazyInitializer
+import app.util.LazyValue as LazyInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException as m_2
@@ -56,7 +56,7 @@ class JalmeTixManager {
 
     private lateinit var sharedPreferences: SharedPreferences
 
-    private lateinit var jalmeTixInteractor: JalmeTixInteractor
+    private lateinit var jalmeTixInteractor: CashRepository
 
     /**
      * 인스톨 메시지를 받았을 때 package name 이 지급 대상인지 검사.
@@ -84,8 +84,8 @@ class JalmeTixManager {
                         is JalmeTixApiResponse.JalmeTixApiSuccess -> {
                             val result = res.result
                             if (result != null) {
-                                if (result.resultCode != null && result.resultCode == -700 &&
-                                    result.resultCode != null && result.resultCode == -901) {
+                                if (result.resultCode != null && (result.resultCode == -700 ||
+                                    result.resultCode == -901)) {
                                     // 캐시프렌즈에서 중복 지급으로 처리에 실패하여 패키지 삭제를 하지 않음.
                                 } else {
                                     removePackage(packageName)
@@ -236,7 +236,7 @@ class JalmeTixManager {
         // In test mode the interactor is not fetched here, and using the lateinit field before it
         // is set throws UninitializedPropertyAccessException.
         if (!isInTestMode) {
-            jalmeTixInteractor = JalmeTixInteractor.getInstance()
+            jalmeTixInteractor = CashRepository.instance
         }
         // STAGE also reports "real", QA reports "sandbox" and SANDBOX reports "dev".
         env = when (ServerConfig.getHostType()) {

@@ -11,7 +11,6 @@ import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.util.LazyValue
 import app.util.StorageUtils
-import util.getInstance
 import java.io.File
 import java.io.IOException
 
@@ -44,7 +43,7 @@ class WebtoonDiskManager {
         val hashCode = if (uid.isNotEmpty()) Math.abs(uid.hashCode()).toString() else ""
         // 로그인이 되어있을 경우 현재 계정과 일치하지 않은 계정의 예약 삭제된 화 파일 삭제 처리
         if (hashCode.isNotEmpty()) {
-            File(DownloadPathHelper.getDownloadContentPath()).let { downLoadFile ->
+            File(DownloadPathHelper.downloadContentPath).let { downLoadFile ->
                 if (downLoadFile.exists() && downLoadFile.isDirectory) {
                     // Every folder whose name is not the current user's hash is deleted, reserved
                     // or not. This only happens when a uid is present.

@@ -135,8 +135,8 @@ object DownloadPathHelper {
         return buildDownloadPath(contentId, episodeId, StorageUtils.getCachePath() + "/temp", null, false)
     }
 
-    fun getEpisodeDownloadedPath(contentId: Long, episodeId: Long = -1, dataSourceKey: String?) : String {
-        return buildDownloadPath(contentId, episodeId, StorageUtils.getFilePath(), dataSourceKey, false)
+    fun getEpisodeDownloadedPath(contentId: Long, episodeId: Long = -1, userId: String?) : String {
+        return buildDownloadPath(contentId, episodeId, StorageUtils.getFilePath(), userId, false)
     }
 
     /**

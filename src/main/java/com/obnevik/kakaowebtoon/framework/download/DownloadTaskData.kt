@@ -8,7 +8,7 @@ data class DownloadTaskData(
     val files: List<DownloadMediaFile>,
     val totalSize: Long,
     val fileVersion: Long?,
-    val isAliveContent: Boolean,
+    val aliveContent: Boolean,
     val dataSourceKey: String
 ){
     /**

@@ -10,15 +10,14 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import common.SingletonHolder
+import app.util.LazyValue as SingletonHolder
 import app.util.StorageUtils
-import common.getInstance
 import app.event2.AliveDownloadEvent
 import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.log.Logger
-import model.ViewerData.MediaInfo.ImageFile2
+import app.content.DownloadInfo.Media.ImageFile as ImageFile2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -159,12 +158,12 @@ class EpisodeDownloader {
 
                 val request = Request.Builder().url(url).build()
                 val response: Response = downloadClient.newCall(request).execute()
-                val body = response.body()
+                val body = response.body
 
                 // The download stops at the first failing file. Files already written stay in
                 // place until the task is disposed.
                 if (!response.isSuccessful || body == null) {
-                    throw IOException("download error ${response.message()}(${response.code()})")
+                    throw IOException("download error ${response.message}(${response.code})")
                 }
 
                 StorageUtils.createNewFile(outputFile)

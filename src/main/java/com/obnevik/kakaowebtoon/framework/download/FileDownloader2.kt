@@ -1,16 +1,16 @@
 package com.obnevik.kakaowebtoon.framework.download
 
 import android.content.Context
-import cause.DownloadBreakpointCause
-import cause.DownloadEndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause as DownloadBreakpointCause
+import com.liulishuo.okdownload.core.cause.EndCause as DownloadEndCause
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.meituan.android.walle.ChannelWriter
 import java.io.File
-import listener.DownloadCallback
+import com.liulishuo.okdownload.DownloadListener as DownloadCallback
 import app.log.Logger
-import util.SingletonHolder
+import app.util.LazyValue as SingletonHolder
 import app.util.StorageUtils
 
 class FileDownloader2 {

@@ -21,7 +21,7 @@ private class PossessionChoiceNoReadAgain(
             ViewerPassManager.PassData(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
-                passType = TicketType.POSSESSION,
+                ticketType = TicketType.POSSESSION,
                 isGidamoo = passData.isGidamoo
             )
         )

@@ -22,7 +22,7 @@ private class PossessionChoiceReadAgainForced(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
                 readAgain = true,
-                passType = TicketType.POSSESSION,
+                ticketType = TicketType.POSSESSION,
                 isGidamoo = passData.isGidamoo
             )
         )

@@ -21,7 +21,7 @@ private class PossessionChoiceReadAgainFromParams(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
                 readAgain = passData.readAgain,
-                passType = TicketType.POSSESSION,
+                ticketType = TicketType.POSSESSION,
                 isGidamoo = passData.isGidamoo
             )
         )

@@ -20,7 +20,7 @@ private class PossessionOnBooleanPass(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
                 readAgain = passData.readAgain,
-                passType = TicketType.POSSESSION,
+                ticketType = TicketType.POSSESSION,
                 isGidamoo = passData.isGidamoo
             )
         )

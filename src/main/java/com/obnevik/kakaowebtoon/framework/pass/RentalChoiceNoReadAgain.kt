@@ -21,7 +21,7 @@ private class RentalChoiceNoReadAgain(
             ViewerPassManager.PassData(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
-                passType = TicketType.RENTAL,
+                ticketType = TicketType.RENTAL,
                 isGidamoo = passData.isGidamoo
             )
         )

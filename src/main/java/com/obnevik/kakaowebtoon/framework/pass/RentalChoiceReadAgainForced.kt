@@ -22,7 +22,7 @@ private class RentalChoiceReadAgainForced(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
                 readAgain = true,
-                passType = TicketType.RENTAL,
+                ticketType = TicketType.RENTAL,
                 isGidamoo = passData.isGidamoo
             )
         )

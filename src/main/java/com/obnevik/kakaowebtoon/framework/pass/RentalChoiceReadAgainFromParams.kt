@@ -23,7 +23,7 @@ private class RentalChoiceReadAgainFromParams(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
                 readAgain = passData.readAgain,
-                passType = TicketType.RENTAL,
+                ticketType = TicketType.RENTAL,
                 isGidamoo = passData.isGidamoo
             )
         )

@@ -20,7 +20,7 @@ private class RentalOnBooleanReadAgain(
                 contentId = passData.contentId,
                 episodeId = passData.episodeId,
                 readAgain = passData.readAgain,
-                passType = TicketType.RENTAL,
+                ticketType = TicketType.RENTAL,
                 isGidamoo = passData.isGidamoo
             )
         )

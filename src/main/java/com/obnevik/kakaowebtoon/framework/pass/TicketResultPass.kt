@@ -22,7 +22,7 @@ private class TicketResultPass(
                     contentId = passData.contentId,
                     episodeId = passData.episodeId,
                     readAgain = passData.readAgain,
-                    passType = ticket?.ticketType,
+                    ticketType = ticket?.ticketType,
                     isGidamoo = passData.isGidamoo
                 )
             )

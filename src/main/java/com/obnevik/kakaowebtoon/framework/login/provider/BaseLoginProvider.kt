@@ -20,7 +20,7 @@ abstract class BaseLoginProvider {
     protected fun setLoginResult(success: Boolean, snsToken: String? = null, email: String? = null, msg: String? = null, intent: Intent? = null) {
         // A null msg is passed as "". The provider is torn down right after delivery, so each
         // instance reports at most once per login.
-        LoginManager.instance.loginCallback?.loginResult(LoginResult(success, snsToken, email, msg
+        LoginManager.instance.getLoginCallback()?.loginResult(LoginResult(success, snsToken, email, msg
                 ?: "", loginMethod, intent))
         onDestroy()
     }
@@ -38,7 +38,7 @@ abstract class BaseLoginProvider {
      * provider.
      */
     protected fun notifyLoginResult(result: BaseLoginResult) {
-        LoginManager.instance.loginCallback?.loginResult(result)
+        LoginManager.instance.getLoginCallback()?.loginResult(result)
         onDestroy()
     }
 

@@ -92,7 +92,7 @@ class WeChatLoginProvider : BaseLoginProvider() {
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 //用户取消
                 WXLoginResult(false, -2).apply {
-                    cancel = true
+                    isCancel = true
                     msg = "已取消微信授权登录"
                     errorMsg = msg
                     notifyLoginResult(this)

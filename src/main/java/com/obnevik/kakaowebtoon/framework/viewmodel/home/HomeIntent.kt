@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.home
 
-import app.content.DownloadInfo2
+import app.content.DownloadInfo
 import app.di.config.HomeListItem
 import app.di.config.UsedType
 import com.obnevik.kakaowebtoon.framework.download.DownloadStatus
@@ -79,7 +79,7 @@ sealed class HomeIntent : UiAction {
         val totalSize: Long,
         val contentTitle: String?,
         val episodeTitle: String?,
-        val mediaFiles: List<DownloadInfo2.Media2.ImageFile2>,
+        val mediaFiles: List<DownloadInfo.Media.ImageFile>,
         val contentThumbnailUrl: String?,
         val episodeThumbnailUrl: String?,
         val titleImageUrl: String?,
