@@ -11,11 +11,11 @@ import io.reactivex.Single
 class LoginRepository3 constructor(
   remoteDataSource: LoginRepository2
 ) : CachedRepository<LoginRepository, Unit>(
-  local = LoginLocalDataSource(), remote = remoteDataSource
+  localDataSource = LoginLocalDataSource(), remoteDataSource = remoteDataSource
 ) {
 
 	fun getLoginUserData(): Single<List<LoginRepository>> {
-    return getSavedData(repoKeyPrefix, Unit)
+    return loadLocalMap(getKeyPrefix(), Unit)
         .map { it.values.toList() }
 	}
 
@@ -60,7 +60,7 @@ class LoginRepository3 constructor(
   }
 
 	fun loadLoginUserData(): Single<List<LoginRepository>> {
-    return getSavedData(repoKeyPrefix, Unit)
+    return loadLocalMap(getKeyPrefix(), Unit)
         .map { it.values.toList() }
         .doOnSuccess { list ->
           val firstUserData = list.firstOrNull()
@@ -77,8 +77,8 @@ class LoginRepository3 constructor(
     // The store always holds a single-user list under the repo key, in both local storage and
     // cache.
     val list = listOf(loginViewData)
-    localDataSource.saveDataList(repoKey = getRepoKey(), dataList = list)
-    cacheList(repoKey = getRepoKey(), items = list)
+    localDataSource.saveDataList(getRepoKey(), list)
+    cacheList(repoKey = getRepoKey(), datas = list)
   }
 
   fun logout(deviceId: String?) : Single<String>? {
@@ -119,7 +119,7 @@ class LoginRepository3 constructor(
     return (remoteDataSource as LoginRepository2).callApiRefreshToken()
         .flatMap { newToken ->
           if (newToken.isNotEmpty()) {
-            getSavedData(repoKeyPrefix, Unit)
+            loadLocalMap(getKeyPrefix(), Unit)
                 .map { savedData ->
                   val loginUserList = mutableListOf<LoginUserViewData>()
                   savedData.values.forEach { item ->
@@ -181,7 +181,7 @@ class LoginRepository3 constructor(
     putLoginUserDataAsync(loginViewData)
   }
 
-  override val repoKeyPrefix: String
-    get() = "login"
+  override fun getKeyPrefix(): String =
+    "login"
 
 }

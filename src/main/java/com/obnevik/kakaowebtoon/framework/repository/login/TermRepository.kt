@@ -7,8 +7,8 @@ class TermRepository(
 ) : CachedRepository<TermItem, String>(
     TermLocalDataSource(), remoteDataSource
 ) {
-    override val keyPrefix: String
-        get() = "login:term"
+    override fun getKeyPrefix(): String =
+        "login:term"
 
     fun getSavedData(repoKey: String): Single<List<TermItem>> =
         loadLocalMap(repoKey, "")

@@ -18,8 +18,8 @@ class MainContentRepository(
     remoteDataSource
 ) {
 
-    override val keyPrefix: String
-        get() = "main:content"
+    override fun getKeyPrefix(): String =
+        "main:content"
 
     private val preference: PodoLocalPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java)
 

@@ -41,15 +41,15 @@ data class MyPageRecommendContentViewData(
     type = MyPageItemType.CONTENT_RECOMMEND,
     id = "R${contentId}"
 ), TransitionOriginInfo {
-    override fun getTransitionInfoCharacterImageUrl(): String? {
+    override val transitionInfoCharacterImageUrl: String? get() {
         return null
     }
 
-    override fun getTransitionInfoBackgroundImageUrl(): String? {
+    override val transitionInfoBackgroundImageUrl: String? get() {
         return bgImageUrl
     }
 
-    override fun getTransitionInfoBackgroundColor(): Int {
+    override val transitionInfoBackgroundColor: Int get() {
         return bgColor
     }
 
@@ -57,14 +57,14 @@ data class MyPageRecommendContentViewData(
      * This returns the bare content id (42 gives "42"), without the "R" prefix used for the list
      * id.
      */
-    override fun getTransitionInfoContentId(): String {
+    override val transitionInfoContentId: String get() {
         return contentId.toString()
     }
 
     /**
      * Both the origin and the target of the transition use bgColor.
      */
-    override fun getTransitionOriginBackgroundColor(): Int {
+    override val transitionOriginBackgroundColor: Int get() {
         return bgColor
     }
 }

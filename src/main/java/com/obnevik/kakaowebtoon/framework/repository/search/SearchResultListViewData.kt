@@ -35,18 +35,18 @@ data class SearchResultListViewData(
      */
     override val dataSourceKey: String get() = "searchResult$contentId"
 
-    override fun getTransitionOriginBackgroundColor(): Int = backgroundColor
+    override val transitionOriginBackgroundColor: Int get() = backgroundColor
 
-    override fun getTransitionInfoContentId(): String = contentId.toString()
+    override val transitionInfoContentId: String get() = contentId.toString()
 
     /**
      * Always null, so transitions carry only the background image and color.
      */
-    override fun getTransitionInfoCharacterImageUrl(): String? = null
+    override val transitionInfoCharacterImageUrl: String? get() = null
 
-    override fun getTransitionInfoBackgroundImageUrl(): String? = backgroundImageUrl
+    override val transitionInfoBackgroundImageUrl: String? get() = backgroundImageUrl
 
-    override fun getTransitionInfoBackgroundColor(): Int = backgroundColor
+    override val transitionInfoBackgroundColor: Int get() = backgroundColor
 
     /**
      * True only for TYPE_CONTENT. That is also the default, so an item built without a contentType

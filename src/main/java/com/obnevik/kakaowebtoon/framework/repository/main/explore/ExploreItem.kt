@@ -272,11 +272,11 @@ sealed class ExploreItem(
          * item whose ids match produce the same key.
          */
         override val dataSourceKey: String get() = "explore/slide/$itemId"
-        override fun getTransitionInfoBackgroundColor() = backgroundColor
-        override fun getTransitionInfoContentId() = contentId.toString()
-        override fun getTransitionInfoBackgroundImageUrl(): String? = null
-        override fun getTransitionInfoCharacterImageUrl(): String? = null
-        override fun getTransitionOriginBackgroundColor() = backgroundColor
+        override val transitionInfoBackgroundColor get() = backgroundColor
+        override val transitionInfoContentId get() = contentId.toString()
+        override val transitionInfoBackgroundImageUrl: String? get() = null
+        override val transitionInfoCharacterImageUrl: String? get() = null
+        override val transitionOriginBackgroundColor get() = backgroundColor
         override fun toString(): String =
             "ExploreNewComicViewData(itemId=$itemId, contentId=$contentId, titleImageUrl=$titleImageUrl, " +
                 "label2Background=$label2Background, label1=$label1, label2=$label2, " +
@@ -322,10 +322,10 @@ sealed class ExploreItem(
         val comicsFrom: String? = null
     ) : ExploreItem(subType), TransitionOriginInfo, ContentCardInfo {
         override val dataSourceKey: String get() = "explore/slide/${id}"
-        override fun getTransitionInfoBackgroundColor() = backgroundColor
-        override fun getTransitionInfoBackgroundImageUrl(): String? = backgroundImageUrl
+        override val transitionInfoBackgroundColor get() = backgroundColor
+        override val transitionInfoBackgroundImageUrl: String? get() = backgroundImageUrl
         // The movie's first frame stands in for the character image when a character movie exists.
-        override fun getTransitionInfoCharacterImageUrl(): String? =
+        override val transitionInfoCharacterImageUrl: String? get() =
                 characterMovieFirstFrame.takeIf {
                     // Only the movie URL is tested. With a non-empty URL, the first frame is
                     // returned even when it is empty. With an empty URL, `characterImageUrl` is
@@ -333,14 +333,14 @@ sealed class ExploreItem(
                     characterMovieUrl.isNotEmpty()
                 } ?: characterImageUrl
 
-        override fun getTransitionInfoContentId() = contentId
-        override fun getTransitionOriginBackgroundColor() = backgroundColor
-        override fun getBackGroundColor(): Int = backgroundColor
-        override fun getBackgroundImageResource(): String? = backgroundImageUrl
-        override fun getBrandList(): List<ContentBrandData>? = brand
-        override fun getThumbImageResource(): String? = thumbnailImage
-        override fun getTitleImageResource(): String? = titleImageUrl
-        override fun isSuperWaitToFree(): Boolean = isSuperWaitForFree
+        override val transitionInfoContentId get() = contentId
+        override val transitionOriginBackgroundColor get() = backgroundColor
+        override val backGroundColor: Int get() = backgroundColor
+        override val backgroundImageResource: String? get() = backgroundImageUrl
+        override val brandList: List<ContentBrandData>? get() = brand
+        override val thumbImageResource: String? get() = thumbnailImage
+        override val titleImageResource: String? get() = titleImageUrl
+        override val isSuperWaitToFree: Boolean get() = isSuperWaitForFree
         override fun toString(): String =
             "ExploreSlideViewData(id=$id, backgroundImageUrl=$backgroundImageUrl, titleImageUrl=$titleImageUrl, " +
                 "thumbnailImage=$thumbnailImage, contentId=$contentId, contentTitle=$contentTitle, " +
@@ -385,11 +385,11 @@ sealed class ExploreItem(
         val comicsSource: String? = null
     ) : ExploreItem(ExploreSubType.HISTORY_SLIDE), TransitionOriginInfo {
         override val dataSourceKey: String get() = "explore/recent/$contentId"
-        override fun getTransitionInfoBackgroundColor() = backgroundColor
-        override fun getTransitionInfoContentId() = contentId
-        override fun getTransitionInfoBackgroundImageUrl(): String? = null
-        override fun getTransitionInfoCharacterImageUrl(): String? = null
-        override fun getTransitionOriginBackgroundColor(): Int  = backgroundColor
+        override val transitionInfoBackgroundColor get() = backgroundColor
+        override val transitionInfoContentId get() = contentId
+        override val transitionInfoBackgroundImageUrl: String? get() = null
+        override val transitionInfoCharacterImageUrl: String? get() = null
+        override val transitionOriginBackgroundColor: Int get() = backgroundColor
         override fun toString(): String =
             "RecentViewData(thumbnailImage=$thumbnailImage, contentId=$contentId, episodeId=$episodeId, " +
                 "contentTitle=$contentTitle, subTitle=$subTitle, brand=$brand, backgroundColor=$backgroundColor, " +

@@ -11,6 +11,6 @@ class AccountDeleteRepository(
     /**
      * Matches the folder in AccountDeleteCacheKey; change both together.
      */
-    override val keyPrefix: String
-        get() = "menu/account/delete"
+    override fun getKeyPrefix(): String =
+        "menu/account/delete"
 }

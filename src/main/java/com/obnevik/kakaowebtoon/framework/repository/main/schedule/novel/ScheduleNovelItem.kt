@@ -191,20 +191,20 @@ sealed class ScheduleNovelItem private constructor(
             else (badgeMap?.isEmpty() == true
                     || (badgeMap?.size == 1 && badgeMap?.get("19") != null)).not()
 
-        override fun getTransitionInfoBackgroundColor(): Int {
+        override val transitionInfoBackgroundColor: Int get() {
             return backgroundColor
         }
 
-        override fun getTransitionInfoBackgroundImageUrl(): String? = backgroundImageUrl
+        override val transitionInfoBackgroundImageUrl: String? get() = backgroundImageUrl
 
-        override fun getTransitionInfoCharacterImageUrl(): String? {
+        override val transitionInfoCharacterImageUrl: String? get() {
             // While an animation is set, the first frame of it stands in for the static character
             // image. A null or empty animation falls back to characterImageUrl.
             return if (featuredCharacterAnimation.isNullOrEmpty()) characterImageUrl
             else featuredCharacterAnimationFirstFrame
         }
 
-        override fun getTransitionInfoContentId(): String {
+        override val transitionInfoContentId: String get() {
             // contentId is nullable, so a null id becomes the text "null".
             return contentId.toString()
         }

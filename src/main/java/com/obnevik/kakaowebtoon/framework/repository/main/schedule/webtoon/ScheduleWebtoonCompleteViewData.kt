@@ -132,25 +132,25 @@ sealed class ScheduleWebtoonCompleteViewData(
         }
 
         // A null contentId gives the string "null"; the default gives "0".
-        override fun getTransitionInfoContentId(): String = contentId.toString()
-        override fun getTransitionOriginBackgroundColor(): Int = backgroundColor
+        override val transitionInfoContentId: String get() = contentId.toString()
+        override val transitionOriginBackgroundColor: Int get() = backgroundColor
         // Without a character movie, uses featured image A; otherwise uses the movie's first frame
         // so the transition starts on the same picture.
-        override fun getTransitionInfoCharacterImageUrl(): String? =
+        override val transitionInfoCharacterImageUrl: String? get() =
             if (characterMovieUrl.isNullOrEmpty()) featuredCharacterImageA else characterMovieFirstFrame
-        override fun getTransitionInfoBackgroundImageUrl(): String? = backgroundImageUrl
-        override fun getTransitionInfoBackgroundColor(): Int = backgroundColor
+        override val transitionInfoBackgroundImageUrl: String? get() = backgroundImageUrl
+        override val transitionInfoBackgroundColor: Int get() = backgroundColor
 
         /**
          * CardInfo impl
          */
-        override fun getTitleImageResource(): String? = titleImageUrl
+        override val titleImageResource: String? get() = titleImageUrl
 
-        override fun getBackgroundImageResource(): String? = backgroundImageUrl
-        override fun getBackGroundColor(): Int = backgroundColor
+        override val backgroundImageResource: String? get() = backgroundImageUrl
+        override val backGroundColor: Int get() = backgroundColor
 
-        override fun getThumbImageResource(): String? = featuredCharacterImageB
-        override fun getBrandList(): List<ContentBrandData>? = brand
-        override fun isSuperWaitToFree(): Boolean = isSuperWaitForFree
+        override val thumbImageResource: String? get() = featuredCharacterImageB
+        override val brandList: List<ContentBrandData>? get() = brand
+        override val isSuperWaitToFree: Boolean get() = isSuperWaitForFree
     }
 }
