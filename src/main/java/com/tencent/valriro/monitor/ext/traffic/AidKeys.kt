@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * AID 可以明确区分不同的 SE 应用
@@ -9,7 +9,7 @@ internal object AidKeys : () -> Set<String> {
     override fun invoke(): Set<String> {
         // A new set on each call, holding the one cached AID value.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "SE#G_AID"
             )
         )

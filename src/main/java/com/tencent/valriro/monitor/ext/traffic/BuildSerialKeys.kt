@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 设备序列号
@@ -9,7 +9,7 @@ internal object BuildSerialKeys : () -> Set<String> {
     override fun invoke(): Set<String> {
         // Reads the same cache key as the first entry of DeviceIdKeys.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "BU#SER"
             )
         )

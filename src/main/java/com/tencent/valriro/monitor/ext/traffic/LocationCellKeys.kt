@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 获取基站信息，可以获确定设备所处在的物理位置
@@ -10,23 +10,23 @@ internal object LocationCellKeys : () -> Set<String> {
         // Five location keys. Equal values merge, so at most five entries remain.
         val tmpSet = mutableSetOf<String>(
             // 获取当前设备所处在的物理位置
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "location", "GCL#G_CID"
             ),
             // 获取当前设备所处的物理位置
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "location", "CCL#G_BASE_STAT_ID"
             ),
             // 获取设备所在基站信息
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "location", "CIT#G_CID"
             ),
             // 获取设备所在的基站信息
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "location", "CIL#G_CI"
             ),
             // 获取设备所在基站信息
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "location", "CIW#G_CID"
             )
         )

@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 联网 MAC 地址
@@ -9,11 +9,11 @@ internal object MacAddressKeys : () -> Set<String> {
     override fun invoke(): Set<String> {
         // One value from each of two network keys. If both are equal, the set has one entry.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "network", "NI#G_HW_ADDR"
             ),
 
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "network", "WI#G_MA_ADDR"
             )
         )

@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 设备型号
@@ -9,7 +9,7 @@ internal object ModelKeys : () -> Set<String> {
     override fun invoke(): Set<String> {
         // A new set on each call, holding the single cached model value.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "BU#MODEL"
             )
         )

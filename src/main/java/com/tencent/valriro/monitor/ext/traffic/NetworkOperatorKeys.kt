@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 设置网络API监控敏感信息集合
@@ -10,7 +10,7 @@ internal object NetworkOperatorKeys : () -> Set<String> {
         // A fresh mutable set on each call, holding a single entry.
         val tmpSet = mutableSetOf<String>()
         // 获取连接的移动网络
-        tmpSet.add(ApiCallEngine.getInstance().getStringValueFromCache("device", "TM#G_NWK_OP"))
+        tmpSet.add(ApiCacheManager.getInstance().getStringValueFromCache("device", "TM#G_NWK_OP"))
 
         return tmpSet
     }

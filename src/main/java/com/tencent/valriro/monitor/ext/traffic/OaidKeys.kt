@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 设备厂商标识
@@ -10,13 +10,13 @@ internal object OaidKeys : () -> Set<String> {
         // One cached value for each vendor key. Equal values merge, so the set holds one to three
         // entries.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "OAID#OPPO"
             ),
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "OAID#XIAOMI"
             ),
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "OAID#VIVO"
             )
         )

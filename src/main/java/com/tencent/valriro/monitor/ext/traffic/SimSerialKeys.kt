@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * 设置 SIM 卡序列号
@@ -9,7 +9,7 @@ internal object SimSerialKeys : () -> Set<String> {
     override fun invoke(): Set<String> {
         // A new set on each call, holding the one cached SIM serial value.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "device", "TM#G_SIM_SE_NUM"
             )
         )

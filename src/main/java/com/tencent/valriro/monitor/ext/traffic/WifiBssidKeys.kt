@@ -1,6 +1,6 @@
 package com.tencent.valriro.monitor.ext.traffic
 
-import com.tencent.valriro.pandoraex.core.ApiCallEngine
+import com.tencent.valriro.pandoraex.core.ApiCacheManager
 
 /**
  * wifi Mac地址
@@ -9,7 +9,7 @@ internal object WifiBssidKeys : () -> Set<String> {
     override fun invoke(): Set<String> {
         // A new set on each call, holding the one cached value from the network category.
         return mutableSetOf<String>(
-            ApiCallEngine.getInstance().getStringValueFromCache(
+            ApiCacheManager.getInstance().getStringValueFromCache(
                 "network", "WI#G_BSSID"
             )
         )
