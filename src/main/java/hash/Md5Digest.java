@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-import app.log.Logger;
+import ue.Logger;
 /**
  * 计算字节数组的md5摘要
  */
@@ -63,7 +63,7 @@ final class Md5Digest {
             return null;
         }
 
-        byte[] resBytes = digest2("", bytes);
+        byte[] resBytes = digest2("MD5", bytes);
         if (null == resBytes || resBytes.length != 16) {
             Logger.warn("md5 error");
             return null;
