@@ -58,6 +58,7 @@ val networkModule = module {
 
 }
 
+@JvmName("loadNetworkModule")
 fun getNetworkModule() = networkModule
 
 /**
@@ -97,6 +98,7 @@ val apiModule = module {
     single { createApi(get(), WebtoonInfoApi::class.java) }
 }
 
+@JvmName("loadApiModule")
 fun getApiModule() = apiModule
 
 /**
