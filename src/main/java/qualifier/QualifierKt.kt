@@ -20,7 +20,7 @@ fun _q(name: String) = StringQualifier(name)
  */
 fun <E : Enum<E>> Enum<E>.getQualifier(): Qualifier {
     // Lower-cased, so an enum constant FOO gives the same qualifier as named("foo").
-    return StringQualifier(this.toString().toLowerCase())
+    return StringQualifier(this.toString().lowercase())
 }
 
 /**

@@ -4,7 +4,7 @@ import app.api.MainApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.util.stringColorToInt
-import com.obnevik.kakaowebtoon.framework.repository.DataRepository
+import com.obnevik.kakaowebtoon.framework.repository.DataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainSpecialBridgeApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
@@ -18,7 +18,7 @@ import io.reactivex.SingleSource
  * Turns one bridge response into an ordered list: the first page, each middle page in server
  * order, then the last page.
  */
-class MainSpecialRemoteDataSource : DataRepository<MainSpecialViewItem, Long> {
+class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
 
     /**
      * ALPHA_IMAGE is treated as IMAGE. A null or unknown string gives NONE.

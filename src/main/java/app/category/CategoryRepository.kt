@@ -24,5 +24,5 @@ class CategoryRepository(
      */
     fun getCategoryList(
         extra: MainCategoryApiExtra
-    ): Single<List<CategoryItem>> = (getRemoteDataSource() as CategoryRemoteDataSource).getCategoryList(extra)
+    ): Single<List<CategoryItem>> = (remoteDataSource as CategoryRemoteDataSource).getCategoryList(extra)
 }

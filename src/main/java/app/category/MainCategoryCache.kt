@@ -12,7 +12,7 @@ class MainCategoryCache: FileCacheDataSource<CategoryItem, MainCategoryApiExtra>
      * Registers the adapter for cacheDataType.type so Gson handles that type through it.
      */
     override fun createGson(): Gson? {
-        val typeAdapter = SealedClassTypeAdapter<MainCategoryCacheData>()
+        val typeAdapter = SealedClassTypeAdapter<CategoryItem>()
         return GsonBuilder()
             .registerTypeAdapter(cacheDataType.type, typeAdapter)
             .create()

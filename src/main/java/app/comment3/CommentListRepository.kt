@@ -9,7 +9,7 @@ import app.di.Injector
 import com.google.gson.JsonObject
 import com.google.gson.m_2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentListApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -19,7 +19,7 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class CommentListRepository: DefaultedDataSource<CommentListItem, CommentApiData, CommentListApiExtra> {
+class CommentListRepository: DataRepository<CommentListItem, CommentApiData, CommentListApiExtra> {
 
     // Unknown or missing types fall back to NORMAL
     private fun toCommentType(type: String?): CommentListItem.CommentType {

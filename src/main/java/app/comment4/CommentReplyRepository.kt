@@ -2,7 +2,7 @@ package app.comment4
 
 import com.google.gson.JsonObject
 import com.google.gson.m_2
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentSortType
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyApiExtra
@@ -18,7 +18,7 @@ import network.error.ApiException
 import io.reactivex.Single
 
 class CommentReplyRepository :
-	DefaultedDataSource<CommentItem, CommentApiData, CommentReplyApiExtra> {
+	DataRepository<CommentItem, CommentApiData, CommentReplyApiExtra> {
 
 	/**
 	 * Replies and parents share NORMAL and AUTHOR_MESSAGE but get separate ADMIN_DELETE and

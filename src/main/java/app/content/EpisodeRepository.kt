@@ -1,6 +1,6 @@
 package app.content
 
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthUserDetailApiData
@@ -20,7 +20,7 @@ import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
 
-class EpisodeRepository : DefaultedDataSource<ContentInfo2, HomeEpisodeApiData, String> {
+class EpisodeRepository : DataRepository<ContentInfo2, HomeEpisodeApiData, String> {
 
     val api: ViewerApi = KoinJavaComponent.get(ViewerApi::class.java)
     val authApi: AuthApi = KoinJavaComponent.get(AuthApi::class.java)

@@ -16,7 +16,7 @@ class CouponRepository(
 
     fun postCoupon(couponNum: String): Single<CouponViewData> {
         // The constructor takes a CouponRemoteDataSource, which this cast relies on.
-        return (getRemoteDataSource() as CouponRemoteDataSource).postCoupon(couponNum)
+        return (remoteDataSource as CouponRemoteDataSource).postCoupon(couponNum)
     }
 
     companion object {

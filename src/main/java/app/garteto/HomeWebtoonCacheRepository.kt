@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 class HomeWebtoonCacheRepository : FileCacheDataSource<HomeWebtoonViewData, String>() {
     init {
         // Cached home data is returned no matter how old it is.
-        setIgnoreExpiry(true)
+        isIgnoreExpiry = true
     }
 
     override fun createGson(): Gson {

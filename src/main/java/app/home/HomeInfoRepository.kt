@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.BadgeRepository
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeInfoApiData
@@ -17,7 +17,7 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class HomeInfoRepository : DefaultedDataSource<HomeInfoViewData, HomeInfoApiData, String> {
+class HomeInfoRepository : DataRepository<HomeInfoViewData, HomeInfoApiData, String> {
 
     private fun tabLabel(titleCode: String?): String? {
         val res = AppContextHolder.getContext().resources

@@ -13,7 +13,7 @@ class JalmeTixCache : FileCacheDataSource<Any, JalmeTixApiExtra>() {
      */
     override fun createGson(): Gson? {
         return GsonBuilder()
-                .registerTypeAdapter(getCacheDataType().type, SealedClassTypeAdapter<Any>())
+                .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<Any>())
                 .create()
     }
 

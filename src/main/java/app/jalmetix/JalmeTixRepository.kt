@@ -12,6 +12,6 @@ class JalmeTixRepository(remoteDataSource: JalmeTixRemoteSource)
 
     fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): Single<Int> {
         // Goes straight to the remote source, so tracking calls never read or write the cache.
-        return (getRemoteDataSource() as JalmeTixRemoteSource).sendVideoTracking(ask, actType, env)
+        return (remoteDataSource as JalmeTixRemoteSource).sendVideoTracking(ask, actType, env)
     }
 }

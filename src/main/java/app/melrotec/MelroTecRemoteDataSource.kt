@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository2
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashBalancesData
@@ -27,7 +27,7 @@ import io.reactivex.Single
  * 결재 목록 onNext의 데이터를 받아 뷰데이터로 만들어주는 클래스
  * GetData 호출 시 CashBalance도 같이 받아서 잔여 캐시 카드 뷰 데이터 셋팅
  */
-class MelroTecRemoteDataSource : DefaultedDataSource<MelroTecItem, TicketHistoryAddApiData, Unit> {
+class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddApiData, Unit> {
 
     /**
      * CashBalancesData 로부터 잔여 캐시 카드 뷰데이터 생성.

@@ -11,6 +11,5 @@ class MelroTecRepository(remoteDataSourceCash: MelroTecRemoteDataSource) :
     /**
      * Constant prefix handed to CachedRepository for this list.
      */
-    override val keyPrefix: String
-        get() = "menu:cash:history:add"
+    override fun getKeyPrefix(): String = "menu:cash:history:add"
 }

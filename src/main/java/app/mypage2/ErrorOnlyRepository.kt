@@ -1,7 +1,7 @@
 package app.mypage2
 
 import app.mypage.MyPageViewData
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import network.error.WebtoonException
@@ -10,7 +10,7 @@ import io.reactivex.Single
 /**
  * Never returns data. Every call emits a WebtoonException error.
  */
-class ErrorOnlyRepository: DefaultedDataSource<MyPageViewData, Void, MyPageExtras> {
+class ErrorOnlyRepository: DataRepository<MyPageViewData, Void, MyPageExtras> {
 
     override fun getData(
         repoKey: String,

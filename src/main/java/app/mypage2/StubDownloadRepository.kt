@@ -1,13 +1,13 @@
 package app.mypage2
 
 import app.mypage.MyPageViewData
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import network.error.WebtoonException
 import io.reactivex.Single
 
-class StubDownloadRepository : DefaultedDataSource<MyPageViewData, Void, MyPageExtras> {
+class StubDownloadRepository : DataRepository<MyPageViewData, Void, MyPageExtras> {
 
     override fun getData(
         repoKey: String,

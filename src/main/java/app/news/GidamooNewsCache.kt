@@ -11,7 +11,7 @@ internal open class GidamooNewsCache : FileCacheDataSource<GidamooNewsViewData, 
      * SealedClassTypeAdapter.
      */
     override fun createGson(): Gson? {
-        return GsonBuilder().registerTypeAdapter(this.getCacheDataType().type, SealedClassTypeAdapter<GidamooNewsViewData>()).create()
+        return GsonBuilder().registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<GidamooNewsViewData>()).create()
     }
 
     /**

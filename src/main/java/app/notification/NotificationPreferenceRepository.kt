@@ -8,7 +8,7 @@ import app.util.DeviceInfo
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.NotificationPreferenceApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
@@ -18,7 +18,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 
 class NotificationPreferenceRepository :
-    DefaultedDataSource<NotificationPreferenceViewData, NotificationPreferenceApiData, String> {
+    DataRepository<NotificationPreferenceViewData, NotificationPreferenceApiData, String> {
     /**
      * The list is empty for null data, otherwise it holds exactly one item.
      */

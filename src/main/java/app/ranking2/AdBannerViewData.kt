@@ -50,7 +50,7 @@ data class AdBannerViewData(
      * Both background colour getters parse the same string, so they always return the same value.
      */
     override val transitionInfoBackgroundColor: Int
-        get() = stringColorToInt(backgroundColor)
+        get() = backgroundColor.stringColorToInt()
 
     override val transitionInfoBackgroundImageUrl: String?
         get() = backgroundImageUrl
@@ -75,5 +75,5 @@ data class AdBannerViewData(
         get() = if (bannerType == BannerType.CONTENT) contentId else ""
 
     override val transitionOriginBackgroundColor: Int
-        get() = stringColorToInt(backgroundColor)
+        get() = backgroundColor.stringColorToInt()
 }

@@ -9,7 +9,7 @@ import app.datetime.toShortTimeFormat
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryAddApiData
@@ -20,7 +20,7 @@ import io.reactivex.Single
 /**
  * Menu > 이용내역 > 티켓(추가지급)
  */
-class TicketHistoryAddRemoteDataSource : DefaultedDataSource<TicketItem, List<TicketHistoryAddApiData>, Unit> {
+class TicketHistoryAddRemoteDataSource : DataRepository<TicketItem, List<TicketHistoryAddApiData>, Unit> {
 
     /**
      * Wait-for-free and welcome-gift rows always get an empty string. Refunded rows show

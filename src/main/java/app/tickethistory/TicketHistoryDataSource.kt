@@ -1,10 +1,10 @@
 package app.tickethistory
 
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import io.reactivex.Single
 
-class TicketHistoryDataSource() : DefaultedDataSource<Any, Any, Unit> {
+class TicketHistoryDataSource() : DataRepository<Any, Any, Unit> {
 
     /**
      * Ignores its input and always returns an empty list.

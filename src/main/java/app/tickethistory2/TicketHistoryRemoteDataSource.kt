@@ -8,7 +8,7 @@ import app.api.request.ApiResponse
 import app.util.ColorUtils2
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.MyTicketHistoryApiData
@@ -20,7 +20,7 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class TicketHistoryRemoteDataSource : DefaultedDataSource<TicketHistoryViewData, TicketHistoryApiData, Unit> {
+internal class TicketHistoryRemoteDataSource : DataRepository<TicketHistoryViewData, TicketHistoryApiData, Unit> {
 
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): Single<List<TicketHistoryViewData>> {
         val dataList = mutableListOf<TicketHistoryViewData>()

@@ -18,7 +18,7 @@ internal class TicketHistoryRepository(
      * This skips the cache and calls the remote source directly. The cast reaches its paged call.
      */
     fun getMyTicketHistory(useId: String, page: Int, size: Int): Single<List<TicketHistoryViewData>> {
-        return (getRemoteDataSource() as TicketHistoryRemoteDataSource)
+        return (remoteDataSource as TicketHistoryRemoteDataSource)
             .getMyTicketHistory(useId,page,size)
     }
 }

@@ -9,7 +9,7 @@ import app.datetime.toShortTimeFormat
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository2
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashBalancesData
@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class TorteNixUsedRemoteDataSource : DefaultedDataSource<TorteNixUsedViewData, TorteNixUsedApiData, Unit> {
+class TorteNixUsedRemoteDataSource : DataRepository<TorteNixUsedViewData, TorteNixUsedApiData, Unit> {
     /**
      * Rental and possession pick a plural form by ticketCount, with and without refund. Any other
      * or null type gives an empty label.

@@ -1,11 +1,11 @@
 package web.h5app
 
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import extras.Extras
 import io.reactivex.Single
 
-class EmptyWebDataSource : DefaultedDataSource<Any, Any, Extras> {
+class EmptyWebDataSource : DataRepository<Any, Any, Extras> {
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,

@@ -6,8 +6,7 @@ import io.reactivex.Single
 
 internal class MyInfoRepository(remoteDataSource: MyInfoRemoteDataSource) :
     CachedRepository<MyInfoViewData, Unit>(MyInfoCacheKeyProvider(), remoteDataSource) {
-    override val keyPrefix: String
-        get() = "menu/myinfo"
+    override fun getKeyPrefix(): String = "menu/myinfo"
 
     fun pushUserIcon(iconUrl: String): Single<Boolean> {
         // The cast holds because the constructor only takes a MyInfoRemoteDataSource; results

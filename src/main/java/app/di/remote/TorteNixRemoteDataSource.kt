@@ -1,6 +1,6 @@
 package app.di.remote
 
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tortenix.TorteNixApiData
 import io.reactivex.Single
@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Remote data source of cash history.
  */
 class TorteNixRemoteDataSource :
-    DefaultedDataSource<Any, TorteNixApiData, Unit> {
+    DataRepository<Any, TorteNixApiData, Unit> {
 
     /**
      * Converts [TorteNixApiData] to view data; always empty.

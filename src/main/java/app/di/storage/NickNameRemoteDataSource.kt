@@ -4,7 +4,7 @@ import app.api.AuthApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.MenuApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
 class NickNameRemoteDataSource :
-    DefaultedDataSource<NickNameViewData, MenuApiData, Unit> {
+    DataRepository<NickNameViewData, MenuApiData, Unit> {
 
     override fun getData(repoKey: String,
                          dataLoadType: PagingKey,

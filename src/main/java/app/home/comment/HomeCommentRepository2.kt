@@ -51,7 +51,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
             if (cachedData.isEmpty()) {
                 emitDeleteError()
             }else{
-                (getRemoteDataSource() as HomeCommentRepository).deleteComment(commentId)
+                (remoteDataSource as HomeCommentRepository).deleteComment(commentId)
                     .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                     .flatMap {
                         // Keys are the comment id as a string. A missing id is skipped, but the
@@ -107,7 +107,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     fun feedbackLike(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         // The server call comes first, so the cache changes only after it succeeds. A failed
         // request leaves the local counts untouched.
-        return (getRemoteDataSource() as HomeCommentRepository).feedbackLike(commentId)
+        return (remoteDataSource as HomeCommentRepository).feedbackLike(commentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 loadLocalMap(repoKey, extra).flatMap { cachedData ->
@@ -133,7 +133,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
     fun feedbackLikeCancel(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
         // Cancelling a like and cancelling a dislike call the same remote feedbackCancel. Only the
         // local update tells them apart.
-        return (getRemoteDataSource() as HomeCommentRepository).feedbackCancel(commentId)
+        return (remoteDataSource as HomeCommentRepository).feedbackCancel(commentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 loadLocalMap(repoKey, extra).flatMap { cachedData ->
@@ -150,7 +150,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
      * 踩评论
      */
     fun feedbackDislike(repoKey : String, commentId : Long = 0, extra: CommentApiExtra): Single<List<HomeComment>> {
-        return (getRemoteDataSource() as HomeCommentRepository).feedbackDislike(commentId)
+        return (remoteDataSource as HomeCommentRepository).feedbackDislike(commentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 loadLocalMap(repoKey, extra).flatMap { cachedData ->
@@ -174,7 +174,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
      * 取消评论踩
      */
     fun feedbackDislikeCancel(repoKey : String, commentId : Long, extra: CommentApiExtra): Single<List<HomeComment>> {
-        return (getRemoteDataSource() as HomeCommentRepository).feedbackCancel(commentId)
+        return (remoteDataSource as HomeCommentRepository).feedbackCancel(commentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 loadLocalMap(repoKey, extra).flatMap { cachedData ->

@@ -7,22 +7,22 @@ import app.config.DateUtils
 import app.config.NumberFormatter
 import app.datetime.toShortFormat
 import app.util.AppContextHolder
-import app.util.ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.HomeTicketCancelApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
 import io.reactivex.Single
 
-class TicketCancelRemoteDataSource : DefaultedDataSource<List<HomeTicketCancelViewData>, String> {
+class TicketCancelRemoteDataSource : DataSource<HomeTicketCancelViewData, String> {
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): Single<List<HomeTicketCancelViewData>> {
         // The request parameter is extras. repoKey and dataLoadType are not sent.
         return ApiRequestManager.checkResponse {
             // Results are moved to the computation scheduler before conversion, so the resource
             // string lookups below run there.
-            ServiceLocator.get(TicketApi::class.java).getPurchasesInfo(extras)
+            KoinJavaComponent.get(TicketApi::class.java).getPurchasesInfo(extras)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { codeResponse ->
                 when (codeResponse) {
@@ -38,7 +38,7 @@ class TicketCancelRemoteDataSource : DefaultedDataSource<List<HomeTicketCancelVi
      */
     fun postCancelTicket(purchaseId: String): Single<String> {
         return ApiRequestManager.voidCheckResponse {
-            ServiceLocator.get(TicketApi::class.java).postRefund(purchaseId)
+            KoinJavaComponent.get(TicketApi::class.java).postRefund(purchaseId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { codeResponse ->
                 when (codeResponse) {

@@ -6,7 +6,7 @@ import app.api.request.ApiResponse
 import app.datetime.toShortTimeFormat
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryUsedApiData
@@ -20,7 +20,7 @@ import io.reactivex.SingleSource
  * 已用券
  */
 class TicketHistoryUsedRemoteDataSource :
-    DefaultedDataSource<TicketHistoryUsedItem, List<TicketHistoryUsedApiData>, Unit> {
+    DataRepository<TicketHistoryUsedItem, List<TicketHistoryUsedApiData>, Unit> {
 
     override fun getData(
         repoKey: String,

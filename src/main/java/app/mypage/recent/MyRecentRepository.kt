@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
@@ -27,7 +27,7 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class MyRecentRepository : DefaultedDataSource<MyPageViewData, MyRecentApiData, MyPageExtras> {
+class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPageExtras> {
 
     private var commonPref: CommonPref = ServiceLocator.getObj(CommonPref::class.java)
 

@@ -22,7 +22,7 @@ import io.reactivex.Single
  * 로컬 읽은 기록과 서버 데이터를 합쳐서 제공
  */
 class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepository<MyPageViewData, MyPageExtras>(RecentDetailCacheRepository(), remoteDataSource), MyPageContentConverter {
-    override val keyPrefix: String get() = "mypage:recent"
+    override fun getKeyPrefix(): String = "mypage:recent"
 
     /**
      * 공유 이미지가 있는 작품만 남기고, 마지막 화까지 다 읽은 작품은 제외

@@ -21,7 +21,7 @@ class RecentDetailCacheRepository : FileCacheDataSource<MyPageViewData, MyPageEx
     override fun createGson(): Gson? {
         return GsonBuilder()
             .registerTypeAdapter(
-                getCacheDataType().type,
+                cacheDataType.type,
                 SealedClassTypeAdapter<Any>()
             )
             .create()

@@ -12,7 +12,7 @@ import app.util.AppContextHolder
 import app.util.AppUtils
 import com.obnevik.kakaowebtoon.env.common.PeriodDuration
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.HomeTicketHistoryAddApiData
@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
 class TicketHistoryRemoteDataSource :
-    DefaultedDataSource<TicketHistoryViewItem, HomeTicketHistoryAddApiData, String> {
+    DataRepository<TicketHistoryViewItem, HomeTicketHistoryAddApiData, String> {
     /**
      * Refunded wins over used, and used over the type check, so a refunded ticket never shows
      * "used". Possession, rental and welcome-gift tickets show no expiry state, even when expired.

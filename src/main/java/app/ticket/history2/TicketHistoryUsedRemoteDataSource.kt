@@ -6,7 +6,7 @@ import app.api.request.ApiResponse
 import app.api.HistoryApi
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryUsedApiData
@@ -16,7 +16,7 @@ import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class TicketHistoryUsedRemoteDataSource : DefaultedDataSource<ContentViewData, List<TicketHistoryUsedApiData>, String> {
+class TicketHistoryUsedRemoteDataSource : DataRepository<ContentViewData, List<TicketHistoryUsedApiData>, String> {
 
     /**
      * This maps the API ticket type code to a localized label. A null or unrecognized code gives

@@ -9,7 +9,7 @@ import app.datetime.toShortFormat
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.UseType
@@ -20,7 +20,7 @@ import network.error.ApiException
 import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
-class EpisodeListRemoteDataSource : DefaultedDataSource<ViewerEpisodeListViewData, List<ViewerEpisodeApiData>, EpisodeListApiExtra> {
+class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, List<ViewerEpisodeApiData>, EpisodeListApiExtra> {
 
     /**
      * UseType 과 기다무 한정 여부로 회차 판매 상태를 결정한다.

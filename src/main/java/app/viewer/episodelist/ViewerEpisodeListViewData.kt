@@ -6,7 +6,7 @@ import app.page.empty.ViewHolderItem
 /**
  * Each subclass passes its own view type to the constructor.
  */
-sealed class ViewerEpisodeListViewData(override val viewHolderType: ViewerEpisodeListViewType) : ViewHolderItem<ViewerEpisodeListViewType> {
+sealed class ViewerEpisodeListViewData(override val viewHolderType: ViewerEpisodeListViewType) : ViewHolderItem<ViewerEpisodeListViewType>() {
     data class ViewerEpisodeListNormalViewData(
         val contentId: Long,
         val episodeId: Long,

@@ -1,5 +1,7 @@
 package koin.core.scope
 
+import org.koin.core.scope.Scope
+
 /**
  * Listener to a scope close
  */
@@ -7,5 +9,5 @@ interface ScopeCloseListener {
     /**
      * Called with the scope that is being closed.
      */
-    fun onScopeClose(scope: ViewModelScope)
+    fun onScopeClose(scope: Scope)
 }

@@ -2,7 +2,7 @@ package menu.setting.device
 
 import app.api.AuthApi
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.repository.DefaultedDataSource
+import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.setting.SettingsDeviceApiData
 import app.datetime.toShortFormat
@@ -15,7 +15,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 
 class SettingsDeviceRemoteDataSource
-    : DefaultedDataSource<SettingsDeviceViewData, SettingsDeviceApiData, String> {
+    : DataRepository<SettingsDeviceViewData, SettingsDeviceApiData, String> {
     
     private fun mapDeleteDeviceResponse(response: ApiResponse<SettingsDeviceApiData>): SingleSource<out List<SettingsDeviceViewData>> {
         return when (response) {

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.Check
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.CosTokenViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.PushResultViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.TopicViewData
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.WorksViewData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcWorksViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository2
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState.VelteViaUiState
@@ -101,7 +101,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         model: BaseViewModel2<VelteViaItem>,
         detail: UgcEditViewData,
         topic: List<TopicViewData>,
-        works: MutableList<WorksViewData>
+        works: MutableList<UgcWorksViewData>
     ): VelteViaViewState {
         // selected topic & works
         val topicSelectedList = detail.topicIds
@@ -121,7 +121,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         }
         // 只展示6个
         val showTopics = if (currentTopics.size > 6) currentTopics.subList(0, 6) else currentTopics
-        val currentWorks = mutableListOf<WorksViewData>()
+        val currentWorks = mutableListOf<UgcWorksViewData>()
         for (w in works) {
             // Only works present in the fetched list can count as selected. A contentId with no
             // matching item in this list is dropped.
@@ -234,7 +234,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
                 .startWith(VelteViaViewState(uiState = VelteViaUiState.UI_DATA_LOADING))
     }
 
-    private fun mapWorksList(list: MutableList<WorksViewData>): VelteViaViewState {
+    private fun mapWorksList(list: MutableList<UgcWorksViewData>): VelteViaViewState {
         return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_WORKS, worksData = list)
     }
 
@@ -294,7 +294,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
     /**
      * 图文编辑
      */
-    fun getViewerEditModeData(editData: UgcEditViewData?, selected: WorksViewData?): Flowable<VelteViaViewState> {
+    fun getViewerEditModeData(editData: UgcEditViewData?, selected: UgcWorksViewData?): Flowable<VelteViaViewState> {
         // A failed works request becomes an empty list, so a WORKS state is still emitted,
         // containing at most the selected work.
         return repository.getWorksList(10)
@@ -304,16 +304,16 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
                 .startWith(VelteViaViewState(uiState = VelteViaUiState.UI_DATA_LOADING))
     }
 
-    private fun emptyWorksOnError(e: Throwable): List<WorksViewData> {
+    private fun emptyWorksOnError(e: Throwable): List<UgcWorksViewData> {
         return emptyList()
     }
 
     private fun buildViewerEditState(
-        selected: WorksViewData?,
+        selected: UgcWorksViewData?,
         editData: UgcEditViewData?,
-        list: List<WorksViewData>
+        list: List<UgcWorksViewData>
     ): Observable<VelteViaViewState> {
-        val current = mutableListOf<WorksViewData>()
+        val current = mutableListOf<UgcWorksViewData>()
         for (w in list) {
             if (selected != null && w.id == selected.id) {
                 w.selected = true
@@ -333,7 +333,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
     }
 
     private fun emitViewerEditStates(
-        current: MutableList<WorksViewData>,
+        current: MutableList<UgcWorksViewData>,
         editData: UgcEditViewData?,
         emitter: ObservableEmitter<VelteViaViewState>
     ) {
