@@ -27,7 +27,9 @@ class WebtoonLoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {
+        private const val FRAME_DELAY_MS = 16L
+    }
 
     private val loadingDrawable: LoadingDrawable2
     private var visible = false
@@ -246,10 +248,10 @@ class WebtoonLoadingView @JvmOverloads constructor(
         override fun isRunning(): Boolean = running
 
         override fun run() {
-            // Uses the view's drawing time to advance the animation, then reschedules at once. The
-            // loop ends only through unscheduleSelf.
+            // Uses the view's drawing time to advance the animation, then reschedules for the next
+            // frame. The loop ends only through unscheduleSelf.
             animation.getTransformation(this@WebtoonLoadingView.drawingTime, transformation)
-            scheduleSelf(this, SystemClock.uptimeMillis())
+            scheduleSelf(this, SystemClock.uptimeMillis() + FRAME_DELAY_MS)
         }
 
         override fun scheduleSelf(what: Runnable, time: Long) {
