@@ -126,9 +126,9 @@ public class AccountDeleteFragmentBindingImpl extends AccountDeleteFragmentBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean enable = mEnable;
-    java.lang.Long addCash = mAddCash;
-    java.lang.Long eventCash = mEventCash;
+    java.lang.Boolean enable = this.mEnable;
+    java.lang.Long addCash = this.mAddCash;
+    java.lang.Long eventCash = this.mEventCash;
     if ((dirtyFlags & 0x9L) != 0) {
       this.btnAccountDelete.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(enable));
     }

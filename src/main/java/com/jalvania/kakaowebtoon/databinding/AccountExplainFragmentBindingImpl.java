@@ -109,7 +109,7 @@ public class AccountExplainFragmentBindingImpl extends AccountExplainFragmentBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.databinding.ObservableBoolean checked = mChecked;
+    androidx.databinding.ObservableBoolean checked = this.mChecked;
     if ((dirtyFlags & 0x3L) != 0) {
       boolean checkedGet = checked != null && checked.get();
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.boxAccountExplain, checkedGet);

@@ -123,8 +123,8 @@ public class CashAddItemViewHolderBindingImpl extends CashAddItemViewHolderBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.app.menu.cashadd.CashAddClickHolder clickHolder = clickHolder;
-    com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItemViewData data = data;
+    com.obnevik.kakaowebtoon.app.menu.cashadd.CashAddClickHolder clickHolder = this.clickHolder;
+    com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItemViewData data = this.data;
     if ((dirtyFlags & 0x4L) != 0) {
       this.cashButton.setOnClickListener(mCallback1);
     }
@@ -133,8 +133,8 @@ public class CashAddItemViewHolderBindingImpl extends CashAddItemViewHolderBindi
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        com.obnevik.kakaowebtoon.app.menu.cashadd.CashAddClickHolder clickHolder = clickHolder;
-        com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItemViewData data = data;
+        com.obnevik.kakaowebtoon.app.menu.cashadd.CashAddClickHolder clickHolder = this.clickHolder;
+        com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItemViewData data = this.data;
         if (clickHolder != null) {
           clickHolder.onCashClick(data);
         }

@@ -94,7 +94,7 @@ public class CashAddPurchaseItemViewHolderBindingImpl extends CashAddPurchaseIte
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean isSelected = mIsSelected;
+    java.lang.Boolean isSelected = this.mIsSelected;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -109,8 +109,8 @@ public class CommentReplyParentTemporaryItemViewHolderBindingImpl extends Commen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.comment4.CommentItem data = mData;
-    java.lang.String imageUrl = mImageUrl;
+    app.comment4.CommentItem data = this.mData;
+    java.lang.String imageUrl = this.mImageUrl;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,7 +98,7 @@ public class CommentReportFragmentBindingImpl extends CommentReportFragmentBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportViewModel vm = mVm;
+    com.obnevik.kakaowebtoon.framework.viewmodel.comment.report.CommentReportViewModel vm = this.mVm;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

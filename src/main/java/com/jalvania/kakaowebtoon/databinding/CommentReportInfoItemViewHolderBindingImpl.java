@@ -88,7 +88,7 @@ public class CommentReportInfoItemViewHolderBindingImpl extends CommentReportInf
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.comment.report.MenuItem data = mData;
+    app.comment.report.MenuItem data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,7 +92,7 @@ public class CommentReportInputItemViewHolderBindingImpl extends CommentReportIn
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.comment.report.MenuItem data = mData;
+    app.comment.report.MenuItem data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -104,7 +104,7 @@ public class CommonBottomShareDialogFragmentBindingImpl extends CommonBottomShar
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener listener = mListener;
+    android.view.View.OnClickListener listener = this.mListener;
     if ((dirtyFlags & 0x3L) != 0) {
       this.imgShareWX.setOnClickListener(listener);
       this.imgShareFriend.setOnClickListener(listener);

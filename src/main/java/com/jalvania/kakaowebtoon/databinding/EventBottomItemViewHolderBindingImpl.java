@@ -98,7 +98,7 @@ public class EventBottomItemViewHolderBindingImpl extends EventBottomItemViewHol
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.BottomData data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.BottomData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

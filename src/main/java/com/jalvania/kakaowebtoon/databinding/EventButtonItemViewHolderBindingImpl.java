@@ -98,7 +98,7 @@ public class EventButtonItemViewHolderBindingImpl extends EventButtonItemViewHol
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.ButtonData data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.ButtonData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

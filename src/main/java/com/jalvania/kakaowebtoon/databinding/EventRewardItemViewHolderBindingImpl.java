@@ -98,7 +98,7 @@ public class EventRewardItemViewHolderBindingImpl extends EventRewardItemViewHol
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventRewardModule data = data;
+    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventRewardModule data = this.data;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -96,7 +96,7 @@ public class EventTopItemViewHolderBindingImpl extends EventTopItemViewHolderBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventTopModule data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventTopModule data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -102,7 +102,7 @@ public class ExploreRecommendVideoItemViewHolderBindingImpl extends ExploreRecom
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 data = data;
+    com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 data = this.data;
     executeBindingsOn(includeGraphicVideo);
   }
 

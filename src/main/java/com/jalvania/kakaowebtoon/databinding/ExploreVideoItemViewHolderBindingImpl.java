@@ -109,7 +109,7 @@ public class ExploreVideoItemViewHolderBindingImpl extends ExploreVideoItemViewH
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData data = this.mData;
     executeBindingsOn(includeHeader);
     executeBindingsOn(includeGraphicVideo);
   }

@@ -140,9 +140,9 @@ public class GidamooNewsViewHolderBindingImpl extends GidamooNewsViewHolderBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData data = data;
-    java.lang.Boolean isEditMode = editMode;
-    java.lang.Boolean isSelected = selected;
+    com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData data = this.data;
+    java.lang.Boolean isEditMode = this.editMode;
+    java.lang.Boolean isSelected = this.selected;
     if ((dirtyFlags & 0xaL) != 0) {
       app.extensions.ViewUtils.setVisibility(this.checkBox, androidx.databinding.ViewDataBinding.safeUnbox(isEditMode));
     }

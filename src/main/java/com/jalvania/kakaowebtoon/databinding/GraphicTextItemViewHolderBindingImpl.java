@@ -92,7 +92,7 @@ public class GraphicTextItemViewHolderBindingImpl extends GraphicTextItemViewHol
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTextData data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTextData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

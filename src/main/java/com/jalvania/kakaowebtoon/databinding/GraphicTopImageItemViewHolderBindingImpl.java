@@ -92,7 +92,7 @@ public class GraphicTopImageItemViewHolderBindingImpl extends GraphicTopImageIte
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopImageData data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopImageData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,7 +92,7 @@ public class GraphicTopVideoViewHolderBindingImpl extends GraphicTopVideoViewHol
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopVideoData data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopVideoData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

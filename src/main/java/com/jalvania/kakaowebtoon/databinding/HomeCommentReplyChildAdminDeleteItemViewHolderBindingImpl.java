@@ -94,7 +94,7 @@ public class HomeCommentReplyChildAdminDeleteItemViewHolderBindingImpl extends H
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.comment4.CommentItem data = data;
+    app.comment4.CommentItem data = this.data;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -110,7 +110,7 @@ public class HomeCommentReplyChildItemViewHolderBindingImpl extends HomeCommentR
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.home.comment.HomeComment.HomeCommentData data = mData;
+    app.home.comment.HomeComment.HomeCommentData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

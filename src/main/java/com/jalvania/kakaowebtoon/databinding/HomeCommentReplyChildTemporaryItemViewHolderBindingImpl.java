@@ -98,7 +98,7 @@ public class HomeCommentReplyChildTemporaryItemViewHolderBindingImpl extends Hom
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.home.comment.HomeComment.HomeCommentData data = mData;
+    app.home.comment.HomeComment.HomeCommentData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

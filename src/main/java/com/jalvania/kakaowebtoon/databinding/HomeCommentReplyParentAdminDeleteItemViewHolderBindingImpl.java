@@ -94,7 +94,7 @@ public class HomeCommentReplyParentAdminDeleteItemViewHolderBindingImpl extends 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.home.comment.HomeComment.HomeCommentData data = mData;
+    app.home.comment.HomeComment.HomeCommentData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -113,8 +113,8 @@ public class HomeCommentTemporaryItemViewHolderBindingImpl extends HomeCommentTe
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.home.comment.HomeComment.HomeCommentData data = mData;
-    java.lang.String imageUrl = mImageUrl;
+    app.home.comment.HomeComment.HomeCommentData data = this.mData;
+    java.lang.String imageUrl = this.mImageUrl;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -113,8 +113,8 @@ public class HomeEpisodeDownloadItemViewHolderBindingImpl extends HomeEpisodeDow
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.app.home.download.DownloadClickListener clickHolder = mClickHolder;
-    app.content.ContentInfo2.EpisodeInfo data = mData;
+    com.obnevik.kakaowebtoon.app.home.download.DownloadClickListener clickHolder = this.mClickHolder;
+    app.content.ContentInfo2.EpisodeInfo data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -104,7 +104,7 @@ public class HomeEpisodeItemViewHolderBindingImpl extends HomeEpisodeItemViewHol
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.di.config.HomeListItem.EpisodeItem data = mData;
+    app.di.config.HomeListItem.EpisodeItem data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

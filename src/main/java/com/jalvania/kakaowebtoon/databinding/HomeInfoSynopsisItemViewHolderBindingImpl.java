@@ -117,8 +117,8 @@ public class HomeInfoSynopsisItemViewHolderBindingImpl extends HomeInfoSynopsisI
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.app.home.SynopsisClickListener clickHolder = clickHolder;
-    app.home.HomeInfoSynopsisViewData data = data;
+    com.obnevik.kakaowebtoon.app.home.SynopsisClickListener clickHolder = this.clickHolder;
+    app.home.HomeInfoSynopsisViewData data = this.data;
     if ((dirtyFlags & 0x4L) != 0) {
       this.moreBtn.setOnClickListener(mCallback1);
     }
@@ -127,8 +127,8 @@ public class HomeInfoSynopsisItemViewHolderBindingImpl extends HomeInfoSynopsisI
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        com.obnevik.kakaowebtoon.app.home.SynopsisClickListener clickHolder = clickHolder;
-        app.home.HomeInfoSynopsisViewData data = data;
+        com.obnevik.kakaowebtoon.app.home.SynopsisClickListener clickHolder = this.clickHolder;
+        app.home.HomeInfoSynopsisViewData data = this.data;
         if (clickHolder != null) {
           clickHolder.onSynopsisClick(callbackArg_0);
         }

@@ -92,7 +92,7 @@ public class HomeInfoVideoViewpagerBindingImpl extends HomeInfoVideoViewpagerBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.home.HomeInfoVideoViewData data = mData;
+    app.home.HomeInfoVideoViewData data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -96,7 +96,7 @@ public class HomeTicketHistoryUsedFragmentBindingImpl extends HomeTicketHistoryU
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryUsedViewModel vm = mVm;
+    com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryUsedViewModel vm = this.mVm;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,7 +98,7 @@ public class HomeUniverseItemViewHolderBindingImpl extends HomeUniverseItemViewH
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseInfo data = mData;
+    com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseInfo data = this.mData;
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;
