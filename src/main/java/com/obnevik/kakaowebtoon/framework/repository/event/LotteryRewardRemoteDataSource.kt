@@ -61,25 +61,25 @@ class LotteryRewardRemoteDataSource : DataRepository<LotteryRewardViewData, Lott
 
         viewDataList.add(
             LotteryRewardViewData(
-                isEntered = data.entered,
-                isExpired = data.expired,
-                expireDate = data.expiresDateTime.toSlashDate3(),
-                keys = keys,
-                names = names,
-                values = values,
-                inputCheckKeys = inputCheckKeys,
-                inputCheckNames = inputCheckNames,
-                inputCheckValues = inputCheckValues,
-                createDateTime = data.result?.lastUpdatedDateTime,
-                code = data.redeemCode,
+                entered = data.entered,
+                expired = data.expired,
+                expiresDateTime = data.expiresDateTime.toSlashDate3(),
+                formKey = keys,
+                formName = names,
+                formValue = values,
+                enterFormKey = inputCheckKeys,
+                enterFormName = inputCheckNames,
+                enterFormValue = inputCheckValues,
+                lastUpdateDateTime = data.result?.lastUpdatedDateTime,
+                redeemCode = data.redeemCode,
                 postageLink = data.postageLink,
                 receiveType = data.receiveType,
                 rewardingId = data.rewardingId,
                 presentName = data.presentName,
                 presentScrollImage = data.presentScrollImage,
                 rareId = data.rareId,
-                onlyUserInput = onlyUserInput,
-                winningImage = data.presentWinningImage
+                hasInputUseInfo = onlyUserInput,
+                presentWinningImage = data.presentWinningImage
             )
         )
 

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import io.reactivex.Single
 import java.util.Date
 
-class SearchRepository constructor(remoteDataSource: SearchRemoteDataSource)
+class SearchRepository constructor(remoteDataSource: SearchRepository2)
     : CachedRepository<SearchViewData, Unit>(SearchCacheRepository(),
         remoteDataSource
 ) {
@@ -71,8 +71,8 @@ class SearchRepository constructor(remoteDataSource: SearchRemoteDataSource)
             // finish, in the order history, flows, genres.
             Single.zip(
                 getSearchHistory(),
-                (remoteDataSource as SearchRemoteDataSource).getInformationFlows().onErrorReturn { emptyList() },
-                (remoteDataSource as SearchRemoteDataSource).getSearchGenreList().onErrorReturn { emptyList() }
+                (remoteDataSource as SearchRepository2).getInformationFlows().onErrorReturn { emptyList() },
+                (remoteDataSource as SearchRepository2).getSearchGenreList().onErrorReturn { emptyList() }
             ) { historyList, flowsList, genreList ->
 
                 val dataList = mutableListOf<SearchViewData>()
@@ -93,18 +93,18 @@ class SearchRepository constructor(remoteDataSource: SearchRemoteDataSource)
     }
 
     fun getKeyWordSearchData(keyword: String, page: Int, pageSize: Int): Single<List<SearchViewData>> {
-        return (remoteDataSource as SearchRemoteDataSource).getKeyWordSearchData(keyword, page, pageSize)
+        return (remoteDataSource as SearchRepository2).getKeyWordSearchData(keyword, page, pageSize)
     }
     fun getSuggestList(pageSize: Int, extras: SearchExtras): Single<List<SearchViewData>> {
-        return (remoteDataSource as SearchRemoteDataSource).getSearchSuggestList(pageSize, extras)
+        return (remoteDataSource as SearchRepository2).getSearchSuggestList(pageSize, extras)
     }
 
     fun getSearchResultData(keyword: String, page: Int, pageSize: Int): Single<List<SearchViewData>>{
-        return (remoteDataSource as SearchRemoteDataSource).getSearchResultList(keyword, page, pageSize)
+        return (remoteDataSource as SearchRepository2).getSearchResultList(keyword, page, pageSize)
     }
 
 
     fun getSearchRecommendWords(): Single<List<SearchRecommendWordViewData>> {
-        return (remoteDataSource as SearchRemoteDataSource).getSearchRecommendWords()
+        return (remoteDataSource as SearchRepository2).getSearchRecommendWords()
     }
 }

@@ -35,7 +35,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             .flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result.toRecommendWordItems())
-                    is ApiResponse.Error -> Single.error(ApiException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
 
@@ -46,7 +46,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             .flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result.toInfoFlowItems())
-                    is ApiResponse.Error -> Single.error(ApiException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
 
@@ -61,7 +61,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             .flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result.toSuggestItems(extras.keyword))
-                    is ApiResponse.Error -> Single.error(ApiException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
 
@@ -81,7 +81,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             .flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result.toSearchResultItems(it.meta?.pagination))
-                    is ApiResponse.Error -> Single.error(ApiException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
 
@@ -97,7 +97,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             .flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result.toSearchResultItems(it.meta?.pagination))
-                    is ApiResponse.Error -> Single.error(ApiException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
 
@@ -111,7 +111,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             .flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result.toGenreItems())
-                    is ApiResponse.Error -> Single.error(ApiException(it.responseCode, it.errorMessage))
+                    is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
                 }
             }
 
@@ -128,11 +128,11 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
                 genreList.mapIndexed { index, apiData ->
                     SearchGenreViewData(
                         id = apiData.contentId,
-                        position = index,
-                        genreName = apiData.title ?: "",
-                        genreColor = apiData.backgroundColor ?: "",
-                        genreImg = apiData.featuredCharacterImageA ?: "",
-                        url = apiData.url ?: ""
+                        index = index,
+                        title = apiData.title ?: "",
+                        backgroundColor = apiData.backgroundColor ?: "",
+                        featuredCharacterImageA = apiData.featuredCharacterImageA ?: "",
+                        landingUrl = apiData.url ?: ""
                     )
                 }
             )
@@ -143,7 +143,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
     private fun List<SearchSuggestApiData>?.toRecommendWordItems(): List<SearchRecommendWordViewData> {
         val list: MutableList<SearchRecommendWordViewData> = mutableListOf()
         this?.forEachIndexed { index, data ->
-            list.add(SearchRecommendWordViewData(position = index, recommendWord = data.word ?: ""))
+            list.add(SearchRecommendWordViewData(index = index, word = data.word ?: ""))
         }
 
         val size = list.size
@@ -178,28 +178,28 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
                     list.add(
                         SearchHotViewData(
                             id = it.id,
-                            position = index,
-                            hotContentName = it.title ?: "",
-                            hotContentType = data.recommendationType,
-                            hotContentIsAdult = it.adult,
-                            hotContentImgSp = it.sharingThumbnailImage,
-                            hotContentImgBg = it.backgroundImage,
-                            hotContentBgColor = it.backgroundColor,
-                            hotCount = it.viewCount
+                            index = index,
+                            title = it.title ?: "",
+                            recommendType = data.recommendationType,
+                            isAdult = it.adult,
+                            imageUrl = it.sharingThumbnailImage,
+                            backgroundImageUrl = it.backgroundImage,
+                            backgroundColor = it.backgroundColor,
+                            viewCount = it.viewCount
                         )
                     )
                 } else {
                     tempInfoFlows.add(
                         SearchHotViewData(
                             id = it.id,
-                            position = index,
-                            hotContentName = it.title ?: "",
-                            hotContentType = data.recommendationType,
-                            hotContentIsAdult = it.adult,
-                            hotContentImgSp = it.featuredCharacterImageB,
-                            hotContentImgBg = it.backgroundImage,
-                            hotContentBgColor = it.backgroundColor,
-                            hotCount = it.viewCount
+                            index = index,
+                            title = it.title ?: "",
+                            recommendType = data.recommendationType,
+                            isAdult = it.adult,
+                            imageUrl = it.featuredCharacterImageB,
+                            backgroundImageUrl = it.backgroundImage,
+                            backgroundColor = it.backgroundColor,
+                            viewCount = it.viewCount
                         )
                     )
                 }
@@ -217,8 +217,8 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
         this?.forEachIndexed { index, data ->
             list.add(
                 SearchSuggestViewData(
-                    id = index, suggestWord = data.word ?: "",
-                    iconType = data.viewCount, url = data.url, searchKeyword = searchKeyword
+                    id = index, keyword = data.word ?: "",
+                    viewCount = data.viewCount, landingUrl = data.url, highlight = searchKeyword
                 )
             )
         }
@@ -277,21 +277,21 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             featuredCharacterImageA,
             featuredCharacterImageB,
             backgroundImage,
-            catchphrase = catchphraseThreeLines,
+            description = catchphraseThreeLines,
             genre = "#$genre",
-            artist = authors.convertArtistNames(),
-            adult = adult,
+            artistsName = authors.convertArtistNames(),
+            isAdult = adult,
             backgroundColor = backgroundColor.stringColorToInt(),
             title = title,
-            type = resultType,
-            book = brand.toBrandDataList(),
-            isLayer = hasNext,
-            genreName = genre ?: "",
+            contentType = resultType,
+            brand = brand.toBrandDataList(),
+            hasNext = hasNext,
+            tag = genre ?: "",
             isSelling = isSelling,
             sharingThumbnailImage = sharingThumbnailImage ?: "",
             episodeDisplayCount = episodeDisplayCount ?: 0,
             comicStatus = ComicStatus.getComicStatus(onGoingStatus),
-            superWaitForFree = superWaitForFree?:false
+            isSuperWaitForFree = superWaitForFree?:false
         )
 
     /**********************************************************************************************
