@@ -2,7 +2,7 @@ package app.mypage2
 
 import app.common.model.UseType2
 import app.mypage.MyPageViewData
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.ReserveDeleteInfo
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
@@ -39,9 +39,9 @@ class DownloadedEpisodeRepository : LocalDataSource<MyPageViewData, MyPageExtras
         dataLoadType: DataLoadType,
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
-        return LocalDBManager.getInstance()
+        return LocalDbManager.getInstance()
             .selectDownloadedEpisodes(extras.contentId, RegionSettings.getRegion())
-            .zipWith(LocalDBManager.getInstance().getLoginUser(),
+            .zipWith(LocalDbManager.getInstance().getLoginUser(),
             { it, loginUserList ->
                 val enableList = mutableListOf<MyPageEpisodeViewData>()
                 val deleteList = mutableListOf<ReserveDeleteInfo>()
@@ -88,7 +88,7 @@ class DownloadedEpisodeRepository : LocalDataSource<MyPageViewData, MyPageExtras
 
                 // Runs synchronously inside the zip function, before the list is emitted. It is
                 // called even when deleteList is empty.
-                LocalDBManager.getInstance().reserveDeleteDownloadedEpisodeListSync(deleteList)
+                LocalDbManager.getInstance().reserveDeleteDownloadedEpisodeListSync(deleteList)
                 enableList.toList()
             }
         )

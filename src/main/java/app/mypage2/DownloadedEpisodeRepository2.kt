@@ -1,7 +1,7 @@
 package app.mypage2
 
 import app.mypage.MyPageViewData
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisodeContentInfo
 import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
@@ -17,7 +17,7 @@ class DownloadedEpisodeRepository2: LocalDataSource<MyPageViewData, MyPageExtras
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
         // repoKey, paging key and extras are ignored. Every call returns all downloaded content.
-        return LocalDBManager.getInstance().selectDownloadedEpisodeContentInfoAll()
+        return LocalDbManager.getInstance().selectDownloadedEpisodeContentInfoAll()
             .map { list -> return@map groupByContent(list) }
     }
 

@@ -1,7 +1,7 @@
 package app.mypage2
 
 import app.mypage.MyPageViewData
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
@@ -136,7 +136,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
         // arrive.
         return getSavedData(repoKey, MyPageExtras(contentId = contentId))
             .observeOn(DelegatingSchedulerProvider.getInstance().io())
-            .zipWith(LocalDBManager.getInstance().getLoginUser()) { savedData, user ->
+            .zipWith(LocalDbManager.getInstance().getLoginUser()) { savedData, user ->
                 return@zipWith removeSelectedEpisodes(
                     repoKey = repoKey,
                     contentId = contentId,
@@ -148,7 +148,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
 
     fun getLocalData(repoKey: String, contentId: Long, editMode: Boolean): Single<List<MyPageViewData>> {
         return getSavedData(repoKey, MyPageExtras(contentId = contentId))
-            .zipWith(LocalDBManager.getInstance().getLoginUser()) { savedData, user ->
+            .zipWith(LocalDbManager.getInstance().getLoginUser()) { savedData, user ->
                 return@zipWith attachThumbnailPaths(
                     repoKey = repoKey,
                     editMode = editMode,

@@ -1,6 +1,6 @@
 package app.di.config
 
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
@@ -67,7 +67,7 @@ class HomeEpisodeRepository(
         // The page is loaded first, then the local read history is merged into the saved entries.
         return getData(repoKey, DataLoadType.Offset(page, perPage), extras).flatMap {
             getSavedData(repoKey, extras).zipWith(
-                LocalDBManager.getInstance().selectReadHistoryEpisodes(extras.contentId.toLong(), RegionSettings.getRegion()),
+                LocalDbManager.getInstance().selectReadHistoryEpisodes(extras.contentId.toLong(), RegionSettings.getRegion()),
                 { savedData, dbList ->
                     var readOrViewed = false
                     // Merge the local read history into the cached episode items

@@ -3,7 +3,7 @@ package app.mypage.recent
 import localdb.relation.ContentWithEpisodes
 import app.mypage.MyPageContentConverter
 import app.mypage.MyPageViewData
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -32,7 +32,7 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
         val shareImages = ShareImageStore.getShareImages()
 
         list.forEach { content ->
-            val readHistory = LocalDBManager.getInstance().selectReadHistoryEpisodesList(contentId = content.contentId, episodeId = content.episodeId, region = RegionSettings.getRegion())
+            val readHistory = LocalDbManager.getInstance().selectReadHistoryEpisodesList(contentId = content.contentId, episodeId = content.episodeId, region = RegionSettings.getRegion())
             val shareImage = shareImages[content.contentId.toString()]
             // Contents with no stored share image never reach the result, so this method filters
             // as well as decorates.
@@ -70,7 +70,7 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
         val commonPref = ServiceLocator.getObj(CommonPref::class.java)
-        return LocalDBManager.getInstance().selectReadHistoryContent(RegionSettings.getRegion(), commonPref.isDoneDaumContentMigration).flatMap { contents ->
+        return LocalDbManager.getInstance().selectReadHistoryContent(RegionSettings.getRegion(), commonPref.isDoneDaumContentMigration).flatMap { contents ->
             commonPref.isDoneDaumContentMigration = true
             val localContentViewDataList = ArrayList<MyPageContentViewData>(contents.size).let { list ->
                 contents.forEach { content ->
@@ -138,7 +138,7 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
 
     fun loadLocalRecentData(pageSize: Int = 10): Single<List<MyPageViewData>> {
         val commonPref = ServiceLocator.getObj(CommonPref::class.java)
-        return LocalDBManager.getInstance().selectReadHistoryContent(RegionSettings.getRegion(), commonPref.isDoneDaumContentMigration)
+        return LocalDbManager.getInstance().selectReadHistoryContent(RegionSettings.getRegion(), commonPref.isDoneDaumContentMigration)
             .map { list ->
                 convertLocalContents(this, list)
             }

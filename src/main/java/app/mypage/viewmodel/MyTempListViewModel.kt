@@ -6,7 +6,7 @@ import app.mypage.MyPageViewData
 import app.mypage2.OfflineMyPageRepository
 import app.page.empty.EmptyPageData
 import app.viewmodel.BaseViewModel2
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -38,7 +38,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                 )
             )
         }
-        return  LocalDBManager.getInstance().reserveDeleteDownloadedEpisodesByDate(pref.autoDelete, DateUtils.getNowDate())
+        return  LocalDbManager.getInstance().reserveDeleteDownloadedEpisodesByDate(pref.autoDelete, DateUtils.getNowDate())
             .flatMap {
                 repo.getListData(MyPageExtras())
             }
@@ -99,7 +99,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
         // The date-based auto-delete of downloaded episodes is chained ahead of the read, so the
         // list is fetched only after it finishes. It runs here even when logged out, because the
         // login check comes later.
-        return  LocalDBManager.getInstance().reserveDeleteDownloadedEpisodesByDate(pref.autoDelete, DateUtils.getNowDate())
+        return  LocalDbManager.getInstance().reserveDeleteDownloadedEpisodesByDate(pref.autoDelete, DateUtils.getNowDate())
             .flatMap {
                 if (LoginManager.getInstance().isLogin) {
                     repo.getListDataOffline(backByHome)

@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource
 import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapter
-import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
 
 /**
  * Registers the sealed-class adapter so cached entries come back as their concrete subtype.
  */
-class EpisodeListCacheConfig : FileCacheDataSource<ViewerEpisodeListViewData, EpisodeListApiExtra>() {
+class EpisodeListCacheConfig : FileCacheDataSource<ViewerEpisodeListViewData, ViewerEpisodeListApiExtra>() {
 
     override fun getCacheKey(repoKey: String): String {
         // Prefixes the key so viewer caches stay apart from other cached data.

@@ -10,7 +10,7 @@ import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
-import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.UseType
 import com.obnevik.kakaowebtoon.serverapi.data.viewer.ViewerEpisodeApiData
@@ -20,7 +20,7 @@ import network.error.ApiException
 import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
-class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, List<ViewerEpisodeApiData>, EpisodeListApiExtra> {
+class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, List<ViewerEpisodeApiData>, ViewerEpisodeListApiExtra> {
 
     /**
      * UseType 과 기다무 한정 여부로 회차 판매 상태를 결정한다.
@@ -149,7 +149,7 @@ class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, Li
         }
     }
 
-    private fun mapResult(extras: EpisodeListApiExtra, it: ApiResponse<*>): Single<List<ViewerEpisodeListViewData>> {
+    private fun mapResult(extras: ViewerEpisodeListApiExtra, it: ApiResponse<*>): Single<List<ViewerEpisodeListViewData>> {
         return when (it) {
             is ApiResponse.Success<*> -> Single.just(
                 convertApiDataToViewData((it.result as ViewerEpisodeListApiData?),
@@ -160,7 +160,7 @@ class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, Li
         }
     }
 
-    override fun getData(repoKey: String, dataLoadType: DataLoadType, extras: EpisodeListApiExtra): Single<List<ViewerEpisodeListViewData>> {
+    override fun getData(repoKey: String, dataLoadType: DataLoadType, extras: ViewerEpisodeListApiExtra): Single<List<ViewerEpisodeListViewData>> {
         // offset paging only
         val p = dataLoadType as? DataLoadType.Offset ?: DataLoadType.defaultType
 

@@ -5,12 +5,12 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeReadHistory
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
-import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
 import io.reactivex.Single
 
 class EpisodeListWithDbRepository(
     remoteDataSource: EpisodeListRemoteDataSource
-) : CachedRepository<ViewerEpisodeListViewData, EpisodeListApiExtra>(
+) : CachedRepository<ViewerEpisodeListViewData, ViewerEpisodeListApiExtra>(
     EpisodeListCacheConfig(),
     remoteDataSource
 ) {
@@ -20,7 +20,7 @@ class EpisodeListWithDbRepository(
      */
     private fun mergeReadHistory(
         repoKey: String,
-        extras: EpisodeListApiExtra,
+        extras: ViewerEpisodeListApiExtra,
         remoteList: List<ViewerEpisodeListViewData>
     ): Single<List<ViewerEpisodeListViewData>> {
         // zipWith emits only after both the cached map and the DB query emit.
@@ -78,7 +78,7 @@ class EpisodeListWithDbRepository(
         }
     }
 
-    fun getEpisodeListWithDb(repoKey: String, offset: Int, limit: Int, extras: EpisodeListApiExtra)
+    fun getEpisodeListWithDb(repoKey: String, offset: Int, limit: Int, extras: ViewerEpisodeListApiExtra)
     : Single<List<ViewerEpisodeListViewData>> {
         // The remote page is loaded first, and read history is merged into it after.
         return getData(

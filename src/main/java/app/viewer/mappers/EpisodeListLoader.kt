@@ -3,7 +3,7 @@ package app.viewer.mappers
 import app.viewer.episodelist.EpisodeListWithDbRepository
 import app.viewer.episodelist.ViewerEpisodeListViewData
 import app.viewmodel.BaseViewModel2
-import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.EpisodeListApiExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListViewState.UiState
 import io.reactivex.Flowable
@@ -16,7 +16,7 @@ class EpisodeListLoader(
      * Emits UI_DATA_LOADING first, then one UI_DATA_CHANGED state for each list the repository
      * emits.
      */
-    fun loadEpisodeList(refresh: Boolean, extra: EpisodeListApiExtra): Flowable<ViewerEpisodeListViewState> {
+    fun loadEpisodeList(refresh: Boolean, extra: ViewerEpisodeListApiExtra): Flowable<ViewerEpisodeListViewState> {
         // The refresh and cache clear run before the key is read and the query is built.
         if (refresh) {
             repo.refreshData()

@@ -14,7 +14,7 @@ import app.event2.RxBus
 import app.log.Logger
 import app.util.AppContextHolder
 import app.viewmodel.BaseViewModel2
-import com.jalvania.kakaowebtoon.localdb.LocalDBManager
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbContentReadHistory
 import localdb.relation.ContentWithEpisodes
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
@@ -344,9 +344,9 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 if (isOffline) {
                     // Offline reading moves only between downloaded episodes
                     (if (isRunMode) {
-                        LocalDBManager.getInstance().getNextDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
+                        LocalDbManager.getInstance().getNextDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
                     } else {
-                        LocalDBManager.getInstance().getPrevDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
+                        LocalDbManager.getInstance().getPrevDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
                     })
                         .map {
                             // The useType match is case-sensitive, so it must equal the enum name
@@ -544,7 +544,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * caller instead of becoming UI_DATA_LOAD_FAILURE.
      */
     fun loadHomeViewerData2(contentId: String): Flowable<ViewerManagerViewState> {
-        return LocalDBManager.getInstance().selectReadHistoryContentById(contentId.toLong(), RegionSettings.getRegion())
+        return LocalDbManager.getInstance().selectReadHistoryContentById(contentId.toLong(), RegionSettings.getRegion())
             .onErrorReturn {
                 // A failed history lookup becomes a record with no episodes, which sends the flow
                 // to the network path below.
@@ -554,7 +554,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .toObservable()
             .flatMap { content ->
                 val episodes = content.episodes
-                val viewerCacheEpisodeImage = LocalDBManager.getInstance().getViewerCacheEpisodeImage(contentId.toLong())
+                val viewerCacheEpisodeImage = LocalDbManager.getInstance().getViewerCacheEpisodeImage(contentId.toLong())
                 // The local path needs both the read history and a cached episode image. If either
                 // is missing, the data is loaded from the server.
                 if (episodes != null && viewerCacheEpisodeImage != null) {
