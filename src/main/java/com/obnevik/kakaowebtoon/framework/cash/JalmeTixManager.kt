@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApiResponse
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
-import com.tencent.valriro.pandoraex.monitor.h_2
+import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import io.reactivex.Single as k0_2
@@ -104,7 +104,7 @@ class JalmeTixManager {
         var isInstalled = true
         val packageManager = AppContextHolder.context.packageManager
         try {
-            h_2.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES)
+            PackageManagerMonitor.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES)
         } catch (e: PackageManager.NameNotFoundException) {
             isInstalled = false
         }
@@ -113,7 +113,7 @@ class JalmeTixManager {
 
     private fun isInstalledBeforeExpiry(expDate: String, packageName: String): Boolean {
         val packageManager = AppContextHolder.context.packageManager
-        val installTime = h_2.getPackageInfo(packageManager, packageName, 0).firstInstallTime
+        val installTime = PackageManagerMonitor.getPackageInfo(packageManager, packageName, 0).firstInstallTime
         val expMillies = expDate.toMilliseconds()
         // A strict comparison means an install at exactly the expiry millisecond counts as
         // expired.

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import com.tencent.valriro.pandoraex.monitor.l_2
+import com.tencent.valriro.pandoraex.monitor.OkHttpMonitor
 import glidemodule.BaseAppModule
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
@@ -86,7 +86,7 @@ class KwGlideModule : BaseAppModule() {
         builder.readTimeout(15, TimeUnit.SECONDS)
         builder.writeTimeout(15, TimeUnit.SECONDS)
         // GlideUrl loads use the client returned here rather than the raw builder.
-        val okHttpClient = l_2.inspectOkHttp(builder)
+        val okHttpClient = OkHttpMonitor.inspectOkHttp(builder)
         registry.append(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
 
 

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.obnevik.kakaowebtoon.framework.webview.webkit.PageLoadState
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
-import util.color
+import app.util.color
 import obnevik.webview.client.WebSettingsHelper
 
 /**

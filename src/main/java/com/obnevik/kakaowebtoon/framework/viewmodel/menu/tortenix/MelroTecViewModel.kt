@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix
 
-import functions.BiMapper
+import io.reactivex.functions.BiFunction
 import app.billing.state.PurchaseState
 import app.tortenix.CashAddViewModel2
 import app.melrotec.MelroTecItem
@@ -31,7 +31,7 @@ class MelroTecViewModel : BaseViewModel<MelroTecItem,PurchaseState,MelroTecViewS
             is PurchaseState.PendingRequest ->{
                 repository.pendingRequest(purchaseId = intent.iapProductId)
             }
-        }.scan(BiMapper { preState,changeState ->
+        }.scan(BiFunction { preState,changeState ->
             reduceState(preState,changeState)
         })
     }

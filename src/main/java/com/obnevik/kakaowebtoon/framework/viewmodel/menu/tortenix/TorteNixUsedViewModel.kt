@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix
 
-import functions.BiMapper
+import io.reactivex.functions.BiFunction
 import app.billing.state.LoadRequestState
 import app.tortenix.CashUsedHistoryViewModel
 import cash.history.TorteNixUsedViewData
@@ -25,7 +25,7 @@ class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestStat
             is LoadRequestState.ShowFlagLoadData->{
                 repository.loadListByShowFlag(showFlag = intent.showFlag)
             }
-        }.scan(BiMapper { preState,changeState ->
+        }.scan(BiFunction { preState,changeState ->
             reduceState(preState,changeState)
         })
     }

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix
 
-import functions.BiMapper
+import io.reactivex.functions.BiFunction
 import app.billing.state.LoadDataState
 import app.tortenix.TorteNixListViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -20,7 +20,7 @@ class TorteNixViewModel : BaseViewModel<Any, LoadDataState, TorteNixViewState>()
             is LoadDataState.ForceLoadData->{
                 repository.loadTorteNixList(forceLoad  = intent.forceLoad)
             }
-        }.scan(BiMapper { preState,changeState ->
+        }.scan(BiFunction { preState,changeState ->
             reduceState(preState,changeState)
         })
     }

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic
 
-import app.comment3.Comment2
+import app.comment3.Comment
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
 import livedata.UiAction
@@ -50,7 +50,7 @@ sealed class GraphicIntent : UiAction {
     data class GraphicCommentChange(
         val graphicId: Long,
         val commentCount: Long,
-        val commentList: List<Comment2>? = null,
+        val commentList: List<Comment>? = null,
         val graphicListData: List<GraphicItem>? = null,
     ) : GraphicIntent()
 }

@@ -1,13 +1,13 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket
 
-import app.home.ticketcancel.TicketCancelViewData
+import app.home.ticketcancel.HomeTicketCancelViewData
 import app.ticket.history3.TicketCancelViewModel
 import app.webtoon.event.PurchaseEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.Flowable as l_2
 
-class HomeTicketCancelViewModel : BaseViewModel<TicketCancelViewData, PurchaseEvent, HomeTicketCancelViewState>() {
+class HomeTicketCancelViewModel : BaseViewModel<HomeTicketCancelViewData, PurchaseEvent, HomeTicketCancelViewState>() {
     private val repository by ServiceLocator.inject(TicketCancelViewModel::class.java)
 
     override fun processUseCase(intent: PurchaseEvent): l_2<HomeTicketCancelViewState> {

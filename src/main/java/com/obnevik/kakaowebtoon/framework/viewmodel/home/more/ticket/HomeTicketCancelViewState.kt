@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket
 
-import app.home.ticketcancel.TicketCancelViewData
+import app.home.ticketcancel.HomeTicketCancelViewData
 
 /**
  * uiState is nullable; errorInfo and data default to null when a state omits them.
@@ -8,7 +8,7 @@ import app.home.ticketcancel.TicketCancelViewData
 data class HomeTicketCancelViewState(
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
-    val data: List<TicketCancelViewData>? = null
+    val data: List<HomeTicketCancelViewData>? = null
 ) {
     enum class UiState {
         UI_DATA_LOADING,
