@@ -21,17 +21,17 @@ class MainScheduleWebtoonNewViewModel : BaseViewModel<ScheduleWebtoonItem, Sched
         next: ScheduleWebtoonViewState
     ): ScheduleWebtoonViewState {
         // Only data falls back to the previous value. isLike, newData and the other fields always
-        // come from next, so a state without newData clears it.
+        // come from next, so a state without changedData clears it.
         return prev.copy(
             uiState = next.uiState,
             errorInfo = next.errorInfo,
             data = next.data ?: prev.data,
             isAdult = next.isAdult,
-            position = next.position,
-            contentId = next.contentId,
-            itemCount = next.itemCount,
-            isLike = next.isLike,
-            newData = next.newData
+            clickPosition = next.clickPosition,
+            clickContentId = next.clickContentId,
+            newScheduleNum = next.newScheduleNum,
+            likeStatus = next.likeStatus,
+            changedData = next.changedData
         )
     }
 

@@ -5,16 +5,16 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 /**
  * Only uiState must be given; every other field has a default, with data and newData null.
  */
-data class MainScheduleWebtoonNewViewState(
+data class ScheduleWebtoonViewState(
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
     val data: List<ScheduleWebtoonItem>? = null,
     val isAdult: Boolean = false,
-    val position: Int = -1,
-    val contentId: Long = 0L,
-    val itemCount: Int = 0,
-    val isLike: Boolean = false,
-    val newData: ScheduleWebtoonItem.ScheduleWebtoonNewData? = null,
+    val clickPosition: Int = -1,
+    val clickContentId: Long = 0L,
+    val newScheduleNum: Int = 0,
+    val likeStatus: Boolean = false,
+    val changedData: ScheduleWebtoonItem.ScheduleWebtoonNewData? = null,
 ) {
     data class ErrorInfo(val errorCode: Int = 0, val errorMessage: String)
 
