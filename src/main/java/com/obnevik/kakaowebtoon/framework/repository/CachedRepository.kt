@@ -52,7 +52,7 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
     /**
      * Returns the data for [repoKey], from memory when cached and no refresh was requested.
      */
-    fun getData(repoKey: String, dataLoadType: PagingKey = PagingKey.defaultType, arg: ARG): Single<List<DATA>> {
+    fun getData(repoKey: String, dataLoadType: PagingKey = PagingKey.defaultType, extras: ARG): Single<List<DATA>> {
         val memoryCache = getCacheMap(repoKey)
         //In-memory cache hit.
         if (!forceRefresh && memoryCache.isNotEmpty()) {
@@ -61,7 +61,7 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
         }
 
         //Gets data from the remote data source and saves the cached data to local.
-        var remoteMemoryCached = getAndSaveRemoteDataList(repoKey, dataLoadType, arg).map {
+        var remoteMemoryCached = getAndSaveRemoteDataList(repoKey, dataLoadType, extras).map {
             // Saves the whole in-memory map for the key, not only the remote list, so merged items
             // are stored together.
             saveToLocal(repoKey)
@@ -74,7 +74,7 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
         if (!forceRefresh) {
             // getting data from local as it has priority. Remote data is used only when local data is empty
             remoteMemoryCached = Single.concat(
-                    loadLocalData(repoKey, dataLoadType, arg),
+                    loadLocalData(repoKey, dataLoadType, extras),
                     remoteMemoryCached
             ).filter {
                 // Empty lists are dropped, so an empty local result falls through to the remote

@@ -323,7 +323,7 @@ class EventRepository(remoteDataSource: EventRepository2) :
     fun preloadEventForSplash(repoKey: String, eventId: Long): Single<List<SplashViewData>> {
         // Goes through the cached getData path, so a warm cache for this key can supply the top
         // module without a remote call.
-        return getData(repoKey = repoKey, arg = EventApiExtra(eventId))
+        return getData(repoKey = repoKey, extras = EventApiExtra(eventId))
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {
                     return@flatMap extractUniverseInfo(it)

@@ -80,10 +80,10 @@ class NewsRemoteDataSource : DataRepository<NewsViewData, NewsLastReadTimeApiDat
         data ?: return ret
         ret.add(
             NewsRedDotViewData(
-                lastReadTime = System.currentTimeMillis(),
-                newRedDot = data.newsRedDot ?: false,
-                waitForFreeRedDot = data.waitForFreeRedDot ?: false,
-                noticeRedDot = data.noticeRedDot ?: false
+                id = System.currentTimeMillis(),
+                isNewMyNews = data.newsRedDot ?: false,
+                isNewGidamoo = data.waitForFreeRedDot ?: false,
+                isNewNotice = data.noticeRedDot ?: false
             )
         )
         return ret

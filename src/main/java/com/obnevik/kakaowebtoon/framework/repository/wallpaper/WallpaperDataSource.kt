@@ -48,10 +48,10 @@ class WallpaperDataSource {
                 // complete when every wallpaper of the package has been received
                 data?.totalCount == data?.receiveCount,
                 thumbnailUrl = data?.thumbnailUrl ?: "",
-                content_thumbnail = data?.thumbnailUrl ?: "",
-                companyName = data?.missionStr,
+                maskImageUrl = data?.thumbnailUrl ?: "",
+                missionStr = data?.missionStr,
                 missionCount = data?.missionCount ?: 0,
-                missionCompleteCount = data?.missionDoneCount ?: 0)
+                missionDoneCount = data?.missionDoneCount ?: 0)
     }
 
     private fun convertToContentViewData(packageId: Long,
@@ -65,16 +65,16 @@ class WallpaperDataSource {
                 wallpaperType = data.wallpaperType.toWallpaperType(),
                 received = data.received ?: false,
                 copyright = data.copyright?.trim() ?: "",
-                companyName = data.missStr,
-                previewImage = data.wallpaperPreviewUrl,
-                thumbnailUrl = data.wallpaperThumbnailUrl,
-                receiveTypes = data.collectionChips?.convertToCollectionChips(),
+                missStr = data.missStr,
+                wallpaperPreviewUrl = data.wallpaperPreviewUrl,
+                wallpaperThumbnailUrl = data.wallpaperThumbnailUrl,
+                collectionChips = data.collectionChips?.convertToCollectionChips(),
                 gonnaGet = data.gonnaGet ?: false,
                 collectionCode = data.collectionCode ?: "",
                 publicationDt = data.publicationDt,
                 wallpaperSize = data.wallpaperSize ?: 0L,
                 createDt = data.createDt,
-                wallpaperImageUrl = data.wallpaperImageUrl ?: "",
+                wallpaperDownloadUrl = data.wallpaperImageUrl ?: "",
                 showCompleteButton = data.showCompleteButton ?: false,
                 contentId = contentId,
                 contentTitle = contentTitle
