@@ -179,7 +179,7 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
             sectionType = ExploreSectionType.HISTORY,
             subType = ExploreSubType.HISTORY_SLIDE,
             name = "最近在看",
-            hasNext = !sectionHasNext,
+            hasNext = sectionHasNext,
             jumpText = mergedHistoryItem?.jumpText ?: "",
             showJumpButton = mergedHistoryItem?.showJumpButton ?: true,
             cursor = sectionCursor,
