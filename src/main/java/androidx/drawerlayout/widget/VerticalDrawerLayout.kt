@@ -57,8 +57,9 @@ open class VerticalDrawerLayout @JvmOverloads constructor(
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val open = yvel > 0 || (yvel == 0f && drawerOffset > 0.5f)
-            dragHelper.settleCapturedViewAt(releasedChild.left, if (open) 0 else -releasedChild.height)
-            invalidate()
+            if (dragHelper.settleCapturedViewAt(releasedChild.left, if (open) 0 else -releasedChild.height)) {
+                ViewCompat.postOnAnimation(this@VerticalDrawerLayout, settle)
+            }
         }
 
         override fun onViewDragStateChanged(state: Int) {
@@ -103,9 +104,12 @@ open class VerticalDrawerLayout @JvmOverloads constructor(
         return true
     }
 
-    override fun computeScroll() {
-        if (dragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this)
+    /** Moves a released or animated drawer on, frame by frame, until it comes to rest. */
+    private val settle: Runnable = object : Runnable {
+        override fun run() {
+            if (dragHelper.continueSettling(false)) {
+                ViewCompat.postOnAnimation(this@VerticalDrawerLayout, this)
+            }
         }
     }
 
@@ -141,7 +145,7 @@ open class VerticalDrawerLayout @JvmOverloads constructor(
         if (animate && isLaidOut && drawer.height > 0) {
             drawer.visibility = View.VISIBLE
             if (dragHelper.smoothSlideViewTo(drawer, drawer.left, target)) {
-                ViewCompat.postInvalidateOnAnimation(this)
+                ViewCompat.postOnAnimation(this, settle)
                 return
             }
         }

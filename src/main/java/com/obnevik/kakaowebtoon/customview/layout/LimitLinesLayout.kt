@@ -81,7 +81,7 @@ class LimitLinesLayout @JvmOverloads constructor(
                 if (left + exactWidth > maxWidth) {
                     Log.e("TAG", "执行换行+++++++$child $exactWidth $maxUsedWidth")
                     left = paddingLeft
-                    totalHeight += lineHeight + lineSpacing + top
+                    totalHeight += lineHeight + lineSpacing
                     top += lineHeight + lineSpacing
 
                     lines.add(currentLineData)
