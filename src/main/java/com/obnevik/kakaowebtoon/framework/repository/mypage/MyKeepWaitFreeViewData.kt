@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.mypage
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -14,7 +15,7 @@ data class MyKeepWaitFreeViewData(
     private constructor(parcel: Parcel) : this(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else ArrayList<GidamooNewsListNormalViewData>().apply {
-            repeat(parcel.readInt()) { add(GidamooNewsListNormalViewData.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<GidamooNewsListNormalViewData>().createFromParcel(parcel)) }
         }
     )
 

@@ -51,7 +51,7 @@ data class MyPageContentViewData(
     val isSuperWaitForFree: Boolean = false,
     val maxNoEpisodeTitle: String = "",
     val comicsSource: String? = null,
-) : MyPageViewData(TransitionInfo.CONTENT, "C$id", null), TransitionOriginInfo {
+) : MyPageViewData(MyPageItemType.CONTENT, "C$id"), TransitionOriginInfo {
 
     // Brands other than the update badges
     val brandList: List<ContentBrandData>?

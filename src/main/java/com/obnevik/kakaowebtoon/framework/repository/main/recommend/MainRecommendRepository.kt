@@ -91,7 +91,7 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 
 	private fun selectTicker(tickerDataList: List<MainRecommendTickerApiData>?): RecommendTickerViewData? {
 		return if (tickerDataList.isNullOrEmpty()) {
-			RecommendTickerViewData(isClosed = false)
+			RecommendTickerViewData(hasAttendancePrize = false)
 		} else {
 			var recentSeenTickerMap = commonPref.recentSeenTickerMap
 			val lastTickerIds = commonPref.lastTickerIds
@@ -164,16 +164,16 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 				id = selectedData.id,
 				title = selectedData.title,
 				body = selectedData.body,
-				isCircleImage = selectedData.thumbnailImage?.circleImage,
+				circleImage = selectedData.thumbnailImage?.circleImage,
 				imageUrl = selectedData.thumbnailImage?.url,
 				landingUrl = selectedData.landingUrl,
-				startDateTime = selectedData.startDatetime,
-				endDateTime = selectedData.endDatetime,
+				startDatetime = selectedData.startDatetime,
+				endDatetime = selectedData.endDatetime,
 				type = selectedData.type.orEmpty(),
 				h5Address = selectedData.h5Address.orEmpty(),
 				buttonText = (selectedData.buttonText ?: AppContextHolder.context.getString(R.string.mainhome_popup_participate_button)),
-				selectedIndex = selectedIndex,
-				isClosed = false
+				currentIndex = selectedIndex,
+				hasAttendancePrize = false
 			)
 		}
 	}

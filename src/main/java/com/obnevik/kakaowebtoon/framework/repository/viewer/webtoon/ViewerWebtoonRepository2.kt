@@ -323,7 +323,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 	 * and saves that key as a side effect. Only one key is remembered, so with hints A and B and A
 	 * saved, this returns B; the next call has B saved and returns A.
 	 */
-	private fun pickWaitForFreeHint(list: List<WaitForFreeHintApiData>?): WaitForFreeHintData {
+	private fun pickWaitForFreeHint(list: List<WaitForFreeHintApiData>?): WaitForFreeHintViewData {
 		val localPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs
 		val savedKey = localPrefs.getWaitForFreeHintKey()
 		list?.forEach { item ->
@@ -331,12 +331,12 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 			if (savedKey != key) {
 				localPrefs.setWaitForFreeHintKey(key)
 				// A null contentId becomes 0, the same id as the no-hint result.
-				return WaitForFreeHintData(item.contentId ?: 0L, item.interval, item.rechargesDateTime, item.sharingThumbnailImage, item.title)
+				return WaitForFreeHintViewData(item.contentId ?: 0L, item.interval, item.rechargesDateTime, item.sharingThumbnailImage, item.title)
 			}
 		}
 		// A null or empty list, or a list whose every key equals the saved one, gives a hint with
 		// contentId 0.
-		return WaitForFreeHintData(0L)
+		return WaitForFreeHintViewData(0L)
 	}
 
 	private fun mapHomeWebtoonResponse(response: ApiResponse<HomeWebtoonApiData>): SingleSource<ViewerWebtoonViewData.ShareViewData> {
@@ -657,7 +657,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
     private fun mapWaitForFreeHintResult(
         it: ApiResponse<*>
-    ): Single<WaitForFreeHintData> {
+    ): Single<WaitForFreeHintViewData> {
         return when (it) {
             is ApiResponse.Success -> {
                 Single.just(pickWaitForFreeHint(it.result as List<WaitForFreeHintApiData>))
