@@ -47,6 +47,7 @@ public class AToHBindingLayoutsTest {
       {R.layout.activity_my_news, ActivityMyNewsBindingImpl.class},
       {R.layout.activity_my_wallpaper, ActivityMyWallpaperBindingImpl.class},
       {R.layout.activity_special_viewer, ActivitySpecialViewerBindingImpl.class},
+      {R.layout.activity_splash, ActivitySplashBinding.class},
       {R.layout.activity_theme, ActivityThemeBindingImpl.class},
       {R.layout.activity_ticket_history_old, ActivityTicketHistoryOldBindingImpl.class},
       {R.layout.activity_ugc_mine, ActivityUgcMineBindingImpl.class},
