@@ -1,0 +1,56 @@
+package com.jalvania.kakaowebtoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.podoteng.R;
+
+/**
+ * Data binding base for viewer_page_end_ad_event_view_holder. An event at the end of a page-mode
+ * episode.
+ */
+public abstract class ViewerPageEndAdEventViewHolderBinding extends ViewDataBinding {
+  protected ViewerPageEndAdEventViewHolderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewerPageEndAdEventViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewerPageEndAdEventViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewerPageEndAdEventViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewerPageEndAdEventViewHolderBinding>inflateInternal(inflater, R.layout.viewer_page_end_ad_event_view_holder, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewerPageEndAdEventViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewerPageEndAdEventViewHolderBinding>inflateInternal(inflater, R.layout.viewer_page_end_ad_event_view_holder, null, false, component);
+  }
+
+  public static ViewerPageEndAdEventViewHolderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewerPageEndAdEventViewHolderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewerPageEndAdEventViewHolderBinding)bind(component, view, R.layout.viewer_page_end_ad_event_view_holder);
+  }
+}

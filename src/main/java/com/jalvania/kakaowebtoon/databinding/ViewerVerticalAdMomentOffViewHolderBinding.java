@@ -1,0 +1,55 @@
+package com.jalvania.kakaowebtoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.podoteng.R;
+
+/**
+ * Data binding base for viewer_vertical_ad_moment_off_view_holder. An ad slot left empty.
+ */
+public abstract class ViewerVerticalAdMomentOffViewHolderBinding extends ViewDataBinding {
+  protected ViewerVerticalAdMomentOffViewHolderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewerVerticalAdMomentOffViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewerVerticalAdMomentOffViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewerVerticalAdMomentOffViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewerVerticalAdMomentOffViewHolderBinding>inflateInternal(inflater, R.layout.viewer_vertical_ad_moment_off_view_holder, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewerVerticalAdMomentOffViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewerVerticalAdMomentOffViewHolderBinding>inflateInternal(inflater, R.layout.viewer_vertical_ad_moment_off_view_holder, null, false, component);
+  }
+
+  public static ViewerVerticalAdMomentOffViewHolderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewerVerticalAdMomentOffViewHolderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewerVerticalAdMomentOffViewHolderBinding)bind(component, view, R.layout.viewer_vertical_ad_moment_off_view_holder);
+  }
+}
