@@ -233,8 +233,8 @@ class KakaoWebtoonApplication constructor(
         // locale is chosen.
         AppContextHolder.context = LocaleContextWrapper.wrap(application, locale)
         AdsConfig.setDebug(prefs.currentHostVariant == ConfigUrl.SANDBOX)
-        AdsConfig.setAdOAID((ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs).oaid)
-        AppSessionState.setHasOpenRecommend(prefs.hasOpenRecommend)
+        AdsConfig.adOAID = (ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs).oaid
+        AppSessionState.hasOpenRecommend = prefs.hasOpenRecommend
     }
 
     /**
@@ -251,8 +251,8 @@ class KakaoWebtoonApplication constructor(
         super.onCreate()
         KakaoWebtoonApplication.application = application
 
-        AppSessionState.setSessionId(TraceSessionManager.generateSessionId())
-        Logger.d("onCreate sessionId:${AppSessionState.getSessionId()}")
+        AppSessionState.sessionId = TraceSessionManager.generateSessionId()
+        Logger.d("onCreate sessionId:${AppSessionState.sessionId}")
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
         initLogger()
@@ -410,9 +410,9 @@ class KakaoWebtoonApplication constructor(
                 common.appId = appId
             }
             AppVersionInfo.setAppId(appId)
-            AppSessionState.setDeviceId(appId)
+            AppSessionState.deviceId = appId
 
-            AppSessionState.setSaDeviceId(DeviceIdHelper.getAndroidID(context))
+            AppSessionState.saDeviceId = DeviceIdHelper.getAndroidID(context)
         }
 
         /**

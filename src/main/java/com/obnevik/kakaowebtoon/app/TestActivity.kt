@@ -9,7 +9,7 @@ import app.extensions.ViewUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import video.VideoPlayerManager
 
 /**
@@ -31,8 +31,8 @@ class TestActivity : AppCompatActivity() {
     }
 
     override fun onUserInteraction() {
-        // Each user interaction is reported to u_2 before the default handling.
-        u_2.onUserInteraction()
+        // Each user interaction is reported to SilentCallMonitor before the default handling.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -18,7 +18,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityVideoPlayBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
     companion object {
@@ -81,7 +81,7 @@ class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.young.YoungModeWebActivity
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class WebtoonActivity : AppCompatActivity() {
 
@@ -100,7 +100,7 @@ class WebtoonActivity : AppCompatActivity() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.ExitActivity
 import com.obnevik.kakaowebtoon.app.KakaoWebtoonApplication
 import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.app.TaskStateManager
-import com.obnevik.kakaowebtoon.app.helper.TouchEventHelper
+import com.obnevik.kakaowebtoon.app.helper.ToastHelper as TouchEventHelper
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.main.MainActivity
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
@@ -45,19 +45,19 @@ import network.error.DialogException
 import network.error.SimpleException
 import kotlin.jvm.Volatile
 import app.log.Logger
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.common.model.ErrorCode
 import app.config.AppSessionState
-import tracking.getTopTrackPage
+import app.extensions.getTopTrackPage
 import app.util.ActivityTransitionHelper
 import app.util.ClickGuard
 import app.util.LocaleContextWrapper
-import utils.addTo
+import io.reactivex.rxkotlin.addTo
 
 abstract class BaseActivity : AppCompatActivity() {
 
     private var resumed = false
-    protected val disposables = DisposableBag()
+    protected val disposables = CompositeDisposable()
     private val enterStateKey = "saved.state.isenter"
     private var entered = true
 
@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
             wic?.isAppearanceLightStatusBars = !isDarkMode()
         }
         // Recorded before super.onCreate, so fragments restored inside it already see the theme.
-        AppSessionState.setDarkTheme(isDarkMode())
+        AppSessionState.isDarkTheme = isDarkMode()
         super.onCreate(savedInstanceState)
         KakaoWebtoonApplication.initNetworkCheck(applicationContext)
         Logger.e("onCreate:${this.javaClass.simpleName} ")
@@ -246,7 +246,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // MainActivity is started in a cleared new task before finishing. Backing out of a
             // deep-linked screen therefore lands on main instead of leaving the app.
             if (startMainOnFinish && !TaskStateManager.instance.isMainActivityCreated &&
-                TaskStateManager.instance.countActivityStack == 1
+                TaskStateManager.instance.getCountActivityStack() == 1
             ) {
                 val intent = MainActivity.newIntent(this)
                 intent.component = ComponentName(this, MainActivity::class.java)

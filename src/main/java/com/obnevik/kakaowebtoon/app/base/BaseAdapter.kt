@@ -66,7 +66,7 @@ abstract class BaseAdapter<DATA : ViewHolderItem<*>> : CustomListAdapter<DATA, B
         } else {
             // The view type is the enum ordinal, and getViewHolderType turns it back into the
             // enum.
-            getItem(position).getViewHolderType().ordinal
+            getItem(position).viewHolderType.ordinal
         }
     }
 

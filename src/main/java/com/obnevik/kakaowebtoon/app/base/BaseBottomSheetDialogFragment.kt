@@ -6,19 +6,21 @@ import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.tencent.podoteng.R
 import app.log.Logger
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val tag = javaClass.simpleName
     private var debugLog = false
-    protected val mDisposable = DisposableBag()
+    protected val mDisposable = CompositeDisposable()
     private var bottomSheet: FrameLayout? = null
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     protected var dimAmount = 0.5f
+    private var heightRatio = 0f
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), R.style.WebtoonBottomSheetDialog)
@@ -64,8 +66,18 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onDestroy()
     }
 
+    /** Makes the sheet [ratio] of the screen's height tall (0: as tall as its content). */
+    fun setHeightRatio(ratio: Float) {
+        heightRatio = ratio
+    }
+
     override fun onStart() {
         super.onStart()
+        if (heightRatio > 0f) {
+            getBottomSheet()?.let { sheet ->
+                sheet.layoutParams = sheet.layoutParams.apply { height = (resources.displayMetrics.heightPixels * heightRatio).toInt() }
+            }
+        }
         // custom dim amount
         val params = dialog?.window?.attributes
         // This is applied on every start, so a subclass must set dimAmount before onStart to take

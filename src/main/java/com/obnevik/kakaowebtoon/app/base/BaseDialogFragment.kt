@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.framework.bi.TrackablePage
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 /**
@@ -33,7 +33,7 @@ abstract class BaseDialogFragment : DialogFragment(), TrackablePage {
 
     private val tag = javaClass.simpleName
 
-    protected val mDisposable = DisposableBag()
+    protected val mDisposable = CompositeDisposable()
     var onDismissListener: (() -> Unit)? = null
     // 页面可见状态变化的监听器
     var onPageVisibleChangeListener: ((isVisible: Boolean) -> Unit)? = null

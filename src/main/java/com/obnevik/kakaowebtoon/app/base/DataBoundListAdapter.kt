@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.ListAdapter
 /**
  * 项目基础Adapter
  */
-abstract class DataBoundListAdapter<T, V : ViewDataBinding>(diffCallback: DiffUtil.ItemCallback<T> = CommonDiff()) : ListAdapter<T, DataBoundViewHolder<V>>(AsyncDifferConfig.Builder(diffCallback).build()) {
+abstract class DataBoundListAdapter<T : Any, V : ViewDataBinding>(diffCallback: DiffUtil.ItemCallback<T> = CommonDiff()) : ListAdapter<T, DataBoundViewHolder<V>>(AsyncDifferConfig.Builder(diffCallback).build()) {
 
     /**
      * Default diff. Items match when they are equal, and their contents count as unchanged when
      * hash codes agree, so both rules rely on T's equals and hashCode.
      */
-    class CommonDiff<T> : DiffUtil.ItemCallback<T>() {
+    class CommonDiff<T : Any> : DiffUtil.ItemCallback<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
             return oldItem == newItem
         }

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.base
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
-import app.provider.DataProvider
+import provider.DataProvider
 
 open class DataBoundViewHolder<out V : ViewDataBinding>(val binding: V) : RecyclerView.ViewHolder(binding.root), DataProvider {
 

@@ -33,7 +33,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewState
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import java.util.Locale
 
 class OnboardingActivity : BaseViewActivity<OnboardingActivityBinding>() {
@@ -75,8 +75,8 @@ class OnboardingActivity : BaseViewActivity<OnboardingActivityBinding>() {
             handleSplashState(it)
         }
         vm.sendIntent(SplashNavigation.LoadConfig(
-            loadRemoteConfig = true,
-            pkgName = "com.tencent.podoteng"
+            forceLoad = true,
+            applicationId = "com.tencent.podoteng"
         ))
     }
 
@@ -191,7 +191,7 @@ class OnboardingActivity : BaseViewActivity<OnboardingActivityBinding>() {
     override fun inflateBinding(): OnboardingActivityBinding = OnboardingActivityBinding.inflate(layoutInflater)
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

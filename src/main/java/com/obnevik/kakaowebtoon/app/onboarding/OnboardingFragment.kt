@@ -57,7 +57,7 @@ class OnboardingFragment : BaseViewFragment<OnboardingFragmentBinding>() {
             return
         }
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.movieView.playVideo(playUrl)
     }
 
@@ -86,7 +86,7 @@ class OnboardingFragment : BaseViewFragment<OnboardingFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         // Any position outside 0..3, negatives included, uses the fifth asset. This mapping must
         // stay in step with videoPath and the text images.
@@ -174,7 +174,7 @@ class OnboardingFragment : BaseViewFragment<OnboardingFragmentBinding>() {
     }
 
     private val cdnBaseUrl: String
-        get() = ServerConfig.getCdnServer() ?: ""
+        get() = ServerConfig.cdnServer ?: ""
 
 
 

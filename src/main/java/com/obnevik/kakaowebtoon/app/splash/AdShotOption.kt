@@ -11,12 +11,12 @@ import com.qq.e.comm.constants.LoginType
  */
 fun getGDTAdShotOption(): GdtAdShotOption {
     val option = GdtAdShotOption()
-    option.hotStart = AppSessionState.isHotStart()
+    option.isHotStart = AppSessionState.isHotStart
     val isLogin = TokenStore.getInstance().isLogin
     if (isLogin) {
-        option.login = true
+        option.isLogin = true
 
-        val snsProvider = TokenStore.getInstance().snsProvider
+        val snsProvider = TokenStore.getInstance().getSnsProvider()
         when {
             snsProvider == TokenStore.LoginMethod.QQ.provider -> option.loginType = LoginType.QQ
             // Any provider other than QQ and WChat is reported as Unknow.

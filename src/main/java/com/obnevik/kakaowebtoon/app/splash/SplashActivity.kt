@@ -5,7 +5,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivitySplashBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class SplashActivity : BaseViewActivity<ActivitySplashBinding>() {
 
@@ -25,10 +25,10 @@ class SplashActivity : BaseViewActivity<ActivitySplashBinding>() {
     }
 
     /**
-     * Reports each interaction to u_2 before the default handling runs.
+     * Reports each interaction to SilentCallMonitor before the default handling runs.
      */
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.get
-import com.obnevik.kakaowebtoon.app.AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
 import com.tencent.podoteng.R
 
 /**
- * Stores window insets in AppEnvironment and pushes the first inner view below the header plus
+ * Stores window insets in StatusBarManager (imported as AppEnvironment) and pushes the first inner view below the header plus
  * status bar.
  */
 class SplashBehavior @JvmOverloads constructor(

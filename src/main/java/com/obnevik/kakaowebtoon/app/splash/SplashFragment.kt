@@ -56,10 +56,9 @@ import app.event2.RxBus
 import app.event2.ShowMainRecommend
 import app.config.AppSessionState
 import app.extensions.getSupportFragmentManager
-import app.intent.SplashIntent
+import app.splash.SplashNavigation
 import app.util.ViewParentUtils
-import app.util.addTo
-import app.util.getInstance
+import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel
 import splash3.SplashViewData
 
@@ -88,7 +87,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
     private var configHandled = false
     private val commonPref by ServiceLocator.inject(CommonPref::class.java)
 
-    public override fun getTrackPage(): PageType = PageType.OPENING
+    override val trackPage: PageType = PageType.OPENING
 
     /**
      * 首启图片链接
@@ -165,7 +164,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 vm.viewState.observe(viewLifecycleOwner, Observer { viewState ->
                     handleViewState(viewState)
                 })
-                vm.sendIntent(SplashIntent.LoadConfig(true, "com.tencent.podoteng"))
+                vm.sendIntent(SplashNavigation.LoadConfig(true, "com.tencent.podoteng"))
             }
 
             // With the skip-ad permission, the cached launch image is shown directly and no ad SDK
@@ -186,7 +185,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                             AdsLogger.d("tg_ad_mob\$AdsLog", TAG + " 初始化成功：" + TTAdSdk.isSdkReady())
                             // 广告未超时开始请求广告
                             if (!adTimedOut) {
-                                requestSplashAd(AdsConfig.gMSplashId)
+                                requestSplashAd(AdsConfig.GMSplashId)
                             }
                         }
                     }
@@ -388,7 +387,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
             (networkDialog as DialogFragment).dismissAllowingStateLoss()
         }
         if (connected) {
-            vm.sendIntent(SplashIntent.LoadConfig(true, "com.tencent.podoteng"))
+            vm.sendIntent(SplashNavigation.LoadConfig(true, "com.tencent.podoteng"))
         }
     }
 
@@ -463,7 +462,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
         //1、构建开屏广告位参数
         val adSlot = AdSlot.Builder()
             .setCodeId(adsId)
-            .setImageAcceptedSize(ViewParentUtils.getScreenWidthInPx(context), ViewParentUtils.getScreenHeight(context))
+            .setImageAcceptedSize(ViewParentUtils.getScreenWidthInPx(requireContext()), ViewParentUtils.getScreenHeight(requireContext()))
             .setMediationAdSlot(builder.build())
             .build()
         val adNative: TTAdNative = CsjSdkInitializer.get().createAdNative(context)
@@ -483,13 +482,13 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 // 如果回调了，那就不用处理超时展示了
                 cancelTimeout()
                 val ecpm = csjSplashAd?.mediationManager?.showEcpm
-                AdTracker.trackAdShow(trackPageId, trackPageName, adInfo = AdParams(AdsHelper.getAdnInfo(ecpm)?.adnName, AdSlot2.SPLASH_AD.id, AdSlot2.SPLASH_AD.text, AdsHelper.getAdnInfo(ecpm)?.adnId))
+                AdTracker.trackAdShow(trackPageId, trackPageName, adParams = AdParams(AdsHelper.getAdnInfo(ecpm)?.adnName, AdSlot2.SPLASH_AD.id, AdSlot2.SPLASH_AD.text, AdsHelper.getAdnInfo(ecpm)?.adnId))
             }
 
             override fun onSplashAdClick(csjSplashAd: CSJSplashAd?) {
                 AdsLogger.d("tg_ad_mob\$AdsLog", TAG + " onSplashAdClick")
                 val ecpm = csjSplashAd?.mediationManager?.showEcpm
-                AdTracker.trackAdClick(trackPageId, trackPageName, adInfo = AdParams(AdsHelper.getAdnInfo(ecpm)?.adnName, AdSlot2.SPLASH_AD.id, AdSlot2.SPLASH_AD.text, AdsHelper.getAdnInfo(ecpm)?.adnId), buttonType = ButtonType.JUMPING)
+                AdTracker.trackAdClick(trackPageId, trackPageName, adParams = AdParams(AdsHelper.getAdnInfo(ecpm)?.adnName, AdSlot2.SPLASH_AD.id, AdSlot2.SPLASH_AD.text, AdsHelper.getAdnInfo(ecpm)?.adnId), buttonType = ButtonType.JUMPING)
 
             }
 
@@ -503,7 +502,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 adClosed = true
                 if (i == 1) {
                     val ecpm = csjSplashAd?.mediationManager?.showEcpm
-                    AdTracker.trackAdClick(trackPageId, trackPageName, adInfo = AdParams(AdsHelper.getAdnInfo(ecpm)?.adnName, AdSlot2.SPLASH_AD.id, AdSlot2.SPLASH_AD.text, AdsHelper.getAdnInfo(ecpm)?.adnId), buttonType = ButtonType.PASS)
+                    AdTracker.trackAdClick(trackPageId, trackPageName, adParams = AdParams(AdsHelper.getAdnInfo(ecpm)?.adnName, AdSlot2.SPLASH_AD.id, AdSlot2.SPLASH_AD.text, AdsHelper.getAdnInfo(ecpm)?.adnId), buttonType = ButtonType.PASS)
                 }
             }
         }
