@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
 
-import bindingadapter.ImageUtils;
+import app.extensions.ViewUtils;
 
 public class LayoutLotteryPanelBindingImpl extends LayoutLotteryPanelBinding {
 
@@ -110,8 +110,8 @@ public class LayoutLotteryPanelBindingImpl extends LayoutLotteryPanelBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // getDimension converts the resource to pixels for the current density.
-                ImageUtils.setRadius(mboundView0, mboundView0.getResources().getDimension(R.dimen.dimen_8));
-                ImageUtils.setRadius(panelDrawLayout, panelDrawLayout.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(mboundView0, mboundView0.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(panelDrawLayout, panelDrawLayout.getResources().getDimension(R.dimen.dimen_8));
         }
     }
 }

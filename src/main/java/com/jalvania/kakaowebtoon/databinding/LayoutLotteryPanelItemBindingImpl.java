@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.podoteng.R;
 
-import bindingadapter.ImageUtils;
+import app.extensions.ViewUtils;
 
 public class LayoutLotteryPanelItemBindingImpl extends LayoutLotteryPanelItemBinding {
 
@@ -98,10 +98,10 @@ public class LayoutLotteryPanelItemBindingImpl extends LayoutLotteryPanelItemBin
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-                ImageUtils.setRadius(mboundView0, mboundView0.getResources().getDimension(R.dimen.dimen_8));
+                ViewUtils.setRadius(mboundView0, mboundView0.getResources().getDimension(R.dimen.dimen_8));
                 // The image uses a smaller radius resource than the item root: dimen_6 against
                 // dimen_8.
-                ImageUtils.setRadius(panelImage, panelImage.getResources().getDimension(R.dimen.dimen_6));
+                ViewUtils.setRadius(panelImage, panelImage.getResources().getDimension(R.dimen.dimen_6));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData;
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData;
 import com.tencent.podoteng.R;
 
 /**
@@ -18,7 +18,7 @@ import com.tencent.podoteng.R;
  */
 public abstract class MainScheduleWebtoonCompleteEmptyItemViewHolderBinding extends ViewDataBinding {
   @Bindable
-  protected ScheduleWebtoonCompleteData mData;
+  protected ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData mData;
 
   protected MainScheduleWebtoonCompleteEmptyItemViewHolderBinding(Object _bindingComponent,
       View _root, int _localFieldCount) {
@@ -28,10 +28,10 @@ public abstract class MainScheduleWebtoonCompleteEmptyItemViewHolderBinding exte
   /**
    * The implementation only stores the value. Nothing is redrawn when it changes.
    */
-  public abstract void setData(@Nullable ScheduleWebtoonCompleteData data);
+  public abstract void setData(@Nullable ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData data);
 
   @Nullable
-  public ScheduleWebtoonCompleteData getData() {
+  public ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData getData() {
     return mData;
   }
 

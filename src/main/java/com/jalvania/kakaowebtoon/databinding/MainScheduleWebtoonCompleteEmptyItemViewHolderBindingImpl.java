@@ -58,7 +58,7 @@ public class MainScheduleWebtoonCompleteEmptyItemViewHolderBindingImpl extends M
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData) variable);
+            setData((ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class MainScheduleWebtoonCompleteEmptyItemViewHolderBindingImpl extends M
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData Data) {
+    public void setData(@Nullable ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData Data) {
         // Nothing in the layout reads the data. That is why no flag is set and no rebind is
         // requested here.
         this.mData = Data;

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.customview.widget.FitWidthImageView;
 import com.obnevik.kakaowebtoon.customview.widget.FlipView;
 import com.obnevik.kakaowebtoon.customview.widget.ScrollableImageView;
 import com.obnevik.kakaowebtoon.customview.widget.TagView;
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData;
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData;
 import com.tencent.podoteng.R;
 
 /**
@@ -42,10 +42,10 @@ public abstract class MainScheduleWebtoonCompleteNormalItemViewHolderBinding ext
   public final FitWidthImageView titleImageView;
 
   /**
-   * This holds one entry of a ScheduleWebtoonCompleteData list, not the whole list.
+   * This holds one entry of a ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData list, not the whole list.
    */
   @Bindable
-  protected ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem mData;
+  protected ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData mData;
 
   /**
    * The view parameters must stay in this order to match the subclass's casts.
@@ -66,10 +66,10 @@ public abstract class MainScheduleWebtoonCompleteNormalItemViewHolderBinding ext
   /**
    * Whether the views are redrawn when this is set depends on the implementing class.
    */
-  public abstract void setData(@Nullable ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem data);
+  public abstract void setData(@Nullable ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData data);
 
   @Nullable
-  public ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem getData() {
+  public ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData getData() {
     return mData;
   }
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonViewData;
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData;
 import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
 
 /**
- * Binds a ScheduleWebtoonViewData.Complete to the normal complete item. Brand, super-wait-free
+ * Binds a ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData to the normal complete item. Brand, super-wait-free
  * badge and bottom gradient follow the data, while the corner radius is applied only on a full
  * rebind.
  */
@@ -91,7 +91,7 @@ public class MainScheduleWebtoonCompleteNormalItemViewHolderBindingImpl extends 
         // 10 is the id of the data variable, the same id that notifyPropertyChanged reports. Any
         // other id returns false because it does not belong to this layout.
         if (10 == variableId) {
-            setData((ScheduleWebtoonViewData.Complete) variable);
+            setData((ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class MainScheduleWebtoonCompleteNormalItemViewHolderBindingImpl extends 
     }
 
     @Override
-    public void setData(@Nullable ScheduleWebtoonViewData.Complete Data) {
+    public void setData(@Nullable ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData Data) {
         this.mData = Data;
         synchronized(this) {
             // OR keeps a pending 0x2 from invalidateAll, so the radius still gets applied.
@@ -124,7 +124,7 @@ public class MainScheduleWebtoonCompleteNormalItemViewHolderBindingImpl extends 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScheduleWebtoonViewData.Complete data = mData;
+        ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData data = mData;
         int colorData = 0;
         boolean superWaitFreeData = false;
         java.util.List<com.obnevik.kakaowebtoon.framework.repository.ContentBrandData> brandData = null;

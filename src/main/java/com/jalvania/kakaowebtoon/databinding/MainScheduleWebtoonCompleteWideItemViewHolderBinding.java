@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obnevik.kakaowebtoon.customview.widget.ScrollableImageView;
 import com.obnevik.kakaowebtoon.customview.widget.SideBySideView;
 import com.obnevik.kakaowebtoon.customview.widget.TagView;
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonViewData;
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData;
 import com.tencent.podoteng.R;
 
 /**
@@ -46,7 +46,7 @@ public abstract class MainScheduleWebtoonCompleteWideItemViewHolderBinding exten
     @NonNull
     public final AppCompatImageView titleImageView;
     @Bindable
-    protected ScheduleWebtoonViewData.Complete mData;
+    protected ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData mData;
 
     /**
      * Views arrive in this fixed parameter order, and a subclass must pass its casts in the same
@@ -80,9 +80,9 @@ public abstract class MainScheduleWebtoonCompleteWideItemViewHolderBinding exten
         this.titleEndGuideline = titleEndGuideline;
         this.titleImageView = titleImageView;
     }
-    public abstract void setData(@Nullable ScheduleWebtoonViewData.Complete Data);
+    public abstract void setData(@Nullable ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData Data);
     @Nullable
-    public ScheduleWebtoonViewData.Complete getData() {
+    public ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData getData() {
         return mData;
     }
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonViewData;
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData;
 import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
@@ -95,7 +95,7 @@ public class MainScheduleWebtoonCompleteWideItemViewHolderBindingImpl extends Ma
         boolean variableSet = true;
         // 10 must match the id passed to notifyPropertyChanged in setData.
         if (10 == variableId) {
-            setData((ScheduleWebtoonViewData.Complete) variable);
+            setData((ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class MainScheduleWebtoonCompleteWideItemViewHolderBindingImpl extends Ma
     }
 
     @Override
-    public void setData(@Nullable ScheduleWebtoonViewData.Complete Data) {
+    public void setData(@Nullable ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData Data) {
         this.mData = Data;
         synchronized(this) {
             // OR keeps a pending 0x2 alive.
@@ -128,7 +128,7 @@ public class MainScheduleWebtoonCompleteWideItemViewHolderBindingImpl extends Ma
             mDirtyFlags = 0;
         }
         java.lang.String descriptionData = null;
-        ScheduleWebtoonViewData.Complete data = mData;
+        ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData data = mData;
         java.lang.String adultBadgeUrlData = null;
         boolean adultBadge = false;
         int colorData = 0;

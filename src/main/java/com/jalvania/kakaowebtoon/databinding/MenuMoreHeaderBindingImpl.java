@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import t2.ClickListener;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 is title, 0x2 is backClick, and 0x4 forces a full refresh. The field starts at
  * -1L, so every bit is set until the constructor's invalidateAll runs.
  */
-public class MenuMoreHeaderBindingImpl extends MenuMoreHeaderBinding implements ClickListener.ClickCallback {
+public class MenuMoreHeaderBindingImpl extends MenuMoreHeaderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class MenuMoreHeaderBindingImpl extends MenuMoreHeaderBinding implements 
         this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new ClickListener(this, 1);
+        mCallback0 = new OnClickListener(this, 1);
         // Sets only bit 0x4, so the first pass sets both the title and the click listener.
         invalidateAll();
     }

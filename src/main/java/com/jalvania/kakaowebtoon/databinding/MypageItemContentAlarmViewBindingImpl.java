@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.mypage.click.MyPageItemListener;
-import extensions.ViewExtentionsKt;
+import app.extensions.ViewUtils;
 
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData;
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData;
@@ -228,19 +228,19 @@ public class MypageItemContentAlarmViewBindingImpl extends MypageItemContentAlar
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewExtentionsKt.setBrand(this.brandView, dataBrandList);
+            ViewUtils.setBrand(this.brandView, dataBrandList);
             // The same bgColor feeds the image background, the gradient view and the root
             // background.
             ViewBindingAdapter.setBackground(this.contentImageView, Converters.convertColorToDrawable(dataBgColor));
-            ViewExtentionsKt.loadImageWebp(this.contentImageView, dataContentImageUrl);
-            ViewExtentionsKt.loadImageWebp(this.contentTitleImageView, dataTitleImageUrl);
+            ViewUtils.loadImageWebp(this.contentImageView, dataContentImageUrl);
+            ViewUtils.loadImageWebp(this.contentTitleImageView, dataTitleImageUrl);
             TextViewBindingAdapter.setText(this.contentTitleTextView, dataEpisodeTitle);
             TextViewBindingAdapter.setText(this.episodeUpdateTitleTextView, dataUpdateEpisodeText);
-            ViewExtentionsKt.setVisibility(this.imgSuperWaitFree, dataSuperWaitForFree);
-            ViewExtentionsKt.setBtGradient(this.mboundView5, dataBgColor);
-            ViewExtentionsKt.setVisibility(this.redDotView, dataHasUpdateBrand);
+            ViewUtils.setVisibility(this.imgSuperWaitFree, dataSuperWaitForFree);
+            ViewUtils.setBtGradient(this.mboundView5, dataBgColor);
+            ViewUtils.setVisibility(this.redDotView, dataHasUpdateBrand);
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(dataBgColor));
-            ViewExtentionsKt.setVisibility(this.upImageView, isUp);
+            ViewUtils.setVisibility(this.upImageView, isUp);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners, drawable size and corner radius do not depend on any variable, so they
@@ -251,13 +251,13 @@ public class MypageItemContentAlarmViewBindingImpl extends MypageItemContentAlar
             float drawableWidth = this.contentTitleTextView.getResources().getDimension(R.dimen.dimen_14);
 
             float drawableHeight = this.contentTitleTextView.getResources().getDimension(R.dimen.dimen_14);
-            ViewExtentionsKt.setDrawableSize(this.contentTitleTextView, null, drawableWidth, drawableHeight);
+            ViewUtils.setDrawableSize(this.contentTitleTextView, null, drawableWidth, drawableHeight);
 
             float rootLayoutRadius = this.rootLayout.getResources().getDimension(R.dimen.dimen_8);
-            ViewExtentionsKt.setRadius(this.rootLayout, rootLayoutRadius);
+            ViewUtils.setRadius(this.rootLayout, rootLayoutRadius);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewExtentionsKt.setVisibility(this.titleGroup, isEditModeNotIsEditMode);
+            ViewUtils.setVisibility(this.titleGroup, isEditModeNotIsEditMode);
         }
     }
     // callback impls

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import adapters.BindingAdapters;
 import app.mypage.click.MyPageItemListener;
 
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData;

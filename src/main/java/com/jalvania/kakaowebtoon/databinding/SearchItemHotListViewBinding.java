@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnevik.kakaowebtoon.framework.repository.search.HotSearchListData;
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotListViewData;
 import com.tencent.podoteng.R;
 
 /**
  * Binding for search_item_hot_list_view. It exposes the root layout and the rvHotSearch list, and
- * has a bindable HotSearchListData.
+ * has a bindable SearchHotListViewData.
  */
 public abstract class SearchItemHotListViewBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class SearchItemHotListViewBinding extends ViewDataBinding {
    * Written only through setData. It stays null until a value is set.
    */
   @Bindable
-  protected HotSearchListData mData;
+  protected SearchHotListViewData mData;
 
   protected SearchItemHotListViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RecyclerView rvHotSearch) {
@@ -42,10 +42,10 @@ public abstract class SearchItemHotListViewBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding. Null is accepted.
    */
-  public abstract void setData(@Nullable HotSearchListData Data);
+  public abstract void setData(@Nullable SearchHotListViewData Data);
 
   @Nullable
-  public HotSearchListData getData() {
+  public SearchHotListViewData getData() {
     return mData;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnevik.kakaowebtoon.framework.repository.search.HotSearchListData;
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotListViewData;
 import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
@@ -70,7 +70,7 @@ public class SearchItemHotListViewBindingImpl extends SearchItemHotListViewBindi
         // 10 is the generated id of the "data" variable
         if (10 == variableId) {
             // A value of another type under this id throws ClassCastException.
-            setData((HotSearchListData) variable);
+            setData((SearchHotListViewData) variable);
         }
         else {
             // Any other id leaves the binding unchanged, and false tells the caller the variable
@@ -81,7 +81,7 @@ public class SearchItemHotListViewBindingImpl extends SearchItemHotListViewBindi
     }
 
     @Override
-    public void setData(@Nullable HotSearchListData Data) {
+    public void setData(@Nullable SearchHotListViewData Data) {
         // Stores the value only. No rebind is requested here.
         this.mData = Data;
     }

@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.framework.repository.search.HotSearchItemData;
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotViewData;
 import com.tencent.podoteng.R;
 
 /**
  * Binding for search_item_hot_normal_view. It exposes the root layout and the title and viewCount
- * text views, and has a bindable HotSearchItemData.
+ * text views, and has a bindable SearchHotViewData.
  */
 public abstract class SearchItemHotNormalViewBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +33,7 @@ public abstract class SearchItemHotNormalViewBinding extends ViewDataBinding {
    * Written only through setData. It stays null until a value is set.
    */
   @Bindable
-  protected HotSearchItemData mData;
+  protected SearchHotViewData mData;
 
   protected SearchItemHotNormalViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, AppCompatTextView title,
@@ -47,10 +47,10 @@ public abstract class SearchItemHotNormalViewBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding. Null is accepted.
    */
-  public abstract void setData(@Nullable HotSearchItemData Data);
+  public abstract void setData(@Nullable SearchHotViewData Data);
 
   @Nullable
-  public HotSearchItemData getData() {
+  public SearchHotViewData getData() {
     return mData;
   }
 

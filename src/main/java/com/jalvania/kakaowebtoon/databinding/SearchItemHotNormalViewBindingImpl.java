@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.beizi.ad.R;
-import com.obnevik.kakaowebtoon.framework.repository.search.HotSearchItemData;
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotViewData;
 
 /**
  * Concrete binding with nothing to apply. executeBindings only clears the dirty flags.
@@ -70,7 +70,7 @@ public class SearchItemHotNormalViewBindingImpl extends SearchItemHotNormalViewB
         if (10 == variableId) {
             // A value of another type under this id throws ClassCastException. Other ids return
             // false.
-            setData((HotSearchItemData) variable);
+            setData((SearchHotViewData) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class SearchItemHotNormalViewBindingImpl extends SearchItemHotNormalViewB
     }
 
     @Override
-    public void setData(@Nullable HotSearchItemData Data) {
+    public void setData(@Nullable SearchHotViewData Data) {
         // Stores the value only. No rebind is requested.
         this.mData = Data;
     }

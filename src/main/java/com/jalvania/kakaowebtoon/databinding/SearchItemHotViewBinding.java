@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.framework.repository.search.HotSearchItemData;
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotViewData;
 import com.tencent.podoteng.R;
 
 /**
  * Binding for search_item_hot_view. It exposes the background image and the rank, title and
- * description text views, and has a bindable HotSearchItemData. The root view has no public field.
+ * description text views, and has a bindable SearchHotViewData. The root view has no public field.
  */
 public abstract class SearchItemHotViewBinding extends ViewDataBinding {
   @NonNull
@@ -36,7 +36,7 @@ public abstract class SearchItemHotViewBinding extends ViewDataBinding {
    * Written only through setData. It stays null until a value is set.
    */
   @Bindable
-  protected HotSearchItemData mData;
+  protected SearchHotViewData mData;
 
   /**
    * Parameters follow this field order, not the slot order of the bindings array.
@@ -54,10 +54,10 @@ public abstract class SearchItemHotViewBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding. Null is accepted.
    */
-  public abstract void setData(@Nullable HotSearchItemData Data);
+  public abstract void setData(@Nullable SearchHotViewData Data);
 
   @Nullable
-  public HotSearchItemData getData() {
+  public SearchHotViewData getData() {
     return mData;
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.framework.repository.search.HotSearchItemData;
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotViewData;
 import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
@@ -85,7 +85,7 @@ public class SearchItemHotViewBindingImpl extends SearchItemHotViewBinding  {
         if (10 == variableId) {
             // A value of another type under this id throws ClassCastException. Other ids return
             // false.
-            setData((HotSearchItemData) variable);
+            setData((SearchHotViewData) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class SearchItemHotViewBindingImpl extends SearchItemHotViewBinding  {
     }
 
     @Override
-    public void setData(@Nullable HotSearchItemData Data) {
+    public void setData(@Nullable SearchHotViewData Data) {
         // Stores the value only. No rebind is requested.
         this.mData = Data;
     }

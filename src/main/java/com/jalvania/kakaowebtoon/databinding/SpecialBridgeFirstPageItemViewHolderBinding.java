@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.bridge.BridgeFirstPageViewData;
+import app.bridge.MainSpecialBridgeFirstPageViewData;
 
 import com.obnevik.kakaowebtoon.customview.widget.FitHeightImageView;
 import com.obnevik.kakaowebtoon.customview.widget.FitWidthImageView;
@@ -42,7 +42,7 @@ public abstract class SpecialBridgeFirstPageItemViewHolderBinding extends ViewDa
    * Holds whatever the subclass stored from setData. It may be null.
    */
   @Bindable
-  protected BridgeFirstPageViewData mData;
+  protected MainSpecialBridgeFirstPageViewData mData;
 
   protected SpecialBridgeFirstPageItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FitWidthImageView backgroundImageView,
@@ -56,13 +56,13 @@ public abstract class SpecialBridgeFirstPageItemViewHolderBinding extends ViewDa
     this.titleImageView = titleImageView;
   }
 
-  public abstract void setData(@Nullable BridgeFirstPageViewData data);
+  public abstract void setData(@Nullable MainSpecialBridgeFirstPageViewData data);
 
   /**
    * Returns the stored item, or null if none was set.
    */
   @Nullable
-  public BridgeFirstPageViewData getData() {
+  public MainSpecialBridgeFirstPageViewData getData() {
     return mData;
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.bridge.BridgeFirstPageViewData;
+import app.bridge.MainSpecialBridgeFirstPageViewData;
 
 import com.tencent.podoteng.R;
 
@@ -74,7 +74,7 @@ public class SpecialBridgeFirstPageItemViewHolderBindingImpl extends SpecialBrid
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((BridgeFirstPageViewData) variable);
+            setData((MainSpecialBridgeFirstPageViewData) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SpecialBridgeFirstPageItemViewHolderBindingImpl extends SpecialBrid
     }
 
     @Override
-    public void setData(@Nullable BridgeFirstPageViewData Data) {
+    public void setData(@Nullable MainSpecialBridgeFirstPageViewData Data) {
         this.mData = Data;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.bridge.BridgeLastPageViewData;
+import app.bridge.MainSpecialBridgeLastPageViewData;
 
 import com.obnevik.kakaowebtoon.app.main.spacial.SpecialNavigationListener;
 import com.obnevik.kakaowebtoon.customview.widget.FitHeightImageView;
@@ -62,7 +62,7 @@ public abstract class SpecialBridgeLastPageItemViewHolderBinding extends ViewDat
    * Data item shown on the page. It may be null.
    */
   @Bindable
-  protected BridgeLastPageViewData mData;
+  protected MainSpecialBridgeLastPageViewData mData;
 
   protected SpecialBridgeLastPageItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SideBySideView backAlphaVideoView,
@@ -92,10 +92,10 @@ public abstract class SpecialBridgeLastPageItemViewHolderBinding extends ViewDat
     return mClickHolder;
   }
 
-  public abstract void setData(@Nullable BridgeLastPageViewData data);
+  public abstract void setData(@Nullable MainSpecialBridgeLastPageViewData data);
 
   @Nullable
-  public BridgeLastPageViewData getData() {
+  public MainSpecialBridgeLastPageViewData getData() {
     return mData;
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.bridge.BridgeLastPageViewData;
+import app.bridge.MainSpecialBridgeLastPageViewData;
 import app.extensions.ViewUtils;
 
 import com.obnevik.kakaowebtoon.app.main.spacial.SpecialNavigationListener;
@@ -106,7 +106,7 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
             setClickHolder((SpecialNavigationListener) variable);
         }
         else if (10 == variableId) {
-            setData((BridgeLastPageViewData) variable);
+            setData((MainSpecialBridgeLastPageViewData) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable BridgeLastPageViewData Data) {
+    public void setData(@Nullable MainSpecialBridgeLastPageViewData Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BridgeLastPageViewData data = mData;
+        MainSpecialBridgeLastPageViewData data = mData;
         java.lang.String dataButtonDecorationImage = null;
         java.lang.String dataButtonText = null;
 
@@ -183,7 +183,7 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
                 // Holder and data are read at click time. A null holder ignores the click, while a
                 // null data item is passed through.
                 SpecialNavigationListener clickHolder = mClickHolder;
-                BridgeLastPageViewData data = mData;
+                MainSpecialBridgeLastPageViewData data = mData;
                 boolean clickHolderJavaLangObjectNull = (clickHolder) != (null);
                 if (clickHolderJavaLangObjectNull) {
                     clickHolder.onGoToEventClick(data);
@@ -192,7 +192,7 @@ public class SpecialBridgeLastPageItemViewHolderBindingImpl extends SpecialBridg
             }
             case 2: {
                 SpecialNavigationListener clickHolder = mClickHolder;
-                BridgeLastPageViewData data = mData;
+                MainSpecialBridgeLastPageViewData data = mData;
                 boolean clickHolderJavaLangObjectNull = (clickHolder) != (null);
                 if (clickHolderJavaLangObjectNull) {
                     clickHolder.onGoToContentClick(data);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import click.EventType;
+import app.mypage.click.MypageBindings;
 import app.extensions.ViewUtils;
 
 import com.tencent.podoteng.R;
@@ -165,7 +165,7 @@ public class SubscribeContentItemViewHolderBindingImpl extends SubscribeContentI
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      EventType.setAlarmStatus(this.alarmTextView, dataAlarmOn);
+      MypageBindings.setAlarmStatus(this.alarmTextView, dataAlarmOn);
       ViewUtils.loadImage(this.coverImageView, dataSharingThumbnailImage);
       // Max must be set before progress, because ProgressBar clamps progress to the current max.
       // Example: old max 10, new max 20, read 15. Setting progress first would clamp it to 10, and
@@ -175,7 +175,7 @@ public class SubscribeContentItemViewHolderBindingImpl extends SubscribeContentI
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, dataTitle);
       ViewUtils.setVisibility(this.upImageView, dataUp);
       // Receives the whole data object, including null.
-      EventType.setUpdateStatus(this.updateEpisodeTextView, data);
+      MypageBindings.setUpdateStatus(this.updateEpisodeTextView, data);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateProgressTextView, updateProgressTextViewResourcesGetStringReadEpisodeProgressDataEpisodeTitle);
     }
     if ((dirtyFlags & 0x2L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.menu.tickethistory.TicketHistoryUsedViewData;
+import app.menu.tickethistory.TicketHistoryUsedContentViewData;
 import com.tencent.podoteng.R;
 
 /**
@@ -27,7 +27,7 @@ public abstract class TicketHistoryUsedContentItemViewHolderBinding extends View
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView usedType;
     @Bindable
-    protected TicketHistoryUsedViewData mData;
+    protected TicketHistoryUsedContentViewData mData;
     /**
      * _localFieldCount is the number of observable fields the subclass watches; the Impl passes 0.
      */
@@ -43,9 +43,9 @@ public abstract class TicketHistoryUsedContentItemViewHolderBinding extends View
         this.usedMessage = usedMessage;
         this.usedType = usedType;
     }
-    public abstract void setData(@Nullable TicketHistoryUsedViewData Data);
+    public abstract void setData(@Nullable TicketHistoryUsedContentViewData Data);
     @Nullable
-    public TicketHistoryUsedViewData getData() {
+    public TicketHistoryUsedContentViewData getData() {
         return mData;
     }
     @NonNull

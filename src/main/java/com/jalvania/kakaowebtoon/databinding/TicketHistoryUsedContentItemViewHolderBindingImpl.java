@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.extensions.ViewUtils;
-import app.menu.tickethistory.TicketHistoryUsedViewData;
+import app.menu.tickethistory.TicketHistoryUsedContentViewData;
 import com.tencent.podoteng.R;
 
 /**
- * Fills a used-ticket row from TicketHistoryUsedViewData: four texts from its getters and a corner
+ * Fills a used-ticket row from TicketHistoryUsedContentViewData: four texts from its getters and a corner
  * radius on the root.
  */
 public class TicketHistoryUsedContentItemViewHolderBindingImpl extends TicketHistoryUsedContentItemViewHolderBinding  {
@@ -81,7 +81,7 @@ public class TicketHistoryUsedContentItemViewHolderBindingImpl extends TicketHis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((TicketHistoryUsedViewData) variable);
+            setData((TicketHistoryUsedContentViewData) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class TicketHistoryUsedContentItemViewHolderBindingImpl extends TicketHis
     }
 
     @Override
-    public void setData(@Nullable TicketHistoryUsedViewData Data) {
+    public void setData(@Nullable TicketHistoryUsedContentViewData Data) {
         this.mData = Data;
         synchronized(this) {
             // Setting data, null included, always schedules a rebind of the four texts.
@@ -112,7 +112,7 @@ public class TicketHistoryUsedContentItemViewHolderBindingImpl extends TicketHis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TicketHistoryUsedViewData data = mData;
+        TicketHistoryUsedContentViewData data = mData;
         java.lang.String dataTitle = null;
         java.lang.String dataUsedMessage = null;
         java.lang.String dataUsedType = null;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.app.menu.tortenix.UsedNoticeClickHolder;
+import com.obnevik.kakaowebtoon.app.menu.tortenix.MoreClickHolder;
 import com.obnevik.kakaowebtoon.customview.widget.DrawableLeftTopTextView;
 import com.tencent.podoteng.R;
 
@@ -38,7 +38,7 @@ public abstract class TorteNixUsedNoticeItemViewHolderBinding extends ViewDataBi
    * Receives onMoreClick when the root view is clicked. If it is null, clicks are ignored.
    */
   @Bindable
-  protected UsedNoticeClickHolder clickHolder;
+  protected MoreClickHolder clickHolder;
 
   /**
    * Stored for callers to read back. The implementation binds no view from it.
@@ -59,10 +59,10 @@ public abstract class TorteNixUsedNoticeItemViewHolderBinding extends ViewDataBi
     this.usedNoticeText = usedNoticeText;
   }
 
-  public abstract void setClickHolder(@Nullable UsedNoticeClickHolder clickHolder);
+  public abstract void setClickHolder(@Nullable MoreClickHolder clickHolder);
 
   @Nullable
-  public UsedNoticeClickHolder getClickHolder() {
+  public MoreClickHolder getClickHolder() {
     return clickHolder;
   }
 

@@ -78,7 +78,7 @@ public class TorteNixUsedNoticeItemViewHolderBindingImpl extends TorteNixUsedNot
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setClickHolder((com.obnevik.kakaowebtoon.app.menu.tortenix.UsedNoticeClickHolder) variable);
+            setClickHolder((com.obnevik.kakaowebtoon.app.menu.tortenix.MoreClickHolder) variable);
         }
         else if (10 == variableId) {
             setData((cash.history.TorteNixUsedNoticeViewData) variable);
@@ -90,7 +90,7 @@ public class TorteNixUsedNoticeItemViewHolderBindingImpl extends TorteNixUsedNot
     }
 
     @Override
-    public void setClickHolder(@Nullable com.obnevik.kakaowebtoon.app.menu.tortenix.UsedNoticeClickHolder ClickHolder) {
+    public void setClickHolder(@Nullable com.obnevik.kakaowebtoon.app.menu.tortenix.MoreClickHolder ClickHolder) {
         this.clickHolder = ClickHolder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class TorteNixUsedNoticeItemViewHolderBindingImpl extends TorteNixUsedNot
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.obnevik.kakaowebtoon.app.menu.tortenix.UsedNoticeClickHolder clickHolder = this.clickHolder;
+        com.obnevik.kakaowebtoon.app.menu.tortenix.MoreClickHolder clickHolder = this.clickHolder;
         // clickHolder != null
         boolean clickHolderJavaLangObjectNull = false;
 
