@@ -11,7 +11,7 @@ import app.log.Logger
 import io.reactivex.Flowable as l_2
 import io.reactivex.disposables.Disposable as c_2
 
-abstract class BaseViewModel<T : RepositoryItem, I : UiAction, S : Any> : ViewModel() {
+abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
     @VisibleForTesting
     var forTest = false
     private val intentsSubject = a_2.create<I>()

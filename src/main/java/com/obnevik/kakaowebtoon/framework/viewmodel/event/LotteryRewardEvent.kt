@@ -5,15 +5,15 @@ import livedata.UiAction
 sealed class LotteryRewardEvent : UiAction {
 
 
-	data class LoadLotteryRecord(
+	data class LoadLotteryRecordEvent(
 			val lotteryId: String
 	) : LotteryRewardEvent()
 
-	data class LoadLotteryTicket(
+	data class LoadLotteryTicketEvent(
 			val lotteryId: String
 	) : LotteryRewardEvent()
 
-	data class BuyLotteryTicket(
+	data class BuyLotteryTicketEvent(
 			val lotteryId: String,
 			val ticketCount: Int
 	) : LotteryRewardEvent()
@@ -22,7 +22,7 @@ sealed class LotteryRewardEvent : UiAction {
 	 * Carries the same four nullable ids as LoadReward, plus forceLoad, which is true when a
 	 * caller omits it.
 	 */
-	data class LoadData(
+	data class LoadDataEvent(
 			val forceLoad: Boolean = true,
 			val drawId: String?,
 			val rewardId: String?,
@@ -30,14 +30,14 @@ sealed class LotteryRewardEvent : UiAction {
 			val packageId: String?
 	) : LotteryRewardEvent()
 
-	data class LoadReward(
+	data class LoadRewardEvent(
 			val drawId: String?,
 			val rewardId: String?,
 			val luckyDrawId: String?,
 			val packageId: String?
 	) : LotteryRewardEvent()
 
-	data class GoHome(
+	data class GoHomeEvent(
 			val contentId: Long,
 			val adult: Boolean
 	) : LotteryRewardEvent()
@@ -45,6 +45,8 @@ sealed class LotteryRewardEvent : UiAction {
 	/**
 	 * A singleton with no payload, so every use is the same instance.
 	 */
+	object LoadLotteryHistoryEvent : LotteryRewardEvent()
+
 	object EmptyEvent : LotteryRewardEvent()
 
 }

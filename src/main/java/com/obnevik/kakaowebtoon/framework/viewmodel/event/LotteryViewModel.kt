@@ -36,6 +36,7 @@ class LotteryViewModel():BaseViewModel<LotteryViewData?,LotteryRewardEvent,Lotte
             is LotteryRewardEvent.LoadLotteryHistoryEvent ->{
                 service.loadLotteryHistory()
             }
+            is LotteryRewardEvent.EmptyEvent -> l_2.empty()
         }
     }
 }

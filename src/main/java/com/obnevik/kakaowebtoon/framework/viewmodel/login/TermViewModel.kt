@@ -13,7 +13,7 @@ class TermViewModel : BaseViewModel<TermItem, SessionAction, TermViewState>() {
 
     override fun processUseCase(intent: SessionAction) : RxFlowable<TermViewState> {
         return when(intent) {
-            is SessionAction.SessionLoadData -> {
+            is SessionAction.LoadData -> {
                 useCase.loadTermData(intent.forceLoad, intent.sessionId)
             }
             is SessionAction.SelectItem -> {

@@ -20,7 +20,7 @@ class NotificationPreferenceViewModel : BaseViewModel<NotificationPreferenceView
         // Each request maps to one use-case stream. This when has no else branch, so every new
         // Request subtype needs a case here before it compiles.
         val upStream: l_2<NotificationPreferenceViewState> = when(intent) {
-            is Request.RequestLoadData -> useCase.loadNotificationData(intent.forceLoad, intent.deviceId)
+            is Request.LoadData -> useCase.loadNotificationData(intent.forceLoad, intent.deviceId)
             is Request.PutNotification -> useCase.putNotification(intent.requestViewData)
             is Request.PutSleepMode -> useCase.putSleep(intent.requestViewData)
         }

@@ -18,7 +18,7 @@ class SettingsDeviceViewModel : BaseViewModel<SettingsDeviceViewData, DeviceRequ
      */
     override fun processUseCase(intent: DeviceRequest): l_2<SettingsDeviceViewState> {
         return when (intent) {
-            is DeviceRequest.ForceLoadData -> useCase.loadDeviceData(intent.forceLoad)
+            is DeviceRequest.LoadData -> useCase.loadDeviceData(intent.forceLoad)
             is DeviceRequest.RegisterDevice -> useCase.registerDevice(intent.deviceId, intent.deviceName,intent.os)
             is DeviceRequest.DeleteDevice -> useCase.deleteDevice(intent.deviceId)
             is DeviceRequest.ChangeRecommend -> useCase.changeRecommend(intent.isOpen)

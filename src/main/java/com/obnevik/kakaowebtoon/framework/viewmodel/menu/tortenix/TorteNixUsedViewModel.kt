@@ -19,10 +19,10 @@ class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestStat
      */
     override fun processUseCase(intent: LoadRequestState): RxFlowable<TorteNixUsedViewState> {
         return when(intent){
-            is LoadRequestState.PagingLoadData ->{
+            is LoadRequestState.LoadData ->{
                 repository.loadHistoryUsedList(forceLoad = intent.forceLoad,moreLoad = intent.isMoreLoad)
             }
-            is LoadRequestState.ShowFlagLoadData->{
+            is LoadRequestState.LoadDataByShowFlag ->{
                 repository.loadListByShowFlag(showFlag = intent.showFlag)
             }
         }.scan(BiFunction { preState,changeState ->

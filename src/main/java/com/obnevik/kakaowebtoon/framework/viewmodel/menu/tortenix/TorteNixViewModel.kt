@@ -17,7 +17,7 @@ class TorteNixViewModel : BaseViewModel<Any, LoadDataState, TorteNixViewState>()
      */
     override fun processUseCase(intent: LoadDataState): RxFlowable<TorteNixViewState> {
         return when(intent){
-            is LoadDataState.ForceLoadData->{
+            is LoadDataState.LoadData ->{
                 repository.loadTorteNixList(forceLoad  = intent.forceLoad)
             }
         }.scan(BiFunction { preState,changeState ->

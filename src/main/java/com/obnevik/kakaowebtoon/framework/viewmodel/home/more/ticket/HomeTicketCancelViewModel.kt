@@ -13,8 +13,8 @@ class HomeTicketCancelViewModel : BaseViewModel<HomeTicketCancelViewData, Purcha
     override fun processUseCase(intent: PurchaseEvent): l_2<HomeTicketCancelViewState> {
         // A new PurchaseEvent subtype needs its own branch here to compile.
         val source = when (intent) {
-            is PurchaseEvent.PurchaseLoad -> repository.loadHomeTicketCancelList(intent.forceLoad, intent.purchaseId)
-            is PurchaseEvent.PurchaseCancel -> repository.postCancelTicket(intent.purchaseId)
+            is PurchaseEvent.LoadData -> repository.loadHomeTicketCancelList(intent.forceLoad, intent.purchaseId)
+            is PurchaseEvent.PostCancel -> repository.postCancelTicket(intent.purchaseId)
         }
         return source.scan { prevState, nextState -> reduce(prevState, nextState) }
     }

@@ -13,7 +13,7 @@ class HomeTicketHistoryAddViewModel :
 
     override fun processUseCase(intent: WebtoonListEvent): l_2<HomeTicketHistoryAddViewState> {
         val source = when (intent) {
-            is WebtoonListEvent.WebtoonListLoad -> if (intent.isMoreLoad) {
+            is WebtoonListEvent.LoadData -> if (intent.isMoreLoad) {
                 repository.loadMoreMyNewsList(
                     intent.totalItemCount,
                     intent.visibleItemCount,

@@ -15,7 +15,7 @@ class HomeTicketHistoryUsedViewModel :
         // isMoreLoad, page and pageSize go straight to the repository; this class does not choose
         // a separate paging call.
         val source = when (intent) {
-            is PageEvent.PageLoad -> repository.loadHomeTicketHistoryUsedList(intent.forceLoad,
+            is PageEvent.LoadData -> repository.loadHomeTicketHistoryUsedList(intent.forceLoad,
                 intent.webtoonId,
                 intent.isMoreLoad,
                 intent.page,

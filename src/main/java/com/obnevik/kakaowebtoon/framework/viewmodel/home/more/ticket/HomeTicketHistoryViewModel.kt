@@ -14,7 +14,7 @@ class HomeTicketHistoryViewModel : BaseViewModel<Any, RefreshEvent, HomeTicketHi
 
     override fun processUseCase(intent: RefreshEvent): l_2<HomeTicketHistoryViewState> {
         val source = when (intent) {
-            is RefreshEvent.RefreshLoad -> repository.loadHomeTicketHistoryList(intent.forceLoad)
+            is RefreshEvent.LoadData -> repository.loadHomeTicketHistoryList(intent.forceLoad)
         }
         return source.scan { prevState, nextState -> reduce(prevState, nextState) }
     }
