@@ -55,7 +55,7 @@ import com.tencent.qmethod.monitor.PMonitor
 import com.tencent.qmethod.monitor.base.PMonitorInitParam
 import com.tencent.qmethod.monitor.config.GeneralRule
 import com.tencent.qmethod.monitor.ext.traffic.PrintSettings
-import com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor
+import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
 import com.tencent.rfix.entry.DefaultRFixApplicationLike
 import com.tencent.rfix.lib.RFixInitializer
 import com.tencent.rfix.lib.RFixParams
@@ -279,11 +279,11 @@ class KakaoWebtoonApplication constructor(
 
         // add app state listener
         TaskStateManager.getInstance().init(application);
-        TaskStateManager.getInstance().setOnExitAppListener(object : TaskStateManager.OnExitAppListener {
+        TaskStateManager.getInstance().onExitAppListener = object : TaskStateManager.OnExitAppListener {
             override fun onExitApp() {
                 onExitApplication()
             }
-        })
+        }
 
         // The helper is read back and registered as a network listener only when it is non-null.
         LoginManager.getInstance().tokenRefreshHelper = WxTokenRefresher()

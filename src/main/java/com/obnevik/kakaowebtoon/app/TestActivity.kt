@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.tencent.podoteng.R
 import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 /**
  * Test screen that renders three sample tags into a FlexboxLayout.

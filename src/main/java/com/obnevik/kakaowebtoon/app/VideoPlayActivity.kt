@@ -63,14 +63,14 @@ class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
     private val loadingDrawable get() = loadingDrawableLazy
 
     private fun startLoading() {
-        mBinding?.run {
+        binding?.run {
             loadingLayout.visibility = View.VISIBLE
             loadingDrawable.start()
         }
     }
 
     private fun stopLoading() {
-        mBinding?.run {
+        binding?.run {
             loadingLayout.visibility = View.INVISIBLE
             loadingDrawable.stop()
         }
@@ -90,7 +90,7 @@ class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
         playUrl = intent.getStringExtra(EXTRA_P_URL) ?: ""
         val coverImage = intent.getStringExtra(EXTRA_COVER)
 
-        mBinding?.let {
+        binding?.let {
             setupVideoPlayer(it)
             setupListeners(it)
         }
@@ -102,14 +102,14 @@ class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mBinding?.playerCommon?.pause()
+        binding?.playerCommon?.pause()
     }
 
     override fun onResume() {
         super.onResume()
         // Loading shows again on every resume, including the first one right after onCreate.
         startLoading()
-        mBinding?.playerCommon?.start()
+        binding?.playerCommon?.start()
     }
 
 

@@ -1,0 +1,139 @@
+package com.obnevik.kakaowebtoon.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric as Android does: the stand-in server up on 127.0.0.1 with the
+ * app's server setting (the system property "app.server") pointing at it, the launcher started, and
+ * each activity that an activity starts brought up in turn. Call [startServer] before the
+ * Application is created (from a @BeforeClass).
+ */
+class AppDriver(private val screenshotDir: File? = null) {
+
+    /** The activities brought up so far, in order. */
+    val shown = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Starts the manifest's launcher (MAIN/LAUNCHER), as the home screen's icon does, and follows
+     * the activities that it starts; returns the last one shown.
+     */
+    fun launch(): Activity? {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher")
+        return bringUp(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Brings up the activity that [intent] names, then every activity that it starts. */
+    fun bringUp(intent: Intent): Activity? {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).create()
+        if (!controller.get().isFinishing) {
+            controller.start().postCreate(null).resume().visible()
+        }
+        controllers += controller
+        val activity = controller.get()
+        settle(Duration.ofMillis(200))
+        if (!activity.isFinishing) {
+            shown += activity
+            println("activity shown: ${type.name}")
+            screenshot(activity)
+        }
+        return followStarted() ?: activity.takeUnless { it.isFinishing }
+    }
+
+    /** Brings up the activities that were started since the last call; the last one shown. */
+    fun followStarted(): Activity? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var last: Activity? = null
+        while (true) {
+            val next = app.nextStartedActivity ?: return last
+            last = bringUp(next) ?: last
+        }
+    }
+
+    /**
+     * Runs the main looper for [time] of its clock while real time passes, so that answers from
+     * the server (on background threads) and delayed steps (timers, animations) come through.
+     */
+    fun settle(time: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = time.toMillis()
+        while (left > 0) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            left -= 50
+        }
+        looper.idle()
+    }
+
+    /** Settles until [done] holds or [timeout] of looper time has passed; returns whether it holds. */
+    fun settleUntil(timeout: Duration, done: () -> Boolean): Boolean {
+        var left = timeout.toMillis()
+        while (!done()) {
+            if (left <= 0) return false
+            settle(Duration.ofMillis(100))
+            left -= 100
+        }
+        return true
+    }
+
+    /** Saves what [activity] draws as NN-Name[-label].png under the screenshot folder. */
+    fun screenshot(activity: Activity, label: String = "") {
+        val dir = screenshotDir ?: return
+        val root = activity.window.decorView
+        if (root.width <= 0 || root.height <= 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        dir.mkdirs()
+        val name = "%02d-%s%s.png".format(dir.list()!!.size + 1, activity.javaClass.simpleName, if (label.isEmpty()) "" else "-$label")
+        File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${File(dir, name).path}")
+    }
+
+    /** Ends every activity that was brought up, as leaving the app does. */
+    fun finishAll() {
+        controllers.reversed().forEach { c ->
+            runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() }
+        }
+        controllers.clear()
+        settle(Duration.ofMillis(100))
+    }
+
+    companion object {
+        /** Starts the stand-in server and points the app's server setting at it. */
+        fun startServer() {
+            StandInServer.start(0)
+            System.setProperty("app.server", StandInServer.url)
+        }
+
+        fun stopServer() {
+            StandInServer.stop()
+            System.clearProperty("app.server")
+        }
+
+        /** The texts of the shown TextViews under [view]. */
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
