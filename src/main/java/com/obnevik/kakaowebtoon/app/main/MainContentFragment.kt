@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app.main
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -116,7 +117,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
 import utils.isIntervalRange
-import viewintent.MainIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainIntent
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -261,7 +261,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         when (resultCode) {
                             -1 -> {
-                                getPref().offline = true
+                                getPref().isOffline = true
                                 MyTempOfflineActivity.startActivity(this@SplashFragment)
                                 //关闭启动页
                                 val mHandler = Handler(Looper.getMainLooper())
@@ -289,7 +289,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 }
                 configHandled = true
                 // 恢复在线状态
-                getPref().offline = false
+                getPref().isOffline = false
                 // downUrl is non-empty only when the cache path for the remote URL differs from
                 // the stored path. For example, a stored path of ".../launch_cache/a.jpg" and a
                 // new remote "b.jpg" give "b.jpg". The same image, or no remote image, gives "".
