@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.bi
 
 import android.content.Context
-import datetime.toMilliseconds
+import app.datetime.toMilliseconds
 import app.log.Logger
 import com.obnevik.kakaowebtoon.app.young.YoungModeManager
 import com.obnevik.kakaowebtoon.framework.login.LoginManager

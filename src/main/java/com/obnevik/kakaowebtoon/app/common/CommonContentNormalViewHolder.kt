@@ -17,10 +17,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.podoteng.R
 import app.ranking.ContentCardInfo
 import app.ranking.RankingCardInfo
-import extensions.setBrand
-import extensions.setBtGradient
-import extensions.setRadius
-import extensions.setVisibility
+import app.extensions.setBrand
+import app.extensions.setBtGradient
+import app.extensions.setRadius
+import app.extensions.setVisibility
 import provider.DataProvider
 import app.util.AppContextHolder
 import app.util.ClickGuard

@@ -11,8 +11,8 @@ import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupType
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setVisibility
 import app.util.ClickGuard
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
 import app.paging.MoreDataChecker
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Spacing for grid lists. Every size is in dp and converted with dpToPx; the outer columns get no

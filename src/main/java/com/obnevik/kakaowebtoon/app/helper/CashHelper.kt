@@ -26,12 +26,12 @@ import com.tencent.podoteng.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.error.ApiException
-import network.getErrorCode
-import network.getErrorType
+import network.error.getErrorCode
+import network.error.getErrorType
 import java.util.concurrent.TimeUnit
-import reactive.Single
-import disposable.DisposableBag
-import rxutil.addTo
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * The activity is held until unRegisterAddCallback is called, and every step of a running top-up
@@ -174,7 +174,7 @@ class CashHelper(private var activity: FragmentActivity?) {
 
     private var callback: CashAddCallback? = null
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     //初始化米大师SDK
     private fun initMidas(activity: Activity) : Single<MidasPayData> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
-import util.DeviceInfo
+import app.util.DeviceInfo
 import util.RsaEncryptor
 
 class CustomerHelper(context : Context) : LifecycleObserver {

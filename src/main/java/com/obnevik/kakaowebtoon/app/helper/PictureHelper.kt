@@ -30,7 +30,7 @@ import listener.CompressCallback
 import listener.ResultCallbackListener
 import picker.PicturePicker
 import app.config.CropPopupProxy
-import tools.DensityUtils
+import app.util.DensityUtils
 import tools.SandboxFileUtils
 import tools.UriPathResolver
 import top.zibin.luban.Luban

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.framework.di.DependencyProvider
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import event.AppEventBus
 import event.VideoProgressEvent
 import event.VideoReleaseEvent
-import extension.addTo
-import extension.dpToPx
+import io.reactivex.rxkotlin.addTo
+import app.extensions.dpToPx
 import videoplayer.VideoManager
 
 /**
@@ -349,7 +349,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
         }
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private fun handlePlayerEvent(it: VideoReleaseEvent) {
         sendDelayedMessage(1)

@@ -14,8 +14,8 @@ import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.tencent.podoteng.R
-import extensions.getTopTrackPage
-import extensions.setRadius
+import app.extensions.getTopTrackPage
+import app.extensions.setRadius
 import app.util.ClickGuard
 import java.util.LinkedList
 

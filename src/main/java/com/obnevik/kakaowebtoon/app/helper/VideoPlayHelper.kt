@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.event2.RxBus
 import app.event2.UpVideoPlaying
 import app.util.DensityUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Manages video auto playback inside a RecyclerView by observing scroll state and lifecycle events.
@@ -145,7 +145,7 @@ class VideoPlayHelper(
      * Resolved on the first attachRecyclerView call.
      */
     private val prefLazy: Lazy<CommonPref> = lazy(CommonPrefProvider)
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private fun pauseAllCached() {
         // With needCache off, no per-item state exists, so there is nothing to pause.

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.event2.RxBus
 import app.event2.TransitionEndEvent
 import app.util.ActivityTransitionHelper
@@ -122,7 +122,7 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

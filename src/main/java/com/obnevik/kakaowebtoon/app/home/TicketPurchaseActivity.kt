@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.home.more.ticket.TicketPurchaseFragment
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 /**
@@ -55,10 +55,10 @@ class TicketPurchaseActivity : BaseViewActivity<TicketPurchaseActivityBinding>()
     }
 
     /**
-     * u_2 is called before the base handling.
+     * SilentCallMonitor is called before the base handling.
      */
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

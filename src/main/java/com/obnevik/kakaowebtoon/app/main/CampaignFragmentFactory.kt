@@ -14,8 +14,8 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainSectionType
 import com.obnevik.kakaowebtoon.framework.repository.main.TabContentViewData
 
 import app.util.SchemeHelper
-import util.dpToPx
-import util.stringColorToInt
+import app.util.dpToPx
+import app.util.stringColorToInt
 
 object CampaignFragmentFactory {
     private fun createSpecialFragment(

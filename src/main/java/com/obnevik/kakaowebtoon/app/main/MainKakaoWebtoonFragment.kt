@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.main.recommend.MainRecommendFragment
 import com.obnevik.kakaowebtoon.app.main.spacial.MainSpecialFragment
 import com.obnevik.kakaowebtoon.framework.repository.main.MainSectionType
 import com.obnevik.kakaowebtoon.framework.repository.main.TabContentViewData
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 카카오 웹툰 페이지 전용 프래그먼트.
@@ -35,7 +35,7 @@ class MainKakaoWebtoonFragment : MainSubTabFragment() {
         }
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var tabDataList: List<TabContentViewData>? = null
 
     override fun changeFragment(position: Int) {

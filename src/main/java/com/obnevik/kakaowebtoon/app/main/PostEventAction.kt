@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main
 
-import app.event2.LoginEvent
+import app.common.model.LoginEvent
 import app.event2.RxBus
 
 /**

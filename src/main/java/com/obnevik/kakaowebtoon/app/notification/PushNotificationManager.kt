@@ -17,7 +17,7 @@ import app.log.Logger
 import app.util.AppUtils
 import app.util.LazyValue
 import app.util.SchemeHelper
-import util.toUri
+import androidx.core.net.toUri
 import com.obnevik.kakaowebtoon.app.home.download.HomeEpisodeDownloadActivity
 import com.obnevik.kakaowebtoon.app.mypage.temp.MyTempOnPushActivity
 import com.obnevik.kakaowebtoon.app.service.FileDownService

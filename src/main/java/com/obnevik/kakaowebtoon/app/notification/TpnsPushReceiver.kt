@@ -24,7 +24,7 @@ import app.event2.RxBus
 import app.log.Logger
 import track.getTopTrackPage
 import app.util.SchemeHelper
-import util.toUri
+import androidx.core.net.toUri
 
 import java.util.Locale
 

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.widget.LoadingDrawable
 
-import app.refresh.RefreshEvent
+import app.event2.RefreshEvent
 import app.refresh.RefreshFooter
 import app.refresh.RefreshKernel
 
-import util.color
+import app.util.color
 
 import refreshconstant.RefreshState
 import refreshconstant.SpinnerStyle

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import androidx.widget.LoadingDrawable
 
-import app.refresh.RefreshEvent
+import app.event2.RefreshEvent
 import app.refresh.RefreshHeader
 import app.refresh.RefreshKernel
 

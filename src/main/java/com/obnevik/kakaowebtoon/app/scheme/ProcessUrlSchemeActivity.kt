@@ -23,7 +23,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurch
 import com.mob.moblink.MobLink
 import com.mob.moblink.Scene
 import com.mob.moblink.SceneRestorable
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.config.ServerConfig
 import app.log.Logger
 import app.util.ActivityTransitionHelper
@@ -172,7 +172,7 @@ class ProcessUrlSchemeActivity : AppCompatActivity(), SceneRestorable {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

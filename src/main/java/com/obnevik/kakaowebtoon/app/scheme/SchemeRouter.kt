@@ -65,7 +65,7 @@ import app.event2.MainTabEvent
 import bus.NewcomerEvent
 import app.event2.RxBus
 import app.util.SchemeHelper
-import util.toUri
+import androidx.core.net.toUri
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.MainEntryPoint
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType

@@ -31,8 +31,7 @@ import com.tencent.podoteng.R;
 
 import java.text.DecimalFormat;
 
-import locator.ServiceLocator;
-
+import org.koin.java.KoinJavaComponent;
 /**
  * Foreground service that draws a small overlay window with this app's network traffic, refreshed
  * every second. It is driven by the ON, OFF and CONTROL intents.
@@ -238,7 +237,7 @@ public class DebugScreenService extends Service {
             }
 
             // update App info
-            CommonPref appPref = ServiceLocator.get(CommonPref.class);
+            CommonPref appPref = KoinJavaComponent.get(CommonPref.class);
             appInfoText.setText(getString(R.string.debug_screen_app_version,
                     "3.12.0", 110, appPref.getServerType()));
             return ready;

@@ -7,8 +7,13 @@ import com.obnevik.kakaowebtoon.app.popup.CommonPopupDialogFragment
  */
 internal class ActionRunner(
     private val action: () -> Unit,
-) : (CommonPopupDialogFragment) -> Unit {
+) : (CommonPopupDialogFragment) -> Unit, Function0<Unit> {
     override fun invoke(it: CommonPopupDialogFragment) {
         action()
     }
+
+    /**
+     * Adapts a plain lambda to Function0; returns the action's result.
+     */
+    override fun invoke() = action()
 }

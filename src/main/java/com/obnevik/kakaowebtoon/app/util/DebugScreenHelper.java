@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import com.obnevik.kakaowebtoon.app.service.DebugScreenService;
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref;
 import com.tencent.podoteng.R;
-import locator.ServiceLocator;
-
+import org.koin.java.KoinJavaComponent;
 /**
  * Sends show, hide, reset, on and off requests to DebugScreenService. Each public entry point does
  * nothing when isDebugEnabled() is false or the context is null; only the forced start skips the
@@ -22,7 +21,7 @@ import locator.ServiceLocator;
 public class DebugScreenHelper {
 
     private static boolean isDebugEnabled() {
-        CommonPref pref = (CommonPref) ServiceLocator.get(CommonPref.class);
+        CommonPref pref = (CommonPref) KoinJavaComponent.get(CommonPref.class);
         return false;
     }
     

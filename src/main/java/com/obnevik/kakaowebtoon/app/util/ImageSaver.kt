@@ -100,7 +100,7 @@ object ImageSaver {
 
         val outputStream = resolver.openOutputStream(uri)
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
             onSaveSuccess?.invoke()
         } catch (e: Exception) {
             onSaveFailed?.invoke()

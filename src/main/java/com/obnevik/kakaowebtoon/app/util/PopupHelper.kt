@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.tencent.podoteng.R
 import network.error.DialogException
-import ext.getString
+import app.extensions.getString
 import app.util.AppContextHolder
 import app.config.CropPopupHost
 import app.config.NumberFormatter

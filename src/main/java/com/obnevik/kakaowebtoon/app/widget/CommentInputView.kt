@@ -27,10 +27,10 @@ import com.obnevik.kakaowebtoon.app.helper.MaxLengthInputFilter
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.util.KeyboardUtils
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.color
+import app.util.color
 
 /**
  * Inflates its layout into itself in init. Property initializers above init run first, so colors

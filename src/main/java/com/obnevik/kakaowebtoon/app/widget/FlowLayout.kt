@@ -11,23 +11,23 @@ class FlowLayout @JvmOverloads constructor(
 ) : FlexboxLayout(context, attrs) {
     companion object
 
-    private var maxLines = 2
+    private var maxLineCount = 2
     override fun getFlexLinesInternal(): MutableList<FlexLine?> {
         val lines = super.getFlexLinesInternal()
         val length = lines.size
-        // Clearing the subList view removes every line from index maxLines onward from the
+        // Clearing the subList view removes every line from index maxLineCount onward from the
         // returned list; zero, negative, or not below the line count keeps all lines.
-        if (maxLines in 1 until length) {
-            lines.subList(maxLines, length).clear()
+        if (maxLineCount in 1 until length) {
+            lines.subList(maxLineCount, length).clear()
         }
         return lines
     }
 
     fun setMaxLines(lines: Int) {
-        maxLines = lines
+        maxLineCount = lines
     }
 
     fun getMaxLines(): Int {
-        return maxLines
+        return maxLineCount
     }
 }

@@ -7,18 +7,18 @@ import com.google.android.flexbox.FlexboxLayoutManager
 class FlowLayoutManager(context: Context?) :FlexboxLayoutManager(context) {
     companion object
 
-    private var foldMaxLines = 2
+    private var foldMaxLineCount = 2
     private var expandedMaxLines = 4
 
     var foldState = true
     /**
-     * The same trimming as FlowLayout, but the cap follows foldState: foldMaxLines (default 2)
+     * The same trimming as FlowLayout, but the cap follows foldState: foldMaxLineCount (default 2)
      * when folded, else expandedMaxLines (4). For example, 5 lines folded keeps 2.
      */
     override fun getFlexLinesInternal(): MutableList<FlexLine?> {
         val lines = super.getFlexLinesInternal()
         val length = lines.size
-        val maxLine = if (foldState) foldMaxLines else expandedMaxLines
+        val maxLine = if (foldState) foldMaxLineCount else expandedMaxLines
         if (maxLine in 1 until length) {
             lines.subList(maxLine, length).clear()
         }
@@ -26,10 +26,10 @@ class FlowLayoutManager(context: Context?) :FlexboxLayoutManager(context) {
     }
 
     fun getFoldMaxLines(): Int {
-        return foldMaxLines
+        return foldMaxLineCount
     }
 
     fun setFoldMaxLines(lines: Int) {
-        foldMaxLines = lines
+        foldMaxLineCount = lines
     }
 }

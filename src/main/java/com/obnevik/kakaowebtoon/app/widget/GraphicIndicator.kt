@@ -14,7 +14,7 @@ class GraphicIndicator @JvmOverloads constructor(
 ) :
     BaseIndicator(context, attrs) {
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         config.indicatorSize
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.jalvania.kakaowebtoon.databinding.LayoutLotteryPanelItemBinding
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
-import extensions.loadImage
+import app.extensions.loadImage
 
 class LotteryPanelItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.util.ClickGuard
-import wi.b0_2
+import io.reactivex.Observable
 import wi.k_2
 import java.util.concurrent.TimeUnit
 
@@ -104,7 +104,7 @@ class LotteryPanelView @JvmOverloads constructor(
         val dataBinding = this.binding ?: return
         // Clicks pass through the emitter, and only the first within each 400 ms window starts a
         // lottery.
-        b0_2.create<Int> { emitter ->
+        Observable.create<Int> { emitter ->
             this.clickEmitter = emitter
         }.throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe {
             startLottery()

@@ -256,11 +256,13 @@ class OverlapLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         valueAnimator.start()
     }
 
-    class OverlapLayoutParams(c: Context, attrs: AttributeSet) : MarginLayoutParams(c, attrs) {
+    class OverlapLayoutParams : MarginLayoutParams {
         /**
          * Defaults to true, and the attrs constructor leaves it unchanged.
          */
         var showOnOverlap = true
+
+        constructor(c: Context, attrs: AttributeSet) : super(c, attrs)
 
         constructor(width: Int, height: Int) : super(width, height)
     }

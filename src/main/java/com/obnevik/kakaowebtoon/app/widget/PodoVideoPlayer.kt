@@ -30,10 +30,10 @@ import app.util.ClickGuard
 import app.util.TimeUtils
 import app.event2.RxBus
 import app.event2.UpPromotionSound
-import extensions.loadImage
-import extensions.setVisibility
+import app.extensions.loadImage
+import app.extensions.setVisibility
 import app.log.Logger
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.config.SpannableFormatter
 import videoplayer.VideoPlayerManager
 import kotlin.math.roundToInt

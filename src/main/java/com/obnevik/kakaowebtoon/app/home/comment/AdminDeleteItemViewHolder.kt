@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.home.comment
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import datetime.toPastString
+import app.datetime.toPastString
 import app.home.comment.HomeComment
 import app.util.AppContextHolder
 import app.util.ClickGuard

@@ -10,13 +10,13 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.tencent.podoteng.R
 import comment.CommentEventListener
-import datetime.toPastString
-import enumvalues.enumMap
+import app.datetime.toPastString
+import enums.enumMap
 import app.home.comment.HomeComment
 import app.home.comment.ViewType
 import app.config.NumberFormatter
 import app.util.ClickGuard
-import viewutil.inflate
+import app.util.inflate
 
 /**
  * Builds comment rows by view type and sends click events to clickHolder.

@@ -45,7 +45,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.config.CustomerCenterUrls
 import app.common.model.ApiErrorCode
-import constants.LoginEvent
+import app.common.model.LoginEvent
 import app.common.model.MessageTargetType
 import app.event2.CommentDeleteEvent
 import app.event2.HomeEpisodeListDragging
@@ -53,15 +53,15 @@ import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.event2.SortHomeComment
 import app.event2.VisibleSortButton
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.setVisibility
 import comment.CommentEventListener
 import app.util.ClickGuard
-import util.addTo
-import util.dpToPx
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
 import app.home.comment.HomeComment
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * Description：首页评论

@@ -25,13 +25,13 @@ import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.SnackbarUtils
 import com.tencent.podoteng.R
 import commentitem.CommentListItem
-import utils.AppContextHolder
-import utils.ClickUtils
-import utils.addTo
-import utils.dpToPx
+import app.util.AppContextHolder
+import app.util.ClickGuard
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
 import listener.CommentReplyListener
-import viewmodelext.getViewModel
-import fragmentext.supportChildFragmentManager
+import app.viewmodel2.getViewModel
+import app.extensions.supportChildFragmentManager
 import commentlist.CommentReplyAdapter
 import commentlist.HomeCommentFragment
 import commentreply.CommentIntent
@@ -44,7 +44,7 @@ import constants.LoginResult
 import constants.RelationType
 import event.CommentDeletedEvent
 import event.EventBus
-import event.LoginEvent
+import app.common.model.LoginEvent
 
 /**
  * 상위 댓글의 답글 목록을 보여주는 전체화면 다이얼로그
@@ -497,8 +497,8 @@ class HomeCommentReplyDialogFragment:
         View.OnClickListener {
         override fun onClick(v: View?) {
             if (checkDoubleClick) {
-                // Dismiss is skipped when ClickUtils reports the tap as a double click.
-                if (!ClickUtils.checkDoubleClick2()) {
+                // Dismiss is skipped when ClickGuard reports the tap as a double click.
+                if (!ClickGuard.checkDoubleClick2()) {
                     fragment.dismiss()
                 }
             } else {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.HomeEpisodeDownloadActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class HomeEpisodeDownloadActivity : BaseViewActivity<HomeEpisodeDownloadActivityBinding>() {
@@ -49,7 +49,7 @@ class HomeEpisodeDownloadActivity : BaseViewActivity<HomeEpisodeDownloadActivity
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -5,7 +5,7 @@ import content.ContentInfo
 import app.content.ViewHolderType
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
-import enumutil.getEnumMap
+import enums.getEnumMap
 
 /**
  * 홈_다운로드 팝업 > RecyclerView 어댑터

@@ -46,7 +46,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.download.HomeEpisodeDow
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint
 import com.tencent.podoteng.R
 import app.common.model.ApiErrorCode
-import constants.LoginEvent
+import app.common.model.LoginEvent
 import app.common.model.TicketPurchaseResult
 import app.webtoon.action.WebtoonAction
 import downloadmodel.ContentInfo
@@ -58,15 +58,15 @@ import app.event2.LogoutEvent
 import app.event2.RxBus
 import app.event2.TicketPurchaseResultEvent
 import format.toFileSize
-import fragmentext.supportContext
-import fragmentext.supportFragmentManager
+import app.extensions.supportContext
+import app.extensions.supportFragmentManager
 import app.log.Logger
 import app.di.config.UsedType
 import app.util.ActivityTransitionHelper
 import app.util.ClickGuard
 import app.util.DeviceInfo
-import util.addTo
-import viewmodelext.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 /**
  * Full-screen dialog listing one webtoon's episodes and alive items for download. Taps and bus

@@ -10,8 +10,8 @@ import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
-import rx.DisposableBag
-import util.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Foreground service that turns EpisodeDownloader progress events into a notification; it listens
@@ -19,7 +19,7 @@ import util.addTo
  */
 class WebtoonProgressNotificationService : Service() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate() {
         super.onCreate()

@@ -39,7 +39,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketEntryPoint
 import com.tencent.podoteng.R
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.event2.HomeEpisodeListDragging
 import app.event2.RxBus
 import app.di.config.HomeListItem

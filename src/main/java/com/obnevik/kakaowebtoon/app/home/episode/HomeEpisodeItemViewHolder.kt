@@ -11,7 +11,7 @@ import app.di.config.SellingStatus
 import app.di.config.UsedType
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import dataprovider.DataProvider
+import provider.DataProvider
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
 import com.tencent.podoteng.R

@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.home.info.viewholder.HomeInfoKeywordItemView
 import com.obnevik.kakaowebtoon.app.home.info.viewholder.HomeInfoRecAuthorRecyclerViewHolder
 import com.obnevik.kakaowebtoon.app.home.info.viewholder.HomeInfoSynopsisItemViewHolder
 import com.obnevik.kakaowebtoon.app.home.info.viewholder.HomeInfoVideoPagerItemViewHolder
-import enumutil.EnumValueCache
+import enums.EnumValueCache
 
 /**
  * Any listener may be null. It is handed as-is to the holder that uses it.

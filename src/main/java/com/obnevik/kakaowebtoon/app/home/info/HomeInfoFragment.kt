@@ -32,13 +32,13 @@ import com.tencent.podoteng.R
 import app.event2.HomeEpisodeListDragging
 import app.event2.RxBus
 import exposure.exposure
-import fragmentext.supportChildFragmentManager
-import rxext.addTo
+import app.extensions.supportChildFragmentManager
+import io.reactivex.rxkotlin.addTo
 import app.home.HomeInfoRecAuthorViewData
 import app.home.HomeInfoViewData
-import app.home.KeywordViewData
+import app.home.HomeInfoKeywordViewData
 import app.viewdata.LoadIntent
-import viewmodelext.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * 首页详情fragment
@@ -128,7 +128,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
         val contextId = webtoonId.toLongOrNull() ?: return
         binding.homeInfoRecyclerView.exposure { item, _ ->
             when(item) {
-                is KeywordViewData -> {
+                is HomeInfoKeywordViewData -> {
                     BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                         pageId = trackPageId
                         pageName = trackPageName

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.webview.BrowserWebView
 import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class HomeInfoVideoActivity : BaseViewActivity<HomeInfoVideoActivityBinding>() {
@@ -46,7 +46,7 @@ class HomeInfoVideoActivity : BaseViewActivity<HomeInfoVideoActivityBinding>() {
 
     override fun onUserInteraction() {
         // Runs before the superclass handler on every touch, key or trackball interaction.
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.SearchActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.search.result.KeyWordResultFragment
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class KeyWordResultActivity : BaseViewActivity<SearchActivityBinding>() {
@@ -48,7 +48,7 @@ class KeyWordResultActivity : BaseViewActivity<SearchActivityBinding>() {
     override fun isTrackRefer() = true
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -41,12 +41,12 @@ import app.config.AppSettings
 import app.config.ServerConfig
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
-import login.LoginEvent
+import app.extensions.getSupportChildFragmentManager
+import app.common.model.LoginEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.home.more.HomeMoreViewData
 
 class HomeMoreFragment : BaseViewModelDialogFragment<HomeMoreViewData, HomeMoreViewModel, HomeMoreFragmentBinding>() {

@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.universe.HomeUniverseVi
 import com.tencent.podoteng.R
 import app.event2.HomeChangeUniverse
 import app.event2.RxBus
-import ext.exposure
+import app.extensions.exposure
 import app.viewmodel2.getViewModel
 import app.universe.action.UniverseAction
 import app.util.ClickGuard

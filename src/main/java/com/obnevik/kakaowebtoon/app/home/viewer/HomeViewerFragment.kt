@@ -29,9 +29,9 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewState
 import com.tencent.podoteng.R
 import java.lang.ref.SoftReference
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import tracking.exposure
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerManagerViewModel, FragmentHomeViewerBinding>() {
 

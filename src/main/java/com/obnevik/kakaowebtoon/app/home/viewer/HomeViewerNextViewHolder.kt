@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.HomeViewerNext
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import kotlin.math.roundToInt
 import provider.DataProvider
 import app.util.AppContextHolder

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.HomeViewerNext
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerItemType
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import enumvalues.enumMap
+import enums.enumMap
 import app.util.DensityUtils
 
 class HomeViewerRvAdapter(

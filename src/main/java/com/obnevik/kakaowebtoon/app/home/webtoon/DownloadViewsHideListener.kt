@@ -10,7 +10,7 @@ internal class DownloadViewsHideListener(private val binding: HomeAliveItemViewH
      * Hides the download views only once the move animation has ended, so they stay visible while
      * it runs.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         //移动完成后，才隐藏
         binding.downloadLoadingView.visibility = View.GONE
         // INVISIBLE keeps these views' layout space; only the loading view is removed with GONE.

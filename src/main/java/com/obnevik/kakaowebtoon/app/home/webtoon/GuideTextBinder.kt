@@ -12,6 +12,6 @@ internal class GuideTextBinder(
     override fun invoke(view: View, controller: EasyGuideLayer.GuideController) {
         // The view must contain a tvGuideDes TextView, or findViewById returns null and this
         // throws.
-        view.findViewById<TextView>(R.id.tvGuideDes).text = text
+        view.findViewById<TextView>(R.id.tvGuideDes)!!.text = text
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.podoteng.R
 
 import app.event2.HomeChangeUniverse
 import app.event2.RxBus
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class HomeWebtoonEndFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebtoonViewModel, HomeWebtoonEndFragmentBinding>() {
 

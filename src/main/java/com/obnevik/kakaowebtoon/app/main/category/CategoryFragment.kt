@@ -28,9 +28,9 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.catogory.MainCategoryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.catogory.MainCategoryViewState
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.setVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -11,7 +11,7 @@ import app.comment.toBiItemType
 import app.comment.updateLikeCount
 import app.di.navigation.TopicGraphicViewData
 import app.event2.GraphicLikeChangeEvent
-import app.event2.LoginEvent
+import app.common.model.LoginEvent
 import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportContext
@@ -19,7 +19,7 @@ import app.main.listener2.UgcListener
 import app.paging2.PreloadCursorPager
 import app.tracking.exposure
 import app.util.ClickGuard
-import app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
 import app.viewmodel2.getViewModel
 import com.jalvania.kakaowebtoon.databinding.FragmentExploreTopicBinding

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalvania.kakaowebtoon.databinding.FragmentNewcomerBinding
-import extensions.getSupportChildFragmentManager
-import extensions.withArguments
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.withArguments
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Fragment

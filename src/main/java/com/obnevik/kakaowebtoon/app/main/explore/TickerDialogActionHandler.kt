@@ -7,11 +7,11 @@ import com.obnevik.kakaowebtoon.framework.bi.ContentType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.SchemeHelper
-import util.toUri
+import androidx.core.net.toUri
 
 /**
  * Receives the bottom sheet's action codes: 0 stops the ticker from showing, 1 is the close

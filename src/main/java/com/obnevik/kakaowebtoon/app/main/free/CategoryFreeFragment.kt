@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.catogory.MainCategoryVi
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.catogory.MainCategoryViewState
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class CategoryFreeFragment :
     BaseViewModelFragment<CategoryItem, MainCategoryViewModel, CategoryFreeFragmentBinding>() {

@@ -40,7 +40,7 @@ import com.pelnenor.ads.AdsHelper
 import com.pelnenor.ads.AdsLogger
 import app.event2.MainTabEvent
 import app.event2.RxBus
-import ext.getSupportFragmentManager
+import app.extensions.getSupportFragmentManager
 import app.gift.event.GiftEvent
 import org.json.JSONObject
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityEvnetCenterBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 /**
@@ -46,7 +46,7 @@ class EventCenterActivity : BaseViewActivity<ActivityEvnetCenterBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

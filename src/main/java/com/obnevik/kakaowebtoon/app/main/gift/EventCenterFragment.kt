@@ -26,14 +26,14 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.podoteng.R
 import app.gift.event.GiftEvent
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
+import app.extensions.setVisibility
 import app.paging2.PagePager
 import tracking.exposure
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  *@className EventCenterFragment

@@ -9,7 +9,7 @@ import app.util.ActivityTransitionHelper
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 /**
  * Hosts a single GiftFragment and sets up Midas payment each time the screen resumes.
@@ -57,7 +57,7 @@ class GiftActivity : BaseViewActivity<ActivityGiftBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -92,11 +92,11 @@ import app.event2.LoginResultEvent
 import event.LuckyDrawHeader
 import app.event2.MainTabEvent
 import app.event2.RxBus
-import ext.getSupportChildFragmentManager
-import ext.getSupportContext
-import ext.getSupportFragmentManager
-import ext.setVisibility
-import ext.showPushPopup
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
+import app.extensions.setVisibility
+import app.extensions.showPushPopup
 import app.gift.event.CashAddResultViewData
 import app.gift.event.GiftEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -104,8 +104,8 @@ import tracking.exposure
 import app.util.DeviceInfo
 import util.NotificationHelper
 import app.util.SchemeHelper
-import util.addTo
-import util.dpToPx
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
 
 class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, FragmentGiftBinding>(), GiftActionCallback, NewComerPushSource {
     private var adapter: GiftRvAdapter? = null

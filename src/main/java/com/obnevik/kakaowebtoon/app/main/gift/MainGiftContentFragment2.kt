@@ -67,7 +67,7 @@ class MainGiftContentFragment2 : MainSubTabFragment() {
     private fun setupViewPager(binding: FragmentMainGiftContent2Binding) {
         binding.vpMainGiftContent.apply {
             val topPadding =
-                this@MainGiftContentFragment2.resources.getDimensionPixelSize(R.dimen.main_header_height) + StatusBarManager.instance.statusBarHeight
+                this@MainGiftContentFragment2.resources.getDimensionPixelSize(R.dimen.main_header_height) + StatusBarManager.instance.getStatusBarHeight()
             (getChildAt(0) as? RecyclerView)?.run {
                 setPadding(0, topPadding, 0, 0)
                 clipToPadding = false

@@ -15,7 +15,7 @@ import app.event2.GiftNextView
 import app.event2.GiftTotalCashEvent
 import app.event2.GiftUpEvent
 import app.event2.LoginResultEvent
-import app.event2.RefreshEvent4
+import app.event2.RefreshEvent
 import app.event2.RxBus
 import com.jalvania.kakaowebtoon.databinding.MainGiftFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
@@ -55,17 +55,17 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState.MainGiftUiState
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
-import extensions.showPushPopup
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.showPushPopup
 import app.gift.event.GiftEvent
 import app.log.Logger
 import app.common.model.ApiErrorCode
-import model.LoginEvent
+import app.common.model.LoginEvent
 import tracking.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 import java.lang.ref.WeakReference
 
 @Deprecated(message = "out of use")
@@ -121,7 +121,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
             onLoginEvent(event)
         }.addTo(mDisposable)
 
-        RxBus.receive(RefreshEvent4::class.java) { event ->
+        RxBus.receive(RefreshEvent::class.java) { event ->
             onRefreshEvent(event)
         }.addTo(mDisposable)
     }
@@ -138,7 +138,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
         }
     }
 
-    private fun onRefreshEvent(event: RefreshEvent4) {
+    private fun onRefreshEvent(event: RefreshEvent) {
         requestGiftRefresh()
     }
 

@@ -46,9 +46,8 @@ import app.ranking2.RankingItem
 import app.ranking2.RankingViewType
 import app.util.AppContextHolder
 import app.util.ClickGuard
-import util.color
-import util.getInstance
-import util.inflate
+import app.util.color
+import app.util.inflate
 
 import java.lang.ref.WeakReference
 

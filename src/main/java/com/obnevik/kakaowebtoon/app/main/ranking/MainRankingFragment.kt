@@ -35,14 +35,14 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingView
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewState.UiState
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.listener2.ContentItemListener
 import params.RankingExtra
 import app.ranking2.RankingItem
 import app.ranking2.RankingViewType
 import tracking.exposure
 import app.util.DensityUtils
-import viewmodelext.getViewModel
+import app.viewmodel2.getViewModel
 
 class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewModel, MainRankingFragmentBinding>() {
   companion object {

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.main.ranking
 import android.os.Bundle
 import android.view.View
 import app.ranking2.RankingItem
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import com.jalvania.kakaowebtoon.databinding.RankingFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.main.TabPageAdapter

@@ -40,17 +40,17 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.recommend.MainRecommend
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.recommend.MainRecommendViewState.UiState.*
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
-import app.refresh.RefreshEvent
+import app.event2.RefreshEvent
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import recommend.RecommendItemClickListener
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.paging2.PagePager
 import tracking.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
-import utils.addTo
-import utils.toUri
+import io.reactivex.rxkotlin.addTo
+import androidx.core.net.toUri
 import viewmodel.ViewModelResolver
 
 class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommendViewModel, MainRecommendFragmentBinding>() {

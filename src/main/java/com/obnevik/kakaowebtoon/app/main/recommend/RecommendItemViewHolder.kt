@@ -31,7 +31,7 @@ import app.log.Logger
 import app.util.ClickGuard
 import app.util.ColorUtils2
 import app.util.DensityUtils
-import y2.DataProvider
+import provider.DataProvider
 
 class RecommendItemViewHolder(parent: ViewGroup,
                               private val lifecycleRef: WeakReference<Lifecycle>,

@@ -10,7 +10,7 @@ import com.tencent.podoteng.R
 import app.util.ClickGuard
 import app.util.dpToPx
 import app.main.listener2.TopBarListener
-import app.provider.DataProvider
+import provider.DataProvider
 
 class RecommendTopBarViewHolder(
     parent: ViewGroup,

@@ -326,7 +326,7 @@ class GenreFilterButton @JvmOverloads constructor(
         animator.duration = duration.toLong()
         animator.interpolator = decelerateInterpolator
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animating = false
                 isOpened = false
                 callback?.onAnimated()
@@ -344,7 +344,7 @@ class GenreFilterButton @JvmOverloads constructor(
         animator.duration = duration.toLong()
         animator.interpolator = decelerateInterpolator
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animating = false
                 isOpened = true
                 callback?.onAnimated()

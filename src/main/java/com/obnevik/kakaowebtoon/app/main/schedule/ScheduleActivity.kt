@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.main.ranking.TabData
 import app.util.ActivityTransitionHelper
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class ScheduleActivity : BaseViewActivity<ScheduleActivityBinding>() {
 
@@ -57,7 +57,7 @@ class ScheduleActivity : BaseViewActivity<ScheduleActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction();
+        SilentCallMonitor.onUserInteraction();
         super.onUserInteraction();
     }
 

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.Schedu
 import com.tencent.podoteng.R
 import app.config.AppSessionState
 import app.config.DateUtils
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class ScheduleFragment : BaseViewModelFragment<ScheduleItemData, MainScheduleWebtoonViewModel, ScheduleFragmentBinding>() {
     

@@ -28,7 +28,7 @@ import app.extensions.ViewUtils
 import exposure.ExposureHelper
 import s3.SpecialItemClickListener
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * Shows the list for one special topic. An empty fromCode means the screen stands alone: it shows

@@ -43,10 +43,10 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialView
 import com.tencent.podoteng.R
 import exposure.ExposureHelper
 import app.extensions.ViewUtils
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import s3.SpecialItemClickListener
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpecialViewModel, FragmentSpecialViewerBinding>() {
     /**

@@ -1,11 +1,11 @@
 package com.obnevik.kakaowebtoon.app.main.spacial
 
-import app.bridge.BridgeLastPageViewData
+import app.bridge.MainSpecialBridgeLastPageViewData
 
 /**
- * Both navigation actions receive the same BridgeLastPageViewData type.
+ * Both navigation actions receive the same MainSpecialBridgeLastPageViewData type.
  */
 interface SpecialNavigationListener {
-    fun onGoToContentClick(pageData: BridgeLastPageViewData)
-    fun onGoToEventClick(pageData: BridgeLastPageViewData)
+    fun onGoToContentClick(pageData: MainSpecialBridgeLastPageViewData)
+    fun onGoToEventClick(pageData: MainSpecialBridgeLastPageViewData)
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.ActivitySpecialViewerBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class SpecialViewerActivity : BaseViewActivity<ActivitySpecialViewerBinding>() {
@@ -55,7 +55,7 @@ class SpecialViewerActivity : BaseViewActivity<ActivitySpecialViewerBinding>() {
     override fun isTrackRefer() = true
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -8,16 +8,16 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.tencent.podoteng.R
-import app.home.BadgeTitleViewData
+import app.home.HomeInfoBadgeTitleViewData
 import app.util.DensityUtils
 
 class HomeInfoBadgeTitleItemViewHolder(val parent: ViewGroup) :
-    BaseDataBindingViewHolder<HomeInfoBadgeTitleItemViewHolderBinding, BadgeTitleViewData>(
+    BaseDataBindingViewHolder<HomeInfoBadgeTitleItemViewHolderBinding, HomeInfoBadgeTitleViewData>(
         parent,
         R.layout.home_info_badge_title_item_view_holder
     ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: BadgeTitleViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: HomeInfoBadgeTitleViewData, position: Int) {
         binding.data = data
 
         // Only a non-empty list clears and rebuilds the badges. With null or empty, the layout

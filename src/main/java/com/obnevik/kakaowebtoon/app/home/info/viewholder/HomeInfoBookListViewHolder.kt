@@ -13,8 +13,8 @@ import com.obnevik.kakaowebtoon.app.home.BookListClickHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import m9.DoubleClickGuard
-import q2.DataProvider
+import app.util.ClickGuard
+import provider.DataProvider
 import q2.DataProvider2
 import r5.BookListData
 
@@ -73,7 +73,7 @@ class HomeInfoBookListViewHolder(parent: ViewGroup, private val clickHolder: Boo
             if (guardDoubleClick) {
                 // onGoBookList runs only when checkDoubleClick2() returns false; a missing
                 // clickHolder makes the click a no-op.
-                if (!DoubleClickGuard.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     holder.clickHolder?.onGoBookList()
                 }
             } else {

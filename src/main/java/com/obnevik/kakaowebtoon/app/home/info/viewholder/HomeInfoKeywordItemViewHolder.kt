@@ -8,13 +8,13 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.home.KeywordClickListener
 import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
 import com.tencent.podoteng.R
-import exposure.DataProvider
-import app.home.KeywordViewData
+import provider.DataProvider
+import app.home.HomeInfoKeywordViewData
 
 class HomeInfoKeywordItemViewHolder(
     parent: ViewGroup,
     private var keywordClickHolder: KeywordClickListener?
-) : BaseDataBindingViewHolder<HomeInfoKeywordItemViewHolderBinding, KeywordViewData>(
+) : BaseDataBindingViewHolder<HomeInfoKeywordItemViewHolderBinding, HomeInfoKeywordViewData>(
     parent,
     R.layout.home_info_keyword_item_view_holder
 ), DataProvider {
@@ -33,7 +33,7 @@ class HomeInfoKeywordItemViewHolder(
             }
         }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: KeywordViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: HomeInfoKeywordViewData, position: Int) {
         binding.data = data
         binding.keywordsLayout.apply {
             // The view receives its own mutable copy of the keyword list.

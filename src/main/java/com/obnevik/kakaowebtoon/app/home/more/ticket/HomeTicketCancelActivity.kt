@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.HomeTicketCancelActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class HomeTicketCancelActivity: BaseViewActivity<HomeTicketCancelActivityBinding>() {
@@ -58,7 +58,7 @@ class HomeTicketCancelActivity: BaseViewActivity<HomeTicketCancelActivityBinding
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -12,13 +12,13 @@ import app.config.NumberFormatter
 import app.event2.LogoutEvent
 import app.event2.RxBus
 import app.event2.TicketCancelSuccessEvent
-import extensions.getSupportChildFragmentManager
-import app.home.ticketcancel.TicketCancelViewData
+import app.extensions.getSupportChildFragmentManager
+import app.home.ticketcancel.HomeTicketCancelViewData
 import com.obnevik.kakaowebtoon.app.popup.MainGiftBottomSheetDialogFragment
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import app.webtoon.event.PurchaseEvent
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewModel
@@ -30,7 +30,7 @@ import com.tencent.podoteng.R
  * failure and refund results all arrive through renderState.
  */
 class HomeTicketCancelFragment :
-    BaseViewModelFragment<TicketCancelViewData, HomeTicketCancelViewModel, HomeTicketCancelFragmentBinding>() {
+    BaseViewModelFragment<HomeTicketCancelViewData, HomeTicketCancelViewModel, HomeTicketCancelFragmentBinding>() {
     companion object {
         const val TAG = "HomeTicketCancelFragment"
 
@@ -56,7 +56,7 @@ class HomeTicketCancelFragment :
 
     var purchaseId = ""
     var webtoonTitle: String = "invalid title"
-    var ticket: TicketCancelViewData? = null
+    var ticket: HomeTicketCancelViewData? = null
 
     private var webtoonId: String = "invalid id"
 

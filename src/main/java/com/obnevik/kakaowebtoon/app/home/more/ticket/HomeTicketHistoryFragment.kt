@@ -3,12 +3,12 @@ package com.obnevik.kakaowebtoon.app.home.more.ticket
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.util.ClickGuard
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 import app.webtoon.event.RefreshEvent
 import com.jalvania.kakaowebtoon.databinding.HomeTicketHistoryFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment

@@ -13,9 +13,9 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.tencent.podoteng.R
 import provider.DataProvider
 import app.util.AppContextHolder
-import util.color
-import util.drawable
-import util.getColorFromId
+import app.util.color
+import app.util.drawable
+import app.util.getColorFromId
 
 /**
  * Row for one ticket purchase option. It also exposes its bound data through DataProvider.

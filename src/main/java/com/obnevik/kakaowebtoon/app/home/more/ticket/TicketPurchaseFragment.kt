@@ -56,17 +56,17 @@ import app.event2.PaymentSuccessEvent
 import app.event2.RefreshTicketCountEvent
 import app.event2.RxBus
 import app.event2.TicketPurchaseResultEvent
-import extensions.supportChildFragmentManager
-import extensions.supportContext
-import extensions.supportFragmentManager
+import app.extensions.supportChildFragmentManager
+import app.extensions.supportContext
+import app.extensions.supportFragmentManager
 import app.config.NumberFormatter
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.common.model.TicketPurchaseResult
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tracking.exposure
 import app.util.ClickGuard
-import util.addTo
-import util.getColorFromId
+import io.reactivex.rxkotlin.addTo
+import app.util.getColorFromId
 
 class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, TicketPurchaseViewModel, TicketPurchaseFragmentBinding>() {
 

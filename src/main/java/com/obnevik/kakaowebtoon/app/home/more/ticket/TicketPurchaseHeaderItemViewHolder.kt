@@ -11,12 +11,12 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import datetime.toExpiredDateFormat
+import app.datetime.toExpiredDateFormat
 import app.extensions.ViewUtils
 import app.config.NumberFormatter
 import provider.DataProvider
 import app.util.ClickGuard
-import util.string
+import app.util.string
 
 /**
  * waitForFreeClickHolder may be null. Taps then do nothing but are still tracked.

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseType
 import com.tencent.podoteng.R
 
-import util.getColorFromId
+import app.util.getColorFromId
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -5,8 +5,8 @@ import com.jalvania.kakaowebtoon.databinding.ItemExploreGraphicBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import comment.isLiked
-import extensions.loadImage
-import extensions.setStatus
+import app.extensions.loadImage
+import app.extensions.setStatus
 import app.main.listener2.ExploreEventListener
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem

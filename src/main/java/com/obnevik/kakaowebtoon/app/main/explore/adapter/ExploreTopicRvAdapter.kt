@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.app.main.explore.holder.ExploreTopicRecommendVid
 import com.obnevik.kakaowebtoon.app.main.explore.holder.ExploreTopicTagViewHolder
 import app.main.listener2.UgcListener
 import app.util.AppContextHolder
-import util.inflate
+import app.util.inflate
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreSubType
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 class BannerBarrageAdapter: BaseAdapter<BarrageViewData>() {
 
     init {
-        setLoopType(true)
+        isLoopType = true
     }
 
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {

@@ -13,7 +13,7 @@ import app.extensions.ViewUtils
 import app.main.listener2.BannerVideoListener
 import app.main.listener2.ViewLifecycleListener
 import app.util.ClickGuard
-import util.stringColorToInt
+import app.util.stringColorToInt
 
 class BannerTopicViewHolder(
     binding: ItemBannerTopicBinding,

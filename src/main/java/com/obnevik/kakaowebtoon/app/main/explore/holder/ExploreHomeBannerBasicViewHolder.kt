@@ -10,8 +10,8 @@ import image.loadImage
 import app.main.listener2.BannerListener
 import provider.DataProvider
 import app.util.ClickGuard
-import util.ColorUtils
-import util.color
+import app.util.ColorUtils2
+import app.util.color
 
 class ExploreHomeBannerBasicViewHolder(
     val parent: ViewGroup,
@@ -29,13 +29,13 @@ class ExploreHomeBannerBasicViewHolder(
         data.attributes?.firstOrNull()?.let {
             // Falls back to the card color when backgroundColor cannot be parsed as a color.
             binding.adRootLayout.setBackgroundColor(
-                ColorUtils.stringColorToInt(
+                ColorUtils2.stringColorToInt(
                     it.backgroundColor,
                     R.color.card.color(binding.adRootLayout.context)
                 )
             )
             // One parsed color is shared by both titles and falls back to the highlight color.
-            val titleColor = ColorUtils.stringColorToInt(
+            val titleColor = ColorUtils2.stringColorToInt(
                 it.textColor,
                 R.color.highlight.color(parent.context)
             )

@@ -14,7 +14,7 @@ import com.youth.banner.util.BannerUtils
 import image.loadImage
 import app.main.listener2.BannerListener
 import provider.DataProvider
-import util.dpToPx
+import app.util.dpToPx
 import app.ranking2.AdBannerViewData
 
 class ExploreHomeBannerCircleViewHolder(

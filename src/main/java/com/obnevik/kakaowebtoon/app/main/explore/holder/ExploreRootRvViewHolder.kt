@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.ItemExploreRootBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
-import exposure.DataProvider
+import provider.DataProvider
 import exposure.ExposureNestHost
 import app.extensions.ViewUtils
 import com.obnevik.kakaowebtoon.app.helper.ScreenTransitionHelper

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jalvania.kakaowebtoon.databinding.ItemMainTopBarBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import exposure.DataProvider
+import provider.DataProvider
 import app.main.listener2.TopBarListener
 import app.util.ClickGuard
 import app.util.DensityUtils

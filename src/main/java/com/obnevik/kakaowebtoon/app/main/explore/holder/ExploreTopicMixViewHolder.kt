@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreGraphicItem
 import com.tencent.podoteng.R
-import extensions.setStatus
+import app.extensions.setStatus
 import like.isLiked
 import app.main.listener2.UgcListener
 import provider.DataProvider

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.tencent.podoteng.R
 
-import exposure.DataProvider
+import provider.DataProvider
 import exposure.ExposureNestHost
 
 import app.main.listener2.TagClickListener

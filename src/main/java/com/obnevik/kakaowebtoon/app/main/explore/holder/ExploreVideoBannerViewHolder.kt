@@ -26,7 +26,7 @@ import com.youth.banner.util.BannerUtils
 import app.event2.RxBus
 import app.event2.UpPromotionSound
 
-import exposure.DataProvider
+import provider.DataProvider
 
 import java.lang.ref.WeakReference
 
@@ -38,7 +38,7 @@ import app.util.DensityUtils
 
 import app.ranking2.AdBannerViewData
 
-import yi.c_2
+import io.reactivex.disposables.Disposable
 
 class ExploreVideoBannerViewHolder(
     parent: ViewGroup,
@@ -88,7 +88,7 @@ class ExploreVideoBannerViewHolder(
     }
 
     private var bannerAdapter: VideoBannerRvAdapter? = null
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     private fun cancelPendingMessages() {
         handler.removeMessages(MSG_AUTO_LOOP)

@@ -17,10 +17,10 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.tencent.podoteng.R
 import app.comment.RelatedData
 import comment.isLiked
-import exposure.DataProvider
+import provider.DataProvider
 import exposure.ExposureNestHost
 import app.extensions.ViewUtils
-import extensions.setStatus
+import app.extensions.setStatus
 import app.main.listener2.GraphicVideoListener
 import player.VideoPlayerManager
 import app.related.RelatedClickListener

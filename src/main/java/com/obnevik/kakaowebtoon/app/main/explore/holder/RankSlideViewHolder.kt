@@ -13,7 +13,7 @@ import com.tencent.podoteng.R
 import app.main.listener2.RankSlideListener
 import provider.DataProvider
 import app.ranking2.RankingItem
-import util.ClickUtil
+import app.util.ClickGuard
 import kotlin.math.abs
 
 /**
@@ -84,7 +84,7 @@ class RankSlideViewHolder(
 
         binding.root.setOnClickListener {
             // ignore rapid repeated clicks
-            if (!ClickUtil.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 // Reads bindingAdapterPosition at click time, so the position stays current after
                 // items move.
                 clickHolder?.onRankSlideItemClick(parentPosition, bindingAdapterPosition, data)

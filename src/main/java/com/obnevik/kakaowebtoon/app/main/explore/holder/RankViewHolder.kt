@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.tencent.podoteng.R
 import app.main.listener2.RankItemListener
 import app.ranking2.RankingItem
-import util.ClickUtil
+import app.util.ClickGuard
 
 /**
  * Shows one row of a titled ranking list. rankTitle is passed back on click so the listener knows
@@ -54,7 +54,7 @@ class RankViewHolder(
         )
         binding.root.setOnClickListener {
             // ignore rapid repeated clicks
-            if (!ClickUtil.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 clickViewHolder?.onRankItemClick(
                     parentPosition,
                     bindingAdapterPosition,

@@ -12,8 +12,8 @@ import com.tencent.podoteng.R
 import app.main.listener2.RecentListener
 import provider.DataProvider
 import app.extensions.ViewUtils
-import util.ClickUtil
-import util.color
+import app.util.ClickGuard
+import app.util.color
 
 /**
  * Shows one recently viewed or recommended title in a horizontal slide, exposing its thumbnail for
@@ -74,7 +74,7 @@ class RecentViewHolder(
         }
         binding.root.setOnClickListener {
             // ignore rapid repeated clicks
-            if (!ClickUtil.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 clickHolder?.onRecentClickHolder(parentPosition, bindingAdapterPosition, data)
             }
         }

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.tencent.podoteng.R
 
-import extension.loadImage
+import app.extensions.loadImage
 
 class MainFreePlusTopViewHolder(parent: ViewGroup) :
     BaseDataBindingViewHolder<ItemFreePlusTopBinding, ExploreItem.ExploreItem>(parent, R.layout.item_free_plus_top) {

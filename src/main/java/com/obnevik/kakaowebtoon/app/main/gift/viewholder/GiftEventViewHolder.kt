@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import provider.DataProvider
 import app.util.AppContextHolder
 import app.util.ClickGuard

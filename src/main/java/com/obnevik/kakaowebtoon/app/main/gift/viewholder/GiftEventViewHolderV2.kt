@@ -16,9 +16,9 @@ import com.tencent.podoteng.R
 import app.datetime.FontLoader
 import app.extensions.ViewUtils
 import app.util.ClickGuard
-import app.util.ColorUtils
+import app.util.ColorUtils2
 import app.util.DensityUtils
-import app.provider.DataProvider
+import provider.DataProvider
 
 /**
  * Row for one gift event; a completed event is drawn greyed out, and every bind resets each view's
@@ -74,7 +74,7 @@ class GiftEventViewHolderV2 constructor(parent: ViewGroup, private val clickHold
         val res = binding.rootGiftEvent.resources
         val alpha = if (data.isCompleted) {
             cm.setSaturation(0f)
-            bgFgColor = ColorUtils.getColorFromId(res, R.color.grey01)
+            bgFgColor = ColorUtils2.getColorFromId(res, R.color.grey01)
             if (res.getBoolean(R.bool.is_dark_mode)) 0.3f else 0.6f
         } else {
             cm.setSaturation(1f)

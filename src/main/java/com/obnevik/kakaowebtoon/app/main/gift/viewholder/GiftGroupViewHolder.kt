@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import app.provider.DataProvider
+import provider.DataProvider
 
 @IgnoreViewHolder
 class GiftGroupViewHolder constructor(

@@ -19,7 +19,7 @@ import app.config.SpannableFormatter
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DeviceInfo
-import util.dpToPx
+import app.util.dpToPx
 
 class GiftNewComerRootViewHolder(
     parent: ViewGroup,

@@ -13,7 +13,7 @@ import kotlin.math.min
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DeviceInfo
-import util.dpToPx
+import app.util.dpToPx
 
 class GiftNewComerRvAdapter(private val clickListener: GiftRvAdapter.NewComerClickListener? = null) :
     BaseAdapter<GiftViewData.GiftNewComerViewData>() {

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.main.gift.adapter.GiftRvAdapter
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
 import com.tencent.podoteng.R
 
-import extensions.setVisibility
+import app.extensions.setVisibility
 
 class GiftNewComerViewHolder(parent: ViewGroup, private val clickListener: GiftRvAdapter.NewComerClickListener? = null) :
     BaseDataBindingViewHolder<ItemGiftNewComerBinding, GiftViewData.GiftNewComerViewData>(

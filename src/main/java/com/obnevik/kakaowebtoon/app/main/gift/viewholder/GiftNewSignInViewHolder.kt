@@ -24,8 +24,8 @@ import com.obnevik.kakaowebtoon.app.main.gift.adapter.GiftRvAdapter
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.AttendanceViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
 import com.tencent.podoteng.R
-import extensions.setGradient
-import extensions.setVisibility
+import app.extensions.setGradient
+import app.extensions.setVisibility
 import provider.DataProvider
 import app.util.AppContextHolder
 import app.util.DensityUtils

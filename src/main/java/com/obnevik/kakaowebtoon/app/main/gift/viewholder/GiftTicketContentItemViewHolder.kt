@@ -17,7 +17,7 @@ import com.tencent.podoteng.R
 import app.util.AppContextHolder
 import app.util.ColorUtils2
 import app.datetime.FontLoader
-import y2.DataProvider
+import provider.DataProvider
 
 /**
  * Binds one gift ticket item. Completed items get a grey background, a grayscale and dimmed

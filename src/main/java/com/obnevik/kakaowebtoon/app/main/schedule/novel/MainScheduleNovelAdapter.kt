@@ -51,10 +51,10 @@ import enums.enumMap
 import listener.ScheduleClickHolder
 import region.RegionChecker
 import util.ActivityUtils
-import util.AppContext
-import util.DoubleClickChecker
-import util.inflate
-import util.toUri
+import app.util.AppContextHolder
+import app.util.ClickGuard
+import app.util.inflate
+import androidx.core.net.toUri
 import java.lang.ref.WeakReference
 
 class MainScheduleNovelAdapter constructor(
@@ -164,7 +164,7 @@ class MainScheduleNovelAdapter constructor(
         ), ScrollHelperStaggeredRecyclerView.HolderScrollListener {
 
         private val guideLine =
-            AppContext.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
+            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
         private var cachedBitmaps: ArrayList<Bitmap>? = null
         private var isFlipping = false
 
@@ -341,7 +341,7 @@ class MainScheduleNovelAdapter constructor(
 
             binding.root.setOnClickListener {
                 // ignore rapid repeated taps
-                if (!DoubleClickChecker.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     // Taps during a flip do not open the item, so releasing a long press cannot
                     // also trigger navigation.
                     if (!isFlipping) {
@@ -359,7 +359,7 @@ class MainScheduleNovelAdapter constructor(
         ), ScrollHelperStaggeredRecyclerView.HolderScrollListener {
 
         private val guideLine =
-            AppContext.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
+            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
 
         override fun onScrolled(position: Int, dx: Int, top: Int, dy: Int, isScrolling: Boolean) {
             // Long rows start fading once the upper quarter passes guideLine. For example, with
@@ -405,7 +405,7 @@ class MainScheduleNovelAdapter constructor(
             )
 
             binding.root.setOnClickListener {
-                if (!DoubleClickChecker.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     scheduleAdapter.clickHolder?.onClick(itemData, position)
                 }
             }
@@ -419,7 +419,7 @@ class MainScheduleNovelAdapter constructor(
         ), ScrollHelperStaggeredRecyclerView.HolderScrollListener {
 
         private val guideLine =
-            AppContext.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
+            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
         private var debug = false
 
         override fun onRecycled() {
@@ -474,7 +474,7 @@ class MainScheduleNovelAdapter constructor(
                 }
 
             binding.root.setOnClickListener {
-                if (!DoubleClickChecker.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     scheduleAdapter.clickHolder?.onClick(itemData, position)
                 }
             }
@@ -490,7 +490,7 @@ class MainScheduleNovelAdapter constructor(
     ), ScrollHelperStaggeredRecyclerView.HolderScrollListener, ScrollHelperStaggeredRecyclerView.ScrollStateListener {
         private val tag = "ScheduleNovelVideoVH"
         private val guideLine =
-            AppContext.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
+            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.main_header_alpha_guide_line)
         private var debug = false
         private val lifecycleRef: WeakReference<Lifecycle> = lifecycleRef
 
@@ -618,7 +618,7 @@ class MainScheduleNovelAdapter constructor(
                 }
 
             binding.root.setOnClickListener {
-                if (!DoubleClickChecker.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     scheduleAdapter.clickHolder?.onClick(itemData, position)
                 }
             }
@@ -760,7 +760,7 @@ class MainScheduleNovelAdapter constructor(
             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
             // application context, not an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-            ActivityUtils.startActivitySafe(AppContext.context, intent)
+            ActivityUtils.startActivitySafe(AppContextHolder.context, intent)
         }
 
         private fun showAdFitAd(advertisementData: AdvertisementData, isFirst: Boolean) {
@@ -828,7 +828,7 @@ class MainScheduleNovelAdapter constructor(
             )
 
             adView.setOnClickListener {
-                if (!DoubleClickChecker.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     openLink(advertisementData)
                 }
             }

@@ -18,7 +18,7 @@ class LongImageItemThumbnailLoader(
             (item as ScheduleItemData.ScheduleWebtoonData).thumbnailUrl,
             holder.binding.thumbnailImageView,
             ImageLoader.ImageFormat.WEBP,
-            onLoadFinished = LongImageItemBackgroundLoader(item, holder)
+            callback = LongImageItemBackgroundLoader(item, holder)
         )
     }
 }

@@ -49,9 +49,9 @@ import java.lang.ref.WeakReference
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.inflate
-import app.util.toUri
-import w9.enumMap
-import y2.DataProvider
+import androidx.core.net.toUri
+import enums.enumMap
+import provider.DataProvider
 
 /**
  * Adapter for the staggered schedule grid. The RecyclerView and Lifecycle are held weakly, so

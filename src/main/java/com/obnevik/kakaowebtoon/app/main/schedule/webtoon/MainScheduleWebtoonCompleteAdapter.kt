@@ -21,8 +21,8 @@ import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.inflate
-import w9.EnumValueCache
-import y2.DataProvider
+import enums.EnumValueCache
+import provider.DataProvider
 import java.lang.ref.WeakReference
 
 /**

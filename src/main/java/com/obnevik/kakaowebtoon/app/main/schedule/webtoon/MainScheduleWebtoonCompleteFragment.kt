@@ -51,14 +51,14 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainSc
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.TickerInitEvent
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.api.extra.CompleteApiExtra
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tracking.exposure
 import app.util.AppContextHolder
 import app.util.ClickGuard
-import utils.addTo
-import utils.dpToPx
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
 
 class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoonCompleteData, MainScheduleWebtoonCompleteViewModel, MainScheduleWebtoonCompleteFragmentBinding>() {
 

@@ -50,12 +50,12 @@ import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.ScheduleRefreshEvent
 import exposure.ExposureStateListener
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.log.Logger
 import app.util.AppContextHolder
 import app.util.DensityUtils
 import util.setMaxWidthPadding
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, MainScheduleWebtoonViewModel, MainScheduleWebtoonFragmentBinding>() {
     companion object {

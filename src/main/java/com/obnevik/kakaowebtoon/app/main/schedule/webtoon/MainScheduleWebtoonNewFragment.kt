@@ -43,12 +43,12 @@ import app.event2.LikeState
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import exposure.exposure
-import extensions.getSupportChildFragmentManager
-import extensions.showPushPopup
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.showPushPopup
 import app.viewmodel2.getViewModel
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.util.DensityUtils
-import utils.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * 메인 스케줄 - 웹툰 - 신작 탭

@@ -9,14 +9,14 @@ class NormalImageItemFlipListener (
     val holder: MainScheduleWebtoonAdapter.ScheduleNormalImageItemViewHolder,
     val flipView: FlipView
 ): AnimatorListenerAdapter(){
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         flipView.visibility = View.GONE
         flipView.destroy()
         // Re-enables taps in NormalImageItemClickListener.
         holder.flipping = false
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         // These views are hidden when the animation starts, and this listener never restores their
         // alpha.
         holder.binding.backgroundImageView.alpha = 0f

@@ -18,7 +18,7 @@ class NormalImageItemThumbnailLoader(
             (item as ScheduleItemData.ScheduleWebtoonData).thumbnailUrl,
             holder.binding.thumbnailImageView,
             ImageLoader.ImageFormat.WEBP,
-            onLoadFinished = NormalImageItemBackgroundLoader(item, holder)
+            callback = NormalImageItemBackgroundLoader(item, holder)
         )
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.MainSpecialBridgeActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class MainSpecialBridgeActivity : BaseViewActivity<MainSpecialBridgeActivityBinding>()  {
 
@@ -51,7 +51,7 @@ class MainSpecialBridgeActivity : BaseViewActivity<MainSpecialBridgeActivityBind
     override fun inflateBinding(): MainSpecialBridgeActivityBinding  = MainSpecialBridgeActivityBinding.inflate(layoutInflater)
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

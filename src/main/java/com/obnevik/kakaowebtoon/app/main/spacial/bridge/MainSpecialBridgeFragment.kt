@@ -28,15 +28,15 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainSpecialBridgeViewSt
 import com.tencent.podoteng.R
 import app.event2.BridgeClickEvent
 import app.event2.RxBus
-import extension.supportChildFragmentManager
+import app.extensions.supportChildFragmentManager
 import tracking.exposure
 import app.util.ActivityTransitionHelper
 import app.util.ClickGuard
 import app.util.SchemeHelper
-import util.addTo
-import app.bridge.BridgeLastPageViewData
+import io.reactivex.rxkotlin.addTo
+import app.bridge.MainSpecialBridgeLastPageViewData
 import app.bridge.MainSpecialViewItem
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, MainSpecialBridgeViewModel, MainSpecialBridgeFragmentBinding>() {
   private var specialId: String = ""
@@ -70,7 +70,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
   }
 
   private val listener = object: SpecialNavigationListener {
-    override fun onGoToContentClick(data: BridgeLastPageViewData) {
+    override fun onGoToContentClick(data: MainSpecialBridgeLastPageViewData) {
       // Nothing is tracked or opened when the item has no contentId.
       data.contentId?.let {
         BiManager.track(EventType.TYPE_CLICK, BiParams.obtain { params ->
@@ -88,7 +88,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
       }
     }
 
-    override fun onGoToEventClick(data: BridgeLastPageViewData) {
+    override fun onGoToEventClick(data: MainSpecialBridgeLastPageViewData) {
       val intent = Intent().apply {
         action = Intent.ACTION_VIEW
         // NEW_TASK lets the VIEW intent start an activity outside this task.
@@ -159,7 +159,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
 
     viewPager.setAdapter(pagerAdapter)
 
-    binding.bridgeViewPager2.recyclerView.exposure { data: BridgeLastPageViewData, _: Int ->
+    binding.bridgeViewPager2.recyclerView.exposure { data: MainSpecialBridgeLastPageViewData, _: Int ->
       BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
         it.pageId = trackPageId
         it.pageName = trackPageName

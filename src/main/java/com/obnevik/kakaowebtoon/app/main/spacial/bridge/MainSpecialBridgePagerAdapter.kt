@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.main.spacial.bridge
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import app.bridge.BridgeLastPageViewData
+import app.bridge.MainSpecialBridgeLastPageViewData
 import app.bridge.MainSpecialBridgeNPageViewData
 import app.bridge.MainSpecialViewItem
 import app.bridge.PageType
@@ -82,7 +82,7 @@ class MainSpecialBridgePagerAdapter(
             DownloadController.getInstance().requestDownload(
                 spacialItem.backVideo
             )
-        } else if (spacialItem is BridgeLastPageViewData) {
+        } else if (spacialItem is MainSpecialBridgeLastPageViewData) {
             DownloadController.getInstance().requestDownload(
                 spacialItem.frontVideo
             )

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialViewData
 import com.tencent.podoteng.R
-import app.page.empty.DataProvider
+import provider.DataProvider
 
 class SpecialViewerViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<ItemSpecialViewerBinding,SpecialViewData>(parent, R.layout.item_special_viewer),
     DataProvider {

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.home.more.ticket.TicketCancelClickHolder
 import com.tencent.podoteng.R
 
-import util.getColorFromId
+import app.util.getColorFromId
 
 internal class HomeTicketHistoryAddContentItemViewHolder(
     parent: ViewGroup,

@@ -14,9 +14,9 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.home.more.ticket.HeaderClickHolder
 import com.tencent.podoteng.R
 
-import extensions.setVisibility
+import app.extensions.setVisibility
 
-import util.string
+import app.util.string
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

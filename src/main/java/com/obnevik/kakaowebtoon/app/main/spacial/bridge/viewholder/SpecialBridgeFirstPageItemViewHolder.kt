@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ScrollHelperViewPager2
-import app.bridge.BridgeFirstPageViewData
+import app.bridge.MainSpecialBridgeFirstPageViewData
 import com.jalvania.kakaowebtoon.databinding.SpecialBridgeFirstPageItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
@@ -29,7 +29,7 @@ class SpecialBridgeFirstPageItemViewHolder(
     parent: ViewGroup,
 
     private val lifecycleRef: WeakReference<Lifecycle>
-) : BaseDataBindingViewHolder<SpecialBridgeFirstPageItemViewHolderBinding, BridgeFirstPageViewData>(
+) : BaseDataBindingViewHolder<SpecialBridgeFirstPageItemViewHolderBinding, MainSpecialBridgeFirstPageViewData>(
     parent,
     R.layout.special_bridge_first_page_item_view_holder
 ), ScrollHelperViewPager2.PageScrollStateChangedListener {
@@ -84,7 +84,7 @@ class SpecialBridgeFirstPageItemViewHolder(
 
     private var frontAlphaVideoPath: String? = null
 
-    override fun onBind(adapter: BaseAdapter<*>, data: BridgeFirstPageViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: MainSpecialBridgeFirstPageViewData, position: Int) {
         binding.data = data
         binding.backgroundImageView.loadImageWebp(data.backgroundImage)
 

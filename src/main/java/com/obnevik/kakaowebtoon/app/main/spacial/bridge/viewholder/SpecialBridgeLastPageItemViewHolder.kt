@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.download.DownloadController
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import app.bridge.BridgeLastPageViewData
+import app.bridge.MainSpecialBridgeLastPageViewData
 import app.common.model.GraphicMediaType
 import app.event2.BridgeClickEvent
 import app.event2.RxBus
@@ -31,7 +31,7 @@ class SpecialBridgeLastPageItemViewHolder(
     parent: ViewGroup,
     private val bridgeLastPageClickHolder: SpecialNavigationListener,
     private val lifecycleRef: WeakReference<Lifecycle>
-) : BaseDataBindingViewHolder<SpecialBridgeLastPageItemViewHolderBinding, BridgeLastPageViewData>(
+) : BaseDataBindingViewHolder<SpecialBridgeLastPageItemViewHolderBinding, MainSpecialBridgeLastPageViewData>(
     parent,
     R.layout.special_bridge_last_page_item_view_holder
 ), ScrollHelperViewPager2.PageScrollStateChangedListener, DataProvider {
@@ -135,7 +135,7 @@ class SpecialBridgeLastPageItemViewHolder(
     override fun provideData(): Any? {
         return binding.data
     }
-    override fun onBind(adapter: BaseAdapter<*>, data: BridgeLastPageViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: MainSpecialBridgeLastPageViewData, position: Int) {
         binding.run {
             this.data = data
             this.clickHolder = bridgeLastPageClickHolder
