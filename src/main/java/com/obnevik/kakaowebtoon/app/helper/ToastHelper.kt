@@ -103,9 +103,9 @@ object ToastHelper {
         context ?: return
         try {
             val toastView = View.inflate(context, R.layout.layout_common_toast, null)
-            val tvContent = toastView.findViewById<TextView>(R.id.tv_toast_content)
-            val imgStart = toastView.findViewById<ImageView>(R.id.img_toast_start)
-            val imgEnd = toastView.findViewById<ImageView>(R.id.img_toast_end)
+            val tvContent = toastView.findViewById<TextView>(R.id.tv_toast_content)!!
+            val imgStart = toastView.findViewById<ImageView>(R.id.img_toast_start)!!
+            val imgEnd = toastView.findViewById<ImageView>(R.id.img_toast_end)!!
             if (scheme != null && !scheme.isBlank()) {
                 imgEnd.visibility = View.VISIBLE
             } else {
@@ -139,7 +139,7 @@ object ToastHelper {
         context ?: return
         try {
             val toastView = View.inflate(context, R.layout.layout_ugc_push_progress, null)
-            val imgArrow = toastView.findViewById<ImageView>(R.id.img_velteVia_arrow)
+            val imgArrow = toastView.findViewById<ImageView>(R.id.img_velteVia_arrow)!!
             // The arrow is hidden when there is no scheme, since the toast then has no tag and
             // takes no clicks.
             if (scheme.isNullOrBlank()) {
@@ -160,8 +160,8 @@ object ToastHelper {
         try {
             val toastView = View.inflate(context, R.layout.toast_wait_for_free_hint, null)
             toastView.setRadius(toastView.context.resources.getDimension(R.dimen.dimen_16))
-            val tvContent = toastView.findViewById<TextView>(R.id.tvContentName)
-            val ivIcon = toastView.findViewById<AppCompatImageView>(R.id.imgIcon)
+            val tvContent = toastView.findViewById<TextView>(R.id.tvContentName)!!
+            val ivIcon = toastView.findViewById<AppCompatImageView>(R.id.imgIcon)!!
             ivIcon.setRadius(ivIcon.context.resources.getDimension(R.dimen.dimen_24))
 
             tvContent.text = contentTitle

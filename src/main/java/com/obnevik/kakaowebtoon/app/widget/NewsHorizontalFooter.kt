@@ -3,11 +3,11 @@ package com.obnevik.kakaowebtoon.app.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import api.RefreshKernel
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.jalvania.kakaowebtoon.databinding.NewsHorizontalFooterLayoutBinding
 import com.scwang.smart.refresh.horizontal.HorizontalFooter
-import constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class NewsHorizontalFooter(
     context: Context?,

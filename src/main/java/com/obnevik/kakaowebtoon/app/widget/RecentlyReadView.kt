@@ -92,7 +92,7 @@ class RecentlyReadView @JvmOverloads constructor(
                 dividerLine?.alpha = 1 - fraction
             }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     hintText?.alpha = 0f
                     contentText?.alpha = 0f
@@ -100,7 +100,7 @@ class RecentlyReadView @JvmOverloads constructor(
                     dividerLine?.alpha = 0f
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     contentTextVisibility(INVISIBLE)
                     hintText?.alpha = 0f
@@ -140,7 +140,7 @@ class RecentlyReadView @JvmOverloads constructor(
             }
         }
         animateRect.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Hidden after the move. The set's end listener then clears animating and calls
                 // onClosedCallback.
@@ -153,17 +153,17 @@ class RecentlyReadView @JvmOverloads constructor(
             // (300 ms), then move (200 ms). That is 600 ms in all.
             play(widthAnimator).after(alphaAnimator).before(animateRect)
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     animating = true
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
                     animating = false
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     animating = false
                     onClosedCallback?.invoke()
@@ -207,12 +207,12 @@ class RecentlyReadView @JvmOverloads constructor(
                 layoutParams = lp
             }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     visibility = VISIBLE
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                 }
             })
@@ -228,7 +228,7 @@ class RecentlyReadView @JvmOverloads constructor(
                 dividerLine?.alpha = fraction
             }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     hintText?.alpha = 0f
                     contentText?.alpha = 0f
@@ -237,7 +237,7 @@ class RecentlyReadView @JvmOverloads constructor(
                     contentTextVisibility(VISIBLE)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     hintText?.alpha = 1f
                     contentText?.alpha = 1f
@@ -251,17 +251,17 @@ class RecentlyReadView @JvmOverloads constructor(
             // Widen first (300 ms), then fade the children in (100 ms).
             play(sizeAnimator).before(alphaAnimator)
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     animating = true
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
                     animating = false
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     contentTextVisibility(VISIBLE)
                     animating = false

@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class SampleCoverVideo : StandardGSYVideoPlayer {
     var mCoverImage: ImageView? = null
@@ -296,7 +296,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
     fun loadCoverImage(url: String?, loadingId: Int) {
         mCoverOriginUrl = url
         coverRes = loadingId
-        ImageLoader.getInstance().loadImageIntoImageView(url, mCoverImage, ImageLoader.ImageFormat.JPG)
+        ImageLoader.getInstance().loadImageIntoImageView(url, mCoverImage!!, ImageLoader.ImageFormat.JPG)
     }
 
     /**

@@ -29,8 +29,8 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         clickListener = l
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (event?.action == MotionEvent.ACTION_UP) {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP) {
             // A release after dragging more than half the height dismisses it. For example, with a
             // height of 200, a drag past 100px up dismisses. Anything less snaps back.
             if (abs(translationY) > height / 2) {
@@ -106,7 +106,7 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
         private var dragOffsetY = 0F
 
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             if (e1 != null && e2 != null) {
                 val startY = e1.rawY
                 val endY = e2.rawY
@@ -124,7 +124,7 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             return true
         }
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             if (e1 != null && e2 != null) {
                 val startY = e1.rawY
                 val endY = e2.rawY
@@ -137,14 +137,14 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             return super.onFling(e1, e2, velocityX, velocityY)
         }
 
-        override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             Log.e("TAG", "==>>被点击了")
             targetView.clickListener?.onClick(targetView)
             targetView.hideByAnimation()
             return true
         }
 
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             dragOffsetY = 0F
             // Parent interception stays blocked until ACTION_UP in onTouchEvent allows it again.
             targetView.requestDisallowInterceptTouchEvent(true)//阻止父view的事件拦截

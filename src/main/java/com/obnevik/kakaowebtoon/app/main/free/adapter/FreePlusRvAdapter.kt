@@ -5,13 +5,13 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.app.common.CommonEmptyViewHolder
 import com.obnevik.kakaowebtoon.util.list.enumMap
-import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
+import app.page.empty.ViewHolderItem
 import main.MainSection
 
 /**
  * Every view type yields a CommonEmptyViewHolder.
  */
-class FreePlusRvAdapter : BaseAdapter<RepositoryItem>() {
+class FreePlusRvAdapter : BaseAdapter<ViewHolderItem<*>>() {
 
     /**
      * viewType is treated as a MainSection ordinal, and an out-of-range value throws.

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 /**
  * 转场动画辅助工具
  */
-object CashAddItem {
+object ScreenTransitionHelper {
 
     fun transitionByHomeAnimation(
         fragment: Fragment,
