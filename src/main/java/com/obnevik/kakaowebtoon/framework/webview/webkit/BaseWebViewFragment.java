@@ -416,7 +416,6 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
         Logger.INSTANCE.i("Call : onUnhandledKeyEvent(WebView view, KeyEvent event)");
     }
 
-    @Override
     @Deprecated
     final public void openFileChooser(ValueCallback<Uri> uploadFile) {
 
@@ -487,7 +486,6 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
         Logger.INSTANCE.i("Call : onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback)");
     }
 
-    @Override
     @Deprecated
     final public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType) {
 
