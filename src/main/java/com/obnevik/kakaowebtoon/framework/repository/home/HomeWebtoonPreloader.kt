@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.home
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseInfo
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import mj.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 object HomeWebtoonPreloader {

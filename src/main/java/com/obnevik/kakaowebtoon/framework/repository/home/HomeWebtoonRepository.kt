@@ -46,7 +46,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
      * in an ApiException error instead.
      */
     fun preloadWebtoonInfoForSplash(repoKey: String, contentId: String): Single<List<SplashViewData>> {
-        return getData(repoKey = repoKey,contentId = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
+        return getData(repoKey = repoKey, extras = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { homeMainViewData ->
                 homeMainViewData.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().firstOrNull()?.let { webtoonInfo ->
                     Single.just(
@@ -72,7 +72,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
     ): Single<HomeWebtoonViewData.UniverseInfo> {
         // first() throws when the response holds no WebtoonInfo, so that case fails before the
         // universe list is checked.
-        return getData(repoKey = repoKey,contentId = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
+        return getData(repoKey = repoKey, extras = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { homeMainViewData ->
                 val webtoonInfo = homeMainViewData.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().first()
                 // An empty universe list becomes an ApiException, so pickRandomUniverse only ever
@@ -98,7 +98,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
         val universeRepository = ServiceLocator.getObj(HomeUniverseRepository::class.java)
         // The result list keeps a fixed order: WebtoonInfo, at most one PromotionInfo2, every
         // event banner, then at most one universe.
-        return getData(repoKey,contentId = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
+        return getData(repoKey, extras = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .zipWith(
                 universeRepository.findCurrentUniverse(enterContentId, currentUniverseId),
                 { viewDataList, currentUniverse ->
@@ -241,7 +241,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
      * 웹툰 상세정보만 조회
      */
     fun getWebtoonInfoOnly(repoKey: String, contentId: String): Single<HomeWebtoonViewData.WebtoonInfo> {
-        return getData(repoKey,contentId = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
+        return getData(repoKey, extras = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .map { viewDataList ->
                 viewDataList.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().first()
             }
@@ -254,7 +254,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
     fun getWebtoonInfoFromCache(repoKey: String, contentId: String): Single<HomeWebtoonViewData.WebtoonInfo> {
         // Reads only the saved cache, with no remote call; first() throws if the cache holds no
         // WebtoonInfo.
-        return getSavedData(repoKey, contentId).map { cacheDataMap ->
+        return loadLocalMap(repoKey, contentId).map { cacheDataMap ->
             cacheDataMap.values.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().first()
         }
     }
@@ -285,7 +285,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
         return (remoteDataSource as HomeRepository).getTicketInfo(contentId = contentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { ticketInfo ->
-                getSavedData(repoKey, contentId).map { savedData ->
+                loadLocalMap(repoKey, contentId).map { savedData ->
                     savedData[ticketInfo.dataSourceKey] = ticketInfo
                     // The ticket info replaces any earlier entry under its dataSourceKey in the
                     // cached map, and the map is saved before the info is emitted.

@@ -46,8 +46,8 @@ class LoginLocalDataSource : LocalDataSource<LoginRepository, Unit> {
                         userStatus = it.userStatus,
                         isAdult = it.isAdult,
                         isChild = it.isChild,
-                        identityVerified = it.identityVerified
-
+                        identityVerified = it.identityVerified,
+                        isChangedUid = false
                     )
                 }
 

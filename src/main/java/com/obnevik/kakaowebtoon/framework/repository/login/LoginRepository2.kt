@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthFinishApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthUserDetailApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.toMap
 import network.error.ApiErrorException
-import exception.WebtoonException
+import network.error.WebtoonException
 import io.reactivex.Single
 /**
  * Repository for auth calls; each method builds one request and turns Success into a value, and
@@ -293,10 +293,10 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 			isIdentityVerified = apiData?.identityVerified,
 			isSignUp = isSignup,
 			acceptedOptionalTerms = apiData?.acceptedOptionalTerms?.map {
-				AcceptedTermData(
+				AcceptedOptionalTerms(
 					termVersion = it.termVersion,
 					termTitle = it.termTitle,
-					isOk = it.accepted
+					accepted = it.accepted
 				)
 			} ?: listOf(),
 			roleData = apiData?.roleInfo?.let {

@@ -32,7 +32,7 @@ data class LoginUserViewData(
     val isAdult: Boolean,
     val isChild: Boolean,
     val identityVerified: Boolean,
-    val acceptedOptionalTerms: List<AcceptedTermData>? = null,
+    val acceptedOptionalTerms: List<AcceptedOptionalTerms>? = null,
     val isSignUp: Boolean = false,
     val acceptThirdPartyPrivacyUsage: Boolean = false,
     val isChangedUid: Boolean,

@@ -22,7 +22,7 @@ class TermRemoteDataSource() : DataRepository<TermItem, TermApiData, String> {
             .checkResponse {
                 // Only extras reaches the request; repoKey and dataLoadType are not used.
                 ServiceLocator.getObj(AuthApi::class.java)
-                    .getTermData(extras = extras)
+                    .getTermData(sessionId = extras)
             }
             .flatMap(::toTermViewDataResult)
     }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 class TermRepository(
     remoteDataSource: TermRemoteDataSource
 ) : CachedRepository<TermItem, String>(
-    TermLocalDataSource(), remoteDataSource
+    LoginTermCache(), remoteDataSource
 ) {
     override fun getKeyPrefix(): String =
         "login:term"

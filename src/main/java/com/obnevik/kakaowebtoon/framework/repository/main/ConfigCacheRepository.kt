@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapte
 
 class ConfigCacheRepository : FileCacheDataSource<MainViewData, String>() {
     init {
-        ignoreExpiry = true
+        isIgnoreExpiry = true
     }
 
     /**

@@ -3,9 +3,9 @@ package com.obnevik.kakaowebtoon.framework.repository.main
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.obnevik.kakaowebtoon.framework.repository.BaseViewData
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 
-sealed class ConfigViewData : BaseViewData() {
+sealed class ConfigViewData : RepositoryItem() {
 
     data class MainTabContentViewData(
         val language: String,
@@ -39,8 +39,8 @@ sealed class ConfigViewData : BaseViewData() {
             val bgColor: String? = null,
             val module: String? = null,
             val code: String? = null,
-            val contentType: ContentType = ContentType.KAKAO_WEBTOON,
-            val subTabType: SubTabType = SubTabType.UNKNOWN,
+            val contentType: MainEntryPoint = MainEntryPoint.KAKAO_WEBTOON,
+            val subTabType: MainSectionType = MainSectionType.UNKNOWN,
             val placement: String = "",
             val sort: Int = 0,
             val campaignType: String? = null,
@@ -65,8 +65,8 @@ sealed class ConfigViewData : BaseViewData() {
                         bgColor = parcel.readString(),
                         module = parcel.readString(),
                         code = parcel.readString(),
-                        contentType = ContentType.valueOf(parcel.readString()!!),
-                        subTabType = SubTabType.valueOf(parcel.readString()!!),
+                        contentType = MainEntryPoint.valueOf(parcel.readString()!!),
+                        subTabType = MainSectionType.valueOf(parcel.readString()!!),
                         placement = parcel.readString()!!,
                         sort = parcel.readInt(),
                         campaignType = parcel.readString(),
@@ -265,7 +265,7 @@ sealed class ConfigViewData : BaseViewData() {
     )
 
     data class MainChannelRedDotViewData(
-        val type: SubTabType = SubTabType.UNKNOWN,
+        val type: MainSectionType = MainSectionType.UNKNOWN,
         val isRedDot: Boolean = false
     )
 }

@@ -23,28 +23,28 @@ class MainContentRepository(
 
     private val preference: PodoLocalPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java)
 
-    fun getChannelRedDot(): Single<MutableList<MainViewData.MainChannelRedDotViewData>?> {
+    fun getChannelRedDot(): Single<List<MainViewData.MainChannelRedDotViewData>> {
         return (remoteDataSource as MainRepository).getChannelRedDot()
     }
 
-    fun getMainTopBarData(): Single<MutableList<MainTopBarViewData>?> {
+    fun getMainTopBarData(): Single<List<MainTopBarViewData>> {
         return (remoteDataSource as MainRepository).getMainTopBarData()
     }
 
-    fun getMainIconCampaign(): Single<MutableList<MainViewData.MainIconCampaignViewData>?> {
+    fun getMainIconCampaign(): Single<List<MainViewData.MainIconCampaignViewData>> {
         return (remoteDataSource as MainRepository).getMainIconCampaign()
     }
 
-    fun getPopupData(): Single<MutableList<MainViewData>?> {
+    fun getPopupData(): Single<List<MainViewData>> {
         return (remoteDataSource as MainRepository).getPopupData()
     }
 
     fun getMainTopNotificationData()
-            : Single<MutableList<MainTopNotificationViewData>?> {
+            : Single<List<MainTopNotificationViewData>> {
         return (remoteDataSource as MainRepository).getMainTopNotificationData()
     }
 
-    fun getSubTabs(tabKey: String?): Single<MutableList<TabContentViewData>?> {
+    fun getSubTabs(tabKey: String?): Single<List<TabContentViewData>?> {
         return (remoteDataSource as MainRepository).getSubTabs(tabKey)
     }
 
@@ -94,7 +94,7 @@ class MainContentRepository(
 
             if (!it.activeFlag) {
                 // Inactive entries never show the tab, whatever the device or login state.
-                it.showTab = false
+                it.isShowTab = false
                 return@let
             }
 
@@ -107,14 +107,14 @@ class MainContentRepository(
 
                 val isFirstToken = preference.newcomerFirstToken == LoginManager.getInstance().userId
 
-                it.setNewComerFirstToken(isFirstToken)
+                it.isNewComerFirstToken = isFirstToken
 
                 // When logged in, the tab needs a new device, a new user and the first recorded
                 // user id.
-                it.showTab = it.newDevice && it.newUser && isFirstToken
+                it.isShowTab = it.newDevice && it.newUser && isFirstToken
             } else {
                 // When logged out, a new device alone decides.
-                it.showTab = it.newDevice
+                it.isShowTab = it.newDevice
             }
         }
 

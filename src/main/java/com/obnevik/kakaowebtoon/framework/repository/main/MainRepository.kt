@@ -15,6 +15,8 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.MainContentApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainPopupApiData
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import retrofit2.Response
 import app.api.AuthApi
 import app.api.ConfigApi
 import app.api.MainApi
@@ -225,8 +227,9 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
     /**
      * 신규 유저 카운트다운 조회
      */
+    @Suppress("UNCHECKED_CAST")
     fun checkNewcomerCountdown(): Single<Any> = ApiRequestManager.checkResponse {
-        ServiceLocator.getObj(MainApi::class.java).checkNewcomerCountdown()
+        ServiceLocator.getObj(MainApi::class.java).checkNewcomerCountdown() as Single<Response<ApiResult<Any>>>
     }
         .flatMap {
             when (it) {
@@ -549,7 +552,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                 MainViewData.AppVersionInfo(
                     minVersion = data.appVersion?.android?.minVersion ?: "0.0.0",
                     storeVersion = data.appVersion?.android?.storeVersion ?: "0.0.0",
-                    versionNotice = data.appVersion?.android?.versionNotice_2 ?: false,
+                    versionNotice = data.appVersion?.android?.getVersionNoticeFlag() ?: false,
                     downUrl = data.downloadUrl ?: "",
                     upNotice = data.toUpgradeType(),
                     appUpContent = data.upgradeNoticeText ?: ""
@@ -564,7 +567,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     isAudit = data.androidPublish ?: false,
                     isPost = data.isPost ?: false,
                     isOpenRsa = data.rsaBaseResponse?.bgRsaSwitch ?: false,
-                    apiList = data.rsaBaseResponse?.bgRsaUrl,
+                    apiList = data.rsaBaseResponse?.bgRsaUrl?.filterNotNull(),
                     canPublishBarrage = data.enablePublishBarrage ?: false,
                     canShowBarrage = data.enableShowBarrage ?: false,
                     enableBarrage = data.enableBarrageFunc ?: true,
@@ -577,7 +580,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                 )
             )
 
-            data.displays?.forEach {display ->
+            data.displays?.filterNotNull()?.forEach {display ->
                 display.displayPages?.let { pages ->
                     pages.forEach{ page ->
                         configurations += MainViewData.MainTabContentViewData(

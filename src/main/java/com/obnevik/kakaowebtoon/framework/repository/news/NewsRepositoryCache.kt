@@ -18,7 +18,7 @@ open class NewsRepositoryCache: FileCacheDataSource<NewsViewData, NewsBadgeReque
      * Cached news data is read back through SealedClassTypeAdapter.
      */
     override fun createGson(): Gson = GsonBuilder()
-        .registerTypeAdapter(getCacheDataType().type, SealedClassTypeAdapter())
+        .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<NewsViewData>())
         .create()
 
 }

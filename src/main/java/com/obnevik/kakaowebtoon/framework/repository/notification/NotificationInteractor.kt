@@ -37,16 +37,16 @@ class NotificationInteractor private constructor(){
         val pushTokenCall = notificationApi.setDeviceTokens(jsonObject)
 
         // The result is only logged; callers get no success or failure signal back.
-        ApiRequestManager.enqueueWithRetry(pushTokenCall, object : Callback<NotificationApiData?> {
-            override fun onFailure(call: Call<NotificationApiData?>, t: Throwable) {
+        ApiRequestManager.enqueueWithRetry(pushTokenCall, object : Callback<NotificationApiData> {
+            override fun onFailure(call: Call<NotificationApiData>, t: Throwable) {
                 if (loggingEnabled) {
                     Log.e("NotificationInteractor", "fail : " + t.message)
                 }
             }
 
             override fun onResponse(
-                call: Call<NotificationApiData?>,
-                response: Response<NotificationApiData?>
+                call: Call<NotificationApiData>,
+                response: Response<NotificationApiData>
             ) {
                 if (loggingEnabled) {
                     Log.e("NotificationInteractor", "success")

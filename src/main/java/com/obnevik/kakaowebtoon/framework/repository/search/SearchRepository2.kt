@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.search.SearchSuggestApiData
 import io.reactivex.Single
 
 /**
- * Search screens load through the dedicated methods below, each mapping ApiResponse.Error to a
+ * Search screens load through the dedicated methods below, each mapping ApiResponse.Failure to a
  * failed Single carrying an ApiException with the response code and message. getData is not used
  * for loading.
  */
@@ -287,7 +287,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             brand = brand.toBrandDataList(),
             hasNext = hasNext,
             tag = genre ?: "",
-            isSelling = isSelling,
+            isSelling = isSelling(),
             sharingThumbnailImage = sharingThumbnailImage ?: "",
             episodeDisplayCount = episodeDisplayCount ?: 0,
             comicStatus = ComicStatus.getComicStatus(onGoingStatus),

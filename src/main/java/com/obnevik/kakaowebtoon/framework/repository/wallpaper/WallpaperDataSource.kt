@@ -122,7 +122,7 @@ class WallpaperDataSource {
      * Shared path for single calls: the response check runs first, then the body is mapped or
      * turned into an error.
      */
-    private fun <T, R> convertResponse(with: Single<Response<ApiResult<T>>>, onSuccess: (T) -> R)
+    private fun <T, R> convertResponse(with: Single<Response<ApiResult<T>>>, onSuccess: (T?) -> R)
             : Single<R> = ApiRequestManager.checkResponse { with }.flatMap { mapResponseToResult(onSuccess, it) }
 
 
@@ -130,7 +130,7 @@ class WallpaperDataSource {
      * A Failure is not mapped: it ends the stream with an ApiException carrying the server's code,
      * type and message.
      */
-    private fun <T, R> mapResponseToResult(onSuccess: (T) -> R, response: ApiResponse<T>): Single<R> = when (response) {
+    private fun <T, R> mapResponseToResult(onSuccess: (T?) -> R, response: ApiResponse<T>): Single<R> = when (response) {
         is ApiResponse.Success -> Single.just(onSuccess(response.result))
         is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorType, response.errorMessage))
     }

@@ -118,10 +118,10 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
             // These consents are stored from each term's current state whether it is selected or
             // not.
             if (it.messageKey == "login_korea_signup_optional_notification_event") {
-                pref.setMarketingNotification(it.isSelected)
+                pref.marketingNotification = it.isSelected
             }
             if (it.messageKey == "login_korea_signup_optional_notification_nighttime") {
-                pref.setNightTimeNotification(it.isSelected)
+                pref.nightTimeNotification = it.isSelected
             }
         }
         // joinToString uses ", " by default, so ids 1 and 3 give "1, 3"; no selection gives "".

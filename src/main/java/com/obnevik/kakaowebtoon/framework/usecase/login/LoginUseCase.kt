@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.api.AuthApi
 import app.api.request.ApiRequestManager
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.mypage2.OfflineMyPageRepository

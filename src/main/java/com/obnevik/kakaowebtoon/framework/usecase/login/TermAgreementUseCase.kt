@@ -18,7 +18,7 @@ class TermAgreementUseCase(private val repository: TermRepository) : BaseViewMod
         val repoKey = repository.getRepoKey()
         // The loading state is emitted first. Errors become a failure state, so the stream
         // completes normally.
-        return repository.getData(repoKey, extra = "")
+        return repository.getData(repoKey, extras = "")
                 .map { toChangedState(it) }
                 .onErrorReturn { toLoadFailureState(it) }
                 .toFlowable()
@@ -52,7 +52,7 @@ class TermAgreementUseCase(private val repository: TermRepository) : BaseViewMod
                 .startWith(TermViewState(TermViewState.TermUiState.UI_DATA_LOADING))
     }
 
-    private fun requestAcceptTerms(sessionData: HashMap<String, String>, pair: Pair<String, MutableList<String>>):
+    private fun requestAcceptTerms(sessionData: HashMap<String, String>, pair: Pair<String, List<Int>>):
             SingleSource<TermViewState> {
         // The pair holds the terms version first and the selected term IDs second.
         val version = pair.first
@@ -68,25 +68,25 @@ class TermAgreementUseCase(private val repository: TermRepository) : BaseViewMod
 
     private fun toLoadFailureState(throwable: Throwable) : TermViewState {
         return TermViewState(TermViewState.TermUiState.UI_DATA_LOAD_FAILURE,
-                TermViewState.TermErrorInfo(message =  throwable.message))
+                TermViewState.ErrorInfo(errorMessage = throwable.message))
     }
 
-    private fun toSelectedState(items: MutableList<TermItem>) : TermViewState {
+    private fun toSelectedState(items: List<TermItem>) : TermViewState {
         // True when no required Term is left unselected. That includes an empty list, or one with
         // no Term items.
         val require = items.filterIsInstance<TermItem.Term>().find { it.required && !it.isSelected } == null
-        return TermViewState(TermViewState.TermUiState.UI_DATA_SELECTED,data = items,require = require)
+        return TermViewState(TermViewState.TermUiState.UI_DATA_SELECTED,data = items, enabledNext = require)
     }
 
-    private fun toChangedState(data: MutableList<TermItem>) : TermViewState {
+    private fun toChangedState(data: List<TermItem>) : TermViewState {
         // true when every required term has been selected
         val require = data.filterIsInstance<TermItem.Term>().find { it.required && !it.isSelected } == null
-        return TermViewState(TermViewState.TermUiState.UI_DATA_CHANGED,data = data,require = require)
+        return TermViewState(TermViewState.TermUiState.UI_DATA_CHANGED,data = data, enabledNext = require)
     }
 
-    private fun toSelectAllState(items: MutableList<TermItem>) : TermViewState {
+    private fun toSelectAllState(items: List<TermItem>) : TermViewState {
         val require = items.filterIsInstance<TermItem.Term>().find { it.required && !it.isSelected } == null
-        return TermViewState(TermViewState.TermUiState.UI_DATA_SELECTED,data = items,require = require)
+        return TermViewState(TermViewState.TermUiState.UI_DATA_SELECTED,data = items, enabledNext = require)
     }
 
     private fun toAcceptCompleteState(map: HashMap<String, String>) : TermViewState {
@@ -98,6 +98,6 @@ class TermAgreementUseCase(private val repository: TermRepository) : BaseViewMod
 
     private fun toAcceptFailureState(throwable: Throwable) : TermViewState {
         return TermViewState(TermViewState.TermUiState.UI_DATA_ACCEPT_TERM_FAILURE,
-                TermViewState.TermErrorInfo(message =  throwable.message))
+                TermViewState.ErrorInfo(errorMessage = throwable.message))
     }
 }

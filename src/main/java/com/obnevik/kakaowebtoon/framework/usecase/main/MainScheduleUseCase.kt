@@ -3,13 +3,13 @@ package com.obnevik.kakaowebtoon.framework.usecase.main
 import app.api.extra.CompleteApiExtra
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.GenreData
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.MainScheduleWebtoonCompleteGenreViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewState.UiState
 import io.reactivex.Flowable
-class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteRepository) : BaseViewModel2<ScheduleWebtoonCompleteData>() {
+class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteRepository) : BaseViewModel2<ScheduleWebtoonCompleteViewData>() {
 
     /**
      * Both paths emit UI_CLEAR_PREV_STATE first, so the previous state is cleared before any
@@ -70,19 +70,19 @@ class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteReposit
 
     }
 
-    private fun mapScheduleChanged(dataList: List<ScheduleWebtoonCompleteData>): MainScheduleWebtoonCompleteViewState {
+    private fun mapScheduleChanged(dataList: List<ScheduleWebtoonCompleteViewData>): MainScheduleWebtoonCompleteViewState {
 
-        // Only ScheduleWebtoonCompleteItem entries are counted, so a list of 2 other entries and 3
+        // Only the card entries are counted, so a list of 2 other entries and 3
         // items gives totalDataCount 3. An empty list gives 0.
-        return MainScheduleWebtoonCompleteViewState(UiState.UI_DATA_CHANGED, scheduleList = dataList, totalDataCount = dataList.filterIsInstance<ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem>().count())
+        return MainScheduleWebtoonCompleteViewState(UiState.UI_DATA_CHANGED, data = dataList, itemCount = dataList.filterIsInstance<ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData>().count())
     }
 
     private fun mapScheduleLoadFailure(throwable: Throwable) = MainScheduleWebtoonCompleteViewState(UiState.UI_DATA_LOAD_FAILURE)
 
 
-    private fun mapGenreListLoaded(genreList: List<GenreData>): MainScheduleWebtoonCompleteViewState {
+    private fun mapGenreListLoaded(genreList: List<MainScheduleWebtoonCompleteGenreViewData>): MainScheduleWebtoonCompleteViewState {
 
-        return MainScheduleWebtoonCompleteViewState(UiState.UI_GENRE_DATA_LOADED, genreList = genreList)
+        return MainScheduleWebtoonCompleteViewState(UiState.UI_GENRE_DATA_LOADED, genre = genreList)
     }
 
     private fun mapGenreLoadFailure(throwable: Throwable) =

@@ -61,7 +61,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
             repo.refreshData()
             repo.clearCacheData()
         }
-        // Item 0 must be a Header2 and the rest become data. A failed cast inside map, or any
+        // Item 0 must be a Header and the rest become data. A failed cast inside map, or any
         // fetch error, yields UI_DATA_LOAD_FAILURE, which carries no error info here.
         return repo.getData(repo.getRepoKey(), extra = dayOfWeek).map<MainScheduleNovelViewState> {
                 if (it.isEmpty()) {
@@ -70,7 +70,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
                     // the first item is the header, the rest is the list
                     MainScheduleNovelViewState(uiState = MainScheduleNovelViewState.UiState.UI_DATA_CHANGED,
                         data = it.subList(1, it.size),
-                        commonData = it[0] as ScheduleNovelItem.Header2)
+                        commonData = it[0] as ScheduleNovelItem.Header)
                 }
             }.toFlowable().onErrorReturn { e ->
                 MainScheduleNovelViewState(uiState = MainScheduleNovelViewState.UiState.UI_DATA_LOAD_FAILURE)

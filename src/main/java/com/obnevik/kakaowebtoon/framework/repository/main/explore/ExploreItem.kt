@@ -114,7 +114,7 @@ sealed class ExploreItem(
                     .append(video.data.likeCount)
                     .hashCode()
             }
-            return super.getPayloadHash()
+            return super.payloadHash
         }
     }
 

@@ -80,7 +80,7 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         return response.flatMap {
             when (it) {
                 is ApiResponse.Success -> Single.just(buildItems(type, it.result, it.meta))
-                is ApiResponse.Error -> Single.error<List<ExploreItem>>(
+                is ApiResponse.Failure -> Single.error<List<ExploreItem>>(
                     ApiException(it.errorCode, it.errorType, it.errorMessage)
                 )
             }
@@ -95,7 +95,7 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         return response.flatMap {
             when (it) {
                 is ApiResponse.Success -> Single.just(buildTopics(loadMore, it.result))
-                is ApiResponse.Error -> Single.error<List<ExploreItem>>(
+                is ApiResponse.Failure -> Single.error<List<ExploreItem>>(
                     ApiException(it.errorCode, it.errorType, it.errorMessage)
                 )
             }
@@ -110,7 +110,7 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         return response.flatMap {
             when (it) {
                 is ApiResponse.Success -> Single.just(buildGraphicItem(it.result))
-                is ApiResponse.Error -> Single.error<List<ExploreItem>>(
+                is ApiResponse.Failure -> Single.error<List<ExploreItem>>(
                     ApiException(it.errorCode, it.errorType, it.errorMessage)
                 )
             }

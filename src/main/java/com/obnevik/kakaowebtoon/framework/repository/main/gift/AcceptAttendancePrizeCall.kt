@@ -10,8 +10,8 @@ import io.reactivex.Single
  * Each invoke() asks GiftApi for a new request Single for the same prizeId.
  */
 internal class AcceptAttendancePrizeCall(private val prizeId: String) :
-    () -> Single<Response<ApiResult<AttendanceResultApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<AttendanceResultApiData>>> {
+    () -> Single<Response<ApiResult<AttendanceResultApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<AttendanceResultApiData?>>> {
         // The !! throws NullPointerException when no GiftApi is registered in ServiceLocator.
         return ServiceLocator.getObj(GiftApi::class.java)!!.acceptAttendancePrize(prizeId)
     }

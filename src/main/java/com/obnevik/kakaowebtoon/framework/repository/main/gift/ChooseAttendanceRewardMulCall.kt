@@ -11,8 +11,8 @@ import io.reactivex.Single
  * NullPointerException when invoked, not when constructed.
  */
 internal class ChooseAttendanceRewardMulCall(private val rewardId: Long) :
-    () -> Single<Response<ApiResult<AttendanceResultApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<AttendanceResultApiData>>> {
+    () -> Single<Response<ApiResult<AttendanceResultApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<AttendanceResultApiData?>>> {
         return ServiceLocator.getObj(GiftApi::class.java)!!.chooseAttendanceRewardMul(rewardId)
     }
 }

@@ -10,8 +10,8 @@ import io.reactivex.Single
  * Takes no input and fetches the combined list as MainGiftApiData, the same type as the events and
  * gifts lists.
  */
-internal object GiftBoxAllDataListCall : () -> Single<Response<ApiResult<MainGiftApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<MainGiftApiData>>> {
+internal object GiftBoxAllDataListCall : () -> Single<Response<ApiResult<MainGiftApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftApiData?>>> {
         val giftApi = ServiceLocator.getObj(GiftApi::class.java)
         // The !! throws NullPointerException when no GiftApi is registered.
         return giftApi!!.getGiftBoxAllDataList()

@@ -9,8 +9,8 @@ import io.reactivex.Single
 /**
  * Sends the same request as GiftBoxEventsDataListCall but applies !! directly to the lookup.
  */
-internal object GiftBoxEventsCall : () -> Single<Response<ApiResult<MainGiftApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<MainGiftApiData>>> {
+internal object GiftBoxEventsCall : () -> Single<Response<ApiResult<MainGiftApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftApiData?>>> {
         return ServiceLocator.getObj(GiftApi::class.java)!!.getGiftBoxEventsDataList()
     }
 }

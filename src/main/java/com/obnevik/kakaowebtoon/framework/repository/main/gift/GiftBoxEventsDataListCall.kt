@@ -9,8 +9,8 @@ import io.reactivex.Single
 /**
  * Sends the same getGiftBoxEventsDataList request as GiftBoxEventsCall.
  */
-internal object GiftBoxEventsDataListCall : () -> Single<Response<ApiResult<MainGiftApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<MainGiftApiData>>> {
+internal object GiftBoxEventsDataListCall : () -> Single<Response<ApiResult<MainGiftApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftApiData?>>> {
         val boxApi = ServiceLocator.getObj(GiftApi::class.java)
         // The !! throws NullPointerException when no GiftApi is registered.
         return boxApi!!.getGiftBoxEventsDataList()

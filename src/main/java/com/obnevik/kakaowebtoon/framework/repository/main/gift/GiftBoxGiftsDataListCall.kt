@@ -10,8 +10,8 @@ import io.reactivex.Single
  * Takes no input and fetches the gifts list as MainGiftApiData, the same type as the events and
  * all lists.
  */
-internal object GiftBoxGiftsDataListCall : () -> Single<Response<ApiResult<MainGiftApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<MainGiftApiData>>> {
+internal object GiftBoxGiftsDataListCall : () -> Single<Response<ApiResult<MainGiftApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftApiData?>>> {
         val boxApi = ServiceLocator.getObj(GiftApi::class.java)
         // The !! throws NullPointerException when no GiftApi is registered.
         return boxApi!!.getGiftBoxGiftsDataList()

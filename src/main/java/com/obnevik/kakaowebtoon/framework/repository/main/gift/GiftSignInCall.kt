@@ -12,8 +12,8 @@ import io.reactivex.Single
  * Looks up GiftApi through GlobalServiceLocator, not ServiceLocator.
  */
 internal class GiftSignInCall(private val missionId: Long) :
-    () -> Single<Response<ApiResult<GiftSignApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<GiftSignApiData>>> {
+    () -> Single<Response<ApiResult<GiftSignApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<GiftSignApiData?>>> {
         val api = ServiceLocator.getObj(GiftApi::class.java)!!
         val bodyMap = mutableMapOf<String, String>()
         // The id is stored as a String, so it goes out as a JSON string: 42 becomes

@@ -40,13 +40,13 @@ fun convertTicketContentViewData(data: MainGiftApiData.Gift, subPosition: Int) :
     return MainGiftTicketContentViewData(
         ticketId = ticketId, contentId = contentId,
         backGroundColor = backGroundColor,
-        completed = completed, ticketNum = ticketNum,
+        isCompleted = completed, ticketNum = ticketNum,
         ticketStr = ticketStr,
         thumbnailUrl = thumbnailUrl,
         title = title,
         titleUrl = titleUrl,
         titleText = titleText,
-        adult = adult,
+        isAdult = adult,
         homeBgColor = homeBgColor,
         subPosition = subPosition
     )

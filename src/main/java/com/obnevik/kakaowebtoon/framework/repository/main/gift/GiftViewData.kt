@@ -234,7 +234,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
             num -= minutes * 60L
 
             val str = "%02d:%02d:%02d".format(hour, minutes, num)
-            return if (day > 0) "限时$day天 $str" else "限时 $str"
+            return if (day > 0) "限时${day}天 $str" else "限时 $str"
         }
 
         fun startRemain() {

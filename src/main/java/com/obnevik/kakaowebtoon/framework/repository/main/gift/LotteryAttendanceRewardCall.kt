@@ -10,8 +10,8 @@ import io.reactivex.Single
  * Takes no argument and calls lotteryAttendanceRewardBasic, unlike ChooseAttendanceRewardMulCall,
  * which passes a reward id.
  */
-internal object LotteryAttendanceRewardCall : () -> Single<Response<ApiResult<AttendanceResultApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<AttendanceResultApiData>>> {
+internal object LotteryAttendanceRewardCall : () -> Single<Response<ApiResult<AttendanceResultApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<AttendanceResultApiData?>>> {
         return ServiceLocator.getObj(GiftApi::class.java)!!.lotteryAttendanceRewardBasic()
     }
 }

@@ -19,7 +19,7 @@ data class MainGiftContentViewData(
     val type: String? = null,     // H5 여부 타입 판별
     val h5Address: String? = null
 ) : MainGiftViewData(
-    viewType = MainGiftViewType.CONTENT
+    viewHolderType = MainGiftViewType.CONTENT
 ) {
     /**
      * Key is "content:" plus contentId, e.g. 42 gives "content:42"; items left at the default 0

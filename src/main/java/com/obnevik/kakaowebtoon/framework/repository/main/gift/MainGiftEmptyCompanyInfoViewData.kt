@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.main.gift
 data class MainGiftEmptyCompanyInfoViewData(
     val companyId: String = "main.gift.empty.company.info"
 ) : MainGiftViewData(
-    viewType = MainGiftViewType.EMPTY_COMPANY_INFO
+    viewHolderType = MainGiftViewType.EMPTY_COMPANY_INFO
 ) {
     /**
      * The key is companyId, so default instances all share one key.

@@ -4,7 +4,7 @@ data class MainGiftHeaderViewData(
     val headerId: String = "gift.header.id" ,
     val noAd: Boolean = false
 ) : MainGiftViewData(
-    viewType = MainGiftViewType.HEADER
+    viewHolderType = MainGiftViewType.HEADER
 ) {
     /**
      * The key is headerId only; a different noAd value keeps the same key.

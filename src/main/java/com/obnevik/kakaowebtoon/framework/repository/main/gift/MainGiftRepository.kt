@@ -13,7 +13,7 @@ import io.reactivex.Single
  */
 class MainGiftRepository constructor(remoteDataSource: MainGiftRemoteDataSource) : CachedRepository<
         MainGiftViewData, GiftTabType>(
-    cacheDataSource = MainGiftCache(),
+    localDataSource = MainGiftCache(),
     remoteDataSource = remoteDataSource
 ) {
 
@@ -35,7 +35,7 @@ class MainGiftRepository constructor(remoteDataSource: MainGiftRemoteDataSource)
                             copy(
                                 backGroundColor = ColorUtils2.getColorFromId(context, R.color.card),
                                 ticketStr = context.getString(R.string.giftbox_tab_ticket_received),
-                                completed = true,
+                                isCompleted = true,
                                 expiration = receiveData.expiration
                             )
                         }.run {
@@ -61,7 +61,7 @@ class MainGiftRepository constructor(remoteDataSource: MainGiftRemoteDataSource)
                 val context = AppContextHolder.getContext().resources
                 // This edits the caller's object in place and leaves the cache alone, unlike
                 // getDataByDimFlag.
-                data.completed = true
+                data.isCompleted = true
                 data.backGroundColor = ColorUtils2.getColorFromId(context, R.color.card)
                 data.ticketStr = context.getString(R.string.giftbox_tab_ticket_received)
                 data.expiration = receiveData.expiration

@@ -9,8 +9,8 @@ import io.reactivex.Single
 /**
  * Takes no input, so one shared instance fetches attendance data for every caller.
  */
-internal object NewAttendanceCall : () -> Single<Response<ApiResult<NewAttendance>>> {
-    override fun invoke(): Single<Response<ApiResult<NewAttendance>>> {
+internal object NewAttendanceCall : () -> Single<Response<ApiResult<NewAttendance?>>> {
+    override fun invoke(): Single<Response<ApiResult<NewAttendance?>>> {
         return ServiceLocator.getObj(GiftApi::class.java)!!.getAttendanceData()
     }
 }

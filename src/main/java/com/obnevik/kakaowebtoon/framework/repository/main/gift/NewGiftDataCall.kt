@@ -9,8 +9,8 @@ import io.reactivex.Single
 /**
  * Takes no input, so one shared instance fetches new gift data for every caller.
  */
-internal object NewGiftDataCall : () -> Single<Response<ApiResult<NewGiftApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<NewGiftApiData>>> {
+internal object NewGiftDataCall : () -> Single<Response<ApiResult<NewGiftApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<NewGiftApiData?>>> {
         return  ServiceLocator.getObj(GiftApi::class.java)!!.getNewGiftData()
     }
 }

@@ -7,11 +7,10 @@ import retrofit2.Response
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import io.reactivex.Single
 /**
- * ticketId is nullable and is passed to receiveGiftTickets unchanged, including null, with no
- * check here.
+ * ticketId is nullable; a null id goes out as an empty path segment.
  */
-internal class ReceiveGiftTicketsCall(private val ticketId: String?) : () -> Single<Response<ApiResult<MainGiftTicketReceiveApiData>>> {
-    override fun invoke(): Single<Response<ApiResult<MainGiftTicketReceiveApiData>>> {
-        return ServiceLocator.getObj(GiftApi::class.java)!!.receiveGiftTickets(ticketId)
+internal class ReceiveGiftTicketsCall(private val ticketId: String?) : () -> Single<Response<ApiResult<MainGiftTicketReceiveApiData?>>> {
+    override fun invoke(): Single<Response<ApiResult<MainGiftTicketReceiveApiData?>>> {
+        return ServiceLocator.getObj(GiftApi::class.java)!!.receiveGiftTickets(ticketId.orEmpty())
     }
 }

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.MainRecommendApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.MainRecommendTickerApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import app.datetime.toMilliseconds
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import network.error.ApiException
 import app.mypage.recent.RecentEditRepository
 import app.api.request.ApiRequestManager
@@ -184,8 +184,8 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 			if (response.isSuccessful) {
 				val data = selectTicker(response.body()?.data)
 				if (data != null) {
-					// tickerFirstShow is cleared only when a ticker is actually returned.
-					commonPref.tickerFirstShow = false
+					// isTickerFirstShow is cleared only when a ticker is actually returned.
+					commonPref.isTickerFirstShow = false
 				}
 				Single.just(data)
 			} else {

@@ -39,21 +39,21 @@ class RecommendRepository(remoteDataSource: MainRecommendRepository)
         get() = getData(getRepoKey("pre"), extras = Unit)
                 .map { viewDatas -> filterViewDatas(viewDatas) }
 
-    private fun attachPrizeFlag(first: MainRecommendTickerViewData, second: Boolean): MainRecommendTickerViewData {
+    private fun attachPrizeFlag(first: RecommendTickerViewData, second: Boolean): RecommendTickerViewData {
         // Mutates and returns the same instance rather than a copy.
         first.hasAttendancePrize = second
         return first
     }
 
-    private fun wrapReport(reportResponse: MainRecommendTickerViewData): SingleSource<MainRecommendTickerViewData> {
+    private fun wrapReport(reportResponse: RecommendTickerViewData): SingleSource<RecommendTickerViewData> {
         return Single.just(reportResponse)
     }
 
     /**
      * Both sources must succeed; an error from either fails the result.
      */
-    fun getTickerData(isAlertUpdate: Boolean): Single<MainRecommendTickerViewData> {
-        val recommendRepository = dataSource as MainRecommendRepository
+    fun getTickerData(isAlertUpdate: Boolean): Single<RecommendTickerViewData> {
+        val recommendRepository = remoteDataSource as MainRecommendRepository
         return recommendRepository.getTickerData(isAlertUpdate)
                 .zipWith(
                         recommendRepository.hasAttendancePrize()
@@ -63,7 +63,7 @@ class RecommendRepository(remoteDataSource: MainRecommendRepository)
     }
 
     fun loadRecentlyData(): Single<MainRecommendRecentlyViewData> {
-        return (dataSource as MainRecommendRepository).loadRecentlyData()
+        return (remoteDataSource as MainRecommendRepository).loadRecentlyData()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 

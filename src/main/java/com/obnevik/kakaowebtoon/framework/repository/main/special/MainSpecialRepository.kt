@@ -70,7 +70,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
             val selectedTicker = selectTicker(body?.data)
             if (selectedTicker != null) {
                 // The first-show flag is cleared only when a ticker is actually picked.
-                commonPref.setTickerFirstShow(false)
+                commonPref.isTickerFirstShow = false
                 Single.just(selectedTicker)
             } else {
                 // A successful HTTP response with a null body or no eligible ticker is still
@@ -85,9 +85,9 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
     private fun selectTicker(tickerList: List<MainRecommendTickerApiData>?): SpecialTickerViewData? {
         if (tickerList == null) return null
 
-        var mapPref = commonPref.getRecentSeenTickerMap() ?: hashMapOf<String, String>()
+        var mapPref = commonPref.recentSeenTickerMap ?: hashMapOf<String, String>()
 
-        val lastTickerIds = commonPref.getLastTickerIds()
+        val lastTickerIds = commonPref.lastTickerIds
         val tickerIdToBean: HashMap<String, MainRecommendTickerApiData> =
             hashMapOf()
         val currentTickerIds = mutableListOf<String>()
@@ -101,7 +101,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         // change: ["1","2"] against a stored ["2","1"] clears the seen history.
         if (lastTickerIds != currentValue) {
             mapPref.clear()
-            commonPref.setLastTickerIds(currentValue)
+            commonPref.lastTickerIds = currentValue
         }
 
         val keys = mutableListOf<String>()
@@ -124,7 +124,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
             mapPref.put(key, tickerIdToBean.get(key)?.endDatetime ?: "")
         }
         // Saved before selection; the ticker picked below is not added to the map by this method.
-        commonPref.setRecentSeenTickerMap(mapPref)
+        commonPref.recentSeenTickerMap = mapPref
         // First ticker that has not ended and has not been seen yet
         val currentTime = System.currentTimeMillis()
         val selectedTicker = tickerList.withIndex()

@@ -16,6 +16,6 @@ class CashAddRepository : FileCacheDataSource<CashAddItem, Unit>() {
      */
     override fun createGson(): Gson? =
         GsonBuilder()
-            .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter())
+            .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<CashAddItem>())
             .create()
 }

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.ugc.graphic
 
 import android.content.Context
-import app.comment3.Comment2
+import app.comment3.Comment
 import app.config.NumberFormatter
 import app.datetime.toPastString
 import app.page.empty.ViewHolderItem
@@ -164,7 +164,7 @@ sealed class GraphicItem(val holderType: GraphicModuleType) : ViewHolderItem<Gra
         var isFirstItem:Boolean = false,
         var isLastItem:Boolean = false,
         val graphicCommentCount:Long = 0,
-        val comment: Comment2? = null
+        val comment: Comment? = null
     ): GraphicItem(GraphicModuleType.COMMENT_MODULE) {
         override val dataSourceKey: String get() {
             // With no comment the key is "graphic.comment.null", so all such items share one key.

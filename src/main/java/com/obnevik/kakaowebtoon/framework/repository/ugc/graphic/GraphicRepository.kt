@@ -4,7 +4,7 @@ import app.api.UgcApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.comment.convertRelatedData
-import app.comment3.Comment2
+import app.comment3.Comment
 import app.comment3.CommentItemType
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
@@ -174,7 +174,7 @@ class GraphicRepository {
                 itemFirst = i == 0,
                 itemLast = i == (data.commentList?.size ?: 0) - 1,
                 totalCount = meta?.pagination?.totalCount ?: 0,
-                comment = Comment2(
+                comment = Comment(
                     id = item.id ?: 0,
                     text = item.text,
                     writer = item.writer,

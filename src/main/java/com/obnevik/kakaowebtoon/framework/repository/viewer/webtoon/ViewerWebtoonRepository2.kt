@@ -13,7 +13,7 @@ import app.config.AppSettings
 import app.config.DateUtils
 import app.config.NumberFormatter
 import app.content.DownloadContentInfo
-import app.content.DownloadInfo2
+import app.content.DownloadInfo
 import app.datetime.toDateFormatFull
 import app.di.config.UsedType
 import app.util.ClickGuard
@@ -402,7 +402,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 							// EpisodeImage items below skip those rows, so the two lists can
 							// differ in length.
 							val images = downloadedEpisodeMedias.map {
-								DownloadInfo2.Media.ImageFile(
+								DownloadInfo.Media.ImageFile(
 												height = it.imageHeight,
 												path = it.filePath,
 												width = it.imageWidth
@@ -451,8 +451,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 															externalVideoKey = downloadEpisodeCompactInfoForViewer.externalVideoKey,
 															externalVideoFrom = downloadEpisodeCompactInfoForViewer.externalVideoFrom,
 															externalVideoLocation = downloadEpisodeCompactInfoForViewer.externalVideoLocation,
-															downloadInfo = DownloadInfo2(
-																			contents = DownloadInfo2.DownloadContent(
+															downloadInfo = DownloadInfo(
+																			contents = DownloadInfo.DownloadContent(
 																							id = downloadEpisodeCompactInfoForViewer.contentId,
 																							seoId = downloadEpisodeCompactInfoForViewer.seoId,
 																							ageLimit = downloadEpisodeCompactInfoForViewer.ageLimit,
@@ -466,7 +466,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 																							title = downloadEpisodeCompactInfoForViewer.title,
 																							badges = BadgeRepository.getInstance().getListBadgeFromMap(downloadEpisodeCompactInfoForViewer.badgeMap)
 																			),
-																			episode = DownloadInfo2.DownloadEpisode(
+																			episode = DownloadInfo.DownloadEpisode(
 																							downloadEpisodeCompactInfoForViewer.episodeId,
 																							downloadEpisodeCompactInfoForViewer.episodeNumber,
 																							Asset(downloadEpisodeCompactInfoForViewer.contentEpisodeImageUrl),
@@ -494,7 +494,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 																							downloadEpisodeCompactInfoForViewer.externalVideoFrom,
 																							downloadEpisodeCompactInfoForViewer.externalVideoLocation
 																			),
-																			media = DownloadInfo2.Media(
+																			media = DownloadInfo.Media(
 																							downloadEpisodeCompactInfoForViewer.aid
 																											?: "",
 																							null,
@@ -1036,7 +1036,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     private fun buildContentResource(
         content: ViewerEpisodeResourcesApiData.Content,
         icons: ViewerEpisodeResourcesApiData.Icons?
-    ) = DownloadInfo2.DownloadContent(
+    ) = DownloadInfo.DownloadContent(
         contentId = content.id,
         seoId = content.seoId,
         ageLimit = content.ageLimit,
@@ -1075,14 +1075,14 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
     private fun buildSecurityInfo(
             dbEpisode: ViewerEpisodeResourcesApiData?,
-            secureKey: String?, validTime: Long): DownloadInfo2? {
-        // Returns a DownloadInfo2 only when content, episode and media are all present. If any one
+            secureKey: String?, validTime: Long): DownloadInfo? {
+        // Returns a DownloadInfo only when content, episode and media are all present. If any one
         // is missing, the result is null.
         dbEpisode?.run {
             content?.let { _content ->
                 episode?.let { _ep ->
                     media?.let { _media ->
-                        return DownloadInfo2(
+                        return DownloadInfo(
                                 buildContentResource(_content, dbEpisode.meta),
                                 toEpisodeInfo(_ep),
                                 toMediaData(_media),
@@ -1116,8 +1116,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      * Missing contentId, seasonEpisodeNo and seasonNo become 0. The selling flag is true only for
      * the exact status "SELLING".
      */
-    private fun toEpisodeInfo(data: ViewerEpisodeApiData): DownloadInfo2.EpisodeInfo =
-            DownloadInfo2.EpisodeInfo(
+    private fun toEpisodeInfo(data: ViewerEpisodeApiData): DownloadInfo.EpisodeInfo =
+            DownloadInfo.EpisodeInfo(
                     data.id, data.no, data.asset, data.contentId ?: 0L, data.serialStartDateTime,
                     data.read, data.readable, data.seasonEpisodeNo ?: 0, data.seasonNo ?: 0, data.seoId,
                     data.status == "SELLING", data.title, data.useEndDateTime, data.useType.toString(), data.adult,
@@ -1129,8 +1129,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     /**
      * A missing url becomes an empty string, so ImageData never holds a null url.
      */
-    private fun toImageData(file: ImageFile): DownloadInfo2.MediaData.ImageData =
-            DownloadInfo2.MediaData.ImageData(file.height, file.url ?: "", file.width)
+    private fun toImageData(file: ImageFile): DownloadInfo.MediaData.ImageData =
+            DownloadInfo.MediaData.ImageData(file.height, file.url ?: "", file.width)
 
     // Placeholder entry used when the local episode lookup fails
     private fun emptyNextEpisodeEntity(extras: ViewerWebtoonApiExtra, throwable: Throwable,): DbDownloadEpisodeShortInfo =
@@ -1314,7 +1314,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             PassMessageType.USE_WAIT_FOR_FREE -> UseCheckResult.USE_WAIT_FOR_FREE
             PassMessageType.USE_WELCOME_GIFT -> UseCheckResult.USE_WELCOME_GIFT
             PassMessageType.CANNOT_USE_WAIT_FOR_FREE -> UseCheckResult.CANNOT_USE_WAIT_FOR_FREE
-            PassMessageType.HAVE_RENTAL_AND_POSSESSION -> UseCheckResult.HAVE_BOTH_RENTAL_AND_POSSESSION
+            PassMessageType.HAVE_BOTH_RENTAL_AND_POSSESSION -> UseCheckResult.HAVE_BOTH_RENTAL_AND_POSSESSION
             PassMessageType.FREE_EPISODE -> UseCheckResult.FREE_EPISODE
             PassMessageType.EXCLUDED_EPISODE -> UseCheckResult.EXCLUDED_EPISODE
             PassMessageType.INVALID_EPISODE -> UseCheckResult.INVALID_EPISODE
@@ -1482,10 +1482,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    private fun toMediaData(userData: Media): DownloadInfo2.Media2 {
+    private fun toMediaData(userData: Media): DownloadInfo.Media2 {
         // A missing aid or zid becomes an empty string, a missing size becomes 0, and missing
         // files become an empty list.
-        return DownloadInfo2.Media2(
+        return DownloadInfo.Media2(
             aid = userData.aid ?: "",
             codec = userData.codec,
             container = userData.container,
@@ -1797,7 +1797,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     // private fun loadCompactContent(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo>
     // private fun mapContentInfo(repository: ViewerWebtoonRepository2, episodeId: Long, response: ApiResponse<*>): Single<ViewerContentInfoViewData>
     // private fun buildPassCheckMessage(check: ViewerEpisodePassApiData.PassCheck?): String
-    // private fun buildSecurityInfo(data: ViewerEpisodeResourcesApiData, nonce: String, timestamp: Long): DownloadInfo2
+    // private fun buildSecurityInfo(data: ViewerEpisodeResourcesApiData, nonce: String, timestamp: Long): DownloadInfo
     // private fun buildLabelList(episodeId: Long, data: ViewerEpisodeLabelApiData?): List<ViewerLabelViewData>
     // private fun toPassMessageState(type: PassMessageType?): UseCheckResult
     // private fun toTicketType(s: String?): TicketType

@@ -12,7 +12,7 @@ import app.common.model.UseCheckResult
 import app.common.model.ViewerType
 import app.config.ServerConfig
 import app.content.DownloadContentInfo
-import app.content.DownloadInfo2
+import app.content.DownloadInfo
 import com.obnevik.kakaowebtoon.framework.advertisement.adfit.AdOperationType
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
@@ -230,7 +230,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
         val externalVideoType: String? = null,
         val externalVideoLocation: String? = null,
         val externalVideoKey: String? = null,
-        val downloadInfoForSaving: DownloadInfo2? = null,
+        val downloadInfoForSaving: DownloadInfo? = null,
         val downloadContentInfoForSaving: DownloadContentInfo? = null,
         val isFromLocal: Boolean = false,
         val torosHashKey: String? = null,

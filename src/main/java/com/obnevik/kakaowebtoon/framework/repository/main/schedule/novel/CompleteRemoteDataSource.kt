@@ -99,7 +99,7 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
         // Null data or null cardGroups returns an empty list with no header.
         val cardGroups = data?.get(0)?.cardGroups ?: return viewDataList
 
-        viewDataList.add(ScheduleNovelCompleteItem.ScheduleNovelCompleteHeader())
+        viewDataList.add(ScheduleNovelCompleteItem.ScheduleNovelCompleteHeaderData())
 
         // For example, with spanCount 3, a wide card and then four normal cards get columns 0, 0,
         // 1, 2, 0, and spanIndex ends at 7.
@@ -111,25 +111,25 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
 
                     val type = toCardType(card.additional?.anchor)
                     val dto = ScheduleNovelCompleteItem.ScheduleNovelCompleteData(
-                        key = card.key.toString(),
+                        itemId = card.key.toString(),
                         itemType = type,
                         contentId = card.content?.id ?: 0L,
-                        contentTitleImageA = card.content?.titleImageB,
-                        contentTitleImageB = card.content?.titleImageA,
-                        contentFeaturedCharacterImageA = card.content?.featuredCharacterImageA,
-                        contentFeaturedCharacterImageB = card.content?.featuredCharacterImageB,
-                        contentBackgroundImage = card.content?.backgroundImage.image2xTo1x(),
-                        spanIndex = spanIndex % spanCount,
-                        catchphrase = card.content?.catchphraseThreeLines,
-                        title = card.additional?.label,
-                        artists = convertArtistNames(card.content?.authors),
+                        titleImageUrl = card.content?.titleImageB,
+                        anchorTitleImageUrl = card.content?.titleImageA,
+                        featuredCharacterImageA = card.content?.featuredCharacterImageA,
+                        featuredCharacterImageB = card.content?.featuredCharacterImageB,
+                        backgroundImageUrl = card.content?.backgroundImage.image2xTo1x(),
+                        spanPosition = spanIndex % spanCount,
+                        description = card.content?.catchphraseThreeLines,
+                        tag = card.additional?.label,
+                        artistsName = card.content?.authors.convertArtistNames(),
                         isAdult = card.additional?.adult ?: false,
-                        badgekBadges = toBadgeMap(card.content?.badges),
-                        contentFeaturedCharacterAnimation = card.content?.featuredCharacterAnimation,
-                        contentFeaturedCharacterAnimationFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
-                        contentFeaturedCharacterAnimationLastFrame = card.content?.featuredCharacterAnimationLastFrame,
-                        contentBackgroundColor = card.content?.backgroundColor.stringColorToInt(),
-                        description = card.id
+                        badgeMap = toBadgeMap(card.content?.badges),
+                        characterMovieUrl = card.content?.featuredCharacterAnimation,
+                        characterMovieFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
+                        characterMovieLastFrame = card.content?.featuredCharacterAnimationLastFrame,
+                        backgroundColor = card.content?.backgroundColor.stringColorToInt(),
+                        cardId = card.id
                     )
                     viewDataList.add(dto)
 
@@ -154,7 +154,7 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
 
             if(spanRest != spanCount){
                 for(i in 1..spanRest){
-                    viewDataList.add(ScheduleNovelCompleteItem.ScheduleNovelCompleteData(key = "empty_${i}", itemType = ScheduleNovelCompleteItem.ItemType.EMPTY))
+                    viewDataList.add(ScheduleNovelCompleteItem.ScheduleNovelCompleteData(itemId = "empty_${i}", itemType = ScheduleNovelCompleteItem.ItemType.EMPTY))
                 }
             }
         }

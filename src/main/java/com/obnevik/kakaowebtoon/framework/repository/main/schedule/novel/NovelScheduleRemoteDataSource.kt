@@ -22,7 +22,7 @@ import org.koin.java.KoinJavaComponent
  * Loads the weekly novel schedule and turns it into grid items (ads, cards and empty padding)
  * preceded by a single header.
  */
-class NovelScheduleRemoteDataSource : DataRepository<Int> {
+class NovelScheduleRemoteDataSource : DataRepository<ScheduleNovelItem, MainScheduleApiData, Int> {
 
 	companion object {
 		@JvmStatic
@@ -30,7 +30,7 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 			`this`: NovelScheduleRemoteDataSource,
 			spanCount: Int,
 			response: ApiResponse<MainScheduleApiData>
-		): SingleSource<List<ScheduleNovelItem>?> {
+		): SingleSource<List<ScheduleNovelItem>> {
 			return when (response) {
 				is ApiResponse.Success -> {
 					// Only the first section decides emptiness. If it has no card groups, the
@@ -45,7 +45,7 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 						val withEmpty = `this`.addEmptyItem(converted, spanCount)
 						val spannedList = `this`.processSpanPosition(withEmpty, spanCount)
 						// The header is built from the positioned list before it is inserted.
-						// makeHeaderData casts every element to Item2, and the header is not one.
+						// makeHeaderData casts every element to Item, and the header is not one.
 						spannedList.add(0, `this`.makeHeaderData(spannedList))
 						Single.just(spannedList)
 					}
@@ -59,9 +59,9 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 
 	}
 
-	override fun getData(repoKey: String, dataLoadType: PagingKey, spanCount: Int): Single<List<ScheduleNovelItem>?> {
+	override fun getData(repoKey: String, dataLoadType: PagingKey, spanCount: Int): Single<List<ScheduleNovelItem>> {
 		val response = ApiRequestManager.checkResponse {
-			KoinJavaComponent.get<ScheduleApi>(ScheduleApi::class.java).scheduleNovelWeek
+			KoinJavaComponent.get<ScheduleApi>(ScheduleApi::class.java).getScheduleNovelWeek()
 		}
 		// Mapping runs on the computation scheduler, not on the thread that delivered the
 		// response.
@@ -83,16 +83,16 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 		for (item in items) {
 			// Looks one row back in the input list, so index counts input items and not
 			// placeholders. The check starts only after the first spanCount + 1 items. Every item
-			// must be an Item2 or the cast throws.
-			if (index > spanCount && (items[index - spanCount] as ScheduleNovelItem.Item2).isColSpan) {
-				arr.add(ScheduleNovelItem.Item2(itemId = "removeId", isSkip = true))
+			// must be an Item or the cast throws.
+			if (index > spanCount && (items[index - spanCount] as ScheduleNovelItem.Item).isColSpan) {
+				arr.add(ScheduleNovelItem.Item(itemId = "removeId", isSkip = true))
 			}
 			arr.add(item)
 			index++
 		}
 		var pos = 0
 		for (item in arr) {
-			val novelItem = item as ScheduleNovelItem.Item2
+			val novelItem = item as ScheduleNovelItem.Item
 			// An ad advances pos by spanCount in total, so the next item keeps the column it would
 			// otherwise have had. With spanCount 2 and pos 0, the ad gets 1 and the following item
 			// gets 0.
@@ -108,7 +108,7 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 		val iterator = arr.iterator()
 		while (iterator.hasNext()) {
 			val item = iterator.next()
-			if ((item as? ScheduleNovelItem.Item2)?.isSkip == true) {
+			if ((item as? ScheduleNovelItem.Item)?.isSkip == true) {
 				iterator.remove()
 			}
 		}
@@ -138,7 +138,7 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 		return list
 	}
 
-	private fun convertCard(card: MainScheduleApiData.Card, placement: String?): ScheduleNovelItem.Item2 {
+	private fun convertCard(card: MainScheduleApiData.Card, placement: String?): ScheduleNovelItem.Item {
 		val firstClip = card.content?.anchorClip?.clipUrl
 		// Appends .mp4 to the clip URL. There is no video URL for an empty clip or when
 		// ClickGuard.playerDeviceBlackList() is true.
@@ -146,29 +146,29 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 
 
 		// itemId joins the placement and the card key. A null placement gives the text "null".
-		return ScheduleNovelItem.Item2(
+		return ScheduleNovelItem.Item(
 			itemId = placement + "_" + card.key,
 			itemType = parseMediaType(card.additional?.mediaType),
 			contentId = card.content?.id ?: 0,
-			titleImageA = card.content?.titleImageB,
+			titleImageUrl = card.content?.titleImageB,
 			weekday = parseWeekday(placement),
-			isUpdated = card.additional?.up ?: false,
+			isUp = card.additional?.up ?: false,
 			isAdult = card.additional?.adult ?: false,
 			isNew = card.additional?.new ?: false,
 			isRest = card.additional?.rest ?: false,
-			isAnchor = card.additional?.anchor ?: false,
-			characterImagePathCharacageB = card.content?.featuredCharacterImageB,
-			backgroundImage = card.content?.backgroundImage.image2xTo1x(),
-			characterImagePath = card.content?.featuredCharacterImageA,
-			backgroundImageLayer = card.content?.lookThroughImage,
+			isColSpan = card.additional?.anchor ?: false,
+			thumbnailUrl = card.content?.featuredCharacterImageB,
+			backgroundImageUrl = card.content?.backgroundImage.image2xTo1x(),
+			characterImageUrl = card.content?.featuredCharacterImageA,
+			previewImage = card.content?.lookThroughImage,
 			badgeMap = buildBadgeMap(card.content?.badges),
-			videoUrl = videoUrl,
-			firstFrame = card.content?.anchorClip?.clipFirstFrame,
-			layerImage = card.content?.featuredCharacterAnimation,
-			layerVideoFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
-			colorHex = card.content?.backgroundColor.stringColorToInt(),
-			componentId = placement,
-			cardKey = card.id
+			clipUrl = videoUrl,
+			clipFirstImageUrl = card.content?.anchorClip?.clipFirstFrame,
+			featuredCharacterAnimation = card.content?.featuredCharacterAnimation,
+			featuredCharacterAnimationFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
+			backgroundColor = card.content?.backgroundColor.stringColorToInt(),
+			sectionId = placement,
+			cardGroupId = card.id
 		)
 	}
 
@@ -219,7 +219,7 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 	private fun createAdSection(
 		placement: String?,
 		advertisements: List<MainScheduleApiData.Advertisement>?
-	): ScheduleNovelItem.Item2? {
+	): ScheduleNovelItem.Item? {
 
 		// Outside Korea, or with no advertisements, every section still gets a plain ad item.
 		if (RegionSettings.isKorea.not() || advertisements.isNullOrEmpty()) {
@@ -235,33 +235,33 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 		val exceptionComponent = ad.exceptionComponent
 		val attribute = ad.attribute
 
-		return ScheduleNovelItem.Item2(
+		return ScheduleNovelItem.Item(
 			itemId = "${placement}_ad",
 			itemType = ScheduleNovelItem.ItemType.AD,
 			weekday = parseWeekday(placement),
 
-			backgroundColor = attribute?.components?.backgroundColor,
-            titleColor = attribute?.components?.titleColor,
-            subtitle = attribute?.components?.subtitle,
-			decorationImage = attribute?.components?.decorationImage,
-			title = attribute?.components?.title,
-			thumbnailImage = attribute?.components?.thumbnailImage,
-			schemeAd = attribute?.components?.url?.toSchemeOrNull(),
+			adBackgroundColor = attribute?.components?.backgroundColor,
+            adTitleColor = attribute?.components?.titleColor,
+            adSubTitle = attribute?.components?.subtitle,
+			adDecorationImage = attribute?.components?.decorationImage,
+			adTitle = attribute?.components?.title,
+			adThumbnailImage = attribute?.components?.thumbnailImage,
+			adUrl = attribute?.components?.url?.toSchemeOrNull(),
 
-			exceptionBackgroundColor = exceptionComponent?.backgroundColor,
-			exceptionTitleColor = exceptionComponent?.titleColor,
-			exceptionSubtitle = exceptionComponent?.subtitle,
-			exceptionTitle = exceptionComponent?.title,
-			exceptionThumbnailImage = exceptionComponent?.thumbnailImage,
-			schemeException = ad.exceptionComponent?.url?.toSchemeOrNull(),
+			defaultAdBackgroundColor = exceptionComponent?.backgroundColor,
+			defaultAdTitleColor = exceptionComponent?.titleColor,
+			defaultAdSubtitle = exceptionComponent?.subtitle,
+			defaultAdTitle = exceptionComponent?.title,
+			defaultAdThumbnailImage = exceptionComponent?.thumbnailImage,
+			defaultAdUrl = ad.exceptionComponent?.url?.toSchemeOrNull(),
 
-			cardKey = attribute?.operationId ?: ad.exceptionComponent?.operationId,
-			isMoment = RegionSettings.isKorea && ad.moment == true
+			cardGroupId = attribute?.operationId ?: ad.exceptionComponent?.operationId,
+			moment = RegionSettings.isKorea && ad.moment == true
 		)
 	}
 
-	private fun createEmptyAdSection(placement: String?): ScheduleNovelItem.Item2 {
-		return ScheduleNovelItem.Item2(
+	private fun createEmptyAdSection(placement: String?): ScheduleNovelItem.Item {
+		return ScheduleNovelItem.Item(
 			itemId = "${placement}_ad",
 			itemType = ScheduleNovelItem.ItemType.AD,
 			weekday = parseWeekday(placement)
@@ -275,7 +275,7 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 	 */
 	fun makeHeaderData(
 		spannedList: List<ScheduleNovelItem>
-	): ScheduleNovelItem.Header2 {
+	): ScheduleNovelItem.Header {
 		val spannedPositionList = ArrayList<Int>()
 		var spannedPos = 0
 		var spanAllCount = 0
@@ -285,10 +285,10 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 		// TUE 5, WED 8. The indexes do not count the header itself.
 		for (value in ScheduleNovelItem.Weekday.values()) {
 			val list = spannedList
-				.filter { (it as ScheduleNovelItem.Item2).weekday == value }
+				.filter { (it as ScheduleNovelItem.Item).weekday == value }
 			for (item in list) {
 				spannedPos++
-				spannedPositionList.add((item as ScheduleNovelItem.Item2).spanPosition)
+				spannedPositionList.add((item as ScheduleNovelItem.Item).spanPosition)
 			}
 			if (value == ScheduleNovelItem.Weekday.MON) {
 				arrayList.add(ScheduleNovelItem.CountData(ScheduleNovelItem.Weekday.MON, 0))
@@ -297,9 +297,9 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 			}
 			spanAllCount = spannedPos
 		}
-		return ScheduleNovelItem.Header2(
-			countDataList = arrayList,
-			spannedPositionList = spannedPositionList
+		return ScheduleNovelItem.Header(
+			scheduleCountData = arrayList,
+			spanIndexList = spannedPositionList
 		)
 	}
 
@@ -315,11 +315,11 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 			// elements.
 			tempList.clear()
 			val origin = convertList
-				.filter { (it as ScheduleNovelItem.Item2).weekday == weekday }
+				.filter { (it as ScheduleNovelItem.Item).weekday == weekday }
 
 			var count = 0
 			for (temp in origin) {
-				val novelItem = temp as ScheduleNovelItem.Item2
+				val novelItem = temp as ScheduleNovelItem.Item
 				tempList.add(temp)
 				// Ads are not counted, and a two-column item counts as two cells.
 				if (novelItem.itemType != ScheduleNovelItem.ItemType.AD) {
@@ -357,8 +357,8 @@ class NovelScheduleRemoteDataSource : DataRepository<Int> {
 	private fun createEmptyItem(
 		itemId: String,
 		weekday: ScheduleNovelItem.Weekday
-	): ScheduleNovelItem.Item2 {
-		return ScheduleNovelItem.Item2(
+	): ScheduleNovelItem.Item {
+		return ScheduleNovelItem.Item(
 			itemId = itemId,
 			itemType = ScheduleNovelItem.ItemType.EMPTY,
 			weekday = weekday

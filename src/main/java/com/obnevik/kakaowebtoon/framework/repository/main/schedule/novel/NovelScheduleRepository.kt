@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 
 class NovelScheduleRepository(remoteDataSource: NovelScheduleRemoteDataSource)
-	: CachedRepository<ScheduleNovelItem?, Int>(ScheduleNovelCacheRepository(), remoteDataSource) {
+	: CachedRepository<ScheduleNovelItem, Int>(ScheduleNovelCacheRepository(), remoteDataSource) {
 	/**
 	 * Prefix used for this repository's cache keys.
 	 */

@@ -28,7 +28,7 @@ sealed class ScheduleNovelItem private constructor(
         return type
     }
 
-    abstract override val dataSourceKey: String get() 
+    abstract override val dataSourceKey: String
     override fun equals(other: Any?): Boolean {
         if (other is ScheduleNovelItem) {
             return other == this

@@ -5,10 +5,10 @@ import app.page.empty.ViewHolderItem
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 
-sealed class ScheduleNovelNewItem(val type: ScheduleNovelNewViewHolderType) :
-    ViewHolderItem<ScheduleNovelNewViewHolderType>() {
+sealed class ScheduleNovelNewItem(val type: CompleteSimpleViewType) :
+    ViewHolderItem<CompleteSimpleViewType>() {
 
-    override val viewHolderType: ScheduleNovelNewViewHolderType = type
+    override val viewHolderType: CompleteSimpleViewType = type
 
     override fun equals(other: Any?): Boolean {
         if (other !is ScheduleNovelNewItem)
@@ -52,7 +52,7 @@ sealed class ScheduleNovelNewItem(val type: ScheduleNovelNewViewHolderType) :
         @ColorInt
         val backgroundColor: Int = 0xFF000000.toInt(),
         val cardId: String? = null,
-    ) : ScheduleNovelNewItem(ScheduleNovelNewViewHolderType.Normal),
+    ) : ScheduleNovelNewItem(CompleteSimpleViewType.Normal),
         TransitionInfo {
         override val dataSourceKey: String
             get() = itemId
@@ -93,7 +93,7 @@ sealed class ScheduleNovelNewItem(val type: ScheduleNovelNewViewHolderType) :
 
     data class ScheduleNovelNewCompanyInfo(
         val itemId: String = "main.schedule.novel.new.company.info",
-    ) : ScheduleNovelNewItem(ScheduleNovelNewViewHolderType.CompanyInfo) {
+    ) : ScheduleNovelNewItem(CompleteSimpleViewType.CompanyInfo) {
         /**
          * The fixed default id gives every default instance the same key and equality.
          */
@@ -103,7 +103,7 @@ sealed class ScheduleNovelNewItem(val type: ScheduleNovelNewViewHolderType) :
 
     data class ScheduleNovelNewHeader(
         val headerId: String = "main.schedule.novel.new.header",
-    ) : ScheduleNovelNewItem(ScheduleNovelNewViewHolderType.Header) {
+    ) : ScheduleNovelNewItem(CompleteSimpleViewType.Header) {
         override val dataSourceKey: String
             get() = headerId
     }

@@ -37,16 +37,16 @@ class ScheduleNovelRemoteDataSource : DataSource<ScheduleNovelNewItem, Int> {
                         it.content?.featuredCharacterImageA,
                         it.content?.featuredCharacterImageB,
                         it.content?.backgroundImage.image2xTo1x(),
-                        catchphraseThreeLines = it.content?.catchphraseThreeLines,
-                        label = it.additional?.label,
-                        artistNames = it.content?.authors.convertArtistNames(),
-                        adult = it.additional?.adult ?: false,
-                        badges = it.content?.badges.badgesToMap(),
-                        featuredCharacterAnimation = it.content?.featuredCharacterAnimation,
-                        featuredCharacterAnimationFirstFrame = it.content?.featuredCharacterAnimationFirstFrame,
-                        featuredCharacterAnimationLastFrame = it.content?.featuredCharacterAnimationLastFrame,
+                        description = it.content?.catchphraseThreeLines,
+                        tag = it.additional?.label,
+                        artistsName = it.content?.authors.convertArtistNames(),
+                        isAdult = it.additional?.adult ?: false,
+                        badgeMap = it.content?.badges.badgesToMap(),
+                        characterMovieUrl = it.content?.featuredCharacterAnimation,
+                        characterMovieFirstFrame = it.content?.featuredCharacterAnimationFirstFrame,
+                        characterMovieLastFrame = it.content?.featuredCharacterAnimationLastFrame,
                         backgroundColor = it.content?.backgroundColor.stringColorToInt(),
-                        dataId = it.id
+                        cardId = it.id
                     )
                     items.add(item)
                 }
@@ -95,7 +95,7 @@ class ScheduleNovelRemoteDataSource : DataSource<ScheduleNovelNewItem, Int> {
      */
     override fun getData(repoKey: String, dataLoadType: PagingKey, size: Int): Single<List<ScheduleNovelNewItem>> {
         return ApiRequestManager
-            .checkResponse { ServiceLocator.getObj(ScheduleApi::class.java).scheduleNovelNew }
+            .checkResponse { ServiceLocator.getObj(ScheduleApi::class.java).getScheduleNovelNew() }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { mapResponse(it) }
     }

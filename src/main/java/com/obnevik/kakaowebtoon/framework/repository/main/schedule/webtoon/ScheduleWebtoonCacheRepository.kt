@@ -18,7 +18,7 @@ open class ScheduleWebtoonCacheRepository : FileCacheDataSource<ScheduleItemData
         GsonBuilder()
             .registerTypeAdapter(
                 cacheDataType.type,
-                SealedClassTypeAdapter()
+                SealedClassTypeAdapter<ScheduleItemData>()
             )
             .create()
 }

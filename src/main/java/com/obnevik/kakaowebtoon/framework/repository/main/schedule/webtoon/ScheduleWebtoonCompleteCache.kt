@@ -7,13 +7,13 @@ import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapte
 import app.api.extra.CompleteApiExtra
 
 class ScheduleWebtoonCompleteCache
-    : FileCacheDataSource<ScheduleWebtoonCompleteData, CompleteApiExtra>() {
+    : FileCacheDataSource<ScheduleWebtoonCompleteViewData, CompleteApiExtra>() {
     // Cached entries are sealed-class subtypes, so Gson reads and writes them through the
     // sealed-class adapter.
     override fun createGson(): Gson? = GsonBuilder()
         .registerTypeAdapter(
-            cacheDataType.getType(),
-            SealedClassTypeAdapter<ScheduleWebtoonCompleteData>()
+            cacheDataType.type,
+            SealedClassTypeAdapter<ScheduleWebtoonCompleteViewData>()
         )
         .create()
 

@@ -6,8 +6,8 @@ import io.reactivex.Single
 
 class ScheduleWebtoonCompleteRepository(
     remoteDataSource: ScheduleWebtoonRemoteDataSource
-) : CachedRepository<ScheduleWebtoonCompleteData, CompleteApiExtra>(
-    cache = ScheduleWebtoonCompleteCache(),
+) : CachedRepository<ScheduleWebtoonCompleteViewData, CompleteApiExtra>(
+    localDataSource = ScheduleWebtoonCompleteCache(),
     remoteDataSource = remoteDataSource
 ) {
     /**

@@ -19,7 +19,7 @@ class ScheduleWebtoonNewCacheRepository : FileCacheDataSource<ScheduleWebtoonIte
         GsonBuilder()
             .registerTypeAdapter(
                 cacheDataType.type,
-                SealedClassTypeAdapter()
+                SealedClassTypeAdapter<ScheduleWebtoonItem>()
             )
             .create()
 }

@@ -5,10 +5,9 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ItemType
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteCompanyInfo
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteHeaderData
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData.ItemType
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteCompanyInfo
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteHeaderData
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.common.Badge
 import com.obnevik.kakaowebtoon.serverapi.data.common.convertArtistNames
@@ -24,7 +23,7 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import retrofit2.Response
 
-class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteData, MainScheduleCompleteApiData, CompleteApiExtra> {
+class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteViewData, MainScheduleCompleteApiData, CompleteApiExtra> {
 
     /**
      * Defaults to 3. getData replaces it from the extras, and direct calls to
@@ -69,7 +68,7 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteDa
         return if (this == true) ItemType.WIDE else ItemType.NORMAL
     }
 
-    private fun mapResultToViewData(result: ApiResponse<List<MainScheduleCompleteApiData>>): Single<List<ScheduleWebtoonCompleteData>> {
+    private fun mapResultToViewData(result: ApiResponse<List<MainScheduleCompleteApiData>>): Single<List<ScheduleWebtoonCompleteViewData>> {
         return when (result) {
             is ApiResponse.Success -> Single.just(convertApiDataToViewData(result.result))
             is ApiResponse.Failure -> Single.error(ApiException(result.errorMessage))
@@ -86,10 +85,10 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteDa
         return null.toGenreViewDataList()
     }
 
-    fun convertApiDataToViewData(result: List<MainScheduleCompleteApiData>?): List<ScheduleWebtoonCompleteData> {
+    fun convertApiDataToViewData(result: List<MainScheduleCompleteApiData>?): List<ScheduleWebtoonCompleteViewData> {
         //api mapping
         var idx = 0
-        return mutableListOf<ScheduleWebtoonCompleteData>().apply {
+        return mutableListOf<ScheduleWebtoonCompleteViewData>().apply {
             // Only the first result entry's card groups are read. A null result or null groups
             // returns an empty list, with no header.
             val groups = result?.get(0)?.cardGroups ?: return this
@@ -105,32 +104,32 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteDa
                     val apiCardContent = apiCard.content
                     val anchorType = additional?.anchor.toCardViewType()
                     add(
-                        ScheduleWebtoonCompleteItem(
+                        ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData(
                             // recyclerview key
-                            key = apiCard.key.toString(), // Stable Key 값 지정
+                            itemId = apiCard.key.toString(), // Stable Key 값 지정
                             // 기본 아이템 정보
-                            viewType = anchorType,
+                            itemType = anchorType,
                             /////////////////////////////////////////
                             // 실제 데이터 - 카드가 가진 리소스.
-                            id =  apiCardContent?.id ?: 0,
-                            logoImageUrl = apiCardContent?.titleImageB,
-                            coverImageUrl = apiCardContent?.titleImageA,
-                            characterImageA = apiCardContent?.featuredCharacterImageA,
-                            characterImageB = apiCardContent?.featuredCharacterImageB,
-                            coverBackground = apiCardContent?.backgroundImage,
-                            columnIndex = idx % spanCount,
-                            synopsis = apiCardContent?.catchphraseThreeLines,
-                            badge = additional?.label,
-                            artistName = convertArtistNames(apiCardContent?.authors),
+                            contentId = apiCardContent?.id ?: 0,
+                            titleImageUrl = apiCardContent?.titleImageB,
+                            anchorTitleImageUrl = apiCardContent?.titleImageA,
+                            featuredCharacterImageA = apiCardContent?.featuredCharacterImageA,
+                            featuredCharacterImageB = apiCardContent?.featuredCharacterImageB,
+                            backgroundImageUrl = apiCardContent?.backgroundImage,
+                            spanPosition = idx % spanCount,
+                            description = apiCardContent?.catchphraseThreeLines,
+                            tag = additional?.label,
+                            artistsName = apiCardContent?.authors.convertArtistNames(),
                             isAdult = additional?.adult ?: false,
                             badgeMap = apiCardContent?.badges.toBadgeMap(),
-                            characterAnimationUrl = apiCardContent?.featuredCharacterAnimation,
-                            characterAnimationCurrentUrl = apiCardContent?.featuredCharacterAnimationFirstFrame,
-                            characterAnimationEndUrl = apiCardContent?.featuredCharacterAnimationLastFrame,
-                            coverBackgroundColor = apiCardContent?.backgroundColor.stringColorToInt(),
+                            characterMovieUrl = apiCardContent?.featuredCharacterAnimation,
+                            characterMovieFirstFrame = apiCardContent?.featuredCharacterAnimationFirstFrame,
+                            characterMovieLastFrame = apiCardContent?.featuredCharacterAnimationLastFrame,
+                            backgroundColor = apiCardContent?.backgroundColor.stringColorToInt(),
                             cardId = apiCard.id,
                             title = apiCardContent?.title,
-                            brands = apiCardContent?.brand.toBrandDataList(),
+                            brand = apiCardContent?.brand.toBrandDataList(),
                             isSuperWaitForFree = apiCardContent?.superWaitForFree ?: false
                         )
                     )
@@ -156,7 +155,7 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteDa
                 val remain = spanCount - (idx % spanCount)
                 if (remain != spanCount && remain >= 1) {
                     (1..remain).forEach {
-                        add(ScheduleWebtoonCompleteItem(key = "empty_$it", viewType = ItemType.EMPTY))
+                        add(ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData(itemId = "empty_$it", itemType = ItemType.EMPTY))
                     }
                 }
             }
@@ -181,7 +180,7 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteDa
         repoKey: String,
         dataLoadType: PagingKey,
         extras: CompleteApiExtra
-    ): Single<List<ScheduleWebtoonCompleteData>> {
+    ): Single<List<ScheduleWebtoonCompleteViewData>> {
         // Set before the request so the mapping uses the caller's span count.
         spanCount = extras.spanCount
 

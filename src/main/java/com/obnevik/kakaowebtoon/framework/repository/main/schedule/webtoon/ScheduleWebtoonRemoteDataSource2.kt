@@ -18,14 +18,14 @@ import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single
 class ScheduleWebtoonRemoteDataSource2 : DataSource<ScheduleWebtoonItem, Int> {
 
-    private fun ApiResponse.toViewDataResult(): Single<List<ScheduleWebtoonItem>> {
+    private fun ApiResponse<*>.toViewDataResult(): Single<List<ScheduleWebtoonItem>> {
         return when (this) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 // A Success result is expected to carry MainScheduleNewApiData; the cast throws
                 // for any other type.
                 Single.just(convertApiDataToViewData(this.result as MainScheduleNewApiData))
             }
-            is ApiResponse.Failure -> {
+            is ApiResponse.Failure<*> -> {
                 // The failure's error message is wrapped in an ApiException.
                 Single.error(ApiException(this.errorMessage))
             }

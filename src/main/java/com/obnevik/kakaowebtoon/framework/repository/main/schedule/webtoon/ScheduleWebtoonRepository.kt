@@ -93,7 +93,7 @@ class ScheduleWebtoonRepository(remoteDataSource: MainScheduleWebtoonRepository)
     }
 
     private fun createEmptyItem(emptyId: String, week: Weekday): ScheduleWebtoonData {
-        return ScheduleWebtoonData(id = emptyId, itemType = ItemType.EMPTY, weekday = week)
+        return ScheduleWebtoonData(itemId = emptyId, itemType = ItemType.EMPTY, weekday = week)
     }
 
     private fun buildScheduleSingle(
@@ -164,7 +164,7 @@ class ScheduleWebtoonRepository(remoteDataSource: MainScheduleWebtoonRepository)
                     }
 
                     val skipItem = ScheduleWebtoonData(
-                        id = "removeId",
+                        itemId = "removeId",
                         weekday = weekday,
                         isSkip = true
                     )

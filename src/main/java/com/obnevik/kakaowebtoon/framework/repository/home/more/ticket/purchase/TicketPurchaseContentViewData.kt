@@ -50,7 +50,7 @@ data class TicketPurchaseContentViewData(
     val unreadLockedEpisodeCount: Long = 0,
     //多看多得数据
     val headerViewData: TicketPurchaseHeaderViewData? = null
-)  : TicketPurchaseViewData(type = TicketPurchaseViewType.CONTENT) {
+)  : TicketPurchaseViewData(viewHolderType = TicketPurchaseViewType.CONTENT) {
 
     /**
      * The key joins type and packageId, so the same packageId under two purchase types gives two

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase
 
 data class TicketPurchaseNoticeRentalViewData(val noticeId: String, val title: String) : TicketPurchaseViewData(
-    type = TicketPurchaseViewType.NOTICE_RENTAL
+    viewHolderType = TicketPurchaseViewType.NOTICE_RENTAL
 ) {
     /**
      * The key is the notice id, so notices with equal ids share one key.
