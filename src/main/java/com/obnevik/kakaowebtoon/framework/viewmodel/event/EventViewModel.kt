@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
-import usecase.EventUseCase
+import app.event.viewmodel.EventViewModel2
 
 import io.reactivex.Flowable as RxFlowable
 
@@ -12,8 +12,8 @@ class EventViewModel : BaseViewModel<EventViewData, EventAction, EventViewState>
     /**
      * The use case is resolved on first access rather than at construction.
      */
-    private val eventUseCaseLazy: Lazy<EventUseCase> = ServiceLocator.inject(EventUseCase::class.java)
-    private val eventUseCase: EventUseCase get() = eventUseCaseLazy.value
+    private val eventUseCaseLazy: Lazy<EventViewModel2> = ServiceLocator.inject(EventViewModel2::class.java)
+    private val eventUseCase: EventViewModel2 get() = eventUseCaseLazy.value
 
     /**
      * Each branch only forwards fields of the intent to one use-case method and returns its

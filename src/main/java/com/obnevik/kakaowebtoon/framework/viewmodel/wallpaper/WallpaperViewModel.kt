@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper
 
-import app.di.wallpaper.WallpaperUseCase
+import app.di.wallpaper.WallpaperViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperListItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 
 class WallpaperViewModel : BaseViewModel<WallpaperListItem, WallpaperIntent, WallpaperViewState>() {
 
-    private val useCaseLazy: Lazy<WallpaperUseCase> = ServiceLocator.inject(WallpaperUseCase::class.java)
+    private val useCaseLazy: Lazy<WallpaperViewModel2> = ServiceLocator.inject(WallpaperViewModel2::class.java)
     /**
      * The use case is resolved on first intent, not at construction.
      */

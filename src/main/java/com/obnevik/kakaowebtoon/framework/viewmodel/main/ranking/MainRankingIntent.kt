@@ -1,7 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking
 
 import livedata.UiAction
-import extra.RankingExtra
 
 sealed class MainRankingIntent : UiAction {
 

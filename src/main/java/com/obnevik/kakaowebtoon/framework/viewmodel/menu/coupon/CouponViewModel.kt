@@ -3,10 +3,10 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.menu.coupon
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.coupon.CouponViewData
-import usecase.CouponUseCase
+import app.di.usecase.CouponViewModel2
 
 class CouponViewModel : BaseViewModel<CouponViewData, CouponIntent, CouponViewState>() {
-    private val useCase by ServiceLocator.inject(CouponUseCase::class.java)
+    private val useCase by ServiceLocator.inject(CouponViewModel2::class.java)
 
     override fun processUseCase(intent: CouponIntent) = when (intent) {
         is CouponIntent.PostCoupon -> {

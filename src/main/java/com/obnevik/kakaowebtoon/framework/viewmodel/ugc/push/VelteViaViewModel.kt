@@ -4,17 +4,17 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.Flowable as RxFlowable
-import usecase.UgcPushUseCase
+import viewmodel.ugc.push.VelteViaViewModel2
 
 class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaViewState>() {
     /**
      * Resolved from ServiceLocator only when api is first read, so building the view model does no
      * lookup.
      */
-    private val apiLazy: Lazy<UgcPushUseCase> =
-        ServiceLocator.inject(UgcPushUseCase::class.java)
+    private val apiLazy: Lazy<VelteViaViewModel2> =
+        ServiceLocator.inject(VelteViaViewModel2::class.java)
 
-    private val api: UgcPushUseCase
+    private val api: VelteViaViewModel2
         get() = apiLazy.value
 
     /**

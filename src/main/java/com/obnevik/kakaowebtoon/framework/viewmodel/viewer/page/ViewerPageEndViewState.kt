@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.viewer.page
 
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import l9.ClickEventType
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 
 /**
  * Every field except uiState defaults to null, so each emitted state carries only what it sets.

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintData
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
 import java.util.Date
@@ -112,7 +112,7 @@ class ViewerWebtoonViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerWebtoo
     /**
      * One-shot query outside processUseCase, so its result never reaches the view state stream.
      */
-    fun selectWaitForFreeHint(): RxSingle<WaitForFreeHintData> {
+    fun selectWaitForFreeHint(): RxSingle<WaitForFreeHintViewData> {
         return repository.selectWaitForFreeHint()
     }
 }

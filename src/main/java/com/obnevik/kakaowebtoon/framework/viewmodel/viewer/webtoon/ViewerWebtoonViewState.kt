@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon
 import app.viewer.barrage.BarrageSendViewData
 import app.viewer.barrage.BarrageViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import event.ClickEventType
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 
 /**
  * Every field except uiState defaults to null, so a state built from the constructor carries only
