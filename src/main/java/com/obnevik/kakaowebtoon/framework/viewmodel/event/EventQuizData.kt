@@ -14,7 +14,7 @@ data class EventQuizData(
     val collectedAt: String = "",
     val metadata: Any? = null,
     val authorized: String,
-    val data: EventViewData.QuizMission? = null
+    val data: EventViewData.EventQuizMission? = null
 ) {
     @Keep
     data class Hint(
@@ -52,7 +52,7 @@ data class EventQuizData(
             mission_id: String,
             quizType: String,
             optionAnswer: List<QuizAnswer>,
-            data: EventViewData.QuizMission? = null
+            data: EventViewData.EventQuizMission? = null
         ): EventQuizData {
             // Every call makes a new random key, so two builds with identical answers still
             // differ. authorized is the user id at build time, and requestTimestamp is always 0

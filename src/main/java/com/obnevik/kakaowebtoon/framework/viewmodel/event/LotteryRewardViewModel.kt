@@ -21,7 +21,7 @@ class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData?, Form, Lott
                 service.getForm(intent.forceLoad,intent.luckyDrawId,intent.rewardId,intent.presentId,intent.packageId)
             }
             is Form.PostForm -> {
-                service.postForm(intent.key,intent.name,intent.value,intent.presentId,intent.id,intent.rewardId,intent.packageId)
+                service.postForm(intent.key.toMutableList(),intent.name.toMutableList(),intent.value.toMutableList(),intent.presentId,intent.id,intent.rewardId,intent.packageId)
             }
         }.scan(c_2 { prev: LotteryRewardViewState, next: LotteryRewardViewState ->
             // keep the previous data when the new state carries none

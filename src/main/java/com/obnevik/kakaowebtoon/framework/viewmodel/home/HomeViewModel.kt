@@ -15,12 +15,11 @@ class HomeViewModel : BaseViewModel<HomeWebtoonViewData, LikeIntent, HomeViewSta
         get() = serviceLazy.value
 
     override fun processUseCase(intent: LikeIntent): l_2<HomeViewState> {
-        // LoadAD builds its stream directly from app.viewdata.LoadAD without the service. Every
-        // other branch delegates to the service with the webtoonId.
+        // Every branch delegates to the service with the webtoonId.
         return when (intent) {
             is LikeIntent.ChangeLikeStatus -> getHomeService.updateLikeStatus(intent.webtoonId, intent.isSelected)
             is LikeIntent.CheckLikeStatus -> getHomeService.checkLikeStatus(intent.webtoonId)
-            is LikeIntent.LoadAD -> app.viewdata.LoadAD(intent.webtoonId)
+            is LikeIntent.LoadAD -> getHomeService.LoadAD(intent.webtoonId)
             is LikeIntent.CheckAvailableGift -> getHomeService.checkAvailableGift(intent.webtoonId)
             is LikeIntent.ReceiveTicket -> getHomeService.receiveTicket(intent.webtoonId)
         }.scan { previousState, result -> reduce(previousState, result) }

@@ -25,7 +25,7 @@ class HomeEpisodeDownloadViewModel :
         // This when has no else branch, so a new WebtoonAction subtype will not compile until it
         // gets a branch here.
         return when (intent) {
-            is WebtoonAction.LoadEpisodeListData -> {
+            is WebtoonAction.LoadEpisodeList -> {
                 getDownloadUseCase().loadEpisodeList(intent.webtoonId)
             }
             is WebtoonAction.DownloadStart -> {
@@ -39,6 +39,9 @@ class HomeEpisodeDownloadViewModel :
             }
             is WebtoonAction.DownloadReset -> {
                 getDownloadUseCase().downloadReset(intent.webtoonId, intent.data)
+            }
+            is WebtoonAction.NotPurchased -> {
+                getDownloadUseCase().notPurchased(intent.webtoonId, intent.data)
             }
             is WebtoonAction.PurchaseEpisode -> {
                 getDownloadUseCase().purchaseEpisode(intent.webtoonId, intent.data)

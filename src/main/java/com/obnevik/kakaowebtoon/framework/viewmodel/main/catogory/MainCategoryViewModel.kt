@@ -19,7 +19,7 @@ class MainCategoryViewModel: BaseViewModel<CategoryItem, CategoryLoadAction, Mai
             is CategoryLoadAction.LoadData ->
                 categoryUseCase.getCategoryList(intent.force,intent.extra)
             is  CategoryLoadAction.LoadTabData->{
-                categoryUseCase.loadRankSubTabs(intent.code)
+                categoryUseCase.loadRankSubTabs(intent.code).toFlowable()
             }
         }
         return categoryList

@@ -80,6 +80,6 @@ class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftVie
             // A GiftEvent type with no branch above fails here at runtime, so every new event type
             // needs its own branch.
             throw NoWhenBranchMatchedException()
-        }
+        }.toFlowable()
     }
 }

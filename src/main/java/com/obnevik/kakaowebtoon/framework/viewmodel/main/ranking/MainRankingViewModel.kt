@@ -47,7 +47,7 @@ class MainRankingViewModel : BaseViewModel<RankingItem, MainRankingIntent, MainR
         return when (intent) {
             is MainRankingIntent.LoadData -> {
                 getMainRankingUseCase().loadMainRankingList(
-                    forceLoad = intent.forceLoad,
+                    refresh = intent.forceLoad,
                     extra = intent.extra
                 )
             }

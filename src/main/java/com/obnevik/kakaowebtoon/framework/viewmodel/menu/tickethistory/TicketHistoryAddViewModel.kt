@@ -21,7 +21,7 @@ class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketH
         // branch here.
         return when (intent) {
             is LoadRequest.LoadDataWithFlags -> {
-                useCase.loadTicketHistoryAddList(forceLoad = intent.forceLoad, moreLoad = intent.isMoreLoad)
+                useCase.loadTicketHistoryAddList(refresh = intent.forceLoad, more = intent.isMoreLoad)
             }
             is LoadRequest.LoadDataByShowFlag -> {
                 useCase.loadListByShowFlag(showFlag = intent.showFlag)

@@ -21,13 +21,13 @@ class TicketHistoryViewModel : BaseViewModel<TicketHistoryViewData, PageRequest,
         // here.
         return when(intent) {
             is PageRequest.ForceLoadData -> {
-                useCase.loadTicketHistoryList(forceLoad = intent.forceLoad)
+                useCase.loadTicketHistoryList(refresh = intent.forceLoad)
             }
             is PageRequest.LoadMyTicketData -> {
-                useCase.loadMyTicketHistory(page = intent.page, limit = intent.limit)
+                useCase.loadMyTicketHistory(page = intent.page, pageSize = intent.limit)
             }
             is PageRequest.GoHome -> {
-                useCase.checkGoHome(model = intent.model, position = intent.position, adult = intent.adult)
+                useCase.checkGoHome(transitionInfo = intent.model, position = intent.position, needVerify = intent.adult)
             }
         // Merge each new state into the previous one, keeping the old data and transition info when none arrives
         }.scan(c_2 { prev: TicketHistoryViewState, next: TicketHistoryViewState ->

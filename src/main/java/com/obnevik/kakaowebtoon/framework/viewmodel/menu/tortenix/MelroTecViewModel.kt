@@ -20,16 +20,16 @@ class MelroTecViewModel : BaseViewModel<MelroTecItem,PurchaseState,MelroTecViewS
     override fun processUseCase(intent: PurchaseState): RxFlowable<MelroTecViewState> {
         return when(intent){
             is PurchaseState.LoadData ->{
-                repository.loadHistoryAddList(forceLoad = intent.forceLoad,moreLoad = intent.isMoreLoad)
+                repository.loadHistoryAddList(needLogin = intent.forceLoad,needMore = intent.isMoreLoad)
             }
             is PurchaseState.PurchaseComplete->{
-                repository.purchaseComplete(data = intent.data)
+                repository.purchaseComplete(requestData = intent.data)
             }
             is PurchaseState.CheckPending->{
                 repository.checkPending(onlyPending = intent.onlyPending)
             }
             is PurchaseState.PendingRequest ->{
-                repository.pendingRequest(purchaseId = intent.iapProductId)
+                repository.pendingRequest(iapProductId = intent.iapProductId)
             }
         }.scan(BiFunction { preState,changeState ->
             reduceState(preState,changeState)

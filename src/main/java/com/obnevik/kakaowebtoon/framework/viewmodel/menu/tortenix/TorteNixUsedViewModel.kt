@@ -20,7 +20,7 @@ class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestStat
     override fun processUseCase(intent: LoadRequestState): RxFlowable<TorteNixUsedViewState> {
         return when(intent){
             is LoadRequestState.LoadData ->{
-                repository.loadHistoryUsedList(forceLoad = intent.forceLoad,moreLoad = intent.isMoreLoad)
+                repository.loadHistoryUsedList(refresh = intent.forceLoad,loadMore = intent.isMoreLoad)
             }
             is LoadRequestState.LoadDataByShowFlag ->{
                 repository.loadListByShowFlag(showFlag = intent.showFlag)

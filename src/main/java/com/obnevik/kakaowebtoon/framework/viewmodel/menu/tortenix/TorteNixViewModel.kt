@@ -18,7 +18,7 @@ class TorteNixViewModel : BaseViewModel<Any, LoadDataState, TorteNixViewState>()
     override fun processUseCase(intent: LoadDataState): RxFlowable<TorteNixViewState> {
         return when(intent){
             is LoadDataState.LoadData ->{
-                repository.loadTorteNixList(forceLoad  = intent.forceLoad)
+                repository.loadTorteNixList(needMore  = intent.forceLoad)
             }
         }.scan(BiFunction { preState,changeState ->
             reduceState(preState,changeState)

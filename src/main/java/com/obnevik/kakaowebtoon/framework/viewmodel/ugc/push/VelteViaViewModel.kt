@@ -28,9 +28,9 @@ class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaVie
             is PushUgcAction.PushUgcTopic -> api.pushUgc(
                 intent.data.toRemotePushData(),
                 intent.isEditMode,
-                intent.data.firstImageUrl
+                intent.data.getFirstImageUrl()
             )
-            is PushUgcAction.RequestCosToken2 -> api.requestCosToken2(intent.list)
+            is PushUgcAction.RequestCosToken2 -> api.requestCosToken2(intent.list.toMutableList())
             is PushUgcAction.Initial -> api.checkVelteViaPermission()
             is PushUgcAction.LoadEditModeData -> api.getGraphicDetail( intent.ugcId,10)
             is PushUgcAction.LoadViewerEditModeData -> api.getViewerEditModeData( intent.editData, intent.works)

@@ -9,7 +9,7 @@ import org.apache.commons.lang3.RandomStringUtils
 import io.reactivex.Flowable as RxFlowable
 import app.viewer.mappers.WebtoonViewerLoader
 
-class ViewerPageEndViewModel: BaseViewModel<ViewerWebtoonViewData, ViewerPageEndIntent, ViewerPageEndViewState>() {
+class ViewerPageEndViewModel: BaseViewModel<ViewerWebtoonViewData, ViewerPageEndIntent, ViewerPageEndState>() {
 
     /**
      * Service Injection
@@ -22,28 +22,27 @@ class ViewerPageEndViewModel: BaseViewModel<ViewerWebtoonViewData, ViewerPageEnd
      */
     private val nonceRandom = SecureRandom()
 
-    override fun processUseCase(intent: ViewerPageEndIntent): RxFlowable<ViewerPageEndViewState> {
+    override fun processUseCase(intent: ViewerPageEndIntent): RxFlowable<ViewerPageEndState> {
         // Exhaustive over the sealed intent, so a new intent subclass will not compile until it
         // gets a branch here.
         return when(intent){
             is ViewerPageEndIntent.DataLoad -> {
                 // Each load sends a fresh 30-character letters-and-digits nonce and the current
-                // epoch milliseconds; freeDiscount is always false from this screen.
+                // epoch milliseconds.
                 service.dataLoad(
-                    contentId = intent.contentId,
+                    webtoonId = intent.contentId,
                     episodeId = intent.episodeId,
                     type = "AES_CBC_WEBP",
                     nonce = RandomStringUtils.random(30, 0, 0, true, true, null, nonceRandom),
                     timestamp = Date().time,
-                    freeDiscount = false,
-                    opened = intent.isFirstRequestInViewer
+                    firstRequestInViewer = intent.isFirstRequestInViewer
                 )
             }
             is ViewerPageEndIntent.PutMyReviews -> {
                 service.putMyReviews(
-                    contentId = intent.contentId,
+                    webtoonId = intent.contentId,
                     episodeId = intent.episodeId,
-                    likeCount = intent.likeCount
+                    reviewValue = intent.likeCount
                 )
             }
         }

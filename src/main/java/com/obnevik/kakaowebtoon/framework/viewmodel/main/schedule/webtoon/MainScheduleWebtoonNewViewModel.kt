@@ -60,7 +60,7 @@ class MainScheduleWebtoonNewViewModel : BaseViewModel<ScheduleWebtoonItem, Sched
                     intent.position
                 )
             }
-        }.scan(
+        }.toFlowable().scan(
             BiFunction<ScheduleWebtoonViewState, ScheduleWebtoonViewState, ScheduleWebtoonViewState> { prev, next ->
                 mergeState(prev, next)
             }

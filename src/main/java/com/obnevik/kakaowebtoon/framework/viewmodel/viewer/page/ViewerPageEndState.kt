@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventTyp
 /**
  * Every field except uiState defaults to null, so each emitted state carries only what it sets.
  */
-data class ViewerPageEndViewState (
+data class ViewerPageEndState (
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
     val data: List<ViewerWebtoonViewData>? = null,
