@@ -1,12 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.viewer.page
 
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import l9.ClickEventType
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 
 /**
  * Every field except uiState defaults to null, so each emitted state carries only what it sets.
  */
-data class ViewerPageEndViewState (
+data class ViewerPageEndState (
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
     val data: List<ViewerWebtoonViewData>? = null,
