@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server (stubs/server): GiftApi and GiftPopupApi, the gift box. Its
+ * Stand-in for the app's server (stubs/server): GiftApi, the gift box. Its
  * events are the data file's events that are running; the stand-in gives out no gifts, coupons,
  * raffle tickets or attendance prizes.
  */
@@ -47,8 +47,6 @@ object GiftApiHandler : Handler {
         put("quest-tracker/v1/attendance/mission", none),
         put("quest-tracker/v1/attendance/reward", none),
         post("quest-tracker/v1/visit-and-read/receive", answer = none),
-        post("newcomer-welfare/v4/newcomer/user/receive-cash", answer = none),
-        get("popup/v1/main-popups") { Answers.ok(obj("event" to listOf<Any>())) },
-        get("gift/v1/views/giftbox/copy-writing-text") { Answers.ok(null) }
+        post("newcomer-welfare/v4/newcomer/user/receive-cash", answer = none)
     )
 }

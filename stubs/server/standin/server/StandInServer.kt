@@ -99,7 +99,9 @@ object StandInServer {
         SearchApiHandler, WebtoonInfoApiHandler, EpisodeApiHandler, ViewerApiHandler, CommentApiHandler,
         SubscriptionApiHandler, HistoryApiHandler, HistoryApi2Handler, EventApiHandler, AuthApiHandler,
         UserProfileApiHandler, NewsApiHandler, BillingApiHandler, TicketApiHandler, GiftApiHandler,
-        ContentListsApiHandler, DeviceApiHandler, ImageHandler
+        GiftPopupApiHandler, BooklistApiHandler, WallpaperApiHandler, AdvertisementApiHandler,
+        NotificationDeviceApiHandler, TeenagerAuthApiHandler, UgcApiHandler, JalmeTixInstallApiHandler,
+        JalmeTixTotalCashApiHandler, JalmeTixTrackApiHandler, ImageHandler
     )
 
     private var server: HttpServer? = null

@@ -102,7 +102,9 @@ val apiModule = module {
 fun getApiModule() = apiModule
 
 /**
- * The base URL of a server, from the server address settings (ServerConfig), ending in "/".
+ * The base URL of a server, from the server address settings (ServerConfig), ending in "/". The
+ * API and member hosts are set from the saved hosts when there are any; until then they are the
+ * config server's (the host variant's address on this machine).
  */
 private fun baseUrlOf(type: ServerType): String = when (type) {
     ServerType.API_SERVER -> ServerConfig.apiServer
@@ -111,7 +113,7 @@ private fun baseUrlOf(type: ServerType): String = when (type) {
     ServerType.CASH_FRIENDS_APPLY_SERVER -> ServerConfig.jalmeTixApplyServer
     ServerType.CASH_FRIENDS_IMP_SERVER -> ServerConfig.jalmeTixImpServer
     ServerType.CASH_FRIENDS_TRACK_SERVER -> ServerConfig.jalmeTixTrackServer
-}.orEmpty().let { if (it.endsWith("/")) it else "$it/" }
+}.let { if (it.isNullOrBlank()) ServerConfig.configServer else it }.let { if (it.endsWith("/")) it else "$it/" }
 
 /**
  * The builder is shared, so setting its base URL and building happen under its lock.
