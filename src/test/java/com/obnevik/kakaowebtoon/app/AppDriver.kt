@@ -95,14 +95,17 @@ class AppDriver(private val screenshotDir: File? = null) {
     }
 
     /** Saves what [activity] draws as NN-Name[-label].png under the screenshot folder. */
-    fun screenshot(activity: Activity, label: String = "") {
+    fun screenshot(activity: Activity, label: String = "") =
+        screenshot(activity.window.decorView, activity.javaClass.simpleName + if (label.isEmpty()) "" else "-$label")
+
+    /** Saves what [root] (a window's decor view) draws as NN-[title].png under the screenshot folder. */
+    fun screenshot(root: View, title: String) {
         val dir = screenshotDir ?: return
-        val root = activity.window.decorView
         if (root.width <= 0 || root.height <= 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         dir.mkdirs()
-        val name = "%02d-%s%s.png".format(dir.list()!!.size + 1, activity.javaClass.simpleName, if (label.isEmpty()) "" else "-$label")
+        val name = "%02d-%s.png".format(dir.list()!!.size + 1, title)
         File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${File(dir, name).path}")
     }

@@ -43,6 +43,18 @@ class AppStart {
             var top: Activity? = driver.launch()
             // Onboarding: its button turns the pages, and on the last one opens the main screen.
             while (top != null && top.javaClass.simpleName == "OnboardingActivity") {
+                // A first start asks for the privacy agreement before the pages: it is accepted.
+                val agreement = (top as androidx.fragment.app.FragmentActivity).supportFragmentManager
+                    .findFragmentByTag("AgreementPrivateDialogFragment") as androidx.fragment.app.DialogFragment?
+                val confirm = agreement?.view?.findViewById<android.view.View>(top.resources.getIdentifier("confirmButton", "id", top.packageName))
+                if (confirm != null) {
+                    println("dialog shown: AgreementPrivateDialogFragment")
+                    agreement.dialog?.window?.decorView?.let { driver.screenshot(it, "AgreementPrivateDialogFragment") }
+                    confirm.performClick()
+                    driver.settle(Duration.ofMillis(500))
+                    driver.screenshot(top)
+                    continue
+                }
                 val next = top.findViewById<TextView>(top.resources.getIdentifier("nextButton", "id", top.packageName))
                 next!!.performClick()
                 driver.settle(Duration.ofMillis(500))
