@@ -99,7 +99,7 @@ public class CommentReplyFragmentBindingImpl extends CommentReplyFragmentBinding
     public void setVm(@Nullable com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyViewModel Vm) {
         // Stores the view model without marking anything dirty, so assigning a new one triggers no
         // rebind.
-        this.mVm = Vm;
+        this.vm = Vm;
     }
 
     @Override
