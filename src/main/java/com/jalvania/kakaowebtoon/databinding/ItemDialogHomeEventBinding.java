@@ -87,6 +87,6 @@ public abstract class ItemDialogHomeEventBinding extends ViewDataBinding {
   public static ItemDialogHomeEventBinding bind(@NonNull View view, @Nullable Object component) {
     // The view has to be the root of item_dialog_home_event, because the lookup runs against that
     // layout.
-    return ViewDataBinding.<ItemDialogHomeEventBinding>bind(component, view, R.layout.item_dialog_home_event);
+    return (ItemDialogHomeEventBinding) bind(component, view, R.layout.item_dialog_home_event);
   }
 }

@@ -130,6 +130,6 @@ public abstract class ItemEventContentReadRewardBinding extends ViewDataBinding 
   public static ItemEventContentReadRewardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view has to be the root of item_event_content_read_reward.
-    return ViewDataBinding.<ItemEventContentReadRewardBinding>bind(component, view, R.layout.item_event_content_read_reward);
+    return (ItemEventContentReadRewardBinding) bind(component, view, R.layout.item_event_content_read_reward);
   }
 }

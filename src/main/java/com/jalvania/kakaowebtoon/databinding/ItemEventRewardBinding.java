@@ -103,6 +103,6 @@ public abstract class ItemEventRewardBinding extends ViewDataBinding {
   @Deprecated
   public static ItemEventRewardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view has to be the root of item_event_reward.
-    return ViewDataBinding.<ItemEventRewardBinding>bind(component, view, R.layout.item_event_reward);
+    return (ItemEventRewardBinding) bind(component, view, R.layout.item_event_reward);
   }
 }

@@ -82,6 +82,6 @@ public abstract class ItemEventRewardExplainBinding extends ViewDataBinding {
   public static ItemEventRewardExplainBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view has to be the root of item_event_reward_explain.
-    return ViewDataBinding.<ItemEventRewardExplainBinding>bind(component, view, R.layout.item_event_reward_explain);
+    return (ItemEventRewardExplainBinding) bind(component, view, R.layout.item_event_reward_explain);
   }
 }

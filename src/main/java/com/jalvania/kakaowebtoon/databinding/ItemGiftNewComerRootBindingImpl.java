@@ -101,7 +101,7 @@ public class ItemGiftNewComerRootBindingImpl extends ItemGiftNewComerRootBinding
 
     @Override
     public void setModel(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.GiftNewComerRootViewData Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override

@@ -108,6 +108,6 @@ public abstract class ItemSlideCardABinding extends ViewDataBinding {
   public static ItemSlideCardABinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding, so the view must be the root inflated from
     // item_slide_card_a.
-    return ViewDataBinding.<ItemSlideCardABinding>bind(component, view, R.layout.item_slide_card_a);
+    return (ItemSlideCardABinding) bind(component, view, R.layout.item_slide_card_a);
   }
 }

@@ -76,6 +76,6 @@ public abstract class ItemSlideCardAPlaceBinding extends ViewDataBinding {
   public static ItemSlideCardAPlaceBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from item_slide_card_a_place, since the layout id selects
     // the binding.
-    return ViewDataBinding.<ItemSlideCardAPlaceBinding>bind(component, view, R.layout.item_slide_card_a_place);
+    return (ItemSlideCardAPlaceBinding) bind(component, view, R.layout.item_slide_card_a_place);
   }
 }

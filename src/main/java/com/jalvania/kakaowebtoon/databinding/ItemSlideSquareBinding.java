@@ -96,6 +96,6 @@ public abstract class ItemSlideSquareBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSlideSquareBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding, so the view must be the root of item_slide_square.
-    return ViewDataBinding.<ItemSlideSquareBinding>bind(component, view, R.layout.item_slide_square);
+    return (ItemSlideSquareBinding) bind(component, view, R.layout.item_slide_square);
   }
 }

@@ -117,6 +117,6 @@ public abstract class ItemSpecialBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpecialBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding, so the view must be the root of item_special.
-    return ViewDataBinding.<ItemSpecialBinding>bind(component, view, R.layout.item_special);
+    return (ItemSpecialBinding) bind(component, view, R.layout.item_special);
   }
 }

@@ -115,7 +115,7 @@ public class ItemSpecialBindingImpl extends ItemSpecialBinding {
 
     @Override
     public void setData(@Nullable BooklistContentViewData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // Sets only 0x1. The next pass rebinds layers, image, tags and title but skips the
             // radius pass, since 0x1 & 0x2 is 0.
@@ -143,7 +143,7 @@ public class ItemSpecialBindingImpl extends ItemSpecialBinding {
         // localize variables for thread safety
         String dataTitle = null;
         String dataFeaturedCharacterImageA = null;
-        BooklistContentViewData data = mData;
+        BooklistContentViewData data = this.data;
         List<ContentBrandData> dataBrand = null;
         List<String> dataImageList = null;
 

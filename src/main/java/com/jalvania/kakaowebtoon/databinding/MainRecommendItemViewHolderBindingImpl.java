@@ -117,11 +117,11 @@ public class MainRecommendItemViewHolderBindingImpl extends MainRecommendItemVie
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
     }
     @Override
     public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendItem.RecommendData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // 0x2 marks data as changed; it and 0x4 both fall inside the 0x6 mask below.
             mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class MainRecommendItemViewHolderBindingImpl extends MainRecommendItemVie
             mDirtyFlags = 0;
         }
         boolean dataSuperWaitForFree = false;
-        com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendItem.RecommendData data = this.data;
+        com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendItem.RecommendData data = this.mData;
 
         // With null data the flag stays false, so the badge is set hidden rather than keeping the
         // previous item's state.

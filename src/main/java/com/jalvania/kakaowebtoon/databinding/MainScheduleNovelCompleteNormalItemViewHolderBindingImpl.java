@@ -94,7 +94,7 @@ public class MainScheduleNovelCompleteNormalItemViewHolderBindingImpl extends Ma
 
     @Override
     public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem.ScheduleNovelCompleteData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class MainScheduleNovelCompleteNormalItemViewHolderBindingImpl extends Ma
         }
         java.lang.String dataGetAdultBadgeUrl = null;
         boolean dataIsAdultBadgeVisible = false;
-        com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem.ScheduleNovelCompleteData data = mData;
+        com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem.ScheduleNovelCompleteData data = this.data;
         int dataGetBackgroundColor = 0;
 
         // Either a new data object (0x1) or a full invalidate (0x2) rereads every field. Null data

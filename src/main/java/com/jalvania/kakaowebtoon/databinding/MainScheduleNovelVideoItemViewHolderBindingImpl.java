@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.podoteng.R.ViewIds;
+import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
 
@@ -27,9 +27,9 @@ public class MainScheduleNovelVideoItemViewHolderBindingImpl extends MainSchedul
         // of the bindings array. The constructor casts by slot index, so each slot number here
         // must match its cast there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.backgroundImageView, 7);
-        sViewsWithIds.put(ViewIds.characterView, 8);
-        sViewsWithIds.put(ViewIds.titleImageView, 9);
+        sViewsWithIds.put(R.id.backgroundImageView, 7);
+        sViewsWithIds.put(R.id.characterView, 8);
+        sViewsWithIds.put(R.id.titleImageView, 9);
     }
     // views
     @NonNull

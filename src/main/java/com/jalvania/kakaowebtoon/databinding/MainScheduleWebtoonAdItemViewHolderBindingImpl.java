@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.podoteng.R.ViewIds;
+import com.tencent.podoteng.R;
 
 /**
  * Maps the ad item layout's views. No view here has a binding expression, so a binding pass only
@@ -24,12 +24,12 @@ public class MainScheduleWebtoonAdItemViewHolderBindingImpl extends MainSchedule
         sViewsWithIds = new SparseIntArray();
         // Each slot number must match the constructor's cast at that index. Slot 0 is the root,
         // idAdView.
-        sViewsWithIds.put(ViewIds.id_bg_color, 1);
-        sViewsWithIds.put(ViewIds.id_ad_content, 2);
-        sViewsWithIds.put(ViewIds.id_ad_default, 3);
-        sViewsWithIds.put(ViewIds.id_title_text, 4);
-        sViewsWithIds.put(ViewIds.id_description_text, 5);
-        sViewsWithIds.put(ViewIds.id_default_ad_image, 6);
+        sViewsWithIds.put(R.id.id_bg_color, 1);
+        sViewsWithIds.put(R.id.id_ad_content, 2);
+        sViewsWithIds.put(R.id.id_ad_default, 3);
+        sViewsWithIds.put(R.id.id_title_text, 4);
+        sViewsWithIds.put(R.id.id_description_text, 5);
+        sViewsWithIds.put(R.id.id_default_ad_image, 6);
     }
 
     public MainScheduleWebtoonAdItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

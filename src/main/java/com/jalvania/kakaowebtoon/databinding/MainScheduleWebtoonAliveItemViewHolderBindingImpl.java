@@ -98,11 +98,11 @@ public class MainScheduleWebtoonAliveItemViewHolderBindingImpl extends MainSched
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
     }
     @Override
     public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ScheduleWebtoonData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // 0x2 marks the data as changed. Together with 0x4 it makes up the 0x6 mask.
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class MainScheduleWebtoonAliveItemViewHolderBindingImpl extends MainSched
         boolean dataIsBrandVisible = false;
         java.util.List<com.obnevik.kakaowebtoon.framework.repository.ContentBrandData> dataBrand = null;
         int dataBackgroundColor = 0;
-        com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ScheduleWebtoonData data = mData;
+        com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData.ScheduleWebtoonData data = this.data;
         boolean dataIsSuperWaitForFree = false;
 
         if ((dirtyFlags & 0x6L) != 0) {

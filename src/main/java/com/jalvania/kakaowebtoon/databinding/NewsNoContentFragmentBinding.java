@@ -57,7 +57,7 @@ public final class NewsNoContentFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the search so that a miss reports this id's resource name.
-      id = R.id_2.tv_empty;
+      id = R.id.tv_empty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -112,7 +112,7 @@ public class NickNameFragmentBindingImpl extends NickNameFragmentBinding impleme
 
     @Override
     public void setOnBackClickHolder(@Nullable MenuClickListener OnBackClickHolder) {
-        this.OnBackClickHolder = OnBackClickHolder;
+        this.onBackClickHolder = OnBackClickHolder;
         synchronized(this) {
             // Flag 0 is recorded, but executeBindings acts only on flag 2. The new holder takes
             // effect on the next click without a rebind.
@@ -123,7 +123,7 @@ public class NickNameFragmentBindingImpl extends NickNameFragmentBinding impleme
     }
     @Override
     public void setOnOkClickHolder(@Nullable MenuClickListener OnOkClickHolder) {
-        this.OnOkClickHolder = OnOkClickHolder;
+        this.onOkClickHolder = OnOkClickHolder;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class NickNameFragmentBindingImpl extends NickNameFragmentBinding impleme
                 // onBackClickHolder != null
                 boolean onBackClickHolderJavaLangObjectNull = false;
                 // onBackClickHolder
-                MenuClickListener onBackClickHolder = OnBackClickHolder;
+                MenuClickListener onBackClickHolder = this.onBackClickHolder;
 
 
 
@@ -179,7 +179,7 @@ public class NickNameFragmentBindingImpl extends NickNameFragmentBinding impleme
                 // onOkClickHolder != null
                 boolean onOkClickHolderJavaLangObjectNull = false;
                 // onOkClickHolder
-                MenuClickListener onOkClickHolder = OnOkClickHolder;
+                MenuClickListener onOkClickHolder = this.onOkClickHolder;
 
 
 
