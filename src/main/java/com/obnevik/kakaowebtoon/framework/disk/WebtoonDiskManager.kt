@@ -26,7 +26,7 @@ class WebtoonDiskManager {
 
     @Suppress("UNCHECKED_CAST")
     private fun cleanReserveDeleteDownloadedEpisodes() {
-        LocalDbManager.getInstance().selectReserveDeleteDownloadedEpisodes().zipWith(LocalDbManager.getInstance().loginUser) { downloadedReserveEpisodes, users ->
+        LocalDbManager.getInstance().selectReserveDeleteDownloadedEpisodes().zipWith(LocalDbManager.getInstance().getLoginUser()) { downloadedReserveEpisodes, users ->
             deleteReservedEpisodeFiles(downloadedReserveEpisodes, users)
         }.subscribeOn(DelegatingSchedulerProvider.getInstance().io())
             .observeOn(DelegatingSchedulerProvider.getInstance().io())

@@ -146,7 +146,7 @@ object DownloadPathHelper {
         return if(isAlive){
             k0_2.just("${StorageUtils.getFilePath()}/alive/$contentId/$episodeId")
         }else{
-            LocalDbManager.getInstance().loginUser.map {
+            LocalDbManager.getInstance().getLoginUser().map {
                 buildUserEpisodePath(contentId, episodeId, it)
             }
         }

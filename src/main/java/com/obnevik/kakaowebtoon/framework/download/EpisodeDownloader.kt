@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.Relay
 import com.jakewharton.rxrelay2.PublishRelay as b_2
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
-import com.jalvania.kakaowebtoon.localdb.entity.EpisodeDownloadStatus
+import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus as EpisodeDownloadStatus
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
@@ -253,7 +253,7 @@ class EpisodeDownloader {
                         LocalDbManager.getInstance().updateEpisodeDownloadStatus(
                             episodeId = task.episodeId,
                             region = RegionSettings.region,
-                            status = EpisodeDownloadStatus.DOWNLOAD_COMPLETE
+                            downloadStatus = EpisodeDownloadStatus.DOWNLOAD_COMPLETE
                         )
 
                         RxBus.post(
@@ -274,7 +274,7 @@ class EpisodeDownloader {
                         LocalDbManager.getInstance().updateEpisodeDownloadStatus(
                             episodeId = task.episodeId,
                             region = RegionSettings.region,
-                            status = EpisodeDownloadStatus.DOWNLOAD_FAIL
+                            downloadStatus = EpisodeDownloadStatus.DOWNLOAD_FAIL
                         )
                         RxBus.post(
                             AliveDownloadEvent(
@@ -294,7 +294,7 @@ class EpisodeDownloader {
                 LocalDbManager.getInstance().updateEpisodeDownloadStatus(
                     episodeId = task.episodeId,
                     region = RegionSettings.region,
-                    status = EpisodeDownloadStatus.DOWNLOAD_COMPLETE
+                    downloadStatus = EpisodeDownloadStatus.DOWNLOAD_COMPLETE
                 )
             }
 

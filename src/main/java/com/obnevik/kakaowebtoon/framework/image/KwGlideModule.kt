@@ -15,17 +15,17 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.valriro.pandoraex.monitor.OkHttpMonitor
-import glidemodule.BaseAppModule
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import viewer.glide.ContentUriModelLoader
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
-import signature.SignatureKey
+import com.bumptech.glide.signature.ObjectKey
 import app.util.ClickGuard
 
 @GlideModule
-class KwGlideModule : BaseAppModule() {
+class KwGlideModule : AppGlideModule() {
     // Changes every 30 days, so cached images get a new signature
     private val signatureKey = (System.currentTimeMillis()/(1000L * 60 * 60 * 24 * 30)).toString()
     override fun applyOptions(context: Context, builder: GlideBuilder) {
@@ -42,7 +42,7 @@ class KwGlideModule : BaseAppModule() {
         if (ClickGuard.lowMemDevice) {
             builder.setDefaultRequestOptions(
                 RequestOptions()
-                    .signature(SignatureKey(signatureKey))
+                    .signature(ObjectKey(signatureKey))
                     .format(DecodeFormat.PREFER_RGB_565)
                     .disallowHardwareConfig()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -54,7 +54,7 @@ class KwGlideModule : BaseAppModule() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 builder.setDefaultRequestOptions(
                     RequestOptions()
-                        .signature(SignatureKey(signatureKey))
+                        .signature(ObjectKey(signatureKey))
                         .format(DecodeFormat.PREFER_RGB_565)
                         .disallowHardwareConfig()
                         // original size
@@ -65,7 +65,7 @@ class KwGlideModule : BaseAppModule() {
             } else {
                 builder.setDefaultRequestOptions(
                     RequestOptions()
-                        .signature(SignatureKey(signatureKey))
+                        .signature(ObjectKey(signatureKey))
                         .format(DecodeFormat.PREFER_ARGB_8888)
                         .disallowHardwareConfig()
                         // original size

@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.framework.login.provider.BaseLoginProvider
 import com.obnevik.kakaowebtoon.framework.login.provider.LoginProviderFactory
 import com.obnevik.kakaowebtoon.framework.login.provider.LoginResultListener
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.repository.login.LoginRepository
+import com.obnevik.kakaowebtoon.framework.repository.login.LoginRepository3
 import com.obnevik.kakaowebtoon.framework.repository.login.LoginUserViewData
 import com.obnevik.kakaowebtoon.framework.repository.menu.MenuRemoteDataSource
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
@@ -55,7 +55,7 @@ class LoginManager {
         fun getKeyHashDeprecated(context: Context): String {
             val packageInfo =
                 context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-            val signatures: Array<Signature> = packageInfo.signatures
+            val signatures: Array<Signature> = packageInfo.signatures!!
             // Only the first signature is hashed, as a SHA-1 digest encoded in Base64 without line
             // breaks.
             if (signatures.isNotEmpty()) {
@@ -71,7 +71,7 @@ class LoginManager {
         fun sdkInitialize(application: Application) {
             KakaoSdkHelper.sdkInitialize(application)
 
-            ServiceLocator.getObj(LoginRepository::class.java)
+            ServiceLocator.getObj(LoginRepository3::class.java)
                 .loadLoginUserData()
                 .subscribe()
         }
@@ -204,7 +204,7 @@ class LoginManager {
      */
     fun refreshToken(): Single<String> {
         return if (isLogin()) {
-            ServiceLocator.getObj(LoginRepository::class.java).callRefreshToken()
+            ServiceLocator.getObj(LoginRepository3::class.java).callRefreshToken()
                 .doOnSuccess {
                     // An empty refresh result leaves the current token in place.
                     if (it.isNotEmpty()) this.loginToken = it
@@ -239,7 +239,7 @@ class LoginManager {
      * 获取登录后取到的用户信息
      */
     fun getLoginUser(): Single<List<LoginUserViewData>> {
-        return ServiceLocator.getObj(LoginRepository::class.java).getLoginUserData().map {
+        return ServiceLocator.getObj(LoginRepository3::class.java).getLoginUserData().map {
             // Elements that are not LoginUserViewData are dropped.
             it.filterIsInstance<LoginUserViewData>()
         }
@@ -258,7 +258,7 @@ class LoginManager {
      * 修改昵称
      */
     fun modifyNickName(loginViewData: LoginUserViewData) {
-        ServiceLocator.getObj(LoginRepository::class.java).modifyNickName(loginViewData)
+        ServiceLocator.getObj(LoginRepository3::class.java).modifyNickName(loginViewData)
     }
 
     /**
@@ -395,7 +395,7 @@ class LoginManager {
         changeUid = data.isChangedUid
         created = data.created
 
-        ServiceLocator.getObj(CommonPref::class.java).thirdAdAgree = data.acceptThirdPartyPrivacyUsage
+        ServiceLocator.getObj(CommonPref::class.java).isThirdAdAgree = data.acceptThirdPartyPrivacyUsage
 
         // 通知登录完成
         loginFinish?.onLoginFinish()
@@ -417,7 +417,7 @@ class LoginManager {
      * 加载登录用户信息，已登录时刷新token并更新设备信息
      */
     fun loadUserDataAfterConfiguration() {
-        val repository = ServiceLocator.getObj(LoginRepository::class.java)
+        val repository = ServiceLocator.getObj(LoginRepository3::class.java)
         repository.loadLoginUserData()
             .flatMap {
                 if (isLogin()) {
@@ -458,7 +458,7 @@ class LoginManager {
      * 获取最新的登录认证信息
      */
     fun updateLoginUserDataFromServer() {
-        val repository = ServiceLocator.getObj(LoginRepository::class.java)
+        val repository = ServiceLocator.getObj(LoginRepository3::class.java)
         repository
             .callUserDetailApi()
             .map {
@@ -474,7 +474,7 @@ class LoginManager {
     @WorkerThread
     fun logout(edit: Boolean = true) {
         // With edit false, null is passed instead of the token. Local state is cleared either way.
-        ServiceLocator.getObj(LoginRepository::class.java).logout(if (edit) loginToken else null)?.subscribe()
+        ServiceLocator.getObj(LoginRepository3::class.java).logout(if (edit) loginToken else null)?.subscribe()
         // csId, snsProviderId, changeUid and created are not reset here, so their getters keep the
         // last values after logout.
         this.loginToken = null
@@ -490,7 +490,7 @@ class LoginManager {
         RxBus.post(LoginResultEvent(LoginEvent.LOGOUT_SUCCESS))
         RxBus.post(RefreshNewcomerEvent(true))
         loginFinish?.onLogoutFinish()
-        PayManager.getPayInterface()?.clearToken()
+        PayManager.payInterface?.clearToken()
 
         tokenRefreshHelper?.stopRefresh()
 
@@ -529,7 +529,7 @@ class LoginManager {
             }
             .subscribeOn(DelegatingSchedulerProvider.getInstance().io())
             .flatMap { token ->
-                val logoutSingle = ServiceLocator.getObj(LoginRepository::class.java).logout(token)
+                val logoutSingle = ServiceLocator.getObj(LoginRepository3::class.java).logout(token)
                 // If the repository gives no logout Single, the token passes through so
                 // doOnSuccess still runs endAction.
                 logoutSingle ?: Single.just(token)
@@ -548,7 +548,7 @@ class LoginManager {
 
         // These run right away, before the async logout chain has finished.
         payToken = null
-        PayManager.getPayInterface()?.clearToken()
+        PayManager.payInterface?.clearToken()
     }
 
     /**
@@ -606,7 +606,7 @@ class LoginManager {
         // returned but the field stays null, so the next call asks again.
         var payToken = this.payToken
         if (payToken == null) {
-            payToken = PayManager.getPayInterface()?.getToken()
+            payToken = PayManager.payInterface?.getToken()
             payToken?.run {
                 initPayToken(this)
             } ?: run {
@@ -752,7 +752,7 @@ class LoginManager {
 
     private fun requestAiSeeUrl(uid: String) {
         // Without a configured API server no request is made.
-        if (ServerConfig.getApiServer().isNullOrEmpty()) return
+        if (ServerConfig.apiServer.isNullOrEmpty()) return
         ServiceLocator.getObj(MenuRemoteDataSource::class.java).loadAiSeeUrl(uid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

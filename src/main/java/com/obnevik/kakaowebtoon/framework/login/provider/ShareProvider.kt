@@ -53,7 +53,7 @@ class ShareProvider private constructor() {
                 // On failure the callback is never invoked, so a pending login or logout waiting
                 // on init is dropped; platforms are still set up if the user agreed.
                 override fun onFailure(t: Throwable?) {
-                    ErrorUtils.catchError?.invoke(t)
+                    t?.let { ErrorUtils.catchError?.invoke(it) }
                     if (authorized) {
                         initSDK(context)
                     }
