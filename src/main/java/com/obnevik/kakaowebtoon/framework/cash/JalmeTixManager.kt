@@ -239,7 +239,7 @@ class JalmeTixManager {
             jalmeTixInteractor = CashRepository.instance
         }
         // STAGE also reports "real", QA reports "sandbox" and SANDBOX reports "dev".
-        env = when (ServerConfig.getHostType()) {
+        env = when (ServerConfig.hostType) {
             ConfigUrl.RELEASE -> "real"
             ConfigUrl.STAGE -> "real"
             ConfigUrl.QA -> "sandbox"

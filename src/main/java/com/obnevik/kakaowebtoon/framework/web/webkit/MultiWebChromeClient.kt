@@ -349,7 +349,7 @@ class MultiWebChromeClient : WebChromeClient() {
 
         // Tracking only happens while the linked view is still alive and in the foreground.
         val webView = webViewRef?.get() ?: return
-        if (!webView.isForeground) {
+        if (!webView.isForeground()) {
             return
         }
         val context = webView.context ?: return
