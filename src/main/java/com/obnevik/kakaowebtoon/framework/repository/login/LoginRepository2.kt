@@ -36,7 +36,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 	/*-----------------------------------------------------------
 	* refreshToken
 	* --------------------------------------------------------*/
-	fun callApiRefreshToken(): Single<String?> {
+	fun callApiRefreshToken(): Single<String> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(AuthApi::class.java).refreshToken(
 				LoginManager.instance.token,
@@ -60,7 +60,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 	/*-----------------------------------------------------------
 	* userDelete
 	* --------------------------------------------------------*/
-	fun callApiUserDelete(): Single<String?> {
+	fun callApiUserDelete(): Single<String> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(AuthApi::class.java).userDelete( LoginManager.instance.token)
 		}.flatMap {
@@ -103,7 +103,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 	/*-----------------------------------------------------------
 	* logout
 	* --------------------------------------------------------*/
-	fun callApiLogout(token: String): Single<String?> {
+	fun callApiLogout(token: String): Single<String> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(AuthApi::class.java).logout(token)
 		}.flatMap {
@@ -205,7 +205,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 	/*-----------------------------------------------------------
 	* updateUserDevices
 	* --------------------------------------------------------*/
-	fun callApiUpdateDevice(): Single<String?> {
+	fun callApiUpdateDevice(): Single<String> {
 		return ApiRequestManager.checkResponse {
 			ServiceLocator.getObj(NotificationDeviceApi::class.java).updateUserDevices()
 		}.flatMap {
@@ -234,7 +234,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 		// toString on a nullable value yields the text "null", so a missing userId, csId, created,
 		// userNick or userStatus becomes "null", not null.
 		return LoginUserViewData(
-			userId = apiData?.userId.toString(),
+			uid = apiData?.userId.toString(),
 			csId = apiData?.csId.toString(),
 			accessToken = accessToken,
 			email = email,
@@ -242,16 +242,16 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 			currentDeviceId = apiData?.currentDeviceId,
 			currentDeviceName = apiData?.currentDeviceName,
 			currentOs = apiData?.currentOs,
-			deviceRegisterLimit = apiData?.deviceRegisterLimit,
-			deviceRemoveLimitPerMonth = apiData?.deviceRemoveLimitPerMonth,
+			deviceRegisterLimit = apiData?.deviceRegisterLimit ?: 0,
+			deviceRemoveLimitPerMonth = apiData?.deviceRemoveLimitPerMonth ?: 0,
 			deviceData = apiData.deviceData?.let{
 				DeviceData(
-					deviceRemovedDate = it.deviceRemoveDate,
+					deviceRemoveDate = it.deviceRemoveDate,
 					deviceRemoveCount = it.deviceRemoveCount,
-					deviceRegisteredDateList = it.registeredDateList,
-					deviceRegisteredIdList = it.registeredDeviceIdList,
-					deviceRegisteredNameList = it.registeredDeviceNameList,
-					deviceRegisteredOsList = it.registeredOsList
+					registeredDateList = it.registeredDateList,
+					registeredDeviceIdList = it.registeredDeviceIdList,
+					registeredDeviceNameList = it.registeredDeviceNameList,
+					registeredOsList = it.registeredOsList
 				)
 			},
 			joinMethod = apiData?.joinMethod,
@@ -269,7 +269,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 					name = it.name,
 				)
 			} ?: listOf(),
-			isPhoneChangeAllowed = apiData?.phoneChangeAllowed,
+			phoneChangeAllowed = apiData?.phoneChangeAllowed ?: false,
 			redeemCode = apiData?.redeemCode,
 			region = apiData?.region,
 			sessions = apiData?.sessions?.map {
@@ -284,14 +284,15 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 					sessionType = it.sessionType,
 				)
 			} ?: listOf(),
-			termVersion = apiData?.termVersion,
+			termVersion = apiData?.termVersion ?: 0,
 			userNick = apiData?.userNick.toString(),
 			userProfileUrl = apiData?.userProfileUrl,
 			userStatus = apiData?.userStatus.toString(),
-			isAdult = apiData?.isAdult,
-			isChild = apiData?.isChild,
-			isIdentityVerified = apiData?.identityVerified,
+			isAdult = apiData?.isAdult ?: false,
+			isChild = apiData?.isChild ?: false,
+			identityVerified = apiData?.identityVerified ?: false,
 			isSignUp = isSignup,
+			isChangedUid = false,
 			acceptedOptionalTerms = apiData?.acceptedOptionalTerms?.map {
 				AcceptedOptionalTerms(
 					termVersion = it.termVersion,
@@ -304,7 +305,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 			},
 			avatarVerifyStatus = toVerifyStatus(apiData?.avatarVerifyStatus),
 			nickVerifyStatus = toVerifyStatus(apiData?.nickVerifyStatus),
-			verifyFailedReason = apiData?.verifyFailReason,
+			verifyFailReason = apiData?.verifyFailReason,
 			latestModifyNickTime = apiData?.latestModifyNickTime
 		)
 	}

@@ -68,6 +68,7 @@ class LoginRepository3 constructor(
             is LoginUserViewData -> {
               LoginManager.getInstance().login(firstUserData)
             }
+            else -> {}
           }
         }
 
@@ -97,7 +98,7 @@ class LoginRepository3 constructor(
     loginMethod: String,
     jsonData: Map<String, String>?
   ): Single<HashMap<String, String>> {
-    return (remoteDataSource as LoginRepository2).callApiOauthApp(loginMethod, jsonData)
+    return (remoteDataSource as LoginRepository2).callApiOauthApp(loginMethod, jsonData).map { it!! }
   }
 
   fun callUpdateDevice(): Single<String> {
@@ -171,6 +172,7 @@ class LoginRepository3 constructor(
   fun loadUserInfo(): Single<LoginUserViewData> {
     // The save in doOnSuccess runs on the computation scheduler.
     return (remoteDataSource as LoginRepository2).loadUserDetail()
+        .map { it!! }
         .observeOn(DelegatingSchedulerProvider.getInstance().computation())
         .doOnSuccess { loginUser ->
           putLoginUserDataAsync(loginUser)

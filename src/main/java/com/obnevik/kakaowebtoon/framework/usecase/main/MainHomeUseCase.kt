@@ -69,7 +69,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
         }.toFlowable()
             .onErrorReturn { e ->
                 MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOAD_FAILURE,
-                    errorInfo = MainScheduleWebtoonViewState.ErrorInfo(getErrorCode(e), e.message?:"error"))
+                    errorInfo = MainScheduleWebtoonViewState.ErrorInfo(e.getErrorCode(), e.message?:"error"))
             }
             .startWith(MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOADING))
     }
@@ -84,7 +84,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
         // For 5 items, item 0 becomes the header and data holds items 1 to 4. A single item gives
         // a header and an empty data list. A first item that is not a header fails the cast inside
         // map. onErrorReturn then turns it into UI_DATA_LOAD_FAILURE without an error code.
-        return repo.getData(repo.getRepoKey(), extra = dayOfWeek).map<MainScheduleWebtoonViewState> {
+        return repo.getData(repo.getRepoKey(), extras = dayOfWeek).map<MainScheduleWebtoonViewState> {
                 if (it.isEmpty()) {
                     MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_NO_DATA)
                 } else {
@@ -95,7 +95,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
                 }
             }.toFlowable().onErrorReturn { e ->
                 MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOAD_FAILURE,
-                    errorInfo = MainScheduleWebtoonViewState.ErrorInfo(message = e.message?:"error"))
+                    errorInfo = MainScheduleWebtoonViewState.ErrorInfo(errorMessage = e.message?:"error"))
             }.startWith(MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOADING))
     }
 
@@ -119,7 +119,7 @@ class MainHomeUseCase(private val repo: ScheduleWebtoonRepository) : BaseViewMod
             }
         }.toFlowable().onErrorReturn { e ->
             MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOAD_FAILURE,
-                errorInfo = MainScheduleWebtoonViewState.ErrorInfo(message = e.message?:"error"))
+                errorInfo = MainScheduleWebtoonViewState.ErrorInfo(errorMessage = e.message?:"error"))
         }.startWith(MainScheduleWebtoonViewState(uiState = MainScheduleWebtoonViewState.UiState.UI_DATA_LOADING))
     }
 

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainContentRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewState
 import app.ranking2.MainRankingRepository
 import app.ranking2.RankingItem
-import param.RankingExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.RankingExtra
 import io.reactivex.Flowable
 /**
  * Each stream emits a leading loading or clear state and then one result. Errors are mapped to
@@ -36,7 +36,7 @@ class RankingUseCase(private val repo: MainRankingRepository) : BaseViewModel2<R
                             // adult is always true here, because this branch is reached only when
                             // needVerifyAdult is set.
                             MainRankingViewState(MainRankingViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                                adult = needVerifyAdult, position = position, contentId = id)
+                                isAdult = needVerifyAdult, position = position, contentId = id)
                         }
 
                         LoginManager.AdultStatus.NEED_LOGIN -> {
@@ -67,7 +67,7 @@ class RankingUseCase(private val repo: MainRankingRepository) : BaseViewModel2<R
 
         // The repository key is built from extra.genreCode, and the whole extra is also passed
         // along. Failures emit a bare UI_DATA_LOAD_FAILURE with no error info.
-        return repo.getData(repo.getRepoKey(extra.genreCode), extra = extra).map<MainRankingViewState> {
+        return repo.getData(repo.getRepoKey(extra.genreCode), extras = extra).map<MainRankingViewState> {
                 MainRankingViewState(uiState = MainRankingViewState.UiState.UI_DATA_CHANGED, data = it)
             }.toFlowable()
             .onErrorReturn { e ->
