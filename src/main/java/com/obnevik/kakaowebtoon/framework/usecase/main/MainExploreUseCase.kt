@@ -82,10 +82,10 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
             return MainExploreViewState(MainExploreViewState.UiState.UI_UP_SQUARE_TIME)
         }
 
-        private fun dataCheckState(checkResult: VelteViaItem.CheckResultViewData): MainExploreViewState {
+        private fun dataCheckState(checkResult: VelteViaItem.UgcCheckResultViewData): MainExploreViewState {
             // OK requires both a NORMAL status and readingCheck. Any other result is a failure
             // that carries checkResult, whereas a request error carries no checkResult.
-            return if (checkResult.status == VelteViaItem.CheckResultViewData.CheckStatus.NORMAL && checkResult.readingCheck) {
+            return if (checkResult.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL && checkResult.readingCheck) {
                 MainExploreViewState(MainExploreViewState.UiState.UI_DATA_CHECK_OK)
             } else {
                 MainExploreViewState(MainExploreViewState.UiState.UI_DATA_CHECK_FAIL, checkResult = checkResult)

@@ -28,7 +28,7 @@ import veltevia.VelteViaApiExtra
 import io.reactivex.Single
 class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
     //发布权限检查
-    fun checkUgcPermission(): Single<VelteViaItem.CheckResultViewData> {
+    fun checkUgcPermission(): Single<VelteViaItem.UgcCheckResultViewData> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).checkUgcPermission()
         }.flatMap { response ->
@@ -40,7 +40,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
     }
 
     //获取可关联的话题
-    fun getPushTopic(): Single<List<VelteViaItem.TopicViewData>> {
+    fun getPushTopic(): Single<List<VelteViaItem.UgcTopicViewData>> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(UgcApi::class.java).getPushTopic()
         }.flatMap { response ->
@@ -98,7 +98,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         }
     }
 
-    fun pushUgc(dataRemote: UgcRemotePushData, update: Boolean): Single<VelteViaItem.PushResultViewData> {
+    fun pushUgc(dataRemote: UgcRemotePushData, update: Boolean): Single<VelteViaItem.VelteViaResultViewData> {
         val response = ApiRequestManager.checkResponse {
             val ugcApi = ServiceLocator.getObj(UgcApi::class.java)
             // With update true the edit endpoint upUgc is called; otherwise a new post is created
@@ -118,7 +118,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         }
     }
 
-    fun requestCosToken2(list: List<UgcEditViewData.UgcPictureMedia>): Single<VelteViaItem.CosTokenViewData> {
+    fun requestCosToken2(list: List<UgcEditViewData.UgcPictureMedia>): Single<VelteViaItem.UgcCosTokenViewData> {
         return ApiRequestManager.checkResponse {
             val ugcApi = ServiceLocator.getObj(UgcApi::class.java)
             // Remote pictures are left out of the request, so only local files ask for upload
@@ -141,7 +141,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         }
     }
 
-    fun requestCosTokenIcon(list: List<UgcEditViewData.UgcPictureMedia>): Single<VelteViaItem.CosTokenViewData> {
+    fun requestCosTokenIcon(list: List<UgcEditViewData.UgcPictureMedia>): Single<VelteViaItem.UgcCosTokenViewData> {
         return ApiRequestManager.checkResponse {
             val ugcApi = ServiceLocator.getObj(AuthApi::class.java)
             // Unlike requestCosToken2, every item is sent here, including remote pictures, and the
@@ -165,21 +165,21 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         return Single.just(emptyList())
     }
 
-    private fun toCheckResult(data: UgcCheckResultApiData?): VelteViaItem.CheckResultViewData {
+    private fun toCheckResult(data: UgcCheckResultApiData?): VelteViaItem.UgcCheckResultViewData {
         // A missing readingCheck defaults to true. Any ban status other than "BAN" or
         // "PERMANENT_BAN", including null, maps to NORMAL.
-        return VelteViaItem.CheckResultViewData(data?.readingCheck ?: true, when (data?.banCheck?.status) {
-            "BAN" -> VelteViaItem.CheckResultViewData.CheckStatus.BAN
-            "PERMANENT_BAN" -> VelteViaItem.CheckResultViewData.CheckStatus.PERMANENT_BAN
-            else -> VelteViaItem.CheckResultViewData.CheckStatus.NORMAL
+        return VelteViaItem.UgcCheckResultViewData(data?.readingCheck ?: true, when (data?.banCheck?.status) {
+            "BAN" -> VelteViaItem.UgcCheckResultViewData.CheckStatus.BAN
+            "PERMANENT_BAN" -> VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN
+            else -> VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL
         }, toDateFormatFull(data?.banCheck?.effectiveTime), toDateFormatFull(data?.banCheck?.noneffectiveTime))
     }
 
-    private fun toPushTopics(topics: List<UgcDistributeTopicApiData.UgcDistributeTopic>?): List<VelteViaItem.TopicViewData> {
-        val list = mutableListOf<VelteViaItem.TopicViewData>()
+    private fun toPushTopics(topics: List<UgcDistributeTopicApiData.UgcDistributeTopic>?): List<VelteViaItem.UgcTopicViewData> {
+        val list = mutableListOf<VelteViaItem.UgcTopicViewData>()
         topics?.forEach {
             // A missing topicId becomes 0L and a missing title becomes "".
-            list.add(VelteViaItem.TopicViewData(it.topicId ?: 0L, it.title ?: "", false))
+            list.add(VelteViaItem.UgcTopicViewData(it.topicId ?: 0L, it.title ?: "", false))
         }
         return list
     }
@@ -236,10 +236,10 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         return result
     }
 
-    private fun toPushResult(showText: String, data: VelteViaResultApiData?): VelteViaItem.PushResultViewData {
+    private fun toPushResult(showText: String, data: VelteViaResultApiData?): VelteViaItem.VelteViaResultViewData {
         // Only the first returned image is used. A missing id becomes -1, and a missing url, width
         // or height becomes "" or 0.
-        return VelteViaItem.PushResultViewData(data?.mPodoId ?: -1L, showText, data?.media?.images?.firstOrNull()?.url
+        return VelteViaItem.VelteViaResultViewData(data?.mPodoId ?: -1L, showText, data?.media?.images?.firstOrNull()?.url
                 ?: "", "", data?.media?.images?.firstOrNull()?.width ?: 0, data?.media?.images?.firstOrNull()?.height
                 ?: 0)
     }
@@ -249,11 +249,11 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
      * cosUrl. A filePath longer than list throws IndexOutOfBoundsException, and a shorter one
      * leaves the remaining cosUrl values unchanged.
      */
-    private fun applyCosToken(data: VelteViaCosTokenApiData?, list: List<UgcEditViewData.UgcPictureMedia>): VelteViaItem.CosTokenViewData {
+    private fun applyCosToken(data: VelteViaCosTokenApiData?, list: List<UgcEditViewData.UgcPictureMedia>): VelteViaItem.UgcCosTokenViewData {
         data?.filePath?.forEachIndexed { index, path ->
             list[index].cosUrl = path
         }
-        return VelteViaItem.CosTokenViewData(data?.tmpSecretId.orEmpty(), data?.tmpSecretKey.orEmpty(), data?.token.orEmpty(), data?.startTime
+        return VelteViaItem.UgcCosTokenViewData(data?.tmpSecretId.orEmpty(), data?.tmpSecretKey.orEmpty(), data?.token.orEmpty(), data?.startTime
                 ?: 0, data?.expiredTime ?: 0, data?.bucketName.orEmpty(), data?.region.orEmpty(), data?.uploadId, list)
     }
 }

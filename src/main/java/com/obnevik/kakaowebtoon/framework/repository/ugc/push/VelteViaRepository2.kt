@@ -23,26 +23,26 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
      * Results are delivered on the computation scheduler, not the main thread, so callers must
      * switch threads before touching views.
      */
-    fun getVelteViaTopic(): Single<List<VelteViaItem.TopicViewData>> {
+    fun getVelteViaTopic(): Single<List<VelteViaItem.UgcTopicViewData>> {
         return (mRemoteDataSource as VelteViaRepository).getPushTopic()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
-    fun checkVelteViaPermission(): Single<VelteViaItem.CheckResultViewData> {
+    fun checkVelteViaPermission(): Single<VelteViaItem.UgcCheckResultViewData> {
         return (mRemoteDataSource as VelteViaRepository).checkUgcPermission()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun requestCosToken2(
         images: List<UgcEditViewData.UgcPictureMedia>
-    ): Single<VelteViaItem.CosTokenViewData> {
+    ): Single<VelteViaItem.UgcCosTokenViewData> {
         return (mRemoteDataSource as VelteViaRepository).requestCosToken2(images)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun requestCosTokenIcon(
         images: List<UgcEditViewData.UgcPictureMedia>
-    ): Single<VelteViaItem.CosTokenViewData> {
+    ): Single<VelteViaItem.UgcCosTokenViewData> {
         return (mRemoteDataSource as VelteViaRepository).requestCosTokenIcon(images)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
@@ -50,7 +50,7 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
     fun pushUgc(
         ugcRemotePushData: UgcRemotePushData,
         isEdit: Boolean
-    ): Single<VelteViaItem.PushResultViewData> {
+    ): Single<VelteViaItem.VelteViaResultViewData> {
         return (mRemoteDataSource as VelteViaRepository).pushUgc(ugcRemotePushData, isEdit)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
@@ -61,7 +61,7 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
      */
     fun getWorksList(
         maxCount: Int
-    ): Single<List<VelteViaItem.WorksViewData>> {
+    ): Single<List<VelteViaItem.UgcWorksViewData>> {
         val source = ServiceLocator.getObj(RecentEditRepository::class.java)
         return source.getData("", PagingKey.getDefaultType(), MyPageExtras())
             .map {
@@ -92,11 +92,11 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
     private fun filterWorks(
         maxCount: Int,
         worksList: List<MyPageViewData>
-    ): List<VelteViaItem.WorksViewData> {
-        val result = mutableListOf<VelteViaItem.WorksViewData>()
+    ): List<VelteViaItem.UgcWorksViewData> {
+        val result = mutableListOf<VelteViaItem.UgcWorksViewData>()
         for (item in worksList) {
             if (item is MyPageContentViewData) {
-                result.add(VelteViaItem.WorksViewData(item.contentId, item.contentTitle ?: "", item.genre ?: "", item.sharingThumbnailImage, selling =  item.isSelling, upCount = item.upCount, comicStatus = item.comicStatus))
+                result.add(VelteViaItem.UgcWorksViewData(item.contentId, item.contentTitle ?: "", item.genre ?: "", item.sharingThumbnailImage, selling =  item.isSelling, upCount = item.upCount, comicStatus = item.comicStatus))
             }
             // Checked after each add, so the result stops at maxCount items once that many content
             // rows are found.
