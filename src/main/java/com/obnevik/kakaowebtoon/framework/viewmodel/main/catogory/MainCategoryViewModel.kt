@@ -19,9 +19,9 @@ class MainCategoryViewModel: BaseViewModel<CategoryItem, CategoryLoadAction, Mai
             is CategoryLoadAction.LoadData ->
                 categoryUseCase.getCategoryList(intent.force,intent.extra)
             is  CategoryLoadAction.LoadTabData->{
-                categoryUseCase.loadRankSubTabs(intent.code).toFlowable()
+                categoryUseCase.loadRankSubTabs(intent.code)
             }
         }
-        return categoryList
+        return categoryList.toFlowable()
     }
 }

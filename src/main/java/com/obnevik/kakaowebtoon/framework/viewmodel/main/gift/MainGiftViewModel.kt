@@ -22,7 +22,7 @@ class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftVie
      * caught by that earlier branch.
      */
     override fun processUseCase(intent: GiftEvent): RxFlowable<MainGiftViewState> {
-        return if (intent is GiftEvent.LoadData) {
+        val state = if (intent is GiftEvent.LoadData) {
             useCase.loadMainGiftList(
                 intent.forceLoad,
                 intent.noAnimation,
@@ -80,6 +80,7 @@ class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftVie
             // A GiftEvent type with no branch above fails here at runtime, so every new event type
             // needs its own branch.
             throw NoWhenBranchMatchedException()
-        }.toFlowable()
+        }
+        return state.toFlowable()
     }
 }

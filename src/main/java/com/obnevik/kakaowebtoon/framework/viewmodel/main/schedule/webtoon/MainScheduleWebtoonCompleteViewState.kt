@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon
 
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.GenreViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.MainScheduleWebtoonCompleteGenreViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData
 
 /**
@@ -11,7 +11,7 @@ data class MainScheduleWebtoonCompleteViewState(
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
     val data: List<ScheduleWebtoonCompleteData>? = null,
-    val genre: List<GenreViewData>? = null,
+    val genre: List<MainScheduleWebtoonCompleteGenreViewData>? = null,
     val isAdult: Boolean = false,
     val position: Int = -1,
     val contentId: Long = 0L,
