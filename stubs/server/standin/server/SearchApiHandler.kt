@@ -21,7 +21,7 @@ object SearchApiHandler : Handler {
         val found = store.contents.filter { matches(it, word) }.sortedByDescending { it.long("viewCount") }
         return Answers.page(found.map { store.contentJson(it, call.baseUrl) }, call.int("offset", 0), call.int("limit", 20)) { page ->
             obj("content" to page, "labels" to found.mapNotNull { it.str("genre") }.distinct(),
-                "hasResults" to found.isNotEmpty().toString())
+                "hasResults" to if (found.isEmpty()) "EVERYONE_WATCHING" else "CONTENT")
         }
     }
 

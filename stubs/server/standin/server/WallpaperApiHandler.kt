@@ -11,7 +11,10 @@ object WallpaperApiHandler : Handler {
         "publicationDt" to store.episodes(c).first().str("serialStartDateTime"), "thumbnailUrl" to store.image(base, c, "thumbnail"),
         "totalCount" to 2, "receiveCount" to 0, "missionCount" to 0, "missionDoneCount" to 0,
         "userWallpaperList" to listOf("background", "character-a").mapIndexed { i, kind ->
-            obj("id" to c.long("id") * 10 + i, "url" to store.image(base, c, kind), "thumbnailUrl" to store.image(base, c, kind), "received" to false)
+            val url = store.image(base, c, kind)
+            obj("wallpaperId" to c.long("id") * 10 + i, "title" to "${c.str("title")} $kind", "wallpaperType" to "PLOT_WALLPAPER",
+                "wallpaperUrl" to url, "wallpaperPreviewUrl" to url, "wallpaperThumbnailUrl" to url, "wallpaperImageUrl" to url,
+                "publicationDt" to store.episodes(c).first().str("serialStartDateTime"), "copyright" to c.str("title"), "received" to false)
         }
     )
 

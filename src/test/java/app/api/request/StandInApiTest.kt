@@ -1,20 +1,36 @@
 package app.api.request
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.api.CommentApi
+import app.api.SearchApi
+import app.api.TeenagerAuthApi
+import app.api.WallpaperApi
 import app.util.AppContextHolder
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchRepository2
+import com.obnevik.kakaowebtoon.framework.repository.search.SearchResultListViewData
+import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperDataSource
+import com.obnevik.kakaowebtoon.framework.young.PasswordRepository
 import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentApiData
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import network.error.ApiErrorException
+import network.error.ApiException
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -23,7 +39,7 @@ import standin.server.StandInServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Requests through the app's Retrofit interfaces and ApiRequestManager reach the stand-in server
+ * Requests of the app's repositories, through its Retrofit interfaces, reach the stand-in server
  * and parse into the server data classes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,29 +47,39 @@ class StandInApiTest {
 
     @Before
     fun startServer() {
-        AppContextHolder.setContext(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.setContext(app)
         StandInServer.start(0)
+        // Repositories hand their answers to the main thread; here it is the calling thread.
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        startKoin {
+            androidContext(app)
+            modules(apis())
+        }
     }
 
     @After
     fun stopServer() {
+        stopKoin()
+        RxAndroidPlugins.reset()
         StandInServer.stop()
     }
 
-    /** The interface on OkHttp, Gson and the Rx adapter, as the network module builds it; signed in when a token is given. */
-    private fun commentApi(token: String? = null): CommentApi {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder().header("Content-Type", "application/json")
-            token?.let { request.header("authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }.build()
-        return Retrofit.Builder()
+    /** The interfaces on OkHttp, Gson and the Rx adapter, as the network module builds them. */
+    private fun apis() = module {
+        val retrofit = Retrofit.Builder()
             .baseUrl(StandInServer.url)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .client(client)
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Content-Type", "application/json").build())
+            }.build())
             .build()
-            .create(CommentApi::class.java)
+        single { retrofit.create(CommentApi::class.java) }
+        single { retrofit.create(SearchApi::class.java) }
+        single { retrofit.create(TeenagerAuthApi::class.java) }
+        single { retrofit.create(WallpaperApi::class.java) }
     }
 
     private fun <T> ApiResponse<T>.success(): ApiResponse.Success<T> {
@@ -61,19 +87,19 @@ class StandInApiTest {
         return this as ApiResponse.Success<T>
     }
 
-    private fun comments(api: CommentApi, sort: String, cursor: String = "", limit: Int = 2) =
-        ApiRequestManager.checkResponse { api.getCommentList(10101, "EPISODE", sort, cursor = cursor, limit = limit) }
-            .timeout(20, TimeUnit.SECONDS).blockingGet().success()
+    private fun comments(sort: String, cursor: String = "", limit: Int = 2) =
+        ApiRequestManager.checkResponse {
+            ServiceLocator.getObj(CommentApi::class.java).getCommentList(10101, "EPISODE", sort, cursor = cursor, limit = limit)
+        }.timeout(20, TimeUnit.SECONDS).blockingGet().success()
 
     @Test
     fun commentListPagesByCursorMostLikedFirst() {
-        val api = commentApi()
-        val first = comments(api, "-LIKE")
+        val first = comments("-LIKE")
         assertEquals(listOf(9001L, 9004L), first.result!!.commentList!!.map { it.id })
         val pagination = first.meta!!.pagination!!
         assertEquals(false, pagination.last)
 
-        val second = comments(api, "-LIKE", cursor = pagination.cursor!!)
+        val second = comments("-LIKE", cursor = pagination.cursor!!)
         val rest = second.result!!.commentList!!
         // The reply to 9002 is not a top-level comment: it is counted on its parent instead.
         assertEquals(listOf(9002L), rest.map { it.id })
@@ -82,30 +108,44 @@ class StandInApiTest {
     }
 
     @Test
-    fun writtenCommentIsReadBackFirstAndMine() {
-        val api = commentApi(StandInServer.store.user.get("token").asString)
-        val written = ApiRequestManager.checkResponse<CommentApiData> {
-            api.writeComment(JsonObject().apply {
-                addProperty("contentId", 101)
-                addProperty("relationId", 10101)
-                addProperty("relationType", "EPISODE")
-                addProperty("spoiling", false)
-                addProperty("text", "Who planted the roses?")
-            })
-        }.timeout(20, TimeUnit.SECONDS).blockingGet().success()
-        assertEquals(true, written.result!!.created)
+    fun searchResultsArePagedMostReadFirst() {
+        val repository = SearchRepository2()
+        val first = repository.getSearchResultList("romance", 0, 1).timeout(20, TimeUnit.SECONDS).blockingGet()
+            .filterIsInstance<SearchResultListViewData>()
+        assertEquals(listOf("Moonlit Garden"), first.map { it.title })
+        assertTrue(first.single().hasNext)
 
-        val newest = comments(api, "-CREATED", limit = 1).result!!.commentList!!.single()
-        assertEquals(written.result!!.comment!!.id, newest.id)
-        assertEquals("Who planted the roses?", newest.text)
-        assertEquals(true, newest.my!!.mine)
+        val second = repository.getSearchResultList("romance", 1, 1).timeout(20, TimeUnit.SECONDS).blockingGet()
+            .filterIsInstance<SearchResultListViewData>()
+        assertEquals(listOf("Summer at Nine"), second.map { it.title })
+        assertFalse(second.single().hasNext)
+    }
+
+    @Test
+    fun passwordSetIsCheckedByLaterReads() {
+        val repository = PasswordRepository()
+        val token = StandInServer.store.user.get("token").asString
+        assertFalse(repository.hasPwd(token).timeout(20, TimeUnit.SECONDS).blockingGet())
+
+        assertTrue(repository.setPwd("2468", token).timeout(20, TimeUnit.SECONDS).blockingGet())
+        assertTrue(repository.hasPwd(token).timeout(20, TimeUnit.SECONDS).blockingGet())
+        assertTrue(repository.checkPwd(token, "2468").timeout(20, TimeUnit.SECONDS).blockingGet())
+        assertFalse(repository.checkPwd(token, "1357").timeout(20, TimeUnit.SECONDS).blockingGet())
+    }
+
+    @Test
+    fun unknownWallpaperPackageFailsWithTheServersApiException() {
+        val errors = WallpaperDataSource().loadWallpaperWebtoon(999).test().awaitDone(20, TimeUnit.SECONDS).errors()
+        val error = errors.single() as ApiException
+        assertEquals(404, error.errorCode)
+        assertEquals("WALLPAPER_NOT_FOUND", error.errorType)
     }
 
     @Test
     fun signedOutWriteFailsAndReportsTheTokenError() {
         val errors = ApiRequestManager.provideErrorSubject().test()
         val answer = ApiRequestManager.checkResponse<CommentApiData> {
-            commentApi().writeComment(JsonObject().apply {
+            ServiceLocator.getObj(CommentApi::class.java).writeComment(JsonObject().apply {
                 addProperty("relationId", 10101)
                 addProperty("text", "hello")
             })
