@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.splash
 
 import app.config.AppSessionState
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.caltavia.pay.MidasPayData
 import com.pelnenor.ads.GdtAdShotOption
 import com.qq.e.comm.constants.LoginType
@@ -12,19 +12,19 @@ import com.qq.e.comm.constants.LoginType
 fun getGDTAdShotOption(): GdtAdShotOption {
     val option = GdtAdShotOption()
     option.isHotStart = AppSessionState.isHotStart
-    val isLogin = TokenStore.getInstance().isLogin
+    val isLogin = LoginManager.getInstance().isLogin
     if (isLogin) {
         option.isLogin = true
 
-        val snsProvider = TokenStore.getInstance().getSnsProvider()
+        val snsProvider = LoginManager.getInstance().getSnsProvider()
         when {
-            snsProvider == TokenStore.LoginMethod.QQ.provider -> option.loginType = LoginType.QQ
+            snsProvider == LoginManager.LoginMethod.QQ.provider -> option.loginType = LoginType.QQ
             // Any provider other than QQ and WChat is reported as Unknow.
-            snsProvider == TokenStore.LoginMethod.WChat.provider -> option.loginType = LoginType.WeiXin
+            snsProvider == LoginManager.LoginMethod.WChat.provider -> option.loginType = LoginType.WeiXin
             else -> option.loginType = LoginType.Unknow
         }
 
-        option.userId = TokenStore.getInstance().userId
+        option.userId = LoginManager.getInstance().userId
         // Empty when no Midas pay data is available.
         option.openId = MidasPayData.getData()?.openId ?: ""
     }
