@@ -262,7 +262,7 @@ fun String?.toDateFormatFull(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.dateHourMinFormat.format(it)
+            DateUtils.getDateHourMinFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -280,7 +280,7 @@ fun String?.toDateFormat(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.dateFormat.format(it)
+            DateUtils.getDateFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -293,10 +293,10 @@ fun String?.toDateFormat(): String {
 fun String?.toNormalFormat(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-        // Below API 26 this uses the same DateUtils.dateFormat as toDateFormat. Only API 26 and up
+        // Below API 26 this uses the same DateUtils.getDateFormat() as toDateFormat. Only API 26 and up
         // use a separate normal pattern.
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.dateFormat.format(it)
+            DateUtils.getDateFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -309,7 +309,7 @@ fun String?.toShortTimeFormat(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.dateShortTimeFormat.format(it)
+            DateUtils.getDateShortTimeFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -322,7 +322,7 @@ fun String?.toShortFormat(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.dateShortFormat.format(it)
+            DateUtils.getDateShortFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -337,7 +337,7 @@ fun String?.toSlashDate(): String {
 
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.slashFormat.format(it)
+            DateUtils.getSlashFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -350,7 +350,7 @@ fun String?.toSlashDate2(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.slashFormat2.format(it)
+            DateUtils.getSlashFormat2().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -363,7 +363,7 @@ fun String?.toSlashDate3(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.slashFormat3.format(it)
+            DateUtils.getSlashFormat3().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {
@@ -376,7 +376,7 @@ fun String?.toExpiredDateFormat(): String {
     if (this == null) return ""
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         DateUtils.getDateFromServerString(this)?.let {
-            DateUtils.expireDateTimeFormat.format(it)
+            DateUtils.getExpireDateTimeFormat().format(it)
         } ?: ""
     } else {
         DateTimeUtil.getDateFromServerString(this)?.let {

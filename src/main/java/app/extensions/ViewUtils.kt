@@ -115,8 +115,8 @@ fun ImageView.loadHeadImage(oriUrl: String?) {
         ImageLoader.getInstance().loadImageIntoImageView(imageView = this,
             imageFormat = ImageLoader.ImageFormat.NONE,
             url = oriUrl,
-            defaultImgResId = R.drawable.ic_avatar_default,
-            failImgResId = R.drawable.ic_avatar_default)
+            placeholderResourceId = R.drawable.ic_avatar_default,
+            errorResourceId = R.drawable.ic_avatar_default)
     }
 }
 

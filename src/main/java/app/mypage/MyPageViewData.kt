@@ -9,10 +9,13 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendConte
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageTitleViewData
 
 /**
- * Each subtype passes its own item type and key to the adapter base. The sealed hierarchy lets the
- * when blocks below stay exhaustive without an else branch.
+ * Each subtype passes its own item type and key to the adapter base. It is abstract, not sealed: five of
+ * its subtypes live in framework.repository.mypage, and a sealed class is extended only in its own package.
  */
-sealed class MyPageViewData(override val viewHolderType: MyPageItemType, override val dataSourceKey: String) : ViewHolderItem<MyPageItemType>() {
+abstract class MyPageViewData(type: MyPageItemType, id: String) : ViewHolderItem<MyPageItemType>() {
+
+    override val viewHolderType: MyPageItemType = type
+    override val dataSourceKey: String = id
 
     var hasMoreData = false
 
@@ -32,6 +35,7 @@ sealed class MyPageViewData(override val viewHolderType: MyPageItemType, overrid
             is MyPageHeaderViewData -> other == this
             is MyPageFooterViewData -> other == this
             is MyPageWaitFreeViewData -> other == this
+            else -> other === this
         }
     }
 
@@ -50,5 +54,6 @@ sealed class MyPageViewData(override val viewHolderType: MyPageItemType, overrid
         is MyPageHeaderViewData -> hashCode()
         is MyPageFooterViewData -> hashCode()
         is MyPageWaitFreeViewData -> hashCode()
+        else -> System.identityHashCode(this)
     }
 }

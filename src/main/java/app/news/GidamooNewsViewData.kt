@@ -4,6 +4,6 @@ import app.page.empty.ViewHolderItem
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsType
 
 /**
- * Sealed base for news items, so the cache Gson can map them to subclasses.
+ * Base for news items (abstract, not sealed: its NORMAL row lives in framework.repository.news.gidamoo).
  */
-internal sealed class GidamooNewsViewData(override val viewHolderType: GidamooNewsType) : ViewHolderItem<GidamooNewsType>()
+abstract class GidamooNewsViewData(override val viewHolderType: GidamooNewsType) : ViewHolderItem<GidamooNewsType>()

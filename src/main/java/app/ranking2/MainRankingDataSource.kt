@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.main.AdViewData
 import com.obnevik.kakaowebtoon.serverapi.data.ranking.MainRankingApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import extras.RankingExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.RankingExtra
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import network.error.ApiException

@@ -1,7 +1,7 @@
 package app.ranking2
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import extras.RankingExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.RankingExtra
 
 /**
  * Pairs a RankingCache with the remote ranking data source.

@@ -1,6 +1,6 @@
 package app.ranking2
 
-import app.data.RankingExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.RankingExtra
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource

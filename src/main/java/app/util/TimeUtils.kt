@@ -1,7 +1,7 @@
 package app.util
 
 import android.os.Build
-import app.datetime.DateUtils
+import org.apache.commons.lang3.time.DateUtils
 import java.util.Calendar
 import java.util.Date
 

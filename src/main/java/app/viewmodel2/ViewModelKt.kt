@@ -1,15 +1,16 @@
 package app.viewmodel2
 
 import android.content.ComponentCallbacks
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import owner.ViewModelOwner
-import resolver.ViewModelResolver
-import koin.KoinApp
-import org.koin.androidx.viewmodel.scope.a_2
-import parameters.ViewModelParams
-import qualifier.Qualifier
-import scope.ComponentScopes
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder as ViewModelParams
+import org.koin.core.qualifier.Qualifier
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
 
@@ -23,36 +24,21 @@ inline fun <reified T : ViewModel> ViewModelStoreOwner.getViewModel(
     return getViewModel(qualifier,T::class, parameters)
 }
 
+@OptIn(KoinInternalApi::class)
 fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
     qualifier: Qualifier? = null,
     clazz: KClass<T>,
     parameters: (() -> ViewModelParams)? = null
 ): T {
-    // Owners that are also ComponentCallbacks resolve through their default component scope; every
-    // other owner resolves through the global KoinApp instance.
-    return when (this) {
-        is ComponentCallbacks -> {
-            a_2.getViewModel(
-                ComponentScopes.getDefaultScope(this),
-                qualifier,
-                null,
-                { ViewModelOwner.from(this) },
-                clazz,
-                parameters
-            )
-        }
-
-        else -> {
-            ViewModelResolver.getViewModel(
-                KoinApp.get(),
-                qualifier,
-                null,
-                { ViewModelOwner.from(this) },
-                clazz,
-                parameters
-            )
-        }
+    // Owners that are also ComponentCallbacks resolve through their own Koin scope; every other
+    // owner resolves through the global Koin root scope.
+    val scope = when (this) {
+        is ComponentCallbacks -> getKoinScope()
+        else -> GlobalContext.get().scopeRegistry.rootScope
     }
+    val extras = (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
+    return resolveViewModel(clazz, viewModelStore, null, extras, qualifier, scope, parameters)
 }
 
 /**

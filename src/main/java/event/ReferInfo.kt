@@ -1,0 +1,4 @@
+package event
+
+// the main menu collapses (ScheduleRefreshEvent expands it)
+class ReferInfo
