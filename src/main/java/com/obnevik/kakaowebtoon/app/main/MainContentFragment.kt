@@ -55,7 +55,7 @@ import com.obnevik.kakaowebtoon.app.young.YoungModeActivity
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -87,7 +87,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewSt
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel
 import com.caltavia.pay.MidasPayData
 import com.tencent.podoteng.R
-import dates.isSameDay
+import org.apache.commons.lang3.time.DateUtils.isSameDay
 import app.event2.AdSkipResetEvent
 import app.event2.ConfigReady
 import app.event2.GiftTotalCashEvent
@@ -116,7 +116,7 @@ import app.log.Logger
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
-import utils.isIntervalRange
+import app.util.TimeUtils.isIntervalRange
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainIntent
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.main.spacial.adapter.MainNewSpecialRvAdapter
 import com.obnevik.kakaowebtoon.app.main.spacial.viewholder.SpecialTopViewHolder
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType

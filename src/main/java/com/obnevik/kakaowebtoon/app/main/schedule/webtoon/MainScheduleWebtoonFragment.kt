@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.customview.widget.StaggeredScrollableImageView
 import com.obnevik.kakaowebtoon.customview.widget.StaggeredScrollableLongImageView
 import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
