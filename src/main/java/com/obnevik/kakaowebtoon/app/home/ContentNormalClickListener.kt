@@ -6,6 +6,6 @@ import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 /**
  * Keeps onItemClick abstract, so implementers must still supply it.
  */
-interface ContentNormalClickListener : CommonContentNormalViewHolder.CommonContentItemClickListener {
+interface ContentNormalClickListener : CommonContentNormalViewHolder.CommonContentItemClickListener<RepositoryItem> {
     override fun onItemClick(item: RepositoryItem, position: Int)
 }

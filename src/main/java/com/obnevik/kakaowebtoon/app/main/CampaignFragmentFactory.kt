@@ -36,9 +36,9 @@ object CampaignFragmentFactory {
                     val topicId = paths[0]
                     return MainNewSpecialFragment.newInstance(
                         topicId = topicId,
-                        topMargin = topMargin,
-                        code = data.code ?: "",
-                        title = data.title
+                        topOffset = topMargin,
+                        fromCode = data.code ?: "",
+                        fromTitle = data.title
                     )
                 }
             } else if (uri.host == "special_book") {
@@ -47,9 +47,9 @@ object CampaignFragmentFactory {
                 // "MATCHING:42".
                 return MainNewSpecialFragment.newInstance(
                     topicId = "MATCHING:$bookId",
-                    topMargin = topMargin,
-                    code = data.code ?: "",
-                    title = data.title
+                    topOffset = topMargin,
+                    fromCode = data.code ?: "",
+                    fromTitle = data.title
                 )
             }
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ object CampaignFragmentFactory {
     fun getCampaignFragment(data: TabContentViewData): Fragment {
         // For example, at density 3 with a 72px status bar this is 300 + 72 = 372px. TOPIC pages
         // do not receive it.
-        val topMargin = dpToPx(100f) + StatusBarManager.getInstance().statusBarHeight
+        val topMargin = 100f.dpToPx() + StatusBarManager.getInstance().getStatusBarHeight()
         // Matching is exact and case-sensitive. A null or unknown campaign type gives a blank
         // page.
         when(data.campaignType) {
@@ -100,7 +100,7 @@ object CampaignFragmentFactory {
                 // a raw string.
                 return EventFragment.newInstance(
                     data.eventId?.toLongOrNull() ?: 0L,
-                    stringColorToInt(data.bgColor),
+                    data.bgColor.stringColorToInt(),
                     false,
                     data.code ?: "",
                     data.title,

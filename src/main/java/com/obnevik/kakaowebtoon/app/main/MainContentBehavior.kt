@@ -141,13 +141,13 @@ class MainContentBehavior @JvmOverloads constructor(
         }
         animator.addListener(object : AnimatorListenerAdapter() {
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 this@MainContentBehavior.menuExpanded = true
                 mainHeader.setTranslationY(layout, 0f)
                 view?.setTranslationY(0f)
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 this@MainContentBehavior.menuAnimating = false
                 mainHeader.setTranslationY(layout, -mainHeaderHeight)
                 view?.setTranslationY(peekTranslation)
@@ -178,14 +178,14 @@ class MainContentBehavior @JvmOverloads constructor(
         }
         animator.addListener(object : AnimatorListenerAdapter() {
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 this@MainContentBehavior.menuAnimating = true
                 this@MainContentBehavior.menuExpanded = false
                 mainHeader.setTranslationY(layout, -mainHeaderHeight)
                 view?.setTranslationY(peekTranslation)
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 this@MainContentBehavior.menuAnimating = false
                 mainHeader.setTranslationY(layout, 0f)
                 view?.setTranslationY(0f)
@@ -500,13 +500,13 @@ class MainContentBehavior @JvmOverloads constructor(
             }
             animator.addListener(object : AnimatorListenerAdapter() {
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     tickerHidden = true
                     offsetAnimating = true
                     tickerView?.setTranslationY(0f)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     offsetAnimating = false
                     pendingReset = false
                     // The ticker is pinned to the exact end position before peekTranslation

@@ -175,7 +175,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
     private var popupReady = false
     private var popupShown = false
     private var splashRemoved = false
-    private var currentNotice: MainTopNotificationViewData? = null
+    internal var currentNotice: MainTopNotificationViewData? = null
 
     private val notificationHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -781,7 +781,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
      * Each popup's callback shows the next index. When the index passes the end of the list, or
      * the list is null, the chain ends: resumePending is set and the young-mode step runs.
      */
-    private fun showPopUp(position: Int, dataList: List<MainViewData>?){
+    internal fun showPopUp(position: Int, dataList: List<MainViewData>?){
         if ((dataList?.size ?: 0) <= position) {
             resumePending = true
             showYoungModeDialog()

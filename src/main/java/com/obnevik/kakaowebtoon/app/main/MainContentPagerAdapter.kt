@@ -116,8 +116,8 @@ class MainContentPagerAdapter(val fragmentManager: FragmentManager) : WebtoonFra
 
     override fun getSavedState(fragment: Fragment?) {
         if(fragment is MainScheduleWebtoonContentFragment) {
-            fragment.savedIndex
-            fragment.savedPosition
+            fragment.getSavedIndex()
+            fragment.getSavedPosition()
         }
     }
 
@@ -231,7 +231,7 @@ class MainContentPagerAdapter(val fragmentManager: FragmentManager) : WebtoonFra
         when(list[subPos].subTabType){
             MainSectionType.MAIN_CUSTOM -> {
                 // Stores the module and channelCampaignId joined by "&".
-                preferences.mainRedDot = list[subPos].module+"&"+list[subPos].channelCampaignId
+                preferences.setMainRedDot(list[subPos].module+"&"+list[subPos].channelCampaignId)
             }
             MainSectionType.CHANNEL_NEW -> {
                 // The click time only moves while a new-channel red dot is pending.

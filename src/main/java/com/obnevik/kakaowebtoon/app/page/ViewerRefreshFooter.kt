@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.tencent.podoteng.R
 
-import app.refresh.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
 /**
  * A footer built on ClassicsAbstract that is exposed through the RefreshHeader interface.

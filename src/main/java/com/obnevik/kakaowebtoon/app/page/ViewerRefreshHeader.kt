@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.tencent.podoteng.R
 
-import app.refresh.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
 /**
  * A classic-style header that takes its views and background colour from refresh_viewer_header.

@@ -53,7 +53,7 @@ class HomeAliveItemViewHolder(
                 ImageLoader.getInstance().loadImageIntoImageView(
                     item.gifImageUrl,
                     this,
-                    ImageLoader.TransformType.NONE,
+                    ImageLoader.ImageFormat.NONE,
                     isGif = true,
                     thumbnailUrl = item.thumbnailImageUrl
                 )
@@ -74,7 +74,7 @@ class HomeAliveItemViewHolder(
                     ImageLoader.getInstance().loadImageIntoImageView(
                         item.thumbnailImageUrl,
                         this,
-                        ImageLoader.TransformType.NONE
+                        ImageLoader.ImageFormat.NONE
                     )
                 }
             }

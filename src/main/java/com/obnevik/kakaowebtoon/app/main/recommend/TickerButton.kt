@@ -157,7 +157,7 @@ class TickerButton @JvmOverloads constructor(
         animator.duration = duration.toLong()
         animator.interpolator = decelerateInterpolator
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animating = false
                 isOpened = false
                 animationEndListener?.onAnimated()
@@ -178,7 +178,7 @@ class TickerButton @JvmOverloads constructor(
         animator.duration = duration.toLong()
         animator.interpolator = decelerateInterpolator
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animating = false
                 isOpened = true
                 animationEndListener?.onAnimated()
@@ -358,11 +358,11 @@ class TickerButton @JvmOverloads constructor(
         animator.duration = duration.toLong()
         animator.interpolator = decelerateInterpolator
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 isAnimatingShow = true
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 animating = false
                 isAnimatingShow = false
             }

@@ -230,7 +230,7 @@ class MainScheduleNovelAdapter constructor(
                                     // Alpha is set to 0 and the content views are raised above the
                                     // flip view before the first frame, so they reappear from
                                     // transparent instead of flashing at full opacity.
-                                    override fun onAnimationStart(animation: Animator?) {
+                                    override fun onAnimationStart(animation: Animator) {
                                         binding.apply {
                                             backgroundImageView.alpha = 0f
                                             thumbnailImageView.alpha = 0f
@@ -245,7 +245,7 @@ class MainScheduleNovelAdapter constructor(
                                         }
                                     }
 
-                                    override fun onAnimationEnd(animation: Animator?) {
+                                    override fun onAnimationEnd(animation: Animator) {
                                         visibility = View.GONE
                                         destroy()
                                         isFlipping = false

@@ -77,7 +77,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
      * Passed as parentHeight to each NextDayTitle holder when it is created.
      */
     var itemHeight = 0
-    private var clickHolder: ScheduleWebtoonClickListener? = null
+    internal var clickHolder: ScheduleWebtoonClickListener? = null
 
     /**
      * Implements LoopAdapterListener by reporting BaseAdapter's getOrgCount.

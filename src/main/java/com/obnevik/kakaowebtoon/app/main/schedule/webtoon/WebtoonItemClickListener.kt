@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 /**
  * Redeclares the shared item click callback for webtoon lists.
  */
-interface WebtoonItemClickListener : CommonContentNormalViewHolder.CommonContentItemClickListener {
+interface WebtoonItemClickListener : CommonContentNormalViewHolder.CommonContentItemClickListener<RepositoryItem> {
 
     override fun onItemClick(item: RepositoryItem, position: Int)
 }
