@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.di
 
 import app.comment4.CommentReplyRepository2
-import commentviewmodel.CommentReplyViewModel
+import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyViewModel
 import org.koin.core.scope.Scope
 
 /**

@@ -87,8 +87,8 @@ import app.comment.GraphicCommentRepository
 import h5app.WebH5AppDataSource
 import web.h5app.WebH5AppRepository
 import app.di.config.HomeEpisodeRepository
-import homeinfo.HomeCommentRepository
-import homeinfo.HomeInfoRepository
+import app.home.comment.HomeCommentRepository
+import app.home.HomeInfoRepository
 import app.home.more.HomeMoreRemoteDataSource
 import app.home.more.HomeMoreRepository
 import app.di.network.MyInfoRemoteDataSource
@@ -152,12 +152,12 @@ val RepositoryModule = module {
     // supertype or interface of TermRemoteDataSource will not find it unless that exact type is
     // also bound.
     single<TermRemoteDataSource> {
-        TermRemoteDataSource(get(), get(), get())
+        TermRemoteDataSource()
     }
     single<TermRepository> {
         // The explicit type argument pins the first parameter to the TermRemoteDataSource
         // singleton above. Removing it leaves resolution to the parameter's declared type.
-        TermRepository(get<TermRemoteDataSource>(), get())
+        TermRepository(get<TermRemoteDataSource>())
     }
 
     // Resolving MainRepository for the first time also builds ScheduleWebtoonRepository and its
@@ -184,16 +184,10 @@ val RepositoryModule = module {
     }
 
     single<MainScheduleWebtoonRepository> {
-        MainScheduleWebtoonRepository(get())
+        MainScheduleWebtoonRepository()
     }
     single<ScheduleWebtoonRepository> {
-        ScheduleWebtoonRepository(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        ScheduleWebtoonRepository(get())
     }
     // This repository takes ScheduleWebtoonRemoteDataSource2, while
     // ScheduleWebtoonCompleteRepository below takes ScheduleWebtoonRemoteDataSource. They are
@@ -203,10 +197,10 @@ val RepositoryModule = module {
         ScheduleWebtoonNewRepository(get<ScheduleWebtoonRemoteDataSource2>())
     }
     single<ScheduleWebtoonRemoteDataSource> {
-        ScheduleWebtoonRemoteDataSource(get(), get())
+        ScheduleWebtoonRemoteDataSource()
     }
     single<ScheduleWebtoonRemoteDataSource2> {
-        ScheduleWebtoonRemoteDataSource2(get(), get())
+        ScheduleWebtoonRemoteDataSource2()
     }
     single<ScheduleWebtoonCompleteRepository> {
         ScheduleWebtoonCompleteRepository(get<ScheduleWebtoonRemoteDataSource>())
@@ -221,13 +215,13 @@ val RepositoryModule = module {
         NovelScheduleRepository(get<NovelScheduleRemoteDataSource>())
     }
     single<ScheduleNovelRemoteDataSource> {
-        ScheduleNovelRemoteDataSource(get(), get())
+        ScheduleNovelRemoteDataSource()
     }
     single<ScheduleNovelRepository> {
         ScheduleNovelRepository(get<ScheduleNovelRemoteDataSource>())
     }
     single<CompleteRemoteDataSource> {
-        CompleteRemoteDataSource(get(), get())
+        CompleteRemoteDataSource()
     }
     single<CompleteRepository> {
         CompleteRepository(get<CompleteRemoteDataSource>())
@@ -438,7 +432,7 @@ val RepositoryModule = module {
         CommentReplyRepository2(get())
     }
     single<SearchRepository2> {
-        SearchRepository2(get())
+        SearchRepository2()
     }
     single<SearchRepository> {
         SearchRepository(get())
@@ -456,7 +450,7 @@ val RepositoryModule = module {
         HomeMoreRepository(get<HomeMoreRemoteDataSource>())
     }
     single<PasswordRepository> {
-        PasswordRepository(get())
+        PasswordRepository()
     }
     single<CategoryRemoteDataSource> {
         CategoryRemoteDataSource(get(), get())
@@ -501,7 +495,7 @@ val RepositoryModule = module {
         MainSpecialRepository(get())
     }
     single<TicketPurchaseRepository> {
-        TicketPurchaseRepository(get())
+        TicketPurchaseRepository()
     }
     single<RewardRepository> {
         RewardRepository(get())
@@ -560,17 +554,17 @@ val RepositoryModule = module {
         FreePlusRepository(get())
     }
     single<HomeInfoRepository> {
-        HomeInfoRepository(get())
+        HomeInfoRepository()
     }
     single<HomeCommentRepository> {
-        HomeCommentRepository(get())
+        HomeCommentRepository()
     }
     single<WallpaperDataSource> {
-        WallpaperDataSource(get())
+        WallpaperDataSource()
     }
     single<WallpaperRepository> {
         // All three arguments are resolved by type. If two parameters share a type, they receive
         // the same instance.
-        WallpaperRepository(get(), get(), get())
+        WallpaperRepository(get())
     }
 }

@@ -24,7 +24,7 @@ import app.coupon.CouponRepository
 import web.h5app.EmptyWebDataSource
 import web.h5app.WebH5AppRepository
 import app.bridge.MainSpecialRemoteDataSource
-import mainspecial.MainSpecialRepository
+import app.bridge.MainSpecialRepository
 import app.notification.NotificationPreferenceRepository
 import app.notification.NotificationSettingRepository
 import org.koin.dsl.module
@@ -58,14 +58,14 @@ val repositoryModule = module {
     single{ NovelScheduleRepository(novelScheduleRemoteDataSource = get()) }
     single{ CompleteRemoteDataSource() }
     single{ ScheduleNovelRemoteDataSource() }
-    single{ ScheduleNovelRepository(scheduleNovelRemoteDataSource = get()) }
+    single{ ScheduleNovelRepository(remoteDataSource = get()) }
     single{ MyNewsRepository() }
     // The resolved type comes from MyNewsRepository2's constructor, not from this line.
     single{ MyNewsRepository2(get()) }
     single{ NotificationSettingRepository(NotificationPreferenceRepository()) }
     single{ CouponRepository(couponRemoteDataSource = CouponRemoteDataSource()) }
     single{ SpecialRepository(specialRemoteDataSource = SpecialRemoteDataSource()) }
-    single { MainSpecialRepository(mainSpecialRemoteDataSource = MainSpecialRemoteDataSource()) }
+    single { MainSpecialRepository(remoteDataSource = MainSpecialRemoteDataSource()) }
 }
 
 /**
