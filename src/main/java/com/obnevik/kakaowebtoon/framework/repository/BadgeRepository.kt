@@ -17,7 +17,7 @@ class BadgeRepository {
     private var displayAdultBadge: Boolean = true
 
     init {
-        displayAdultBadge = ServiceLocator.getObj(CommonPref::class.java).isDisplayAdultBadge()
+        displayAdultBadge = ServiceLocator.getObj(CommonPref::class.java).isDisplayAdultBadge
     }
 
     fun isDisplayAdultBadge() = displayAdultBadge
