@@ -12,7 +12,7 @@ object TicketApiHandler : Handler {
                 "earlyAccessEpisodeCount" to 0, "allFree" to store.episodes(c).all { it.str("useType") == "FREE" },
                 "waitForFree" to obj("interval" to "P1D", "excludeEpisodeCount" to 0)))
         },
-        get("ticket/v2/views/ticket-charged-summary") { call -> Answers.ok(obj("list" to listOf<Any>()), Answers.pageMeta(0, call.int("limit", 20), 0, true)) },
+        get("ticket/v2/views/ticket-charged-summary") { call -> Answers.ok(obj("ticketCount" to 0, "possessionTicketCount" to 0, "rentalTicketCount" to 0, "giftTicketCount" to 0, "tickets" to listOf<Any>()), Answers.pageMeta(0, call.int("limit", 20), 0, true)) },
         get("ticket/v2/views/ticket-purchase") { call ->
             val c = store.content(call.long("contentId")) ?: return@get Answers.error(404, 404, "CONTENT_NOT_FOUND", "no content")
             val locked = store.episodes(c).count { !store.readable(it) }
