@@ -41,7 +41,7 @@ class AppLifecycleObserver : LifecycleEventObserver {
                         // after a cold start never clears the ad tag or refreshes ads.
                         if (AppSessionState.isHotStart) {
                             if (debugEnabled) Log.d(TAG, "神策 clearAdTag")
-                            BiManager.getInstance().updateBiConfig { it.clearAdTagConfig() }
+                            BiManager.instance.updateBiConfig { it.clearAdTagConfig() }
                         }
                     }
                     // An ad refresh needs the agreement, a return outside the 300 window, online

@@ -339,7 +339,7 @@ class KakaoWebtoonApplication constructor(
     fun onExitApplication() {
         val hasPermission = application.get<CommonPref>().hasAgreementPermission
         if (hasPermission) {
-            BiManager.getInstance().updateBiConfig { adTagConfig -> adTagConfig.clearAdTagConfig() };
+            BiManager.instance.updateBiConfig { adTagConfig -> adTagConfig.clearAdTagConfig() };
         }
         val webtoonDiskManager: WebtoonDiskManager = WebtoonDiskManager.getInstance();
         webtoonDiskManager.cleanWorkerStart(application);
@@ -507,7 +507,7 @@ class KakaoWebtoonApplication constructor(
 
             // BiManager becomes the LoginManager's loginFinish receiver, so it is set up before
             // DeepLinkInitializer and initUpgrade run.
-            BiManager.getInstance().run {
+            BiManager.instance.run {
                 initSensor(context.applicationContext)
                 LoginManager.getInstance().loginFinish = this
             }

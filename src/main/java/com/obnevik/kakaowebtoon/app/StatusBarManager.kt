@@ -27,10 +27,10 @@ class StatusBarManager private constructor() {
     private var isLightMode = true
 
     private var themeChangeEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-    private var statusBarHeight = 0
+    private var resourceStatusBarHeight = 0
 
     private fun readStatusBarHeight(context: Context) {
-        statusBarHeight = context.resources.let {
+        resourceStatusBarHeight = context.resources.let {
             val id = it.getIdentifier("status_bar_height", "dimen", "android")
             if (id > 0) {
                 it.getDimensionPixelSize(id)
@@ -41,7 +41,7 @@ class StatusBarManager private constructor() {
 
         // Theme change stays off when the resource height is missing or zero, even on M and later,
         // unless setStatusBarThemeChangeEnabled turns it back on.
-        themeChangeEnabled = themeChangeEnabled && statusBarHeight > 0
+        themeChangeEnabled = themeChangeEnabled && resourceStatusBarHeight > 0
     }
     fun getInsetLeft(): Int {
         return insets.left
@@ -54,13 +54,18 @@ class StatusBarManager private constructor() {
     }
 
     fun getStatusBarHeight(): Int {
-        Logger.d("insets.top:${insets.top}, statusBarHeight:$statusBarHeight, isStatusBarUsable:${isStatusBarUsable()}")
+        Logger.d("insets.top:${insets.top}, statusBarHeight:$resourceStatusBarHeight, isStatusBarUsable:${isStatusBarUsable()}")
         // A top of zero or below means no usable insets were stored, so the resource height is
         // used. Otherwise the inset top is used, or 0 when the last insets reported none.
-        return if (insets.top <= 0) statusBarHeight else {
+        return if (insets.top <= 0) resourceStatusBarHeight else {
             if (isStatusBarUsable()) insets.top else 0
         }
     }
+
+    /** [getStatusBarHeight] read as a property, as the screens read it. */
+    @get:JvmName("statusBarHeightValue")
+    val statusBarHeight: Int
+        get() = getStatusBarHeight()
 
     fun getStatusBarHeightForRotate(): Int {
         return if (isStatusBarUsable()) rotateInsets.top else 0
@@ -117,7 +122,7 @@ class StatusBarManager private constructor() {
     }
 
     override fun toString(): String {
-        return "StatusBarManager(isLightMode=$isLightMode, hasInsets=$hasInsets, insets=$insets, isInMultiWindowMode=$multiWindowMode, statusBarHeight=$statusBarHeight, isStatusBarThemeChangeEnabled=$themeChangeEnabled)"
+        return "StatusBarManager(isLightMode=$isLightMode, hasInsets=$hasInsets, insets=$insets, isInMultiWindowMode=$multiWindowMode, statusBarHeight=$resourceStatusBarHeight, isStatusBarThemeChangeEnabled=$themeChangeEnabled)"
     }
 
     @TargetApi(Build.VERSION_CODES.M)

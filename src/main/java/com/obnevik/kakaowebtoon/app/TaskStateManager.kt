@@ -144,8 +144,7 @@ class TaskStateManager private constructor() {
     val isForeground: Boolean
         get() = foreground
 
-    val isMainActivityCreated: Boolean
-        get() = mainActivityCreated
+    fun isMainActivityCreated(): Boolean = mainActivityCreated
 
     /**
      * 关闭指定的Activity

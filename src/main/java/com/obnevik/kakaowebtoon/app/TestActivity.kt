@@ -40,7 +40,7 @@ class TestActivity : AppCompatActivity() {
     }
 
     private fun setupTags() {
-        val flexTest = findViewById<FlexboxLayout>(R.id.flex_test)
+        val flexTest = findViewById<FlexboxLayout>(R.id.flex_test)!!
         // Fixed sample data; the tags appear in list order.
         val list = listOf(
             ContentBrandData(Color.BLACK, "1111", Color.RED),

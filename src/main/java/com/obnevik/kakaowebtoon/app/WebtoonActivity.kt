@@ -58,10 +58,10 @@ class WebtoonActivity : AppCompatActivity() {
         } else if (commonPref.onboardingShow) {
             // The OAID and ostar values reach the BI config only when they are not blank.
             ServiceLocator.getObj(PodoLocalPrefs::class.java).oaid.takeUnless { it.isBlank() }?.run {
-                BiManager.getInstance().updateBiConfig { it.updateOAIDConfig(this) }
+                BiManager.instance.updateBiConfig { it.updateOAIDConfig(this) }
             }
             commonPref.ostar36.takeUnless { it.isBlank() }?.run {
-                BiManager.getInstance().updateBiConfig {
+                BiManager.instance.updateBiConfig {
                     it.upOStarValue(
                         commonPref.ostar16,
                         this

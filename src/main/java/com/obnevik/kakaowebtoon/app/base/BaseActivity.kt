@@ -245,7 +245,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // When this is the only activity in the stack and MainActivity was never created,
             // MainActivity is started in a cleared new task before finishing. Backing out of a
             // deep-linked screen therefore lands on main instead of leaving the app.
-            if (startMainOnFinish && !TaskStateManager.instance.isMainActivityCreated &&
+            if (startMainOnFinish && !TaskStateManager.instance.isMainActivityCreated() &&
                 TaskStateManager.instance.getCountActivityStack() == 1
             ) {
                 val intent = MainActivity.newIntent(this)

@@ -35,6 +35,10 @@ abstract class BaseBottomSheetViewModelDialogFragment<DATA : RepositoryItem, VM 
 
     fun getVm() = viewModel
 
+    /** The view model as the sheets read it (the same as [getVm]). */
+    val vm: VM
+        @JvmName("vmValue") get() = viewModel
+
     var binding: BINDING? = null
         private set
 

@@ -9,7 +9,12 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
 abstract class BaseViewModelActivity<DATA: RepositoryItem, VM : BaseViewModel<DATA,*,*>, BINDING: ViewDataBinding>: BaseActivity() {
 
-    private lateinit var viewModel: VM
+    protected lateinit var viewModel: VM
+        private set
+
+    /** [viewModel] under the shorter name that some screens use. */
+    protected val vm: VM
+        get() = viewModel
 
     protected lateinit var binding: BINDING
         private set
@@ -19,12 +24,10 @@ abstract class BaseViewModelActivity<DATA: RepositoryItem, VM : BaseViewModel<DA
 
     abstract fun initViewModel(): VM
 
-    fun getViewModel() = viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout becomes the content view before initViewModel runs, so getViewModel throws if
-        // called before onCreate.
+        // The layout becomes the content view before initViewModel runs; viewModel is set once
+        // initViewModel returns (a subclass's initViewModel resolves it through Koin).
         binding = DataBindingUtil.setContentView(this,  getLayoutResId())
         // With the activity as owner, LiveData used in binding expressions updates only while the
         // activity is started.

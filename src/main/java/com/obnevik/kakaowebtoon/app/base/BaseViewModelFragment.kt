@@ -25,6 +25,10 @@ abstract class BaseViewModelFragment<DATA: RepositoryItem, VM: BaseViewModel<DAT
     lateinit var vm: VM
         private set
 
+    /** [vm] in the call form that some screens use. */
+    @JvmName("requireVm")
+    fun getVm(): VM = vm
+
     private var _binding: BINDING? = null
     val binding: BINDING?
         get() = _binding

@@ -275,9 +275,8 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 }
                 FragmentUtils.showDialogFragment(
                     MainPopupNoticeDialogFragment.newInstance(
-                        cancelable = true,
-                        negativeText = negativeText,
-                        positiveText = positiveText, positiveButton = resultReceiver, darkModel = true
+                        closeButtonText = negativeText,
+                        actionButtonText = positiveText, clickReceiver = resultReceiver
                     ),
                     this@SplashFragment, "MainPopupNoticeDialogFragment"
                 )
@@ -302,11 +301,12 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                         ""
                     }
                 } ?: ""
-                BiManager.getInstance().updateBiConfig {
+                BiManager.instance.updateBiConfig {
                     it.updateExperimentCode()
                 }
                 onLaunchImageReady(downUrl)
             }
+            else -> {}
         }
     }
 
@@ -377,9 +377,9 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
         if (!connected) {
             return
         }
-        val networkReceive = getSupportFragmentManager(this)?.findFragmentByTag("MainPopupNoticeDialogFragment")
+        val networkReceive = getSupportFragmentManager()?.findFragmentByTag("MainPopupNoticeDialogFragment")
         networkReceive ?: return
-        val networkDialog = getSupportFragmentManager(this)?.findFragmentByTag("popupNetworkError")
+        val networkDialog = getSupportFragmentManager()?.findFragmentByTag("popupNetworkError")
         if (networkReceive is DialogFragment) {
             (networkReceive as DialogFragment).dismissAllowingStateLoss()
         }
