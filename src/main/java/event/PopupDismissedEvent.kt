@@ -1,0 +1,4 @@
+package event
+
+// a popup of the main screen was dismissed
+class PopupDismissedEvent

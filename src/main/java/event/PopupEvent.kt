@@ -1,0 +1,4 @@
+package event
+
+// a popup of the main screen is shown
+class PopupEvent
