@@ -204,7 +204,7 @@ class OAuthLoginDialogFragment : DialogFragment(), WebViewClientAdapter, Webtoon
           }
 
           // Test mode is added only when the preference is exactly "on".
-          if (ServiceLocator.getObj(CommonPref::class.java).getVerificationTestMode() == "on") {
+          if (ServiceLocator.getObj(CommonPref::class.java).verificationTestMode == "on") {
             append("&test=true")
           }
 

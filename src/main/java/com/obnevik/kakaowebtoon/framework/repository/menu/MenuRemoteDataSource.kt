@@ -33,8 +33,8 @@ class MenuRemoteDataSource: DataRepository<MenuViewData, MenuApiData, Unit> {
     private fun toCashItems(it: CashBalancesData): List<MenuPointViewData> {
         return listOf(
             MenuPointViewData(
-                amount = it.totalAmount,
-                isAutoPay = it.autoPayInUse,
+                point = it.totalAmount,
+                isAutoPayInUse = it.autoPayInUse,
                 autoPayBenefitRatio = it.autoPayBenefitRatio,
                 eventAmount = it.eventAmount
             )
@@ -124,7 +124,7 @@ class MenuRemoteDataSource: DataRepository<MenuViewData, MenuApiData, Unit> {
             .flatMap {
                 // Any success counts as saved, whatever its payload holds.
                 when (it) {
-                    is ApiResponse.Success<Any> -> {
+                    is ApiResponse.Success<*> -> {
                         Single.just(true)
                     }
 

@@ -78,7 +78,7 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
 
             val components = attr.components ?: return CashAdBannerData()
             CashAdBannerData(id = attr.id,
-                    cardGroup = attr.cardGroup,
+                    adminId = attr.cardGroup,
                     title = components.title,
                     thumbnailImage = components.thumbnailImage,
                     url = components.url)
@@ -101,7 +101,7 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
             if (item is CashAddItemViewData) {
                 // The view items are copied with selected cleared, so only one item ends up
                 // selected and the caller's instances are not changed.
-                tempList.add(item.copy(selected = false))
+                tempList.add(item.copy(isSelected = false))
             } else {
                 tempList.add(item)
             }
@@ -116,7 +116,7 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
             tempList.forEachIndexed { index, item ->
                 if (item is CashAddItemViewData) {
                     if (item.totalGiveAmount >= payAmount) {
-                        item.selected = true
+                        item.isSelected = true
                         defaultSelectIndex = index
                         return@loop
                     }
@@ -129,8 +129,8 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
         if (defaultSelectIndex < tempList.size) {
             // This selects the fallback last item when no item covered payAmount.
             tempList[defaultSelectIndex].let { seletedItem ->
-                if (seletedItem is CashAddItemViewData && !seletedItem.selected) {
-                    seletedItem.selected = true
+                if (seletedItem is CashAddItemViewData && !seletedItem.isSelected) {
+                    seletedItem.isSelected = true
                 }
             }
         }
@@ -245,21 +245,21 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
         //데이터 아이템 셋업
         data?.let {
             //보유캐시 정보
-            dataList.add(HeldCashViewData(userId = it.userId, ageVerified = it.ageVerified, autoPayInUse = it.autoPayInUse,
-                    firstPay = it.firstPay, siteCode = it.siteCode, totalAmount = it.totalAmount, remainMonthlyPayLimit = it.remainMonthlyPayLimit, remainPossessionLimit = it.remainPossessionLimit))
+            dataList.add(HeldCashViewData(userId = it.userId, isAgeVerified = it.ageVerified, isAutoPayInUse = it.autoPayInUse,
+                    isFirstPay = it.firstPay, siteCode = it.siteCode, totalAmount = it.totalAmount, remainMonthlyPayLimit = it.remainMonthlyPayLimit, remainPossessionLimit = it.remainPossessionLimit))
 
             //1-1. 큰 이벤트 배너 top
             it.topBannerInfo?.let { topBannerinfo->
                 if (topBannerinfo.discountEventOngoing) {
                     // The remaining date is attached only while a discount event is ongoing. add
                     // returns true here, so the elvis fallback below is skipped.
-                    dataList.add(CashAddBannerBigViewData(type = "0", remainDate = topBannerinfo.discountEventEndDt))
+                    dataList.add(CashAddBannerBigViewData(id = "0", type = "0", remainDate = topBannerinfo.discountEventEndDt))
                 } else {
                     // Yielding null lets the elvis below add the undated banner, the same as when
                     // topBannerInfo is missing.
                     null
                 }
-            } ?:dataList.add(CashAddBannerBigViewData(type = "0"))
+            } ?:dataList.add(CashAddBannerBigViewData(id = "0", type = "0"))
 
             //보유 캐시 패딩
             dataList.add(CashPaddingData(1, 15))
@@ -278,7 +278,7 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
                                 p.amount,
                                 p.originalPrice, p.eventEndDt
                         )
-                    }, discountRate = item.eventDiscount, biggestDiscount = item.isBiggestDiscount, firstPay = it.firstPay, firstPayItem = item.firstPayView ?: false,
+                    }, discountRate = item.eventDiscount, isBiggestDiscount = item.isBiggestDiscount, isFirstPay = it.firstPay, isFirstPayItem = item.firstPayView ?: false,
                             discountRatio = item.discountRatio, customDiscountRatio = item.customDiscountRatio, customDiscountRatioText = item.customDiscountRatioText ?:"",
                             customPreferential = item.customPreferential, customPreferentialText = item.customPreferentialText ?:""))
                 }
@@ -288,7 +288,7 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
             dataList.add(CashPaddingData(2, 15))
 
             //결제 정책 화면에 따라 문구 상이
-            dataList.add(CashAddPurchaseViewData(policyType = it.paymentPolicy?.policyType, policyTitle = it.paymentPolicy?.policyTitle, policyMessage = it.paymentPolicy?.policyDesc))
+            dataList.add(CashAddPurchaseViewData(policyType = it.paymentPolicy?.policyType, policyTitle = it.paymentPolicy?.policyTitle, policyDesc = it.paymentPolicy?.policyDesc))
 
         }
 
