@@ -78,7 +78,7 @@ class CashAddRepository2 : DataRepository<CashAddItem, IntroApiData, Unit> {
 
             val components = attr.components ?: return CashAdBannerData()
             CashAdBannerData(id = attr.id,
-                    adminId = attr.cardGroup,
+                    adminId = attr.operationId,
                     title = components.title,
                     thumbnailImage = components.thumbnailImage,
                     url = components.url)
