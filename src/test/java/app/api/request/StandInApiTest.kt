@@ -3,13 +3,12 @@ package app.api.request
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.api.CommentApi
-import app.api.SearchApi
-import app.api.TeenagerAuthApi
-import app.api.WallpaperApi
 import app.util.AppContextHolder
-import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.di.getApiModule
+import com.obnevik.kakaowebtoon.framework.di.getNetworkModule
+import com.obnevik.kakaowebtoon.framework.di.getPrefModule
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchRepository2
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchResultListViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperDataSource
@@ -19,7 +18,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import network.error.ApiErrorException
 import network.error.ApiException
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,11 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.server.StandInServer
 import java.util.concurrent.TimeUnit
 
@@ -50,12 +44,14 @@ class StandInApiTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppContextHolder.setContext(app)
         StandInServer.start(0)
+        // The server address setting that the network module builds each interface against.
+        System.setProperty("app.server", StandInServer.url)
         // Repositories hand their answers to the main thread; here it is the calling thread.
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(app)
-            modules(apis())
+            modules(getPrefModule(), getNetworkModule(), getApiModule())
         }
     }
 
@@ -64,22 +60,7 @@ class StandInApiTest {
         stopKoin()
         RxAndroidPlugins.reset()
         StandInServer.stop()
-    }
-
-    /** The interfaces on OkHttp, Gson and the Rx adapter, as the network module builds them. */
-    private fun apis() = module {
-        val retrofit = Retrofit.Builder()
-            .baseUrl(StandInServer.url)
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Content-Type", "application/json").build())
-            }.build())
-            .build()
-        single { retrofit.create(CommentApi::class.java) }
-        single { retrofit.create(SearchApi::class.java) }
-        single { retrofit.create(TeenagerAuthApi::class.java) }
-        single { retrofit.create(WallpaperApi::class.java) }
+        System.clearProperty("app.server")
     }
 
     private fun <T> ApiResponse<T>.success(): ApiResponse.Success<T> {
