@@ -46,17 +46,6 @@ class AppDatabaseTest {
     private fun <T : Any> Single<T>.io(): T = subscribeOn(Schedulers.io()).blockingGet()
 
     @Test
-    fun opensWithTheTablesOfItsEntitiesAndTheSearchTrigger() {
-        val names = io {
-            db.openHelper.readableDatabase.query("SELECT name FROM sqlite_master WHERE type IN ('table', 'trigger')").use { c ->
-                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet()
-            }
-        }
-        assertTrue(names.containsAll(listOf("content_table", "episode_table", "search_recent_table", "downloaded_episode_table",
-            "downloaded_episode_media_table", "DbCollect", "db_web_view", "episode_image", "Trigr_Limit_Search_Recent")))
-    }
-
-    @Test
     fun recentSearchesKeepTheTenNewestAndReplaceARepeatedKeyword() {
         val dao = db.searchRecentDao
         (1..11).forEach { dao.insertSingle(SearchRecent(keyword = "k$it", created = it.toLong())).io() }

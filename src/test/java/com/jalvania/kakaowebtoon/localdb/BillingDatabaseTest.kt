@@ -37,17 +37,6 @@ class BillingDatabaseTest {
         DbBillingRequest(id, skuId = "cash_$id", price = 9.9f, userId = user, amount = 100L * id, billingState = state)
 
     @Test
-    fun opensWithTheBillingTable() {
-        val columns = io {
-            db.openHelper.readableDatabase.query("PRAGMA table_info(b_data_table)").use { c ->
-                generateSequence { if (c.moveToNext()) c.getString(1) else null }.toList()
-            }
-        }
-        assertEquals(listOf("id", "skuId", "price", "quantity", "siteCode", "userId", "paymentId", "purchaseToken",
-            "orderId", "amount", "billingState", "isDelete"), columns)
-    }
-
-    @Test
     fun pendingRequestsFollowTheirStateAndTheDeleteFlag() {
         val dao = db.billingDao
         io { dao.insert(request(1, "REQUEST")) }

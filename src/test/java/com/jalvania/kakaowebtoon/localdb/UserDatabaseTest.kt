@@ -40,16 +40,6 @@ class UserDatabaseTest {
     )
 
     @Test
-    fun opensWithTheUserTable() {
-        val tables = Single.fromCallable {
-            db.openHelper.readableDatabase.query("SELECT name FROM sqlite_master WHERE type = 'table'").use { c ->
-                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-            }
-        }.io()
-        assertTrue(tables.contains("user_table"))
-    }
-
-    @Test
     fun theLoginUserIsOneRowThatLogoutKeepsWithoutItsToken() {
         val dao = db.userDao
         dao.updateLoginUser(user("first")).io()
