@@ -493,7 +493,7 @@ class KakaoWebtoonApplication constructor(
             }
 
             initX5(context)
-            PayService.getInstance().initAfterPermission()
+            PayService.instance.initAfterPermission()
 
             if (!AppUtils.isMainProcess(context)) { return }
             initRFix()

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.bi
 
 import app.config.AppSessionState
 import app.config.AppSettings
-import app.date.DateUtils
+import app.util.TimeUtils
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -101,7 +101,7 @@ class AnalyticsConfigReporter(private val sensorDataApi: SensorsDataAPI) : Netwo
             // Reading this has a side effect. Outside the recorded day it stores the current time
             // and returns 1, so a second read on the same day gives 0.
             val time = commonPref.fistLaunch
-            if (DateUtils.isSameDay(Date(time), Date())) {
+            if (TimeUtils.isSameDay(time, Date().time)) {
                 return 0
             }
             commonPref.fistLaunch = System.currentTimeMillis()

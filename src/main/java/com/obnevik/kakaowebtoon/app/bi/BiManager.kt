@@ -22,6 +22,9 @@ class BiManager : LoginManager.LoginFinishListener {
             BiManager()
         }
 
+        @JvmStatic
+        fun getInstance(): BiManager = instance
+
         private const val BI_SERVER_URL = "https://sa.analytics.example/sa?project=production"
     }
 
@@ -42,7 +45,7 @@ class BiManager : LoginManager.LoginFinishListener {
                 val userId = it.userId
                 if (userId.isNotBlank()) {
                     sensorDataApi.login(userId)
-                    saveSignupTime(it.created)
+                    saveSignupTime(it.getCreated())
                     biConfig.updateLoginConfig()
                 }
             }

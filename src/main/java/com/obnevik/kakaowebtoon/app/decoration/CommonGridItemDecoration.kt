@@ -37,7 +37,7 @@ class CommonGridItemDecoration(
                 return
             }
 
-            val dpDivider: Int = dpToPx(divider)
+            val dpDivider: Int = divider.dpToPx()
             // Default spacing is dpDivider above and below, with no side space. Layout managers
             // that are not a GridLayoutManager keep this.
             outRect[0, dpDivider, 0] = dpDivider
@@ -49,14 +49,14 @@ class CommonGridItemDecoration(
             // item once no more data is expected.
             if (spanSize == spanCount) {
                 if (position == 0) {
-                    outRect[0, dpToPx(topDivider), 0] = dpDivider
+                    outRect[0, topDivider.dpToPx(), 0] = dpDivider
                     return
                 } else {
                     val adapter = parent.adapter
                     if (adapter !is MoreDataChecker) return
                     if (position == adapter.itemCount - 1) {
                         if (!adapter.hasMoreData()) {
-                            outRect[0, dpDivider, 0] = dpToPx(bottomDivider)
+                            outRect[0, dpDivider, 0] = bottomDivider.dpToPx()
                             return
                         }
                     }
@@ -67,7 +67,7 @@ class CommonGridItemDecoration(
                 outRect[if (spanIndex == 0) 0 else dpDivider, dpDivider, if (spanIndex == spanCount - 1) 0 else dpDivider] =
                     dpDivider
                 if (position < spanCount) {
-                    outRect.top = dpToPx(topDivider)
+                    outRect.top = topDivider.dpToPx()
                     return
                 } else {
                     val adapter = parent.adapter
@@ -78,7 +78,7 @@ class CommonGridItemDecoration(
                     // 1, so position 9 onward. With 9 items, left is 0, so position 6 onward.
                     if (position >= itemCount - if (left == 0 && itemCount > 0) spanCount else left) {
                         if (!adapter.hasMoreData()) {
-                            outRect.bottom = dpToPx(bottomDivider)
+                            outRect.bottom = bottomDivider.dpToPx()
                             return
                         }
                     }

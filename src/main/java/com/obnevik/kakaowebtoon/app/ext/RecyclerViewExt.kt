@@ -89,8 +89,8 @@ fun RecyclerView.smoothScrollToPositionAndTop(position: Int) {
 fun <DATA: ViewHolderItem<*>> updateLikeStatus(adapter: BaseAdapter<DATA>?, position: Int, subscribe: Boolean, subscribeStatus:Boolean) {
     adapter?.currentList?.mapIndexed { index, item ->
         if(index == position && item is SubscribeState) {
-            item.setSubscribe(subscribe)
-            item.setSubscribeStatus(subscribeStatus)
+            item.isSubscribe = subscribe
+            item.subscribeStatus = subscribeStatus
         }
         item
     }?.let { list ->

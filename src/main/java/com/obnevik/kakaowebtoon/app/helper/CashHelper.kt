@@ -182,7 +182,7 @@ class CashHelper(private var activity: FragmentActivity?) {
         // obtained.
         return getMidas()
            .map {
-               MidasPayManager.getInstances().init(activity, it)
+               MidasPayManager.instances.init(activity, it)
                return@map it
            }
     }
@@ -200,13 +200,13 @@ class CashHelper(private var activity: FragmentActivity?) {
                    // These fields are set on the result of copy() rather than on the object
                    // getMidas emitted.
                    midasPayData.saveNum = cashRequestData.amount.toString()
-                   midasPayData.canChange = false
+                   midasPayData.isCanChange = false
                    // Example: pf "p", tranId "T9" and Android ID "A1" give "p-T9~A1".
                    midasPayData.pf = midasPayData.pf + "-" + cashRequestData.tranId + "~" +
                            DeviceIdHelper.getAndroidID(activity)
 
                    if (LOG_ENABLED) logDebug("米大师校验完成，执行支付流程launchMidasPay")
-                   MidasPayManager.getInstances().buyGame(activity, midasPayData, object : PayCallback {
+                   MidasPayManager.instances.buyGame(activity, midasPayData, object : PayCallback {
                        override fun onPayCallback(result: MidasPayManager.PayResult) {
                            // Status 0 is the only success. -1 maps to UNREGISTERED_USER, and every
                            // other status maps to CASH_ADD_FAIL with a readable message.
@@ -216,8 +216,7 @@ class CashHelper(private var activity: FragmentActivity?) {
                                0 -> emitter.onNext(
                                    RequestData(
                                        paymentId = cashRequestData.paymentId,
-                                       platform = "Android",
-                                       orderReferenceId = cashRequestData.tranId
+                                       orderId = cashRequestData.tranId
                                    )
                                )
                                //支付取消
@@ -376,7 +375,7 @@ class CashHelper(private var activity: FragmentActivity?) {
                     emitter.onComplete()
                 } else {
                     if (LOG_ENABLED) logDebug("获取米大师数据失败,尝试刷新后重新获取")
-                    LoginManager.getInstance().getTokenRefreshHelper()?.doRefreshNow()
+                    LoginManager.getInstance().tokenRefreshHelper?.doRefreshNow()
                     // Only one retry is made, two seconds after asking for a token refresh. If the
                     // data is still missing or not initialised, the chain fails with
                     // UNREGISTERED_USER.

@@ -172,10 +172,10 @@ object PushNotificationHelper {
             //显示弹框
             PopupHelper.showPushPopup(manager = manager,
                 context = context,
-                message = intRes,
-                onConfirm = onConfirm,
-                onCancel = onCancel,
-                onFinish = {
+                contentRes = intRes,
+                rightAction = onConfirm,
+                leftAction = onCancel,
+                dismissAction = {
                     //记录提示时间
                     recordPushShown(type)
                     onFinish?.invoke()

@@ -29,12 +29,12 @@ object ScreenTransitionHelper {
     ) {
         // The character image URL is passed as originBackgroundImageUrl.
         transitionByHomeAnimation(fragment,
-            transition.getTransitionInfoContentId(),
-            transition.getTransitionInfoBackgroundColor(),
-            transition.getTransitionOriginBackgroundColor(),
+            transition.transitionInfoContentId,
+            transition.transitionInfoBackgroundColor,
+            transition.transitionOriginBackgroundColor,
             view,
-            transition.getTransitionInfoBackgroundImageUrl(),
-            transition.getTransitionInfoCharacterImageUrl(),
+            transition.transitionInfoBackgroundImageUrl,
+            transition.transitionInfoCharacterImageUrl,
             listener
         )
     }
@@ -161,21 +161,13 @@ object ScreenTransitionHelper {
         val backGroundImageUrl: String? = null,
         val originBackgroundImageUrl: String? = null
     ): TransitionInfo {
-        override fun getTransitionInfoBackgroundColor(): Int {
-            return backGroundColor
-        }
+        override val transitionInfoBackgroundColor: Int get() = backGroundColor
 
-        override fun getTransitionInfoBackgroundImageUrl(): String? {
-            return backGroundImageUrl
-        }
+        override val transitionInfoBackgroundImageUrl: String? get() = backGroundImageUrl
 
-        override fun getTransitionInfoCharacterImageUrl(): String? {
-            return originBackgroundImageUrl
-        }
+        override val transitionInfoCharacterImageUrl: String? get() = originBackgroundImageUrl
 
-        override fun getTransitionInfoContentId():String{
-            return contentId
-        }
+        override val transitionInfoContentId: String get() = contentId
     }
 
     /**
@@ -243,12 +235,12 @@ object ScreenTransitionHelper {
             val right = left + (view?.measuredWidth ?: 0)
             // Four corners as x,y pairs in the order top-left, bottom-left, bottom-right,
             // top-right. The rectangle spans the source view's measured width starting at left.
-            preview.imageShowNodes = floatArrayOf(
+            preview.setImageShowNodes(floatArrayOf(
                 left, top,
                 left, bottom,
                 right, bottom,
                 right, top
-            )
+            ))
             previewView = WeakReference(preview)
         }
 
@@ -298,12 +290,12 @@ object ScreenTransitionHelper {
 
         override fun applySpecificPath(preview: ClipPathImageView, left: Float, top: Float, bottom: Float) {
             val right = left + (view.measuredWidth)
-            preview.imageShowNodes = floatArrayOf(
+            preview.setImageShowNodes(floatArrayOf(
                 left, top,
                 left, bottom,
                 right, bottom,
                 right, top
-            )
+            ))
             previewView = WeakReference(preview)
         }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
-import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintData
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintViewData as WaitForFreeHintData
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewModel
 import com.tencent.podoteng.R
 import app.util.LazyValue

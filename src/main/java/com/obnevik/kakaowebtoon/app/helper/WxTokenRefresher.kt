@@ -62,7 +62,7 @@ class WxTokenRefresher : LoginRefreshable {
     private fun initPay(data: MidasPayData) {
         if (payInitialized.compareAndSet(false, true)) {
             activityRef?.get()?.let {
-                MidasPayManager.getInstances().init(it, data)
+                MidasPayManager.instances.init(it, data)
             }
         }
     }
@@ -120,7 +120,7 @@ class WxTokenRefresher : LoginRefreshable {
             initPay(
                 MidasPayData.saveData(
                     loginCredentials.openId,
-                    loginCredentials.getToken(),
+                    loginCredentials.token,
                     1
                 )
             )
@@ -129,9 +129,9 @@ class WxTokenRefresher : LoginRefreshable {
                 loginCredentials.openId,
                 "",
                 0,
-                loginCredentials.getToken()
+                loginCredentials.token
             )
-            requestRefresh(data, loginCredentials.getToken())
+            requestRefresh(data, loginCredentials.token)
         }
     }
 
@@ -147,7 +147,7 @@ class WxTokenRefresher : LoginRefreshable {
         )
         LoginManager.getInstance().initPayToken(payData.openKey)
         activityRef?.get()?.let {
-            MidasPayManager.getInstances().init(it, payData)
+            MidasPayManager.instances.init(it, payData)
         }
         // Schedules the next refresh after 6,600,000 ms, which is 110 minutes.
         handler.sendEmptyMessageDelayed(

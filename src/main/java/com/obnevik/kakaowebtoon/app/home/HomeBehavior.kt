@@ -27,7 +27,7 @@ class HomeBehavior @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Skipped in the layout editor so the shared StatusBarManager is not written from a
         // preview.
         if (!coordinatorLayout.isInEditMode) {
-            StatusBarManager.instance.insets = insets
+            StatusBarManager.instance.setInsets(insets)
         }
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)
     }
@@ -41,7 +41,7 @@ class HomeBehavior @JvmOverloads constructor(context: Context, attrs: AttributeS
         // CoordinatorLayout measure the child itself with the new margin; super is reached only in
         // edit mode.
         if (!parent.isInEditMode) {
-            val params = child.findViewById<View>(R.id.underStatusBar).layoutParams as? ViewGroup.MarginLayoutParams
+            val params = child.findViewById<View>(R.id.underStatusBar)?.layoutParams as? ViewGroup.MarginLayoutParams
             params?.topMargin = StatusBarManager.instance.statusBarHeight
             return false
         }

@@ -123,7 +123,7 @@ class HomeWebtoonTransitionManager private constructor() {
             previewParent.addView(preview)
         }
         // Reset on every reuse, not only when the view is created.
-        preview.setUseImageFadeOut(false)
+        preview.useImageFadeOut = false
         return preview
     }
 
@@ -442,14 +442,14 @@ class HomeWebtoonTransitionManager private constructor() {
      */
     private fun preloadHomeWebtoon(contentId: String) {
         if (loadedHomeDataError) {
-            BaseActivity.setNeedShowErrorPopup(false)
+            BaseActivity.needShowErrorPopup = false
         }
         HomeWebtoonPreloader.preLoadHomeWebtoon(contentId) { data, error ->
             if (error != null) {
                 loadedHomeDataError = true
             } else {
                 // A success turns the error popup back on.
-                BaseActivity.setNeedShowErrorPopup(true)
+                BaseActivity.needShowErrorPopup = true
                 loadedHomeDataError = false
                 loadedHomeData = true
                 loadUniverseId = data?.universeId

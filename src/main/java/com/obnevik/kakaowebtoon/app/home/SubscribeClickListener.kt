@@ -27,7 +27,7 @@ class SubscribeClickListener(
                 )
                 // Asks for the opposite of the current selected state; the view's selection is not
                 // changed here.
-                homeFragment.getVm().sendIntent(LikeIntent.ChangeLikeStatus(homeFragment.currentContentId, !v.isSelected))
+                homeFragment.vm.sendIntent(LikeIntent.ChangeLikeStatus(homeFragment.currentContentId, !v.isSelected))
             }
         } else {
             CommonBiTracker.trackSubscribe(
@@ -37,7 +37,7 @@ class SubscribeClickListener(
                 homeFragment.title,
                 if (v.isSelected) "2" else "1"
             )
-            homeFragment.getVm().sendIntent(LikeIntent.ChangeLikeStatus(homeFragment.currentContentId, !v.isSelected))
+            homeFragment.vm.sendIntent(LikeIntent.ChangeLikeStatus(homeFragment.currentContentId, !v.isSelected))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
 

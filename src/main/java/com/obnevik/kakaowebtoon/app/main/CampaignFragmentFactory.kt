@@ -113,10 +113,9 @@ object CampaignFragmentFactory {
             "H5" -> {
                 return BrowserWebViewX5Fragment.newInstance(
                     data.eventId ?: "",
-                    hasToolbar = false,
-                    needPadding = false,
+                    hasTitle = false,
                     topMargin = topMargin,
-                    isMainTab = true
+                    isTabPage = true
                 )
             }
             else -> {

@@ -80,7 +80,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainTopNotificationVie
 import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketEntryType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryType
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainContentViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainContentViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewState
@@ -194,7 +194,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             }
         }
     }
-    private var notificationPaused = false
+    internal var notificationPaused = false
     private var lastResumeTime: Long = 0
 
     // emit 1，5 秒节流
@@ -250,7 +250,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             if (noAnimation) {
                 vm.sendIntent(MainIntent.LoadMainData(true, "com.tencent.podoteng"))
             } else {
-                binding.mainViewPagerTabLayout.setNeedShowAnimation(true)
+                binding.mainViewPagerTabLayout.needShowAnimation = true
                 setContentAlpha(0f)
             }
         }
@@ -264,7 +264,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 }
             openedFromExtra = false
         }
-        vm.sendIntent(MainIntent.LoadRedDotData)
+        vm.sendIntent(MainIntent.LoadRedDotData(false))
     }
 
     override fun visibleToUser(isVisible: Boolean) {
@@ -314,7 +314,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 setOffscreenPageLimit(1)
                 setTabLayout(binding.mainViewPagerTabLayout)
                 //set the page margin.
-                setPageMargin(dpToPx(40))
+                setPageMargin(40.dpToPx())
                 addOnPageChangeListener(object : InfiniteViewPager.OnPageChangeListener{
                     override fun onPageSelected(position: Int) {
                         val viewDataTab = pagerAdapter?.viewDataList?.get(position) ?: return
@@ -322,7 +322,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                             BiManager.track(
                                 EventType.TYPE_PAGE_VIEW,
                                 BiParams.obtain {
-                                    moduleId = viewDataTab.mainTab.module
+                                    it.modId = viewDataTab.mainTab.module
                                 }
                             )
                             if (viewDataTab.mainTab.campaignType == "H5") {
@@ -394,7 +394,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     }
                     LoginBiTracker.trackLoginSuccess(type)
                 }
-                vm.sendIntent(MainIntent.LoadRedDotData)
+                vm.sendIntent(MainIntent.LoadRedDotData(true))
                 WaitForFreeHintHelper.getInstance().register(supportContext)
             } else {
                 MidasPayData.clearData()
@@ -410,7 +410,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         r.receive(ConfigReady::class.java) {
             vm.sendIntent(MainIntent.LoadMainData(false, "com.tencent.podoteng"))
             if (LoginManager.getInstance().isLogin()) {
-                vm.sendIntent(MainIntent.LoadAppInfo(true, AppVersionInfo.getAppId()))
+                vm.sendIntent(MainIntent.LoadUserInfo)
             }
             KakaoWebtoonApplication.doTask()
             // The launch image path is saved only when the download returns a file and no error.
@@ -494,11 +494,11 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             MainNotificationStore.removeNotification(data)
             animateTopNotification(binding, true)
             MainBiTracker.trackTopNotificationModule(
-                eventType = EventType.TYPE_PAGE_MOD_VIEW,
+                type = EventType.TYPE_PAGE_MOD_VIEW,
                 pageType = PageType.EXPLORE_FEATURED,
-                moduleId = data.title,
-                landingUrl = data.landingUrl,
-                type = data.type
+                itemName = data.title,
+                adUrl = data.landingUrl,
+                notificationType = data.type
             )
         }
     }
@@ -575,7 +575,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         }
     }
 
-    private fun scheduleNotificationHide(){
+    internal fun scheduleNotificationHide(){
         if (notificationHandler.hasMessages(MSG_HIDE_MAIN_TOP_NOTIFICATION)){
             notificationHandler.removeMessages(MSG_HIDE_MAIN_TOP_NOTIFICATION)
         }
@@ -701,7 +701,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                         binding.mainSubTabLayout.visibility = View.VISIBLE
                     }
                 }
-                vm.sendIntent(MainIntent.LoadUserInfo(true))
+                vm.sendIntent(MainIntent.LoadUserInfo)
                 requestNewcomerDeviceData()
                 sendRefreshIntent()
                 // With noAnimation there is no splash transition to post TransitionEndEvent, so it
@@ -755,7 +755,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 updateGiftContent(state.giftNotificationViewData)
             }
             MainContentViewState.MainUiState.UI_MAIN_TOP_BAR -> {
-                MainTopBarStore.updateMainTopBar(state.topBarList) {}
+                MainTopBarStore.updateMainTopBar(state.topBarList?.toMutableList()) {}
             }
             MainContentViewState.MainUiState.UI_MAIN_TOP_NOTIFICATION -> {
                 val data = state.topNotificationList ?: return
@@ -766,7 +766,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                         !prefs.hasRecallNotification(it.id)
                     }
                 }.toList()
-                MainNotificationStore.updateNotification(filterList)
+                MainNotificationStore.updateNotification(filterList.toMutableList())
                 // Notifications that arrive before the popup chain finishes are stored but not
                 // shown. The PopupFlowFinishedEvent path shows them later.
                 if (resumePending) {
@@ -797,10 +797,10 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             is MainViewData.MainPopupEventViewData -> {
                 MainBiTracker.trackMainPopup(
                     eventType = EventType.TYPE_VIEW,
-                    landingUrl = data.landingUrl,
-                    sequence = data.currentPosition,
-                    moduleId = data.id.toString(),
-                    moduleTitle = data.title
+                    adUrl = data.landingUrl,
+                    itemSeq = data.currentPosition,
+                    adminId = data.id.toString(),
+                    adminName = data.title
                 )
                 if (popupCallback == null){
                     popupCallback = {
@@ -816,8 +816,8 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                         data.backgroundImage,
                         data.backgroundColor,
                         data.thumbnailImage,
-                        buttonTitle = data.buttonTitle,
-                        callback = popupCallback
+                        actionButtonText = data.buttonTitle,
+                        resultListener = popupCallback
                     ),
                     this@MainContentFragment,
                     "MainPopupEventDialogFragment"
@@ -829,9 +829,9 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     MainRecommendPopupNoticeDialogFragment.newInstance(
                         title = data.title,
                         subTitle = data.subTitle,
-                        contents = data.contents,
-                        buttonTitle = data.buttonTitle,
-                        callback = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                        descriptions = data.contents,
+                        actionButtonText = data.buttonTitle,
+                        clickReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 showPopUp(position + 1, dataList)
                             }
@@ -865,7 +865,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
     }
 
     private fun handleSplashNavigation(event: ShowMainRecommend) {
-        vm.sendIntent(MainIntent.ViewerStart)
+        vm.sendIntent(MainIntent.LoadMainTopBar)
         val binding = binding ?: return
         binding.mainViewPagerTabLayout.startShowAnimation()
         // The animator runs from 1 to 0 and content alpha is set to 1 minus that value, so the
@@ -941,7 +941,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
     }
 
     private fun onThrottledTick(value: Int?) {
-        vm.sendIntent(MainIntent.LoadTopNotification)
+        vm.sendIntent(MainIntent.LoadMainTopNotification)
     }
 
     private fun onResumeAfterSplash(event: SplashRemovedEvent) {
@@ -962,7 +962,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
     }
 
     private fun onCashTotalChanged(event: GiftTotalCashEvent) {
-        pagerAdapter?.setJalmeTixTotalCash(event.totalCash)
+        pagerAdapter?.jalmeTixTotalCash = event.totalCash
         binding?.mainSubTabLayout?.setTotalCash(event.totalCash)
     }
 
@@ -975,13 +975,13 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             binding.imgUserIconDefault.setVisibility(false)
             // The fallback is posted to the main looper so the view change runs on the UI thread
             // whichever thread the loader calls back on.
-            ImageLoader.getInstance().loadImageIntoImageView(iconUrl, binding.imgUserIcon, ImageLoader.TransformType.NONE){ load, _ ->
+            ImageLoader.getInstance().loadImageIntoImageView(iconUrl, binding.imgUserIcon, ImageLoader.ImageFormat.NONE, callback = { load, _ ->
                 if (!load) {
                     Handler(Looper.getMainLooper()).post {
                         setDefaultUserIcon(R.drawable.ic_user_icon_default)
                     }
                 }
-            }
+            })
         }
     }
 
@@ -1010,7 +1010,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         if (LoginManager.getInstance().isLogin()) {
             // Shown only to logged-in users. A first-token user or a non-new user gets
             // old_user_tip; otherwise no_first_new_user_tip.
-            if (data.isNewComerFirstToken() || !data.newUser){
+            if (data.isNewComerFirstToken || !data.newUser){
                 PopupHelper.newcomerTipPopup(supportFragmentManager, R.string.old_user_tip)
             } else {
                 PopupHelper.newcomerTipPopup(supportFragmentManager, R.string.no_first_new_user_tip)
@@ -1036,11 +1036,11 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 FragmentUtils.showDialogFragment(
                     PopupAppUpDialogFragment.newInstance(
                         title = resources.getString(R.string.mainhome_popup_version_update_mandatory_title),
-                        content = content,
-                        showCancel = true,
-                        cancelStr = resources.getString(R.string.mainhome_popup_version_exit_button),
-                        confirmStr = resources.getString(R.string.more_serviceinfo_version_update),
-                        callback = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                        descriptions = content,
+                        useCloseButton = true,
+                        closeButtonText = resources.getString(R.string.mainhome_popup_version_exit_button),
+                        actionButtonText = resources.getString(R.string.more_serviceinfo_version_update),
+                        clickReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 // -1 is Activity.RESULT_OK (confirm), which opens the APK download
                                 // dialog. Any other result closes the activity. In this branch the
@@ -1058,7 +1058,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                                 }
                             }
                         },
-                        cancelSuggest = true
+                        isUpdate = true
                     ),
                     this,
                     "MainPopupNoticeDialogFragment"
@@ -1074,11 +1074,11 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 FragmentUtils.showDialogFragment(
                     PopupAppUpDialogFragment.newInstance(
                         title = resources.getString(R.string.mainhome_popup_version_update_optional_title),
-                        content = content,
-                        showCancel = true,
-                        cancelStr = resources.getString(R.string.mainhome_popup_version_keep_button),
-                        confirmStr = resources.getString(R.string.more_serviceinfo_version_update),
-                        callback = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                        descriptions = content,
+                        useCloseButton = true,
+                        closeButtonText = resources.getString(R.string.mainhome_popup_version_keep_button),
+                        actionButtonText = resources.getString(R.string.more_serviceinfo_version_update),
+                        clickReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 // Either button continues the popup chain from index 0. The
                                 // background download is started only when a download URL is
@@ -1092,7 +1092,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                                 showPopUp(0, popupData)
                             }
                         },
-                        cancelSuggest = false
+                        isUpdate = false
                     ),
                     this,
                     "MainPopupNoticeDialogFragment"
@@ -1181,7 +1181,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 // The seen event ids are stored as a JSON array, for example "[101,102]". Missing
                 // data stores "[]".
                 val eventIds = gson.toJson(giftNotification?.remoteEventIDs ?: emptyList<Long>())
-                prefs.setGiftEventIds(eventIds)
+                prefs.giftEventIds = eventIds
             }
         } catch (e: Exception) {
         }
@@ -1257,7 +1257,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 val fData = item as? MyPageContentViewData ?: return
                 VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, fData.contentId) { status ->
                     if (status == LoginManager.AdultStatus.ADULT) {
-                        vm.sendIntent(MainIntent.StartRecentContent(fData))
+                        vm.sendIntent(MainIntent.ViewerStart(fData))
                     } else {
                         ToastNotifier.adultOnly(context)
                     }
@@ -1291,7 +1291,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         }
     }
 
-    private val viewerPassCallback = object : ViewerPassManager.EmptyPassView {
+    private val viewerPassCallback = object : ViewerPassManager.EmptyPassView() {
         override fun showLoginDialog(isGidamoo: Boolean) {
             LoginPopupDialogFragment.show(
                 childFragmentManager,
@@ -1340,9 +1340,8 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             FragmentUtils.showDialogFragment(
                 CommonBottomSheetCenterDialogFragment.newInstance(
                     title = title ?: "",
-                    needLogin = needLogin,
-                    showCancel = true,
-                    callback = callback?.let {
+                    useCloseButton = true,
+                    clickReceiver = callback?.let {
                         object : ResultReceiver(Handler()) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 // -1 is Activity.RESULT_OK, so the callback receives true only on
@@ -1394,17 +1393,17 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
             FragmentUtils.showDialogFragment(
                 ViewerThreeButtonBottomSheetDialogFragment.newInstance(
                     title = title,
-                    contentList = if (content == null) null else arrayListOf(content),
-                    confirm1 = leftConfirm,
-                    confirm2 = rightConfirm,
-                    callback = object : ResultReceiver(Handler()) {
+                    descriptions = if (content == null) null else arrayListOf(content),
+                    firstButtonText = leftConfirm,
+                    secondButtonText = rightConfirm,
+                    firstClickReceiver = object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             // Both receivers pass the raw result code through, and the caller
                             // tells the buttons apart by it.
                             callback(resultCode)
                         }
                     },
-                    callback2 = object : ResultReceiver(Handler()) {
+                    secondClickReceiver = object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             callback(resultCode)
                         }
@@ -1445,7 +1444,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         }
         // 仅在主数据已加载完成后才请求用户信息
         if (contentReady) {
-            vm.sendIntent(MainIntent.LoadUserInfo(true))
+            vm.sendIntent(MainIntent.LoadUserInfo)
         }
         // The refresh is requested only for a logged-in user and only when isIntervalRange reports
         // that the time since the last pause is outside COUNT_DOWN_QUERY_INTERVAL.
@@ -1500,7 +1499,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
     private fun requestNewcomerDeviceData() {
         // 新用户才调用
         if (isNewcomerNewDevice()) {
-            vm.sendIntent(MainIntent.LoadNewcomerDevice())
+            vm.sendIntent(MainIntent.LoadNewcomerDevice)
         }
     }
 

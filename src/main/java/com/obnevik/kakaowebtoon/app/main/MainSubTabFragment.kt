@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.extensions.FragmentExtensions
+import app.extensions.getSupportChildFragmentManager
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
@@ -91,7 +91,7 @@ abstract class MainSubTabFragment : Fragment() {
         // goes on when none is found.
         if (currentPosition == position) {
             if (currentFragment == null) {
-                val fm = FragmentExtensions.getSupportChildFragmentManager(this)
+                val fm = this.getSupportChildFragmentManager()
                 val name = getSubTabTag(position)
                 if (debug) {
                     Log.e(TAG, "changeFragment find name : $name")
@@ -109,7 +109,7 @@ abstract class MainSubTabFragment : Fragment() {
         subPosition = position
 
 
-        val fm: FragmentManager = FragmentExtensions.getSupportChildFragmentManager(this) ?: return
+        val fm: FragmentManager = this.getSupportChildFragmentManager() ?: return
         val fragmentTag = getSubTabTag(position)
         val preFragment = fm.findFragmentByTag(fragmentTag)
         // 같은 Fragment 인 경우

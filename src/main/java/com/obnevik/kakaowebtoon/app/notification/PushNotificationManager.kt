@@ -106,7 +106,7 @@ class PushNotificationManager private constructor() {
     ) {
         try {
             val intent =
-                Intent(Intent.ACTION_VIEW, SchemeHelper.makeScheme(push.url).toUri())
+                Intent(Intent.ACTION_VIEW, SchemeHelper.makeScheme(push.url)?.toUri())
             putPushExtras(intent, push)
             // An activity started from a non-activity context needs a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -147,7 +147,7 @@ class PushNotificationManager private constructor() {
     private fun showLargeIconNotification(context: Context, push: Push) {
         try {
             val intent =
-                Intent(Intent.ACTION_VIEW, SchemeHelper.makeScheme(push.url).toUri())
+                Intent(Intent.ACTION_VIEW, SchemeHelper.makeScheme(push.url)?.toUri())
             putPushExtras(intent, push)
             PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val pIntent = PendingIntent.getActivity(

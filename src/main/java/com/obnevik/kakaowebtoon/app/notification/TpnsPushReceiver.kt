@@ -22,7 +22,7 @@ import com.tencent.android.tpush.XGPushTextMessage
 import event.NotificationShowedEvent
 import app.event2.RxBus
 import app.log.Logger
-import track.getTopTrackPage
+import app.extensions.getTopTrackPage
 import app.util.SchemeHelper
 import androidx.core.net.toUri
 
@@ -95,7 +95,7 @@ class TpnsPushReceiver : XGPushBaseReceiver() {
         // 通知被打开的回调
         if (context != null && result != null) {
             try {
-                val uri = SchemeHelper.makeScheme(result.activityName).toUri()
+                val uri = SchemeHelper.makeScheme(result.activityName)?.toUri()
                 val map = mutableMapOf<String, String>()
                 Logger.d("获取的Uri:$uri")
                 val builder = Uri.Builder()

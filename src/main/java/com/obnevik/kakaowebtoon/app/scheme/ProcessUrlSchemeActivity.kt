@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.viewer.EntryPoint
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketPurchaseType
 import com.mob.moblink.MobLink
 import com.mob.moblink.Scene
 import com.mob.moblink.SceneRestorable
@@ -99,15 +99,15 @@ class ProcessUrlSchemeActivity : AppCompatActivity(), SceneRestorable {
             val adTag = result["adtag"]
             Logger.d("deepLink pageId:$pageId, contentId:$contentId, contentName:$contentName, adTag:$adTag")
 
-            BiManager.getInstance().updateBiConfig {
+            BiManager.instance.updateBiConfig {
                 it.updateAdTagConfig(adTag)
             }
 
             CommonBiTracker.trackDeepLink(
                 pageId = pageId,
-                contentIdValue = contentId,
-                contentNameValue = contentName,
-                adtagValue = adTag
+                contentId = contentId,
+                contentName = contentName,
+                adtag = adTag
             )
 
         }
@@ -142,12 +142,12 @@ class ProcessUrlSchemeActivity : AppCompatActivity(), SceneRestorable {
         val scheme = URLDecoder.decode(rawScheme ?: "", "utf-8")
         Logger.d("handLink params:$params, decode scheme:$scheme")
         if (adTag != null) {
-            BiManager.getInstance().updateBiConfig {
+            BiManager.instance.updateBiConfig {
                 it.updateAdTagConfig(adTag)
             }
             CommonBiTracker.trackDeepLink(
-                contentIdValue = contentId,
-                adtagValue = adTag
+                contentId = contentId,
+                adtag = adTag
             )
         }
         if ("webdetail" == path) {
@@ -244,10 +244,10 @@ class ProcessUrlSchemeActivity : AppCompatActivity(), SceneRestorable {
             }
 
             when(host) {
-                "purchase" -> TicketPurchaseActivity.startActivity(activity, code, purchaseType = TicketPurchaseType.NONE)
+                "purchase" -> TicketPurchaseActivity.startActivity(activity, code, enterType = TicketPurchaseType.NONE)
                 HOST_VIEWER -> ViewerActivity.startActivity(activity, "0", code.toLong(), EntryPoint.FROM_SCHEME)
                 "notice" -> {
-                    val link = ServerConfig.getWebViewServer() + "/webview/notice?type=content&id=" + code
+                    val link = ServerConfig.webViewServer + "/webview/notice?type=content&id=" + code
                     WebBrowserActivity.startActivity(activity, link, "作品公告")
                 }
                 else -> HomeActivity.startActivity(activity, code, extraData, bgColor, backFirstPage)

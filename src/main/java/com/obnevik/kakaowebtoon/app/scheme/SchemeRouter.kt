@@ -69,7 +69,7 @@ import androidx.core.net.toUri
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.MainEntryPoint
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseSource
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketPurchaseSource
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel.NextPage
 
 /**
@@ -214,7 +214,7 @@ object SchemeRouter {
      */
     private fun handleCustomerService(activity: FragmentActivity, data: Uri) {
         if (LoginManager.instance.isLogin) {
-            WebBrowserActivity.startActivity(activity, AppSessionState.getAiSeeUri(), null)
+            WebBrowserActivity.startActivity(activity, AppSessionState.aiSeeUri, null)
         } else {
             LoginPopupDialogFragment.show(activity.supportFragmentManager)
         }
@@ -405,13 +405,13 @@ object SchemeRouter {
                 "topic-post" -> {
                     when (tabCode) {
                         "my-posts" -> {
-                            if (TaskStateManager.instance.topActivity !is UgcMineActivity) {
+                            if (TaskStateManager.instance.getTopActivity() !is UgcMineActivity) {
                                 UgcMineActivity.startActivity(activity, 0)
                             }
                         }
 
                         else -> {
-                            if (TaskStateManager.instance.topActivity !is UgcMineActivity) {
+                            if (TaskStateManager.instance.getTopActivity() !is UgcMineActivity) {
                                 UgcMineActivity.startActivity(activity, 0)
                             }
                         }
@@ -506,7 +506,7 @@ object SchemeRouter {
         if (subs.size > 1) {
             val episodeId = subs[1]
             ViewerActivity.startActivity(
-                activity, episodeId, entryPoint = EntryPoint.FROM_SCHEME
+                activity, episodeId, episodeFrom = EntryPoint.FROM_SCHEME
             )
         }
     }
@@ -564,13 +564,13 @@ object SchemeRouter {
                 }
                 "purchase" -> {
                     TicketPurchaseActivity.startActivity(
-                        activity, contentId, from = TicketPurchaseSource.NONE
+                        activity, contentId, enterType = TicketPurchaseSource.NONE
                     )
                     return
                 }
                 "notice" -> {
                     val noticeUrl =
-                        ServerConfig.getWebViewServer() + "/webview/notice?type=content&id=" + contentId
+                        ServerConfig.webViewServer + "/webview/notice?type=content&id=" + contentId
 
                     WebBrowserActivity.startActivity(activity, noticeUrl, "作品公告")
                     return
@@ -621,7 +621,7 @@ object SchemeRouter {
     fun goHome(scheme: String?): Boolean {
         var uri: Uri? = null
         try {
-            uri = SchemeHelper.makeScheme(scheme).toUri()
+            uri = SchemeHelper.makeScheme(scheme)?.toUri()
         } catch (e: Exception) {
         }
         val host = uri?.host
@@ -642,7 +642,7 @@ object SchemeRouter {
     fun isAttendanceScheme(scheme: String?): Boolean {
         var uri: Uri? = null
         try {
-            uri = SchemeHelper.makeScheme(scheme).toUri()
+            uri = SchemeHelper.makeScheme(scheme)?.toUri()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -674,7 +674,7 @@ object SchemeRouter {
 
         var uri: Uri? = null
         try {
-            uri = SchemeHelper.makeScheme(scheme).toUri()
+            uri = SchemeHelper.makeScheme(scheme)?.toUri()
         } catch (e: Exception) {
         }
 
@@ -710,7 +710,7 @@ object SchemeRouter {
             HOST_NEWS -> handleNotificationScheme(activity, data)
             HOST_MAIN_MY_PAGE -> {
                 if (TaskStateManager.instance.isMainActivityCreated()) {
-                    RxBus.post(MainTabEvent(entryPoint = MainEntryPoint.MY_PAGE))
+                    RxBus.post(MainTabEvent(mainType = MainEntryPoint.MY_PAGE))
                 } else {
                     startMainActivity(activity, NextPage.MAIN, null, true, host, 0)
                 }
@@ -793,7 +793,7 @@ object SchemeRouter {
             "jalmetix" -> {
                 if (pathSize >= 1) {
                     val jalmeTixId = paths[0].toLong()
-                    JalmeTixActivity.startActivity(activity, id = jalmeTixId)
+                    JalmeTixActivity.startActivity(activity, jalmeTixId = jalmeTixId)
                 } else {
                     JalmeTixActivity.startActivity(activity)
                 }
@@ -886,7 +886,7 @@ object SchemeRouter {
                         WallpaperPreviewActivity.start(
                             activity,
                             WallpaperPreviewParams(
-                                wallpaperTabId = wallpaperTabId?.toLongOrNull() ?: 0L,
+                                wallpaperPackageId = wallpaperTabId?.toLongOrNull() ?: 0L,
                                 wallpaperId = wallpaperId?.toLongOrNull() ?: 0L
                             )
                         )

@@ -108,8 +108,8 @@ object PopupHelper : CropPopupHost {
                 // parameter order. Keep that order if either side changes.
                 CommonBottomHintDialogFragment.getInstance(
                     "头像修改", "", "从相册选择", "取消",
-                    gravity = Gravity.CENTER, isShowDivider = true,
-                    callback = Choice(
+                    gravity = Gravity.CENTER,
+                    onResult = ChoiceDispatcher(
                         cancelAction,
                         okAction
                     )
@@ -183,8 +183,8 @@ object PopupHelper : CropPopupHost {
                     .setTitleContentGravity(Gravity.CENTER)
                     .setContent(content)
                     .setCanCancelable(true)
-                    .setLeftButtonText(getString(this, R.string.common_cancel))
-                    .setRightButtonText(getString(this, R.string.common_delete))
+                    .setLeftButtonText(getString(R.string.common_cancel))
+                    .setRightButtonText(getString(R.string.common_delete))
                     .setRightButtonAction { okAction.invoke() }
                     .build()
                     .show(this, "HistoryDeletePopup")
@@ -233,7 +233,7 @@ object PopupHelper : CropPopupHost {
                 // braces, the if here governs only this single show expression.
                 CommonBottomHintDialogFragment.getInstance(
                     title, content, "去看作品", "确定",
-                    gravity = Gravity.CENTER, isShowDivider = true, callback = GiftSignIn(cancelAction, okAction)
+                    gravity = Gravity.CENTER, onResult = PopupChoiceHandler(cancelAction, okAction)
                 ).show(this, "CommonBottomHintDialogFragment")
         }
     }
@@ -272,10 +272,9 @@ object PopupHelper : CropPopupHost {
                 // the main looper whatever thread calls this method.
                 val bottomSheetFragment =
                     CommonBottomSheetCenterDialogFragment.newInstance(
-                        message = getString(it, R.string.video_wifi_popup),
-                        firstBtnText = getString(it, R.string.common_confirm),
-                        callBack = WifiTipPopup(okAction, cancelAction, Handler(Looper.getMainLooper())),
-                        iconHeight = false
+                        title = it.getString(R.string.video_wifi_popup),
+                        actionButtonText = it.getString(R.string.common_confirm),
+                        clickReceiver = WifiTipResultReceiver(okAction, cancelAction, Handler(Looper.getMainLooper()))
                     )
                 bottomSheetFragment.show(it, "showWifiTipPopup")
             }
@@ -286,11 +285,11 @@ object PopupHelper : CropPopupHost {
         manager?.let {
             if (!it.isStateSaved && !it.isDestroyed) {
                 CommonPopupDialogFragment.Builder()
-                    .setTitle(getString(it, R.string.ugc_push_back_pushing_title))
+                    .setTitle(it.getString(R.string.ugc_push_back_pushing_title))
                     .setTitleContentGravity(Gravity.CENTER)
                     .setCanCancelable(true)
-                    .setLeftButtonText(getString(it, R.string.common_cancel))
-                    .setRightButtonText(getString(it, R.string.common_ok))
+                    .setLeftButtonText(it.getString(R.string.common_cancel))
+                    .setRightButtonText(it.getString(R.string.common_ok))
                     .setRightButtonAction { okAction.invoke() }
                     .build().show(it, "UgcPushingBackPopup")
             }
@@ -304,11 +303,11 @@ object PopupHelper : CropPopupHost {
         manager?.let {
             if (!it.isStateSaved && !it.isDestroyed) {
                 CommonPopupDialogFragment.Builder()
-                    .setTitle(getString(it, R.string.ugc_push_delete_picture_title))
+                    .setTitle(it.getString(R.string.ugc_push_delete_picture_title))
                     .setTitleContentGravity(Gravity.CENTER)
                     .setCanCancelable(true)
-                    .setLeftButtonText(getString(it, R.string.common_cancel))
-                    .setRightButtonText(getString(it, R.string.btn_ugc_push_delete_picture))
+                    .setLeftButtonText(it.getString(R.string.common_cancel))
+                    .setRightButtonText(it.getString(R.string.btn_ugc_push_delete_picture))
                     .setRightButtonAction { okAction.invoke() }
                     .build().show(it, "VelteViaPicturePopup")
             }
@@ -343,11 +342,11 @@ object PopupHelper : CropPopupHost {
         manager?.let {
             if (!it.isStateSaved && !it.isDestroyed) {
                 CommonPopupDialogFragment.Builder()
-                    .setTitle(getString(it, R.string.ugc_push_back_title))
+                    .setTitle(it.getString(R.string.ugc_push_back_title))
                     .setTitleContentGravity(Gravity.CENTER)
                     .setCanCancelable(true)
-                    .setLeftButtonText(getString(it, R.string.common_cancel))
-                    .setRightButtonText(getString(it, R.string.common_ok))
+                    .setLeftButtonText(it.getString(R.string.common_cancel))
+                    .setRightButtonText(it.getString(R.string.common_ok))
                     .setRightButtonAction { okAction.invoke() }
                     .build().show(it, "VelteViaBackEditPopup")
             }
@@ -422,15 +421,14 @@ object PopupHelper : CropPopupHost {
                 // normally the main thread. showWifiTipPopup instead pins its handler to the main
                 // looper, so it does not depend on the caller's thread.
                 DownloadDeviceSettingBottomSheetDialogFragment.newInstance(
-                    message,
+                    subTitle = message,
                     title = title,
-                    firstButtonString = AppContextHolder.context.getString(R.string.common_cancel),
-                    containerOffset = 0.858f,
-                    firstButtonAction = ChangeDevicePopup(okAction,cancelAction,Handler())
+                    cancelButtonText = AppContextHolder.context.getString(R.string.common_cancel),
+                    clickReceiver = ChangeDeviceResultReceiver(okAction,cancelAction,Handler())
                 ).run {
                     // An empty cancel callback is registered before show() so that it is in place
                     // from the first frame the sheet is visible.
-                    setOnCancelCallback {  }
+                    onCancelCallback = {  }
                     show(it, "changeDevicePopup")
                 }
             }
@@ -719,8 +717,8 @@ object PopupHelper : CropPopupHost {
                     .setTitleContentGravity(Gravity.CENTER)
                     .setLeftButtonGone(true)
                     .setRightButtonText(AppContextHolder.context.getString(R.string.i_known))
-                    .setRightButtonAction(IpBlocked(okAction))
-                    .setDismissAction(IpBlockedDismiss(dismissAction))
+                    .setRightButtonAction(ActionDispatcher(okAction))
+                    .setDismissAction(PopupDismissAction(dismissAction))
                     .build().show(this, "ipBlock")
             }
         }
@@ -755,7 +753,7 @@ object PopupHelper : CropPopupHost {
                 .setTitleContentGravity(Gravity.CENTER)
                 .setLeftButtonText("取消")
                 .setRightButtonText("确认修改")
-                .setRightButtonAction(ResultCallbackEvent(resultCallback)).build()
+                .setRightButtonAction(ResultCallbackNotifier(resultCallback)).build()
                 .show(this, "showCropPopup")
         }
     }

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.util
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.PopupTracker
 import kotlin.jvm.internal.Ref
-import tracking.getTopTrackPage
+import app.extensions.getTopTrackPage
 
 internal class PushViewTracker(
     private val pageRef: Ref.ObjectRef<PageType?>

@@ -306,9 +306,9 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
             if (view.measuredWidth > 0 && view.measuredHeight > 0) {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val compat = view as LinearLayoutCompat
-                if (compat.measuredWidth > dpToPx(620)) {
+                if (compat.measuredWidth > 620.dpToPx()) {
                     val lp = compat.layoutParams as ViewGroup.LayoutParams
-                    lp.width = dpToPx(620)
+                    lp.width = 620.dpToPx()
                     compat.layoutParams = lp
                 }
 
@@ -354,7 +354,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
     inner class CustomItemDecoration(private val hasTopic: () -> Boolean) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val measuredWidth = parent.measuredWidth
-            val targetWidth = dpToPx(620)
+            val targetWidth = 620.dpToPx()
             if (measuredWidth - targetWidth > 0) {
                 val leftRightPadding = (measuredWidth - targetWidth) / 2
                 //添加左右padding
@@ -370,7 +370,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                 if (bindingAdapterPosition == 0) {
                     var top = 0
                     if (hasTopic()) {
-                        top += dpToPx(4)
+                        top += 4.dpToPx()
                     }
                     outRect.top = top
                 } else {
@@ -380,7 +380,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                 val position = viewHolder.bindingAdapterPosition + 1
                 if (position == parent.adapter?.itemCount) {
                     //添加底部marign
-                    outRect.bottom = dpToPx(112)
+                    outRect.bottom = 112.dpToPx()
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.home.download
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import content.ContentInfo.AliveInfo
+import app.content.ContentInfo2.AliveInfo
 import app.content.DownloadStatus
 import com.jalvania.kakaowebtoon.databinding.HomeAliveDownloadItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.home.download
 
 import android.view.ViewGroup
-import content.ContentInfo
+import app.content.ContentInfo2 as ContentInfo
 import app.content.ViewHolderType
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder

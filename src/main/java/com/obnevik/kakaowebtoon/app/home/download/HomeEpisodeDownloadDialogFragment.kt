@@ -49,8 +49,8 @@ import app.common.model.ApiErrorCode
 import app.common.model.LoginEvent
 import app.common.model.TicketPurchaseResult
 import app.webtoon.action.WebtoonAction
-import downloadmodel.ContentInfo
-import downloadmodel.DownloadStatus
+import app.content.ContentInfo2 as ContentInfo
+import app.content.DownloadStatus
 import app.event2.AliveDownloadEvent
 import app.event2.HomeEpisodeListRefresh
 import app.event2.LoginResultEvent
@@ -719,7 +719,7 @@ class HomeEpisodeDownloadDialogFragment :
                     childFragmentManager, {
                         // Accepting mobile data turns off the Wi-Fi-only preference for good
                         // before retrying. Declining resets the item.
-                        ServiceLocator.getObj(CommonPref::class.java).setWifiDownload(false)
+                        ServiceLocator.getObj(CommonPref::class.java).wifiDownload = false
                         vm.sendIntent(WebtoonAction.DownloadReady(webtoonId, data))
                     },
                     {

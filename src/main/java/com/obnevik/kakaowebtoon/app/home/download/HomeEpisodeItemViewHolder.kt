@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.home.download
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import content.ContentInfo.EpisodeInfo
+import app.content.ContentInfo2.EpisodeInfo
 import app.content.DownloadStatus
 import com.jalvania.kakaowebtoon.databinding.HomeEpisodeDownloadItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.home.download
 
 import android.view.ViewGroup
-import content.ContentInfo.TopInfo
+import app.content.ContentInfo2.TopInfo
 import com.jalvania.kakaowebtoon.databinding.HomeDownloadTopItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder

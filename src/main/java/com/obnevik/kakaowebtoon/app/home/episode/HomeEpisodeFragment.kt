@@ -37,7 +37,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketEntryPoint
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryPoint
 import com.tencent.podoteng.R
 import io.reactivex.rxkotlin.addTo
 import app.event2.HomeEpisodeListDragging

@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeInfoViewState.HomeI
 import com.tencent.podoteng.R
 import app.event2.HomeEpisodeListDragging
 import app.event2.RxBus
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.supportChildFragmentManager
 import io.reactivex.rxkotlin.addTo
 import app.home.HomeInfoRecAuthorViewData

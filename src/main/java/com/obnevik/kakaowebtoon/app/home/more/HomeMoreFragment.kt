@@ -251,7 +251,7 @@ class HomeMoreFragment : BaseViewModelDialogFragment<HomeMoreViewData, HomeMoreV
         noticeButton.setOnSafeClickListener({
             if (context != null) {
                 BrowserWebViewX5Activity.startBrowserWebViewX5Activity(
-                    activity, "${ServerConfig.getWebViewServer()}/webview/notice?type=content&id=$webtoonId")
+                    activity, "${ServerConfig.webViewServer}/webview/notice?type=content&id=$webtoonId")
             }
         })
         animateViewList.add(binding.noticeButton)
@@ -346,6 +346,9 @@ class HomeMoreFragment : BaseViewModelDialogFragment<HomeMoreViewData, HomeMoreV
             }
 
             LoginEvent.LOGOUT_SUCCESS -> {
+            }
+
+            else -> {
             }
         }
     }

@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.universe.HomeUniverseVi
 import com.tencent.podoteng.R
 import app.event2.HomeChangeUniverse
 import app.event2.RxBus
-import app.extensions.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.viewmodel2.getViewModel
 import app.universe.action.UniverseAction
 import app.util.ClickGuard
@@ -84,7 +84,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
     override fun onDestroyView() {
         super.onDestroyView()
         // The adapter is tied to the view, so the listener and the reference are dropped with it.
-        adapter?.setUniverseClickHolder(null)
+        adapter?.universeClickHolder = null
         adapter = null
     }
 
@@ -166,7 +166,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
 
     fun startAnimation() {
         // The flag covers holders bound later; the loop below only reaches children attached now.
-        adapter?.setAnimationStartOnBind(true)
+        adapter?.isAnimationStartOnBind = true
         binding?.universeListView?.let { universeList ->
             repeat(universeList.childCount) { index ->
                 val holder = universeList.getChildViewHolder(universeList.getChildAt(index))
@@ -179,7 +179,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
     }
 
     fun stopAnimation() {
-        adapter?.setAnimationStartOnBind(false)
+        adapter?.isAnimationStartOnBind = false
         binding?.universeListView?.let { universeList ->
             repeat(universeList.childCount) { index ->
                 val holder = universeList.getChildViewHolder(universeList.getChildAt(index))

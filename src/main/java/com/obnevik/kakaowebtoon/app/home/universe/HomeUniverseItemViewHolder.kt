@@ -22,7 +22,7 @@ internal class HomeUniverseItemViewHolder(parent: ViewGroup, val universeClickHo
         super.onRecycled()
 
         binding.imageListView.stopLoopAnimation()
-        binding.imageListView.setImageLoadListener(null)
+        binding.imageListView.imageLoadListener = null
     }
 
     class ImageLoadListener : RectImageListView.ImageLoadListener {

@@ -30,7 +30,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManager
 import com.tencent.podoteng.R
 import java.lang.ref.SoftReference
 import io.reactivex.rxkotlin.addTo
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.viewmodel2.getViewModel
 
 class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerManagerViewModel, FragmentHomeViewerBinding>() {

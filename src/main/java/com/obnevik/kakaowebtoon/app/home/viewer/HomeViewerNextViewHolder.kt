@@ -69,7 +69,7 @@ class HomeViewerNextViewHolder(
                 val readPercent = (itemReadPercent + 0.5f).roundToInt()
                 // Capped so any readProgress above 1 shows 100%.
                 binding.tvItemHomeViewerNextProgress.text = "${if (readPercent <= 100) readPercent else 100}%"
-                binding.progressItemHomeViewerNext.progressOffset = item.readProgress
+                binding.progressItemHomeViewerNext.setProgressOffset(item.readProgress)
             }
             ?: run {
                 binding.fmItemHomeViewerNext.setVisibility(false)

@@ -22,8 +22,8 @@ class ProgressUpdateHandler(
                 // For example, interval 3600, remainTime 1000 and delayTime 100 give updateTime
                 // 900 and progress 2700/3600 = 0.75.
                 val updateTime = info.remainTime - info.delayTime
-                val rechargesDelayTime = updateTime.getRechargesDelayTime()
-                val rechargesTimeStr = updateTime.getRechargesTimeStr()
+                val rechargesDelayTime = updateTime.rechargesDelayTime
+                val rechargesTimeStr = updateTime.rechargesTimeStr
                 liveData.value = info.copy(
                     delayStr = rechargesTimeStr,
                     progress = (info.interval - updateTime).toFloat() / info.interval,

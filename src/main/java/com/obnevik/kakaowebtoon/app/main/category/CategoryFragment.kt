@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import feed.listener.ItemClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PagePager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.DensityUtils
 
 class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewModel, FragmentCategoryBinding>() {
@@ -178,9 +178,9 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
         viewBinding.backgroundLoadingView.run {
             setHeaderHeightPx(viewBinding.backgroundLoadingView.resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab))
             // 列间数量
-            verticalLineCount = spanCount - 1
+            setVerticalLineCount(spanCount - 1)
             // 关闭循环
-            loopType = false
+            setLoopType(false)
         }
     }
 
@@ -370,7 +370,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
         // TargetViewProvider. coverView is then null as well.
         val itemViewProvider = binding?.rvCategory?.findViewHolderForAdapterPosition(dataPosition) as? ScreenTransitionHelper.TargetViewProvider
         val coverView = itemViewProvider?.providerTargetView(0)
-        ScreenTransitionHelper.transitionByHomeAnimation(this,coverView,transitionInfo,object : ScreenTransitionHelper.TransitionListener{
+        ScreenTransitionHelper.transitionByHomeAnimation(this,coverView,transitionInfo,object : ScreenTransitionHelper.TransitionListener() {
             override fun onEnterHomeTransitionEnd(fragment: Fragment, model: TransitionInfo) {
                 HomeActivity.startActivity(this@CategoryFragment, transitionInfo)
             }

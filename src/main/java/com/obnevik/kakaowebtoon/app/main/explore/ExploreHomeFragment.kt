@@ -104,7 +104,7 @@ import app.paging2.PreloadCursorPager
 import app.common.model.ApiErrorCode
 import result.LoginResult
 import app.config.SpannableFormatter
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.ranking2.AdBannerViewData
 import app.ranking2.RankingItem
 import viewdata.toBiType
@@ -802,7 +802,7 @@ class ExploreHomeFragment :
                     // Any exception while building the URI is swallowed. The resulting null URI is
                     // still handed to getEventIdForEvent.
                     val uri: Uri? = try {
-                        SchemeHelper.makeScheme(data.landUrl).toUri()
+                        SchemeHelper.makeScheme(data.landUrl)?.toUri()
                     } catch (e: Exception) {
                         null
                     }
@@ -1363,7 +1363,7 @@ class ExploreHomeFragment :
             data.backGroundColor,
             data.originBackgroundColor,
             originView = targetView,
-            listener = object : ScreenTransitionHelper.TransitionListener {
+            listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                     EventActivity.startActivity(
                         this@ExploreHomeFragment,
@@ -1389,7 +1389,7 @@ class ExploreHomeFragment :
             data.backGroundColor,
             data.originBackgroundColor,
             originView = targetView,
-            listener = object : ScreenTransitionHelper.TransitionListener {
+            listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                     BrowserWebViewX5Activity.startBrowserWebViewX5Activity(
                         this@ExploreHomeFragment,
@@ -1435,7 +1435,7 @@ class ExploreHomeFragment :
             listener,
             videoTag
         )
-        exploreAdapter.setPreloadItemCount(5)
+        exploreAdapter.preloadItemCount = 5
         exploreAdapter.setOnPreload { requestPreload() }
         adapter = exploreAdapter
         rvMainExploreHome.adapter = exploreAdapter
@@ -1535,7 +1535,7 @@ class ExploreHomeFragment :
                         val holder = binding.rvMainExploreHome.findViewHolderForAdapterPosition(position)
                             as? ExploreVideoBannerViewHolder
                         if (holder != null) {
-                            val currentBannerPosition = holder.getCurrentBannerPosition()
+                            val currentBannerPosition = holder.currentBannerPosition
                             data.attributes?.get(currentBannerPosition)?.let { banner ->
                                 ExploreBiTracker.trackBannerModule(
                                     trackPage,
@@ -1887,7 +1887,7 @@ class ExploreHomeFragment :
         // use super.getLifecycle(), because getLifecycle() below returns lifecycleRegistry itself.
         // Observing that would only feed the registry back into itself, and no real fragment event
         // would ever arrive.
-        super.getLifecycle().addObserver(
+        super.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 lifecycleRegistry.handleLifecycleEvent(event)
             })

@@ -17,7 +17,7 @@ import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportContext
 import app.main.listener2.UgcListener
 import app.paging2.PreloadCursorPager
-import app.tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
@@ -273,7 +273,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
         bindingTmp.rvMainExploreTopic.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-        val vMargin = dpToPx(2f)
+        val vMargin = 2f.dpToPx()
         // Each column is half of the screen width minus the 2dp gap. For example, on a 1080px
         // screen where 2dp is 6px, that is (1080 - 6) / 2 = 537px.
         val itemWidth = (CommonUtil.getScreenWidth(bindingTmp.rvMainExploreTopic.context) - vMargin) / 2
@@ -553,7 +553,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 return
             }
             val column: Int = params.spanIndex
-            val spacing = dpToPx(2)
+            val spacing = 2.dpToPx()
             // spanIndex 0 gives 2 - 0 = 2, so the left column gets no left inset. spanIndex 1
             // gives 1, so the right column gets no right inset. Any other span index gets spacing
             // on all sides.

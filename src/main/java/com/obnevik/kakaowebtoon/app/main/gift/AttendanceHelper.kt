@@ -162,13 +162,13 @@ class AttendanceHelper(
         FragmentUtils.showDialogFragment(
             dialog = AttendanceAwardDialog.newInstance(
                 AttendanceAwardDialog.Params(rewardAmount, comTaskPeople),
-                callback = { type ->
+                listener = { type ->
                     if (type == 1) {
                         dismissAndGoToMyPage()
                     }
                 }
             ),
-            calling = fragment,
+            fragment = fragment,
             tag = "AttendanceAwardDialog"
         )
     }
@@ -197,7 +197,7 @@ class AttendanceHelper(
                     rewardMission.rewardMultiple,
                     "观看${rewardMission.readCount}话"
                 ),
-                callback = { type ->
+                resultCallback = { type ->
                     when (type) {
                         1 -> {
                             // The chosen mission is written onto the item so the extract request
@@ -216,7 +216,7 @@ class AttendanceHelper(
                     }
                 }
             ),
-            calling = fragment,
+            fragment = fragment,
             tag = "AttendanceWishingDialog"
         )
     }
@@ -227,7 +227,7 @@ class AttendanceHelper(
     private fun showSureDialog(msg: String) {
         FragmentUtils.showDialogFragment(
             dialog = AttendanceSureDialog.newInstance(msg),
-            calling = fragment,
+            fragment = fragment,
             tag = "AttendanceSureDialog"
         )
     }
@@ -250,12 +250,12 @@ class AttendanceHelper(
         FragmentUtils.showDialogFragment(
             dialog = AttendanceLotteryDialog.newInstance(
                 AttendanceLotteryDialog.Params(
-                    rewardAmount = data.rewardAmount,
-                    rewardMultiple = mission.rewardMultiple,
-                    rewardBase = data.rewardBase,
-                    readCount = "${mission.readCount}话",
-                    defaultTask = mission.isDefaultTask,
-                    directDraw = isDirectDraw
+                    rewardCash = data.rewardAmount,
+                    cashMul = mission.rewardMultiple,
+                    cashBasic = data.rewardBase,
+                    taskText = "${mission.readCount}话",
+                    isDefaultTask = mission.isDefaultTask,
+                    isDirectDraw = isDirectDraw
                 )
             ) { type ->
                 when (type) {
@@ -307,7 +307,7 @@ class AttendanceHelper(
                     }
                 }
             },
-            calling = fragment,
+            fragment = fragment,
             tag = "AttendanceLotteryDialog",
         )
     }
@@ -395,7 +395,7 @@ class AttendanceHelper(
     private fun handleSignResult(attendanceViewData: AttendanceResultViewData?) {
         // A null result is ignored. A failed result shows the server message, possibly null.
         attendanceViewData ?: return
-        if (attendanceViewData.isSuccessful.not()) {
+        if (attendanceViewData.isSuccessful().not()) {
             showToast(attendanceViewData.msg)
         } else {
             val holder = attendanceInteractionListener.getGiftNewSignInViewHolder(attendanceViewData.parentPosition)
@@ -411,7 +411,7 @@ class AttendanceHelper(
         val attendanceResult = viewState.attendanceResult ?: return
         when (viewState.uiState) {
             MainGiftViewState.MainGiftUiState.UI_ATTENDANCE_STATUS_OK -> {
-                if (attendanceResult.isSuccessful.not()) {
+                if (attendanceResult.isSuccessful().not()) {
                     showToast(attendanceResult.msg)
                 } else {
                     val holder = attendanceInteractionListener.getGiftNewSignInViewHolder(attendanceResult.parentPosition)
@@ -419,7 +419,7 @@ class AttendanceHelper(
                 }
             }
             MainGiftViewState.MainGiftUiState.UI_ATTENDANCE_ACCEPT_OK -> {
-                if (attendanceResult.isSuccessful) {
+                if (attendanceResult.isSuccessful()) {
                     // The last day shows the weekly award dialog instead of the toast. In both
                     // cases the item is updated with the reward amount.
                     if (attendanceResult.isLastDay) {
@@ -533,7 +533,7 @@ class AttendanceHelper(
         ext.put("clientType", "AA")
         val gdtAdShotOption = getGDTAdShotOption()
         val adSlot = AdSlot.Builder()
-            .setCodeId(AdsConfig.getGMRewardId())
+            .setCodeId(AdsConfig.GMRewardId)
             .setOrientation(1)
             .setUserID(LoginManager.getInstance().userId)
             .setMediationAdSlot(
@@ -566,7 +566,7 @@ class AttendanceHelper(
             val slot = AdSlot2.REWARD_ATTENDANCE
             AdTracker.trackAdRequest(
                 getPageId(), getPageName(), false,
-                AdParams(slotId = slot.id, slotName = slot.text),
+                AdParams(adModCode = slot.id, adModName = slot.text),
                 "$code:$message"
             )
         }

@@ -31,7 +31,7 @@ import app.extensions.getSupportContext
 import app.extensions.getSupportFragmentManager
 import app.extensions.setVisibility
 import app.paging2.PagePager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.viewmodel2.getViewModel
 
@@ -59,8 +59,8 @@ class EventCenterFragment :
     override fun getLayoutResId(): Int = R.layout.fragment_event_center
     private val itemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-            top = resources.getDimensionPixelSize(R.dimen.common_decoration_top),
-            bottom = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+            topDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_top),
+            bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
         )
     }
 
@@ -125,13 +125,13 @@ class EventCenterFragment :
                 // The click is tracked before navigation, even if no navigation follows.
                 GiftBoxTracker.trackGiftActivityContent(
                     logType,
-                    eventContentId = eventData.questCampaignId,
-                    title = eventData.eventTitle,
-                    scene = BiModule.GIFT_BOX_ACTIVITY_SPECIAL.takeIf {
+                    actionId = eventData.questCampaignId,
+                    item = eventData.eventTitle,
+                    module = BiModule.GIFT_BOX_ACTIVITY_SPECIAL.takeIf {
                         eventData.holderType == GiftSectionType.SPECIAL
                     },
-                    position = position,
-                    joinStatus = eventData.joinStatus
+                    itemSeq = position,
+                    actionState = eventData.joinStatus
                 )
                 // Without an attached activity, nothing is opened.
                 activity?.run {
@@ -162,7 +162,7 @@ class EventCenterFragment :
             val vh = recyclerView?.findViewHolderForAdapterPosition(position)
             (vh as? ScreenTransitionHelper.TargetViewProvider)?.providerTargetView(0)
         }
-        ScreenTransitionHelper.transitionByEventAnimation(this, questCampaignId, eventData.backGroundColor, eventData.originBackgroundColor, targetView = targetView, listener = object : ScreenTransitionHelper.TransitionListener{
+        ScreenTransitionHelper.transitionByEventAnimation(this, questCampaignId, eventData.backGroundColor, eventData.originBackgroundColor, view = targetView, listener = object : ScreenTransitionHelper.TransitionListener() {
             override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                 needsResumeRefresh = true
                 EventActivity.startActivity(this@EventCenterFragment, eventId, eventData.originBackgroundColor)
@@ -177,7 +177,7 @@ class EventCenterFragment :
             (vh as? ScreenTransitionHelper.TargetViewProvider)?.providerTargetView(0)
         }
         // 0 is passed as the event id because this path opens a web page, not a campaign.
-        ScreenTransitionHelper.transitionByEventAnimation(this, 0, eventData.backGroundColor, eventData.originBackgroundColor, targetView = targetView, listener = object : ScreenTransitionHelper.TransitionListener{
+        ScreenTransitionHelper.transitionByEventAnimation(this, 0, eventData.backGroundColor, eventData.originBackgroundColor, view = targetView, listener = object : ScreenTransitionHelper.TransitionListener() {
             override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                 needsResumeRefresh = true
                 // A null address becomes an empty string.
@@ -231,7 +231,7 @@ class EventCenterFragment :
                 val hasMore = state.giftList?.filterIsInstance<GiftViewData.GiftEventViewData>()?.lastOrNull()?.hasNext ?: false
                 refreshHelper?.handleSuccessPage(hasMore)
                 // The decoration is told whether more data follows the last row.
-                itemDecoration.hasMoreData = hasMore
+                itemDecoration.setHasMoreData(hasMore)
                 showContentState(isNormal = true)
                 adapter?.submitList(state.giftList)
             }
@@ -239,7 +239,7 @@ class EventCenterFragment :
                 //更多页 加载成功
                 val hasMore = state.giftList?.filterIsInstance<GiftViewData.GiftEventViewData>()?.lastOrNull()?.hasNext ?: false
                 refreshHelper?.handleSuccessPage(hasMore)
-                itemDecoration.hasMoreData = hasMore
+                itemDecoration.setHasMoreData(hasMore)
                 // Builds a new list with the rows already shown followed by the new page.
                 val dataList = mutableListOf<GiftViewData>().apply {
                     adapter?.currentList?.let { addAll(it) }

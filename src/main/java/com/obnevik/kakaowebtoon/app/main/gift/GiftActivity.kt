@@ -19,7 +19,7 @@ class GiftActivity : BaseViewActivity<ActivityGiftBinding>() {
 
     private fun initMidasPay() {
         MidasPayData.getData()?.let {
-            MidasPayManager.getInstances().init(this, it)
+            MidasPayManager.instances.init(this, it)
         }
     }
 

@@ -85,7 +85,7 @@ import com.caltavia.pay.MidasPayManager
 import com.caltavia.pay.PayCallback
 import com.tencent.podoteng.R
 import app.common.model.ApiErrorCode
-import common.LoginResult
+import app.common.model.LoginEvent as LoginResult
 import app.config.ServerConfig
 import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
@@ -100,9 +100,9 @@ import app.extensions.showPushPopup
 import app.gift.event.CashAddResultViewData
 import app.gift.event.GiftEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.DeviceInfo
-import util.NotificationHelper
+import app.util.DeviceInfo as NotificationHelper
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
@@ -134,7 +134,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 GiftSectionType.CASH_ADD -> {
                     WebBrowserActivity.startActivity(
                         activity,
-                        ServerConfig.getCashAgreement(),
+                        ServerConfig.cashAgreement,
                         getString(R.string.agreement_cash)
                     )
                 }
@@ -211,7 +211,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 data.eventTitle,
                 ItemType.TYPE_ACTIVITY,
                 data.index,
-                joinStatus = data.joinStatus
+                actionState = data.joinStatus
             )
             if (this@GiftFragment.activity == null) return
             // "STATION_H5" events open in the web view; every other type opens the native event
@@ -238,7 +238,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 data.eventTitle,
                 ItemType.TYPE_ACTIVITY,
                 data.index,
-                joinStatus = data.joinStatus
+                actionState = data.joinStatus
             )
             if (this@GiftFragment.activity == null) return
             if (data.type == "STATION_H5") {
@@ -526,7 +526,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             eventClickListener,
             attendanceClickListener,
             groupClickListener,
-            attendanceHelper?.getOnAttendanceClickHolder(),
+            attendanceHelper?.onAttendanceClickHolder,
             cashItemClickListener,
             eventItemClickListener,
             pushListener
@@ -553,7 +553,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     item.eventTitle,
                     ItemType.TYPE_ACTIVITY,
                     item.index,
-                    joinStatus = item.joinStatus
+                    actionState = item.joinStatus
                 )
             } else if (item is GiftSignInViewData) {
                 GiftBoxTracker.trackGiftSignModView(item.id, item.eventTitle)
@@ -622,7 +622,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             data.backGroundColor,
             data.originBackgroundColor,
             targetView = targetView,
-            listener = object : ScreenTransitionHelper.TransitionListener {
+            listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, eventTitle: String?, color: Int) {
                     EventActivity.startActivity(this@GiftFragment, eventId, color)
                 }
@@ -640,7 +640,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             data.backGroundColor,
             data.originBackgroundColor,
             targetView = targetView,
-            listener = object : ScreenTransitionHelper.TransitionListener {
+            listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, eventTitle: String?, color: Int) {
                     BrowserWebViewX5Activity.startBrowserWebViewX5Activity(
                         this@GiftFragment,
@@ -716,7 +716,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     binding.giftTabLayout.setTabPosition(tab.tabIndex)
                     binding.rvGift.layoutManager?.let { layoutManager ->
                         if (layoutManager is LinearLayoutManager) {
-                            layoutManager.scrollToPositionWithOffset(tab.targetPosition, dpToPx(70))
+                            layoutManager.scrollToPositionWithOffset(tab.targetPosition, 70.dpToPx())
                         }
                     }
                 }
@@ -809,7 +809,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         copyData.pf = copyData.pf + "-" + requestData.tranId + "~" + DeviceIdHelper.getAndroidID(this.context)
 
         val activity = this.activity ?: return
-        MidasPayManager.getInstances().buyGame(activity, copyData, object : PayCallback {
+        MidasPayManager.instances.buyGame(activity, copyData, object : PayCallback {
             override fun onPayCallback(payResult: MidasPayManager.PayResult) {
                 // 0 is the only status that records a purchase success and sends PurchaseComplete.
                 // Every other status only shows a toast, and only while a context is still
@@ -973,20 +973,20 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         if (viewState == null) return
 
         when (viewState.uiState) {
-            MainGiftViewState.UiState.UI_NEED_LOGIN -> {
+            MainGiftViewState.MainGiftUiState.UI_NEED_LOGIN -> {
                 LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
             }
-            MainGiftViewState.UiState.UI_GIFT_FAIL -> {
+            MainGiftViewState.MainGiftUiState.UI_GIFT_FAIL -> {
                 PopupHelper.serverError(this.getSupportFragmentManager())
             }
-            MainGiftViewState.UiState.UI_GIFT_EMPTY -> {
+            MainGiftViewState.MainGiftUiState.UI_GIFT_EMPTY -> {
                 setPreviewVisible(false)
             }
-            MainGiftViewState.UiState.UI_GIFT_OK -> {
+            MainGiftViewState.MainGiftUiState.UI_GIFT_OK -> {
                 this.setPreviewVisible(true)
                 this.submitGiftList(viewState.giftList, viewState.giftTabList)
             }
-            MainGiftViewState.UiState.UI_TICKET_RECEIVE_SUCCESS -> {
+            MainGiftViewState.MainGiftUiState.UI_TICKET_RECEIVE_SUCCESS -> {
                 val ticket = viewState.clickedData ?: return
 
                 FragmentUtils.showDialogFragment(
@@ -1016,7 +1016,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
                 upTicket(viewState.clickPosition, ticket)
             }
-            MainGiftViewState.UiState.UI_TICKET_RECEIVE_FAIL -> {
+            MainGiftViewState.MainGiftUiState.UI_TICKET_RECEIVE_FAIL -> {
                 val errorCode = viewState.errorInfo?.errorType
                 // Only the already-received and the expired-period errors are handled. Both reload
                 // the ticket section so the row shows its current state. Any other error is
@@ -1029,13 +1029,13 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     vm.sendIntent(GiftEvent.LoadGiftData(GiftSectionType.TICKET))
                 }
             }
-            MainGiftViewState.UiState.UI_DATA_HOME_START -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_HOME_START -> {
                 transitionTicket(viewState.clickPosition, viewState.clickedData)
             }
-            MainGiftViewState.UiState.UI_DATA_HOME_START_NO_ADULT -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_HOME_START_NO_ADULT -> {
                 ToastNotifier.adultOnly(this.context)
             }
-            MainGiftViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT -> {
                 val clickedData = viewState.clickedData ?: return
                 VerificationDialogFragment.showVerifyAdultContent(
                     this.getSupportChildFragmentManager(),
@@ -1048,12 +1048,12 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     }
                 }
             }
-            MainGiftViewState.UiState.UI_DATA_CHECK_TO_PAGE -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_CHECK_TO_PAGE -> {
                 RxBus.post(MainTabEvent(MainSectionType.HISTORY_RECENT_READ, MainEntryPoint.MY_PAGE))
             }
-            MainGiftViewState.UiState.UI_DATA_CHECK_NO_THING -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_CHECK_NO_THING -> {
             }
-            MainGiftViewState.UiState.UI_DATA_CHECK_AVAILABLE -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_CHECK_AVAILABLE -> {
                 val checkResult = viewState.checkResult ?: return
                 // A null available is treated like false and shows the expired toast.
                 if (checkResult.available == true) {
@@ -1062,7 +1062,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     ToastHelper.showAtBottom(requireContext(), resources.getString(R.string.error_event_expired_toast))
                 }
             }
-            MainGiftViewState.UiState.UI_DATA_CHANGED_ATTENDANCE -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_CHANGED_ATTENDANCE -> {
                 val checkResult = viewState.checkResult
                 if (checkResult == null) {
                     ToastHelper.showAtMiddle(this.context, resources.getString(R.string.error_server_toast))
@@ -1070,10 +1070,10 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     this.showSignInPopup(checkResult)
                 }
             }
-            MainGiftViewState.UiState.UI_DATA_CHANGED_ATTENDANCE_FAILURE -> {
+            MainGiftViewState.MainGiftUiState.UI_DATA_CHANGED_ATTENDANCE_FAILURE -> {
                 ToastHelper.showAtMiddle(this.context, "领取奖励失败")
             }
-            MainGiftViewState.UiState.UI_CASH_ADD_RESULT -> {
+            MainGiftViewState.MainGiftUiState.UI_CASH_ADD_RESULT -> {
                 this.handleCashAddResult(viewState.cashResultViewData)
             }
             else -> {

@@ -61,7 +61,7 @@ import app.gift.event.GiftEvent
 import app.log.Logger
 import app.common.model.ApiErrorCode
 import app.common.model.LoginEvent
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 import io.reactivex.rxkotlin.addTo
@@ -512,7 +512,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
             MainGiftUiState.UI_DATA_LOADING -> showLoading()
 
             MainGiftUiState.UI_TICKET_RECEIVE_SUCCESS -> {
-                viewState.getClickedData()?.run {
+                viewState.clickedData?.run {
                     FragmentUtils.showDialogFragment(
                             MainGiftBottomSheetDialogFragment.newInstance(
                                 this.titleText,
@@ -539,7 +539,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
             }
 
             MainGiftUiState.UI_TICKET_RECEIVE_FAIL -> {
-                viewState.getErrorInfo()?.run {
+                viewState.errorInfo?.run {
                     // Only the already-received and expired-period errors show a toast and reload.
                     // Other error types give no feedback here.
                     if (this.errorType == ApiErrorCode.GIFTBOX_TICKET_ALREADY_RECEIVED.name) {
@@ -570,18 +570,18 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
             }
 
             MainGiftUiState.UI_DATA_HOME_START -> {
-                enterTicketTransition(viewState.getClickPosition(), viewState.getClickedData())
+                enterTicketTransition(viewState.clickPosition, viewState.clickedData)
             }
             MainGiftUiState.UI_DATA_HOME_START_NO_ADULT -> {
                 ToastNotifier.adultOnly(context)
             }
             MainGiftUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT -> {
-                viewState.getClickedData()?.run {
+                viewState.clickedData?.run {
                     VerificationDialogFragment.showVerifyAdultContent(this@MainGiftFragment.getSupportChildFragmentManager(), this.contentId) {
                         if (it == LoginManager.AdultStatus.ADULT) {
                             // After adult status is confirmed, the same click is replayed through
                             // the view model, so the age check runs again before the transition.
-                            vm.sendIntent(GiftEvent.HomeStart(viewState.getClickPosition(), this))
+                            vm.sendIntent(GiftEvent.HomeStart(viewState.clickPosition, this))
                         } else {
                             ToastNotifier.adultOnly(context)
                         }
@@ -592,7 +592,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
             MainGiftUiState.UI_TOTAL_CASH_DATA_CHANGED -> {
                 // This relays the total cash to other listeners on the RxBus. This fragment does
                 // not display it.
-                RxBus.post(GiftTotalCashEvent(viewState.getTotalCash()))
+                RxBus.post(GiftTotalCashEvent(viewState.totalCash))
             }
 
             else -> {
@@ -721,7 +721,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
         columnCount = resources.getInteger(R.integer.main_grid_list_column_count)
         binding?.backgroundLoadingView?.run {
             headerHeightPx = resources.getDimensionPixelSize(R.dimen.main_header_height)
-            verticalLineCount = columnCount - 1
+            setVerticalLineCount(columnCount - 1)
         }
         initRecyclerView()
         // Observing with viewLifecycleOwner stops delivery once this view is destroyed, so

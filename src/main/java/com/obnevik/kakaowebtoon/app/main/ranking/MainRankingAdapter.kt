@@ -110,7 +110,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
         if(itemCount<=0){
             return null
         }
-        return getItem(position).getViewHolderType()
+        return getItem(position).viewHolderType
     }
 
     override fun getItem(position: Int): RankingItem {
@@ -431,7 +431,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
          * promotion. Playback restarts only from the idle callback.
          */
         override fun onStateScrolled() {
-            binding.characterView.setPlayable(false)
+            binding.characterView.playable = false
             closeFrame()
             stopPromotionVideo()
         }
@@ -507,7 +507,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                             // The character video starts only from its init state, so repeated
                             // idle callbacks do not restart it.
                             if (actionIndex.isInit()) {
-                                actionIndex.setPlayable(true)
+                                actionIndex.playable = true
                                 playState = PromotionState.CharacterPlaying
 
                                 val requestListener: (String?, Exception?) -> Unit = { filePath, e ->
@@ -519,7 +519,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                                     if (actionIndex.isPlayEnd()) {
                                         // If the character view reports a finished play, its still
                                         // image is hidden before the video plays again.
-                                        actionIndex.getImageView().visibility = View.INVISIBLE
+                                        actionIndex.imageView.visibility = View.INVISIBLE
                                     }
                                     actionIndex.playVideo(filePath)
                                 }
@@ -567,7 +567,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
 
             itemData.characterMovieUrl?.let {
                 if (it.isNotEmpty() && actionIndex.isInit()) {
-                    actionIndex.setPlayable(true)
+                    actionIndex.playable = true
                     playState = PromotionState.CharacterPlaying
 
                     val requestListener: (String?, Exception?) -> Unit = requestListener@{ filePath, e ->
@@ -582,7 +582,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                         }
 
                         if (actionIndex.isPlayEnd()) {
-                            actionIndex.getImageView().visibility = View.INVISIBLE
+                            actionIndex.imageView.visibility = View.INVISIBLE
                         }
                         actionIndex.playVideo(filePath)
                     }
@@ -633,13 +633,13 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
             if (data1?.characterMovieUrl.isNullOrEmpty()) {
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.characterImageUrl,
-                    characterIndex.getImageView(),
+                    characterIndex.imageView,
                     ImageLoader.ImageFormat.WEBP
                 )
             } else {
                     ImageLoader.getInstance().loadImageIntoImageView(
                         data.characterMovieFirstFrame,
-                        characterIndex.getImageView(),
+                        characterIndex.imageView,
                         ImageLoader.ImageFormat.WEBP
                     )
                     ImageLoader.getInstance().preLoadImage(data.characterMovieLastFrame,ImageLoader.ImageFormat.WEBP)
@@ -647,7 +647,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                         override fun onVideoPreStart() {
                             ImageLoader.getInstance().loadImageIntoImageView(
                                 data.characterMovieFirstFrame,
-                                characterIndex.getImageView(),
+                                characterIndex.imageView,
                                 ImageLoader.ImageFormat.WEBP
                             )
                         }
@@ -655,7 +655,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                         override fun onVideoStarted() {
                             ImageLoader.getInstance().loadImageIntoImageView(
                                 data.characterMovieLastFrame,
-                                characterIndex.getImageView(),
+                                characterIndex.imageView,
                                 ImageLoader.ImageFormat.WEBP
                             )
                         }
@@ -695,7 +695,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                 promotionVideoView.visibility = View.VISIBLE
             }
 
-            promotionVideoView.scaleType = 2
+            promotionVideoView.setScaleType(2)
             promotionVideoView.setOnVideoStartedListener {
                 // Posted to the main looper, so the fade animator and visibility changes run on
                 // the main thread whichever thread fires the callback.

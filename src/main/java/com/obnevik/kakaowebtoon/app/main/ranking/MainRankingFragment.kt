@@ -40,7 +40,7 @@ import app.listener2.ContentItemListener
 import params.RankingExtra
 import app.ranking2.RankingItem
 import app.ranking2.RankingViewType
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.DensityUtils
 import app.viewmodel2.getViewModel
 
@@ -130,7 +130,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
       headerHeightPx = resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab)
       useWideItem(true)
       // One line between each pair of columns, so 3 columns give 2 lines.
-      verticalLineCount = spanCount - 1
+      setVerticalLineCount(spanCount - 1)
     }
     binding?.rankingRecyclerView?.apply {
       setHasFixedSize(true)
@@ -231,7 +231,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
     // gets a null view.
     val targetView = (holder as? ScreenTransitionHelper.TargetViewProvider)?.providerTargetView(0)
     ScreenTransitionHelper.transitionByHomeAnimation(this@MainRankingFragment, targetView, info,
-      object : ScreenTransitionHelper.TransitionListener {
+      object : ScreenTransitionHelper.TransitionListener() {
         override fun onEnterHomeTransitionEnd(fragment: Fragment, model: TransitionInfo) {
           // Home is opened only after the enter transition ends.
           HomeActivity.startActivity(this@MainRankingFragment, info)

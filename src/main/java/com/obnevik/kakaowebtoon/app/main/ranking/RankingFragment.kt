@@ -71,7 +71,7 @@ class RankingFragment: BaseViewModelFragment<RankingItem, MainRankingViewModel, 
                 if (!tabList.isNullOrEmpty()) {
                     layout.setTabTextList(tabList)
                 }
-                layout.viewPager = binding.rankViewPager
+                layout.setViewPager(binding.rankViewPager)
 
                 val placement = list?.indexOfFirst { it.placement == tabData?.placement } ?: 0
                 binding.rankViewPager.currentItem = if(placement >= 0) placement else selectIndex

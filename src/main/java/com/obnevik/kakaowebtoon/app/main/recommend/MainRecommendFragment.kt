@@ -46,7 +46,7 @@ import app.extensions.getSupportChildFragmentManager
 import recommend.RecommendItemClickListener
 import app.common.model.LoginEvent
 import app.paging2.PagePager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 import io.reactivex.rxkotlin.addTo
@@ -194,8 +194,8 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
                 }
 
                 override fun applySpecificPath(preview: ClipPathImageView, defaultHeight: Float, measuredHeight: Float, openHeight: Float) {
-                    preview.setAdditionalTransY(viewHolder?.binding?.bgImageView?.getFinalTransY()?: 0f)
-                    preview.setTargetViewTop(preview.targetViewTop + DensityUtils.dpToPxFloat(1f))
+                    preview.additionalTransY = viewHolder?.binding?.bgImageView?.finalTransY?: 0f
+                    preview.targetViewTop = preview.targetViewTop + DensityUtils.dpToPxFloat(1f)
                     preview.setImageShowNodes(viewHolder?.getDiagonalPathNodes(defaultHeight, measuredHeight, openHeight, itemHeight)?: FloatArray(0))
                 }
 
@@ -236,8 +236,8 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
             previewContainer, data.bgImageUrl, data.bgColor,
             viewHolder?.binding?.bgImageView, null, object : PreviewTransitionHelper.TransitionListener {
                 override fun applySpecificPath(preview: ClipPathImageView, defaultHeight: Float, measuredHeight: Float, openHeight: Float) {
-                    preview.setAdditionalTransY(viewHolder?.binding?.bgImageView?.getFinalTransY()?: 0f)
-                    preview.setTargetViewTop(preview.targetViewTop + DensityUtils.dpToPxFloat(1f))
+                    preview.additionalTransY = viewHolder?.binding?.bgImageView?.finalTransY?: 0f
+                    preview.targetViewTop = preview.targetViewTop + DensityUtils.dpToPxFloat(1f)
                     preview.setImageShowNodes(viewHolder?.getDiagonalPathNodes(defaultHeight, measuredHeight, openHeight, itemHeight)?: FloatArray(0))
                 }
 
@@ -277,8 +277,8 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
             viewHolder?.binding?.bgImageView, headerGroup,
             object : HomeWebtoonTransitionManager.TransitionListener {
                 override fun applySpecificPath(preview: ClipPathImageView, defaultHeight: Float, measuredHeight: Float, openHeight: Float) {
-                    preview.setAdditionalTransY(viewHolder?.binding?.bgImageView?.getFinalTransY()?: 0f)
-                    preview.setTargetViewTop(preview.targetViewTop + DensityUtils.dpToPxFloat(1f))
+                    preview.additionalTransY = viewHolder?.binding?.bgImageView?.finalTransY?: 0f
+                    preview.targetViewTop = preview.targetViewTop + DensityUtils.dpToPxFloat(1f)
                     preview.setImageShowNodes(viewHolder?.getDiagonalPathNodes(defaultHeight, measuredHeight, openHeight, itemHeight)?: FloatArray(0))
                 }
 
@@ -337,8 +337,8 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
                 }
 
                 override fun applySpecificPath(preview: ClipPathImageView, defaultHeight: Float, measuredHeight: Float, openHeight: Float) {
-                    preview.setAdditionalTransY(viewHolder?.binding?.bgImageView?.getFinalTransY()?: 0f)
-                    preview.setTargetViewTop(preview.targetViewTop + DensityUtils.dpToPxFloat(1f))
+                    preview.additionalTransY = viewHolder?.binding?.bgImageView?.finalTransY?: 0f
+                    preview.targetViewTop = preview.targetViewTop + DensityUtils.dpToPxFloat(1f)
                     preview.setImageShowNodes(viewHolder?.getDiagonalPathNodes(defaultHeight, measuredHeight, openHeight, itemHeight)?: FloatArray(0))
                 }
 

@@ -331,13 +331,13 @@ class RecommendItemViewHolder(parent: ViewGroup,
         // Images are cleared and pending loads are cancelled, so a late load cannot land on this
         // holder after it is reused for another item.
         binding.titleImageView.setImageResource(0)
-        binding.characterView.getImageView().setImageResource(0)
+        binding.characterView.imageView.setImageResource(0)
         binding.bgImageView.setImageResource(0)
         binding.decoImageView.setImageResource(0)
 
         ImageLoader.getInstance().clear(binding.titleImageView)
         ImageLoader.getInstance()
-            .clear(binding.characterView.getImageView())
+            .clear(binding.characterView.imageView)
         ImageLoader.getInstance().clear(binding.bgImageView)
         ImageLoader.getInstance().clear(binding.decoImageView)
     }
@@ -347,7 +347,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
 
         // Character playback is turned off while scrolling. onVisibleFirstChildAtStateIdle turns
         // it back on when the item settles.
-        binding.characterView.setPlayable(false)
+        binding.characterView.playable = false
         (bindingAdapter as? MainRecommendAdapter)?.promotionDelay = 0
     }
 
@@ -399,7 +399,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
                 // an error or when there is no movie.
                 if (charactorState != CharactorState.CharactorPlayError && charactorState != CharactorState.NoVideoResource && characterView.isInit()) {
 
-                    characterView.setPlayable(true)
+                    characterView.playable = true
 
                     DownloadController.getInstance()
                         .requestDownload(characterMovieUrl) { filePath, error ->
@@ -547,15 +547,15 @@ class RecommendItemViewHolder(parent: ViewGroup,
                 charactorState = CharactorState.NoVideoResource
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.characterImageUrl,
-                    characterView.getImageView(), ImageLoader.ImageFormat.WEBP
+                    characterView.imageView, ImageLoader.ImageFormat.WEBP
                 )
             } else {
-                characterView.getImageView().visibility = View.VISIBLE
+                characterView.imageView.visibility = View.VISIBLE
                 charactorState = CharactorState.Init
 
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.characterMovieFirstFrame,
-                    characterView.getImageView(), ImageLoader.ImageFormat.WEBP
+                    characterView.imageView, ImageLoader.ImageFormat.WEBP
                 )
                 // The last frame is preloaded so that the swap in onVideoStarted does not show a
                 // blank image.
@@ -573,7 +573,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
                     override fun onVideoPreStart() {
                         ImageLoader.getInstance()
                             .loadImageIntoImageView(data.characterMovieFirstFrame,
-                                characterView.getImageView(), ImageLoader.ImageFormat.WEBP)
+                                characterView.imageView, ImageLoader.ImageFormat.WEBP)
                     }
 
                     // Once the video starts, the image behind it is switched to the last frame, so
@@ -581,7 +581,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
                     override fun onVideoStarted() {
                         ImageLoader.getInstance()
                             .loadImageIntoImageView(data.characterMovieLastFrame,
-                                characterView.getImageView(), ImageLoader.ImageFormat.WEBP)
+                                characterView.imageView, ImageLoader.ImageFormat.WEBP)
                     }
                 })
             }

@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialView
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialViewState
 import com.tencent.podoteng.R
 import app.extensions.ViewUtils
-import exposure.ExposureHelper
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import s3.SpecialItemClickListener
 import app.util.ClickGuard
 import app.viewmodel2.getViewModel
@@ -66,7 +66,7 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
     //-- video helper;
     private val videoPlayHelper = VideoPlayHelper(56, false)
     //-- click listener;
-    private val clickHandler = object : SpecialItemClickListener {
+    private val clickHandler = object : SpecialItemClickListener() {
         // The click is tracked first, then the page id is pushed, and only then is the next screen
         // opened.
         override fun onSpecialContentClick(position: Int, data: SpecialViewData.SpecialContentViewData) {
@@ -142,10 +142,10 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
                 topOffset
             }
             addItemDecoration(CommonLinearItemDecoration.getItemDecoration(
-                top = offset
+                topDivider = offset
             ))
             // Only content items report view events. Other item types are exposed but not tracked.
-            ExposureHelper.exposure(this) { data, _ ->
+            this.exposure<Any> { data, _ ->
                 if (data is SpecialViewData.SpecialContentViewData) {
                     trackItemEvent(EventType.TYPE_VIEW, data)
                 }

@@ -41,7 +41,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialInte
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialViewState
 import com.tencent.podoteng.R
-import exposure.ExposureHelper
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.ViewUtils
 import app.extensions.getSupportChildFragmentManager
 import s3.SpecialItemClickListener
@@ -114,7 +114,7 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
                 if (state.needShowNetDialog) {
                     showDialog(getString(R.string.contenthome_wifi_popup), true) { fromConfirm ->
                         if (fromConfirm) {
-                            ServiceLocator.getObj(CommonPref::class.java).setWifiView(true)
+                            ServiceLocator.getObj(CommonPref::class.java).wifiView = true
                             // After the Wi-Fi preference is saved, an empty list means nothing has
                             // loaded yet, so the whole page is requested again. Otherwise only the
                             // images for the items already shown are requested.
@@ -182,12 +182,12 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
             adapter = this@MainSpecialViewerFragment.adapter
             useLinearLayoutManager()
             addItemDecoration(CommonLinearItemDecoration.getItemDecoration(
-                firstSpaceUnit = 0,
-                lastSpaceUnit = 0,
-                extraSpaceUnit = this.resources.getDimensionPixelSize(R.dimen.dimen_96) ,
+                topDivider = 0,
+                bottomDivider = 0,
+                lastItemBottomDivider = this.resources.getDimensionPixelSize(R.dimen.dimen_96) ,
             ))
 
-            ExposureHelper.exposure(this) {  data, _ ->
+            this.exposure<Any> {  data, _ ->
                 when (data) {
                     is SpecialCommentViewData -> {
                         // Only the first comment reports, so the comment module is tracked once

@@ -72,7 +72,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
         }
         // Any scroll stops the video and the label animation. They restart only from
         // onVisibleFirstChildAtStateIdle.
-        binding.characterView.setPlayable(false)
+        binding.characterView.playable = false
         binding.labelTextView.stopAnimate()
     }
 
@@ -88,7 +88,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
             // Nothing plays until characterView reports init. onBind calls initVideo only when
             // resource types are present.
             if (characterView.isInit()) {
-                characterView.setPlayable(true)
+                characterView.playable = true
                 DownloadController.getInstance().requestDownload(
                     url
                 ) { uri, e ->
@@ -137,7 +137,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
 
         binding.characterView.apply {
             // 아래서 리소스 타입이 존재할 때만 initVideo 함수로 초기화를 함.
-            this.setUseParallax(false)
+            this.useParallax = false
 
             if (data.characterResourceTypes.isNullOrEmpty().not()) {
                 when (data.characterResourceTypes?.get(0)) {

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.home.ContentNormalClickListener
 import com.obnevik.kakaowebtoon.app.home.info.HomeInfoRecAuthorAdapter
 import com.tencent.podoteng.R
-import exposure.ExposureNestHost
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.home.RecAuthorRecyclerViewData
 import app.util.AppContextHolder
 

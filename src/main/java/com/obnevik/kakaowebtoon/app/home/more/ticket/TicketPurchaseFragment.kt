@@ -44,7 +44,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseResponseViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseType
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EnterType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as EnterType
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewState
@@ -63,7 +63,7 @@ import app.config.NumberFormatter
 import app.common.model.LoginEvent
 import app.common.model.TicketPurchaseResult
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.util.getColorFromId

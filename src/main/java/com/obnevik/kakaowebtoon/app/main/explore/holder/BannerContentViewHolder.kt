@@ -184,7 +184,7 @@ class BannerContentViewHolder(
         // Promotion Video View
         binding.promotionVideoView.apply {
             visibility = if (promotionUrl.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-            scaleType = 2
+            setScaleType(2)
             setOnVideoStartedListener {
                 // This is posted to the main looper, so the alpha and visibility changes run on
                 // the main thread whatever thread the start callback comes from.
@@ -418,7 +418,7 @@ class BannerContentViewHolder(
                         // 이때 만약 비디오 재생이 누락되었을 경우(promotionPlaying 아닌경우) videoReady true로 처리
                         if (promotionState != MainRankingAdapter.PromotionState.PromotionPlaying) {
                             videoReady = true
-                            promotionVideoView.videoFilePath = videoFilePath
+                            promotionVideoView.setVideoFilePath(videoFilePath)
                             // With no character movie there is no opening animation to wait for.
                             // The frame is forced to FrameOpened here so that playPromotionVideo
                             // passes its frame check at once.
@@ -435,7 +435,7 @@ class BannerContentViewHolder(
         if (movieUrl.isNullOrEmpty()) return
         // 캐릭터 비디오 재생
         binding.characterView.apply {
-            if (isInit) {
+            if (isInit()) {
                 playable = true
                 promotionState = MainRankingAdapter.PromotionState.CharacterPlaying
                 DownloadController.getInstance().requestDownload(movieUrl) {

@@ -83,7 +83,7 @@ class BannerTopicViewHolder(
     private fun bindBarrage(data: AdBannerViewData?) {
         data?.barrage?.let { barrageData ->
             if (barrageData.isNotEmpty()) {
-                binding.rvBarrage.fading = true
+                binding.rvBarrage.setFading(true)
                 val adapter = BannerBarrageAdapter()
                 binding.rvBarrage.adapter = adapter
                 binding.rvBarrage.layoutManager = LinearLayoutManager(binding.rvBarrage.context)

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import provider.DataProvider
-import exposure.ExposureNestHost
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.extensions.ViewUtils
 import com.obnevik.kakaowebtoon.app.helper.ScreenTransitionHelper
 import app.main.listener2.SchemeMoreListener

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.tencent.podoteng.R
 
 import provider.DataProvider
-import exposure.ExposureNestHost
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 
 import app.main.listener2.TagClickListener
 

@@ -18,7 +18,7 @@ import com.tencent.podoteng.R
 import app.comment.RelatedData
 import comment.isLiked
 import provider.DataProvider
-import exposure.ExposureNestHost
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.extensions.ViewUtils
 import app.extensions.setStatus
 import app.main.listener2.GraphicVideoListener

@@ -44,9 +44,9 @@ class NewComicCardAViewHolder(private val parentPosition: Int,
 
         // These use the parent adapter's shared divider and padding constants, so change those
         // values there rather than here.
-        binding.slideItemExploreNewComic.setSpanCount(spanCount)
-        binding.slideItemExploreNewComic.setDividerWidth(ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH)
-        binding.slideItemExploreNewComic.setParentUsedWidth(ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL)
+        binding.slideItemExploreNewComic.spanCount = spanCount
+        binding.slideItemExploreNewComic.dividerWidth = ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH
+        binding.slideItemExploreNewComic.parentUsedWidth = ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL
 
         binding.slideItemExploreNewComic.setBackgroundColor(data.backgroundColor)
 

@@ -66,9 +66,9 @@ class RankCardAViewHolder(private val spanCount: Int,
         binding.tvItemRankBg.text = data.bgTitle
         binding.tvItemRankTitle.text = data.title
 
-        binding.slideItemExploreRank.setSpanCount(spanCount)
-        binding.slideItemExploreRank.setDividerWidth(ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH)
-        binding.slideItemExploreRank.setParentUsedWidth(ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL)
+        binding.slideItemExploreRank.spanCount = spanCount
+        binding.slideItemExploreRank.dividerWidth = ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH
+        binding.slideItemExploreRank.parentUsedWidth = ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL
 
         val imgBgView = binding.imgItemRankBg
         val context = imgBgView.context

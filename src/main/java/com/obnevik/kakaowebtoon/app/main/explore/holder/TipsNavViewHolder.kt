@@ -29,7 +29,7 @@ class TipsNavViewHolder(private val parentPosition: Int,
 
         // Hides the whole row when unavailable. Both states are set because holders are recycled,
         // and the image and text below are still bound.
-        ViewUtils.setVisibility(binding.root, data.isAvailable)
+        ViewUtils.setVisibility(binding.root, data.isAvailable())
 
         ImageLoader.getInstance().loadImageIntoImageView(
             data.icon,

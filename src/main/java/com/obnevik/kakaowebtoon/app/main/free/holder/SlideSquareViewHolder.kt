@@ -58,9 +58,9 @@ class SlideSquareViewHolder(private val parentPosition: Int, private val spanCou
         binding.data = data
         // The square is sized from the span count, the shared divider width and the parent's
         // horizontal padding, the same constants used on the home list.
-        binding.slideItemSquare.setSpanCount(spanCount)
-        binding.slideItemSquare.setDividerWidth(ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH)
-        binding.slideItemSquare.setParentUsedWidth(ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL)
+        binding.slideItemSquare.spanCount = spanCount
+        binding.slideItemSquare.dividerWidth = ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH
+        binding.slideItemSquare.parentUsedWidth = ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL
         ImageLoader.getInstance().loadImageIntoImageView(data.sharingThumbnailImage, binding.imgItemFreePlusMy, ImageFormat.WEBP)
 
         binding.root.setOnClickListener {

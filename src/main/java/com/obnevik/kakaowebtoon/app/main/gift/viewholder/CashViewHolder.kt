@@ -36,7 +36,7 @@ class CashViewHolder(
                 ViewUtils.setVisibility(it, data.isFirstPayItem)
             }
             binding.tvItemGiftCashDiscount.let {
-                if (data.isContainDiscountRate) {
+                if (data.isContainDiscountRate()) {
                     it.text = "赠 ${data.discountRate}"
                     it.visibility = View.VISIBLE
                 } else {

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.helper.ScreenTransitionHelper
 import com.obnevik.kakaowebtoon.app.main.gift.adapter.GiftRvAdapter
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
 import com.tencent.podoteng.R
-import exposure.ExposureNestHost
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 
 class GiftEventRootViewHolder(
     parent: ViewGroup,

@@ -71,13 +71,13 @@ class GiftEventViewHolder(
         binding.model = data
 
         binding.viewLine.setVisibility(data.isCompletedStart)
-        binding.slideItem.setUseSlideEffect(isUseSlideEffect)
+        binding.slideItem.useSlideEffect = isUseSlideEffect
         // Margins are set in both branches because recycled views keep their previous layout
         // params. The slide effect uses no side margins, and otherwise each side gets dimen_8.
         if (isUseSlideEffect) {
-            binding.slideItem.setSpanCount(1)
-            binding.slideItem.setDividerWidth(ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH)
-            binding.slideItem.setParentUsedWidth(ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL)
+            binding.slideItem.spanCount = 1
+            binding.slideItem.dividerWidth = ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH
+            binding.slideItem.parentUsedWidth = ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL
             val marginLayoutParams =
                 binding.slideItem.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.leftMargin = 0

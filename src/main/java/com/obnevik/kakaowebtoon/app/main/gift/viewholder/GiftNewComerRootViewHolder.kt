@@ -48,7 +48,7 @@ class GiftNewComerRootViewHolder(
     }
 
     fun upRemainTime(data: GiftViewData.GiftNewComerRootViewData) {
-        binding.tvGiftTime.text = data.getRemainTimeStr()
+        binding.tvGiftTime.text = data.remainTimeStr
     }
 
     override fun onBind(
@@ -62,7 +62,7 @@ class GiftNewComerRootViewHolder(
             // Assumes the root sits in a parent that gives MarginLayoutParams. The first item gets
             // no top margin and every other item gets 20dp.
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin =  if (data.position == 0) 0 else dpToPx(20)
+                topMargin =  if (data.position == 0) 0 else 20.dpToPx()
             }
         }
 
@@ -72,7 +72,7 @@ class GiftNewComerRootViewHolder(
             R.string.gift_new_comer_title,
             arrayOf()
         )
-        binding.tvGiftTime.text = data.getRemainTimeStr()
+        binding.tvGiftTime.text = data.remainTimeStr
 
         binding.switchPush.apply {
             // Shows on only when the saved preference is on and system notifications are allowed,

@@ -33,7 +33,7 @@ class GiftNewComerRvAdapter(private val clickListener: GiftRvAdapter.NewComerCli
                                 (min(context.resources.getDimensionPixelSize(R.dimen.max_width), deviceWidth))
                             } else {
                                 deviceWidth
-                            }) - dpToPx(48)
+                            }) - 48.dpToPx()
                             ) / 7
                 }
             }

@@ -110,7 +110,7 @@ class MainScheduleNovelAdapter constructor(
      * rows it can disagree with the holder actually created.
      */
     fun getViewType(position: Int) : NovelScheduleViewType {
-        return getItem(position).getViewHolderType()
+        return getItem(position).viewHolderType
     }
 
     override fun onCreateVH(parent: ViewGroup, typeIndex: Int): BaseViewHolder<*> {

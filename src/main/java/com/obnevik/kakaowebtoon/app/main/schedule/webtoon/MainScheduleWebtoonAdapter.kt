@@ -516,7 +516,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
         }
 
         override fun onStateScrolled() {
-            binding.characterView.setPlayable(false)
+            binding.characterView.playable = false
         }
 
         override fun provideData(): Any? = binding.data
@@ -603,7 +603,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                         // only for a real file on an initialised view.
                         videoPath = file
                         videoPath?.let {
-                            if (characterView.isInit()) characterView.setPlayable(true)
+                            if (characterView.isInit()) characterView.playable = true
                         }
                     })
                 }
@@ -705,7 +705,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 Log.e("ScheduleAdHolder", "createAdLoader key : $adKey")
             }
 
-            AdManager.getInstance().createAdLoader(activity, adCategory, adKey)
+            AdManager.instance.createAdLoader(activity, adCategory, adKey)
         }
 
         /**

@@ -105,7 +105,7 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
             // Playback needs initView() to have run, which onBind does.
             binding.characterView.let { view ->
                 if (view.isInit()) {
-                    view.setPlayable(true)
+                    view.playable = true
                     // The stored URL has no extension, so ".mp4" is appended; the callback's url
                     // is what gets played.
                     DownloadController.getInstance().requestDownload("${data.characterMovieUrl}.mp4") { url, _ ->
@@ -187,7 +187,7 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
                     binding.characterView.visibility = View.VISIBLE
                     binding.thumbnailImageView.visibility = View.GONE
                     // character 첫 이미지 설정
-                    ImageLoader.getInstance().loadImageIntoImageView(data.characterMovieFirstFrame, characterView.getImageView(), ImageLoader.ImageFormat.WEBP)
+                    ImageLoader.getInstance().loadImageIntoImageView(data.characterMovieFirstFrame, characterView.imageView, ImageLoader.ImageFormat.WEBP)
                     // 마지막 이미지 미리 저장
                     ImageLoader.getInstance().preLoadImage(data.characterMovieLastFrame, ImageLoader.ImageFormat.WEBP)
 
@@ -195,7 +195,7 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
                     // the image view switches to the last frame that was preloaded above.
                     characterView.videoControlListener = object : SideBySideView.VideoControlListener {
                         override fun onVideoStarted() {
-                            ImageLoader.getInstance().loadImageIntoImageView(data.characterMovieLastFrame, characterView.getImageView(), ImageLoader.ImageFormat.WEBP)
+                            ImageLoader.getInstance().loadImageIntoImageView(data.characterMovieLastFrame, characterView.imageView, ImageLoader.ImageFormat.WEBP)
                         }
 
                         override fun onVideoPreStart() {}

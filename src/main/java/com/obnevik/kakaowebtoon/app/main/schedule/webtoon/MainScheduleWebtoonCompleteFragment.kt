@@ -54,7 +54,7 @@ import app.event2.TickerInitEvent
 import app.extensions.getSupportChildFragmentManager
 import app.api.extra.CompleteApiExtra
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
@@ -72,7 +72,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
          * Both values are computed once, when the class is loaded, from the application context.
          * maxWidth is in pixels, truncated to an Int.
          */
-        internal val itemSpacing = dpToPx(2)
+        internal val itemSpacing = 2.dpToPx()
         internal val maxWidth = AppContextHolder.context.resources.getDimension(R.dimen.max_width).toInt()
 
         private class FilterOpenCallback(private val fragment: MainScheduleWebtoonCompleteFragment) :
@@ -235,19 +235,19 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
                         val spanIndex = params.spanIndex
                         val isNotFirst = spanIndex != 0
                         val isNotLast = spanIndex != spanCount - 1
-                        val verticalSpacing = dpToPx(2) * 2
-                        val horizontalSpacing = dpToPx(2)
+                        val verticalSpacing = 2.dpToPx() * 2
+                        val horizontalSpacing = 2.dpToPx()
                         outRect.left = if (isNotFirst) horizontalSpacing else 0
                         outRect.top = if (itemHeight == 0) 0 else verticalSpacing
                         outRect.right = if (isNotLast) horizontalSpacing else 0
                         outRect.bottom = 0
                     }
                     ViewType.Header -> {
-                        outRect.bottom = dpToPx(2) * 2
+                        outRect.bottom = 2.dpToPx() * 2
                     }
                     ViewType.CompanyInfo -> {
-                        outRect.top = dpToPx(2) * 2
-                        outRect.bottom = dpToPx(2) * 2
+                        outRect.top = 2.dpToPx() * 2
+                        outRect.bottom = 2.dpToPx() * 2
                     }
                     else -> {
                     }
@@ -346,14 +346,14 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
             headerHeightPx=progressViewOffsetStart
             // One vertical divider line sits between each pair of columns, so there are spanCount
             // - 1 lines.
-            verticalLineCount=spanCount-1
-            loopType=false
+            setVerticalLineCount(spanCount-1)
+            setLoopType(false)
         }
 
         binding?.refreshLayout?.apply {
             isRefreshing = false
             isEnabled = true
-            setDistanceToTriggerSync(dpToPx(90))
+            setDistanceToTriggerSync(90.dpToPx())
             setProgressViewOffset(true,progressViewOffsetStart, 0, 0)
             setOnRefreshListener {
                 // The list is cleared and refreshing is marked before loading. While refreshing,
@@ -465,7 +465,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
         // does not provide a target view.
         ScreenTransitionHelper.transitionByHomeAnimation(
                 this, (binding?.scheduleCompleteRecyclerView?.findViewHolderForAdapterPosition(position) as? ScreenTransitionHelper.TargetViewProvider)?.providerTargetView(0),
-                info, object : ScreenTransitionHelper.TransitionListener {
+                info, object : ScreenTransitionHelper.TransitionListener() {
             // The detail screen is opened only after the enter transition ends.
             override fun onEnterHomeTransitionEnd(fragment: Fragment, model: TransitionInfo) {
                 HomeActivity.startActivity(this@MainScheduleWebtoonCompleteFragment, info)

@@ -49,7 +49,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.Schedu
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.ScheduleRefreshEvent
-import exposure.ExposureStateListener
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureStateListener
 import app.extensions.getSupportChildFragmentManager
 import app.log.Logger
 import app.util.AppContextHolder
@@ -440,20 +440,20 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                 ItemType.ALIVE -> {
                     longOne = true
                     val aliveViewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? MainScheduleWebtoonAdapter.ScheduleAliveItemViewHolder
-                    val aliveViewBinding = aliveViewHolder?.getBinding() as? MainScheduleWebtoonAliveItemViewHolderBinding
+                    val aliveViewBinding = aliveViewHolder?.binding as? MainScheduleWebtoonAliveItemViewHolderBinding
                     longImage = aliveViewBinding?.backgroundImageView
                 }
                 ItemType.VIDEO -> {
                     longOne = true
                     val videoViewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? MainScheduleWebtoonAdapter.ScheduleVideoItemViewHolder
-                    val videoPlayViewBinding = videoViewHolder?.getBinding() as? MainScheduleWebtoonVideoItemViewHolderBinding
+                    val videoPlayViewBinding = videoViewHolder?.binding as? MainScheduleWebtoonVideoItemViewHolderBinding
                     longImage = videoPlayViewBinding?.backgroundImageView
                 }
                 else -> {
                     longOne = false
                     val normalImageViewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? MainScheduleWebtoonAdapter.ScheduleNormalImageItemViewHolder
                     val normalImageViewBinding =
-                        normalImageViewHolder?.getBinding() as? MainScheduleWebtoonNormalImageItemViewHolderBinding
+                        normalImageViewHolder?.binding as? MainScheduleWebtoonNormalImageItemViewHolderBinding
                     normalImage = normalImageViewBinding?.backgroundImageView
                 }
             }
@@ -476,14 +476,14 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                     override fun updateOnAnimation(value: Float) {}
                     override fun applySpecificPath(preview: ClipPathImageView, left: Float, top: Float, bottom: Float) {
                         preview.targetDrawableWidth = if (longOne) {
-                            longImage?.getActualDrawableWidth() ?: 0f
+                            longImage?.actualDrawableWidth ?: 0f
                         } else {
-                            normalImage?.getActualDrawableWidth() ?: 0f
+                            normalImage?.actualDrawableWidth ?: 0f
                         }
                         preview.additionalTransY = if (longOne) {
-                            longImage?.getActualTransY() ?: 0f
+                            longImage?.actualTransY ?: 0f
                         } else {
-                            normalImage?.getActualTransY() ?: 0f
+                            normalImage?.actualTransY ?: 0f
                         }
                         preview.targetViewTop = preview.targetViewTop + DensityUtils.dpToPxFloat(1f)
                         val right = left + (((if (longOne) longImage else normalImage) as AppCompatImageView?)?.measuredWidth ?: 0)
@@ -756,7 +756,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
     }
 
     private fun setupPaging() {
-        binding?.schedulePagingScrollView?.setPagingListener(pagingListener)
+        binding?.schedulePagingScrollView?.pagingListener = pagingListener
     }
 
     /**

@@ -139,8 +139,8 @@ class MainScheduleWebtoonNewAdapter(scrollHelperRecyclerView: ScrollHelperRecycl
                 return
             }
             val sideBySideView = binding.characterView
-            if (sideBySideView.isInit) {
-                sideBySideView.setPlayable(true)
+            if (sideBySideView.isInit()) {
+                sideBySideView.playable = true
 
                 // The download is keyed by the movie URL plus ".mp4". Its result goes straight to
                 // playVideo.
@@ -232,7 +232,7 @@ class MainScheduleWebtoonNewAdapter(scrollHelperRecyclerView: ScrollHelperRecycl
         override fun onStateScrolled() {
             // Any scroll makes the video unplayable until an idle state or the position check
             // enables it again.
-            binding.characterView.setPlayable(false)
+            binding.characterView.playable = false
         }
 
         /**
@@ -247,8 +247,8 @@ class MainScheduleWebtoonNewAdapter(scrollHelperRecyclerView: ScrollHelperRecycl
             if (data.characterMovieUrl.isNullOrEmpty()) {
                 return
             }
-            if (sideBySideView.isInit) {
-                sideBySideView.setPlayable(true)
+            if (sideBySideView.isInit()) {
+                sideBySideView.playable = true
 
                 DownloadController.getInstance().requestDownload(
                     data.characterMovieUrl + ".mp4"

@@ -42,7 +42,7 @@ import com.tencent.podoteng.R
 import app.event2.LikeState
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.showPushPopup
 import app.viewmodel2.getViewModel
@@ -93,7 +93,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
          * view state change
          */
         binding?.vm = vm
-        vm.getViewState().observe(viewLifecycleOwner) {
+        vm.viewState.observe(viewLifecycleOwner) {
             renderViewState(it)
         }
 
@@ -118,8 +118,8 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
             val contentTop = context.resources.getDimensionPixelSize(R.dimen.main_tab_height)
             binding?.backgroundLoadingView?.run {
                 setHeaderHeightPx(contentTop)
-                verticalLineCount = 0
-                loopType = false
+                setVerticalLineCount(0)
+                setLoopType(false)
             }
 
             exposure { data, position ->
@@ -347,8 +347,8 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
             groupAnim,
             object : HomeWebtoonTransitionManager.TransitionListener {
                 override fun applySpecificPath(preview: ClipPathImageView, left: Float, top: Float, bottom: Float) {
-                    preview.setTargetDrawableWidth(imageView?.actualDrawableWidth ?: 0f)
-                    preview.setAdditionalTransY(imageView?.actualTransY ?: 0f)
+                    preview.targetDrawableWidth = imageView?.actualDrawableWidth ?: 0f
+                    preview.additionalTransY = imageView?.actualTransY ?: 0f
                     // The target top is moved down by 1dp before the nodes are set.
                     preview.targetViewTop += DensityUtils.dpToPxFloat(1.0f)
                     // Right edge of the preview clip is left plus the image's measured width. With

@@ -29,7 +29,7 @@ import com.tencent.podoteng.R
 import app.event2.BridgeClickEvent
 import app.event2.RxBus
 import app.extensions.supportChildFragmentManager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ActivityTransitionHelper
 import app.util.ClickGuard
 import app.util.SchemeHelper

@@ -126,14 +126,14 @@ class SpecialContentViewHolder(parent: ViewGroup,private val clickHolder: Specia
      */
     private fun downloadCharacterMovie(url: String?) {
         val view = binding.characterView
-        if (!view.isInit) {
+        if (!view.isInit()) {
             return
         }
         DownloadController.getInstance().requestDownload(url) {filePath, throwable->
             if (view.DEBUG) {
                 Log.e("MainRankingAdapter", "video processDownloadComplete : , $filePath / $throwable")
             }
-            if (view.isPlayEnd) {
+            if (view.isPlayEnd()) {
                 return@requestDownload
             }
             view.playVideo(filePath)

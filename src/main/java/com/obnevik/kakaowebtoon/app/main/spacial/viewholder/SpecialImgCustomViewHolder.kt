@@ -34,7 +34,7 @@ class SpecialImgCustomViewHolder(
 
         val radius = DensityUtils.dpToPxFloat(25f)
 
-        val colorInt = data.getBtnColor()
+        val colorInt = data.btnColor
 
         // A new drawable on each bind keeps holders from sharing one mutable background. The 25dp
         // radius gives a pill shape.

@@ -135,7 +135,7 @@ class SpecialBridgeFirstPageItemViewHolder(
         binding.frontVideoView.apply {
             if (data.frontResourceType == GraphicMediaType.VIDEO) {
                 visibility = View.VISIBLE
-                looping = data.frontVideoLoop
+                setLooping(data.frontVideoLoop)
                 DownloadController.getInstance().requestDownload(
                     data.frontVideo
                 ) { path, e ->
@@ -144,7 +144,7 @@ class SpecialBridgeFirstPageItemViewHolder(
                     }
 
                     // Kept on the view because onStateIdle calls playVideo() without a path.
-                    videoFilePath = path
+                    setVideoFilePath(path)
                     playVideo(path)
                 }
             } else {

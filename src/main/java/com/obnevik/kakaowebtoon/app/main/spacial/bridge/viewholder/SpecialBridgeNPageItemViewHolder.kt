@@ -111,7 +111,7 @@ class SpecialBridgeNPageItemViewHolder(
 
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.frontVideoFirstFrame,
-                    binding.frontAlphaVideoView.getImageView(),
+                    binding.frontAlphaVideoView.imageView,
                     ImageLoader.ImageFormat.WEBP
                 )
 
@@ -161,7 +161,7 @@ class SpecialBridgeNPageItemViewHolder(
 
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.backVideoFirstFrame,
-                    binding.backAlphaVideoView.getImageView(),
+                    binding.backAlphaVideoView.imageView,
                     ImageLoader.ImageFormat.WEBP
                 )
 
