@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.config.ServerConfig
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
@@ -45,7 +45,7 @@ class JalmeTixActivity : BaseViewActivity<JalmeTixActivityBinding>() {
         }
         // The host follows the server type; the id is appended only when non-zero, e.g. 42 yields
         // ".../app/offerwall/42" and 0 yields ".../app/offerwall".
-        url = when (ServerConfig.getHostType()) {
+        url = when (ServerConfig.hostType) {
             ConfigUrl.RELEASE -> {
                 "https://rewards.example/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
             }
@@ -80,7 +80,7 @@ class JalmeTixActivity : BaseViewActivity<JalmeTixActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

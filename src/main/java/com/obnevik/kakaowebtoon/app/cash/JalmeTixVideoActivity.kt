@@ -6,7 +6,7 @@ import android.os.ResultReceiver
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.base.BaseActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.ClickGuard
@@ -42,7 +42,7 @@ class JalmeTixVideoActivity: BaseActivity() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

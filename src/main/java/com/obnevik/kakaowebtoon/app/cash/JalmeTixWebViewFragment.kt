@@ -31,13 +31,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.podoteng.R
 import app.config.CustomerCenterUrls
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.log.Logger
-import login.LoginEvent
-import rx.addTo
+import app.common.model.LoginEvent
+import io.reactivex.rxkotlin.addTo
 
 class JalmeTixWebViewFragment : AppWebViewFragment(),
         TaskStateManager.TaskChangeListener {
@@ -52,7 +52,7 @@ class JalmeTixWebViewFragment : AppWebViewFragment(),
 
     private var resultReceiver: ResultReceiver? = null
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private fun handleLoginEvent(event: LoginResultEvent) = when (event.loginResult) {
         LoginEvent.LOGIN_SUCCESS, LoginEvent.LOGOUT_SUCCESS -> {

@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 private const val EXTRA_EVENT_ID = "EXTRA_EVENT_ID"
@@ -38,7 +38,7 @@ class EventActivity : BaseViewActivity<EventActivityBinding>() {
     override fun isTrackRefer(): Boolean = true
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 
@@ -99,9 +99,9 @@ class EventActivity : BaseViewActivity<EventActivityBinding>() {
             || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1
         ) {
             // The visibility read before super.onStop() is the value written back after it.
-            val visibility: Int = findViewById<View>(R.id.bgImageView).visibility
+            val visibility: Int = requireViewById<View>(R.id.bgImageView).visibility
             super.onStop()
-            findViewById<View>(R.id.bgImageView).visibility = visibility
+            requireViewById<View>(R.id.bgImageView).visibility = visibility
         } else {
             super.onStop()
         }
@@ -110,7 +110,7 @@ class EventActivity : BaseViewActivity<EventActivityBinding>() {
 
     override fun onEnterTransitionEnd(transition: Transition?) {
         // The solid background only covers the screen during the enter transition.
-        findViewById<View>(R.id.bgImageView).visibility = View.GONE
+        requireViewById<View>(R.id.bgImageView).visibility = View.GONE
 
         if (notifyMain) {
             // Cleared first so TransitionEndEvent is posted at most once per activity instance.

@@ -54,16 +54,16 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.podoteng.R
-import datetime.toDateFormatFull
+import app.datetime.toDateFormatFull
 import enums.EnumValueCache
 import app.extensions.ViewUtils
 import provider.DataProvider
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.dimen
-import util.getColorFromId
-import util.getDipToPx
+import app.util.dimen
+import app.util.getColorFromId
+import app.util.getDipToPx
 import java.lang.ref.WeakReference
 
 /**

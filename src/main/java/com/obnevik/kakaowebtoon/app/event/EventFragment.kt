@@ -88,23 +88,23 @@ import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
 import app.config.DateUtils
 import app.config.ServerConfig
-import datetime.toMilliseconds
-import extension.showPushPopup
-import extension.supportChildFragmentManager
-import extension.supportContext
-import extension.supportFragmentManager
+import app.datetime.toMilliseconds
+import app.extensions.showPushPopup
+import app.extensions.supportChildFragmentManager
+import app.extensions.supportContext
+import app.extensions.supportFragmentManager
 import app.common.model.ApiErrorCode
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.common.model.MessageTargetType
 import tracking.exposure
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.DeviceInfo
 import app.util.SchemeHelper
-import utils.addTo
-import utils.toUri
+import io.reactivex.rxkotlin.addTo
+import androidx.core.net.toUri
 import video.VideoPlayerManager
-import viewmodelext.getViewModel
+import app.viewmodel2.getViewModel
 import java.util.Date
 import java.util.LinkedHashMap
 
@@ -181,7 +181,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             val fragmentActivity = activity ?: return
             WebBrowserActivity.startActivity(
                 fragmentActivity,
-                ServerConfig.getCashAgreement(),
+                ServerConfig.cashAgreement,
                 getString(R.string.agreement_cash),
                 false
             )
@@ -1808,7 +1808,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
         // MIDAS real request
         activity?.let {
-            MidasPayManager.getInstances().buyGame(
+            MidasPayManager.instances.buyGame(
                 it,
                 midasData, PayCallbackHandler(requestData, this)
             )

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.LotteryActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class LotteryActivity : BaseViewActivity<LotteryActivityBinding>() {
@@ -54,8 +54,8 @@ class LotteryActivity : BaseViewActivity<LotteryActivityBinding>() {
     override fun inflateBinding(): LotteryActivityBinding = LotteryActivityBinding.inflate(layoutInflater)
 
     override fun onUserInteraction() {
-        // u_2 is told of the interaction before the default handling runs.
-        u_2.onUserInteraction()
+        // SilentCallMonitor is told of the interaction before the default handling runs.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

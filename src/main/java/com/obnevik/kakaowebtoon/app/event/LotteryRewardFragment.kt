@@ -36,7 +36,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewState
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.c_2
+import com.tencent.valriro.pandoraex.monitor.ClipboardMonitor
 
 import app.intent.Form
 import app.viewmodel2.getViewModel
@@ -480,7 +480,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
                 val context = context ?: return@setOnClickListener
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager//获取粘贴板
                 val clip = ClipData.newPlainText("cdKey", binding.tvCode.getText())//获取ClipData 对象
-                c_2.setPrimaryClip(clipboard, clip)
+                ClipboardMonitor.setPrimaryClip(clipboard, clip)
                 ToastHelper.showAtMiddle(context, R.string.more_myinfo_userid_copy_toast)
                 // Copying the code is what enables the redeem button disabled in renderRedeemCode.
                 binding.startButton.isEnabled = true

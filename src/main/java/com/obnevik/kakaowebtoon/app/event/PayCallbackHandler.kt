@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.event
 
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiEventLogger
 import com.obnevik.kakaowebtoon.framework.bi.EventType

@@ -4,8 +4,8 @@ import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 
 class PurchaseBiParamsSetter(private val fragment: EventFragment) :
-    (BiParams) -> Unit {
-    override fun invoke(params: BiParams) {
+    Function2<BiParams, BiParams, Unit> {
+    override fun invoke(receiver: BiParams, params: BiParams) {
         params.pageId = fragment.trackPageId
         params.pageName = fragment.trackPageName
         // purchaseType is always "do"; the event id, title and TYPE_ACTIVITY describe the purchase

@@ -19,13 +19,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.intent.DataRequest
 import app.common.model.ApiErrorCode
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.util.ClickGuard
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 /**
  * Shows the first winning record for uid and rewardId, asks for login when the view model requires

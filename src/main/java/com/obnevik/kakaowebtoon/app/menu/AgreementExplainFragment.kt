@@ -86,7 +86,7 @@ class AgreementExplainFragment : BaseViewFragment<AgreementExplainFragmentBindin
                     val activity = activity ?: return
                     WebBrowserActivity.startActivity(
                         activity,
-                        ServerConfig.getPrivateAgreement(),
+                        ServerConfig.privateAgreement,
                         getString(R.string.agreement_private)
                     )
                 }

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.c_2
+import com.tencent.valriro.pandoraex.monitor.ClipboardMonitor
 
 /**
  * Function : 复制用户id
@@ -37,7 +37,7 @@ class CopyUserIdListener(private val checkDoubleClick: Boolean,
             val cm: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             //将数据复制到剪贴板
             val mClipData = ClipData.newPlainText("userId", binding.userIdTextView.text.toString())
-            c_2.setPrimaryClip(cm, mClipData)
+            ClipboardMonitor.setPrimaryClip(cm, mClipData)
             ToastHelper.showAtMiddle(context, R.string.more_myinfo_userid_copy_toast)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -3,6 +3,6 @@ package com.obnevik.kakaowebtoon.app.menu
 /**
  * A callback with no arguments. The implementer decides what a click does.
  */
-interface MenuClickListener {
+fun interface MenuClickListener {
     fun onClick()
 }

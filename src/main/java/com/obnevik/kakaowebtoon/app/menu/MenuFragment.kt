@@ -31,7 +31,7 @@ import app.intent2.ViewAction.PendingRequest
 import app.intent2.ViewAction.PurchaseComplete
 import app.util.ClickGuard
 import app.util.DensityUtils
-import app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel
 import com.jalvania.kakaowebtoon.databinding.MenuFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
@@ -308,8 +308,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
 
     override fun initViewModel(): MenuViewModel = getViewModel()
 
-    override val layoutResId: Int
-        get() = R.layout.menu_fragment
+    override fun getLayoutResId(): Int = R.layout.menu_fragment
 
     private fun setupListeners() {
         // 昵称点击

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentTransaction
 import com.jalvania.kakaowebtoon.databinding.PrivacyFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.menu.setting.PrivacyActivity
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
 import app.util.ClickGuard
 import app.util.DeviceInfo
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.menu.myinfo.AccountExplainFragment
 import com.obnevik.kakaowebtoon.app.menu.privacy.UserUsedFragment
 import com.obnevik.kakaowebtoon.app.menu.setting.PrivacyActivity
-import extensions.getSupportFragmentManager
+import app.extensions.getSupportFragmentManager
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.login.LoginManager

@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.PrivacyPersonInfoFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import app.di.network.MyInfoViewData
 import com.obnevik.kakaowebtoon.app.menu.setting.PrivacyActivity
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoViewState

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.menu
 
 import android.os.Bundle
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import com.tencent.rfix.lib.dev.AbsRFixDevActivity
 
 class RFixDevActivity : AbsRFixDevActivity() {
@@ -10,10 +10,10 @@ class RFixDevActivity : AbsRFixDevActivity() {
     }
 
     /**
-     * u_2 is called before the base class handles the interaction.
+     * SilentCallMonitor is called before the base class handles the interaction.
      */
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.tencent.podoteng.R
-import viewutil.ColorUtils
+import app.util.inflate
 
 class FooterAdapter: RecyclerView.Adapter<FooterAdapter.MoreWithCompanyInfoViewHolder>() {
     /**
@@ -16,7 +16,7 @@ class FooterAdapter: RecyclerView.Adapter<FooterAdapter.MoreWithCompanyInfoViewH
     var companyInfo: Group? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreWithCompanyInfoViewHolder {
-        return MoreWithCompanyInfoViewHolder(ColorUtils.inflate(parent, R.layout.viewer_footer)).also {holder ->
+        return MoreWithCompanyInfoViewHolder(parent.inflate(R.layout.viewer_footer)).also {holder ->
             companyInfo = holder.itemView.findViewById(R.id.companyInfo)
         }
     }
@@ -30,7 +30,7 @@ class FooterAdapter: RecyclerView.Adapter<FooterAdapter.MoreWithCompanyInfoViewH
             // Visibility is set once per holder, when it is created, not on each bind.
             if(RegionSettings.isKorea()) {
 
-                itemView.findViewById<View>(R.id.companyInfo).visibility= View.GONE
+                itemView.findViewById<View>(R.id.companyInfo)?.visibility= View.GONE
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.tencent.podoteng.R
-import viewutil.ColorUtils
+import app.util.inflate
 
 class MoreLoadAdapter(val companyInfoVisible: Boolean = false): RecyclerView.Adapter<MoreLoadAdapter.MoreWithCompanyInfoViewHolder>() {
 
@@ -18,7 +18,7 @@ class MoreLoadAdapter(val companyInfoVisible: Boolean = false): RecyclerView.Ada
             // companyInfoVisible only takes effect in Korea; elsewhere the layout's own visibility
             // stays.
             if(RegionSettings.isKorea()) {
-                itemView.findViewById<View>(R.id.companyInfo).visibility= if( companyInfoVisible) View.VISIBLE else View.GONE
+                itemView.findViewById<View>(R.id.companyInfo)?.visibility= if( companyInfoVisible) View.VISIBLE else View.GONE
             }
         }
     }
@@ -32,7 +32,7 @@ class MoreLoadAdapter(val companyInfoVisible: Boolean = false): RecyclerView.Ada
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreWithCompanyInfoViewHolder {
-        return MoreWithCompanyInfoViewHolder(companyInfoVisible, ColorUtils.inflate(parent, R.layout.view_more))
+        return MoreWithCompanyInfoViewHolder(companyInfoVisible, parent.inflate(R.layout.view_more))
     }
 
     override fun getItemCount(): Int {

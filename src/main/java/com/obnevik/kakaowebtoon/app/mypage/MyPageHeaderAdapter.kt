@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
 import com.tencent.podoteng.R
-import viewutil.ColorUtils
+import app.util.inflate
 import app.util.DensityUtils
 
 class MyPageHeaderAdapter(val size: Int = -1): RecyclerView.Adapter<MyPageHeaderAdapter.HeaderViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {
-        val view = ColorUtils.inflate(parent, R.layout.view_header)
+        val view = parent.inflate(R.layout.view_header)
         // -1 keeps the height from the layout; any other value is a height in dp, converted to px.
         if(size != -1) {
             val layoutParams = view.layoutParams

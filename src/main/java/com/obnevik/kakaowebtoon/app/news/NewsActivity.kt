@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.helper.PushNotificationHelper
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 import app.util.ActivityTransitionHelper
 
@@ -73,7 +73,7 @@ class NewsActivity : BaseViewActivity<NewsActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -26,10 +26,10 @@ import app.event2.RecentNewsState
 import app.event2.RxBus
 import app.viewmodel2.getViewModel
 import intent.NewsIntent
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.util.ClickGuard
-import util.addTo
-import util.color
+import io.reactivex.rxkotlin.addTo
+import app.util.color
 
 /**
  * 알림 센터 메인 프래그먼트

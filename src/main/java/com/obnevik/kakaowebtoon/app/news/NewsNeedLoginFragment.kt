@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.login.LoginPopupType
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 
 /**
  * 로그인 필요 프래그먼트

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.ServerConfig
 import app.util.ClickGuard
-import util.color
+import app.util.color
 import com.jalvania.kakaowebtoon.databinding.AgreementPrivateDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
@@ -46,7 +46,7 @@ open class AgreementPrivateDialogFragment : BaseBottomSheetViewDialogFragment<Ag
             val privacySpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     activity?.also {
-                        WebBrowserActivity.startActivity(it, ServerConfig.getPrivateAgreement(), this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
+                        WebBrowserActivity.startActivity(it, ServerConfig.privateAgreement, this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
                     } ?: run {
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                         return
@@ -64,7 +64,7 @@ open class AgreementPrivateDialogFragment : BaseBottomSheetViewDialogFragment<Ag
             val serverSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     activity?.also {
-                        WebBrowserActivity.startActivity(it, ServerConfig.getServeAgreement(), this@AgreementPrivateDialogFragment.getString(R.string.agreement_server))
+                        WebBrowserActivity.startActivity(it, ServerConfig.serveAgreement, this@AgreementPrivateDialogFragment.getString(R.string.agreement_server))
                     } ?: run {
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                         return
@@ -80,7 +80,7 @@ open class AgreementPrivateDialogFragment : BaseBottomSheetViewDialogFragment<Ag
             val otherSdkSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     activity?.also {
-                        WebBrowserActivity.startActivity(it, ServerConfig.getOtherSdkAgreement(), this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
+                        WebBrowserActivity.startActivity(it, ServerConfig.otherSdkAgreement, this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
                     } ?: run {
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                         return
@@ -96,7 +96,7 @@ open class AgreementPrivateDialogFragment : BaseBottomSheetViewDialogFragment<Ag
             val shareSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     activity?.also {
-                        WebBrowserActivity.startActivity(it, ServerConfig.getShareAgreement(), this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
+                        WebBrowserActivity.startActivity(it, ServerConfig.shareAgreement, this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
                     } ?: run {
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                         return
@@ -114,7 +114,7 @@ open class AgreementPrivateDialogFragment : BaseBottomSheetViewDialogFragment<Ag
             val personSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     activity?.also {
-                        WebBrowserActivity.startActivity(it, ServerConfig.getPersonAgreement(), this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
+                        WebBrowserActivity.startActivity(it, ServerConfig.personAgreement, this@AgreementPrivateDialogFragment.getString(R.string.agreement_private))
                     } ?: run {
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                         return
@@ -195,7 +195,7 @@ open class AgreementPrivateDialogFragment : BaseBottomSheetViewDialogFragment<Ag
                     event
                 )
             }
-            super.setDimAmount(0.7f)
+            dimAmount = 0.7f
             titleTextView.text = getString(R.string.agreement_private_title)
             cancelButton.text = getString(R.string.agreement_private_cancel)
             confirmButton.text = getString(R.string.agreement_private_ok)

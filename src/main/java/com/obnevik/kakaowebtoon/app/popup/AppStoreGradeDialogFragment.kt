@@ -90,8 +90,8 @@ class AppStoreGradeDialogFragment : BaseBottomSheetViewDialogFragment<AppStoreGr
         }
         // Every dismissal records the mode and the current time in milliseconds, whichever path
         // closed the dialog.
-        commonPref.setAppstoreShowMode(result.mode)
-        commonPref.setAppstoreShowTime(System.currentTimeMillis())
+        commonPref.appstoreShowMode = result.mode
+        commonPref.appstoreShowTime = System.currentTimeMillis()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,9 +10,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManagerOffset
 import com.obnevik.kakaowebtoon.app.base.BaseViewDialogFragment
-import login.LoginEvent
-import extensions.getSupportContext
-import extensions.getTopTrackPage
+import app.common.model.LoginEvent
+import app.extensions.getSupportContext
+import app.extensions.getTopTrackPage
 import app.gift.event.GiftEvent
 import com.obnevik.kakaowebtoon.app.main.gift.AttendanceHelper
 import com.obnevik.kakaowebtoon.app.main.gift.GiftActionCallback
@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.util.ClickGuard
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import com.obnevik.kakaowebtoon.framework.bi.TrackablePage
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState

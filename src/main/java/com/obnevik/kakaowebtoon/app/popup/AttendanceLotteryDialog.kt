@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.ViewUtils
 import app.util.AppContextHolder
 import app.util.ClickGuard
-import util.DimensionUtil
+import app.util.DensityUtils
 
 import com.jalvania.kakaowebtoon.databinding.DialogAttendanceLotteryBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewDialogFragment
@@ -70,7 +70,7 @@ class AttendanceLotteryDialog : BaseViewDialogFragment<DialogAttendanceLotteryBi
     /**
      * Fallback row height, used until the first child is measured.
      */
-    var itemHeight = DimensionUtil.dpToPx(53)
+    var itemHeight = DensityUtils.dpToPx(53)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAttendanceLotteryBinding {
         return DialogAttendanceLotteryBinding.inflate(inflater, container, false)

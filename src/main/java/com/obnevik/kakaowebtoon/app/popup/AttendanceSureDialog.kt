@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.obnevik.kakaowebtoon.app.base.BaseViewDialogFragment
-import extensions.setGradient
+import app.extensions.setGradient
 import app.util.ClickGuard
 import app.util.DensityUtils
 import com.jalvania.kakaowebtoon.databinding.DialogAttendanceSureBinding

@@ -24,9 +24,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 
 import app.config.SpannableFormatter
-import extensions.setGradient
+import app.extensions.setGradient
 import app.util.ClickGuard
-import util.spToPx
+import app.util.spToPx
 
 import kotlinx.parcelize.Parcelize
 
@@ -63,7 +63,7 @@ class AttendanceWishingDialog : BaseViewDialogFragment<DialogAttendanceWishingBi
      * covers [2, 4). EXCLUSIVE_EXCLUSIVE keeps text added at either edge unstyled.
      */
     private fun TextView.setMultiplierText(mul: String) {
-        val mulSpan = AbsoluteSizeSpan(spToPx(56))
+        val mulSpan = AbsoluteSizeSpan(56.spToPx())
         val colorSpan = ForegroundColorSpan(
             ResourcesCompat.getColor(this@AttendanceWishingDialog.resources, R.color.orange, null)
         )
@@ -111,10 +111,10 @@ class AttendanceWishingDialog : BaseViewDialogFragment<DialogAttendanceWishingBi
             binding.tvDialogAttendanceBlueMul.setMultiplierText(it.blueRewardMul.toString())
             binding.tvDialogAttendanceRedMul.setMultiplierText(it.redRewardMul.toString())
             binding.tvDialogAttendanceBlueDes.text = SpannableFormatter.getAppliedSpannableString(
-                binding.tvDialogAttendanceBlueDes.context, R.string.dialog_attendance_reward, it.blueRewardText
+                binding.tvDialogAttendanceBlueDes.context, R.string.dialog_attendance_reward, arrayOf(it.blueRewardText)
             )
             binding.tvDialogAttendanceRedDes.text = SpannableFormatter.getAppliedSpannableString(
-                binding.tvDialogAttendanceRedDes.context, R.string.dialog_attendance_reward, it.redRewardText
+                binding.tvDialogAttendanceRedDes.context, R.string.dialog_attendance_reward, arrayOf(it.redRewardText)
             )
         }
     }

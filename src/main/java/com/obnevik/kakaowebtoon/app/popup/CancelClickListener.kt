@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.popup
 
 import android.view.View
-import m9.DoubleClickGuard
+import app.util.ClickGuard
 
 /**
  * With checkDoubleClick set, it closes only when checkDoubleClick2() returns false; otherwise the
@@ -10,7 +10,7 @@ import m9.DoubleClickGuard
 class CancelClickListener(val checkDoubleClick:Boolean, val fragment: CommonFilterDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (checkDoubleClick) {
-            if (!DoubleClickGuard.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 fragment.dismiss()
             }
         } else {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.CommonBottomExplainDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
-import utility.ClickHelper
+import app.util.ClickGuard
 
 class CommonBottomExplainDialogFragment : BaseBottomSheetViewDialogFragment<CommonBottomExplainDialogFragmentBinding>() {
 
@@ -45,7 +45,7 @@ class CommonBottomExplainDialogFragment : BaseBottomSheetViewDialogFragment<Comm
         binding.btnExplainSure.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Ignore rapid repeated taps
-                if (!ClickHelper.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     // Confirm is reported before dismiss(), so onConfirm always comes before
                     // onDismissed.
                     onConfirm?.invoke(binding.radioExplain.isChecked)

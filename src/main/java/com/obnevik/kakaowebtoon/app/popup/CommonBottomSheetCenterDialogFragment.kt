@@ -102,7 +102,7 @@ class CommonBottomSheetCenterDialogFragment : BaseBottomSheetViewDialogFragment<
             || episodeFrom == EntryPoint.FROM_HOME_CONTINUE
             ) ViewUtils.setVisibility(binding.linearViewerDetail, false) else {
             ViewUtils.setVisibility(binding.linearViewerDetail, true)
-            if(viewerData != null && viewerData.isAlive()) {
+            if(viewerData != null && viewerData.isAlive) {
                 ViewUtils.setVisibility(binding.linearViewerDetail, true)
                 ImageLoader.instance.loadImageIntoImageView(viewerData.shareImageUrl, binding.imgViewer, ImageLoader.ImageFormat.WEBP)
                 binding.tvViewerTitle.text = viewerData.contentTitle
@@ -190,7 +190,7 @@ class CommonBottomSheetCenterDialogFragment : BaseBottomSheetViewDialogFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.setDimAmount(0.7f)
+        dimAmount = 0.7f
 
         val binding = binding ?: return
 

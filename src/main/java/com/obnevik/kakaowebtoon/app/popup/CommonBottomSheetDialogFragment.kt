@@ -110,7 +110,7 @@ class CommonBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Common
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDimAmount(0.7f)
+        dimAmount = 0.7f
 
         val b = binding ?: return
 

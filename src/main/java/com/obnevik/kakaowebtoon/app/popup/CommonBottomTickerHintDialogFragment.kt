@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.extensions.FragmentExtensions
+import app.extensions.getTopPageId
 import app.extensions.ViewUtils
 import app.util.ClickGuard
 
@@ -44,7 +44,7 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
      */
     override fun initDialogBackground(view: View) {
         // Without a binding this returns before calling super, so no background is set up.
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // The binding root deliberately shadows the parameter and is passed to super in its place.
         val view = binding.rootView
         super.initDialogBackground(view)
@@ -71,7 +71,7 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         bindTexts(binding)
         bindListeners(binding)
@@ -123,7 +123,7 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
                 val remember = binding.checkboxHintTicker.isChecked
                 // Checking only switches the preference off. Leaving the box unchecked never turns
                 // it back on.
-                if (remember) pf.showEventNotification = false
+                if (remember) pf.isShowEventNotification = false
                 // The callback receives the checkbox state, so the caller can tell whether the
                 // hint was suppressed.
                 onConfirm?.invoke(remember)
@@ -183,7 +183,7 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
             onDetailClick: ((viewerData: ViewerPopupViewData) -> Unit)? = null,
         ): CommonBottomTickerHintDialogFragment {
             // This is read when the fragment is built, so it names the page underneath the popup.
-            val pageId = FragmentExtensions.getTopPageId()
+            val pageId = getTopPageId()
             val fragment = CommonBottomTickerHintDialogFragment()
             fragment.onConfirm = onConfirm
             fragment.onCancel = onCancel

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 
-class CommonPopupDialogFragment : BaseBottomSheetViewDialogFragment<CommonPopupDialogFragmentBinding>() {
+class CommonPopupDialogFragment() : BaseBottomSheetViewDialogFragment<CommonPopupDialogFragmentBinding>() {
 
     private var title: String? = null
     private var subtitle: String? = null

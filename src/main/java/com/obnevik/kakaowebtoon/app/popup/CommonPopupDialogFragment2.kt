@@ -12,7 +12,7 @@ import com.jalvania.kakaowebtoon.databinding.CommonPopupDialogFragment2Binding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.tencent.podoteng.R
 
-class CommonPopupDialogFragment2 : BaseBottomSheetViewDialogFragment<CommonPopupDialogFragment2Binding>() {
+class CommonPopupDialogFragment2() : BaseBottomSheetViewDialogFragment<CommonPopupDialogFragment2Binding>() {
 
     companion object {
 
@@ -241,7 +241,7 @@ class CommonPopupDialogFragment2 : BaseBottomSheetViewDialogFragment<CommonPopup
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 通过base里面提供的behavior修改dialog的属性
-        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        getBehavior()?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Once the sheet settles in the collapsed state, the dialog closes, so a drag down
             // dismisses it.
             override fun onStateChanged(bottomSheet: View, newState: Int) {

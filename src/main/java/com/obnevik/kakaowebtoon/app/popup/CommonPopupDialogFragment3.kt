@@ -15,13 +15,13 @@ import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.tencent.podoteng.R
 
 import app.util.ClickGuard
-import util.DimensionUtil
+import app.util.DensityUtils
 
 /**
  * Bottom-sheet popup with an optional title, subtitle and content, plus up to two buttons. Each
  * button runs its action and then dismisses the popup. Create it through Builder.
  */
-class CommonPopupDialogFragment3: BaseBottomSheetViewDialogFragment<CommonPopupDialogFragment3Binding>() {
+class CommonPopupDialogFragment3(): BaseBottomSheetViewDialogFragment<CommonPopupDialogFragment3Binding>() {
 
     companion object {
         const val TAG = "CommonPopupDialogFragment3"
@@ -80,7 +80,7 @@ class CommonPopupDialogFragment3: BaseBottomSheetViewDialogFragment<CommonPopupD
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        getBehavior()?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -237,9 +237,9 @@ class CommonPopupDialogFragment3: BaseBottomSheetViewDialogFragment<CommonPopupD
                         this@run.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // The height is only ever lowered. A shorter area keeps its own height,
                         // and a taller one is cut to 240dp.
-                        if (this@run.height > DimensionUtil.dpToPx(240)) {
+                        if (this@run.height > DensityUtils.dpToPx(240)) {
                             val layoutParams = this@run.layoutParams
-                            layoutParams.height = DimensionUtil.dpToPx(240)
+                            layoutParams.height = DensityUtils.dpToPx(240)
                             this@run.layoutParams = layoutParams
                         }
                     }

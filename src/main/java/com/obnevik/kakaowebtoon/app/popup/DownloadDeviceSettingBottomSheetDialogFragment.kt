@@ -84,7 +84,7 @@ class DownloadDeviceSettingBottomSheetDialogFragment : BaseBottomSheetViewDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDimAmount(0.7f)
+        dimAmount = 0.7f
 
         binding?.run {
             // 제목

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
-import extensions.withArguments
+import app.extensions.withArguments
 import tracking.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils

@@ -26,7 +26,7 @@ class GameTipDialogFragment : BaseBottomSheetViewDialogFragment<GameTipDialogFra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding, return early and leave every button without a listener.
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         // Every button passes guard = true, so the ClickGuard branch is the one used.
         binding.like.setOnClickListener(LikeClickListener(true,this))

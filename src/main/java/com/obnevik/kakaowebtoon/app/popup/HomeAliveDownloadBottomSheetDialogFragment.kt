@@ -64,7 +64,7 @@ open class HomeAliveDownloadBottomSheetDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 调整为0.7的透明度
-        setDimAmount(0.7f)
+        dimAmount = 0.7f
 
         val baliGuideApngDrawable1 =
             BiButton(context, R.drawable.home_guide)
@@ -77,7 +77,7 @@ open class HomeAliveDownloadBottomSheetDialogFragment :
             }
         })
 
-        getBinding()?.apply {
+        binding?.apply {
             // A null fileSizeText shows as an empty label.
             aliveGuideFileSizeTextView.text = fileSizeText
             downloadButton.setOnClickListener(

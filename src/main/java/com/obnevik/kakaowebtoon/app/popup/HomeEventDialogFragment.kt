@@ -95,7 +95,7 @@ class HomeEventDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         val context = context
         // For example, with a 2400px screen and 64dp at density 3 (192px), this gives 2208px. The
@@ -138,7 +138,7 @@ class HomeEventDialogFragment :
     fun updateData(data: List<HomeEventBannerData>?) {
         // Before the view exists or after it is destroyed, this does nothing, and the data is
         // lost.
-        getBinding() ?: return
+        binding ?: return
         adapter?.run {
             submitList(data)
             notifyDataSetChanged()

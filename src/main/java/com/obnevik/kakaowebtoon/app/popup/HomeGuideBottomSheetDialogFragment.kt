@@ -40,7 +40,7 @@ class HomeGuideBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Hom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDimAmount(0.7f)
+        dimAmount = 0.7f
 
         binding?.let {
             val apngDrawable = APNGDrawable(BiButton(context, R.drawable.home_guide))

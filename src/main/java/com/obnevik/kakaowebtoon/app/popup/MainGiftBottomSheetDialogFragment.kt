@@ -68,7 +68,7 @@ class MainGiftBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Main
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDimAmount(0.7f)
+        dimAmount = 0.7f
 
         binding?.let {
 

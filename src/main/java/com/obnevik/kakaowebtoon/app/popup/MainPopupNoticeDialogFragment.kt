@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.databinding.MainPopupNoticeDialogFragmentBindin
 import com.obnevik.kakaowebtoon.app.base.BaseViewDialogFragment
 import com.tencent.podoteng.R
 import app.util.DensityUtils
-import util.UiUtils
+import app.util.ClickGuard as UiUtils
 
 class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDialogFragmentBinding>() {
 
@@ -172,7 +172,7 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val wrapper = getBinding() ?: return
+        val wrapper = binding ?: return
 
         // Starts every animated view hidden so nothing shows during the 100 ms start delay before
         // the first frame.

@@ -43,7 +43,7 @@ class MainRecommendPopupNoticeDialogFragment : BaseBottomSheetViewDialogFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.setDimAmount(0.7f)
+        dimAmount = 0.7f
         val binding = binding ?: return
 
         binding.titleTextView.text = title

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.withArguments
+import app.extensions.withArguments
 import app.news.click.GidamooNewsClickListener
 import app.util.ClickGuard
-import util.dimenPx
+import app.util.dimenPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalvania.kakaowebtoon.databinding.MyKeepWaitFreeDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment

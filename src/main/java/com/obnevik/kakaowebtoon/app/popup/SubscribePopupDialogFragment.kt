@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import extensions.withArguments
+import app.extensions.withArguments
 import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.databinding.SubscribePopupDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment

@@ -87,7 +87,7 @@ class TickerBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Ticker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.setDimAmount(0.7f)
+        dimAmount = 0.7f
         binding?.run {
             recommendTickerDetailTitleTextView.text = title
             recommendTickerDetailDescriptionTextView.apply {

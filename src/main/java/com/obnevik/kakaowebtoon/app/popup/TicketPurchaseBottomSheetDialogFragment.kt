@@ -58,7 +58,7 @@ class TicketPurchaseBottomSheetDialogFragment : BaseBottomSheetViewDialogFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDimAmount(0.7f)
+        dimAmount = 0.7f
         // A null binding means no view to populate, so setup stops here and no listeners are
         // attached.
         val binding = binding ?: return

@@ -62,7 +62,7 @@ class TicketPurchaseExplainDialogFragment : BaseBottomSheetViewDialogFragment<Di
             }
 
             notice5.run {
-                text = SpannableFormatter.getAppliedSpannableString(context, R.string.ticket_purchase_regulation_5)
+                text = SpannableFormatter.getAppliedSpannableString(context, R.string.ticket_purchase_regulation_5, arrayOf())
             }
         }
     }

@@ -129,7 +129,7 @@ class TicketPurchaseNoCashBottomSheetDialogFragment :
 
         binding?.run {
 
-            setDimAmount(0.7f)
+            dimAmount = 0.7f
 
             // Inside binding.run, ticketPrice and heldCash name the views, so the fragment fields
             // must be qualified with this@.

@@ -9,9 +9,9 @@ import com.jalvania.kakaowebtoon.databinding.DialogTicketPurchaseWarnBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseHeaderViewData
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.util.ClickGuard
-import util.string
+import app.util.string
 
 /**
  * Bottom sheet that shows the ticket balance breakdown and reports the user's choice through

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvania.kakaowebtoon.databinding.TopicBottomSheetDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
-import extensions.loadImageNone
+import app.extensions.loadImageNone
 import app.util.ClickGuard
 import app.util.DensityUtils
 

@@ -63,7 +63,7 @@ class ViewerBottomHIntDialogFragment : BaseBottomSheetViewDialogFragment<DialogV
         ViewUtils.setVisibility(binding.linearViewerDetail, true)
         // The panel is filled only for live data; otherwise it is hidden even for an eligible
         // entry point.
-        if (data != null && data.isAlive()) {
+        if (data != null && data.isAlive) {
             ViewUtils.setVisibility(binding.linearViewerDetail, true)
             val shareImageUrl = data.shareImageUrl
             ImageLoader.getInstance().loadImageIntoImageView(shareImageUrl, binding.imgViewer, ImageLoader.ImageFormat.WEBP)
@@ -198,7 +198,7 @@ class ViewerBottomHIntDialogFragment : BaseBottomSheetViewDialogFragment<DialogV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //暗达度
-        super.setDimAmount(0.7f)
+        dimAmount = 0.7f
         val binding = binding?:return
         val popupData = popupData ?: return
         // Next shows only when both conditions hold, e.g. hasNext true with nextEpisodeId 0 keeps

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketExplainDialogFragme
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
-import extensions.setVisibility
+import app.extensions.setVisibility
 
 class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<ViewerThreeButtonBottomSheetDialogFragmentBinding>() {
 
@@ -116,7 +116,7 @@ class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFrag
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             // The 0.7 dim is set only once the binding exists.
-            super.setDimAmount(0.7f)
+            dimAmount = 0.7f
             bindTexts(it)
             bindClickListeners(it)
         }

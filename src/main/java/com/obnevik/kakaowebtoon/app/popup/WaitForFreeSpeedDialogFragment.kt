@@ -32,15 +32,15 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.SpeedOver
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.garteto.BuyWaitSpeedViewData
 import app.garteto.HomeWaitSpeedViewData
 import app.util.AppUtils
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.color
+import app.util.color
 
 class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<HomeWebtoonViewData, HomeWebtoonViewModel, DialogWaitForFreeSpeedBinding>() {
 

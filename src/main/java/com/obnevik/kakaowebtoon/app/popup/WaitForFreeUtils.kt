@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.popup
 
-import datetime.toMilliseconds
+import app.datetime.toMilliseconds
 
 //计算 toTime 和 nowTime 的时间差 单位秒
 fun getWaitForFreeRemainTime(toTime: String?, nowTime: String?): Long {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.jalvania.kakaowebtoon.databinding.FragmentWallpaperExplainBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
-import extensions.withArguments
+import app.extensions.withArguments
 import app.util.ClickGuard
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -35,7 +35,7 @@ class WallpaperExplainDialogFragment : BaseBottomSheetViewDialogFragment<Fragmen
     var onResult: ((Int) -> Unit)? = null
 
     private fun showExplain(explain: String) {
-        getBinding()?.let { viewBinding ->
+        binding?.let { viewBinding ->
             // explain items are separated by "||"
             val list = explain.split("||")
             // split always returns at least one element, so an empty string still adds one blank
@@ -79,7 +79,7 @@ class WallpaperExplainDialogFragment : BaseBottomSheetViewDialogFragment<Fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let { viewBinding ->
+        binding?.let { viewBinding ->
             val explainText = resources.getString(R.string.wallpaper_mission_explain)
             val explainTitle = "壁纸任务说明"
             viewBinding.titleTextView.text = explainTitle

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.config.NumberFormatter
 import provider.DataProvider
 import app.util.ClickGuard

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.comment3.CommentListItem
-import datetime.toPastString
+import app.datetime.toPastString
 import app.config.NumberFormatter
 import app.common.model.MessageTargetType
 import provider.DataProvider

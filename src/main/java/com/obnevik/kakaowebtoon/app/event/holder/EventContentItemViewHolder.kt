@@ -107,7 +107,7 @@ class EventContentItemViewHolder(
      * Payload rebind refreshes only the like state, leaving text, images and listeners from the
      * full bind in place.
      */
-    override fun onBind(data: EventViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: EventViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
 
         (data as EventViewData.EventContentModule).also {

@@ -13,7 +13,7 @@ import app.config.NumberFormatter
 import app.extensions.ViewUtils
 import provider.DataProvider
 import app.util.ClickGuard
-import util.color
+import app.util.color
 
 /**
  * Binds one reward row of an EventCustom block. Rows stack into one card, so the background
@@ -83,7 +83,7 @@ class EventCustomAwardViewHolder(parent: ViewGroup, private val clickHolder: Eve
      * Partial rebind that updates only the title, desc and button. Background, divider and cover
      * keep the last full bind, and binding.data is not reassigned.
      */
-    override fun onBind(data: EventViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: EventViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val custom = (data as? EventViewData.EventCustom) ?: return
         val reward = custom.reward ?: return

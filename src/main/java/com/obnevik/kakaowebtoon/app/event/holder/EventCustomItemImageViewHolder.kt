@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.ItemViewType
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import y2.DataProvider
+import provider.DataProvider
 
 /**
  * Shows one EventCustom image with an optional subscribe toggle button, and exposes the bound

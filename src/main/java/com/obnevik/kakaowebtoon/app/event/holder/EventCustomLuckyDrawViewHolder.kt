@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import com.youth.banner.Banner
-import datetime.toShortFormat
-import extensions.loadImage
+import app.datetime.toShortFormat
+import app.extensions.loadImage
 import app.util.ClickGuard
 
 /**
@@ -120,7 +120,7 @@ class EventCustomLuckyDrawViewHolder(
      * Payload bind refreshes only prize progress, panel and notices. It keeps the title, period,
      * listeners and banner adapter from the full bind, and it skips super.onBind.
      */
-    override fun onBind(data: EventViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: EventViewData, position: Int, payloads: List<Any>) {
         val eventCustomLottery = data as? EventViewData.EventCustom ?: return
         eventCustomLottery.giftLotteryData?.let {
             if (it.hasRarePrize) {

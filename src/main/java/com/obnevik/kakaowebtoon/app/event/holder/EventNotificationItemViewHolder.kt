@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import y2.DataProvider
+import provider.DataProvider
 
 class EventNotificationItemViewHolder(
     parent: ViewGroup,

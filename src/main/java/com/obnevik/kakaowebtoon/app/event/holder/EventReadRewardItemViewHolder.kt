@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.event.EventClickListener
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.config.NumberFormatter
 import provider.DataProvider
 import app.util.ClickGuard

@@ -22,7 +22,7 @@ import app.config.NumberFormatter
 import app.util.ClickGuard
 import app.util.createButtonStyle
 import app.util.string
-import y2.DataProvider
+import provider.DataProvider
 
 /**
  * Row for one read-reward mission. It picks a rounded background by row position, sets the reward

@@ -17,9 +17,9 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventRe
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.RewardType
 import com.tencent.podoteng.R
 import app.util.AppContextHolder
-import app.util.ColorUtils
+import app.util.ColorUtils2
 import app.util.color
-import y2.DataProvider
+import provider.DataProvider
 
 /**
  * Row for one reward mission. Completed items are dimmed and show a check icon in place of the
@@ -127,7 +127,7 @@ class EventRewardItemViewHolder(
      */
     private fun loadCircleImage(url: String, view: AppCompatImageView, colorId: Int) {
         val shape = ShapeDrawable(OvalShape())
-        shape.paint.color = ColorUtils.getColorFromId(view.resources, colorId)
+        shape.paint.color = ColorUtils2.getColorFromId(view.resources, colorId)
         view.background = shape
 
         ImageLoader.getInstance().loadBitmapIntoImageView(

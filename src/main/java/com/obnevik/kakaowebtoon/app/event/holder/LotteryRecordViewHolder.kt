@@ -13,8 +13,8 @@ import com.obnevik.kakaowebtoon.framework.repository.event.RewardType
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import extensions.setGradient
-import extensions.setVisibility
+import app.extensions.setGradient
+import app.extensions.setVisibility
 import app.listener.ItemClickListener
 import app.util.ClickGuard
 

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewState
 import com.tencent.podoteng.R
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardEvent
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * Hosts a lottery reward view. The three ids are read from arguments in onCreate, and a LoadReward

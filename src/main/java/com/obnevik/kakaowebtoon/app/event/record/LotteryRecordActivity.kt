@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityLotteryRecordBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 /**
  * 抽奖记录页面
@@ -46,7 +46,7 @@ class LotteryRecordActivity : BaseViewActivity<ActivityLotteryRecordBinding>() {
 
     override fun onUserInteraction() {
         // Called before super, for every user interaction on this screen.
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -19,12 +19,12 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryEvent
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setVisibility
 import app.listener.ItemClickListener
-import login.LoginEvent
-import rx.addTo
-import viewmodel.getViewModel
+import app.common.model.LoginEvent
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 /**
  * Lists lottery records for one lotteryId. The list or a hint fragment is shown in fmEmpty,

@@ -22,12 +22,12 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardEvent
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
 import com.tencent.podoteng.R
-import login.LoginEvent
-import rx.addTo
+import app.common.model.LoginEvent
+import io.reactivex.rxkotlin.addTo
 import track.exposure
 import ui.setVisibility
 import ui.supportChildFragmentManager
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * Lists the user's lottery reward records. Login state decides whether the list group or a hint

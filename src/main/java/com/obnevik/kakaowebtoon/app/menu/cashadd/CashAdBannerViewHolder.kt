@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAdBannerData
 import com.tencent.podoteng.R
 import app.extensions.loadImageWebp
-import app.provider.DataProvider
+import provider.DataProvider
 import app.util.ClickGuard
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.WebViewClientAdapter
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class CashAddActivity : BaseViewActivity<CashAddActivityBinding>(),
@@ -25,7 +25,7 @@ class CashAddActivity : BaseViewActivity<CashAddActivityBinding>(),
     private fun initPay() {
         val data = MidasPayData.getData()
         data?.let {
-            MidasPayManager.getInstances().init(this, it);
+            MidasPayManager.instances.init(this, it);
         }
     }
 
@@ -70,7 +70,7 @@ class CashAddActivity : BaseViewActivity<CashAddActivityBinding>(),
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItemViewData
 import com.tencent.podoteng.R
 import app.config.NumberFormatter
-import util.color
+import app.util.color
 import provider.DataProvider
 
 class CashAddCashItemViewHolder(parent: ViewGroup, private val cashAddClickHolder: CashAddClickHolder) :
@@ -36,7 +36,7 @@ class CashAddCashItemViewHolder(parent: ViewGroup, private val cashAddClickHolde
                 visibility = View.VISIBLE
                 setTextColor(color(R.color.red, context))
 
-            } else if (data.discountRatio && data.isContainDiscountRate) {
+            } else if (data.discountRatio && data.isContainDiscountRate()) {
                 // First-purchase items use a different string but the same discountRate argument.
                 text = if (data.isFirstPayItem) {
                     resources.getString(R.string.first_cash_rate, data.discountRate)

@@ -29,7 +29,7 @@ class CashAddFirstCashItemViewHolder(parent: ViewGroup, private val cashAddClick
 
         // The badge depends only on isContainDiscountRate.
         binding.discountRate.apply {
-            if(data.isContainDiscountRate) {
+            if(data.isContainDiscountRate()) {
                 text = resources.getString(R.string.first_cash_rate, data.discountRate)
                 visibility = View.VISIBLE
             }else{

@@ -39,13 +39,13 @@ import app.config.ServerConfig
 import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
-import login.LoginEvent
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
+import app.common.model.LoginEvent
 import app.util.ClickGuard
 import app.util.SchemeHelper
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 import widget.exposure
 
 class CashAddFragment :

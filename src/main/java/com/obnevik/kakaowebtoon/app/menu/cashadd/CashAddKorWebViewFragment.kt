@@ -51,13 +51,13 @@ import app.config.ServerConfig
 import app.event2.PaymentSuccessEvent
 import app.event2.RxBus
 import app.log.Logger
-import util.DimensionUtil
+import app.util.DensityUtils
 
 import java.net.URISyntaxException
 import java.security.MessageDigest
 
 class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskChangeListener {
-    private val topMarginPx = DimensionUtil.dpToPx(52)
+    private val topMarginPx = DensityUtils.dpToPx(52)
 
     private var isAutoCash = false
     private var clearHistoryOnFinish = false
@@ -73,12 +73,12 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
 
     private val autoPaymentIntroUrl: String
         get() {
-            return ServerConfig.getBillingServer() + "/v1/auto-payment/intro"
+            return ServerConfig.billingServer + "/v1/auto-payment/intro"
         }
 
     private val paymentIntroUrl: String
         get() {
-            return ServerConfig.getBillingServer() + "/v1/payment/intro"
+            return ServerConfig.billingServer + "/v1/payment/intro"
         }
 
     private val postUrlString: String
@@ -425,9 +425,9 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
         }
         if (bundle == null) {
             CookieHelper.acceptThirdPartyCookies(webView)
-            var cookie = CookieHelper.getCookie(ServerConfig.getBillingServer())
+            var cookie = CookieHelper.getCookie(ServerConfig.billingServer)
             if (cookie != null && !cookie.contains("lang=")) {
-                CookieHelper.setCookie(ServerConfig.getBillingServer(), "lang=" + RegionSettings.getMainLanguage())
+                CookieHelper.setCookie(ServerConfig.billingServer, "lang=" + RegionSettings.getMainLanguage())
             }
         }
         TaskStateManager.getInstance().addOnTaskChangeListener(this)
@@ -576,7 +576,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
         val binding = getBinding()
         if (binding != null) {
             // Billing pages fill the screen; other pages leave room for the title bar
-            if (currentUrl.contains(ServerConfig.getBillingServer())) {
+            if (currentUrl.contains(ServerConfig.billingServer)) {
                 val layoutParams = binding.idWebView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = 0
                 binding.idWebView.layoutParams = layoutParams

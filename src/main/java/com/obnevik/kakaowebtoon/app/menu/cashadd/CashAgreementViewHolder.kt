@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
 import com.tencent.podoteng.R
-import util.color
+import app.util.color
 
 /**
  * 协议

@@ -28,9 +28,9 @@ class CouponSuccessFragment : BaseViewFragment<CouponSuccessFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.completeText?.text = message
-        getBinding()?.backButton?.setOnClickListener(BackClickListener(true, this))
-        getBinding()?.okButton?.setOnClickListener(OkClickListener(true, this))
+        binding?.completeText?.text = message
+        binding?.backButton?.setOnClickListener(BackClickListener(true, this))
+        binding?.okButton?.setOnClickListener(OkClickListener(true, this))
     }
 
     companion object {

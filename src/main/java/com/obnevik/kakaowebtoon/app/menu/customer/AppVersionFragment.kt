@@ -14,7 +14,7 @@ import com.tencent.podoteng.R
 import com.tencent.upgrade.bean.UpgradeStrategy
 import com.tencent.upgrade.core.UpgradeManager
 import app.config.SpannableFormatter
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import callback.UpgradeEventListener
 
 @Keep

@@ -7,7 +7,7 @@ import app.util.ActivityTransitionHelper
 import com.jalvania.kakaowebtoon.databinding.CustomerActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class CustomerActivity : BaseViewActivity<CustomerActivityBinding>() {
 
@@ -53,8 +53,8 @@ class CustomerActivity : BaseViewActivity<CustomerActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        // u_2 is notified before the default interaction handling runs.
-        u_2.onUserInteraction()
+        // SilentCallMonitor is notified before the default interaction handling runs.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

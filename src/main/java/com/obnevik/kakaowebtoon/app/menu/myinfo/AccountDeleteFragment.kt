@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.podoteng.R
 
 import app.util.ClickGuard
-import viewintent.ViewIntent
-import viewmodel.getViewModel
+import com.obnevik.kakaowebtoon.framework.viewmodel.menu.account.ViewIntent
+import app.viewmodel2.getViewModel
 
 /**
  * 注销账号
@@ -94,7 +94,7 @@ class AccountDeleteFragment private constructor() : BaseViewModelFragment<Accoun
             .setRightButtonAction {
                 // Only the right button sends DeleteAccount. The outcome comes back through render
                 // as UI_USER_DELETE or UI_USER_DELETE_FAILURE.
-                vm.sendIntent(ViewIntent.DeleteAccount)
+                vm.sendIntent(ViewIntent.DeleteUser)
             }
             .build()
         FragmentUtils.showDialogFragment(dialog, this, "AccountDeleteFm")
@@ -118,7 +118,7 @@ class AccountDeleteFragment private constructor() : BaseViewModelFragment<Accoun
         super.onViewStateRestored(savedInstanceState)
         // This runs after onViewCreated each time the view is created, including a return from the
         // back stack, so account data is reloaded every time.
-        vm.sendIntent(ViewIntent.LoadAccountData())
+        vm.sendIntent(ViewIntent.LoadData(false))
     }
 
     /**

@@ -25,7 +25,7 @@ import com.tencent.podoteng.R
 
 import app.config.ServerConfig
 import app.util.ClickGuard
-import util.color
+import app.util.color
 
 /**
  * 注销前说明页

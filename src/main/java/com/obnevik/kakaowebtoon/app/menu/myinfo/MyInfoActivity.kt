@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.MyInfoActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 import app.util.ActivityTransitionHelper
 
@@ -43,8 +43,8 @@ class MyInfoActivity : BaseViewActivity<MyInfoActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        // Each interaction is reported to u_2 before the default handling.
-        u_2.onUserInteraction()
+        // Each interaction is reported to SilentCallMonitor before the default handling.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -11,11 +11,11 @@ import app.config.SpannableFormatter
 import app.di.storage.NickNameViewData
 import app.event2.NickNameChange
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import action.NickNameAction
 import app.util.ChineseTextUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiModule

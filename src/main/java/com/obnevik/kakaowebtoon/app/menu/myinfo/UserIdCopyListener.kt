@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.c_2
+import com.tencent.valriro.pandoraex.monitor.ClipboardMonitor
 import app.util.ClickGuard
 
 /**
@@ -42,7 +42,7 @@ class UserIdCopyListener(
         val idText = binding.userIdTextView.text.toString().replace(" 复制", "")
         // Only the stripped text is put on the clipboard, under the label "userId", e.g. "12345
         // 复制" becomes "12345".
-        c_2.setPrimaryClip(cb, ClipData.newPlainText("userId", idText))
+        ClipboardMonitor.setPrimaryClip(cb, ClipData.newPlainText("userId", idText))
         ToastHelper.showAtMiddle(ctx, R.string.more_myinfo_userid_copy_toast)
     }
 }

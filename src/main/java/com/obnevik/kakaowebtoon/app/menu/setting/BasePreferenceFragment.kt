@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.framework.bi.BiPage
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.TrackablePage
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     Preference.OnPreferenceChangeListener, TrackablePage {
@@ -22,7 +22,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     override val trackPage: BiPage?
         get() = null
 
-    protected val mDisposable = DisposableBag()
+    protected val mDisposable = CompositeDisposable()
 
     /**
      * Every subclass reads and writes one shared, named preferences file instead of the default
@@ -33,8 +33,8 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     }
 
     override fun onCreateRecyclerView(
-        inflater: LayoutInflater?,
-        parent: ViewGroup?,
+        inflater: LayoutInflater,
+        parent: ViewGroup,
         savedInstanceState: Bundle?
     ): RecyclerView {
         val recyclerView = super.onCreateRecyclerView(inflater, parent, savedInstanceState)

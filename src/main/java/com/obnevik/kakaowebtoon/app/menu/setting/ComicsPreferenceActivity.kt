@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ComicsPreferenceActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 /**
  * 漫画偏好设置页面
@@ -40,8 +40,8 @@ class ComicsPreferenceActivity : BaseViewActivity<ComicsPreferenceActivityBindin
     }
 
     override fun onUserInteraction() {
-        // Forwards every interaction to u_2 before the normal handling.
-        u_2.onUserInteraction()
+        // Forwards every interaction to SilentCallMonitor before the normal handling.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

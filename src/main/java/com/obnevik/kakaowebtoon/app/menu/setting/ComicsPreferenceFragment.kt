@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.podoteng.R
 import app.intent2.ViewAction
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * 漫画偏好设置界面
@@ -33,7 +33,7 @@ class ComicsPreferenceFragment :
     /**
      * 内部设置数据
      */
-    private val preferenceData = PreferenceViewDataUtils.getDefaultPreferenceViewData()
+    private val preferenceData = getDefaultPreferenceViewData()
 
     private fun bindClickListeners() {
         // 点击时过滤快速重复点击
@@ -70,7 +70,7 @@ class ComicsPreferenceFragment :
                     preferenceData.apply {
                         val gender = Gender.FEMALE
                         this.gender = gender
-                        PreferenceViewDataUtils.updateFemalePreferenceViewData(this)
+                        this.updateFemalePreferenceViewData()
                     }
 
                     // Gender icons are redrawn before the category list that depends on them.
@@ -92,7 +92,7 @@ class ComicsPreferenceFragment :
                     preferenceData.apply {
                         val gender = Gender.MALE
                         this.gender = gender
-                        PreferenceViewDataUtils.updateMalePreferenceViewData(this)
+                        this.updateMalePreferenceViewData()
                     }
 
                     updateGenderSelection()
@@ -138,14 +138,14 @@ class ComicsPreferenceFragment :
                         if (!ClickGuard.checkDoubleClick2()) {
                             // Sends a snapshot of the current in-memory choices. The result comes
                             // back as SAVE_OK or SAVE_FAIL in handleViewState.
-                            val preferenceData = PreferenceViewDataUtils.toMenuComicsPreferenceData(
-                                this@ComicsPreferenceFragment.preferenceData
+                            val preferenceData = this@ComicsPreferenceFragment.preferenceData.toMenuComicsPreferenceData(
+                                
                             )
                             vm.sendIntent(ViewAction.SaveUserProfile(preferenceData))
                         }
                     } else {
-                        val preferenceData = PreferenceViewDataUtils.toMenuComicsPreferenceData(
-                            this@ComicsPreferenceFragment.preferenceData
+                        val preferenceData = this@ComicsPreferenceFragment.preferenceData.toMenuComicsPreferenceData(
+                            
                         )
                         vm.sendIntent(ViewAction.SaveUserProfile(preferenceData))
                     }
@@ -163,7 +163,7 @@ class ComicsPreferenceFragment :
                 val preferenceData = state.preferenceData
                 // Fills the existing preferenceData in place, so the listeners that captured it
                 // see the loaded values.
-                PreferenceViewDataUtils.toPreferenceViewData(preferenceData, this.preferenceData)
+                toPreferenceViewData(preferenceData, this.preferenceData)
 
                 updateGenderSelection()
                 updateAgeSelection()
@@ -251,7 +251,7 @@ class ComicsPreferenceFragment :
 
     private fun initView() {
         // Female defaults are shown until loaded data arrives as UI_COMICS_PREFERENCE_OK.
-        PreferenceViewDataUtils.updateFemalePreferenceViewData(preferenceData)
+        preferenceData.updateFemalePreferenceViewData()
         updateGenderSelection()
         updateAgeSelection()
         updateCategoryPreference()
@@ -272,8 +272,7 @@ class ComicsPreferenceFragment :
         })
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_comics_perference
+    override fun getLayoutResId(): Int = R.layout.fragment_comics_perference
 
     override fun initViewModel(): MenuViewModel {
         return getViewModel()

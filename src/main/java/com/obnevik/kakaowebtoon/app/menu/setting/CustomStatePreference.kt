@@ -12,7 +12,7 @@ import com.tencent.podoteng.R
  * Row whose status text shows a string resource id kept in the preference extras, so it can be
  * changed after inflation.
  */
-class CustomStatePreference @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : Preference(context, attrs, defStyle, defStyleRes){
+class CustomStatePreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : Preference(context, attrs, defStyle, defStyleRes){
     private var holderView: View? = null
     private val extrasKey = "setting.notify.res"
 
@@ -26,7 +26,7 @@ class CustomStatePreference @JvmOverloads constructor(context: Context?, attrs: 
             statusTv.setText(stateStrRes)
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         updateStatusText(holder?.itemView)
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.preference.PreferenceViewHolder
 import androidx.preference.SwitchPreference
 
-class CustomSwitchPreference @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : SwitchPreference(context, attrs, defStyle, defStyleRes){
+class CustomSwitchPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0) : SwitchPreference(context, attrs, defStyle, defStyleRes){
     private val extrasKey = "setting.enabled"
 
     /**

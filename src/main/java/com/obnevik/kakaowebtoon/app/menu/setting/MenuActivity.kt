@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.menu.MenuFragment
 import app.util.ActivityTransitionHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class MenuActivity : BaseViewActivity<MenuActivityBinding>() {
     companion object {
@@ -52,7 +52,7 @@ class MenuActivity : BaseViewActivity<MenuActivityBinding>() {
 
     override fun onUserInteraction() {
         // Runs before the default handling on every user interaction.
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

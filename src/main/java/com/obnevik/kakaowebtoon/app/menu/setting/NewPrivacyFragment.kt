@@ -24,11 +24,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.config.AppSessionState
 import app.config.ServerConfig
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
 import org.koin.android.ext.android.inject
 import request.DeviceRequest
-import utils.DoubleClickChecker
+import app.util.ClickGuard
 
 class NewPrivacyFragment : BaseViewFragment<FragmentSettingPrivacyBinding>() {
 
@@ -89,7 +89,7 @@ class NewPrivacyFragment : BaseViewFragment<FragmentSettingPrivacyBinding>() {
             override fun onClick(v: View) {
                 // Tracking below still runs for clicks the double-click check suppresses, so every
                 // tap is reported.
-                if (!DoubleClickChecker.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     action(v)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -143,7 +143,7 @@ class NewPrivacyFragment : BaseViewFragment<FragmentSettingPrivacyBinding>() {
             openWebPage(ServerConfig.childAgreement, getString(R.string.settings_manage_space_other_child), false)
         }
         privacy08.setOnGuardedClickListener {
-            openWebPage(ServerConfig.ICPUrl, getString(R.string.privacy_title_icp), false)
+            openWebPage(ServerConfig.icpUrl, getString(R.string.privacy_title_icp), false)
         }
     }
 

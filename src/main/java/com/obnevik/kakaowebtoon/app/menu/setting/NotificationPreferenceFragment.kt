@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.NotificationPreferenceViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.NotificationPreferenceViewState
 import com.tencent.podoteng.R
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import app.log.Logger
 import app.notification.NotificationPreferenceRequestViewData
 import app.notification.NotificationPreferenceViewData
@@ -61,7 +61,7 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
     private fun refreshDeviceNotificationState() {
         // This flag gates handlePreferenceChange, so it must be fresh before the user can toggle
         // anything.
-        deviceNotificationOn = DeviceInfo.isDeviceNotificationOn(getSupportContext())
+        deviceNotificationOn = DeviceInfo.isDeviceNotificationOn(requireContext())
         updateDeviceNotificationPreference(deviceNotificationOn)
     }
 
@@ -70,7 +70,7 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
         super.onCreatePreferences(savedInstanceState, rootKey)
         // With readAgain false, XML defaults are written into "WEBTOON_SHARED_PREFERENCE" only the
         // first time; later calls keep the stored values.
-        PreferenceManager.setDefaultValues(getActivity(), "WEBTOON_SHARED_PREFERENCE", 0, R.xml.settings_notification, false)
+        PreferenceManager.setDefaultValues(requireActivity(), "WEBTOON_SHARED_PREFERENCE", 0, R.xml.settings_notification, false)
         addPreferencesFromResource(R.xml.settings_notification)
         setupPreferences()
     }
@@ -115,7 +115,7 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
         (findPreference<Preference>(key) as? CustomSwitchPreference)?.setViewEnabled(enabled)
     }
     
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         return handlePreferenceChange(preference, newValue)
     }
     
@@ -156,28 +156,28 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
         // Keys not listed here send no request.
         when(key){
             "KEY_NOTIFICATIONS_LIKES_COMMENT_GLOBAL" -> {
-                sendNotificationSettings(data.copy(likeComment = newBoolean))
+                sendNotificationSettings(data.copy(commentLikeNotificationEnabled = newBoolean))
             }
             "KEY_NOTIFICATIONS_LIKES_REPLY_GLOBAL" -> {
-                sendNotificationSettings(data.copy(likeReply = newBoolean))
+                sendNotificationSettings(data.copy(commentReplyNotificationEnabled = newBoolean))
             }
             "KEY_NOTIFICATIONS_MARKETING" -> {
-                sendNotificationSettings(data.copy(marketingNotification = newBoolean))
+                sendNotificationSettings(data.copy(marketingNotificationEnabled = newBoolean))
             }
             "KEY_NOTIFICATIONS_UPDATES" -> {
-                sendNotificationSettings(data.copy(episodeUpdateNotification = newBoolean))
+                sendNotificationSettings(data.copy(episodeUpdateNotificationEnabled = newBoolean))
             }
             "KEY_NOTIFICATIONS_NIGHTTIME_KOREA" -> {
-                sendNotificationSettings(data.copy(nightTimeNotification = newBoolean))
+                sendNotificationSettings(data.copy(notificationDuringNightEnabled = newBoolean))
             }
             "KEY_NOTIFICATIONS_TICKET" -> {
-                sendNotificationSettings(data.copy(ticketNotification = newBoolean))
+                sendNotificationSettings(data.copy(waitForFreeTicketUnlockedNotificationEnabled = newBoolean))
             }
             "KEY_NOTIFICATIONS_CASH_EXPIRE" -> {
-                sendNotificationSettings(data.copy(cashExpireNoti = newBoolean))
+                sendNotificationSettings(data.copy(cashExpireNotificationEnable = newBoolean))
             }
             "KEY_NOTIFICATIONS_TICKET_EXPIRE" -> {
-                sendNotificationSettings(data.copy(tickerExpireNoti = newBoolean))
+                sendNotificationSettings(data.copy(tickerExpireNotificationEnable = newBoolean))
             }
         }
         // The switch is not flipped locally. It only changes when UI_PUT_SUCCESS writes pref and
@@ -185,7 +185,7 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
         return false
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         // The device row opens the system notification settings and consumes the click.
         if (preference?.key == "KEY_NOTIFICATIONS_DEVICE") {
             getSupportContext()?.let { DeviceInfo.openDeviceNotificationSettingsCompat(it) }

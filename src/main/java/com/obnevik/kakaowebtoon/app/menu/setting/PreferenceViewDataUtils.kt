@@ -8,7 +8,7 @@ import com.tencent.podoteng.R
  * One lazily built instance shared by every caller; in-place edits of its fields or progress
  * values affect all later readers.
  */
-private val defaultPreferenceViewData: PreferenceViewData by lazy {
+private val defaultViewData: PreferenceViewData by lazy {
     PreferenceViewData(
         Gender.FEMALE,
         AgeGroup.AGE_95,
@@ -17,7 +17,7 @@ private val defaultPreferenceViewData: PreferenceViewData by lazy {
 }
 
 fun getDefaultPreferenceViewData() : PreferenceViewData {
-    return defaultPreferenceViewData
+    return defaultViewData
 }
 
 fun generateCategoryPreferenceData(): List<CategoryPreferenceData> = listOf(

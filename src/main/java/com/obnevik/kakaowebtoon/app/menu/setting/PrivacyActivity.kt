@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.PrivacyActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class PrivacyActivity : BaseViewActivity<PrivacyActivityBinding>() {
@@ -59,8 +59,8 @@ class PrivacyActivity : BaseViewActivity<PrivacyActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        // Every interaction is forwarded to u_2 before the default handling.
-        u_2.onUserInteraction()
+        // Every interaction is forwarded to SilentCallMonitor before the default handling.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -13,7 +13,7 @@ import com.tencent.podoteng.R
 import app.config.ServerConfig
 import org.koin.android.ext.android.inject
 import app.util.DensityUtils
-import util.DeviceUtils
+import app.util.ClickGuard
 
 class PrivacyPreferenceFragment : BasePreferenceFragment() {
 
@@ -55,7 +55,7 @@ class PrivacyPreferenceFragment : BasePreferenceFragment() {
         // private "WEBTOON_SHARED_PREFERENCE" file only if they have not been applied before.
         // Values already stored are never overwritten.
         PreferenceManager.setDefaultValues(
-            activity, "WEBTOON_SHARED_PREFERENCE",
+            requireActivity(), "WEBTOON_SHARED_PREFERENCE",
             Context.MODE_PRIVATE, R.xml.setting_privacy, false
         )
 
@@ -68,11 +68,11 @@ class PrivacyPreferenceFragment : BasePreferenceFragment() {
     /**
      * Every change is accepted, so a new value is always kept.
      */
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         return true
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         // Each key opens its agreement page with a matching title. Keys not listed here fall
         // through with no action of their own.
         when (preference?.key) {
@@ -117,7 +117,7 @@ class PrivacyPreferenceFragment : BasePreferenceFragment() {
             }
             "KEY_PRIVACY_ICP" -> {
                 activity?.let {
-                    WebBrowserActivity.startActivity(it, ServerConfig.ICPUrl, getString(R.string.privacy_title_icp))
+                    WebBrowserActivity.startActivity(it, ServerConfig.icpUrl, getString(R.string.privacy_title_icp))
                 }
             }
         }
@@ -150,7 +150,7 @@ class PrivacyPreferenceFragment : BasePreferenceFragment() {
                     // On tablets or in landscape, the rows are centred in a column of max_width.
                     // For example, a width of 1600 px with max_width 1000 px gives 300 px on each
                     // side. Otherwise a fixed 8 dp is used on each side.
-                    if (DeviceUtils.isTablet(listView.context) || DeviceUtils.isLandscape(listView.context)) {
+                    if (ClickGuard.isTablet(listView.context) || ClickGuard.isLandscape(listView.context)) {
                         val padding = (listView.width - maxWidth) / 2
                         listView.setPadding(padding, 0, padding, 0)
                     } else {

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 
 class RedDotPreference @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
@@ -24,7 +24,7 @@ class RedDotPreference @JvmOverloads constructor(
         notifyChanged()
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
 
         holder?.run {

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.menu.customer.AppVersionFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 import java.util.Stack
 
@@ -87,7 +87,7 @@ class SettingActivity : BaseViewActivity<SettingActivityBinding>(),PreferenceFra
     /**
      * A preference without a fragment class returns false, leaving the click to the caller.
      */
-    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat?, pref: Preference?): Boolean {
+    override fun onPreferenceStartFragment(caller: PreferenceFragmentCompat, pref: Preference): Boolean {
         val fragmentName = pref?.fragment ?:return false
 
         if (!TextUtils.isEmpty(fragmentName)){
@@ -142,8 +142,8 @@ class SettingActivity : BaseViewActivity<SettingActivityBinding>(),PreferenceFra
     }
 
     override fun onUserInteraction() {
-        // u_2 is notified before the default handling runs.
-        u_2.onUserInteraction()
+        // SilentCallMonitor is notified before the default handling runs.
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

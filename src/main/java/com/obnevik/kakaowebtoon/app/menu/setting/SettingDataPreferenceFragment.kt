@@ -47,7 +47,7 @@ class SettingDataPreferenceFragment : BasePreferenceFragment() {
         // Writes the XML defaults into the named preferences file. With readAgain false this
         // happens only once per file, so later default changes don't reach existing values.
         PreferenceManager.setDefaultValues(
-            activity,
+            requireActivity(),
             "WEBTOON_SHARED_PREFERENCE",
             Context.MODE_PRIVATE,
             R.xml.settings_data,
@@ -59,7 +59,7 @@ class SettingDataPreferenceFragment : BasePreferenceFragment() {
         initView()
     }
 
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         // A null or non-switch preference is accepted without storing anything.
         when ((preference as? SwitchPreference)?.key ?: return true) {
             "KEY_SETTINGS_DATA_WIFI_VIEW" -> {

@@ -40,7 +40,7 @@ class SettingOtherSdkPreferenceFragment : BasePreferenceFragment() {
 
         // With readAgain false, the XML defaults are written to this file only once.
         PreferenceManager.setDefaultValues(
-            activity,
+            requireActivity(),
             "WEBTOON_SHARED_PREFERENCE",
             Context.MODE_PRIVATE,
             R.xml.settings_other_sdk,
@@ -51,7 +51,7 @@ class SettingOtherSdkPreferenceFragment : BasePreferenceFragment() {
         initView()
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         // Returning true marks the click as handled. Unknown keys fall through to the base
         // handling.
         return when (preference?.key) {
@@ -59,21 +59,21 @@ class SettingOtherSdkPreferenceFragment : BasePreferenceFragment() {
                 // Nothing is launched while the fragment has no activity.
                 activity?.let {
                     ProtocolWebBrowserActivity.startActivity(
-                        it, ServerConfig.getOtherSdkAgreement(), getString(R.string.settings_manage_space_other_sdk)
+                        it, ServerConfig.otherSdkAgreement, getString(R.string.settings_manage_space_other_sdk)
                     )
                 }
                 true
             }
             "KEY_SETTING_OTHER_OPEN" -> {
                 WebBrowserActivity.startActivity(
-                    activity, ServerConfig.getOpenAgreement(), getString(R.string.agreement_open)
+                    activity, ServerConfig.openAgreement, getString(R.string.agreement_open)
                 )
                 true
             }
             "KEY_SETTING_OTHER_SHARE" -> {
                 activity?.let {
                     ProtocolWebBrowserActivity.startActivity(
-                        it, ServerConfig.getShareAgreement(), getString(R.string.settings_manage_space_other_share)
+                        it, ServerConfig.shareAgreement, getString(R.string.settings_manage_space_other_share)
                     )
                 }
                 true
@@ -82,7 +82,7 @@ class SettingOtherSdkPreferenceFragment : BasePreferenceFragment() {
         }
     }
 
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         // Every change is accepted and nothing is stored here.
         return true
     }

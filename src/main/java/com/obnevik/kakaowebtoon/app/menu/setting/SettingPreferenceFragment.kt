@@ -32,12 +32,12 @@ import app.config.AppSettings
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.extensions.ViewUtils
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import format.toFileSize
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
-import login.LoginEvent
+import app.common.model.LoginEvent
 import org.koin.android.ext.android.inject
 import request.Signal
 import util.AppDataCleaner
@@ -45,7 +45,7 @@ import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.StorageUtils
 import app.util.TimeUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Settings screen backed by the R.xml.settings hierarchy. Most values are read from and written to
@@ -80,7 +80,7 @@ class SettingPreferenceFragment : BasePreferenceFragment() {
      * For these four keys the value is stored only in commonPref, which initView reads back into
      * isChecked.
      */
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         when (preference?.key) {
             "KEY_SHOW_EVENT_NOTIFICATION_AT_ONCE" -> {
                 commonPref.isShowAtOnce = newValue as Boolean
@@ -109,7 +109,7 @@ class SettingPreferenceFragment : BasePreferenceFragment() {
      * require login. Otherwise the second pass handles the click, and super runs last to perform
      * any fragment navigation the preference declares.
      */
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         if (preference == null) {
             return super.onPreferenceTreeClick(preference)
         }

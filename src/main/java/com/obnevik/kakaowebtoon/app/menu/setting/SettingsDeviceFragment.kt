@@ -19,16 +19,16 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.SettingsDeviceV
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.supportChildFragmentManager
+import app.extensions.supportChildFragmentManager
 import app.common.model.ApiErrorCode
-import model.LoginEvent
+import app.common.model.LoginEvent
 import request.DeviceRequest
 import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.DeviceInfo
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import menu.setting.device.SettingsDeviceViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, SettingsDeviceViewModel, SettingsDeviceFragmentBinding>() {
     companion object {

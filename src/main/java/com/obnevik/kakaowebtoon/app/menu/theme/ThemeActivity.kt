@@ -5,7 +5,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityThemeBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class ThemeActivity : BaseViewActivity<ActivityThemeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class ThemeActivity : BaseViewActivity<ActivityThemeBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -39,7 +39,7 @@ class ThemeFragment : BaseViewFragment<FragmentThemeBinding>() {
     }
 
     private fun setupListeners() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.viewThemeDark.setOnClickListener { v ->
             // 防止重复点击
             if (!ClickGuard.checkDoubleClick2()) {
@@ -115,7 +115,7 @@ class ThemeFragment : BaseViewFragment<FragmentThemeBinding>() {
     }
 
     private fun initView() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         // 系统主题模式，其他2项不可用
         if (commonPref.appThemeBySys) {

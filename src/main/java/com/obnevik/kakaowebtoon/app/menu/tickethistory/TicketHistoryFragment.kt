@@ -1,12 +1,13 @@
 package com.obnevik.kakaowebtoon.app.menu.tickethistory
 
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import android.os.Bundle
 import android.view.View
 import com.jalvania.kakaowebtoon.databinding.TicketHistoryFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory.TicketHistoryViewModel
 import app.tickethistory2.TicketHistoryViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import com.tencent.podoteng.R
 
 /**
@@ -68,8 +69,8 @@ class TicketHistoryFragment : BaseViewModelFragment<TicketHistoryViewData, Ticke
 
     private fun setupBackClick() {
         binding?.let {
-            it.onBackClickHolder = object : BackClickHolder {
-                override fun onBackClick(view: View) {
+            it.onBackClickHolder = object : MenuClickListener {
+                override fun onClick() {
                     // Back is handled by the hosting activity, and nothing happens once the
                     // fragment is detached.
                     activity?.onBackPressed()

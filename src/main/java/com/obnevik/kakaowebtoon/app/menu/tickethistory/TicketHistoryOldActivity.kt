@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.ActivityTicketHistoryOldBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 /**
@@ -67,7 +67,7 @@ class TicketHistoryOldActivity : BaseViewActivity<ActivityTicketHistoryOldBindin
     // endregion
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -35,15 +35,15 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory.TicketHis
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory.TicketHistoryViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory.TicketHistoryViewState.TicketHistoryUiState
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
+import app.extensions.setVisibility
 import loading.PageRequest
 import app.paging2.PagePager
 import app.tickethistory2.TicketHistoryViewData
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import tracking.exposure
 
 class TicketMyHistoryFragment :
@@ -119,13 +119,13 @@ class TicketMyHistoryFragment :
         // The ConcatAdapter puts CommonRVHeaderAdapter first, so ticket item n sits at adapter
         // position n + 1. Without the offset the animation would start from the neighbouring
         // card's image.
-        val holder = getBinding()?.rvMyHistory
+        val holder = binding?.rvMyHistory
             ?.findViewHolderForAdapterPosition(position + 1) // 加上一个头部
         val itemHolder = holder as? DataBoundViewHolder
         val binding = itemHolder?.binding as ItemTicketMyHistoryBinding?
         val contentImageView = binding?.contentImageView
         val container = activity.findViewById<ViewGroup>(R.id.previewContainer)
-        val bottomLayout = getBinding()?.bottomLayout
+        val bottomLayout = binding?.bottomLayout
         HomeWebtoonTransitionManager.getInstance().enterTransition(
             this,
             info.transitionInfoContentId,
@@ -280,7 +280,7 @@ class TicketMyHistoryFragment :
 
     private fun renderState(state: TicketHistoryViewState?) {
         state ?: return
-        val refreshView = getBinding()?.refreshMyHistory
+        val refreshView = binding?.refreshMyHistory
         // The refresh spinner is stopped for every state, including failures and navigation
         // states.
         if (refreshView?.isRefreshing == true) {
@@ -323,11 +323,11 @@ class TicketMyHistoryFragment :
             // The list is hidden and the no-content fragment is shown in the frame.
             TicketHistoryUiState.UI_DATA_REFRESH_EMPTY -> {//刷新后没有数据
                 stateController?.handleEmptyPage()
-                getBinding()?.let { showEmptyState(it) }
+                binding?.let { showEmptyState(it) }
             }
 
             TicketHistoryUiState.UI_DATA_REFRESH_OK -> {
-                getBinding()?.let { showListState(it) }
+                binding?.let { showListState(it) }
                 handleItems(state.data, false)
             }
 
@@ -338,7 +338,7 @@ class TicketMyHistoryFragment :
             // A failed refresh shows the same no-content view as an empty result.
             TicketHistoryUiState.UI_DATA_REFRESH_FAIL -> {
                 stateController?.handleFailurePage()
-                getBinding()?.let { showEmptyState(it) }
+                binding?.let { showEmptyState(it) }
             }
 
             // A failed load-more only updates the pager. Items already shown stay visible.
@@ -369,7 +369,7 @@ class TicketMyHistoryFragment :
                 endPreviewContainer,
                 null,
                 false,
-                getBinding()?.bottomLayout
+                binding?.bottomLayout
             )
         }
     }
@@ -397,7 +397,7 @@ class TicketMyHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.also { binding ->
+        binding?.also { binding ->
             setupRecyclerView(binding)
             bindListeners(binding)
         }

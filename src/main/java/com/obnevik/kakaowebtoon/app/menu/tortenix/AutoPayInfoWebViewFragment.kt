@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.podoteng.R
 import app.config.ServerConfig
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import java.security.MessageDigest
 
 /**
@@ -37,7 +37,7 @@ import java.security.MessageDigest
  * also follows task foreground/background changes so cookies sync on pre-Lollipop devices.
  */
 class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskChangeListener {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private var headerTitle: String? = null
     private var noTitleBar = false
@@ -171,7 +171,7 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             privateMode = it.getBoolean(EXTRA_IS_PRIVATE, false)
         }
         WebtoonJavascriptInterface(this)
-        billingUrl = ServerConfig.getBillingServer() + "/v1/auto-payment/info"
+        billingUrl = ServerConfig.billingServer + "/v1/auto-payment/info"
     }
 
     override fun onCreateView(

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.mypage.collection.viewholder.MyCollectionCon
 import com.obnevik.kakaowebtoon.app.mypage.viewholder.MyPageMoreViewholder
 import com.obnevik.kakaowebtoon.app.mypage.viewholder.MyPageTitleViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageItemType
-import enums.EnumCache
+import enums.EnumValueCache
 import app.mypage.MyPageViewData
 
 /**
@@ -28,7 +28,7 @@ class MyCollectionAdapter: BaseAdapter<MyPageViewData>(), ScrollHelperRecyclerVi
 
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // enum values are cached on first use
-        val enumMap = EnumCache.getEnumMap()
+        val enumMap = EnumValueCache.getEnumMap()
         // values() returns a new array on every call, so the array is stored once in the shared
         // cache and reused.
         if (enumMap[MyPageItemType::class.java] == null) {

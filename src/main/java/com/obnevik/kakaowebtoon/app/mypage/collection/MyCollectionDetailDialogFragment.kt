@@ -45,16 +45,16 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.DetailView
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.DetailViewState.DetailUiState
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionDetailViewModel
 import com.tencent.podoteng.R
-import app.event2.RefreshEvent2
+import app.event2.RefreshEvent
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import tracking.exposure
 import app.util.ClickGuard
-import util.addTo
-import util.dpToPx
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
 import app.mypage.MyPageViewData
 import viewdata.getSafeContentId
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class MyCollectionDetailDialogFragment :
     BaseViewModelDialogFragment<MyPageViewData, MyCollectionDetailViewModel, MyCollectionDetailDialogFragmentBinding>() {
@@ -175,11 +175,11 @@ class MyCollectionDetailDialogFragment :
 
 
     private fun subscribeEvents() {
-        RxBus.receive(RefreshEvent2::class.java, ::onRefreshEvent)//새로고침 이벤트 수신.
+        RxBus.receive(RefreshEvent::class.java, ::onRefreshEvent)//새로고침 이벤트 수신.
             .addTo(mDisposable)
     }
 
-    private fun onRefreshEvent(it: RefreshEvent2) {
+    private fun onRefreshEvent(it: RefreshEvent) {
         // The event only marks the data stale; the reload waits for onResume so it does not run
         // while the dialog is in the background.
         needsRefresh = true

@@ -47,14 +47,14 @@ import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
 import app.event2.LogoutEvent
 import app.event2.RxBus
-import extension.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import intent.MyCollectionIntent
-import login.LoginEvent
+import app.common.model.LoginEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tracking.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.mypage.MyPageViewData
 
 class MyCollectionFragment :

@@ -10,7 +10,7 @@ class ClearNotificationLambda(
     override fun invoke() {
         fragment.vm.sendIntent(
             SubscribeAction.ClickAlarm(
-                refreshNeeded = fragment.pref.episodeUpdateNotification
+                settingEpisodeUpdateNotification = fragment.pref.episodeUpdateNotification
             )
         )
         // Cleared so the callback does not run again on a later resume.

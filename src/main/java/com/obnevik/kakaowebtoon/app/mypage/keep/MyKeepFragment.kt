@@ -73,7 +73,7 @@ import app.mypage.getSafeContentId
 import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.DeviceInfo
-import app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.color
 import y2.exposure
 
@@ -89,7 +89,7 @@ class MyKeepFragment :
         }
     }
 
-    private val refreshHelper: PagePager by lazy { PagePager(binding?.refreshLayout) }
+    internal val refreshHelper: PagePager by lazy { PagePager(binding?.refreshLayout) }
     private var keepAdapter: MyKeepAdapter? = null
     private var footerAdapter: FooterAdapter? = null
     /**
@@ -101,10 +101,10 @@ class MyKeepFragment :
      * A one-shot hook run on the next onResume. The callback set in requestDeviceAlarm clears
      * itself.
      */
-    private var resumeCallback: (() -> Unit)? = null
+    internal var resumeCallback: (() -> Unit)? = null
     private var userStatus: ViewerStatus? = ViewerStatus.NOT_LOGIN
     private var followStatus: FollowType = FollowType.FOLLOWING
-    private val pref: CommonPref = ServiceLocator.getObj(CommonPref::class.java)
+    internal val pref: CommonPref = ServiceLocator.getObj(CommonPref::class.java)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

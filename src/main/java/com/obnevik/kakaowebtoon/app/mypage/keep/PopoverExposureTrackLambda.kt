@@ -11,8 +11,8 @@ import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsLis
 class PopoverExposureTrackLambda(
         private val fragment: MyKeepFragment,
         private val data:GidamooNewsListNormalViewData,
-        private val position: Int): Function1<BiParams , Unit> {
-    override fun invoke(it: BiParams) {
+        private val position: Int): Function2<BiParams, BiParams, Unit> {
+    override fun invoke(receiver: BiParams, it: BiParams) {
         it.pageId = fragment.trackPageId
         it.pageName = fragment.trackPageName
         it.modId = BiModule.WAIT_FREE_POPOVER.id

@@ -30,7 +30,7 @@ import app.mypage.action.SubscribeAction
 import app.common.model.PushSortType
 import app.event2.RxBus
 import app.event2.FollowStatusState
-import extensions.withArguments
+import app.extensions.withArguments
 import app.util.DensityUtils
 import app.util.DeviceInfo
 import app.mypage.click.MyPageItemListener

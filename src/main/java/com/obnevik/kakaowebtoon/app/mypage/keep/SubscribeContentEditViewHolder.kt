@@ -44,7 +44,7 @@ class SubscribeContentEditViewHolder(
      * Payload updates refresh only the check icon. binding.data and the click listener keep what
      * the last full bind set.
      */
-    override fun onBind(data: MyPageContentViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: MyPageContentViewData, position: Int, payloads: List<Any>) {
         if (data.isSelected) {
             binding.checkBox.setImageResource(R.drawable.ic_select_on)
         } else {

@@ -52,7 +52,7 @@ class SubscribeContentViewHolder(
      * Payload updates rebind only the data. The listeners still hold the data and position from
      * the last full bind.
      */
-    override fun onBind(data: MyPageContentViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: MyPageContentViewData, position: Int, payloads: List<Any>) {
         binding.data = data
     }
 

@@ -63,8 +63,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
         return true
     }
 
-    override val layoutResId: Int
-        get() = R.layout.subscribe_edit_dialog_fragment
+    override fun getLayoutResId(): Int = R.layout.subscribe_edit_dialog_fragment
 
     override fun initViewModel(): MyKeepViewModel {
         return getViewModel()

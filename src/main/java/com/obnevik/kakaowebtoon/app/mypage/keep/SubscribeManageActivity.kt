@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.SubscribeManageActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class SubscribeManageActivity : BaseViewActivity<SubscribeManageActivityBinding>() {
@@ -56,7 +56,7 @@ class SubscribeManageActivity : BaseViewActivity<SubscribeManageActivityBinding>
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.keep.MyKeepViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
 import app.mypage.MyPageViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class SubscribeManageFragment : BaseViewModelFragment<MyPageViewData, MyKeepViewModel, SubscribeManageFragmentBinding>(){
 

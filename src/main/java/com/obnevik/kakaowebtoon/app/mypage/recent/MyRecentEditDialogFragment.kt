@@ -48,7 +48,7 @@ import com.tencent.podoteng.R
 import app.util.ClickGuard
 import app.util.DensityUtils
 import app.viewmodel2.getViewModel
-import fragmentext.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.mypage.MyPageViewData
 import mypagedata.getSafeContentId
 import app.mypage.click.MyPageItemListener
@@ -131,7 +131,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, 
     }
 
     private fun initRecyclerView() {
-        getBinding()?.apply {
+        binding?.apply {
             mainRecyclerView.setHasFixedSize(true)
             mainRecyclerView.layoutManager = GridLayoutManager(mainRecyclerView.context, spanCount)
             if (ClickGuard.isTablet(mainRecyclerView.context) || ClickGuard.isLandscape(mainRecyclerView.context)) {
@@ -151,7 +151,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, 
     }
 
     private fun initView() {
-        getBinding()?.apply {
+        binding?.apply {
             // Close goes through onBackPressed so it follows the same edit-mode rules as the back
             // key.
             binding.closeImageButton.setOnClickListener { onBackPressed() }
@@ -207,7 +207,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         getActivity()?.apply {
-            val binding = getBinding() ?: return
+            val binding = binding ?: return
             // The exit transition runs only for this request and result pair, with result data,
             // and when the preview container exists.
             if (requestCode == 1000 && resultCode == 1200 && data != null) {
@@ -232,7 +232,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, 
     }
 
     private fun updateModeLayout() {
-        getBinding()?.apply {
+        binding?.apply {
             if (editMode) {
                 binding.editMode.visibility = View.VISIBLE
                 binding.normalMode.visibility = View.GONE
@@ -244,7 +244,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, 
     }
 
     private fun updateSelectionState(selectedCount: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             MypageBindings.setSelectedContentCountDeleteButton(binding.deleteBtnTextView, selectedCount)
             // Select-all shows checked only when every listed item is selected. An empty list with
             // 0 selected counts as all selected. With no adapter the size is null, so the box is
@@ -280,7 +280,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, 
             val data = mData as? TransitionInfo ?: return
             val activity = activity ?: return
 
-            val binding = getBinding()
+            val binding = binding
             // Adapter positions run one ahead of clickPosition, so the item at clickPosition 0 is
             // found at adapter position 1. The shared-element image is taken from that holder and
             // is null if it is off screen.

@@ -45,17 +45,17 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewSt
 import com.tencent.podoteng.R
 import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
-import app.event2.RefreshEvent3
+import app.event2.RefreshEvent
 import app.event2.RxBus
 import exposure.exposure
-import extensions.getSupportChildFragmentManager
-import login.LoginEvent
+import app.extensions.getSupportChildFragmentManager
+import app.common.model.LoginEvent
 import app.util.ClickGuard
 import app.util.DensityUtils
-import utils.addTo
+import io.reactivex.rxkotlin.addTo
 import app.mypage.MyPageViewData
 import viewdata.getSafeContentId
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel, MyRecentFragmentBinding>(),
     LoadMoreRefreshable {
@@ -308,7 +308,7 @@ class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel
             onLoginResult(it)
         }.addTo(mDisposable)
 
-        RxBus.receive(RefreshEvent3::class.java) {
+        RxBus.receive(RefreshEvent::class.java) {
             onRefreshEvent(it)
         }.addTo(mDisposable)
     }
@@ -327,7 +327,7 @@ class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel
         }
     }
 
-    private fun onRefreshEvent(event: RefreshEvent3) {
+    private fun onRefreshEvent(event: RefreshEvent) {
         refresh()
     }
 

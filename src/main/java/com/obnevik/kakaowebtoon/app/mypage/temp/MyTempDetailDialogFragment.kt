@@ -32,9 +32,9 @@ import event.RewardItem
 import app.event2.RxBus
 import exposure.exposure
 import app.mypage.MyPageViewData
-import util.DeviceUtils
-import util.addTo
-import viewmodel.getViewModel
+import app.util.ClickGuard
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyTempDetailViewModel, MyTempDetailDialogFragmentBinding>() {
 
@@ -142,7 +142,7 @@ class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
             mainRecyclerView.apply {
                 setHasFixedSize(true)
                 layoutManager = GridLayoutManager(context, spanCount)
-                if (DeviceUtils.isTablet(context) || DeviceUtils.isLandscape(context)) {
+                if (ClickGuard.isTablet(context) || ClickGuard.isLandscape(context)) {
                     // Side padding is added only on tablets or in landscape. The listener removes
                     // itself after the first measured layout.
                     viewTreeObserver.addOnGlobalLayoutListener(PaddingLayoutListener(this, this@MyTempDetailDialogFragment))

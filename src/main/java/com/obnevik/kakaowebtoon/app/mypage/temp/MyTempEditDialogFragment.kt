@@ -24,10 +24,10 @@ import app.event2.RxBus
 import app.mypage.click.MyPageItemClickListener
 import mypageui.setSelectedContentCountDeleteButton
 import mytemp.MyTempIntent
-import util.DeviceUtils
-import util.dpToPx
+import app.util.ClickGuard
+import app.util.dpToPx
 import app.mypage.MyPageViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * 임시보관함 편집 다이얼로그
@@ -85,7 +85,7 @@ class MyTempEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyT
                 setHasFixedSize(true)
                 layoutManager = GridLayoutManager(context, columnCount)
                 // Centering is only set up on tablets or in landscape.
-                if (DeviceUtils.isTablet(context) || DeviceUtils.isLandscape(context)) {
+                if (ClickGuard.isTablet(context) || ClickGuard.isLandscape(context)) {
                     viewTreeObserver.addOnGlobalLayoutListener(GridPaddingListener(this, this@MyTempEditDialogFragment))
                 }
                 // The adapter is kept while the view exists. onDestroyView clears it, so a

@@ -50,15 +50,15 @@ import app.page.empty.EmptyPageData
 import app.event2.DownloadCompleteEvent
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extension.getSupportChildFragmentManager
-import extension.getSupportFragmentManager
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportFragmentManager
 import app.viewmodel2.getViewModel
 import intent.MyTempIntent
-import login.LoginEvent
+import app.common.model.LoginEvent
 import tracking.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
-import utils.addTo
+import io.reactivex.rxkotlin.addTo
 import app.mypage.MyPageViewData
 
 class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, MyTempFragmentBinding>(),

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mypage.click.MyPageItemListener
-import click.setSelectedContentCountDeleteButton
+import app.mypage.click.setSelectedContentCountDeleteButton
 import com.jalvania.kakaowebtoon.databinding.MyTempOfflineActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelActivity
 import com.obnevik.kakaowebtoon.app.base.LoadMoreRefreshable
 import com.obnevik.kakaowebtoon.app.main.MainActivity
 import com.obnevik.kakaowebtoon.app.mypage.MyPageBottomAdapter
 import com.obnevik.kakaowebtoon.app.mypage.MyPageGridLayoutRecyclerView
-import com.obnevik.kakaowebtoon.app.mypage.decoration.MyPageDecoration
+import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration as MyPageDecoration
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.util.network.NetworkMonitor
 import com.obnevik.kakaowebtoon.util.network.NetworkMonitor.NetworkListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import org.koin.android.ext.android.inject
@@ -39,9 +39,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.ActivityTransitionHelper
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.mypage.MyPageViewData
-import viewintent.MyTempIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempIntent
 
 class MyTempOfflineActivity :
     BaseViewModelActivity<MyPageViewData, MyTempViewModel, MyTempOfflineActivityBinding>(),
@@ -115,10 +115,10 @@ class MyTempOfflineActivity :
             .addNetworkListener(this@MyTempOfflineActivity)
 
         binding.backgroundLoadingView.also {
-            it.setHeaderHeightPx(it.resources.getDimensionPixelSize(R.dimen.main_header_height))
+            it.setHeaderHeightPx(it.resources.getDimensionPixelSize(R.dimen.main_header_height).toFloat())
             // One divider line between each pair of columns, for example 2 lines for 3 columns.
             it.setVerticalLineCount(gridColSize - 1)
-            it.loopType = true
+            it.setLoopType(true)
         }
 
         updateModeViews()
@@ -138,7 +138,7 @@ class MyTempOfflineActivity :
         binding.closeEditImageButton.setOnClickListener(CloseEditClickListener(true))
         binding.deleteBtnTextView.setOnClickListener(DeleteClickListener(true))
 
-        adapter?.setClickHolder(object : MyPageItemListener {
+        adapter?.clickHolder = (object : MyPageItemListener {
             override fun onContentImageClick(data: MyPageViewData, position: Int) {
                 if (editMode) {
                     viewModel.sendIntent(MyTempIntent.EditContentIntent(data))
@@ -390,7 +390,7 @@ class MyTempOfflineActivity :
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 
@@ -401,7 +401,7 @@ class MyTempOfflineActivity :
         ) {
             // The offline preference is cleared before MainActivity starts, so it reads the online
             // setting.
-            pref.offline = false
+            pref.isOffline = false
 
             val launchIntent = MainActivity.newIntent(this@MyTempOfflineActivity)
             launchIntent.component = ComponentName(

@@ -21,7 +21,7 @@ import app.mypage.click.ContentClickListener
 import mypageui.setSelectedContentCountDeleteButton
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailViewModel
@@ -32,7 +32,7 @@ import app.util.DensityUtils
 import app.util.ActivityTransitionHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 /**
  *  푸시로 진입하는 임시저장함 화면
@@ -65,7 +65,7 @@ class MyTempOnPushActivity : BaseViewModelActivity<MyPageViewData, MyTempDetailV
     var spanCount = 3
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

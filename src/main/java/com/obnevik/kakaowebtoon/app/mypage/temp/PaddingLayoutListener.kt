@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.podoteng.R
-import util.dpToPx
+import app.util.dpToPx
 
 class PaddingLayoutListener(
     private val view: View,

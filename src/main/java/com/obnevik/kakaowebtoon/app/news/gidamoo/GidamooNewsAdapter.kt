@@ -6,7 +6,6 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.app.news.gidamoo.viewholder.GidamooNewsViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsType
-import enums.getEnumValues
 import app.news.GidamooNewsViewData
 
 class GidamooNewsAdapter(
@@ -17,7 +16,7 @@ class GidamooNewsAdapter(
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // viewType is used as an index into GidamooNewsType's values, so it must be a valid
         // ordinal. Any other value throws.
-        return when (getEnumValues<GidamooNewsType>()[viewType]) {
+        return when (GidamooNewsType.values()[viewType]) {
             GidamooNewsType.NORMAL -> GidamooNewsViewHolder(parent, gidamooClickHolder, editMode)
         }
     }

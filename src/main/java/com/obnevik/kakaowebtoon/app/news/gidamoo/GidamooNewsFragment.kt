@@ -27,16 +27,16 @@ import com.tencent.podoteng.R
 import app.event2.AccountChangedEvent
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.supportChildFragmentManager
+import app.extensions.supportChildFragmentManager
 import intent.GidamooNewsIntent
 import app.news.click.GidamooNewsClickListener
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.news.GidamooNewsViewData
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PagePager
 import tracking.exposure
-import util.addTo
-import util.dimenPx
+import io.reactivex.rxkotlin.addTo
+import app.util.dimenPx
 
 class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNewsViewModel, GidamooNewsFragmentBinding>(), LoadMoreRefreshable {
     /**

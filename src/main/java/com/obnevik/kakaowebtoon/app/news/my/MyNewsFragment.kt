@@ -39,14 +39,14 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.MyNewsViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.ReadNewsFrom
 import com.tencent.podoteng.R
 import app.news.click.MyNewsItemClickListener
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.paging2.PreloadCursorPager
 import app.event.RewardItemClickListener
 import support.getSupportChildFragmentManager
 import tracking.exposure
 import app.util.SchemeHelper
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, MyNewsFragmentBinding>() {
     companion object {
@@ -59,8 +59,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
         const val TAG = "MyNewsFragment"
     }
 
-    override val layoutResId: Int
-        get() = R.layout.my_news_fragment
+    override fun getLayoutResId(): Int = R.layout.my_news_fragment
 
     override val trackPage: PageType = PageType.NOTIFICATION_NEWS
     private val pager by lazy { PreloadCursorPager(binding?.refreshLayout) }

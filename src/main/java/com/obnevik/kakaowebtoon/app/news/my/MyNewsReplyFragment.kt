@@ -31,13 +31,13 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.MyNewsViewState
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extension.getSupportChildFragmentManager
-import extension.getSupportContext
-import login.LoginEvent
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.common.model.LoginEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PagePager
 import app.util.SchemeHelper
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 
 class MyNewsReplyFragment :
     BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, MyNewsReplyFragmentBinding>() {
@@ -63,8 +63,7 @@ class MyNewsReplyFragment :
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.my_news_reply_fragment
+    override fun getLayoutResId(): Int = R.layout.my_news_reply_fragment
 
     override fun initViewModel(): MyNewsViewModel {
         return getViewModel(null, MyNewsViewModel::class, null)

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsWaitForFreeItem
 import com.tencent.podoteng.R
-import util.DoubleClickGuard
+import app.util.ClickGuard
 import click.ClickHolder
 
 class MyNewsWaitForFreeItemMoreViewHolder(parent: ViewGroup, val clickHolder: ClickHolder) :
@@ -27,14 +27,14 @@ class MyNewsWaitForFreeItemMoreViewHolder(parent: ViewGroup, val clickHolder: Cl
     }
 
     /**
-     * With checkDoubleClick true, a tap that DoubleClickGuard flags as a repeat is dropped; with
+     * With checkDoubleClick true, a tap that ClickGuard flags as a repeat is dropped; with
      * false, every tap is forwarded. Both paths always pass true to onWaitForFreeMoreClick.
      */
     class MoreClickListener(private val checkDoubleClick :Boolean ,private val holder: MyNewsWaitForFreeItemMoreViewHolder) : View.OnClickListener{
 
         override fun onClick(v: View?) {
             if (checkDoubleClick){
-                if (!DoubleClickGuard.checkDoubleClick2()){
+                if (!ClickGuard.checkDoubleClick2()){
                     holder.clickHolder.onWaitForFreeMoreClick(true)
                 }
             }else{

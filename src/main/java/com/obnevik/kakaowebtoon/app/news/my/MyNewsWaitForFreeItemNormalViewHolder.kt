@@ -10,8 +10,8 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsWaitForFreeItem
 import com.tencent.podoteng.R
-import image.ViewAdapters
-import util.DoubleClickGuard
+import app.extensions.ViewUtils
+import app.util.ClickGuard
 import util.ServerTimeHelper
 import progress.ProgressCalculator
 import provider.DataProvider2
@@ -32,7 +32,7 @@ class MyNewsWaitForFreeItemNormalViewHolder(parent: ViewGroup, val clickHolder: 
         // one from before recycling.
         binding.data = data
 
-        ViewAdapters.loadImage(binding.waitForFreeThumbImage, data.thumbnailUrl)
+        ViewUtils.loadImage(binding.waitForFreeThumbImage, data.thumbnailUrl)
 
         // Every visual property is set in both branches. A recycled row must not keep the dimmed
         // alpha, hidden icon or grey bar from a previous item.
@@ -62,7 +62,7 @@ class MyNewsWaitForFreeItemNormalViewHolder(parent: ViewGroup, val clickHolder: 
 
         override fun onClick(v: View?) {
             if (checkDoubleClick){
-                if (!DoubleClickGuard.checkDoubleClick2()){
+                if (!ClickGuard.checkDoubleClick2()){
                     holder.clickHolder.onWaitForFreeClick(item)
                 }
             }else{

@@ -1,8 +1,8 @@
 package com.obnevik.kakaowebtoon.app.news.my
 
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import app.util.SchemeHelper
-import util.toUri
+import androidx.core.net.toUri
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.CommentTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType

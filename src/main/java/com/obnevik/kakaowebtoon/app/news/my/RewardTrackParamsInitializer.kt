@@ -12,8 +12,8 @@ internal class RewardTrackParamsInitializer(
     private val fragment: MyNewsFragment,
     private val reward: EventViewData.RewardContent,
     private val itemType: String
-) : (BiParams) -> Unit {
-    override fun invoke(params: BiParams) {
+) : Function2<BiParams, BiParams, Unit> {
+    override fun invoke(receiver: BiParams, params: BiParams) {
         params.pageId = fragment.trackPageId
         params.pageName = fragment.trackPageName
         params.modId = BiModule.REWARD_PACKAGE.id

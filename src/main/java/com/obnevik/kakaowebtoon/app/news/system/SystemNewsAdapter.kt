@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.news.my.viewholder.SystemNewsNormalViewHolde
 import com.obnevik.kakaowebtoon.app.news.my.viewholder.SystemNewsNoticeViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsType
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsViewData
-import enumcache.enumMap
+import enums.enumMap
 
 /**
  * Each view type is a MyNewsType ordinal; items must report their type's ordinal, or a value past

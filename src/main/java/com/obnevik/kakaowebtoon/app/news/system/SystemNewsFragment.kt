@@ -32,10 +32,10 @@ import app.event2.LoginResultEvent
 import app.event2.RxBus
 import exposure.ExposureHelper
 import app.extensions.ViewUtils
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportFragmentManager
-import extensions.withArguments
-import login.LoginEvent
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportFragmentManager
+import app.extensions.withArguments
+import app.common.model.LoginEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PreloadCursorPager
 import app.util.SchemeHelper

@@ -15,7 +15,7 @@ import com.tencent.podoteng.R
 import app.config.DateUtils
 import app.paging.MoreDataChecker
 import app.util.ClickGuard
-import viewutil.createButtonStyle
+import app.util.createButtonStyle
 import java.util.Date
 
 class HomeEventDialogAdapter(

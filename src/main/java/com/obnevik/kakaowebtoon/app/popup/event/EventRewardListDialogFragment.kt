@@ -16,10 +16,10 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.EventViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.EventViewState
 import com.tencent.podoteng.R
 import app.event.RewardItemClickListener
-import extensions.supportContext
+import app.extensions.supportContext
 import app.util.ClickGuard
 import app.util.DensityUtils
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class EventRewardListDialogFragment : BaseBottomSheetViewModelDialogFragment<EventViewData, EventViewModel, DialogEventRewardListBinding>() {
     private var giftId: String = ""

@@ -18,9 +18,9 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState
 import com.tencent.podoteng.R
 import app.gift.event.GiftEvent
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class GiftNewComerDialogFragment :
     BaseBottomSheetViewModelDialogFragment<MainGiftViewData, MainGiftViewModel, DialogGiftNewComerBinding>() {

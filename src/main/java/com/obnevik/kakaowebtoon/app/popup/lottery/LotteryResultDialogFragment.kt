@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.AppSessionState
-import datetime.toSlashDate3
-import app.extensions.FragmentExtensions
+import app.datetime.toSlashDate3
+import app.extensions.getSupportChildFragmentManager
 import app.extensions.ViewUtils
 import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.databinding.DialogLotteryResultBinding
@@ -181,7 +181,7 @@ class LotteryResultDialogFragment :
                 }
             }
         } else {
-            LoginPopupDialogFragment.show(FragmentExtensions.getSupportChildFragmentManager(this))
+            LoginPopupDialogFragment.show(getSupportChildFragmentManager())
         }
     }
 

@@ -20,13 +20,13 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
-import extensions.setVisibility
-import loginstate.LoginEvent
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setVisibility
+import app.common.model.LoginEvent
 import app.util.ClickGuard
-import utils.addTo
-import utils.dpToPxFloat
-import viewmodelext.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPxFloat
+import app.viewmodel2.getViewModel
 
 /**
  * 抽奖券相关逻辑

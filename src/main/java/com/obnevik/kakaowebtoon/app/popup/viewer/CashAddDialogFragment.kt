@@ -10,11 +10,11 @@ import com.jalvania.kakaowebtoon.databinding.DialogCashAddBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewModelDialogFragment
 import app.config.NumberFormatter
 import app.config.ServerConfig
-import app.extensions.FragmentExtensions
+import app.extensions.getSupportContext
 import com.obnevik.kakaowebtoon.app.helper.CashHelper
 import com.obnevik.kakaowebtoon.app.popup.viewer.adapter.ViewerCashAdapter
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
-import util.ClickGuard
+import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.SchemeHelper
 import app.viewmodel2.getViewModel
@@ -71,7 +71,7 @@ class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem
 
         override fun onAgreementClick() {
             activity?.let {
-                WebBrowserActivity.startActivity(it, ServerConfig.getCashAgreement(),
+                WebBrowserActivity.startActivity(it, ServerConfig.cashAgreement,
                     getString(R.string.agreement_cash)
                 )
             }
@@ -179,7 +179,7 @@ class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem
 
         binding.rvCashAdd.apply {
             adapter = ViewerCashAdapter(clickCallback).also { this@CashAddDialogFragment.adapter = it }
-            layoutManager = GridLayoutManager(FragmentExtensions.getSupportContext(this@CashAddDialogFragment), spanCount).apply {
+            layoutManager = GridLayoutManager(this@CashAddDialogFragment.getSupportContext(), spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // The adapter decides how many of the spanCount columns each row takes. The
                     // fallback is 1 while no adapter is attached.

@@ -30,15 +30,15 @@ import com.tencent.podoteng.R
 import app.event2.ErrorPopupEvent
 import app.event2.RefreshTicketCountEvent
 import app.event2.RxBus
-import extensions.setVisibility
+import app.extensions.setVisibility
 import listener.CheckedChangeListener
 import listener.ItemClickListener
 import app.di.config.HomeListItem
-import util.ClickGuard
+import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.viewdata.UnLockViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * from: 0 充值完成解锁

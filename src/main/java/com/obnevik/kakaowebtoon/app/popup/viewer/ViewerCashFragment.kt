@@ -38,18 +38,18 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.app.bi.DeviceIdHelper
 import app.config.ServerConfig
 import app.config.NumberFormatter
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
-import viewmodel.getViewModel
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
+import app.viewmodel2.getViewModel
 import listener.CashAddCallback
 import app.event2.RxBus
 import app.event2.ViewerTicketRefresh
 import app.event2.ErrorUtils
-import util.ClickGuard
+import app.util.ClickGuard
 import app.util.SchemeHelper
-import util.addTo
-import util.dpToPx
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
 import exposure.exposure
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
@@ -505,7 +505,7 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
         cloneMidasPayData.pf = pfPassThrough
 
         val gameActivity = getActivity() ?: return
-        MidasPayManager.getInstances().buyGame(gameActivity, cloneMidasPayData, object : PayCallback {
+        MidasPayManager.instances.buyGame(gameActivity, cloneMidasPayData, object : PayCallback {
             override fun onPayCallback(payResult: MidasPayManager.PayResult) {
                 when (payResult.status) {
                     0 -> {

@@ -26,7 +26,7 @@ import app.common.model.TicketSource
 import app.event2.RefreshTicketCountEvent
 import app.event2.RxBus
 import exposure.exposure
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * Ticket drawer shown inside the viewer. It lists event banners taken from the parent fragment and

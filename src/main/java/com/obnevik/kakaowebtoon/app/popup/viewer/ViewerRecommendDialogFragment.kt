@@ -17,10 +17,10 @@ import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
-import extensions.withArguments
+import app.extensions.withArguments
 import tracking.exposure
 import app.util.AppContextHolder
-import util.ClickGuard
+import app.util.ClickGuard
 
 /**
  *  推荐列表弹窗

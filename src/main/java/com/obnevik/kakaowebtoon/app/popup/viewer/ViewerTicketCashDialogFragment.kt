@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import androidx.widget.LoadingDrawable
-import app.extensions.FragmentExtensions
+import app.extensions.getSupportFragmentManager
 import app.extensions.ViewUtils
 import app.common.model.TicketSource
 import app.event2.ErrorPopupEvent
 import app.event2.RxBus
 import app.event2.TicketReceivedEvent
 import app.event2.ViewerTicketRefresh
-import util.ClickGuard
+import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 import com.jalvania.kakaowebtoon.databinding.ViewerTicketCashDialogBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelDialogFragment
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
@@ -184,7 +184,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
         // runs again on each resume.
         activity?.let { activity ->
             if (midasData != null) {
-                MidasPayManager.getInstances().init(activity, midasData)
+                MidasPayManager.instances.init(activity, midasData)
             }
         }
     }
@@ -373,7 +373,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
                     viewerTicketViewData = ticketViewData
                 )
             )
-            FragmentExtensions.getSupportFragmentManager(this)?.let { fragmentManager ->
+            getSupportFragmentManager()?.let { fragmentManager ->
                 PopupHelper.purchaseCashComplete(
                     fragmentManager, cashAmount, balance,
                     {}

@@ -20,8 +20,8 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewState
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import extensions.setVisibility
-import utils.ClickGuard
+import app.extensions.setVisibility
+import app.util.ClickGuard
 
 class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewerTicketBinding>() {
 
@@ -332,7 +332,7 @@ class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewe
             // A hidden or unchecked box leaves the preference untouched; it is never set back to
             // true here.
             if (it.checkboxHintTicker.isVisible && it.checkboxHintTicker.isChecked) {
-                pf.showEventNotification = false
+                pf.isShowEventNotification = false
             }
         }
     }

@@ -39,12 +39,12 @@ import com.tencent.podoteng.R
 import app.event2.RefreshTicketCountEvent
 import app.event2.RxBus
 import app.event2.SpeedOver
-import extensions.getSupportChildFragmentManager
-import extensions.setBorder
-import extensions.setVisibility
-import util.ClickGuard
-import util.addTo
-import viewmodel.getViewModel
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setBorder
+import app.extensions.setVisibility
+import app.util.ClickGuard
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeWebtoonViewData, HomeWebtoonViewModel, DialogViewerTicket2Binding>(), WaitSpeedHostFragment {
     private var popupData: ViewerPopupViewData? = null

@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.DialogViewerTicketExplainBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
+import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import app.config.AppSettings
-import extensions.setVisibility
-import util.ClickGuard
+import app.extensions.setVisibility
+import app.util.ClickGuard
 
 /**
  * 票券类弹窗的说明文案弹窗
@@ -39,7 +40,7 @@ class ViewerTicketExplainDialogFragment : BaseBottomSheetViewDialogFragment<Dial
 
         // Sent on every view creation, so a recreated view reports the unlock-instructions event
         // again.
-        BiTracker.trackUnlockDialogModule(context,BiPageEvent.TYPE_UNLOCK_VIEW,BiModule.UNLOCK_INSTRUCTIONS)
+        ViewerBiTracker.trackUnlockDialogModule(context, EventType.TYPE_UNLOCK_VIEW, BiModule.UNLOCK_INSTRUCTIONS)
     }
 
     override fun inflateBinding(

@@ -35,14 +35,14 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurch
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.ViewerTicketRefresh
-import extensions.setVisibility
-import extensions.supportChildFragmentManager
-import extensions.supportContext
+import app.extensions.setVisibility
+import app.extensions.supportChildFragmentManager
+import app.extensions.supportContext
 import listener.TicketBannerListener
 import tracking.exposure
-import util.ClickGuard
-import util.addTo
-import viewmodel.getViewModel
+import app.util.ClickGuard
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, TicketPurchaseViewModel, FragmentViewerTicketBinding>() {
 

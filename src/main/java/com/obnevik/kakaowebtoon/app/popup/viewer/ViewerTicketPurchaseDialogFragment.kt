@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import clickutil.ClickGuard
+import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.databinding.DialogViewerTicketPurcharseBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -160,7 +160,7 @@ class ViewerTicketPurchaseDialogFragment :
         }
         // The stored flag is the inverse of the box: checking it turns at-once showing off.
         checkTicket.setOnCheckedChangeListener { _, isChecked ->
-            pref.setShowAtOnce(!isChecked)
+            pref.isShowAtOnce = !isChecked
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.jalvania.kakaowebtoon.databinding.GraphicDetailActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import com.tencent.podoteng.R
 
 import app.util.ActivityTransitionHelper
@@ -46,7 +46,7 @@ class GraphicDetailActivity : BaseViewActivity<GraphicDetailActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicModuleType
 import com.tencent.podoteng.R
 
-import enumcache.getEnumMap
+import enums.getEnumMap
 import app.graphic.listener.GraphicContentListener
 
 class GraphicDetailAdapter(val clickHolder: GraphicContentListener) : BaseAdapter<GraphicItem>() {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 import immersive.ImmersiveHelper
 
@@ -45,7 +45,7 @@ class GraphicImagePreviewActivity : AppCompatActivity() {
 
     override fun onUserInteraction() {
         // 通知监控组件发生了用户交互
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

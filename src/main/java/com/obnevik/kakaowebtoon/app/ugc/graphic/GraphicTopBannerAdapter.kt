@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ImageData
 import com.youth.banner.adapter.BannerAdapter
 
-import extensions.loadImage
+import app.extensions.loadImage
 import app.graphic.listener.GraphicContentListener
 
 /**

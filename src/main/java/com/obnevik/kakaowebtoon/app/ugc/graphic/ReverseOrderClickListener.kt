@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.ugc.graphic
 
 import android.view.View
-import extension.reverse
+import app.extensions.reverse
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.FeedbackLikeExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicIntent

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import com.jalvania.kakaowebtoon.databinding.ActivityUgcMineBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class UgcMineActivity : BaseViewActivity<ActivityUgcMineBinding>() {
@@ -31,7 +31,7 @@ class UgcMineActivity : BaseViewActivity<ActivityUgcMineBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

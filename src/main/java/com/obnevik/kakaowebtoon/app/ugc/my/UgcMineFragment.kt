@@ -35,18 +35,18 @@ import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.event2.VelteViaResult
 import exposure.exposure
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.setVisibility
 import graphic.reverse
 import graphic.updateLikeCount
 import ugc.pushlistener.PushItemClickListener
-import login.LoginEvent
+import app.common.model.LoginEvent
 import app.paging2.PreloadCursorPager
 import app.util.ClickGuard
-import utils.addTo
-import utils.dpToPx
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.util.dpToPx
+import app.viewmodel2.getViewModel
 
 class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, FragmentUgcMineBinding>() {
 
@@ -58,7 +58,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_ugc_mine
+    override fun getLayoutResId(): Int = R.layout.fragment_ugc_mine
     private var adapter: UgcMineRvAdapter? = null
     private var pager: PreloadCursorPager? = null
     private var columnCount: Int = 2

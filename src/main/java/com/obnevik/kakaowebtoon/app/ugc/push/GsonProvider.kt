@@ -1,13 +1,13 @@
 package com.obnevik.kakaowebtoon.app.ugc.push
 
-import com.google.gson.f_2
+import com.google.gson.Gson
 
 /**
  * Creates a new instance for lazy initialization.
  */
 internal object GsonProvider {
     /**
-     * Each call builds a new f_2 instance, so callers never share one.
+     * Each call builds a new Gson instance, so callers never share one.
      */
-    operator fun invoke(): f_2 = f_2()
+    operator fun invoke(): Gson = Gson()
 }

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.ugc.push
 
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import extensions.supportContext
+import app.extensions.supportContext
 import com.tencent.podoteng.R
 
 /** 移除图片的回调 */

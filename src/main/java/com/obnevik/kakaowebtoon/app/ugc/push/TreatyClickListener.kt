@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.ugc.push
 import android.view.View
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import extensions.supportFragmentManager
+import app.extensions.supportFragmentManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 

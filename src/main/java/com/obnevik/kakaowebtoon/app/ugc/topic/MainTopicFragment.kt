@@ -34,9 +34,9 @@ import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.ScheduleRefreshEvent
 import event.TopBarHideEvent
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.loadImage
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.loadImage
 import app.log.Logger
 import app.di.navigation.TopicData
 import app.di.navigation.TopicGraphicType
@@ -67,8 +67,7 @@ class MainTopicFragment :
 
     private var isTopBarHidden = false
     private var topicTitle = ""
-    override val layoutResId: Int
-        get() = R.layout.main_topic_fragment
+    override fun getLayoutResId(): Int = R.layout.main_topic_fragment
     override val trackPage: PageType
         get() = PageType.TOPIC_DETAILS
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jalvania.kakaowebtoon.databinding.TopicDetailActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class TopicDetailActivity: BaseViewActivity<TopicDetailActivityBinding>() {
@@ -46,7 +46,7 @@ class TopicDetailActivity: BaseViewActivity<TopicDetailActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

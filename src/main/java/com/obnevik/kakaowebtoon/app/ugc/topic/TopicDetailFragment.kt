@@ -41,14 +41,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tencent.podoteng.R
 import app.event2.ExpandedState
 import app.event2.RxBus
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.loadImage
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.loadImage
 import app.log.Logger
 import app.di.navigation.TopicData
 import app.di.navigation.TopicGraphicType
 import app.util.ClickGuard
-import utils.dpToPxFloat
+import app.util.dpToPxFloat
 
 class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewModel, TopicDetailFragmentBinding>() {
 

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.app.base.DataBoundViewHolder
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.tencent.podoteng.R
 import comment.isLiked
-import extensions.setStatus
+import app.extensions.setStatus
 import app.util.ClickGuard
 import app.di.navigation.TopicGraphicViewData
 

@@ -21,7 +21,7 @@ import app.extensions.getSupportChildFragmentManager
 import app.extensions.setVisibility
 import app.paging2.PreloadCursorPager
 import app.topic.graphic.TopicGraphicApiExtra
-import app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
 import com.jalvania.kakaowebtoon.databinding.TopicGraphicFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
@@ -69,8 +69,7 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
     var sortType = TopicGraphicType.TYPE_HOT
     var topicTitle: String = ""
 
-    override val layoutResId: Int
-        get() = R.layout.topic_graphic_fragment
+    override fun getLayoutResId(): Int = R.layout.topic_graphic_fragment
     override var trackPageId: String = ""
     override var trackPageName: String = ""
     override val trackPage: PageType

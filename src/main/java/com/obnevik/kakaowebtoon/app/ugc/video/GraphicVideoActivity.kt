@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityGraphicVideoBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import player.VideoPlayerManager
 
 class GraphicVideoActivity : BaseViewActivity<ActivityGraphicVideoBinding>() {
@@ -38,7 +38,7 @@ class GraphicVideoActivity : BaseViewActivity<ActivityGraphicVideoBinding>() {
 
     override fun onUserInteraction() {
         // Every touch, key or trackball event is passed on here before the default handling.
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -33,8 +33,8 @@ import app.event2.GraphicCommentChangeEvent
 import app.event2.GraphicLikeChangeEvent
 import app.event2.RxBus
 import exposure.ExposureHelper
-import extensions.getSupportChildFragmentManager
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setVisibility
 import app.comment.RelatedData
 import graphic.reverse
 import graphic.toBiItemType
@@ -42,8 +42,8 @@ import graphic.updateLikeCount
 import app.main.listener2.GraphicVideoListener
 import app.common.model.MessageTargetType
 import app.paging2.PagePager
-import app.refresh.RefreshEvent
-import viewmodel.getViewModel
+import app.event2.RefreshEvent
+import app.viewmodel2.getViewModel
 
 /**
  * 视频频道列表页
@@ -56,8 +56,7 @@ class GraphicVideoFragment :
     private var adapter: GraphicVideoRvAdapter? = null
 
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_graphic_video
+    override fun getLayoutResId(): Int = R.layout.fragment_graphic_video
 
     override fun getTrackPage(): BiPage = BiPage.VIDEO_CHANNEL
 

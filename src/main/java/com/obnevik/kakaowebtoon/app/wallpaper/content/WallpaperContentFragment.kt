@@ -25,8 +25,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewState.UiState
 import com.tencent.podoteng.R
 import app.extensions.ViewUtils
-import extensions.supportChildFragmentManager
-import viewmodel.getViewModel
+import app.extensions.supportChildFragmentManager
+import app.viewmodel2.getViewModel
 
 class WallpaperContentFragment :
     BaseViewModelFragment<WallpaperListItem, WallpaperViewModel, FragmentWallpaperContentBinding>() {

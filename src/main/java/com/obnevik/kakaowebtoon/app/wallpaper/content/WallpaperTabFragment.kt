@@ -10,8 +10,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewState
 import com.tencent.podoteng.R
-import extensions.getSupportFragmentManager
-import viewmodel.getViewModel
+import app.extensions.getSupportFragmentManager
+import app.viewmodel2.getViewModel
 
 class WallpaperTabFragment :
     BaseViewModelFragment<WallpaperListItem, WallpaperViewModel, FragmentWallpaperTabBinding>() {
@@ -30,7 +30,7 @@ class WallpaperTabFragment :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             setupViews(binding)
             setupBackButton(binding)
             observeViewModel(binding)
@@ -63,7 +63,7 @@ class WallpaperTabFragment :
             state?.uiState == WallpaperViewState.UiState.UI_DATA_CHANGED -> {
                 val wallpaperData = state.wallpaperData
                 val fm = getSupportFragmentManager()
-                getBinding()?.let { binding ->
+                binding?.let { binding ->
                     if (wallpaperData != null && wallpaperData.isNotEmpty() && fm != null) {
                         val tabNames = ArrayList<String>()
                         // The index is taken over wallpaperData, which is also the pager's page

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class MyWallpaperFragment : BaseViewModelFragment<WallpaperListItem, WallpaperViewModel, FragmentMyWallpaperBinding>() {
     private var position: Int = 0

@@ -26,11 +26,11 @@ import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import exposure.exposure
-import extensions.getSupportChildFragmentManager
-import extensions.setVisibility
-import login.LoginEvent
-import util.addTo
-import viewmodel.getViewModel
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setVisibility
+import app.common.model.LoginEvent
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
         WallpaperViewModel, FragmentMyWallpaperItemBinding>() {

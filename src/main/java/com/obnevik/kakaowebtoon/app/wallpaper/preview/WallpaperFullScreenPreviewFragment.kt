@@ -22,10 +22,10 @@ import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
-import extensions.loadImage
-import extensions.supportContext
-import extensions.withArguments
-import app.wallpaper.support.FileSizeFormatter
+import app.extensions.loadImage
+import app.extensions.supportContext
+import app.extensions.withArguments
+import app.config.FileSizeFormatter
 
 class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFullscreenPreviewBinding>() {
 
@@ -154,8 +154,8 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
                     }
                     // The denominator shown is the size from params, not the total reported by the
                     // helper.
-                    binding.wallpaperSize.text = FileSizeFormatter.convertSize(progress) + "/" +
-                            FileSizeFormatter.convertSize(it.wallpaperDownloadSize)
+                    binding.wallpaperSize.text = FileSizeFormatter.getFileSize(progress) + "/" +
+                            FileSizeFormatter.getFileSize(it.wallpaperDownloadSize)
                 }
             }
         }

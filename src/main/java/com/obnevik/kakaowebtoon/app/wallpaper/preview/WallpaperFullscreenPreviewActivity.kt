@@ -9,7 +9,7 @@ import androidx.core.view.WindowCompat
 import com.jalvania.kakaowebtoon.databinding.ActivityWallpaperPreviewBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 /**
  * description: 壁纸预览页面
@@ -42,7 +42,7 @@ class WallpaperFullscreenPreviewActivity : BaseViewActivity<ActivityWallpaperPre
      * The monitor call runs before the base handling.
      */
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

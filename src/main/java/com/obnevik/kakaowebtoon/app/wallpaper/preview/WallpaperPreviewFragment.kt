@@ -45,13 +45,13 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.transformer.ScaleInTransformer
-import datetime.toSlashDate2
-import extensions.getSupportContext
-import extensions.withArguments
+import app.datetime.toSlashDate2
+import app.extensions.getSupportContext
+import app.extensions.withArguments
 import app.wallpaper.support.FileSizeFormatter
 import app.wallpaper.support.WallpaperItemClickListener
 import app.util.ClickGuard
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, WallpaperViewModel, FragmentWallpaperPreviewBinding>() {
     private var adapter: WallpaperPreviewAdapter? = null

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.ViewCompat
 
-import app.wallpaper.support.WallpaperClipTypes
+import app.wallpaper.support.getClipType
 import app.wallpaper.support.WallpaperItemClickListener
 
 import com.jalvania.kakaowebtoon.databinding.ItemWallpaperPreviewBinding
@@ -25,7 +25,7 @@ class WallpaperPreviewViewHolder constructor(
     val clickHolder: WallpaperItemClickListener?,
 ) :
     BaseDataBindingViewHolder<ItemWallpaperPreviewBinding, WallpaperContentViewData>(
-        parent = parent, layoutId = R.layout.item_wallpaper_preview
+        parent = parent, resId = R.layout.item_wallpaper_preview
     ) {
 
     /**
@@ -68,7 +68,7 @@ class WallpaperPreviewViewHolder constructor(
         ViewCompat.setTransitionName(binding.wallpaperImage, transitionNameFor(position))
 
         binding.wallpaperImage.setClipType(
-            WallpaperClipTypes.getClipType(data)
+            getClipType(data)
         )
 
         // The extra image config applies only to hidden wallpapers that are not yet received and

@@ -22,7 +22,7 @@ class WallpaperContentViewHolder(
 ) :
     BaseDataBindingViewHolder<ItemWallpaperContentBinding, WallpaperContentViewData>(
         parent = parent,
-        layoutId = R.layout.item_wallpaper_content
+        resId = R.layout.item_wallpaper_content
     ) {
 
     override fun onBind(adapter: BaseAdapter<*>, data: WallpaperContentViewData, position: Int) {

@@ -73,7 +73,7 @@ class WallpaperMyViwHolder(
             // the mask load.
             ImageLoader.instance.loadImageIntoImageView(it.maskImageUrl,
                     binding.imgMask,
-                    imageConfig = ImageConfig(binding.imgMask.context, 168, 1),
+                    transformation = ImageConfig(binding.imgMask.context, 168, 1),
                     loadCallBack = WallpaperMyViwHolderThumbnailCallback(it, this))
             binding.tvContentTitle.text = data.contentTitle
             ViewUtils.setVisibility(binding.imgIcon, it.isComplete)

@@ -49,7 +49,7 @@ class WallpaperTitleViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<It
                 // No callback is passed, so no thumbnail is loaded after the mask here.
                 ImageLoader.instance.loadImageIntoImageView(it.maskImageUrl,
                         binding.imgMask,
-                        imageConfig = ImageConfig(binding.imgMask.context, 168, 1))
+                        transformation = ImageConfig(binding.imgMask.context, 168, 1))
             }
         }
     }

@@ -37,7 +37,7 @@ class TicketMyHistoryAdapter : DataBoundListAdapter<TicketHistoryViewData, ItemT
             item.titleImageUrl,
             binding.contentTitleImageView,
             ImageLoader.ImageFormat.WEBP,
-            onResult = imageLoadCallback
+            callback = imageLoadCallback
         )
         // Each click goes through ClickGuard.checkDoubleClick2() first and is dropped when it
         // returns true. A handler left null does nothing. The position passed is the one captured

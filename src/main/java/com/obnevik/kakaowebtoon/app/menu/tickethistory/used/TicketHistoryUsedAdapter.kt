@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.app.menu.tickethistory.used.viewholder.TicketHistoryUsedContentItemViewHolder
-import enumcache.EnumValueCache
+import enums.EnumValueCache
 import app.menu.tickethistory.TicketHistoryUsedItem
 import app.menu.tickethistory.TicketHistoryUsedViewType
 

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.menu.tortenix.add
 import android.view.ViewGroup
 import app.melrotec.MelroTecItem
 import app.melrotec.TorteNixViewType
-import app.list.EnumValueCache
+import enums.EnumValueCache
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.app.menu.tortenix.CashReceiptClickHolder

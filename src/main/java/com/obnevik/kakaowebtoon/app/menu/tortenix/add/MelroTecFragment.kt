@@ -34,12 +34,12 @@ import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.PaymentSuccessEvent
 import app.event2.RxBus
-import fragmentext.getSupportChildFragmentManager
-import login.LoginEvent
+import app.extensions.getSupportChildFragmentManager
+import app.common.model.LoginEvent
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.addTo
-import viewmodelext.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 class MelroTecFragment : BaseViewModelFragment<MelroTecItem, MelroTecViewModel, MelroTecFragmentBinding>() {
     companion object {

@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.CashReceiptActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.webview.webkit.WebViewClientAdapter
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class CashReceiptActivity : BaseViewActivity<CashReceiptActivityBinding>(), WebViewClientAdapter {
 
@@ -48,7 +48,7 @@ class CashReceiptActivity : BaseViewActivity<CashReceiptActivityBinding>(), WebV
 
     override fun onUserInteraction() {
         // Runs before the default handling for every user interaction.
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -27,11 +27,11 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewClient
 import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewFragment
 import com.obnevik.kakaowebtoon.framework.webview.webkit.CookieHelper
 import com.tencent.podoteng.R
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskChangeListener {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var loadingView: ImageView? = null
     private var privateBrowsing: Boolean = false
     private var noTitleBar: Boolean = false
@@ -53,9 +53,9 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         // A null creditId selects the receipt info page, a non-null one the detail page for that
         // credit; the form body below branches on the same check and must stay in step.
         url = if(creditId == null){
-            ServerConfig.getBillingServer() + "/v1/cash_receipt/info"
+            ServerConfig.billingServer + "/v1/cash_receipt/info"
         }else{
-            ServerConfig.getBillingServer() + "/v1/cash_receipt/cash_detail"
+            ServerConfig.billingServer + "/v1/cash_receipt/cash_detail"
         }
     }
 

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.menu.tortenix.used.viewholder.TorteNixUsedCo
 import com.obnevik.kakaowebtoon.app.menu.tortenix.used.viewholder.TorteNixUsedEmptyItemViewHolder
 import com.obnevik.kakaowebtoon.app.menu.tortenix.used.viewholder.TorteNixUsedHeldCashItemViewHolder
 import com.obnevik.kakaowebtoon.app.menu.tortenix.used.viewholder.TorteNixUsedNoticeItemViewHolder
-import enumutil.EnumValueCache
+import enums.EnumValueCache
 
 /**
  * 캐시 사용 내역 adapter

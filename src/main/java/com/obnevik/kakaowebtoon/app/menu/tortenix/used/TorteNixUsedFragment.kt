@@ -24,7 +24,7 @@ import com.obnevik.kakaowebtoon.app.menu.tortenix.receipt.CashReceiptActivity
 import com.obnevik.kakaowebtoon.app.popup.lottery.LotteryExplainDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import com.obnevik.kakaowebtoon.app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import com.obnevik.kakaowebtoon.app.viewmodel2.getViewModel
 import cash.history.TorteNixUsedViewData
 import cash.history.UsedHeldCashViewData

@@ -74,7 +74,7 @@ class MyKeepContentViewholder(parent: ViewGroup, private val clickHolder: MyPage
      * A payload rebind refreshes only data, position and title visibility; the click holder and
      * long-click listener stay from the full bind.
      */
-    override fun onBind(data: MyPageContentViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: MyPageContentViewData, position: Int, payloads: List<Any>) {
         binding.data = data
         binding.position = position
         setTitleVisible(data.isEditMode)

@@ -86,7 +86,7 @@ class MyKeepLabelViewHolder(parent: ViewGroup, val clickHolder: MyPageItemListen
         labelView.setTextColor(ContextCompat.getColor(context, R.color.highlight))
         labelView.setBackgroundResource(R.drawable.shape_card_8)
         // The label is inserted into the label_title string rather than shown as raw text.
-        labelView.text = SpannableFormatter.getAppliedSpannableString(context, R.string.label_title, label)
+        labelView.text = SpannableFormatter.getAppliedSpannableString(context, R.string.label_title, arrayOf(label))
         return labelView
     }
 

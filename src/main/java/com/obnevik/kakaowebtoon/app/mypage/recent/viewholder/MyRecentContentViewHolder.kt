@@ -61,7 +61,7 @@ class MyRecentContentViewHolder(parent: ViewGroup,private val clickHolder: MyPag
      * A payload rebind refreshes data, selection, edit mode, position and both images, but keeps
      * the login flag and clickHolder from the last full bind.
      */
-    override fun onBind(data: MyPageContentViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: MyPageContentViewData, position: Int, payloads: List<Any>) {
         binding.data = data
         binding.isSelected = data.isSelected
         binding.isEditMode = data.isEditMode

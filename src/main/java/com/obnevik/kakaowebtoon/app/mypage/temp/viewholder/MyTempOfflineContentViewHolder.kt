@@ -17,7 +17,7 @@ import com.tencent.podoteng.R
 import kotlin.math.max
 import kotlin.math.min
 
-import util.ColorUtils
+import app.util.ColorUtils2
 import app.util.DensityUtils
 
 class MyTempOfflineContentViewHolder (parent: ViewGroup, private val clickHolder: MyPageItemListener?)
@@ -80,7 +80,7 @@ class MyTempOfflineContentViewHolder (parent: ViewGroup, private val clickHolder
         applyEditRatio(data.isEditMode)
 
         // Applied only on full bind; the payload rebind keeps whatever margin was set here.
-        ColorUtils.margin(binding.contentTitleLayer, 0, 0, 0, DensityUtils.dpToPx(1) * 2)
+        ColorUtils2.margin(binding.contentTitleLayer, 0, 0, 0, DensityUtils.dpToPx(1) * 2)
     }
 
     /**

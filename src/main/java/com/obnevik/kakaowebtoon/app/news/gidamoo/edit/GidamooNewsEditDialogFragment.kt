@@ -26,14 +26,14 @@ import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsLis
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsViewState
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import intent.GidamooNewsIntent
 import kotlinx.coroutines.launch
 import app.paging2.PagePager
 import app.util.ClickGuard
-import utils.dimenPx
+import app.util.dimenPx
 import app.news.GidamooNewsViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 /**
  * 기다무 소식 編輯頁

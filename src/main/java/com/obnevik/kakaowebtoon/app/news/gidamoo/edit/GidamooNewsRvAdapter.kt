@@ -6,11 +6,11 @@ import com.obnevik.kakaowebtoon.app.base.DataBoundListAdapter
 import com.obnevik.kakaowebtoon.app.base.DataBoundViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
 import com.tencent.podoteng.R
-import extensions.loadImageWebp
-import extensions.setVisibility
+import app.extensions.loadImageWebp
+import app.extensions.setVisibility
 import app.paging.MoreDataChecker
 import app.util.ClickGuard
-import util.getColorFromId
+import app.util.getColorFromId
 
 class GidamooNewsRvAdapter(
     private val itemHeight: Float,
@@ -31,7 +31,7 @@ class GidamooNewsRvAdapter(
         if (item.isFree) {
             binding.descTextView.resources.apply {
                 binding.descTextView.text = getText(R.string.notification_tab_gidamu_complete)
-                binding.descTextView.setTextColor(getColorFromId(this, R.color.purple))
+                binding.descTextView.setTextColor(this.getColorFromId(R.color.purple))
                 binding.descTextView.visibility = View.VISIBLE
             }
         } else {

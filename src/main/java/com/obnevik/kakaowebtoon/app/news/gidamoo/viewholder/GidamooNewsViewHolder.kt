@@ -20,7 +20,7 @@ import garteto.getGidamooInterval
 import garteto.getGidamooProgress
 import app.util.AppUtils
 import app.util.ClickGuard
-import util.stringColorToInt
+import app.util.stringColorToInt
 
 class GidamooNewsViewHolder(
     parent: ViewGroup,
@@ -146,7 +146,7 @@ class GidamooNewsViewHolder(
      * For a partial rebind with payloads, only the selection flag is refreshed after the base
      * handling. Images and text are left as they were.
      */
-    override fun onBind(data: GidamooNewsListNormalViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: GidamooNewsListNormalViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         binding.isSelected = data.isSelect
     }

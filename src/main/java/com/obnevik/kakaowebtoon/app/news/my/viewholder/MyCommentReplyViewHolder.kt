@@ -28,7 +28,7 @@ class MyCommentReplyViewHolder(parent: ViewGroup, private val onItemClickHolder:
 
     override fun onBind(adapter: BaseAdapter<*>, data: MyCommentReplyViewData, position: Int) {
         super.onBind(adapter, data, position)
-        val binding = getBinding()
+        val binding = binding
 
         binding.model = data
 

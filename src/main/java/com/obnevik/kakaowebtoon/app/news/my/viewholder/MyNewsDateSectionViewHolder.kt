@@ -21,6 +21,6 @@ class MyNewsDateSectionViewHolder(parent: ViewGroup) :
         super.onBind(adapter, data, position)
         // Shows the section's date string as given. This holder binds nothing else and sets no
         // click listener.
-        getBinding().tvDate.setText(data.date)
+        binding.tvDate.setText(data.date)
     }
 }

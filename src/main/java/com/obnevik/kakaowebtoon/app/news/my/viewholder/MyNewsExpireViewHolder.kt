@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsExpireItem
 import com.tencent.podoteng.R
 import timeformat.ExpireTimeFormatter
-import util.DoubleClickGuard
+import app.util.ClickGuard
 import provider.DataProvider2
 import click.ClickHolder
 
@@ -140,14 +140,14 @@ class MyNewsExpireViewHolder(val parent: ViewGroup, val clickHolder: ClickHolder
     }
 
     /**
-     * With checkDoubleClick true, taps that DoubleClickGuard flags as repeats are skipped; with
+     * With checkDoubleClick true, taps that ClickGuard flags as repeats are skipped; with
      * false, every tap calls onNewsCashClick.
      */
     class CashClickListener(private val checkDoubleClick :Boolean , private val holder: MyNewsExpireViewHolder) : View.OnClickListener{
 
         override fun onClick(v: View?) {
             if (checkDoubleClick){
-                if (!DoubleClickGuard.checkDoubleClick2()){
+                if (!ClickGuard.checkDoubleClick2()){
                     holder.clickHolder.onNewsCashClick()
                 }
             }else{
@@ -161,7 +161,7 @@ class MyNewsExpireViewHolder(val parent: ViewGroup, val clickHolder: ClickHolder
 
         override fun onClick(v: View?) {
             if (checkDoubleClick){
-                if (!DoubleClickGuard.checkDoubleClick2()){
+                if (!ClickGuard.checkDoubleClick2()){
                     holder.clickHolder.onNewsTicketClick()
                 }
             }else{

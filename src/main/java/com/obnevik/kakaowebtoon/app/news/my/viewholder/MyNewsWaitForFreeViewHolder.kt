@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.news.my.MyNewsWaitForFreeAdapter
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsWaitForFreeList
 import com.tencent.podoteng.R
-import q2.DataProvider
+import provider.DataProvider
 import q2.DataProvider2
 import v3.ClickHolder
 

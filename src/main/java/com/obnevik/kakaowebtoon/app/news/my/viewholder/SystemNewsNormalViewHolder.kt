@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.news.my.SystemNewsNormalViewData
 import com.obnevik.kakaowebtoon.framework.repository.news.my.SystemNewsType
 import com.tencent.podoteng.R
-import date.toPastString
+import app.datetime.toPastString
 import app.extensions.ViewUtils
 import app.util.ClickGuard
 

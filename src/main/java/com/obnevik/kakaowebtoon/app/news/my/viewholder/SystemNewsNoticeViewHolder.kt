@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.util.HtmlImageGetter
 import com.obnevik.kakaowebtoon.framework.repository.news.my.SystemNewsNoticeViewData
 import com.tencent.podoteng.R
-import date.toPastString
+import app.datetime.toPastString
 import provider.DataProvider
 import app.util.ClickGuard
 

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.RewardT
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import extension.setVisibility
+import app.extensions.setVisibility
 import app.event.RewardItemClickListener
 import app.util.ClickGuard
 

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.tencent.podoteng.R
 import app.di.config.HomeListItem
-import extensions.setVisibility
+import app.extensions.setVisibility
 import listener.CheckedChangeListener
 import listener.ItemClickListener
 

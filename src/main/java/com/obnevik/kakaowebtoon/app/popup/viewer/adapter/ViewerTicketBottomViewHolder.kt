@@ -6,10 +6,10 @@ import com.jalvania.kakaowebtoon.databinding.ItemViewerBottomBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import app.config.NumberFormatter
-import datetime.toExpiredDateFormat
+import app.datetime.toExpiredDateFormat
 import app.extensions.ViewUtils
 import app.util.ClickGuard
-import util.string
+import app.util.string
 import com.obnevik.kakaowebtoon.framework.repository.home.PromotionType
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseHeaderViewData
 import listener.TicketBannerListener

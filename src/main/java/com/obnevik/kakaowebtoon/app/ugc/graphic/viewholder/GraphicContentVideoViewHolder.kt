@@ -10,8 +10,8 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import comment.isLiked
 import app.comment.RelatedData
-import extensions.setStatus
-import extensions.setVisibility
+import app.extensions.setStatus
+import app.extensions.setVisibility
 import app.graphic.listener.GraphicContentListener
 import com.obnevik.kakaowebtoon.app.helper.VideoPlayHelper
 import app.related.RelatedClickListener
@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.ugc.video.adapter.RelatedRvAdapter
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.widget.PlayListener
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
-import exposure.DataProvider
+import provider.DataProvider
 import exposure.ExposureNestHost
 import video.VideoPlayerManager
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
@@ -96,7 +96,7 @@ class GraphicContentVideoViewHolder(
      * Payload binds refresh only the like and comment counters, leaving the player and related
      * list as they are.
      */
-    override fun onBind(data: GraphicItem.ContentData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: GraphicItem.ContentData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val item = data.graphicData
         binding.includeGraphicVideo.likeButton.setStatus(

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.RelatedData
 import comment.isLiked
-import extensions.setStatus
-import extensions.setVisibility
+import app.extensions.setStatus
+import app.extensions.setVisibility
 import app.graphic.listener.GraphicContentListener
 import app.related.RelatedClickListener
 import app.util.ClickGuard
@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.app.ugc.video.adapter.RelatedRvAdapter
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.ContentData
 import com.tencent.podoteng.R
 import com.youth.banner.listener.OnBannerListener
-import exposure.DataProvider
+import provider.DataProvider
 import exposure.ExposureNestHost
 
 /**
@@ -80,7 +80,7 @@ class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
      * The payload path re-applies only the like count, the liked state and the comment count from
      * graphicData, after the base payload handling.
      */
-    override fun onBind(data: ContentData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: ContentData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val graphicData = data.graphicData
         binding.includeGraphicContent.likeButton.setStatus(

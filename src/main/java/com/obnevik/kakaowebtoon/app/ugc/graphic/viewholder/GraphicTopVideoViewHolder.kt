@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.Top
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import app.graphic.listener.GraphicContentListener
-import y2.DataProvider
+import provider.DataProvider
 import za.VideoPlayerManager
 
 class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: GraphicContentListener) :

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.graphic.listener.GraphicContentListener
 import app.util.ClickGuard
-import y2.DataProvider
+import provider.DataProvider
 
 class GraphicTopicViewHolder(val parent: ViewGroup, val clickHolder: GraphicContentListener) :
     BaseDataBindingViewHolder<GraphicTopicItemViewHolderBinding, TopicModuleData>(

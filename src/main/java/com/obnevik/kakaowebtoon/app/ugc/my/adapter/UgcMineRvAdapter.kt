@@ -19,8 +19,8 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.UgcMineViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.UgcSectionType
 import com.tencent.podoteng.R
 import comment.isLiked
-import extensions.setStatus
-import extensions.setVisibility
+import app.extensions.setStatus
+import app.extensions.setVisibility
 import ugc.pushlistener.PushItemClickListener
 import app.util.ClickGuard
 import app.util.ColorUtils2

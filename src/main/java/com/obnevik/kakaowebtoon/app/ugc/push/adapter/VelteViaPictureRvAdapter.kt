@@ -49,7 +49,7 @@ class VelteViaPictureRvAdapter(
                     ImageLoader.ImageFormat.NONE,
                     width = DensityUtils.dpToPx(72),
                     height = DensityUtils.dpToPx(72),
-                    loadingListener = fun(loadSuccess: Boolean, _: Drawable?) {
+                    callback = fun(loadSuccess: Boolean, _: Drawable?) {
                         if(!loadSuccess) {
                             // 加载失败时改用原始路径
                             ImageLoader.getInstance().loadImageIntoImageView(

@@ -21,7 +21,7 @@ import app.di.navigation.ButtonType
 import app.di.navigation.TopicData
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.color
+import app.util.color
 
 /**
  * Row showing a styled action button and a stack of overlapping avatar images.

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import l6.TicketAddFreeItemData
-import m9.DoubleClickGuard
+import app.util.ClickGuard
 import q2.DataProvider2
 
 /**
@@ -43,7 +43,7 @@ class TicketHistoryAddFreeItemViewHolder(
             if (guardDoubleClick) {
                 // The click is forwarded only when checkDoubleClick2() returns false; with no
                 // clickHolder nothing happens.
-                if (!DoubleClickGuard.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     holder.clickHolder?.onTicketFreeClick()
                 }
             } else {

@@ -93,13 +93,13 @@ class MelroTecContentItemViewHolder(parent: ViewGroup, melroTecContentClickHolde
             cashMessage = getAppliedSpannableString(
                 binding.cashMessage.context,
                 R.string.cash_history_add_purchased,
-                formatToThousandCommaString(data.cashAmount)
+                arrayOf(formatToThousandCommaString(data.cashAmount))
             )
         } else if (data.chargeType == TorteNixType.EVENT) {
             cashMessage = getAppliedSpannableString(
                 binding.cashMessage.context,
                 R.string.cash_history_add_presented,
-                formatToThousandCommaString(data.cashAmount)
+                arrayOf(formatToThousandCommaString(data.cashAmount))
             )
         } else if (data.chargeType == TorteNixType.CHARGE_CANCEL || data.chargeType == TorteNixType.REFUND) {
             // The minus sign goes in front of the formatted amount. If the formatter yields
