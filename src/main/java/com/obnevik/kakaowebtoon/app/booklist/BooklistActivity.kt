@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityBooklistBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class BooklistActivity : BaseViewActivity<ActivityBooklistBinding>() {
 
@@ -43,7 +43,7 @@ class BooklistActivity : BaseViewActivity<ActivityBooklistBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityBooklistBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.booklist.BooklistCustomFragment
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class BooklistCustomActivity: BaseViewActivity<ActivityBooklistBinding>() {
 
@@ -30,7 +30,7 @@ class BooklistCustomActivity: BaseViewActivity<ActivityBooklistBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -31,16 +31,15 @@ import model.BooklistItem
 import model.BooklistLastData
 import java.lang.ref.WeakReference
 import utils.ActivityUtils
-import utils.ClickUtils
-import utils.DeviceUtils
-import utils.dpToPx
-import utils.toColorInt
+import app.util.ClickGuard
+import app.util.dpToPx
+import app.util.toColorInt
 import listener.BooklistClickHolder
 import cardstack.CardConfig
 import cardstack.NextEpisodeClickListener
-import extensions.loadImage
-import extensions.withArguments
-import viewmodel.getViewModel
+import app.extensions.loadImage
+import app.extensions.withArguments
+import app.viewmodel2.getViewModel
 
 class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewModel, FragmentBooklistCustomBinding>() {
     companion object {
@@ -140,7 +139,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
         binding.closeButton.setOnClickListener {
             // Clicks that checkDoubleClick2 reports as repeats are ignored, so the main page is
             // not opened twice.
-            if (!ClickUtils.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 trackClick(BiEventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CLOSE)
                 val intent = MainActivity.newIntent(context)
                 ActivityUtils.startActivity(context, intent)
@@ -148,7 +147,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
             }
         }
         binding.viewComicsDetailLayout.setOnClickListener {
-            if (!ClickUtils.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 selectedItem?.comicsData?.let { data ->
                     trackClick(BiEventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CHECK_MORE, BiMod.READ_CHAPTER)
                     HomeActivity.startActivity(activity, data.comicId.toString())
@@ -314,9 +313,9 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
         // of 2184 x 1920 px.
         if (adapter == null) {
             // Cards take 5/6 of the screen width and 2/3 of its height, capped at the max sizes
-            var cardWidth = (DeviceUtils.getDeviceWidth(rvCustomBooklist.context) * 5f / 6).toInt()
+            var cardWidth = (ClickGuard.getDeviceWidth(rvCustomBooklist.context) * 5f / 6).toInt()
             if (cardWidth > maxItemWidth) cardWidth = maxItemWidth
-            var cardHeight = (DeviceUtils.getDeviceHeight(rvCustomBooklist.context) * 2f / 3).toInt()
+            var cardHeight = (ClickGuard.getDeviceHeight(rvCustomBooklist.context) * 2f / 3).toInt()
             if (cardHeight > maxItemHeight) cardHeight = maxItemHeight
 
             adapter = BooklistCustomAdapter(cardWidth, cardHeight, WeakReference(lifecycle), slideListener)

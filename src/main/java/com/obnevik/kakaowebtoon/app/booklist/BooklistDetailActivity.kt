@@ -10,7 +10,7 @@ import androidx.core.view.WindowCompat
 import com.jalvania.kakaowebtoon.databinding.ActivityBooklistDetailBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class BooklistDetailActivity : BaseViewActivity<ActivityBooklistDetailBinding>() {
 
@@ -48,7 +48,7 @@ class BooklistDetailActivity : BaseViewActivity<ActivityBooklistDetailBinding>()
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

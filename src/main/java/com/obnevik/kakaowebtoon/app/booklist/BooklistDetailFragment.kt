@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.booklist
 
-import account.LoginEvent
+import app.common.model.LoginEvent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -34,19 +34,19 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistViewState
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import exposure.exposure
-import extensions.getSupportChildFragmentManager
-import extensions.loadImage
-import extensions.showPushPopup
-import intent.BooklistIntent
-import listener.BooklistItemListener
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.loadImage
+import app.extensions.showPushPopup
+import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistIntent
+import app.booklist.BooklistItemListener
 import app.paging2.PagePager
 import app.util.ClickGuard
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 import app.di.auth.BooklistComicsViewData
 import app.di.auth.BooklistHeaderViewData
 import app.di.auth.BooklistItemViewData
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class BooklistDetailFragment :
     BaseViewModelFragment<BooklistItemViewData, BooklistViewModel, FragmentBooklistDetailBinding>() {
@@ -76,9 +76,9 @@ class BooklistDetailFragment :
     private val refreshHelper by lazy { PagePager(binding?.refreshLayout) }
     private val itemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-            top = resources.getDimensionPixelSize(R.dimen.dimen_4),
-            bottom = resources.getDimensionPixelSize(R.dimen.dimen_4),
-            endDrawable = resources.getDimensionPixelSize(R.dimen.dimen_16)
+            topDivider = resources.getDimensionPixelSize(R.dimen.dimen_4),
+            bottomDivider = resources.getDimensionPixelSize(R.dimen.dimen_4),
+            endDivider = resources.getDimensionPixelSize(R.dimen.dimen_16)
         )
     }
 
@@ -110,8 +110,7 @@ class BooklistDetailFragment :
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_booklist_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_booklist_detail
 
     override val trackPage = PageType.READING_LIST_VIEW
 
@@ -191,9 +190,9 @@ class BooklistDetailFragment :
         }
         // The subscription is held in mDisposable so it is released with the fragment's other
         // disposables.
-        addTo(RxBus.receive(LoginResultEvent::class.java) { event: LoginResultEvent ->
+        RxBus.receive(LoginResultEvent::class.java) { event: LoginResultEvent ->
             onLoginResult(event)
-        }, mDisposable)
+        }.addTo(mDisposable)
         binding.shareButton.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
                 // Sharing uses the first header in the current list; before any header is loaded,
@@ -247,9 +246,9 @@ class BooklistDetailFragment :
         val binding = binding ?: return
         // refreshData2 inside the config starts the initial load as soon as the view is set up.
         refreshHelper.configRefresh {
-            setOnLoadMoreListener { loadMore() }
+            it.setOnLoadMoreListener { loadMore() }
             refreshData2()
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
 
         val rvBooklistDetail = binding.rvBooklistDetail
@@ -313,7 +312,7 @@ class BooklistDetailFragment :
                 adapter?.updateLikeStatus(viewState.position, viewState.isLike, true)
                 if (viewState.isLike) {
                     ToastHelper.showAtMiddle(context, R.string.contenthome_fav_notification_popup_content)
-                    showPushPopup(this, PushNotificationHelper.PushType.SUBSCRIBE)
+                    showPushPopup(PushNotificationHelper.PushType.SUBSCRIBE)
                 } else {
                     ToastHelper.showAtMiddle(context, resources.getString(R.string.contenthome_fav_undo_toast))
                 }

@@ -20,13 +20,13 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistViewState.UiState
 import com.tencent.podoteng.R
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.viewmodel2.getViewModel
-import listener.BooklistItemListener
+import app.booklist.BooklistItemListener
 import app.paging2.PagePager
 import app.di.auth.BooklistContentViewData
 import app.di.auth.BooklistItemViewData
-import viewintent.BooklistIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistIntent
 
 class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistViewModel, FragmentBooklistBinding>() {
 
@@ -37,7 +37,7 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
     }
 
     private var adapter: BooklistAdapter? = null
-    private val trackPage = PageType.PODO_READING_LIST
+    override val trackPage = PageType.PODO_READING_LIST
     /**
      * This is lazy so binding is read on first use in initView, after the view exists. Touching it
      * earlier would wrap a null refresh layout.
@@ -62,9 +62,6 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
         }
     }
 
-    override fun getTrackPage(): PageType {
-        return trackPage
-    }
 
     override fun onTrackPageView(type: EventType) {
         BiManager.track(type, BiParams.obtain {
@@ -124,10 +121,10 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
         // The setupRefresh call here triggers the first load, so the list fills without a pull
         // gesture.
         refreshHelper.configRefresh {
-            setOnRefreshListener { setupRefresh() }
-            setOnLoadMoreListener { setupLoadMore() }
+            it.setOnRefreshListener { setupRefresh() }
+            it.setOnLoadMoreListener { setupLoadMore() }
             setupRefresh()
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
         with(binding.rvBooklist) {
             layoutManager = LinearLayoutManager(context)
@@ -161,7 +158,7 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
                 val hasMore = list?.lastOrNull()?.hasMore ?: false
                 refreshHelper.handleSuccessPage(hasMore)
                 // A refresh replaces the whole list, while a load-more appends to what is shown.
-                if (refreshHelper.isRefreshData()) {
+                if (refreshHelper.isRefreshData) {
                     adapter?.submitList(list)
                 } else {
                     adapter?.appendList(list)

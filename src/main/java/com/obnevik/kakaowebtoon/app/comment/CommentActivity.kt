@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.comment.list.CommentListFragment
 import com.obnevik.kakaowebtoon.app.comment.list.CommentParams
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class CommentActivity : BaseViewActivity<CommentActivityBinding>() {
@@ -60,7 +60,7 @@ class CommentActivity : BaseViewActivity<CommentActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.comment.my.MyCommentFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class MyCommentActivity : BaseViewActivity<ActivityMyCommentBinding>() {
@@ -67,7 +67,7 @@ class MyCommentActivity : BaseViewActivity<ActivityMyCommentBinding>() {
     override fun inflateBinding() = ActivityMyCommentBinding.inflate(layoutInflater)
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

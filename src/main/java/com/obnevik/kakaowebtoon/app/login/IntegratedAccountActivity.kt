@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.IntegratedAccountActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import app.util.ActivityTransitionHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class IntegratedAccountActivity : BaseViewActivity<IntegratedAccountActivityBinding>() {
 
@@ -50,10 +50,10 @@ class IntegratedAccountActivity : BaseViewActivity<IntegratedAccountActivityBind
     }
 
     /**
-     * u_2 is notified before the superclass handler on every user interaction.
+     * SilentCallMonitor is notified before the superclass handler on every user interaction.
      */
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import login.action.LoginAction
-import bus.LoginNext
+import app.event2.LoginNext
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import com.jalvania.kakaowebtoon.databinding.IntegratedAccountPopupDialogFragmentBinding
@@ -30,11 +30,11 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewState
 import app.config.CustomerCenterUrls
 import app.config.SpannableFormatter
-import event.LoginEvent
+import app.common.model.LoginEvent
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import util.addTo
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 import com.tencent.podoteng.R
 
@@ -80,9 +80,9 @@ class IntegratedAccountFragment : BaseViewModelFragment<LoginRepository, LoginVi
     private fun observeLoginEvents() {
         // This is registered in onCreate rather than onViewCreated, so a recreated view does not
         // add a second subscription. It is released through mDisposable.
-        addTo(RxBus.receive(LoginNext::class.java){
+        RxBus.receive(LoginNext::class.java){
             onLoginEvent(it)
-        }, mDisposable)
+        }.addTo(mDisposable)
     }
 
     private fun onLoginEvent(loginNext: LoginNext) {
@@ -179,17 +179,17 @@ class IntegratedAccountFragment : BaseViewModelFragment<LoginRepository, LoginVi
             LoginViewState.LoginUiState.UI_NEED_EVICTION_CONFIRMATION -> {
                 PopupHelper.anotherDeviceLogin(
                     childFragmentManager,
-                    onClose = {
+                    showAction = {
 
                     },
-                    strCancel = {
+                    cancelAction = {
 
                     },
-                    strConfirm = {
+                    closeAction = {
                         RxBus.post(LoginResultEvent(LoginEvent.LOGIN_CANCEL))
                         onBackPressed()
                     },
-                    strStart = {
+                    okAction = {
                         it.dismiss()
                         state.nextData?.apply {
                             // The pending step is resent with the flag set to true, after the

@@ -24,7 +24,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.login.provider.BaseLoginProvider
 import com.obnevik.kakaowebtoon.framework.login.provider.BaseLoginResult
 import com.obnevik.kakaowebtoon.framework.login.provider.LoginResultListener
-import com.obnevik.kakaowebtoon.framework.login.provider.QqLoginResult
+import com.obnevik.kakaowebtoon.framework.login.provider.QQLoginResult
 import com.obnevik.kakaowebtoon.framework.login.provider.WXLoginResult
 import com.obnevik.kakaowebtoon.framework.repository.login.LoginRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewModel
@@ -33,13 +33,13 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewState.LoginUi
 import com.caltavia.pay.MidasPayData
 import com.tencent.podoteng.R
 import app.common.model.ErrorCode
-import constant.LoginEvent
-import event.LoginNext
+import app.common.model.LoginEvent
+import app.event2.LoginNext
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import extensions.supportFragmentManager
-import rx.addTo
-import viewmodel.getViewModel
+import app.extensions.supportFragmentManager
+import io.reactivex.rxkotlin.addTo
+import app.viewmodel2.getViewModel
 
 abstract class LoginBasePopupDialogFragment<BINDING : ViewDataBinding> :
     BaseBottomSheetViewModelDialogFragment<LoginRepository, LoginViewModel, BINDING>() {
@@ -217,7 +217,7 @@ abstract class LoginBasePopupDialogFragment<BINDING : ViewDataBinding> :
                         LoginAction.Login(loginResult.loginMethod.value, null, params)
                     )
 
-                } else if (loginResult is QqLoginResult) {
+                } else if (loginResult is QQLoginResult) {
                     val params: MutableMap<String, String> = mutableMapOf()
                     params["oauth_token"] = loginResult.userId
                     params["authorization_code"] = loginResult.payToken
@@ -268,7 +268,7 @@ abstract class LoginBasePopupDialogFragment<BINDING : ViewDataBinding> :
                 is WXLoginResult -> {
                     loginResult.code.toString()
                 }
-                is QqLoginResult -> {
+                is QQLoginResult -> {
                     loginResult.code.toString()
                 }
                 else -> null
@@ -391,7 +391,7 @@ abstract class LoginBasePopupDialogFragment<BINDING : ViewDataBinding> :
                 // The token is cleared before sending, so a later view creation does not resend
                 // it.
                 snsToken = null
-                vm.sendIntent(LoginAction.Login(loginMethod = loginMethod, snsToken = t))
+                vm.sendIntent(LoginAction.Login(loginMethod = loginMethod, oauthToken = t))
             }
         }
     }

@@ -21,14 +21,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.widget.LoadingDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalvania.kakaowebtoon.databinding.LoginPopupDialogFragmentBinding
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.config.ServerConfig
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import page.getTopPageId
+import app.extensions.getTopPageId
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.color
+import app.util.color
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.LoginBiTracker
@@ -92,7 +92,7 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
                 activity?.apply {
                     WebBrowserActivity.startActivity(
                         this,
-                        ServerConfig.getPrivateAgreement(),
+                        ServerConfig.privateAgreement,
                         this@LoginPopupDialogFragment.getString(R.string.agreement_private)
                     )
                 } ?: return
@@ -109,7 +109,7 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
                 activity?.apply {
                     WebBrowserActivity.startActivity(
                         this,
-                        ServerConfig.getServeAgreement(),
+                        ServerConfig.serveAgreement,
                         this@LoginPopupDialogFragment.getString(R.string.agreement_server)
                     )
                 } ?: return
@@ -171,7 +171,7 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
     private fun getLoadingDrawable(): LoadingDrawable = loadingDrawableLazy.value
 
     override fun setTitle() {
-        binding?.titleTextView?.setText(loginAction.resId)
+        binding?.titleTextView?.setText(getLoginAction().resId)
     }
 
     override fun getLayoutResId(): Int = R.layout.login_popup_dialog_fragment
@@ -199,7 +199,7 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
         binding.signinOtherTextView.setOnClickListener {
             // Collapses the sheet and rebuilds the list with no last-login method, so the default
             // order is used and no label is forced.
-            behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+            getBehavior()?.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.containerLayout.removeAllViews()
             populateLoginOptions()
         }
@@ -255,7 +255,7 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
                 weight = 1f
             })
 
-            val sources = LoginManager.getInstance().loginButtonResList
+            val sources = LoginManager.getInstance().getLoginButtonResList()
             val lastLoginRes = lastLoginMethod?.let { LoginManager.getInstance().getLoginHistoryButtonRes(it) }
             val hasLastLogin = lastLoginMethod != null && sources.contains(lastLoginRes)
             // 上次登录方式排在第一位
@@ -270,9 +270,9 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
                     // The drawable id doubles as the view id, so the click handler can look up the
                     // provider from loginItemView.id.
                     id = resId
-                    val imgLoginIcon = findViewById<ImageView>(R.id.img_login_icon)
-                    val tvLoginTitle = findViewById<TextView>(R.id.tv_login_title)
-                    val tvLoginLabel = findViewById<TextView>(R.id.tv_login_label)
+                    val imgLoginIcon = findViewById<ImageView>(R.id.img_login_icon)!!
+                    val tvLoginTitle = findViewById<TextView>(R.id.tv_login_title)!!
+                    val tvLoginLabel = findViewById<TextView>(R.id.tv_login_label)!!
                     if (hasLastLogin) {
                         // With a login history, only the first button (the last-used method) shows
                         // its label. Without one, the label keeps its layout default.

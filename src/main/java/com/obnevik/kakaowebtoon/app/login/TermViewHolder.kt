@@ -70,7 +70,7 @@ class TermViewHolder(
      * Payload rebind only refreshes data, selection and the row listener; the title text and link
      * button keep whatever the last full bind set.
      */
-    override fun onBind(data: TermItem.Term, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: TermItem.Term, position: Int, payloads: List<Any>) {
         binding.data = data
         binding.isSelected = data.isSelected
         itemView.setOnClickListener(PayloadClickListener(true, this, data))

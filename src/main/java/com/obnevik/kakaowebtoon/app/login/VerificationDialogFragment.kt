@@ -27,10 +27,9 @@ import app.config.CustomerCenterUrls
 import app.event2.LoginNext
 import app.event2.RxBus
 import app.log.Logger
-import utils.dpToPx
-import utils.getInstance
-import utils.margin
-import viewmodel.getViewModel
+import app.util.dpToPx
+import app.util.margin
+import app.viewmodel2.getViewModel
 
 /**
  * Bottom sheet that runs identity verification for the type passed in its arguments. An UNDER14
@@ -138,7 +137,7 @@ class VerificationDialogFragment : BaseBottomSheetViewModelDialogFragment<LoginR
             }
             termsAgreeShowTextView.setOnClickListener {
                 val url =
-                    if (identityType == IdentityType.PARENT) CustomerCenterUrls.urlTermsLimit14 else CustomerCenterUrls.urlTermsPersonal
+                    if (identityType == IdentityType.PARENT) CustomerCenterUrls.getUrlTermsLimit14() else CustomerCenterUrls.getUrlTermsPersonal()
                 WebBrowserActivity.startActivity(activity, url, null, true)
             }
             termsAgreeTextView.setOnClickListener {
@@ -170,7 +169,7 @@ class VerificationDialogFragment : BaseBottomSheetViewModelDialogFragment<LoginR
                     val right = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
                     // The existing left and right margins are passed back, so only the remaining
                     // margin changes.
-                    margin(left, 0, right)
+                    margin(left, 0, right, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 }
                 view.subTitleTextView.visibility = View.GONE
                 view.agreeButtonGroup.visibility = View.GONE
@@ -181,10 +180,10 @@ class VerificationDialogFragment : BaseBottomSheetViewModelDialogFragment<LoginR
             IdentityType.PARENT -> {
                 view.titleTextView.apply {
                     setText(R.string.login_korea_signup_under_14_guardian_popup)
-                    val margin = dpToPx(32)
+                    val margin = 32.dpToPx()
                     val left = (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
                     val right = (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
-                    margin(left, margin, right)
+                    margin(left, margin, right, (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 }
                 view.termsAgreeTextView.setText(R.string.login_korea_signup_under_14_popup_content)
                 view.verificationTextView.setText(R.string.authentication_korea_continue_button)
@@ -240,7 +239,7 @@ class VerificationDialogFragment : BaseBottomSheetViewModelDialogFragment<LoginR
             // 小于14
             verificationSessionId = viewState.verificationSessionId
             identityType = IdentityType.PARENT
-            behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+            getBehavior()?.state = BottomSheetBehavior.STATE_COLLAPSED
             updateContentForIdentityType()
             onRenderComplete()
             binding?.root?.requestLayout()

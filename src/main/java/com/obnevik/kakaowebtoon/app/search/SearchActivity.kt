@@ -9,7 +9,7 @@ import app.util.ActivityTransitionHelper
 import com.jalvania.kakaowebtoon.databinding.SearchActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class SearchActivity : BaseViewActivity<SearchActivityBinding>() {
 
@@ -60,7 +60,7 @@ class SearchActivity : BaseViewActivity<SearchActivityBinding>() {
     }
     
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -61,10 +61,10 @@ import com.obnevik.kakaowebtoon.util.KeyboardUtils
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.UgcWorksSearchResult
-import exposure.exposure
-import extensions.getSupportChildFragmentManager
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
+import app.extensions.getSupportChildFragmentManager
 import app.paging2.PagePager
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, SearchFragmentBinding>() {
     companion object {
@@ -104,7 +104,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                 trackButtonClick(BiModule.SEARCH_HISTORY, ButtonType.DELETE)
             }
             PopupHelper.showHistoryDeletePopup(
-                    getSupportChildFragmentManager(this@SearchFragment),
+                    this@SearchFragment.getSupportChildFragmentManager(),
                     this@SearchFragment.getString(R.string.search_history_delete_all_title),
                     this@SearchFragment.getString(R.string.search_history_delete_all_content)
             ) {
@@ -114,7 +114,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
 
         override fun deleteSingleHistory(data: SearchHistoryViewData) {
             PopupHelper.showHistoryDeletePopup(
-                    getSupportChildFragmentManager(this@SearchFragment),
+                    this@SearchFragment.getSupportChildFragmentManager(),
                     this@SearchFragment.getString(R.string.search_history_delete_single_title),
                     ""
             ) {
@@ -172,7 +172,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                 PageEventTracker.trackAddComicClick(data.contentId.toString(), data.title, searchKeyword)
                 // In UGC mode a tap picks the work: it is posted as selected and the hosting
                 // activity is closed. A null title or thumbnail is sent as an empty string.
-                RxBus.post(UgcWorksSearchResult(VelteViaItem.WorksViewData(
+                RxBus.post(UgcWorksSearchResult(VelteViaItem.UgcWorksViewData(
                     data.contentId,
                     data.title ?: "",
                     data.genre,
@@ -261,7 +261,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
         return getViewModel(null, SearchViewModel::class, null)
     }
 
-    override fun getTrackPage(): PageType {
+    override val trackPage: PageType get() {
         return when {
             // UGC mode takes precedence over the current search mode.
             useUgc -> PageType.PICTURE_ADD_COMICS
@@ -286,7 +286,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
         super.onViewCreated(view, savedInstanceState)
         // Both the main state and the suggest state go through the same render function.
         vm.viewState.observe(viewLifecycleOwner, ::render)
-        vm.getViewStateForSuggest().observe(viewLifecycleOwner, ::render)
+        vm.viewStateForSuggest.observe(viewLifecycleOwner, ::render)
         initView()
         setupListeners()
         // History and home data are always requested; popular keywords are requested only in UGC
@@ -439,7 +439,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
 
     private fun renderResult(state: SearchViewState) {
         if (mode == SearchMode.TYPE_SEARCH_RESULT) {
-            submitResultList(state.getData())
+            submitResultList(state.data)
             // Tracked only for the first page, so load-more pages do not report the search again.
             if (!useUgc && pager.isRefreshData) {
                 SearchTracker.trackSearchHasResult(
@@ -450,7 +450,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                 )
                 // Sends a module view for the no-result block when the data holds a
                 // SearchEmptyResultViewData of TYPE_RECOMMEND.
-                state.getData()?.find { viewData ->
+                state.data?.find { viewData ->
                     return@find viewData is SearchEmptyResultViewData && viewData.contentType == SearchContentType.TYPE_RECOMMEND
                 }?.let {
                     BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { params ->
@@ -514,13 +514,13 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
             // Picking a recent work posts a copy marked selected and closes the activity.
             ugcAdapter = UgcWorksSearchAdapter { viewData ->
                 PageEventTracker.trackAddComicClick(viewData.id.toString(), viewData.title)
-                RxBus.post(UgcWorksSearchResult(viewData.copy(selected = true)))
+                RxBus.post(UgcWorksSearchResult(viewData.copy(isSelected = true)))
                 activity?.finish()
             }
             // The UGC home list shows the search home items first, followed by the UGC works list.
             recyclerView.adapter = ConcatAdapter(homeAdapter!!, ugcAdapter!!)
             recyclerView.addItemDecoration(CommonLinearItemDecoration.getItemDecoration(
-                bottom = recyclerView.resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+                bottomDivider = recyclerView.resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
             ))
         } else {
             val layoutManager = GridLayoutManager(recyclerView.context, 3)
@@ -539,7 +539,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
 
             homeAdapter = SearchAdapter(searchClickListener)
             recyclerView.adapter = homeAdapter
-            recyclerView.addItemDecoration(CommonGridItemDecoration(2, bottom = 20))
+            recyclerView.addItemDecoration(CommonGridItemDecoration(2, bottomDivider = 20))
 
             // 首页曝光报告
             homeExposureHelper = recyclerView.exposure { viewData, position ->
@@ -605,14 +605,14 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
         // Pull-to-refresh stays off. Load-more starts off and is switched on only by
         // showResultMode, so suggest rows never trigger paging.
         pager.configRefresh {
-            setOnLoadMoreListener {
+            it.setOnLoadMoreListener {
                 pager.loadMoreData { pageIndex, pageSize ->
                     vm.sendIntent(SearchAction.Search(searchKeyword, pageIndex, pageSize))
                 }
             }
-            setEnableRefresh(false)
-            setEnableLoadMore(false)
-            setEnableAutoLoadMore(true)
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(false)
+            it.setEnableAutoLoadMore(true)
         }
     }
 
@@ -761,7 +761,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                     }
                 }
                 SearchViewState.UiState.UI_DATA_SEARCH_CHANGED -> {
-                    homeAdapter?.submitList(it.getData())
+                    homeAdapter?.submitList(it.data)
                 }
                 SearchViewState.UiState.UI_DATA_SEARCH_RECOMMEND_CHANGED -> {
                     recommendWords = it.recommendWordData
@@ -788,12 +788,12 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                     // Suggest data is applied only in suggest mode and while suggestions are
                     // enabled, so it cannot overwrite search results or a cleared list.
                     if (mode == SearchMode.TYPE_SEARCH_SUGGEST && suggestEnabled) {
-                        resultAdapter?.submitList(it.getData())
+                        resultAdapter?.submitList(it.data)
                         val binding = binding ?: return
                         // When no suggestions come back but text is entered, a row offering to
                         // search the entered text is shown; its click handler searches the trimmed
                         // text.
-                        if (it.getData().isNullOrEmpty() && !binding.searchEdit.text.isNullOrEmpty()) {
+                        if (it.data.isNullOrEmpty() && !binding.searchEdit.text.isNullOrEmpty()) {
                             binding.tvSearchKeyword.text = "搜索：" + binding.searchEdit.text
                             binding.tvSearchKeyword.isVisible = true
                         } else {
@@ -804,17 +804,17 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                 }
                 SearchViewState.UiState.UI_DATA_UGC_WORKS -> {
                     val list = it.ugcWorksData ?: return
-                    val ugcList = ArrayList<Any>()
+                    val ugcList = ArrayList<VelteViaItem>()
                     // The title row is added only for a non-empty list. A null list leaves the UGC
                     // section unchanged.
                     if (list.isNotEmpty()) {
-                        ugcList.add(VelteViaItem.WorksSearchTitleViewData("最近在看"))
+                        ugcList.add(VelteViaItem.UgcWorksSearchTitleViewData("最近在看"))
                     }
                     ugcList.addAll(list)
                     ugcAdapter?.submitList(ugcList)
                 }
                 SearchViewState.UiState.UI_NEED_LOGIN -> {
-                    LoginPopupDialogFragment.show(getSupportChildFragmentManager(this))
+                    LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
                 }
                 else -> {}
             }

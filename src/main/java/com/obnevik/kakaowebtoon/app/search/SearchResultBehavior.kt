@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
-import com.obnevik.kakaowebtoon.app.AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
 
 class SearchResultBehavior @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : CoordinatorLayout.Behavior<ViewGroup>(context, attr) {
 
@@ -29,7 +29,7 @@ class SearchResultBehavior @JvmOverloads constructor(context: Context, attr: Att
 
         // Layout editor previews skip storing insets in the app-wide AppEnvironment.
         if (coordinatorLayout.isInEditMode.not()) {
-            AppEnvironment.instance.insets = insets
+            AppEnvironment.getInstance().setInsets(insets)
         }
         // Insets pass on unchanged; this behavior only records them.
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)

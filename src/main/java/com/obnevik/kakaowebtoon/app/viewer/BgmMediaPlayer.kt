@@ -177,14 +177,14 @@ class BgmMediaPlayer constructor(
             // State 16 applies the volume at once and clears any pending value; in any other state
             // only the first request is kept in savedVolume (-1 means none pending), and later
             // requests are dropped until it is cleared.
-            if (state == 16) {
+            if (getState() == 16) {
                 setVolume(0f, 0f)
                 savedVolume = -1f
             } else if (savedVolume < 0) {
                 savedVolume = 0f
             }
         } else {
-            if (state == 16) {
+            if (getState() == 16) {
                 setVolume(volume, volume)
                 savedVolume = -1f
             } else if (savedVolume < 0) {
@@ -284,7 +284,7 @@ class BgmMediaPlayer constructor(
         if (debugEnabled) {
             Log.e(
                 "BgmMediaPlayer",
-                "WebtoonMediaPlayer init()가 호출되었습니다. status : $state, url : $url"
+                "WebtoonMediaPlayer init()가 호출되었습니다. status : ${getState()}, url : $url"
             )
         }
         // A URL without a scheme or host is rejected, and the function callback is not run.
@@ -310,7 +310,7 @@ class BgmMediaPlayer constructor(
             setDataSource(url)
             setOnPreparedListener(this)
             setOnCompletionListener(this)
-            isLooping = looping
+            setLooping(looping)
         } catch (e: IllegalArgumentException) {
             Log.e("BgmMediaPlayer", e.message, e)
             return
@@ -328,7 +328,7 @@ class BgmMediaPlayer constructor(
 
     override fun onCompletion(mp: MediaPlayer) {
         if (debugEnabled) {
-            Log.e("BgmMediaPlayer", "WebtoonMediaPlayer onCompletion(). status : $state")
+            Log.e("BgmMediaPlayer", "WebtoonMediaPlayer onCompletion(). status : ${getState()}")
         }
     }
 
@@ -343,20 +343,20 @@ class BgmMediaPlayer constructor(
 
     override fun onPrepared(mp: MediaPlayer) {
         if (debugEnabled) {
-            Log.e("BgmMediaPlayer", "WebtoonMediaPlayer onPrepared(). status : $state")
+            Log.e("BgmMediaPlayer", "WebtoonMediaPlayer onPrepared(). status : ${getState()}")
         }
 
         listener.onPrepared(mp)
     }
 
     fun startBgm() {
-        if (this.settings.isBgmEnabled()) {
+        if (this.settings.isBgmEnabled) {
             super.start()
 
             if (debugEnabled) {
                 Log.e(
                     "BgmMediaPlayer",
-                    "WebtoonMediaPlayer start()가 호출되었습니다. status : $state"
+                    "WebtoonMediaPlayer start()가 호출되었습니다. status : ${getState()}"
                 )
             }
 

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.viewer
 
-import alive.AliveData
+import app.di.config.HomeListItem as AliveData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiLifecycleObserver
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import episode.queue.EpisodeIdQueue
 import app.event2.RefreshEvent
 import app.event2.RxBus
@@ -211,7 +211,7 @@ class ViewerActivity :
     private var episodeFrom: EntryPoint = EntryPoint.FROM_OTHER
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -18,12 +18,11 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoon
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState.ErrorInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState.UiState
-import event.ClickEventType
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 import app.log.Logger
 import s4.ViewerMenuCallback
 import app.common.model.ViewerType
-import util.CollectionUtils
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 abstract class ViewerBaseFragment<BINDING : ViewDataBinding> :
     BaseViewModelFragment<ViewerWebtoonViewData, ViewerWebtoonViewModel, BINDING>() {
@@ -76,9 +75,9 @@ abstract class ViewerBaseFragment<BINDING : ViewDataBinding> :
     open fun updateEpisodeData(viewerDatas: List<ViewerWebtoonViewData>?) {
         if (debugLogEnabled) {
             viewerDatas ?: return
-            val imageCount = CollectionUtils.countOfFilterIsInstance(viewerDatas, EpisodeImage::class.java)
-            val adCount = CollectionUtils.countOfFilterIsInstance(viewerDatas, ContentInfoViewData::class.java)
-            val bestComment = CollectionUtils.countOfFilterIsInstance(viewerDatas, BestComment::class.java)
+            val imageCount = viewerDatas.count { it is EpisodeImage }
+            val adCount = viewerDatas.count { it is ContentInfoViewData }
+            val bestComment = viewerDatas.count { it is BestComment }
             Logger.i("imageCount : ${imageCount}, adCount : ${adCount}, bestComment : ${bestComment}")
         }
     }
@@ -107,7 +106,7 @@ abstract class ViewerBaseFragment<BINDING : ViewDataBinding> :
     }
 
     protected fun sendEpisodeIntent(contentId: Long, episodeId: Long) {
-        vm.sendIntent(ViewerWebtoonIntent.EpisodeIntent(contentId, episodeId))
+        vm.sendIntent(ViewerWebtoonIntent.LoadIntent(contentId, episodeId, false))
     }
 
     protected fun loadEpisode(episodeId: Long, contentId: Long, isPreData: Boolean = false) {
@@ -201,8 +200,8 @@ abstract class ViewerBaseFragment<BINDING : ViewDataBinding> :
         vm.sendIntent(ViewerWebtoonIntent.PositionSaveIntent(
             contentId = contentId,
             episodeId = episodeId,
-            firstVisible = viewPositionInfo.firstVisiblePosition,
-            lastVisible = viewPositionInfo.lastVisiblePosition
+            firstVisiblePosition = viewPositionInfo.firstVisiblePosition,
+            lastVisiblePosition = viewPositionInfo.lastVisiblePosition
         ))
     }
 

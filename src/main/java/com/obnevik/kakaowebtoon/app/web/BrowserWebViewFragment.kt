@@ -28,11 +28,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.podoteng.R
 import app.config.AppSessionState
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import login.LoginEvent
-import util.addTo
+import app.common.model.LoginEvent
+import io.reactivex.rxkotlin.addTo
 
 /**
  * 浏览器的实现
@@ -47,14 +47,14 @@ open class BrowserWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskC
     private var loadingView: ImageView? = null
     private var loadingShown = false
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Only valid once onCreateView has returned a view. requireView() throws IllegalStateException
      * if this runs earlier or after the view is destroyed.
      */
     protected override fun createWebView(context: Context): BrowserWebView {
-        return requireView().findViewById(R.id.id_web_view)
+        return requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
     }
 
     /**
@@ -283,6 +283,7 @@ open class BrowserWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskC
             LoginEvent.LOGIN_SUCCESS -> {
                 webView?.reload()
             }
+            else -> {}
         }
     }
 

@@ -14,11 +14,11 @@ import com.obnevik.kakaowebtoon.app.base.BaseActivity
 import com.obnevik.kakaowebtoon.customview.widget.StatusBarImageView
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.event2.RxBus
 import app.event2.TransitionEndEvent
 import app.util.ActivityTransitionHelper
-import util.color
+import app.util.color
 
 /**
  * 加载X5内核的WebView Activity
@@ -56,7 +56,7 @@ class BrowserWebViewX5Activity : BaseActivity() {
   }
 
   private fun setupFragment() {
-    val bgImageView: StatusBarImageView = findViewById(R.id.bgImageView)
+    val bgImageView: StatusBarImageView = findViewById<StatusBarImageView>(R.id.bgImageView)!!
     if (transitionEnter) {
       bgImageView.visibility = View.VISIBLE
       bgImageView.setBackgroundColor(backgroundColor)
@@ -98,9 +98,9 @@ class BrowserWebViewX5Activity : BaseActivity() {
   override fun onStop() {
     if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.N || android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
       // keep the background image visibility across onStop on Android 7.x
-      val hideImageState = findViewById<View>(R.id.bgImageView).visibility
+      val hideImageState = findViewById<View>(R.id.bgImageView)!!.visibility
       super.onStop()
-      findViewById<View>(R.id.bgImageView).visibility = hideImageState
+      findViewById<View>(R.id.bgImageView)!!.visibility = hideImageState
     } else {
       super.onStop()
     }
@@ -128,7 +128,7 @@ class BrowserWebViewX5Activity : BaseActivity() {
   }
 
   override fun onUserInteraction() {
-    u_2.onUserInteraction()
+    SilentCallMonitor.onUserInteraction()
     super.onUserInteraction()
   }
 

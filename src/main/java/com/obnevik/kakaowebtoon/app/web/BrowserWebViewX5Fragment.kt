@@ -26,13 +26,13 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.web.WebViewViewModel
 import com.obnevik.kakaowebtoon.framework.web.X5BrowserWebView
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.smtt.sdk.WebView
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.setVisibility
 import app.log.Logger
-import util.dpToPx
-import util.pxToDp
-import viewmodel.getViewModel
+import app.util.dpToPx
+import app.util.pxToDp
+import app.viewmodel2.getViewModel
 
 class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBinding>(), EventCommonJsHandler,
     CommonUiHandler {
@@ -73,7 +73,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
     private val webViewHelper: X5WebViewHelper by lazy { X5WebViewHelper() }
 
     private var animator: ValueAnimator? = null
-    private val loadingDrawable: LoadingDrawable by lazy { LoadingDrawable() }
+    private val loadingDrawable: LoadingDrawable by lazy { LoadingDrawableFactory() }
 
     private lateinit var vm: WebViewViewModel
 
@@ -354,9 +354,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
             handleBack()
         }
         imgLoading.setImageDrawable(loadingDrawable)
-        imgX5Share.setOnClickListener {
-            webViewHelper.detectHandler()?.doShareClick()
-        }
+        imgX5Share.setOnClickListener(ShareClickListener(true, this@BrowserWebViewX5Fragment))
     }
 
     private fun X5BrowserWebView.loadWebUrl() {
@@ -377,7 +375,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
         addJavascriptInterface(eventCommonJs, "Podo")
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         if (url.contains("game")) {
             BiTracker.track(
                 BiPageEvent.TYPE_PAGE_BUTTON_CLICK,

@@ -167,7 +167,7 @@ class EventCommonJs {
 
     private var debugEnabled = false
 
-    private var listenerRef: SoftReference<EventCommonJsListener>? = null
+    private var listenerRef: SoftReference<EventCommonJsHandler>? = null
 
 
     @JavascriptInterface
@@ -345,7 +345,8 @@ class EventCommonJs {
      * 追踪事件
      */
     private fun dispatchTrack(request: Request<*>) {
-        listenerRef?.get()?.doTrack(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doTrack(request as Request<Request.TrackJS>)
     }
 
     /**
@@ -359,7 +360,8 @@ class EventCommonJs {
      * 展示
      */
     private fun dispatchUi(request: Request<*>) {
-        listenerRef?.get()?.doUi(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doUi(request as Request<Request.UIJs>)
     }
 
     /**
@@ -373,52 +375,59 @@ class EventCommonJs {
      * 分发scheme
      */
     private fun dispatchScheme(request: Request<*>) {
-        listenerRef?.get()?.doScheme(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doScheme(request as Request<Request.SchemeJs>)
     }
 
     /**
      * 分发小程序事件
      */
     private fun dispatchMiniProgram(request: Request<*>) {
-        listenerRef?.get()?.doMiniProgram(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doMiniProgram(request as Request<Request.MiniProgramJs>)
     }
 
     /**
      * 分发外部浏览器请求
      */
     private fun dispatchOpenBrowser(request: Request<*>) {
-        listenerRef?.get()?.doOpenBrowser(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doOpenBrowser(request as Request<Request.SchemeJs>)
     }
 
     /**
      * 分发分享
      */
     private fun dispatchShare(request: Request<*>) {
-        listenerRef?.get()?.doShare(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doShare(request as Request<Request.ShareJs>)
     }
 
     /**
      * 分发订阅
      */
     private fun dispatchSubscribe(request: Request<*>) {
-        listenerRef?.get()?.doSubscribe(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doSubscribe(request as Request<Request.SubscribeJs>)
     }
 
     /**
      * 分发存储
      */
     private fun dispatchStorage(request: Request<*>) {
-        listenerRef?.get()?.doStorage(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doStorage(request as Request<Request.StorageJs>)
     }
 
     /**
      * 分发请求
      */
     private fun dispatchHttp(request: Request<*>) {
-        listenerRef?.get()?.doHttp(request)
+        @Suppress("UNCHECKED_CAST")
+        listenerRef?.get()?.doHttp(request as Request<Request.HttpJs>)
     }
 
-    fun register(interfaceImp: EventCommonJsListener) {
+    fun register(interfaceImp: EventCommonJsHandler) {
         if (listenerRef?.get() != null) listenerRef?.clear()
         listenerRef = SoftReference(interfaceImp)
     }

@@ -8,8 +8,8 @@ internal object LoadingDrawableFactory : () -> LoadingDrawable {
     override fun invoke(): LoadingDrawable {
         // Radius is half of 36dp. At density 1.5 this gives a 27px radius.
         return LoadingDrawable(
-            lineRadius = DensityUtils.dpToPxFloat(6f),
-            radius = DensityUtils.dpToPxFloat(36f) / 2
+            mLineWidth = DensityUtils.dpToPxFloat(6f),
+            mCircleRadius = DensityUtils.dpToPxFloat(36f) / 2
         )
     }
 }

@@ -24,7 +24,7 @@ internal object PopupActionBiTracker : (PopupType) -> Unit {
         // Every popup button click is sent as a page button click event with its own button type.
         BiManager.track(
             EventType.TYPE_PAGE_BUTTON_CLICK,
-            BiParams.obtain(PopupActionBiSetter(buttonType))
+            BiParams.obtain { PopupActionBiSetter(buttonType)(it) }
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 
 import app.util.ActivityTransitionHelper
-import util.color
+import app.util.color
 
 import com.obnevik.kakaowebtoon.app.TaskStateManager
 import com.obnevik.kakaowebtoon.app.base.BaseActivity
@@ -27,7 +27,7 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class ProtocolWebBrowserActivity : BaseActivity() {
     private var webFragment: BrowserWebViewX5Fragment? = null
@@ -43,7 +43,7 @@ class ProtocolWebBrowserActivity : BaseActivity() {
      * taps.
      */
     private fun setupViews() {
-        val tvPrivacy: TextView = findViewById<AppCompatTextView>(R.id.tv_privacy)
+        val tvPrivacy: TextView = findViewById<AppCompatTextView>(R.id.tv_privacy)!!
         val context = tvPrivacy.context
         tvPrivacy.text = buildProtocolText(context)
         tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
@@ -128,7 +128,7 @@ class ProtocolWebBrowserActivity : BaseActivity() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

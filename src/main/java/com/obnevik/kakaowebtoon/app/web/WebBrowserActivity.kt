@@ -10,7 +10,7 @@ import app.util.ActivityTransitionHelper
 import com.obnevik.kakaowebtoon.app.base.BaseActivity
 import com.obnevik.kakaowebtoon.framework.webview.webkit.WebViewClientAdapter
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 /**
  * 浏览器容器Activity
@@ -100,7 +100,7 @@ open class WebBrowserActivity : BaseActivity(), WebViewClientAdapter {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

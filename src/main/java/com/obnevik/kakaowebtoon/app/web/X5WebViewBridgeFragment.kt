@@ -180,7 +180,7 @@ abstract class X5WebViewBridgeFragment<BINDING : ViewBinding> : BaseViewFragment
         return null
     }
 
-    override fun getVisitedHistory(callback: ValueCallback<Array<String?>?>?) {
+    override fun getVisitedHistory(callback: ValueCallback<Array<String>>?) {
 
     }
 

@@ -32,7 +32,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
 
     protected var webViewInfo: AppWebViewInfo? = null
         private set
-    protected var webView: X5BrowserWebView? = null
+    var webView: X5BrowserWebView? = null
 
     /**
      * Non-null only while a full-screen view is attached to the activity's window manager.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.addTo
+import io.reactivex.rxkotlin.addTo
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.extensions.getSupportContext
@@ -27,9 +27,9 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.web.WebViewViewModel
 import com.obnevik.kakaowebtoon.framework.web.webkit.X5WebView
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import java.lang.ref.SoftReference
-import yi.b_2
+import io.reactivex.disposables.CompositeDisposable
 
-class X5WebViewHelper : LifecycleObserver, EventCommonJsListener {
+class X5WebViewHelper : LifecycleObserver, EventCommonJsHandler {
 
     private var fragmentRef: SoftReference<Fragment>? = null
 
@@ -42,7 +42,7 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsListener {
     private var debug = false
     private val TAG = "X5WebViewHelper"
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun sendErrorResponse(wv: X5WebView?, r : EventCommonJs.Request<*>, msg: String, data: Any?) {
         js?.sendResponse(wv, r, 0, msg, data)
@@ -104,7 +104,7 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsListener {
             sendResponse(webView, request, 200, "successful", loginManager.userId)
         } else {
             fragmentRef?.get()?.apply {
-                getSupportFragmentManager(this)?.apply {
+                this.getSupportFragmentManager()?.apply {
                     LoginPopupDialogFragment.show(this)
 
                     RxBus.receive(LoginResultEvent::class.java) {
@@ -131,7 +131,7 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsListener {
 
         val fragment = fragmentRef?.get()
         val context = if (fragment != null) {
-            getSupportContext(fragment)
+            fragment.getSupportContext()
         } else {
             null
         }
@@ -150,13 +150,13 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsListener {
             val uri = Uri.parse(u)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             fragmentRef?.get()?.apply {
-                getSupportContext(this)?.apply {
+                this.getSupportContext()?.apply {
                     startActivity(intent)
                 }
             }
             sendResponse(webView, request, 200, "successful", mapOf("complete" to "true"))
         } catch (e: Exception) {
-            ToastHelper.showAtMiddle(fragmentRef?.get()?.run { getSupportContext(this) }, "打开浏览器失败")
+            ToastHelper.showAtMiddle(fragmentRef?.get()?.run { this.getSupportContext() }, "打开浏览器失败")
         }
     }
 

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class YoungModeActivity : BaseViewActivity<ActivityYoungModeBinding>() {
 
@@ -33,7 +33,7 @@ class YoungModeActivity : BaseViewActivity<ActivityYoungModeBinding>() {
 
     override fun onUserInteraction() {
         // Reports the interaction to the monitor before the default handling.
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

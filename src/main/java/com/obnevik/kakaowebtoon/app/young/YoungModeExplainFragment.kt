@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import app.config.ServerConfig
 import com.obnevik.kakaowebtoon.app.popup.adapter.ExplainRvAdapter
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
-import util.color
+import app.util.color
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.event2.RxBus
-import extensions.getSupportFragmentManager
+import app.extensions.getSupportFragmentManager
 import com.jalvania.kakaowebtoon.databinding.FragmentYoungPwdBinding
 import com.obnevik.kakaowebtoon.app.TaskStateManager
 import com.obnevik.kakaowebtoon.app.WebtoonActivity
@@ -114,7 +114,7 @@ class YoungModePwdFragment : BaseViewFragment<FragmentYoungPwdBinding>() {
     private fun showPwdError() {
         // Does nothing once the view is gone, since the server reply can arrive after the view is
         // destroyed.
-        with(getBinding() ?: return) {
+        with(binding ?: return) {
             tvYoungModeSubTitle.setTextColor(resources.getColor(R.color.red))
             tvYoungModeSubTitle.text = "密码错误，请重新输入"
             // Clears the input and disables the button. It is enabled again only when a full
@@ -126,7 +126,7 @@ class YoungModePwdFragment : BaseViewFragment<FragmentYoungPwdBinding>() {
     }
 
     private fun initView() {
-        with(getBinding() ?: return) {
+        with(binding ?: return) {
             // Modes other than 0, 2 and 4 keep the layout's default texts, and the button then
             // does nothing.
             when (mode) {
@@ -142,14 +142,14 @@ class YoungModePwdFragment : BaseViewFragment<FragmentYoungPwdBinding>() {
             listener = createListener()
             // Only completion is handled here, so the button is disabled again only by
             // showPwdError.
-            pwdYoungModel.setOnTextChangeListener { _, complete ->
+            pwdYoungModel.onTextChangeListener = { _, complete ->
                 if (complete) btnYoungMode.isEnabled = true
             }
         }
     }
 
     private fun createListener() = View.OnClickListener {
-        with(getBinding() ?: return@OnClickListener) {
+        with(binding ?: return@OnClickListener) {
             when (it.id) {
                 R.id.btn_youngMode -> {
                     val value = pwdYoungModel.text.toString()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.SpannableFormatter
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import com.jalvania.kakaowebtoon.databinding.FragmentYoungModeResetPwdBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -22,11 +22,11 @@ class YoungModeResetPwdFragment : BaseViewFragment<FragmentYoungModeResetPwdBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shows the logged-in user's id on the reset page.
-        getBinding()?.tvYoungModeRestCode?.text = LoginManager.getInstance().userId
+        binding?.tvYoungModeRestCode?.text = LoginManager.getInstance().userId
         // Span formatting needs a context, so the explanation text is left unset when none is
         // available.
         getSupportContext()?.let {
-            getBinding()?.tvYoungModeRestItem01?.text = SpannableFormatter.getAppliedSpannableString(it,R.string.young_explain_5)
+            binding?.tvYoungModeRestItem01?.text = SpannableFormatter.getAppliedSpannableString(it, R.string.young_explain_5, emptyArray())
         }
 
     }

@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityYoungModeBinding
 import com.obnevik.kakaowebtoon.app.TaskStateManager
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 class YoungModeWebActivity : BaseViewActivity<ActivityYoungModeBinding>() {
 
@@ -62,7 +62,7 @@ class YoungModeWebActivity : BaseViewActivity<ActivityYoungModeBinding>() {
     override fun inflateBinding() = ActivityYoungModeBinding.inflate(layoutInflater)
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

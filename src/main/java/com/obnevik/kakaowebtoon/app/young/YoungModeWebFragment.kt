@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.event2.RxBus
-import extensions.getSupportFragmentManager
+import app.extensions.getSupportFragmentManager
 import com.obnevik.kakaowebtoon.app.TaskStateManager
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.web.BrowserWebViewFragment
-import yi.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Web page for young mode. The page reports results through `onResult`, which opens a verification
@@ -19,7 +19,7 @@ import yi.c_2
  */
 class YoungModeWebFragment : BrowserWebViewFragment() {
     private var hintDialog: CommonBottomHintDialogFragment? = null
-    private var lockSubscription: c_2? = null
+    private var lockSubscription: Disposable? = null
 
     companion object {
         const val TAG = "YoungModeWebFragment"
@@ -84,7 +84,7 @@ class YoungModeWebFragment : BrowserWebViewFragment() {
                                 i ->
                             when (i) {
                                 0 -> {
-                                    TaskStateManager.getInstance().setSkipMain(true)
+                                    TaskStateManager.getInstance().skipMain = true
                                     if (TaskStateManager.getInstance().isMainActivityCreated()) {
                                         // Without an activity, the callback returns before
                                         // finishing anything.
@@ -128,7 +128,7 @@ class YoungModeWebFragment : BrowserWebViewFragment() {
                                     // Receivers of the event get 500 ms before any activity is
                                     // finished.
                                     handler.postDelayed({
-                                        TaskStateManager.getInstance().setSkipMain(true)
+                                        TaskStateManager.getInstance().skipMain = true
                                         if (TaskStateManager.getInstance().isMainActivityCreated()) {
                                             TaskStateManager.getInstance()
                                                 .finishActivitiesExcept(requireActivity()

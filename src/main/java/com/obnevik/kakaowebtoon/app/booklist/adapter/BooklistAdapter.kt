@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.booklist.viewholder.BooklistContentViewHolde
 import com.obnevik.kakaowebtoon.app.booklist.viewholder.BooklistHeaderViewHolder
 import com.obnevik.kakaowebtoon.app.booklist.viewholder.BooklistSpecialViewHolder
 import com.obnevik.kakaowebtoon.app.common.CommonEmptyViewHolder
-import enumutil.enumMap
+import enums.enumMap
 import app.di.auth.BooklistItemType
 import app.di.auth.BooklistItemViewData
 

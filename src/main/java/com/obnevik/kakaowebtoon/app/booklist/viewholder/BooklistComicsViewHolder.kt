@@ -56,8 +56,8 @@ class BooklistComicsViewHolder(val parent: ViewGroup, val clickHolder: BooklistI
         ImageLoader.instance.loadImageIntoImageView(
             data.backgroundImage,
             imageView = binding.imgBackground,
-            config = imageConfig,
-            isCrossFade = true
+            transformation = imageConfig,
+            crossFade = true
         )
 
         ViewUtils.loadImage(binding.contentImage, data.image)
@@ -97,7 +97,7 @@ class BooklistComicsViewHolder(val parent: ViewGroup, val clickHolder: BooklistI
                 ImageLoader.instance.loadImageIntoImageView(
                     this.userAvatar,
                     binding.commentAvatar,
-                    ImageLoader.TransformType.NONE,
+                    ImageLoader.ImageFormat.NONE,
                     placeholderResourceId = R.drawable.ic_avatar_white_default,
                     errorResourceId = R.drawable.ic_avatar_white_default
                 )
@@ -155,7 +155,7 @@ class BooklistComicsViewHolder(val parent: ViewGroup, val clickHolder: BooklistI
     /**
      * Partial rebind for payload updates; it touches only the subscribe button.
      */
-    override fun onBind(data: BooklistComicsViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: BooklistComicsViewData, position: Int, payloads: List<Any>) {
         // Only the first payload is checked; any other payload just refreshes binding.data.
         binding.data = data
         (payloads.firstOrNull() as? SubscribeState)?.also {

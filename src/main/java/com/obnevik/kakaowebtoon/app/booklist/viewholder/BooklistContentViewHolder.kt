@@ -53,8 +53,8 @@ class BooklistContentViewHolder(
         ImageLoader.instance.loadImageIntoImageView(
             data.backgroundImage,
             imageView = binding.backgroundImage,
-            config = imageConfig,
-            isCrossFade = true
+            transformation = imageConfig,
+            crossFade = true
         )
 
         binding.root.setOnClickListener {

@@ -27,8 +27,8 @@ import booklistdata.ComicsCardData
 
 import java.lang.ref.WeakReference
 
-import commonutils.DimenUtils
-import commonutils.toColorInt
+import app.util.DensityUtils
+import app.util.toColorInt
 
 import dataprovider.DataProvider2
 
@@ -69,15 +69,15 @@ class BooklistCustomComicsViewHolder (
      */
     private fun createDividerDrawable(): Drawable {
         val drawable = GradientDrawable()
-        val dividerSize = DimenUtils.dpToPx(4f)
+        val dividerSize = DensityUtils.dpToPx(4f)
         drawable.setSize(dividerSize, dividerSize)
         return drawable
     }
 
     private fun createLabelView(context: Context, label:String):AppCompatTextView{
         val urlView = AppCompatTextView(context)
-        val padding4 = DimenUtils.dpToPx(4f)
-        val padding3 = DimenUtils.dpToPx(3f)
+        val padding4 = DensityUtils.dpToPx(4f)
+        val padding3 = DensityUtils.dpToPx(3f)
         urlView.setPadding(padding4, padding3,padding4, padding3)
         urlView.paint.isFakeBoldText = true
         urlView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f)
@@ -85,7 +85,7 @@ class BooklistCustomComicsViewHolder (
         urlView.ellipsize = TextUtils.TruncateAt.END
         urlView.setTextColor(ContextCompat.getColor(context, R.color.any_black))
         urlView.setBackgroundColor(ContextCompat.getColor(context, R.color.any_white))
-        urlView.setRadius(DimenUtils.dpToPxFloat(4f))
+        urlView.setRadius(DensityUtils.dpToPxFloat(4f))
         urlView.text = "# $label"
         return urlView
     }

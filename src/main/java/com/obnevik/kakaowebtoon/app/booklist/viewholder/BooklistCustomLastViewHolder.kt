@@ -7,9 +7,9 @@ import com.jalvania.kakaowebtoon.databinding.ItemBooklistCustomLastBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.tencent.podoteng.R
-import viewutil.ViewAdapters
+import app.extensions.ViewUtils
 import booklistdata.BooklistLastData
-import commonutil.DoubleClickGuard
+import app.util.ClickGuard
 import booklistclick.BooklistClickHolder
 
 class BooklistCustomLastViewHolder(
@@ -53,11 +53,11 @@ class BooklistCustomLastViewHolder(
                 width = cardWidth
                 height = cardHeight
             }
-            ViewAdapters.setRadius(this, resources.getDimension(R.dimen.dimen_24))
+            ViewUtils.setRadius(this, resources.getDimension(R.dimen.dimen_24))
         }
         // Tapping enters the main page right away, ignoring rapid double taps
         binding.enterMainLayout.setOnClickListener {
-            if (!DoubleClickGuard.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 // Reuses the timeout callback so a tap and the countdown lead to the same action.
                 enterTimer.onFinish()
             }

@@ -9,9 +9,9 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.booklist.adapter.BooklistCustomAdapter
 import com.tencent.podoteng.R
-import viewutil.ViewAdapters
+import app.extensions.ViewUtils
 import booklistdata.BooklistCustomData
-import commonutil.DimenUtils
+import app.util.DensityUtils
 import booklistclick.BooklistClickHolder
 import java.lang.ref.WeakReference
 
@@ -28,7 +28,7 @@ class BooklistCustomViewHolder(
      * Distance in px that the first item's top must exceed to count as slid away; 480dp converted
      * for the screen.
      */
-    private val scrollThreshold = DimenUtils.dpToPx(480f)
+    private val scrollThreshold = DensityUtils.dpToPx(480f)
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
@@ -77,7 +77,7 @@ class BooklistCustomViewHolder(
                 (this as ViewGroup.MarginLayoutParams).width = cardWidth
                 height = cardHeight
             }
-            ViewAdapters.setRadius(this, DimenUtils.dpToPxFloat(24f))
+            ViewUtils.setRadius(this, DensityUtils.dpToPxFloat(24f))
 
             // A full bind builds a fresh adapter and layout manager, discarding rows from any
             // earlier bind.
@@ -98,7 +98,7 @@ class BooklistCustomViewHolder(
      * Payload binds only append episode images to the existing adapter; before any full bind
      * listAdapter is null and nothing is added.
      */
-    override fun onBind(data: BooklistCustomData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: BooklistCustomData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         data.episodeImageList?.let {
             listAdapter?.appendList(it)

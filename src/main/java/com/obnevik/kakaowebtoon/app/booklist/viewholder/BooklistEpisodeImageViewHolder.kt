@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
 import booklistdata.EpisodeImageData
-import commonutil.DoubleClickGuard
+import app.util.ClickGuard
 
 class BooklistEpisodeImageViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<ViewerVerticalImageViewHolderBinding, EpisodeImageData>(
     parent, R.layout.viewer_vertical_image_view_holder) {
@@ -73,7 +73,7 @@ class BooklistEpisodeImageViewHolder(parent: ViewGroup) : BaseDataBindingViewHol
         binding.viewerVerticalVhImageView.setImageInfo(data.imageWidth, data.imageHeight)
         binding.viewerReloadImageView.setOnClickListener {
             // The guard drops rapid repeat taps so one click makes one download request.
-            if (!DoubleClickGuard.checkDoubleClick2()) {
+            if (!ClickGuard.checkDoubleClick2()) {
                 it.visibility = View.GONE
                 requestDownload(data)
             }

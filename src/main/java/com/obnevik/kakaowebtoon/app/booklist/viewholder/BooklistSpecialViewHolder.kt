@@ -49,7 +49,7 @@ class BooklistSpecialViewHolder(
             }
         }
         
-        ImageLoader.getInstance().loadImageIntoImageView(data.backgroundImage, binding.backgroundImage, imageOptions = imageOptions, useFadeIn = true)
+        ImageLoader.getInstance().loadImageIntoImageView(data.backgroundImage, binding.backgroundImage, transformation = imageOptions, crossFade = true)
 
         // 防止重复点击
         binding.root.setOnClickListener(object : View.OnClickListener {

@@ -20,8 +20,8 @@ import com.obnevik.kakaowebtoon.app.common.HeaderItemViewHolder
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.tencent.podoteng.R
 
-import app.extensions.CommentBindingAdapters
-import datetime.toPastString
+import app.extensions.updateCommentTextColor
+import app.datetime.toPastString
 import enums.EnumValueCache
 import app.config.NumberFormatter
 import comment.CommentEventListener
@@ -31,10 +31,10 @@ import app.comment3.ViewType
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.color
-import util.dimen
-import util.getColorStateListFromId
-import util.inflate
+import app.util.color
+import app.util.dimen
+import app.util.getColorStateListFromId
+import app.util.inflate
 
 /**
  * hasBackground switches every row to the white-on-background palette. commentTitleHeight is added
@@ -123,7 +123,7 @@ class CommentListAdapter(
                 // callback.
                 if (!ClickGuard.checkDoubleClick2()) {
                     if (!comment.isSpoiler) {
-                        clickHolder.replyClick(comment.commentId, showReply = false)
+                        clickHolder.replyClick(comment.commentId, isReply = false)
                     } else {
                         // For a spoiler, the first tap goes to spoilerClick while the spoiler
                         // notice is visible. Once the notice is gone, a tap opens the comment the
@@ -131,7 +131,7 @@ class CommentListAdapter(
                         if (binding.spoilCommentTextView.visibility == View.VISIBLE) {
                             clickHolder.spoilerClick(comment.commentId)
                         } else {
-                            clickHolder.replyClick(comment.commentId, showReply = false)
+                            clickHolder.replyClick(comment.commentId, isReply = false)
                         }
                     }
                 }
@@ -207,11 +207,11 @@ class CommentListAdapter(
             val contentTextView = binding.commentTextView
             // Spoiler and normal comments get different text styling through the last argument.
             if (comment.isSpoiler) {
-                CommentBindingAdapters.updateCommentTextColor(contentTextView, hasBackground, 4)
+                contentTextView.updateCommentTextColor(hasBackground, 4)
 
                 binding.spoilCommentTextView.visibility = View.VISIBLE
             } else {
-                CommentBindingAdapters.updateCommentTextColor(contentTextView, hasBackground, 0)
+                contentTextView.updateCommentTextColor(hasBackground, 0)
                 binding.spoilCommentTextView.visibility = View.GONE
             }
             binding.commentTextView.text = comment.content
@@ -308,7 +308,7 @@ class CommentListAdapter(
                 setOnClickListener {
                     if (!ClickGuard.checkDoubleClick2()) {
                         // With no replyData, replyId falls back to 0L.
-                        clickHolder.replyClick(comment.commentId, showReply = true, replyId = comment.replyData?.commentId ?: 0L)
+                        clickHolder.replyClick(comment.commentId, isReply = true, replyId = comment.replyData?.commentId ?: 0L)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class CommentListAdapter(
 
             binding.commentLayout.setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
-                    clickHolder.replyClick(comment.commentId, showReply = false)
+                    clickHolder.replyClick(comment.commentId, isReply = false)
                 }
             }
 
@@ -410,7 +410,7 @@ class CommentListAdapter(
 
             binding.commentLayout.setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
-                    clickHolder.replyClick(comment.commentId, showReply = false)
+                    clickHolder.replyClick(comment.commentId, isReply = false)
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.comment.list
 
+import com.obnevik.kakaowebtoon.app.main.ConfirmDialogResultReceiver
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler
@@ -7,22 +8,22 @@ import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import comment.CommentEventListener
-import commentui.getDefaultCommentBackground
+import comment.getDefaultCommentBackground
 import com.jalvania.kakaowebtoon.databinding.CommentListFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.comment.reply.CommentReplyFragment
 import com.obnevik.kakaowebtoon.app.comment.report.CommentReportActivity
 import com.obnevik.kakaowebtoon.app.comment.report.ReportFromType
 import com.obnevik.kakaowebtoon.app.comment.report.ReportParams
-import app.comment3.Comment2
+import app.comment3.Comment
 import app.comment3.CommentItemType
 import app.comment3.CommentListItem
 import app.config.CustomerCenterUrls
 import app.config.NumberFormatter
 import app.config.SpannableFormatter
-import extensions.getSupportChildFragmentManager
-import extensions.setVisibility
-import extensions.showPushPopup
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.setVisibility
+import app.extensions.showPushPopup
 import com.obnevik.kakaowebtoon.app.helper.PushNotificationHelper
 import app.home.comment.HomeComment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
@@ -30,15 +31,15 @@ import com.obnevik.kakaowebtoon.app.page.PodoRefreshFooter
 import app.paging2.CursorPager
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment.ButtonType
-import util.addTo
-import util.color
-import util.dpToPx
-import util.getColorFromId
+import io.reactivex.rxkotlin.addTo
+import app.util.color
+import app.util.dpToPx
+import app.util.getColorFromId
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.app.widget.CommentInputView
 import app.common.model.ApiErrorCode
-import model.LoginEvent
+import app.common.model.LoginEvent
 import app.common.model.MessageTargetType
 import app.event2.CommentDeleteEvent
 import app.event2.CommentLikeEvent
@@ -132,13 +133,13 @@ class CommentListFragment :
                 textView.text = SpannableFormatter.getAppliedSpannableString(
                     textView.context,
                     R.string.comment_title,
-                    ""
+                    arrayOf<Any>("")
                 )
             } else {
                 textView.text = SpannableFormatter.getAppliedSpannableString(
                     textView.context,
                     R.string.comment_title_plural,
-                    NumberFormatter.getTextNum(totalCount)
+                    arrayOf<Any>(NumberFormatter.getTextNum(totalCount))
                 )
             }
         }
@@ -232,7 +233,7 @@ class CommentListFragment :
     }
 
     private fun onLikeEvent(it: CommentLikeEvent) {
-        vm.sendIntent(CommentListAction.DataLikeRefresh(commentId = it.commentId, isLiked = it.isLike))
+        vm.sendIntent(CommentListAction.DataLikeRefresh(commentId = it.commentId, isLike = it.isLike))
     }
 
     private fun onLoginResult(it: LoginResultEvent) {
@@ -264,11 +265,11 @@ class CommentListFragment :
         listController.loadMoreData { cursor, pageSize ->
             vm.sendIntent(
                 CommentListAction.LoadData(
-                    isFirst, commentListApiExtra = CommentListApiExtra(
+                    isFirst, extra = CommentListApiExtra(
                         relationId = commentParams.relationId,
                         relationType = commentParams.relationType,
                         sortType = vm.sortType,
-                        contentId = commentParams.contentId,
+                        webtoonId = commentParams.contentId,
                         cursor = cursor,
                         pageSize = pageSize
                     )
@@ -282,12 +283,12 @@ class CommentListFragment :
             vm.sendIntent(
                 CommentListAction.LoadData(
                     isFirst,
-                    commentListApiExtra = CommentListApiExtra(
+                    extra = CommentListApiExtra(
                         commentParams.relationId,
                         relationType = commentParams.relationType,
                         sortType = vm.sortType,
-                        contentId = commentParams.contentId,
-                        isPreCursor = true,
+                        webtoonId = commentParams.contentId,
+                        isLoadPrePage = true,
                         preCursor = preCursor,
                         pageSize = pageSize
                     )
@@ -307,7 +308,7 @@ class CommentListFragment :
                             relationId = commentParams.relationId,
                             relationType = commentParams.relationType,
                             sortType = vm.sortType,
-                            contentId = commentParams.contentId,
+                            webtoonId = commentParams.contentId,
                             cursor = cursor,
                             pageSize = pageSize
                         )
@@ -317,14 +318,14 @@ class CommentListFragment :
                 vm.sendIntent(
                     CommentListAction.LoadData(
                         isFirst,
-                        commentListApiExtra = CommentListApiExtra(
+                        extra = CommentListApiExtra(
                             relationId = commentParams.relationId,
                             relationType = commentParams.relationType,
                             sortType = vm.sortType,
-                            contentId = commentParams.contentId,
+                            webtoonId = commentParams.contentId,
                             cursor = cursor,
                             pageSize = pageSize,
-                            isFromViewer = commentParams.fromType == CommentFromType.TYPE_VIEWER
+                            loadTopic = commentParams.fromType == CommentFromType.TYPE_VIEWER
                         )
                     )
                 )
@@ -340,10 +341,10 @@ class CommentListFragment :
                     it.filterIsInstance<CommentListItem.CommentListHeader>().firstOrNull()
                         ?.let { ch ->
                             listController.handleSuccessPage(
-                                hasPreData = ch.first.not(),
-                                hasNextData = ch.last.not(),
-                                firstCursor = ch.firstCursor,
-                                lastCursor = ch.cursor
+                                hasPre = ch.first.not(),
+                                hasNext = ch.last.not(),
+                                preCursor = ch.firstCursor,
+                                nextCursor = ch.cursor
                             )
                             totalCount = ch.totalCount
                             updateTitle()
@@ -407,7 +408,7 @@ class CommentListFragment :
                 removeComment(viewState.commentId)
             }
             CommentListViewState.CommentListUiState.UI_NEED_LOGIN -> {
-                LoginPopupDialogFragment.show(getSupportChildFragmentManager(this))
+                LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
             }
             CommentListViewState.CommentListUiState.UI_BAN_USER_WRITE_FAILURE -> {
                 val errorInfo = viewState.errorInfo ?: return
@@ -433,11 +434,10 @@ class CommentListFragment :
                     FragmentUtils.showDialogFragment(
                         CommonBottomSheetDialogFragment.newInstance(
                             title = errorInfo.errorMessage,
-                            contentArray = arrayListOf(*contentArray),
-                            ButtonType.Vertical,
-                            isShowTopIcon = false,
-                            isCancelButton = true,
-                            rightButtonTitle = resources.getString(R.string.common_ok)
+                            descriptions = arrayListOf(*contentArray),
+                            buttonType = ButtonType.Vertical,
+                            useCloseButton = false,
+                            actionButtonText = resources.getString(R.string.common_ok)
                         ),
                         this, "CommonBottomSheetDialogFragment"
                     )
@@ -452,11 +452,10 @@ class CommentListFragment :
                     FragmentUtils.showDialogFragment(
                         CommonBottomSheetDialogFragment.newInstance(
                             title = errorInfo.errorMessage,
-                            contentArray = arrayListOf(*contentArray),
-                            ButtonType.Vertical,
-                            isShowTopIcon = false,
-                            isCancelButton = true,
-                            rightButtonTitle = resources.getString(R.string.common_ok)
+                            descriptions = arrayListOf(*contentArray),
+                            buttonType = ButtonType.Vertical,
+                            useCloseButton = false,
+                            actionButtonText = resources.getString(R.string.common_ok)
                         ),
                         this, "CommonBottomSheetDialogFragment"
                     )
@@ -510,7 +509,7 @@ class CommentListFragment :
                 if (topic != null) {
                     BiTracker2.trackTopicDistribute(
                         BiPageEvent.TYPE_VIEW,
-                        getTrackPage(),
+                        trackPage,
                         commentParams.contentId.toString(),
                         topic.id.toString(),
                         topic.title,
@@ -519,7 +518,7 @@ class CommentListFragment :
                     )
                     topicItem = topic
                     binding?.let {
-                        setVisibility(it.groupTopic, true)
+                        it.groupTopic.setVisibility(true)
                         // Alpha 247 of 255, about 97% opaque, so the topic bar covers the list in
                         // the page's own background colour.
                         it.maskViewTopic.setBackgroundColor(
@@ -533,7 +532,7 @@ class CommentListFragment :
                     }
                 } else {
                     topicItem = null
-                    binding?.groupTopic?.let { setVisibility(it, false) }
+                    binding?.groupTopic?.setVisibility(false)
                 }
             }
             else -> {
@@ -564,16 +563,14 @@ class CommentListFragment :
         if (hasComment.not()) {
             recyclerView.setVisibility(View.GONE)
             // The empty-state text is lighter on a custom background and grey on the default one.
-            if (commentParams.hasBackgroundColor()) {
+            if (commentParams.hasBackgroundColor) {
                 noDataView.setTextColor(
-                    getColorFromId(
-                        noDataView.resources,
-                        R.color.any_white_alpha_60
+                    noDataView.resources.getColorFromId(R.color.any_white_alpha_60
                     )
                 )
             } else {
                 noDataView.setTextColor(
-                    getColorFromId(noDataView.resources, R.color.grey02)
+                    noDataView.resources.getColorFromId(R.color.grey02)
                 )
             }
             noDataView.setVisibility(View.VISIBLE)
@@ -655,24 +652,24 @@ class CommentListFragment :
                 val commentsList = adapter?.currentList?.filterIsInstance<CommentListItem.CommentData>()
                     ?.take(3)
                     ?.map { comment ->
-                        Comment2(
-                            commentId = comment.commentId,
+                        Comment(
+                            id = comment.commentId,
                             content = comment.content,
-                            userName = comment.userName,
+                            username = comment.userName,
                             isWithdraw = comment.isWithdraw,
                             regDate = comment.regDate,
                             itemType = CommentItemType.convertCommentItemType(comment.itemType.name),
-                            totalCount = comment.totalCount,
+                            commentCount = comment.totalCount,
                             likeCount = comment.likeCount,
                             replyCount = comment.replyCount,
                             isBest = comment.isBest,
-                            isSpoiler = comment.isSpoiler,
+                            spoiling = comment.isSpoiler,
                             isMine = comment.isMine
                         )
                     }
                 RxBus.post(
                     GraphicCommentChangeEvent(
-                        commentId = commentParams.graphicId,
+                        id = commentParams.graphicId,
                         totalCount = totalCount,
                         commentList = commentsList
                     )
@@ -680,7 +677,7 @@ class CommentListFragment :
             } else if (commentParams.fromType == CommentFromType.TYPE_GRAPHIC_LIST) {
                 RxBus.post(
                     GraphicCommentChangeEvent(
-                        commentId = commentParams.graphicId,
+                        id = commentParams.graphicId,
                         totalCount = totalCount
                     )
                 )
@@ -750,25 +747,25 @@ class CommentListFragment :
         vm.sortType = commentParams.sortType
 
         listController.configRefresh {
-            val footer = PodoRefreshFooter(context).apply {
+            val footer = PodoRefreshFooter(requireContext()).apply {
                 setFooterNotingText(getString(R.string.no_comment))
             }
-            setRefreshFooter(footer)
+            it.setRefreshFooter(footer)
 
-            setOnRefreshListener {
+            it.setOnRefreshListener {
                 loadPreviousPage()
             }
-            setOnLoadMoreListener {
+            it.setOnLoadMoreListener {
                 loadNextPage()
             }
             // Pull-down starts disabled; when it runs it loads the previous page, while load-more
             // fetches the next page automatically near the end.
-            setEnableRefresh(false)
-            setEnableAutoLoadMore(true)
+            it.setEnableRefresh(false)
+            it.setEnableAutoLoadMore(true)
         }
 
         binding?.let { binding ->
-            if (commentParams.hasBackgroundColor()) {
+            if (commentParams.hasBackgroundColor) {
                 binding.backButton.imageTintList =
                     ColorStateList.valueOf(color(R.color.any_white, context))
                 binding.sortButton.imageTintList =
@@ -826,8 +823,9 @@ class CommentListFragment :
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.setHasFixedSize(true)
             val data = CommentListAdapter(
-                hasBg = commentParams.hasBackgroundColor(),
-                mEventListener = object : CommentEventListener {
+                hasBackground = commentParams.hasBackgroundColor,
+                commentTitleHeight = headerInset,
+                clickHolder = object : CommentEventListener {
                     override fun feedBackLikeClick(commentId: Long) {
                         vm.sendIntent(CommentListAction.FeedbackLike(commentId = commentId))
                     }
@@ -853,12 +851,10 @@ class CommentListFragment :
                             CommonBottomSheetDialogFragment.newInstance(
                                 title = title,
                                 buttonType = ButtonType.Horizontal,
-                                isShowTopIcon = true,
-                                isCancelButton = true,
-                                leftButtonTitle = leftTitle,
-                                rightButtonTitle = rightTitle
-                            ) {
-                                vm.sendIntent(CommentListAction.Delete(commentId = commentId))
+                                closeButtonText = leftTitle,
+                                actionButtonText = rightTitle,
+                                receiver = ConfirmDialogResultReceiver({ confirmed -> if (confirmed) {
+                                vm.sendIntent(CommentListAction.DataDelete(commentId = commentId))
                                 val runnable = Runnable {
                                     ToastHelper.showAtMiddle(
                                         this@CommentListFragment.context,
@@ -868,7 +864,7 @@ class CommentListFragment :
                                 // The toast shows 100 ms after the delete is sent, without waiting
                                 // for the delete result.
                                 handler.postDelayed(runnable, 100)
-                            },
+                            } }, handler)),
                             this@CommentListFragment,
                             "CommonBottomSheetDialogFragment"
                         )
@@ -885,7 +881,7 @@ class CommentListFragment :
                         commentId: Long
                     ) {
                         if (commentParams.isFromScheme) {
-                            CommentTracker.trackReplyClick(getTrackPage())
+                            CommentTracker.trackReplyClick(trackPage)
                         }
                         val transaction = parentFragmentManager.beginTransaction()
                         val params = CommentParams(
@@ -915,7 +911,7 @@ class CommentListFragment :
                     override fun rightReportClick() {
                         WebBrowserActivity.startActivity(
                             activity,
-                            CustomerCenterUrls.urlRightsReport,
+                            CustomerCenterUrls.getUrlRightsReport(),
                             null,
                             true
                         )
@@ -924,17 +920,17 @@ class CommentListFragment :
                     override fun trackCommentLikeClick(commentData: CommentListItem.CommentData) {
                         // 外部跳转评论
                         if (commentParams.isFromScheme) {
-                            CommentTracker.trackLikeClick(getTrackPage())
+                            CommentTracker.trackLikeClick(trackPage)
                         }
 
                         if (commentParams.fromType == CommentFromType.TYPE_VIEWER) {
                             CommentTracker.trackLikeAndReplyButton(
                                 recyclerView.context,
-                                getTrackPage(),
+                                trackPage,
                                 BiButton.COMMENT_THUMBS,
-                                contentId = commentParams.biContent?.contentId.toString(),
-                                commentId = commentData.commentId.toString(),
-                                text = commentData.content,
+                                contextId = commentParams.biContent?.contentId.toString(),
+                                itemId = commentData.commentId.toString(),
+                                itemName = commentData.content,
                                 chapterId = commentParams.biContent?.chapterId.toString(),
                                 chapterName = commentParams.biContent?.chapterName
                             )
@@ -945,18 +941,18 @@ class CommentListFragment :
                         if (commentParams.fromType == CommentFromType.TYPE_VIEWER) {
                             CommentTracker.trackLikeAndReplyButton(
                                 recyclerView.context,
-                                getTrackPage(),
+                                trackPage,
                                 BiButton.COMMENT_REPLY,
-                                contentId = commentParams.biContent?.contentId.toString(),
-                                commentId = bean.commentId.toString(),
-                                text = bean.content,
+                                contextId = commentParams.biContent?.contentId.toString(),
+                                itemId = bean.commentId.toString(),
+                                itemName = bean.content,
                                 chapterId = commentParams.biContent?.chapterId.toString(),
                                 chapterName = commentParams.biContent?.chapterName
                             )
                         }
                     }
-                }, headerInset = headerInset,
-                checkHeader = { binding?.linearHomeCommentTopic?.visibility == View.VISIBLE }
+                },
+                hasTopic = { binding?.linearHomeCommentTopic?.visibility == View.VISIBLE }
             )
             adapter = data
             recyclerView.adapter = data
@@ -968,7 +964,7 @@ class CommentListFragment :
                     // Logged-out users get the login popup and the input loses focus at once, so
                     // the mask and write title never show for them.
                     if (!LoginManager.getInstance().isLogin) {
-                        LoginPopupDialogFragment.show(getSupportChildFragmentManager(this))
+                        LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
                         inputView.clearFocus()
                     } else {
                         binding?.maskView?.setVisibility(View.VISIBLE)
@@ -983,13 +979,13 @@ class CommentListFragment :
                         SpannableFormatter.getAppliedSpannableString(
                             inputView.context,
                             R.string.comment_title_plural,
-                            NumberFormatter.getTextNum(totalCount)
+                            arrayOf<Any>(NumberFormatter.getTextNum(totalCount))
                         )
                     } else {
                         SpannableFormatter.getAppliedSpannableString(
                             inputView.context,
                             R.string.comment_title,
-                            ""
+                            arrayOf<Any>("")
                         )
                     }
                     binding?.titleTextView?.text = text
@@ -998,25 +994,25 @@ class CommentListFragment :
 
             inputView.setOnCommentSendListener { text, isSpoiler ->
                 if (commentParams.isFromScheme) {
-                    CommentTracker.trackSendClick(getTrackPage())
+                    CommentTracker.trackSendClick(trackPage)
                 }
 
                 val params = CommentListApiExtra(
                     relationId = commentParams.relationId,
                     relationType = commentParams.relationType,
                     sortType = CommentSortType.SORT_TYPE_REGISTERED,
-                    contentId = commentParams.contentId,
-                    content = text,
-                    isSpoiler = isSpoiler
+                    webtoonId = commentParams.contentId,
+                    text = text,
+                    spoil = isSpoiler
                 )
-                vm.sendIntent(CommentListAction.DataWrite(commentListApiExtra = params))
+                vm.sendIntent(CommentListAction.DataWrite(extra = params))
             }
         }
         registerEventReceivers()
         bindClickListeners()
     }
 
-    override fun getTrackPage(): BiPage {
+    override val trackPage: BiPage get() {
         // Scheme entries are tracked as the comment detail page, all others as the comment page.
         return if (commentParams.isFromScheme) {
             BiPage.COMMENT_DETAIL

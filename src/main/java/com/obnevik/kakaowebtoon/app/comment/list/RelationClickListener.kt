@@ -39,7 +39,7 @@ internal class RelationClickListener(
                     }
                     MessageTargetType.GRAPHIC->{
                         // The page id is pushed before the detail screen is started.
-                        BiIdManager.pushIds(fragment.getTrackPageId())
+                        BiIdManager.pushIds(fragment.trackPageId)
                         GraphicDetailActivity.start(fragment.activity,fragment.commentParams.graphicId)
 
                     }
@@ -59,7 +59,7 @@ internal class RelationClickListener(
                     EventActivity.startActivity(fragment, fragment.commentParams.eventId)
                 }
                 MessageTargetType.GRAPHIC->{
-                    BiIdManager.pushIds(fragment.getTrackPageId())
+                    BiIdManager.pushIds(fragment.trackPageId)
                     GraphicDetailActivity.start(fragment.activity,fragment.commentParams.graphicId)
                 }
                 else -> {

@@ -28,7 +28,7 @@ internal class SortClickListener(
                 // starts.
                 fragment.showSortToast = true
                 // The list is reloaded under the new sort type.
-                fragment.refreshComments(canShowFinishView = true, isRetry = true)
+                fragment.refreshComments(isFirst = true, changeType = true)
             }
         } else {
             // This is the same toggle without the double-click check.
@@ -38,7 +38,7 @@ internal class SortClickListener(
                 CommentSortType.SORT_TYPE_REGISTERED
             }
             fragment.showSortToast = true
-            fragment.refreshComments(canShowFinishView = true, isRetry = true)
+            fragment.refreshComments(isFirst = true, changeType = true)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

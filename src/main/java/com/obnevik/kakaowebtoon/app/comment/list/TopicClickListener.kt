@@ -4,7 +4,7 @@ import android.view.View
 import com.obnevik.kakaowebtoon.app.ugc.topic.TopicDetailActivity
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker2
 import com.obnevik.kakaowebtoon.framework.bi.EventType
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.util.ClickGuard
@@ -28,11 +28,11 @@ internal class TopicClickListener(
                     // Tracking runs before navigation. The ids are sent as Strings, and
                     // chapterName is null when biContent is null.
                     BiTracker2.trackTopicDistribute(
-                            type= EventType.TYPE_CLICK,
-                            trackPage = fragment.getTrackPage(),
-                            contentId = fragment.commentParams.contentId.toString(),
-                            topicId = topicItem.id.toString(),
-                            topicName = topicItem.title,
+                            eventType = EventType.TYPE_CLICK,
+                            page = fragment.trackPage,
+                            contextId = fragment.commentParams.contentId.toString(),
+                            itemId = topicItem.id.toString(),
+                            itemName = topicItem.title,
                             chapterId = fragment.commentParams.episodeId,
                             chapterName = fragment.commentParams.biContent?.chapterName,
                     )
@@ -45,11 +45,11 @@ internal class TopicClickListener(
             val topicItem = fragment.topicItem
             if (context != null && topicItem != null) {
                 BiTracker2.trackTopicDistribute(
-                        type= EventType.TYPE_CLICK,
-                        trackPage = fragment.getTrackPage(),
-                        contentId = fragment.commentParams.contentId.toString(),
-                        topicId = topicItem.id.toString(),
-                        topicName = topicItem.title,
+                        eventType = EventType.TYPE_CLICK,
+                        page = fragment.trackPage,
+                        contextId = fragment.commentParams.contentId.toString(),
+                        itemId = topicItem.id.toString(),
+                        itemName = topicItem.title,
                         chapterId = fragment.commentParams.episodeId,
                         chapterName = fragment.commentParams.biContent?.chapterName,
                 )

@@ -22,18 +22,18 @@ import com.obnevik.kakaowebtoon.app.common.HeaderItemViewHolder
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.tencent.podoteng.R
 import app.comment2.CommentActionListener
-import app.extensions.CommentBindingAdapters
+import app.extensions.updateCommentTextColor
 import app.comment4.CommentItem
 import app.comment4.CommentViewType
-import dateformat.toPastString
-import enumvalues.getEnumMap
+import app.datetime.toPastString
+import enums.getEnumMap
 import app.common.model.MessageTargetType
 import app.config.NumberFormatter
 import app.util.AppContextHolder
-import utils.color
-import utils.dimen
-import utils.getColorStateListFromId
-import utils.inflate
+import app.util.color
+import app.util.dimen
+import app.util.getColorStateListFromId
+import app.util.inflate
 
 /**
  * Adapter for a comment and its replies. hasBackground switches every row between the white
@@ -193,16 +193,12 @@ class CommentReplyAdapter(
             // Spoiler comments get a different text color mode and the spoiler overlay. Both
             // branches set the overlay visibility because holders are reused.
             if (commentData.isSpoiler) {
-                CommentBindingAdapters.updateCommentTextColor(
-                    binding.commentTextView,
-                    hasBackground,
+                binding.commentTextView.updateCommentTextColor(hasBackground,
                     4
                 )
                 binding.spoilCommentTextView.isVisible = true
             } else {
-                CommentBindingAdapters.updateCommentTextColor(
-                    binding.commentTextView,
-                    hasBackground,
+                binding.commentTextView.updateCommentTextColor(hasBackground,
                     0
                 )
                 binding.spoilCommentTextView.isVisible = false
@@ -230,9 +226,7 @@ class CommentReplyAdapter(
                         null
                     )
                     binding.dislikeButton.setTextColor(
-                        getColorStateListFromId(
-                            binding.dislikeButton.resources,
-                            R.color.bg_comment_round_button_select_white
+                        binding.dislikeButton.resources.getColorStateListFromId(R.color.bg_comment_round_button_select_white
                         )
                     )
                 } else {
@@ -242,9 +236,7 @@ class CommentReplyAdapter(
                         null
                     )
                     binding.dislikeButton.setTextColor(
-                        getColorStateListFromId(
-                            binding.dislikeButton.resources,
-                            R.color.bg_comment_round_button_select
+                        binding.dislikeButton.resources.getColorStateListFromId(R.color.bg_comment_round_button_select
                         )
                     )
                 }
@@ -496,16 +488,12 @@ class CommentReplyAdapter(
                 replyData.regDate?.toPastString(binding.regDateTextView.context, 6)
 
             if (replyData.isSpoiler) {
-                CommentBindingAdapters.updateCommentTextColor(
-                    binding.commentTextView,
-                    hasBackground,
+                binding.commentTextView.updateCommentTextColor(hasBackground,
                     4
                 )
                 binding.spoilCommentTextView.isVisible = true
             } else {
-                CommentBindingAdapters.updateCommentTextColor(
-                    binding.commentTextView,
-                    hasBackground,
+                binding.commentTextView.updateCommentTextColor(hasBackground,
                     0
                 )
                 binding.spoilCommentTextView.isVisible = false
@@ -537,9 +525,7 @@ class CommentReplyAdapter(
                         R.drawable.bg_comment_round_button_shape_white, null
                     )
                     binding.dislikeButton.setTextColor(
-                        getColorStateListFromId(
-                            binding.dislikeButton.resources,
-                            R.color.bg_comment_round_button_select_white
+                        binding.dislikeButton.resources.getColorStateListFromId(R.color.bg_comment_round_button_select_white
                         )
                     )
                 } else {
@@ -548,9 +534,7 @@ class CommentReplyAdapter(
                         R.drawable.bg_comment_round_button_shape, null
                     )
                     binding.dislikeButton.setTextColor(
-                        getColorStateListFromId(
-                            binding.dislikeButton.resources,
-                            R.color.bg_comment_round_button_select
+                        binding.dislikeButton.resources.getColorStateListFromId(R.color.bg_comment_round_button_select
                         )
                     )
                 }

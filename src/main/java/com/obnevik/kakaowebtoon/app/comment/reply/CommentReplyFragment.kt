@@ -45,22 +45,22 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyVi
 import com.obnevik.kakaowebtoon.util.KeyboardUtils
 import com.tencent.podoteng.R
 import app.common.model.ApiErrorCode
-import constant.LoginEvent
+import app.common.model.LoginEvent
 import app.common.model.MessageTargetType
 import app.comment4.CommentItem
-import extension.getSupportChildFragmentManager
-import extension.showPushPopup
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.showPushPopup
 import app.config.CustomerCenterUrls
 import app.config.NumberFormatter
 import app.config.SpannableFormatter
 import app.log.Logger
 import app.paging2.CursorPager
-import theme.getDefaultCommentBackground
+import comment.getDefaultCommentBackground
 import app.util.ClickGuard
-import util.addTo
-import util.color
-import util.dpToPx
-import viewmodel.getViewModel
+import io.reactivex.rxkotlin.addTo
+import app.util.color
+import app.util.dpToPx
+import app.viewmodel2.getViewModel
 
 class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyViewModel, CommentReplyFragmentBinding>() {
 
@@ -103,7 +103,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
 
     private lateinit var replyAdapter: CommentReplyAdapter
 
-    override fun getTrackPage(): BiPage {
+    override val trackPage: BiPage get() {
         // Scheme-opened screens report a different page than the in-app reply list.
         return if (getCommentParams().isFromScheme) {
             BiPage.COMMENT_REPLY_DETAIL
@@ -117,8 +117,8 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
         // The extra context event is sent only for scheme-opened screens.
         if (getCommentParams().isFromScheme) {
             BiTracker.track(type, BiParams.obtain {
-                it.pageId = getTrackPageId()
-                it.pageName = getTrackPageName()
+                it.pageId = trackPageId
+                it.pageName = trackPageName
                 it.contextId = getCommentParams().relationId.toString()
                 it.contextName = getCommentParams().commentTitle
                 // Used as an expression, so every MessageTargetType must map. CONTENT and EPISODE
@@ -165,7 +165,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.vm = getVm()
-        getVm().getViewState().observe(viewLifecycleOwner) {
+        getVm().viewState.observe(viewLifecycleOwner) {
             handleViewState(it)
         }
 
@@ -205,7 +205,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
 
                 // The scheme header adds a 40dp title row. The gradient height is this inset plus
                 // the title bar height, and the list content starts below it.
-                headerInsetPx = dpToPx(40.0f)
+                headerInsetPx = 40.0f.dpToPx()
             } else {
                 binding.commentTitle.visibility = View.GONE
             }
@@ -230,13 +230,13 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 CommentActionListener {
                 override fun likeClick() {
                     if (getCommentParams().isFromScheme) {
-                        CommentClickTracker.trackLikeClick(getTrackPage())
+                        CommentClickTracker.trackLikeClick(trackPage)
                     }
                 }
 
                 override fun replyClick(commentId: Long, parentId: Long, userName: String?) {
                     if (getCommentParams().isFromScheme) {
-                        CommentClickTracker.trackReplyClick(getTrackPage())
+                        CommentClickTracker.trackReplyClick(trackPage)
                     }
                     showReplyPrefix(commentId, userName)
                 }
@@ -246,11 +246,10 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                         CommonBottomSheetDialogFragment.newInstance(
                             getString(R.string.comment_button_delete_popup),
                             buttonType = CommonBottomSheetDialogFragment.ButtonType.Horizontal,
-                            isCancel = true,
-                            hasLine = true,
-                            leftText = getString(R.string.common_ok),
-                            rightText = getString(R.string.common_cancel),
-                            replyCallback = ReplyDeleteResultReceiver(this@CommentReplyFragment, commentId, Handler())
+                            useCloseButton = true,
+                            actionButtonText = getString(R.string.common_ok),
+                            closeButtonText = getString(R.string.common_cancel),
+                            receiver = ReplyDeleteResultReceiver(this@CommentReplyFragment, commentId, Handler())
                         ),
                         this@CommentReplyFragment, "CommonBottomSheetDialogFragment"
                     )
@@ -261,11 +260,10 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                         CommonBottomSheetDialogFragment.newInstance(
                             getString(R.string.comment_button_delete_popup),
                             buttonType = CommonBottomSheetDialogFragment.ButtonType.Horizontal,
-                            isCancel = true,
-                            hasLine = true,
-                            leftText = getString(R.string.common_ok),
-                            rightText = getString(R.string.common_cancel),
-                            replyCallback = ParentDeleteResultReceiver(this@CommentReplyFragment, commentId, Handler())
+                            useCloseButton = true,
+                            actionButtonText = getString(R.string.common_ok),
+                            closeButtonText = getString(R.string.common_cancel),
+                            receiver = ParentDeleteResultReceiver(this@CommentReplyFragment, commentId, Handler())
                         ),
                         this@CommentReplyFragment, "CommonBottomSheetDialogFragment"
                     )
@@ -296,7 +294,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 override fun rightReportClick() {
                     WebBrowserActivity.startActivity(
                         activity,
-                        CustomerCenterUrls.urlRightsReport,
+                        CustomerCenterUrls.getUrlRightsReport(),
                         null,
                         true
                     )
@@ -328,7 +326,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
             }
             it.setOnCommentSendListener { content, hasSpoiler ->
                 if (getCommentParams().isFromScheme) {
-                    CommentClickTracker.trackSendClick(getTrackPage())
+                    CommentClickTracker.trackSendClick(trackPage)
                 }
                 getVm().sendIntent(
                     CommentReplyAction.DataWrite(
@@ -341,8 +339,8 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                                 MessageTargetType.EPISODE
                             },
                             contentId = getCommentParams().contentId,
-                            replyText = content,
-                            hasSpoiler = hasSpoiler
+                            text = content,
+                            spoil = hasSpoiler
                         )
                     )
                 )
@@ -368,7 +366,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                     if (it is CommentItem.ReplyComment) {
                         Logger.d("comment======, ${it.commentId} ---> ${getCommentParams().commentId}, ${it.commentId == getCommentParams().commentId}")
                         if (it.commentId == getCommentParams().commentId) {
-                            it.highlight = true
+                            it.isHighlight = true
                         }
                     }
                 }
@@ -448,7 +446,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
 
     private fun submitComments(commentList: List<CommentItem>?) {
         // Focus is cleared whenever a list is shown, even a hidden empty one.
-        val inputView = binding?.commentInputView?.inputView ?: return
+        val inputView = binding?.commentInputView?.getInputView() ?: return
         inputView.clearFocus()
 
         val recyclerView = binding?.replyRecyclerView ?: return
@@ -464,7 +462,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
     }
 
     private fun showReplyPrefix(commentId: Long, userName: String?) {
-        val inputView = binding?.commentInputView?.inputView ?: return
+        val inputView = binding?.commentInputView?.getInputView() ?: return
         if (!inputView.hasFocus()) {
             KeyboardUtils.showSoftKeyBoardDelayed(inputView)
         }
@@ -553,7 +551,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                         relationType = getCommentParams().relationType,
                         preCursor = preCursor,
                         pageSize = pageSize,
-                        isPrev = true
+                        isLoadPrePage = true
                     )
                 )
             )
@@ -579,7 +577,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
     private fun handleViewState(viewState: CommentReplyViewState?) {
         viewState ?: return
         when (viewState.uiState) {
-            CommentReplyViewState.UiState.UI_DATA_CHANGED -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_CHANGED -> {
                 // The first HeaderData holds the paging state. The pager gets "has previous" as
                 // !first and "has more" as !last, plus both cursors.
                 viewState.data?.filterIsInstance(CommentItem.HeaderData::class.java)
@@ -597,7 +595,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 // from the returned ParentComment, and later loads and writes use it.
                 if (refreshHelper.isRefreshData && getCommentParams().isLocationPos) {
                     // parent comment
-                    viewState.data?.filterIsInstance(CommentItem.ParentComment::class.java)
+                    viewState.data?.filterIsInstance(CommentItem.CommentData::class.java)
                         ?.firstOrNull()?.let {
                             getCommentParams().parentCommentId = it.commentId
                         }
@@ -608,7 +606,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 // appears only when the first page is merged in, at the top.
                 if (refreshHelper.hasPre) {
                     val data = items.filter {
-                        it !is CommentItem.ParentComment
+                        it !is CommentItem.CommentData
                     }
                     applyComments(data)
                 } else {
@@ -623,7 +621,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 }
             }
 
-            CommentReplyViewState.UiState.UI_DATA_LOAD_FAILURE -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_LOAD_FAILURE -> {
                 refreshHelper.handleFailurePage()
                 val error = viewState.errorInfo ?: return
                 // Errors are compared by enum name. BAN_WORD and FUNCTION_DISABLE show the
@@ -643,15 +641,15 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 }
             }
 
-            CommentReplyViewState.UiState.UI_DATA_LIKED -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_LIKED -> {
                 updateLikeState(viewState.commentId, viewState.isCommentData, true)
             }
 
-            CommentReplyViewState.UiState.UI_DATA_LIKE_CANCELED -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_LIKE_CANCELED -> {
                 updateLikeState(viewState.commentId, viewState.isCommentData, false)
             }
 
-            CommentReplyViewState.UiState.UI_DATA_LIKED_FAILURE, CommentReplyViewState.UiState.UI_DATA_LIKE_CANCELED_FAILURE -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_LIKED_FAILURE, CommentReplyViewState.CommentReplyUiState.UI_DATA_LIKE_CANCELED_FAILURE -> {
                 if (viewState.errorInfo?.errorType == ApiErrorCode.COMMENT_DELETED.name) {
                     ToastHelper.showAtMiddle(context, getString(R.string.comment_deleted_click_action_toast))
                 } else {
@@ -659,18 +657,18 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 }
             }
 
-            CommentReplyViewState.UiState.UI_DATA_REPLY_DELETE -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_REPLY_DELETE -> {
                 removeComment(viewState.commentId)
             }
 
-            CommentReplyViewState.UiState.UI_DATA_PARENT_COMMENT_DELETED ->{
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_PARENT_COMMENT_DELETED ->{
                 closeAndNotify()
             }
-            CommentReplyViewState.UiState.UI_DATA_PARENT_COMMENT_DELETED_FAILURE ->{
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_PARENT_COMMENT_DELETED_FAILURE ->{
                 ToastHelper.showAtMiddle(context, getString(R.string.error_server_toast))
             }
 
-            CommentReplyViewState.UiState.UI_DATA_WRITTEN -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_WRITTEN -> {
                 viewState.data?.filterIsInstance(CommentItem.HeaderData::class.java)
                     ?.firstOrNull()?.let { headerData ->
 
@@ -700,7 +698,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 showPushPopup(PushNotificationHelper.PushType.COMMENT)
             }
 
-            CommentReplyViewState.UiState.UI_DATA_WRITE_FAILURE -> {
+            CommentReplyViewState.CommentReplyUiState.UI_DATA_WRITE_FAILURE -> {
 
                 when(viewState.errorInfo?.errorType) {
                     ApiErrorCode.COMMENT_DELETED.name -> {
@@ -723,16 +721,16 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                     }
                 }
             }
-            CommentReplyViewState.UiState.UI_NEED_LOGIN -> {
+            CommentReplyViewState.CommentReplyUiState.UI_NEED_LOGIN -> {
                 LoginPopupDialogFragment.show(getSupportChildFragmentManager())
             }
-            CommentReplyViewState.UiState.UI_SHOW_REPORT -> {
+            CommentReplyViewState.CommentReplyUiState.UI_SHOW_REPORT -> {
                 CommentReportActivity.startActivity(context,
                     ReportParams(viewState.commentId, ReportFromType.TYPE_COMMENT)
                 )
             }
 
-            CommentReplyViewState.UiState.UI_BAN_USER_WRITE_FAILURE -> {
+            CommentReplyViewState.CommentReplyUiState.UI_BAN_USER_WRITE_FAILURE -> {
                 // Without errorInfo no ban dialog is shown.
                 val banInfo = viewState.errorInfo ?: return
                 val title =
@@ -749,15 +747,14 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                     FragmentUtils.showDialogFragment(
                         CommonBottomSheetDialogFragment.newInstance(
                             title = banInfo.errorMessage,
-                            contents = arrayListOf(
+                            descriptions = arrayListOf(
                                 title, resources.getString(R.string.comment_regulated_popup_detail_2),
                                 resources.getString(R.string.comment_regulated_popup_detail_3),
                                 resources.getString(R.string.comment_regulated_popup_detail_4)
                             ),
                             buttonType = CommonBottomSheetDialogFragment.ButtonType.Vertical,
-                            isCancel = false,
-                            hasLine = true,
-                            leftText = resources.getString(R.string.common_ok)
+                            useCloseButton = false,
+                            actionButtonText = resources.getString(R.string.common_ok)
                         ),
                         this, "CommonBottomSheetDialogFragment"
                     )
@@ -765,7 +762,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                     FragmentUtils.showDialogFragment(
                         CommonBottomSheetDialogFragment.newInstance(
                             banInfo.errorMessage,
-                            contents = arrayListOf(
+                            descriptions = arrayListOf(
                                 title,
                                 resources.getString(R.string.comment_regulated_popup_detail_1),
                                 resources.getString(R.string.comment_regulated_popup_detail_2),
@@ -773,9 +770,8 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                                 resources.getString(R.string.comment_regulated_popup_detail_4)
                             ),
                             buttonType = CommonBottomSheetDialogFragment.ButtonType.Vertical,
-                            isCancel = false,
-                            hasLine = true,
-                            leftText = resources.getString(R.string.common_ok)
+                            useCloseButton = false,
+                            actionButtonText = resources.getString(R.string.common_ok)
                         ),
                         this, "CommonBottomSheetDialogFragment"
                     )
@@ -789,9 +785,9 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
         val items = replyAdapter.currentList
         var itemIndex = -1
         items.forEachIndexed { index, item ->
-            if (isCommentData && item is CommentItem.ParentComment) {
+            if (isCommentData && item is CommentItem.CommentData) {
                 if (item.commentId == commentId) {
-                    item.liked = liked
+                    item.isLiked = liked
                     // Items are changed in place, for example 5 likes become 6 on like and 4 on
                     // cancel. The same list is then resubmitted with true.
                     item.likeCount += if (liked) 1 else -1
@@ -802,7 +798,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 }
             } else if (!isCommentData && item is CommentItem.ReplyComment) {
                 if (item.commentId == commentId) {
-                    item.liked = liked
+                    item.isLiked = liked
                     item.likeCount += if (liked) 1 else -1
                     itemIndex = index
                 }
@@ -817,15 +813,15 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
         val items = replyAdapter.currentList
         var itemIndex = -1
         items.forEachIndexed { index, item ->
-            if (isCommentData && item is CommentItem.ParentComment) {
+            if (isCommentData && item is CommentItem.CommentData) {
                 if (item.commentId == commentId) {
                     // Only clears the spoiler flag, so revealing is one-way.
-                    item.spoiler = false
+                    item.isSpoiler = false
                     itemIndex = index
                 }
             } else if (!isCommentData && item is CommentItem.ReplyComment) {
                 if (item.commentId == commentId) {
-                    item.spoiler = false
+                    item.isSpoiler = false
                     itemIndex = index
                 }
             }
@@ -843,12 +839,12 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 } else {
                     // A count of zero or less shows the title without a number.
                     if (totalCount <= 0) {
-                        SpannableFormatter.getAppliedSpannableString(titleTextView.context, R.string.comment_reply)
+                        SpannableFormatter.getAppliedSpannableString(titleTextView.context, R.string.comment_reply, emptyArray())
                     } else {
                         SpannableFormatter.getAppliedSpannableString(
                             titleTextView.context,
                             R.string.comment_reply_title,
-                            NumberFormatter.getTextNum(this.totalCount)
+                            arrayOf<Any>(NumberFormatter.getTextNum(this.totalCount))
                         )
                     }
                 }
@@ -928,7 +924,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 MessageTargetType.GRAPHIC -> {
                     // The current page id is pushed before opening, so the next page can report
                     // where it came from.
-                    ReferInfo.pushIds(fragment.getTrackPageId())
+                    ReferInfo.pushIds(fragment.trackPageId)
                     GraphicDetailActivity.start(fragment.activity, fragment.getCommentParams().graphicId)
                 }
 

@@ -21,7 +21,7 @@ import app.comment.report.ItemViewType
 import app.comment.report.MenuItem
 import app.util.ClickGuard
 import app.util.DensityUtils
-import util.margin
+import app.util.margin
 
 class CommentReportAdapter (private val clickHolder: PageEventListener)
     : BaseAdapter<MenuItem>(){

@@ -37,9 +37,9 @@ import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.SchemeHelper
-import util.margin
-import util.toUri
-import viewmodel.getViewModel
+import app.util.margin
+import androidx.core.net.toUri
+import app.viewmodel2.getViewModel
 
 class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewModel, CommentReportFragmentBinding>() {
     companion object {
@@ -159,7 +159,7 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
 
                 // When the selected item asks for the popup, the screen stays open behind the
                 // bottom sheet. Otherwise a toast is shown and the screen closes.
-                if (adapter?.isShowPopup == true) {
+                if (adapter?.isShowPopup() == true) {
                     val description = getString(R.string.comment_report_piracy_popup_title)
                     val supplements = arrayListOf<String>(getString(R.string.comment_report_piracy_popup_content_1),
                             getString(R.string.comment_report_piracy_popup_content_2)
@@ -177,9 +177,9 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
                                     // that reaches this popup selects the other. SANDBOX and QA
                                     // hosts use the development forms, and all other host types
                                     // use the production ones.
-                                    if (adapter?.itemSelectedReportCode == "comment_report_rights") {
+                                    if (adapter?.getItemSelectedReportCode() == "comment_report_rights") {
                                         // 제 3자의 권리 침해
-                                        urlStr = when (ServerConfig.getHostType()) {
+                                        urlStr = when (ServerConfig.hostType) {
                                             ConfigUrl.SANDBOX, ConfigUrl.QA -> {
                                                 "https://support-dev.example/requests?category=597&locale=ko&service=188"
                                             }
@@ -189,7 +189,7 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
                                         }
                                     } else {
                                         // 저작권 침해
-                                        urlStr = when (ServerConfig.getHostType()) {
+                                        urlStr = when (ServerConfig.hostType) {
                                             ConfigUrl.SANDBOX, ConfigUrl.QA -> {
                                                 "https://support-dev.example/requests?category=606&locale=ko&node=80396&service=188"
                                             }
@@ -212,7 +212,7 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
                             CommonBottomSheetDialogFragment.ButtonType.Horizontal,
                             true,
                             true,
-                            resultReceiver = resultReceiver),
+                            receiver = resultReceiver),
                             this@CommentReportFragment,
                             "CommonBottomSheetDialogFragment")
                 } else {
@@ -297,22 +297,22 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
         if (savedInstanceState == null) {
             vm.sendIntent(
                     CommentReportAction.LoadData(
-                            isFirst = true,
+                            forceLoad = true,
                             extra = CommentReportApiExtra(
                                     relationId = getReportParams().relationId,
-                                    isComment = getReportParams().fromType == ReportFromType.TYPE_COMMENT,
-                                    fromType = getReportParams().fromType.getCode()
+                                    isFromComment = getReportParams().fromType == ReportFromType.TYPE_COMMENT,
+                                    reportType = getReportParams().fromType.code
                             )
                     )
             )
         } else {
             vm.sendIntent(
                     CommentReportAction.LoadData(
-                            isFirst = false,
+                            forceLoad = false,
                             extra = CommentReportApiExtra(
                                     relationId = getReportParams().relationId,
-                                    isComment = getReportParams().fromType == ReportFromType.TYPE_COMMENT,
-                                    fromType = getReportParams().fromType.getCode()
+                                    isFromComment = getReportParams().fromType == ReportFromType.TYPE_COMMENT,
+                                    reportType = getReportParams().fromType.code
                             )
                     )
             )
@@ -405,11 +405,11 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
                     vm.sendIntent(
                             CommentReportAction.Report(
                                     CommentReportApiExtra(
-                                            reportCode = adapter?.itemSelectedReportCode,
-                                            textExplain = getInputText(),
+                                            reportCode = adapter?.getItemSelectedReportCode(),
+                                            text = getInputText(),
                                             relationId = getReportParams().relationId,
-                                            isComment = getReportParams().fromType == ReportFromType.TYPE_COMMENT,
-                                            fromType = getReportParams().fromType.getCode()
+                                            isFromComment = getReportParams().fromType == ReportFromType.TYPE_COMMENT,
+                                            reportType = getReportParams().fromType.code
                                     )
                             )
                     )

@@ -36,10 +36,10 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.search.SearchViewState
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.paging2.PagePager
-import tracking.exposure
-import viewmodel.getViewModel
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
+import app.viewmodel2.getViewModel
 
 class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, KeywordSearchResultFragmentBinding>() {
 
@@ -61,8 +61,8 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
 
     private val itemDecoration: CommonLinearItemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-                topSpace = resources.getDimensionPixelSize(R.dimen.common_decoration_top),
-                bottomSpace = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+                topDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_top),
+                bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
         )
     }
 
@@ -72,7 +72,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
         return getViewModel()
     }
 
-    override fun getTrackPage(): PageType = PageType.SEARCH_LABEL
+    override val trackPage: PageType get() = PageType.SEARCH_LABEL
 
     private var keyword = ""
 
@@ -119,7 +119,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
         val binding = binding ?: return
         vm.viewState.observe(viewLifecycleOwner, this::render)
         pagingController.configRefresh {
-            this.setOnLoadMoreListener {
+            it.setOnLoadMoreListener {
                 // page and pageSize go unused here because requestSearch reads both from
                 // pagingController itself.
                 pagingController.loadMoreData { page, pageSize ->
@@ -128,9 +128,9 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
             }
             // Only load-more is enabled; auto load-more requests the next page when the list nears
             // its end.
-            this.setEnableRefresh(false)
-            this.setEnableLoadMore(true)
-            this.setEnableAutoLoadMore(true)
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
         binding.keyWordTextView.text = "#%s".format(keyword)
         binding.closeButton.setOnClickListener(CloseButtonClickListener(true, this))
@@ -160,7 +160,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
             SearchViewState.UiState.UI_DATA_SEARCH_RESULT_CHANGED -> {
                 submitResults(viewState.data)
                 // The has-result event fires only for a refresh page, not for each load-more page.
-                if (pagingController.isRefreshData()) {
+                if (pagingController.isRefreshData) {
                     SearchTracker.trackSearchHasResult(context, hashKeyword, true, SearchType.TAG_CLICK)
                 }
             }
@@ -197,7 +197,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
         }
         // A refresh replaces everything, non-result rows included; later pages append only
         // SearchResultListViewData and drop any other row types.
-        val newList = if (pagingController.isRefreshData()) {
+        val newList = if (pagingController.isRefreshData) {
             list
         } else {
             arrayListOf<SearchViewData>().apply {
@@ -237,8 +237,8 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
     private fun requestSearch() {
         vm.sendIntent(SearchAction.SearchKeyword(
             keyword,
-            page = pagingController.getPage(),
-            size = pagingController.getPageSize()
+            page = pagingController.page,
+            pageSize = pagingController.pageSize
         ))
     }
 
@@ -277,8 +277,8 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
     override fun onTrackPageView(type: BiPageEvent) {
         super.onTrackPageView(type)
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = this@KeyWordResultFragment.getTrackPageId()
-            it.pageName = this@KeyWordResultFragment.getTrackPageName()
+            it.pageId = this@KeyWordResultFragment.trackPageId
+            it.pageName = this@KeyWordResultFragment.trackPageName
             it.keyword = this@KeyWordResultFragment.hashKeyword
             it.referPageId = BiIdManager.getReferPageId(context)
         })
@@ -292,8 +292,8 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
         hasResult: Boolean,
     ) {
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = this@KeyWordResultFragment.getTrackPageId()
-            it.pageName = this@KeyWordResultFragment.getTrackPageName()
+            it.pageId = this@KeyWordResultFragment.trackPageId
+            it.pageName = this@KeyWordResultFragment.trackPageName
             it.keyword = this@KeyWordResultFragment.hashKeyword
             // The adapter position is sent as a string sequence; the item type is always comics.
             it.itemSeq = position.toString()

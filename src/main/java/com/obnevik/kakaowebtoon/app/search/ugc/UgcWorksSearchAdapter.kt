@@ -13,11 +13,11 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.ViewHolderType
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
 import com.obnevik.kakaowebtoon.util.list.getEnumValues
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.util.ClickGuard
 
 class UgcWorksSearchAdapter(
-    private val onItemClick: ((VelteViaItem.WorksViewData) -> Unit)? = null
+    private val onItemClick: ((VelteViaItem.UgcWorksViewData) -> Unit)? = null
 ) : BaseAdapter<VelteViaItem>() {
 
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
@@ -32,13 +32,13 @@ class UgcWorksSearchAdapter(
 
     @IgnoreViewHolder
     class UgcWorksSearchViewHolder(parent: ViewGroup) :
-        BaseDataBindingViewHolder<ItemUgcWorksSearchTitleBinding, VelteViaItem.WorksSearchTitleViewData>(
+        BaseDataBindingViewHolder<ItemUgcWorksSearchTitleBinding, VelteViaItem.UgcWorksSearchTitleViewData>(
             parent,
             R.layout.item_ugc_works_search_title
         ) {
         override fun onBind(
             adapter: BaseAdapter<*>,
-            data: VelteViaItem.WorksSearchTitleViewData,
+            data: VelteViaItem.UgcWorksSearchTitleViewData,
             position: Int
         ) {
             super.onBind(adapter, data, position)
@@ -49,14 +49,14 @@ class UgcWorksSearchAdapter(
 
     class UgcWorksViewHolder(
         parent: ViewGroup,
-        val onItemClick: ((VelteViaItem.WorksViewData) -> Unit)? = null
-    ) : BaseDataBindingViewHolder<ItemVelteViaWorksBinding, VelteViaItem.WorksViewData>(
+        val onItemClick: ((VelteViaItem.UgcWorksViewData) -> Unit)? = null
+    ) : BaseDataBindingViewHolder<ItemVelteViaWorksBinding, VelteViaItem.UgcWorksViewData>(
         parent,
         R.layout.item_ugc_push_works
     ) {
         override fun onBind(
             adapter: BaseAdapter<*>,
-            data: VelteViaItem.WorksViewData,
+            data: VelteViaItem.UgcWorksViewData,
             position: Int
         ) {
             super.onBind(adapter, data, position)
@@ -80,7 +80,7 @@ class UgcWorksSearchAdapter(
         class UgcWorksClickListener(
             private val checkDoubleClick: Boolean,
             private val holder: UgcWorksViewHolder,
-            private val data: VelteViaItem.WorksViewData
+            private val data: VelteViaItem.UgcWorksViewData
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
                 // When enabled, a click that follows too soon after the previous one is ignored

@@ -8,10 +8,10 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.search.SearchClickListener
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchGenreViewData
 import com.tencent.podoteng.R
-import extensions.loadImage
+import app.extensions.loadImage
 import provider.DataProvider
 import app.util.ClickGuard
-import utils.stringColorToInt
+import app.util.stringColorToInt
 
 class SearchGenreViewHolder(
     val parent: ViewGroup,

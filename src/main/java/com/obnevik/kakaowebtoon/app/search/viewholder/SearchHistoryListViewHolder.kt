@@ -17,9 +17,9 @@ import com.obnevik.kakaowebtoon.framework.repository.search.SearchViewData
 import com.tencent.podoteng.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import exposure.DataProvider
+import provider.DataProvider
 import app.util.ClickGuard
-import util.color
+import app.util.color
 
 /**
  * Binds the search-history block: a "delete all" button and a flow-wrapped list of past keywords
@@ -57,7 +57,7 @@ class SearchHistoryListViewHolder constructor(
             // A new layout manager and adapter are built on every bind, so nothing carries over
             // from a recycled holder.
             val flowLayoutManager = FlowLayoutManager(this.context).apply {
-                this.setFoldState(data.foldState)
+                this.foldState = data.foldState
             }
             this.layoutManager = flowLayoutManager
             val adapter = SearchHistoryAdapter(clickHolder)
@@ -168,8 +168,8 @@ class SearchHistoryListViewHolder constructor(
                         // The bound data now holds the button entry itself, so later submits of
                         // this data include it.
                         data.historyList = this
-                        adapter.submitList(data.historyList)
-                        adapter.notifyDataSetChanged()
+                        this@GlobalLayoutListener.adapter.submitList(data.historyList)
+                        this@GlobalLayoutListener.adapter.notifyDataSetChanged()
                     }
                 }
             }

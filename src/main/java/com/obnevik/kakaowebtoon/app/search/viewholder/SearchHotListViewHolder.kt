@@ -8,8 +8,8 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.search.SearchClickListener
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotListViewData
 import com.tencent.podoteng.R
-import exposure.DataProvider
-import exposure.ExposureNestHost
+import provider.DataProvider
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 
 class SearchHotListViewHolder constructor(
     val parent: ViewGroup,

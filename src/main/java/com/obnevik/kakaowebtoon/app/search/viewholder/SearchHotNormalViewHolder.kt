@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.search.SearchHotViewData
 import com.tencent.podoteng.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import exposure.DataProvider
+import provider.DataProvider
 import app.config.NumberFormatter
 import app.util.ClickGuard
 

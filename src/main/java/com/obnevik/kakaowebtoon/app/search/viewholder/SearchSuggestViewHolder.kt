@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.search.SearchClickListener
 import app.util.ClickGuard
-import util.color
+import app.util.color
 import app.config.NumberFormatter
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchSuggestViewData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -24,7 +24,7 @@ import com.tencent.podoteng.R
 class SearchSuggestViewHolder(parent: ViewGroup, private val clickHolder: SearchClickListener)
     : BaseDataBindingViewHolder<SearchItemSuggestViewBinding, SearchSuggestViewData>(parent, R.layout.search_item_suggest_view, false), NoAnimationViewHolder {
 
-    override fun onBind(data: SearchSuggestViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: SearchSuggestViewData, position: Int, payloads: List<Any>) {
         binding.rootLayout.setOnClickListener(SuggestClickHandler(true, this, data, position))
         binding.viewCount.run {
             if (data.viewCount > 0) {

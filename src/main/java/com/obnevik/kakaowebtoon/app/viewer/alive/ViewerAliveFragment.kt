@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvania.kakaowebtoon.databinding.ViewerAliveFragmentBinding
-import com.obnevik.kakaowebtoon.app.AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
 import com.obnevik.kakaowebtoon.app.viewer.ViewerBaseFragment
 import com.obnevik.kakaowebtoon.customview.layout.AutoScrollLinearLayoutManager
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerItemTy
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState
 import com.tencent.podoteng.R
-import event.ClickEventType
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 import app.util.ClickGuard
 import java.io.IOException
 
@@ -47,7 +47,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
 
         // safearea대응 scrollbar fix
         binding?.apply {
-            (viewerScrollBarView.layoutParams as ViewGroup.MarginLayoutParams).topMargin += AppEnvironment.getInstance().insetTop
+            (viewerScrollBarView.layoutParams as ViewGroup.MarginLayoutParams).topMargin += AppEnvironment.getInstance().getInsetTop()
         }
     }
 

@@ -32,12 +32,12 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoon
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState
 import com.tencent.podoteng.R
 import app.config.AppSettings
-import extensions.getSupportChildFragmentManager
-import extensions.getSupportContext
-import extensions.getSupportFragmentManager
-import extensions.setVisibility
+import app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportContext
+import app.extensions.getSupportFragmentManager
+import app.extensions.setVisibility
 import s4.ViewerMenuCallback
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 
 class ViewerBarrageFragment :
     BaseViewModelFragment<ViewerWebtoonViewData, ViewerWebtoonViewModel, FragmentViewerBarrageBinding>(), BarrageView {
@@ -242,7 +242,7 @@ class ViewerBarrageFragment :
             binding.cbViewerBarrage.setOnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     ToastHelper.showAtMiddle(
-                        getSupportContext(this@ViewerBarrageFragment),
+                        this@ViewerBarrageFragment.getSupportContext(),
                         "系统正在升级中，暂时无法查看弹幕"
                     )
                 }
@@ -362,7 +362,7 @@ class ViewerBarrageFragment :
                 // A null or blank server message falls back to the built-in text.
                 val msg = if (errorMessage == null || errorMessage.isBlank()) "弹幕发送失败,请稍后重试!" else errorMessage
                 ToastHelper.showAtMiddle(
-                    getSupportContext(this),
+                    this.getSupportContext(),
                     msg
                 )
             }
@@ -377,25 +377,25 @@ class ViewerBarrageFragment :
             }
             ViewerWebtoonViewState.UiState.UI_DATA_LIKE_BARRAGE_OK -> {
                 ToastHelper.showAtMiddle(
-                    getSupportContext(this),
+                    this.getSupportContext(),
                     "+1成功，谢谢你的喜欢～!"
                 )
                 dismissDialog()
             }
             ViewerWebtoonViewState.UiState.UI_DATA_LIKE_BARRAGE_FAIL -> {
                 ToastHelper.showAtMiddle(
-                    getSupportContext(this),
+                    this.getSupportContext(),
                     "点赞失败,请稍后重试!"
                 )
                 dismissDialog()
             }
             ViewerWebtoonViewState.UiState.UI_NEED_LOGIN -> {
                 loginCallback?.userNeedLogin()
-                LoginPopupDialogFragment.show(getSupportChildFragmentManager(this))
+                LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
             }
             ViewerWebtoonViewState.UiState.UI_DATA_GO_REPORT -> {
                 CommentReportActivity.startActivity(
-                    getSupportContext(this), ReportParams(
+                    this.getSupportContext(), ReportParams(
                         state.reportBarrageId ?: 0L,
                         ReportFromType.TYPE_BARRAGE
                     )
@@ -407,7 +407,7 @@ class ViewerBarrageFragment :
     }
 
     private fun showBarrageDialog(barrageItem: BarrageViewData) {
-        val fragmentManager: FragmentManager? = getSupportFragmentManager(this)
+        val fragmentManager: FragmentManager? = this.getSupportFragmentManager()
         // Showing a dialog after the state is saved throws IllegalStateException, so the tap is
         // ignored then.
         if (fragmentManager == null || fragmentManager.isStateSaved || fragmentManager.isDestroyed) {

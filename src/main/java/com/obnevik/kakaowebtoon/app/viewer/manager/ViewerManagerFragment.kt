@@ -36,11 +36,11 @@ class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
                 CommentActivity.startActivity(
                     it,
                     CommentParams(
-                        messageTargetId = episodeId,
-                        messageTargetType = MessageTargetType.EPISODE,
+                        relationId = episodeId,
+                        relationType = MessageTargetType.EPISODE,
                         contentId = fragment.contentId,
                         fromType = CommentFromType.TYPE_VIEWER,
-                        biData = BiSessionStore.getViewerContent(viewerMenuView.context)
+                        biContent = BiSessionStore.getViewerContent(viewerMenuView.context)
                     )
                 )
             }

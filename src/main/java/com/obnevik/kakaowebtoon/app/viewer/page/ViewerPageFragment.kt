@@ -26,12 +26,12 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoon
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState
 import com.tencent.podoteng.R
-import h1.ApngSource
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as ApngSource
 import app.common.model.ViewerType
-import l9.ClickEventType
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 import app.event2.LikeEvent
 import app.event2.RxBus
-import com.obnevik.kakaowebtoon.app.viewer.page.ViewerManagerListener
+import s4.ViewerMenuCallback
 
 class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
 
@@ -125,7 +125,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                 override fun onPageScrollStateChanged(state: Int) {
                     // Starting a drag hides the menu and dismisses any guide toast.
                     if (ViewPager.SCROLL_STATE_DRAGGING == state) {
-                        getViewerParentFragment()?.hideViewerMenu()
+                        viewerParentFragment?.hideViewerMenu()
                         guideToast?.cancel()
                         guideToast = null
                     }
@@ -137,7 +137,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                 override fun onPageSelected(pos: Int) {
                     val position = pos + 1
                     val count = pageAdapter?.count ?: 0
-                    getViewerParentFragment()?.let { viewerManagerListener ->
+                    viewerParentFragment?.let { viewerManagerListener ->
                         if (isRunMode) {
                             val firstVisiblePosition = getViewerHistoryPosition()?.firstVisiblePosition ?: -1
                             viewerManagerListener.changeTitleForRunMode(firstVisiblePosition)
@@ -152,12 +152,12 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                     } else {
                         position
                     }
-                    getViewerParentFragment()?.setSeek(seek, count)
+                    viewerParentFragment?.setSeek(seek, count)
 
                     // Reaching the first or last page shows the menu, except in run mode.
                     if ((seek == count) || (seek == 1)) {
                         if (!isRunMode) {
-                            getViewerParentFragment()?.showViewerMenu(false)
+                            viewerParentFragment?.showViewerMenu(false)
                         }
                     }
 
@@ -174,11 +174,11 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                         when (seek) {
                             1 -> {
                                 if (scrolledPastFirst) {
-                                    getViewerParentFragment()?.loadPrevViewerData(episodeId, false)
+                                    viewerParentFragment?.loadPrevViewerData(episodeId, false)
                                 }
                             }
                             count -> {
-                                getViewerParentFragment()?.loadNextViewerData(episodeId, false)
+                                viewerParentFragment?.loadNextViewerData(episodeId, false)
                             }
                         }
                     }
@@ -195,7 +195,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
             return
         }
 
-        isRunMode = episodeInfo.isRunMode
+        isRunMode = episodeInfo.isRunMode()
         pageAdapter?.setEpisodeInfo(episodeInfo)
     }
 
@@ -218,7 +218,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
         // viewed before.
         if (isResumed && episodeInfo.isViewedEpisode.not()) {
             fun invokeToast() {
-                getViewerParentFragment()?.cancelToast()
+                viewerParentFragment?.cancelToast()
                 guideToast = if (ViewerType.PAGE == episodeInfo.viewerType) {
                     showPageGuide(context, R.string.viewer_page_swipe_snackbar, false)
                 } else {
@@ -259,9 +259,9 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
             // The saved page is restored only when the preference allows it or one of these reload
             // reasons applies. Otherwise the reader starts at page 1, which in reverse mode is the
             // last pager item.
-            if (prefs.isSeenPositionEnabled || episodeInfo.isRunMode || episodeInfo.isCommentShownChanged ||
+            if (prefs.isSeenPositionEnabled || episodeInfo.isRunMode() || episodeInfo.isCommentShownChanged ||
                     episodeInfo.isRunTypeChanged || episodeInfo.isViewerTypeChanged || episodeInfo.isLoggedInForLike) {
-                getViewerParentFragment()?.setSeek(viewPosition, count)
+                viewerParentFragment?.setSeek(viewPosition, count)
 
                 // When only the run type changed, the pager is moved only in reverse mode.
                 if (episodeInfo.isRunTypeChanged) {
@@ -272,7 +272,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                     binding.viewPager.setCurrentItem(currentPosition, false)
                 }
             } else {
-                getViewerParentFragment()?.setSeek(1, count)
+                viewerParentFragment?.setSeek(1, count)
                 binding.viewPager.let { viewPager ->
                     viewPager.setCurrentItem(if (ViewerType.PAGE_REVERSE == episodeInfo.viewerType) count - 1 else 0, false)
                 }
@@ -302,7 +302,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                     if (position <= 0) {
                         scrolledPastFirst = false
                     }
-                    getViewerParentFragment()?.setSeek(position, count)
+                    viewerParentFragment?.setSeek(position, count)
                 }
             }
         }
@@ -358,8 +358,8 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
         (vm as ViewerWebtoonViewModel).sendIntent(ViewerWebtoonIntent.RunModeIntent(contentId, episodeId))
     }
 
-    fun getParentViewerManagerListener(): ViewerManagerListener? {
-        return getViewerParentFragment()
+    fun getParentViewerManagerListener(): ViewerMenuCallback? {
+        return viewerParentFragment
     }
 
     /**
@@ -391,15 +391,15 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
     }
 
     fun toggleViewerMenu(): Unit? {
-        return getViewerParentFragment()?.toggleViewerMenu()
+        return viewerParentFragment?.toggleViewerMenu()
     }
 
     override fun hideViewerMenu(): Unit? {
-        return getViewerParentFragment()?.hideViewerMenu()
+        return viewerParentFragment?.hideViewerMenu()
     }
 
     fun isMenuShown(): Boolean {
-        return getViewerParentFragment()?.isViewerMenuVisible() ?: false
+        return viewerParentFragment?.isViewerMenuVisible() ?: false
     }
 
     override fun sendClickEvent(episodeInfo: ViewerWebtoonViewData.EpisodeInfo?, type: ClickEventType?) {
@@ -415,11 +415,11 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
 
         val toast = Toast(context)
         val view = View.inflate(context, R.layout.viewer_page_guide_view, null) as ConstraintLayout
-        view.findViewById<TextView>(R.id.pageGuideDescTextView).setText(resId)
+        view.findViewById<TextView>(R.id.pageGuideDescTextView)!!.setText(resId)
 
         val source = ApngSource(context, if (leftToRight) R.drawable.pageview_img_left else R.drawable.pageview_img_right)
         val apngDrawable = APNGDrawable(source)
-        val apngImageView: AppCompatImageView = view.findViewById(R.id.pageGuideImageView)
+        val apngImageView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.pageGuideImageView)!!
         apngImageView.setImageDrawable(apngDrawable)
         with(apngDrawable) {
             // The animation plays once, and its end cancels the toast, so the guide disappears

@@ -35,7 +35,7 @@ import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
 import app.event2.RxBus
 import app.event2.UgcViewerShare
@@ -330,7 +330,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
         return pathResolved
     }
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 }

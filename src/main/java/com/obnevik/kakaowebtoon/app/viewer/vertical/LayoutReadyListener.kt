@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ScrollHelperRecyclerView
 import com.obnevik.kakaowebtoon.customview.layout.AutoScrollLinearLayoutManager
 import com.tencent.podoteng.R
-import ui.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 
 /**

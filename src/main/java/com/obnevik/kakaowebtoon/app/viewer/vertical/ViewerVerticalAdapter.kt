@@ -29,7 +29,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerItemTy
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperWebtoonViewData
-import enumutil.EnumValueCache
+import enums.EnumValueCache
 import java.lang.ref.WeakReference
 
 /**

@@ -58,7 +58,7 @@ import com.sensorsdata.analytics.android.sdk.util.DeviceUtils
 import app.config.SpannableFormatter
 import app.event2.ViewerSettingEvent
 import app.event2.LikeEvent
-import app.event2.EndLoadViewerNextEvent
+import app.event2.EndLoadViewerNext as EndLoadViewerNextEvent
 import app.event2.RxBus
 import app.event2.OpenRunMode
 import app.log.Logger
@@ -67,8 +67,8 @@ import util.ScreenUtils
 import util.DisplayUtils
 import app.util.AppContextHolder
 import s4.SubscribeCallback
-import app.extensions.FragmentExtensions
-import click.ClickEventType
+import app.extensions.getSupportContext
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 import com.pelnenor.ads.AdsConfig
 import com.tencent.podoteng.R
 import java.util.ArrayList
@@ -425,11 +425,11 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
 
         // Exceptions from the state forwarding are caught, so a holder update cannot break the
         // refresh layout.
-        smartRefresh.setOnMultiListener(object : wa.b_2() {
+        smartRefresh.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             override fun onStateChanged(
-                refreshLayout: ta.f_2,
-                oldState: ua.b_2,
-                newState: ua.b_2
+                refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
+                oldState: com.scwang.smart.refresh.layout.constant.RefreshState,
+                newState: com.scwang.smart.refresh.layout.constant.RefreshState
             ) {
                 try {
                     sendRefreshEvent(newState, false)
@@ -454,7 +454,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
     }
 
     private fun loadFeedAdInternal(codeId: String, isEnd: Boolean, function: (TTFeedAd?) -> Unit) {
-        val activity = FragmentExtensions.getSupportContext(this) ?: return
+        val activity = this.getSupportContext() ?: return
         val gdtAdShotOption = AdShotOptionKt.getGDTAdShotOption()
         val mediationAdSlot = MediationAdSlot.Builder().setExtraObject("KEY_GDT_AD_SHOT_OPTION", gdtAdShotOption).build()
         val adSlot = AdSlot.Builder().setCodeId(codeId)
@@ -719,7 +719,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                     return
                 }
                 if (event != null) {
-                    val context = FragmentExtensions.getSupportContext(this@ViewerVerticalFragment)
+                    val context = this@ViewerVerticalFragment.getSupportContext()
                     if (context != null) {
                         handleTapForScroll(event, DeviceUtils.getDeviceSize(context)[1].toFloat())
                     }
@@ -1356,27 +1356,27 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
      * Pull-down states go to the holder at position 0 and pull-up states go to the last holder. A
      * holder that does not implement StateChangeListener or is not laid out gets nothing.
      */
-    fun sendRefreshEvent(state: ua.b_2, success: Boolean) {
+    fun sendRefreshEvent(state: com.scwang.smart.refresh.layout.constant.RefreshState, success: Boolean) {
         val view = binding?.viewerVerticalRecyclerView ?: return
         when (state) {
-            ua.b_2.PullDownToRefresh,
-            ua.b_2.RefreshFinish,
-            ua.b_2.PullDownCanceled,
-            ua.b_2.Refreshing,
-            ua.b_2.RefreshReleased,
-            ua.b_2.ReleaseToRefresh -> {
+            com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh,
+            com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish,
+            com.scwang.smart.refresh.layout.constant.RefreshState.PullDownCanceled,
+            com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing,
+            com.scwang.smart.refresh.layout.constant.RefreshState.RefreshReleased,
+            com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh -> {
                 val itemView = view.findViewHolderForAdapterPosition(0)
                 val doOnFinish = if(itemView is StateChangeListener) {
                     itemView
                 } else null
                 doOnFinish?.onStateChanged(state, success)
             }
-            ua.b_2.PullUpToLoad,
-            ua.b_2.LoadFinish,
-            ua.b_2.PullUpCanceled,
-            ua.b_2.Loading,
-            ua.b_2.LoadReleased,
-            ua.b_2.ReleaseToLoad -> {
+            com.scwang.smart.refresh.layout.constant.RefreshState.PullUpToLoad,
+            com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish,
+            com.scwang.smart.refresh.layout.constant.RefreshState.PullUpCanceled,
+            com.scwang.smart.refresh.layout.constant.RefreshState.Loading,
+            com.scwang.smart.refresh.layout.constant.RefreshState.LoadReleased,
+            com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToLoad -> {
                 val adapter = viewerAdapter ?: return
                 val itemView = view.findViewHolderForAdapterPosition(adapter.itemCount - 1)
                 val doOnFinish = if(itemView is StateChangeListener) {

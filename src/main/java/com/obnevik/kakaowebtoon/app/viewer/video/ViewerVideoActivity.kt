@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.ViewerVideoActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.tencent.valriro.pandoraex.monitor.u_2
+import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import app.event2.RxBus
 import app.event2.ViewerVideoFullScreenEvent
 import app.util.ActivityTransitionHelper
@@ -61,7 +61,7 @@ class ViewerVideoActivity : BaseViewActivity<ViewerVideoActivityBinding>() {
     }
 
     override fun onUserInteraction() {
-        u_2.onUserInteraction()
+        SilentCallMonitor.onUserInteraction()
         super.onUserInteraction()
     }
 

@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import app.event2.RxBus
 import app.event2.ViewerSettingEvent
 import app.util.DensityUtils
-import util.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows one viewer page image inside a ViewerPageFragment. Taps near the left or right edge turn

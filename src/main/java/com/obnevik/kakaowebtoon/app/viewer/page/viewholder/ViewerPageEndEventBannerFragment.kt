@@ -16,7 +16,7 @@ import app.util.ClickGuard
 import app.util.dpToPx
 import app.util.dpToPxFloat
 import app.util.pxToDp
-import app.util.toUri
+import androidx.core.net.toUri
 import app.viewmodel2.getViewModel
 import com.jalvania.kakaowebtoon.databinding.ViewerPageEndEventBannerFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment

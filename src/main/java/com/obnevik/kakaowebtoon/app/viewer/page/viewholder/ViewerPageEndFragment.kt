@@ -30,16 +30,16 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.page.ViewerPageEndSta
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.page.ViewerPageEndViewModel
 import com.tencent.podoteng.R
 
-import extensions.getSupportContext
+import app.extensions.getSupportContext
 import app.common.model.MessageTargetType
-import viewmodel.getViewModel
+import app.viewmodel2.getViewModel
 import app.util.ClickGuard
-import util.DimensionUtil
+import app.util.DensityUtils
 
 import s4.ViewerMenuCallback
 
 import solvovo.ViewerClickListener
-import solvovo.ViewerDestroyListener
+import solvovo.ViewDestroyListener as ViewerDestroyListener
 
 /**
  * End-of-episode page in the page viewer. It builds ad moment, like and best comment views from
@@ -92,11 +92,11 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
         override fun commentClick() {
             CommentActivity.startActivity(
                 this@ViewerPageEndFragment.getSupportContext(), CommentParams(
-                    repId = episodeId,
-                    repType = MessageTargetType.EPISODE,
+                    relationId = episodeId,
+                    relationType = MessageTargetType.EPISODE,
                     contentId = contentId,
-                    from = CommentFromType.TYPE_VIEWER,
-                    velocityData = BiSessionStore.getViewerContent(context)
+                    fromType = CommentFromType.TYPE_VIEWER,
+                    biContent = BiSessionStore.getViewerContent(context)
                 )
             )
         }
@@ -212,12 +212,12 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
         super.onViewCreated(view, savedInstanceState)
         // Captures the page width once, for the right-edge tap zone.
         view.viewTreeObserver.addOnGlobalLayoutListener(ViewerPageEndLayoutListener(view, this, view))
-        edgeTapWidth = DimensionUtil.dpToPxFloat(80)
+        edgeTapWidth = DensityUtils.dpToPxFloat(80)
         // The parent must be a ViewerPageFragment, because this cast throws for any other parent
         // or none.
         viewerPageFragment = parentFragment as ViewerPageFragment
         viewerManagerListener = if (parentFragment is ViewerPageFragment) {
-            (parentFragment as ViewerPageFragment).parentViewerManagerListener
+            (parentFragment as ViewerPageFragment).getParentViewerManagerListener()
         } else {
             null
         }

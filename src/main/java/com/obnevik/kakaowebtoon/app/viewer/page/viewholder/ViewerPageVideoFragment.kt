@@ -18,8 +18,8 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 import app.event2.RxBus
 import app.event2.ViewerVideoFullScreenEvent
-import util.DimensionUtil
-import util.addTo
+import app.util.DensityUtils
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows an episode video in a web view, and opens ViewerVideoActivity when a full-screen event
@@ -69,7 +69,7 @@ class ViewerPageVideoFragment : BaseViewFragment<ViewerPageVideoFragmentBinding>
         }.addTo(mDisposable)
         // Records the page width once, after the first layout with a non-zero size.
         view.viewTreeObserver.addOnGlobalLayoutListener(ViewerPageVideoLayoutListener(view, this, view))
-        val edgeTapWidth = DimensionUtil.dpToPxFloat(80)
+        val edgeTapWidth = DensityUtils.dpToPxFloat(80)
         val parentViewerPageFragment = parentFragment as ViewerPageFragment?
         binding?.videoView?.apply {
             initializeWebView(AppWebViewInfo(), lifecycle, true)

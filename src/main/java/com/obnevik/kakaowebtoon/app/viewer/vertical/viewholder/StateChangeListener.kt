@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder
 
-import refresh.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
  * Reports a refresh state together with a boolean result.

@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import com.pelnenor.ads.AdsHelper
 import com.pelnenor.ads.AdsLogger
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.feedback.DislikeListener
 import app.util.ClickGuard
 import app.util.ViewParentUtils

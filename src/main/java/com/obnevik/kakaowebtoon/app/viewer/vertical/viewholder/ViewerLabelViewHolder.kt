@@ -18,12 +18,12 @@ import com.jalvania.kakaowebtoon.databinding.ViewerRecommendLabelItemBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import app.extensions.ViewUtils
-import click.LabelClickListener
+import app.mypage.click.LabelClickListener
 import app.util.ClickGuard
 import app.util.ColorUtils2
 import app.util.DensityUtils
-import util.dimen
-import util.dimenPx
+import app.util.dimen
+import app.util.dimenPx
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerLabelViewData
 import com.tencent.podoteng.R

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder
 
 import android.view.View
 import android.view.ViewGroup
-import click.DoubleClickGuard
+import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.databinding.ItemViewerNextEpisodeBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
@@ -63,7 +63,7 @@ class ViewerNextEpisodeViewHolder(parent: ViewGroup, private val clickHolder: Ne
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             if (checkDoubleClick) {
-                if (!DoubleClickGuard.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     // The position is read at click time rather than bind time, so it follows
                     // later moves of the item in the adapter.
                     holder.clickHolder?.onNextEpisodeClick(holder.bindingAdapterPosition, data)

@@ -16,7 +16,7 @@ import app.util.dpToPx
 import app.util.dpToPxFloat
 import app.util.pxToDp
 import app.util.stringColorToInt
-import app.util.toUri
+import androidx.core.net.toUri
 import com.jalvania.kakaowebtoon.databinding.ViewerVerticalAdMomentViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder

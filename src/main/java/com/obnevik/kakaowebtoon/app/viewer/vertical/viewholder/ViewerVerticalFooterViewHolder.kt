@@ -9,8 +9,8 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
-import extensions.setVisibility
-import refresh.RefreshState
+import app.extensions.setVisibility
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import app.util.AppContextHolder
 
 class ViewerVerticalFooterViewHolder(parent: ViewGroup) :

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
-import extensions.setVisibility
+import app.extensions.setVisibility
 import app.util.ClickGuard
 
 /*bottom返回顶部部分相关*/

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
-import refresh.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
  * 竖版viewer的头部列表项的viewHolder，上一次内容

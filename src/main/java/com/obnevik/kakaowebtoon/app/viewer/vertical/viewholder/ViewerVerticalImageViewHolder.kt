@@ -9,7 +9,6 @@ import app.extensions.setTopRadius
 import app.util.ClickGuard
 import app.util.dpToPx
 import app.util.dpToPxFloat
-import app.util.getInstance
 import com.jalvania.kakaowebtoon.databinding.ViewerVerticalImageViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder

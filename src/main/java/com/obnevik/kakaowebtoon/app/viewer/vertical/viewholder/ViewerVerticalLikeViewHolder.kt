@@ -3,21 +3,21 @@ package com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder
 import android.view.ViewGroup
 import app.event2.LikeEvent
 import app.event2.RxBus
-import app.util.addTo
+import io.reactivex.rxkotlin.addTo
 import com.jalvania.kakaowebtoon.databinding.ViewerVerticalLikeViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 竖版viewer的喜欢ViewHolder
  */
 class ViewerVerticalLikeViewHolder(parent: ViewGroup, private val clickHolder: ViewerClickHolder) : BaseDataBindingViewHolder<ViewerVerticalLikeViewHolderBinding, ViewerWebtoonViewData.EpisodeThumbUp>(parent, R.layout.viewer_vertical_like_view_holder) {
 
-    private val disposableBag: DisposableBag = DisposableBag()
+    private val disposableBag: CompositeDisposable = CompositeDisposable()
     private var remoteClick = false
 
     /**

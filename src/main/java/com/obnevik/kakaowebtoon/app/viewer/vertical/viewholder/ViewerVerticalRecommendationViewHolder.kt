@@ -10,8 +10,8 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.recommendation.ViewerVerticalRecommendationAdapter
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData.MostSimilarRecommendation
 import com.tencent.podoteng.R
-import exposure.DataProvider
-import exposure.ExposureNestHost
+import provider.DataProvider
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.util.AppContextHolder
 
 class ViewerVerticalRecommendationViewHolder(

@@ -12,8 +12,8 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.ViewerVideoFullScreenEvent
-import rx.DisposableBag
-import util.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 
 class ViewerVerticalVideoViewHolder(
@@ -30,7 +30,7 @@ class ViewerVerticalVideoViewHolder(
      * Holds the bus subscriptions made in onBind. They are cleared on recycle, so a reused holder
      * stops reacting to full-screen events for its earlier video.
      */
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun onRecycled() {
         super.onRecycled()

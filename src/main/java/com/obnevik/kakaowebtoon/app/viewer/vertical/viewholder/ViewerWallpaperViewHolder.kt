@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperWebtoonViewData
 import com.tencent.podoteng.R
-import exposure.DataProvider
+import provider.DataProvider
 import app.extensions.ViewUtils
 
 /**
@@ -118,7 +118,7 @@ class ViewerWallpaperViewHolder(
             ImageLoader.getInstance().loadImageIntoImageView(
                 wallpaperWebtoonViewData.maskImageUrl,
                 binding.imgMask,
-                imageConfig = ImageConfig(binding.imgMask.context, 168, 1)
+                transformation = ImageConfig(binding.imgMask.context, 168, 1)
             )
         }
 

@@ -24,11 +24,11 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.ClickGuard
-import util.dpToPx
-import util.dpToPxFloat
-import util.pxToDp
-import util.stringColorToInt
-import util.toUri
+import app.util.dpToPx
+import app.util.dpToPxFloat
+import app.util.pxToDp
+import app.util.stringColorToInt
+import androidx.core.net.toUri
 
 import solvovo.ViewDestroyListener
 import solvovo.ViewerClickListener

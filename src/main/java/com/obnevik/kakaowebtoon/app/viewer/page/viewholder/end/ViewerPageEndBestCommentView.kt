@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import com.tencent.podoteng.R
 
 import app.comment3.CommentListItem
-import datetime.toPastString
+import app.datetime.toPastString
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import solvovo.ViewDestroyListener

@@ -10,10 +10,10 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 
 import app.event2.LikeEvent
 import app.event2.RxBus
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import solvovo.ViewDestroyListener
 import solvovo.ViewerClickListener
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class ViewerPageEndLikeView(
     parent: ViewGroup,
@@ -24,7 +24,7 @@ class ViewerPageEndLikeView(
         LayoutInflater.from(context), this, true
     )
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var pendingClick = false
 
     fun onBind(data: ViewerWebtoonViewData.EpisodeThumbUp) {
