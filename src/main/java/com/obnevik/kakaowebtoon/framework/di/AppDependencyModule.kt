@@ -57,11 +57,11 @@ import org.koin.core.module.Module
 import app.di.presenter.GraphicStateProvider
 import app.di.presenter.NavigationPresenter
 import readhistory.ReadHistoryViewModel
-import settings.AlphaChangeListener
+import app.settings.DeviceSettingViewModel
 import app.settings.DownloadCleanViewModel
 import app.settings.NotificationSettingViewModel
 import app.ticket.viewmodel.TicketHistoryAddViewModel2
-import ticket.TicketHistoryUsedViewModel2
+import app.ticket.viewmodel.TicketHistoryUsedViewModel2
 import app.ticket.viewmodel.TicketHistoryViewModel2
 import app.ticket.history3.TicketCancelViewModel
 import app.ticket.history3.TicketHistoryListViewModel
@@ -96,82 +96,73 @@ object AppDependencyModule : (Module) -> Unit {
         // or creating it never finishes.
         module.single {
             LoginUseCase(
-                loginRepository = get(),
-                memberRepository = get(),
-                monetizationRepository = get()
+                repo = get(),
+                myTempRepo = get()
             )
         }
         module.single {
             LoginTermUseCase(
-                loginRepository = get(),
-                remoteConfigRepository = get(),
-                memberRepository = get()
+                repo = get()
             )
         }
         module.single {
             TermAgreementUseCase(
-                loginRepository = get(),
-                remoteConfigRepository = get(),
-                memberRepository = get(),
-                tokenRepository = get()
+                repository = get()
             )
         }
         module.single {
             MainUseCase(
-                mainConfigRepository = get(),
-                tabRedDotRepository = get()
+                repo = get()
             )
         }
         module.single {
             RecommendUseCase(
-                mainConfigRepository = get()
+                repository = get()
             )
         }
         module.single {
             SpecialListUseCase(
-                mainConfigRepository = get()
+                repo = get()
             )
         }
         module.single {
             MainHomeUseCase(
-                mainConfigRepository = get(),
-                tabRedDotRepository = get()
+                repo = get()
             )
         }
         module.single {
             ScheduleWebtoonUseCase(
-                mainConfigRepository = get()
+                repository = get()
             )
         }
         module.single {
             MainScheduleUseCase(
-                mainConfigRepository = get()
+                repository = get()
             )
         }
         module.single {
             NovelScheduleUseCase(
-                mainConfigRepository = get()
+                repo = get()
             )
         }
         module.single {
             ScheduleNovelUseCase(
-                mainConfigRepository = get()
+                repo = get()
             )
         }
         module.single {
             ScheduleCompleteUseCase(
-                mainConfigRepository = get()
+                repo = get()
             )
         }
         module.single {
             RankingUseCase(
-                mainConfigRepository = get()
+                repo = get()
             )
         }
         module.single {
             MainGiftUseCase(
-                mainConfigRepository = get(),
-                tabRedDotRepository = get()
+                repo = get()
             )
         }
         // Because view models are registered here as single, every screen that injects the same
@@ -179,121 +170,94 @@ object AppDependencyModule : (Module) -> Unit {
         // stops.
         module.single {
             ContentViewModel(
-                memberRepository = get(),
-                monetizationRepository = get(),
-                useCase = get()
+                repo = get()
             )
         }
         module.single {
             RecentEditUseCase(
-                monetizationRepository = get(),
-                keepRepository = get(),
-                outerRepository = get()
+                repo = get()
             )
         }
         module.single {
             MyKeepViewModel2(
-                keepRepository = get(),
-                outerRepository = get(),
-                monetizationRepository = get(),
-                outerDetailRepository = get()
+                repo = get()
             )
         }
         module.single {
             MyTempListViewModel(
-                memberRepository = get(),
-                repository = get()
+                repo = get()
             )
         }
         module.single {
             MyTempDetailViewModel2(
-                repository = get(),
-                keepRepository = get()
+                repo = get()
             )
         }
         module.single {
             MyCollectionViewModel2(
-                repository = get(),
-                keepRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             MyCollectionDetailViewModel2(
-                repository = get(),
-                useCase = get()
+                repo = get()
             )
         }
         module.single {
             NewsRedDotViewModel(
-                repository = get()
+                repo = get()
             )
         }
         module.single {
             MenuCashViewModel(
-                useCase = get()
+                repo = get()
             )
         }
         module.single {
             MyInfoViewModel2(
-                useCase = get(),
-                memberRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             MenuNicknameViewModel(
-                useCase = get(),
-                memberRepository = get()
+                repository = get()
             )
         }
         // Each of the six use-case parameters needs a definition of its own declared type in the
         // same Koin application. Creating this view model fails if any one of them is missing.
         module.single {
             AccountViewModel(
-                startLoginUseCase = get(),
-                startLoginUsablePlatformUseCase = get(),
-                exchangeLoginTokenUseCase = get(),
-                getLoginBannerUseCase = get(),
-                logoutUseCase = get(),
-                do_deleteAccountUseCase = get()
+                repo = get()
             )
         }
         module.single {
             CashAddUseCase(
-                outerRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             TorteNixListViewModel(
-                memberRepository = get(),
-                useCase = get()
+                repo = get()
             )
         }
         module.single {
             CashAddViewModel2(
-                useCase = get()
+                repo = get()
             )
         }
         module.single {
             CashUsedHistoryViewModel(
-                memberRepository = get(),
-                repository = get()
+                repo = get()
             )
         }
         module.single {
             TicketHistoryViewModel2(
-                memberRepository = get(),
-                outerRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             TicketHistoryAddViewModel2(
-                memberRepository = get(),
-                outerRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         // This is the ticket-package class. A different class with the same simple name, from the
@@ -301,107 +265,69 @@ object AppDependencyModule : (Module) -> Unit {
         // types differ, Koin keeps both singles apart.
         module.single {
             TicketHistoryUsedViewModel2(
-                memberRepository = get(),
-                outerRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
-            AlphaChangeListener(
-                floatingContentRepository = get(),
-                tabRedDotRepository = get(),
-                alwaysActionRepository = get()
+            DeviceSettingViewModel(
+                repo = get()
             )
         }
         module.single {
-            DownloadCleanViewModel(
-                purchaseRepository = get(),
-                keepRepository = get(),
-                viewerRepository = get(),
-                monetizationRepository = get(),
-                eventRepository = get()
-            )
+            DownloadCleanViewModel()
         }
         module.single {
             MyNewsCommentUseCase(
-                outerRepository = get(),
-                outerDetailRepository = get(),
-                monetizationRepository = get()
+                repository = get()
             )
         }
         module.single {
             GidamooNewsViewModel2(
-                outerRepository = get(),
-                outerDetailRepository = get(),
-                monetizationRepository = get(),
-                useCase = get()
+                repo = get()
             )
         }
         // All nine repositories are resolved together on first use, so the first failing lookup
         // aborts creation of this use case and of anything that injects it.
         module.single {
             ViewerManageUseCase(
-                viewerRepository = get(),
-                floatingContentRepository = get(),
-                outerRepository = get(),
-                outerDetailRepository = get(),
-                cashGiftingRepository = get(),
-                eventRepository = get(),
-                monetizationRepository = get(),
-                purchaseRepository = get(),
-                memberRepository = get()
+                repo = get()
             )
         }
         // The use case and both loaders are built on demand the first time this single is created.
         // They are then shared with every other definition that requests the same types.
         module.single {
             WebtoonViewerViewModel(
-                cashGiftingRepository = get(),
-                useCase = get(),
-                episodeListLoader = get(),
-                loader = get()
+                repo = get()
             )
         }
         module.single {
             EpisodeListLoader(
-                viewerRepository = get(),
-                permissionRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             WebtoonViewerLoader(
-                viewerRepository = get(),
-                licenseRepository = get(),
-                eventRepository = get()
+                repo = get()
             )
         }
         module.single {
             CommentListViewModel2(
-                memberRepository = get(),
-                useCase = get(),
-                repository = get()
+                repo = get()
             )
         }
         module.single {
             CommentReportViewModel2(
-                repository = get(),
-                monetizationRepository = get(),
-                memberRepository = get(),
-                billingClientService = get()
+                repo = get()
             )
         }
         module.single {
             ReplyCommentViewModel(
-                commentRepository = get(),
-                memberRepository = get(),
-                userSettingsRepository = get()
+                repo = get()
             )
         }
         module.single {
             SearchUseCase(
-                outerRepository = get(),
-                cashGiftingRepository = get()
+                repo = get()
             )
         }
         module.single {
@@ -416,40 +342,22 @@ object AppDependencyModule : (Module) -> Unit {
         // the file.
         module.single {
             HomeEpisodeViewModel2(
-                homeUseCase = get(),
-                memberRepository = get(),
-                viewerRepository = get(),
-                purchaseRepository = get(),
-                monetizationRepository = get(),
-                commentUseCase = get(),
-                episodeStateLoader = get()
+                repo = get()
             )
         }
         module.single {
             HomeInfoViewModel2(
-                apiService = get(),
-                memberRepository = get(),
-                purchaseRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             CommentFeedViewModel(
-                cashGiftingRepository = get(),
-                outerDetailRepository = get(),
-                commentRepository = get(),
-                userSettingsRepository = get(),
-                tabRedDotRepository = get(),
-                alwaysActionRepository = get(),
-                deepLinkRepository = get(),
-                pushRepository = get(),
-                floatingContentRepository = get()
+                repo = get()
             )
         }
         module.single {
             EpisodeStateLoader(
-                viewerRepository = get(),
-                outerDetailRepository = get()
+                repo = get()
             )
         }
         module.single {
@@ -461,130 +369,112 @@ object AppDependencyModule : (Module) -> Unit {
         // instance shared by every caller for the life of the container.
         module.single {
             EpisodeDownloadViewModel(
-                episodeRepository = get(),
-                localLicenseRepository = get(),
-                downloader = get(),
-                wakeLockHandler = get(),
-                playListHandler = get()
+                episodeDownloadRepository = get(),
+                settingsDeviceRepository = get(),
+                downloadHomeWebtoonRepository = get()
             )
         }
         module.single {
             ReadHistoryViewModel(
-                repo = get()
+                repository = get()
             )
         }
         module.single {
             EventViewModel2(
-                eventRepository = get()
+                repo = get()
             )
         }
         module.single {
             TicketHistoryListViewModel(
-                memberRepository = get(),
-                useCase = get()
+                repository = get()
             )
         }
         module.single {
             TicketHistoryMoreViewModel(
-                memberRepository = get(),
-                useCase = get()
+                repository = get()
             )
         }
         module.single {
             // The name is fully qualified because TicketHistoryUsedViewModel2 is already imported
             // from the ticket package. Without the qualifier, this call would bind to that class,
             // whose constructor takes different parameters.
-            tickethistory.TicketHistoryUsedViewModel2(
-                memberRepository = get(),
-                useCase = get()
+            app.ticket.history3.TicketHistoryUsedViewModel2(
+                repository = get()
             )
         }
         module.single {
             TicketCancelViewModel(
-                outerRepository = get(),
-                monetizationRepository = get()
+                repo = get()
             )
         }
         module.single {
             TicketPurchaseViewModel2(
-                memberRepository = get(),
-                outerRepository = get(),
-                monetizationRepository = get(),
-                billingClientService = get(),
-                billingHistoryRepository = get()
+                repo = get()
             )
         }
         module.single {
             CouponViewModel2(
-                repository = get(),
-                useCase = get(),
-                outerDetailRepository = get()
+                repo = get()
             )
         }
         module.single {
             SpecialBridgeUseCase(
-                mainConfigRepository = get()
+                repo = get()
             )
         }
         module.single {
             NotificationSettingViewModel(
-                repository = get()
+                repo = get()
             )
         }
         module.single {
             LotteryViewModel2(
-                memberRepository = get()
+                repo = get()
             )
         }
         module.single {
             FormViewModel(
-                eventRepository = get(),
-                billingClientService = get()
-            )
-        }
-        module.single {
-            TrackingViewModel(
-                trackingRepository = get()
-            )
-        }
-        module.single {
-            RaffleViewModel2(
-                outerRepository = get(),
-                monetizationRepository = get()
-            )
-        }
-        module.single {
-            CategoryListUseCase(
-                mainConfigRepository = get()
-            )
-        }
-        module.single {
-            WebViewUseCase(
                 repository = get()
             )
         }
         module.single {
+            TrackingViewModel(
+                repository = get()
+            )
+        }
+        module.single {
+            RaffleViewModel2(
+                repository = get()
+            )
+        }
+        module.single {
+            CategoryListUseCase(
+                repository = get()
+            )
+        }
+        module.single {
+            WebViewUseCase()
+        }
+        module.single {
             VelteViaViewModel2(
-                pushRepository = get()
+                repository = get()
             )
         }
         // The two preference arguments are chosen by their parameter types only. If both
         // parameters share a type, they receive the same definition whatever their names say.
         module.single {
             GraphicStateProvider(
-                resourceProvider = get(),
-                commonPreference = get(),
-                setttingPreference = get()
+                repository = get()
             )
         }
         module.single {
             NavigationPresenter(
-                resourceProvider = get()
+                repository = get()
             )
         }
         module.single {
             MainExploreUseCase(
-                mainConfigRepository = get()
+                repository = get()
             )
         }
         module.single {
@@ -594,15 +484,12 @@ object AppDependencyModule : (Module) -> Unit {
         }
         module.single {
             BooklistViewModel2(
-                promotionRepository = get(),
-                eventRepository = get(),
-                recommendSettingRepository = get(),
-                myRotationTypeRepository = get()
+                repository = get()
             )
         }
         module.single {
             WallpaperViewModel2(
-                wallpaperRepository = get()
+                repository = get()
             )
         }
     }

@@ -10,6 +10,6 @@ object CashAddViewModel2Factory : Function2<Scope, a_2, CashAddViewModel2>{
      * params is ignored; the repository is resolved from scope by its constructor parameter type.
      */
     override fun invoke(scope: Scope, params: a_2): CashAddViewModel2 = CashAddViewModel2(
-        melroTecRepository = scope.get()
+        repo = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object CashUsedHistoryViewModelFactory: Function2<Scope, a_2, CashUsedHistoryVie
      * torteNixUsedRepository is taken from scope by type; params is ignored.
      */
     override fun invoke(scope: Scope, params: a_2): CashUsedHistoryViewModel = CashUsedHistoryViewModel(
-        torteNixUsedRepository = scope.get()
+        repo = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object EventViewModel2Factory : Function2<Scope, a_2, EventViewModel2>{
      * eventRepository comes from scope by type; the params argument is never read.
      */
     override fun invoke(scope: Scope, params: a_2): EventViewModel2 = EventViewModel2(
-        eventRepository = scope.get()
+        repo = scope.get()
     )
 }

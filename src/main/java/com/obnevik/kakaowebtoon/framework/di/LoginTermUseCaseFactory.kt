@@ -10,6 +10,6 @@ object LoginTermUseCaseFactory : Function2<Scope, a_2, LoginTermUseCase>{
      * termRepository is looked up from scope by type; params is never read.
      */
     override fun invoke(scope: Scope, params: a_2): LoginTermUseCase = LoginTermUseCase(
-        termRepository = scope.get()
+        repo = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object MainHomeUseCaseFactory : Function2<Scope, a_2, MainHomeUseCase> {
      * scheduleRepository is resolved from scope by type; the params argument plays no part.
      */
     override fun invoke(scope: Scope, params: a_2): MainHomeUseCase = MainHomeUseCase(
-        scheduleRepository = scope.get()
+        repo = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object MainScheduleUseCaseFactory : Function2<Scope, a_2, MainScheduleUseCase> {
      * scheduleRepository is resolved from scope by type; params plays no part here.
      */
     override fun invoke(scope: Scope, params: a_2): MainScheduleUseCase = MainScheduleUseCase(
-        scheduleRepository = scope.get()
+        repository = scope.get()
     )
 }

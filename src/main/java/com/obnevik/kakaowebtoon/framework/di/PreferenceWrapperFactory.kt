@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 private object PreferenceWrapperFactory : (Scope, org.koin.core.parameter.ParametersHolder) -> CommentReplyViewModel {
     override fun invoke(scope: Scope, params: org.koin.core.parameter.ParametersHolder): CommentReplyViewModel {
-        return CommentReplyViewModel(scope.get(CommentReplyRepository2::class))
+        return CommentReplyViewModel()
     }
 }

@@ -10,6 +10,6 @@ object ReadHistoryViewModelFactory : Function2<Scope, a_2, ReadHistoryViewModel>
      * Only homeMoreRepository is injected from scope; params goes unused here.
      */
     override fun invoke(scope: Scope, params: a_2): ReadHistoryViewModel = ReadHistoryViewModel(
-        homeMoreRepository = scope.get()
+        repository = scope.get()
     )
 }

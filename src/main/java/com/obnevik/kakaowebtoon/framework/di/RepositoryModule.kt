@@ -49,14 +49,14 @@ import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialReposit
 import com.obnevik.kakaowebtoon.framework.repository.menu.MenuRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.menu.MenuRepository2
 import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountRemoteDataSource
-import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountRepository
+import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountDeleteRepository
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository2
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddRepository3
 import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepository
 import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepository2
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository
-import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsDataSource
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRepository as GidamooNewsDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository2
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchRepository
@@ -84,7 +84,7 @@ import main.FreePlusDatasource
 import main.FreePlusRepository
 import app.news.GidamooNewsRepository
 import app.comment.GraphicCommentRepository
-import h5app.WebH5AppDataSource
+import web.h5app.EmptyWebDataSource
 import web.h5app.WebH5AppRepository
 import app.di.config.HomeEpisodeRepository
 import app.home.comment.HomeCommentRepository
@@ -113,11 +113,11 @@ import menu.setting.device.SettingsDeviceRemoteDataSource
 import menu.setting.device.SettingsDeviceRepository
 import app.home.ticketcancel.TicketCancelRepository
 import app.tickethistory2.TicketHistoryRemoteDataSource
-import tickethistory.TicketHistoryRepository
+import app.tickethistory2.TicketHistoryRepository
 import app.ticket.TicketHistoryAddRemoteDataSource
-import tickethistoryadd.TicketHistoryAddRepository
+import app.ticket.TicketHistoryAddRepository
 import app.menu.tickethistory.TicketHistoryUsedRemoteDataSource
-import tickethistoryused.TicketHistoryUsedRepository
+import app.menu.tickethistory.TicketHistoryUsedRepository
 import app.di.navigation.TopicRepository
 import app.di.local.HomeUniverseRepository
 
@@ -133,15 +133,7 @@ val RepositoryModule = module {
     // removing or reordering parameters needs no edit here as long as every new type has a
     // definition. Two parameters of the same type receive the same singleton.
     single<LoginRepository2> {
-        LoginRepository2(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        LoginRepository2()
     }
     single<LoginRepository3> {
         LoginRepository3(
@@ -164,20 +156,13 @@ val RepositoryModule = module {
     // five dependencies. Any path from those back to MainRepository would recurse while the
     // singleton is being created.
     single<MainRepository> {
-        MainRepository(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get<ScheduleWebtoonRepository>()
-        )
+        MainRepository()
     }
     single<MainContentRepository> {
         MainContentRepository(get())
     }
     single<RecommendRepository> {
-        RecommendRepository(get(), get(), get())
+        RecommendRepository(remoteDataSource = get())
     }
     single<SpecialRepository> {
         SpecialRepository(get())
@@ -209,7 +194,7 @@ val RepositoryModule = module {
     // source with a repository that is pinned to it by type. Each repository therefore receives
     // exactly the singleton declared just before it.
     single<NovelScheduleRemoteDataSource> {
-        NovelScheduleRemoteDataSource(get(), get())
+        NovelScheduleRemoteDataSource()
     }
     single<NovelScheduleRepository> {
         NovelScheduleRepository(get<NovelScheduleRemoteDataSource>())
@@ -227,167 +212,160 @@ val RepositoryModule = module {
         CompleteRepository(get<CompleteRemoteDataSource>())
     }
     single<MainRankingDataSource> {
-        MainRankingDataSource(get(), get(), get())
+        MainRankingDataSource()
     }
     single<MainRankingRepository> {
         // Only the second argument is pinned to MainRankingDataSource; the first is resolved from
         // its parameter's declared type. Reordering the constructor parameters needs the type
         // argument moved with them.
-        MainRankingRepository(get(), get<MainRankingDataSource>())
+        MainRankingRepository(remoteDataSource = get())
     }
     single<MainGiftRemoteDataSource> {
-        MainGiftRemoteDataSource(get())
+        MainGiftRemoteDataSource()
     }
     single<MainGiftRepository> {
         MainGiftRepository(get<MainGiftRemoteDataSource>())
     }
     single<MyRecentRepository> {
-        MyRecentRepository(get(), get())
+        MyRecentRepository()
     }
     single<MypageRecentRepository> {
         MypageRecentRepository(get())
     }
     single<RecentEditRepository> {
-        RecentEditRepository(get())
+        RecentEditRepository()
     }
     single<RecentDetailRepository> {
         RecentDetailRepository(get())
     }
     single<MyKeepRepository> {
-        MyKeepRepository(get())
+        MyKeepRepository()
     }
     single<MyKeepRepository2> {
         MyKeepRepository2(get())
     }
     single<ErrorOnlyRepository> {
-        ErrorOnlyRepository(get(), get())
+        ErrorOnlyRepository()
     }
     single<OfflineMyPageRepository> {
-        OfflineMyPageRepository(get(), get(), get())
+        OfflineMyPageRepository(remoteDataSource = get())
     }
     single<StubDownloadRepository> {
-        StubDownloadRepository(get())
+        StubDownloadRepository()
     }
     single<TempDetailRepository> {
-        TempDetailRepository(get(), get())
+        TempDetailRepository(remoteDataSource = get())
     }
     single<MyCollectionRemoteDataSource> {
-        MyCollectionRemoteDataSource(
-            get(),
-            get(),
-            get(),
-        )
+        MyCollectionRemoteDataSource()
     }
     single<MyPageCollectionRepository> {
         MyPageCollectionRepository(get())
     }
     single<MyCollectionDetailRemoteDataSource> {
-        MyCollectionDetailRemoteDataSource(
-            get(),
-            get(),
-        )
+        MyCollectionDetailRemoteDataSource()
     }
     single<MyCollectionDetailRepository> {
         MyCollectionDetailRepository(get())
     }
     single<NewsRemoteDataSource> {
-        NewsRemoteDataSource(get())
+        NewsRemoteDataSource()
     }
     single<NewsRepository> {
         // The second argument is pinned to the NewsRemoteDataSource singleton, and the first
         // follows its parameter type.
-        NewsRepository(get(), get<NewsRemoteDataSource>())
+        NewsRepository(remoteDataSource = get())
     }
     single<MyNewsRepository> {
-        MyNewsRepository(get())
+        MyNewsRepository()
     }
     single<MyNewsRepository2> {
         MyNewsRepository2(get())
     }
     single<GidamooNewsDataSource> {
-        GidamooNewsDataSource(get())
+        GidamooNewsDataSource()
     }
     single<GidamooNewsRepository> {
         GidamooNewsRepository(get())
     }
     ///- menu
     single<MenuRemoteDataSource> {
-        MenuRemoteDataSource(get())
+        MenuRemoteDataSource()
     }
 
     single<MenuRepository2> {
-        MenuRepository2(get(), get())
+        MenuRepository2(remoteDataSource = get())
     }
 
     // This data source is built on the MenuRemoteDataSource singleton, not a new instance. It
     // shares that object, and any state it holds, with every other consumer of
     // MenuRemoteDataSource, including any that MenuRepository2 receives.
     single<MyInfoRemoteDataSource> {
-        MyInfoRemoteDataSource(get<MenuRemoteDataSource>())
+        MyInfoRemoteDataSource()
     }
-    // MyInfoRepository, NickNameRepository, AccountRepository and the repositories that follow
+    // MyInfoRepository, NickNameRepository, AccountDeleteRepository and the repositories that follow
     // with a pinned argument each get the data source singleton declared just before them.
     single<MyInfoRepository> {
         MyInfoRepository(get<MyInfoRemoteDataSource>())
     }
     single<NickNameRemoteDataSource> {
-        NickNameRemoteDataSource(get())
+        NickNameRemoteDataSource()
     }
     single<NickNameRepository> {
         NickNameRepository(get<NickNameRemoteDataSource>())
     }
     single<AccountRemoteDataSource> {
-        AccountRemoteDataSource(get(), get())
+        AccountRemoteDataSource()
     }
-    single<AccountRepository> {
-        AccountRepository(get<AccountRemoteDataSource>())
+    single<AccountDeleteRepository> {
+        AccountDeleteRepository(get<AccountRemoteDataSource>())
     }
     single<CashAddRepository2> {
-        CashAddRepository2(get())
+        CashAddRepository2()
     }
     single<CashAddRepository3> {
         CashAddRepository3(get())
     }
     single<TorteNixRemoteDataSource> {
-        TorteNixRemoteDataSource(get())
+        TorteNixRemoteDataSource()
     }
     single<TorteNixRepository> {
         TorteNixRepository(get())
     }
     single<MelroTecRemoteDataSource> {
-        MelroTecRemoteDataSource(get())
+        MelroTecRemoteDataSource()
     }
     single<MelroTecRepository> {
         MelroTecRepository(get())
     }
     single<TorteNixUsedRemoteDataSource> {
-        TorteNixUsedRemoteDataSource(get())
+        TorteNixUsedRemoteDataSource()
     }
     single<TorteNixUsedRepository> {
         // The second argument is pinned to TorteNixUsedRemoteDataSource, and the first is
         // resolved by its declared parameter type.
-        TorteNixUsedRepository(get(), get<TorteNixUsedRemoteDataSource>())
+        TorteNixUsedRepository(remoteDataSourceCash = get())
     }
     single<TicketHistoryRemoteDataSource> {
-        TicketHistoryRemoteDataSource(get())
+        TicketHistoryRemoteDataSource()
     }
     single<TicketHistoryRepository> {
-        TicketHistoryRepository(get(), get())
+        TicketHistoryRepository(remoteDataSource = get())
     }
     single<TicketHistoryAddRemoteDataSource> {
-        TicketHistoryAddRemoteDataSource(get())
+        TicketHistoryAddRemoteDataSource()
     }
     single<TicketHistoryAddRepository> {
         TicketHistoryAddRepository(get())
     }
     single<TicketHistoryUsedRemoteDataSource> {
-        TicketHistoryUsedRemoteDataSource(get())
+        TicketHistoryUsedRemoteDataSource()
     }
     single<TicketHistoryUsedRepository> {
         TicketHistoryUsedRepository(get())
     }
     single<SettingsDeviceRemoteDataSource> {
-        SettingsDeviceRemoteDataSource(get(), get())
+        SettingsDeviceRemoteDataSource()
     }
     single<SettingsDeviceRepository> {
         SettingsDeviceRepository(get<SettingsDeviceRemoteDataSource>())
@@ -395,7 +373,7 @@ val RepositoryModule = module {
     // Both viewer repositories are independent singletons. Resolving one never creates the other
     // unless a constructor asks for it.
     single<ViewerWebtoonRepository2> {
-        ViewerWebtoonRepository2(get())
+        ViewerWebtoonRepository2()
     }
     single<ViewerWebtoonRepository> {
         ViewerWebtoonRepository(get())
@@ -403,30 +381,25 @@ val RepositoryModule = module {
     // Built on first request, like every entry here. Work done in its constructor happens on
     // whichever thread first resolves it or anything that depends on it.
     single<EpisodeListRemoteDataSource> {
-        EpisodeListRemoteDataSource(
-            get(),
-            get()
-        )
+        EpisodeListRemoteDataSource()
     }
     single<EpisodeListWithDbRepository> {
         EpisodeListWithDbRepository(get())
     }
     single<CommentListRepository> {
-        CommentListRepository(get(), get())
+        CommentListRepository()
     }
     single<CommentListRepository2> {
         CommentListRepository2(get())
     }
     single<CommentReportRemoteDataSource> {
-        CommentReportRemoteDataSource(
-            get(),
-        )
+        CommentReportRemoteDataSource()
     }
     single<CommentReportRepository> {
         CommentReportRepository(get<CommentReportRemoteDataSource>())
     }
     single<CommentReplyRepository> {
-        CommentReplyRepository(get())
+        CommentReplyRepository()
     }
     single<CommentReplyRepository2> {
         CommentReplyRepository2(get())
@@ -438,13 +411,13 @@ val RepositoryModule = module {
         SearchRepository(get())
     }
     single<EpisodeRepository> {
-        EpisodeRepository(get())
+        EpisodeRepository()
     }
     single<EpisodeDownloadRepository> {
         EpisodeDownloadRepository(get(), get())
     }
     single<HomeMoreRemoteDataSource> {
-        HomeMoreRemoteDataSource(get())
+        HomeMoreRemoteDataSource()
     }
     single<HomeMoreRepository> {
         HomeMoreRepository(get<HomeMoreRemoteDataSource>())
@@ -453,13 +426,13 @@ val RepositoryModule = module {
         PasswordRepository()
     }
     single<CategoryRemoteDataSource> {
-        CategoryRemoteDataSource(get(), get())
+        CategoryRemoteDataSource()
     }
     single<CategoryRepository> {
         CategoryRepository(get())
     }
-    single<WebH5AppDataSource> {
-        WebH5AppDataSource(get())
+    single<EmptyWebDataSource> {
+        EmptyWebDataSource()
     }
     single<WebH5AppRepository> {
         WebH5AppRepository(get())
@@ -471,7 +444,7 @@ val RepositoryModule = module {
         HomeEpisodeRepository(get())
     }
     single<HomeUniverseRepository> {
-        HomeUniverseRepository(get())
+        HomeUniverseRepository()
     }
     single<BooklistRepository> {
         BooklistRepository(get())
@@ -480,7 +453,7 @@ val RepositoryModule = module {
         CouponRepository(get())
     }
     single<EventRepository> {
-        EventRepository(get(), get(), get())
+        EventRepository(remoteDataSource = get())
     }
     single<JalmeTixRepository> {
         JalmeTixRepository(get())
@@ -519,36 +492,30 @@ val RepositoryModule = module {
         LotteryRewardRepository(get())
     }
     single<GraphicCommentRepository> {
-        GraphicCommentRepository(get(), get())
+        GraphicCommentRepository(remoteDataSource = get())
     }
     single<TopicRepository> {
         TopicRepository(get())
     }
     single<VelteViaRepository> {
-        VelteViaRepository(get(), get())
+        VelteViaRepository()
     }
     single<VelteViaRepository2> {
         VelteViaRepository2(get())
     }
     single<ExploreRepository> {
-        ExploreRepository(
-            get()
-        )
+        ExploreRepository()
     }
 
     // The five arguments follow the constructor's parameter order by type. A new parameter type
     // without a definition fails at the first resolution of ExploreRepository2, not at startup.
     single<ExploreRepository2> {
         ExploreRepository2(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
+            remoteDataSource = get()
         )
     }
     single<FreePlusDatasource> {
-        FreePlusDatasource(get())
+        FreePlusDatasource()
     }
     single<FreePlusRepository> {
         FreePlusRepository(get())

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelSc
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRepository
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRepository
-import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.special.MainSpecialRepository as SpecialRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository
@@ -42,20 +42,20 @@ val repositoryModule = module {
     single{ EmptyWebDataSource() }
     // get() resolves by the constructor parameter's type. Exactly one matching definition must be
     // loaded, or creating this singleton throws.
-    single{ WebH5AppRepository(webDataSource = get()) }
+    single{ WebH5AppRepository(remoteDataSource = get()) }
     single{ CategoryRemoteDataSource() }
-    single{ CategoryRepository(categoryRemoteDataSource = get()) }
+    single{ CategoryRepository(remoteDataSource = get()) }
     single{ LotteryRepository(LotteryEventRepository()) }
     single{ NewsRemoteDataSource() }
-    single{ NewsRepository(newsRemoteDataSource = get()) }
+    single{ NewsRepository(remoteDataSource = get()) }
     single{ TermRemoteDataSource() }
     single{ TicketHistoryAddRemoteDataSource() }
-    single{ TicketHistoryAddRepository(ticketHistoryAddRemoteDataSource = get()) }
+    single{ TicketHistoryAddRepository(remoteDataSource = get()) }
     single{ TicketHistoryUsedRemoteDataSource() }
-    single{ TicketHistoryUsedRepository(ticketHistoryUsedRemoteDataSource = get()) }
+    single{ TicketHistoryUsedRepository(remoteDataSource = get()) }
     single{ TicketPurchaseRepository3(TicketPurchaseRepository2()) }
     single{ NovelScheduleRemoteDataSource() }
-    single{ NovelScheduleRepository(novelScheduleRemoteDataSource = get()) }
+    single{ NovelScheduleRepository(remoteDataSource = get()) }
     single{ CompleteRemoteDataSource() }
     single{ ScheduleNovelRemoteDataSource() }
     single{ ScheduleNovelRepository(remoteDataSource = get()) }
@@ -63,8 +63,8 @@ val repositoryModule = module {
     // The resolved type comes from MyNewsRepository2's constructor, not from this line.
     single{ MyNewsRepository2(get()) }
     single{ NotificationSettingRepository(NotificationPreferenceRepository()) }
-    single{ CouponRepository(couponRemoteDataSource = CouponRemoteDataSource()) }
-    single{ SpecialRepository(specialRemoteDataSource = SpecialRemoteDataSource()) }
+    single{ CouponRepository(remoteDataSource = CouponRemoteDataSource()) }
+    single{ SpecialRepository(remoteSource = SpecialRemoteDataSource()) }
     single { MainSpecialRepository(remoteDataSource = MainSpecialRemoteDataSource()) }
 }
 

@@ -13,6 +13,6 @@ object ScheduleWebtoonUseCaseFactory: Function2<Scope, a_2, ScheduleWebtoonUseCa
      * Builds a new use case per call; scheduleWebtoonRepository must be resolvable from scope.
      */
     override fun invoke(scope: Scope, params: a_2): ScheduleWebtoonUseCase  = ScheduleWebtoonUseCase(
-        scheduleWebtoonRepository = scope.get()
+        repository = scope.get()
     )
 }

@@ -11,6 +11,8 @@ object ServiceLocator {
         parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
     ) : T = org.koin.java.KoinJavaComponent.getKoin().get(clazz.kotlin, qualifier, parameters)
 
+    inline fun <reified T : Any> getObj(): T = getObj(T::class.java)
+
     fun <T : Any> inject(
         clazz: Class<T>,
         qualifier: org.koin.core.qualifier.Qualifier? = null,

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.di
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
-import tickethistory.TicketHistoryUsedViewModel2
+import app.ticket.history3.TicketHistoryUsedViewModel2
 
 /**
  * The import selects tickethistory.TicketHistoryUsedViewModel2, distinct from
@@ -11,6 +11,6 @@ import tickethistory.TicketHistoryUsedViewModel2
  */
 object TicketHistory3UsedViewModel2Factory : Function2<Scope, a_2, TicketHistoryUsedViewModel2>{
     override fun invoke(scope: Scope, params: a_2): TicketHistoryUsedViewModel2 = TicketHistoryUsedViewModel2(
-        ticketHistoryUsedRepository = scope.get()
+        repository = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object TicketHistoryAddViewModel2Factory : Function2<Scope, a_2, TicketHistoryAd
      * ticketHistoryAddRepository is resolved from scope by type; params is never read.
      */
     override fun invoke(scope: Scope, params: a_2): TicketHistoryAddViewModel2 = TicketHistoryAddViewModel2(
-        ticketHistoryAddRepository = scope.get()
+        repo = scope.get()
     )
 }

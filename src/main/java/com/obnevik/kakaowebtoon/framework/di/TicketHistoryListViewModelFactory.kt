@@ -10,6 +10,6 @@ object TicketHistoryListViewModelFactory : Function2<Scope, a_2, TicketHistoryLi
      * ticketHistoryRepository is looked up from scope by type; params is ignored here.
      */
     override fun invoke(scope: Scope, params: a_2): TicketHistoryListViewModel = TicketHistoryListViewModel(
-        ticketHistoryRepository = scope.get()
+        repository = scope.get()
     )
 }

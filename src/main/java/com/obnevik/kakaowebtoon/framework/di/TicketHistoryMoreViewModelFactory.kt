@@ -10,6 +10,6 @@ object TicketHistoryMoreViewModelFactory : Function2<Scope, a_2, TicketHistoryMo
      * ticketHistoryAddRepository is injected from scope by type; the params argument is ignored.
      */
     override fun invoke(scope: Scope, params: a_2): TicketHistoryMoreViewModel = TicketHistoryMoreViewModel(
-        ticketHistoryAddRepository = scope.get()
+        repository = scope.get()
     )
 }

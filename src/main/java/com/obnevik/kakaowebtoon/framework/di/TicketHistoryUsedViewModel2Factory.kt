@@ -3,13 +3,13 @@ package com.obnevik.kakaowebtoon.framework.di
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope
-import ticket.TicketHistoryUsedViewModel2
+import app.ticket.viewmodel.TicketHistoryUsedViewModel2
 
 /**
  * Builds ticket.TicketHistoryUsedViewModel2, not the tickethistory class of the same name.
  */
 object TicketHistoryUsedViewModel2Factory : Function2<Scope, a_2, TicketHistoryUsedViewModel2> {
     override fun invoke(scope: Scope, params: a_2): TicketHistoryUsedViewModel2 = TicketHistoryUsedViewModel2(
-        ticketHistoryUsedRepository = scope.get()
+        repo = scope.get()
     )
 }

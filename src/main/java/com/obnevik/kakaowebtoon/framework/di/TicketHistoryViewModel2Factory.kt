@@ -10,6 +10,6 @@ object TicketHistoryViewModel2Factory : Function2<Scope, a_2, TicketHistoryViewM
      * ticketHistoryRepository is resolved from scope by type; params plays no part.
      */
     override fun invoke(scope: Scope, params: a_2): TicketHistoryViewModel2 = TicketHistoryViewModel2(
-        ticketHistoryRepository = scope.get()
+        repo = scope.get()
     )
 }

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.pass
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 
-private class ClearWifiViewAndLoad(
+internal class ClearWifiViewAndLoad(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function1<Boolean, Unit> {

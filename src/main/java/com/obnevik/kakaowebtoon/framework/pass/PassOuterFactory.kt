@@ -3,6 +3,6 @@ package com.obnevik.kakaowebtoon.framework.pass
 /**
  * Each call creates a new ViewerPassManager; no instance is cached or reused.
  */
-private object PassOuterFactory : Function0<ViewerPassManager> {
+internal object PassOuterFactory : Function0<ViewerPassManager> {
     override fun invoke(): ViewerPassManager = ViewerPassManager()
 }

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Possession pass with the default readAgain for popup option 1.
  */
 
-private class PossessionChoiceNoReadAgain(
+internal class PossessionChoiceNoReadAgain(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

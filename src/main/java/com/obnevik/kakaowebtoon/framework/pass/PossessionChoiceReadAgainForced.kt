@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Possession pass with readAgain forced to true for popup option 1.
  */
 
-private class PossessionChoiceReadAgainForced(
+internal class PossessionChoiceReadAgainForced(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Possession pass when popup option 1 is selected.
  */
 
-private class PossessionChoiceReadAgainFromParams(
+internal class PossessionChoiceReadAgainFromParams(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

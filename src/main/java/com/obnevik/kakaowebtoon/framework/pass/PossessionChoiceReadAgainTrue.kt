@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Possession pass with readAgain enabled for popup option 1.
  */
 
-private class PossessionChoiceReadAgainTrue(
+internal class PossessionChoiceReadAgainTrue(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Possession pass when callback returns true.
  */
 
-private class PossessionOnBooleanPass(
+internal class PossessionOnBooleanPass(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function1<Boolean, Unit> {

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupV
  * Purchase-only popup action trigger for option 7.
  */
 
-private class PurchaseOnOptionSevenAlt(
+internal class PurchaseOnOptionSevenAlt(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Rental pass with the default readAgain for popup option 0.
  */
 
-private class RentalChoiceNoReadAgain(
+internal class RentalChoiceNoReadAgain(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

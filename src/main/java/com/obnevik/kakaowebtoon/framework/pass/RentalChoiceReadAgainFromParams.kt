@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Uses readAgain from the given PassData.
  */
 
-private class RentalChoiceReadAgainFromParams(
+internal class RentalChoiceReadAgainFromParams(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

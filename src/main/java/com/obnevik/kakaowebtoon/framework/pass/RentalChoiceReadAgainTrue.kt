@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Rental pass with readAgain enabled for popup option 0.
  */
 
-private class RentalChoiceReadAgainTrue(
+internal class RentalChoiceReadAgainTrue(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function2<ViewerPopupViewData, Int, Unit> {

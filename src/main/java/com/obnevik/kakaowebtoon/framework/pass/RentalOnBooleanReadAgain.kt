@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
  * Rental pass when callback returns true with readAgain from params.
  */
 
-private class RentalOnBooleanReadAgain(
+internal class RentalOnBooleanReadAgain(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData
 ) : Function1<Boolean, Unit> {

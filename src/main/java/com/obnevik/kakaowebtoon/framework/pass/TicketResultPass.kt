@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.ViewerTicket
  * - option 2: start purchase flow
  */
 
-private class TicketResultPass(
+internal class TicketResultPass(
     private val passView: ViewerPassManager.PassView,
     private val passData: ViewerPassManager.PassData,
     private val purchaseData: ViewerPassManager.PassData

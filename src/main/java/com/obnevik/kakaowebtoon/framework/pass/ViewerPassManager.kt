@@ -398,7 +398,7 @@ class ViewerPassManager {
         manager.createPassDataWithText(contentId, episodeId, readAgain, episodePass, showNextEpisodePopup, gidamoo, episodePass.passCheck)
     }
 
-    private fun showTicketV2(passData: PassData? , isShow:Boolean , view: PassView?) {
+    internal fun showPurchasePopup(passData: PassData? , isShow:Boolean , view: PassView?) {
         if (passData == null) return
         // With a safe call, the arguments are evaluated only when view is non-null. So view!! here
         // is reached only after view has been checked, and a null view skips the whole call.
@@ -411,11 +411,11 @@ class ViewerPassManager {
         val res = AppContextHolder.context.resources
         when (passData.state) {
             PassState.UI_WARNING_NOT_ALLOW_MOBILE_NETWORK -> {
-                // Only a positive answer sets needClearWifi and reloads with the same passData.
+                // Only a positive answer switches wifiView off and reloads with the same passData.
                 // Cancelling leaves both untouched.
                 view?.showConfirmDialog(res.getString(R.string.contenthome_wifi_popup)){ isOk->
                         if (isOk)  {
-                            ServiceLocator.getObj<CommonPref>().needClearWifi = true
+                            ServiceLocator.getObj<CommonPref>().wifiView = false
                             view.loadDataForPass(passData)
                         }
                     }
@@ -630,8 +630,8 @@ class ViewerPassManager {
                 // nextStepV2 of 0 opens the V2 dialog with isUnLock = true, and 1 opens it with
                 // false. Any other value, or a null popup, shows nothing.
                 when(passData.episodePass?.viewerPopupData?.nextStepV2()){
-                    0-> showTicketV2(passData,true, view)
-                    1-> showTicketV2(passData,false, view)
+                    0-> showPurchasePopup(passData,true, view)
+                    1-> showPurchasePopup(passData,false, view)
                 }
 
             }

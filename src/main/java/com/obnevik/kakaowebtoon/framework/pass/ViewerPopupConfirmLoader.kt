@@ -11,14 +11,14 @@ internal class ViewerPopupConfirmLoader(
 ) : (ViewerPopupViewData, Int) -> Unit {
     override fun invoke(viewData: ViewerPopupViewData, buttonIndex: Int) {
         if (buttonIndex == 0 || buttonIndex == 1) {
-            // showPassPopup is false, and ticketType is not passed, so PassData's default applies.
+            // passCheck is false, and ticketType is not passed, so PassData's default applies.
             passView.loadDataForPass(
                 ViewerPassManager.PassData(
                     contentId = passData.contentId,
                     episodeId = passData.episodeId,
                     readAgain = passData.readAgain,
                     isGidamoo = passData.isGidamoo,
-                    showPassPopup = false
+                    passCheck = false
                 )
             )
         }

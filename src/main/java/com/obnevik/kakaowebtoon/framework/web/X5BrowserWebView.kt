@@ -68,7 +68,7 @@ class X5BrowserWebView(
 
         with(baseWebChromeClient) {
             linkWebView(this@X5BrowserWebView)
-            setInViewer(isInViewer)
+            this.isInViewer = isInViewer
         }
 
         // Set the clients to WebView

@@ -16,7 +16,7 @@ data class MainExploreViewState(
     val errorInfo: ErrorInfo? = null,
     val exploreData: List<ExploreItem>? = null,
     val operation: OperationData? = null,
-    val checkResult: VelteViaItem.CheckResultViewData? = null,
+    val checkResult: VelteViaItem.UgcCheckResultViewData? = null,
     val startTimer: Boolean = false,
     val upSquareViewData: ExploreItem.ExploreSquareTime? = null,
 

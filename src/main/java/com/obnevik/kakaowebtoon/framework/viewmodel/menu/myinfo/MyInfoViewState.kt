@@ -17,7 +17,7 @@ data class MyInfoViewState(
 
     val userData: List<LoginUserViewData>? = null,
 
-    val cosToken: VelteViaItem.CosTokenViewData? = null,
+    val cosToken: VelteViaItem.UgcCosTokenViewData? = null,
 
     val localUrl: String? = null,
 

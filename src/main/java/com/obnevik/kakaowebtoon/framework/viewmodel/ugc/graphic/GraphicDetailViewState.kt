@@ -17,8 +17,8 @@ data class GraphicDetailViewState(
     val extra: FeedbackLikeExtra? = null,
     val data: List<GraphicItem>? = null,
     val errorInfo: ErrorInfo? = null,
-    val checkResult: VelteViaItem.CheckResultViewData? = null,
-    val videoList: List<ExploreItem.Post>? = null
+    val checkResult: VelteViaItem.UgcCheckResultViewData? = null,
+    val videoList: List<ExploreItem>? = null
 ) {
     enum class UiState {
         UI_DATA_LOADING,

@@ -17,7 +17,7 @@ sealed class PushUgcAction: UiAction {
     /**
      * Both fields are nullable, so handlers must cope with either being absent.
      */
-    data class LoadViewerEditModeData(val editData: UgcEditViewData?, val works: VelteViaItem.WorksViewData?) : PushUgcAction()
+    data class LoadViewerEditModeData(val editData: UgcEditViewData?, val works: VelteViaItem.UgcWorksViewData?) : PushUgcAction()
     data class RequestCosToken2(val list: List<UgcEditViewData.UgcPictureMedia>) : PushUgcAction()
 
     data class LoadUgcWorks(val maxSize: Int): PushUgcAction()

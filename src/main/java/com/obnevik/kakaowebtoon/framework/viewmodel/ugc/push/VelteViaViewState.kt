@@ -11,13 +11,13 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
  */
 data class VelteViaViewState(
     val uiState: VelteViaUiState?,
-    val worksData: List<VelteViaItem.WorksViewData>? = null,
-    val cosToken: VelteViaItem.CosTokenViewData? = null,
+    val worksData: List<VelteViaItem.UgcWorksViewData>? = null,
+    val cosToken: VelteViaItem.UgcCosTokenViewData? = null,
     val ugcMineData: List<UgcMineViewData>? = null,
-    val ugcCheckResult: VelteViaItem.CheckResultViewData? = null,
-    val ugcTopicList: List<VelteViaItem.TopicViewData>? = null,
+    val ugcCheckResult: VelteViaItem.UgcCheckResultViewData? = null,
+    val ugcTopicList: List<VelteViaItem.UgcTopicViewData>? = null,
     val ugcEditData: UgcEditViewData? = null,
-    val result: VelteViaItem.PushResultViewData? = null,
+    val result: VelteViaItem.VelteViaResultViewData? = null,
     val position: Int? = null,
     val graphicId: Long = -1,
     val likeStatus: LikeStatus = LikeStatus.NORMAL,

@@ -16,7 +16,7 @@ class TopicViewState(
     val topicGraphicType: TopicGraphicType = TopicGraphicType.TYPE_HOT,
     val errorInfo: ErrorInfo? = null,
     val topicGraphicData: List<TopicGraphicViewData>? = null,
-    val checkResult: VelteViaItem.CheckResultViewData? = null,
+    val checkResult: VelteViaItem.UgcCheckResultViewData? = null,
     val graphicId: Long = -1L,
     val likeStatus : LikeStatus = LikeStatus.NORMAL,
     val isLikeClick: Boolean = true

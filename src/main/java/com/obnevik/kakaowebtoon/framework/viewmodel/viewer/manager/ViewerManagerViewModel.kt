@@ -181,11 +181,11 @@ class ViewerManagerViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerManage
                 val viewState = ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_PASS_CHOOSE_TICKET_OPTION,
                     episodePass = intent.episodePass,
-                    openPurchasePass = intent.readAgain // readAgain 정보 저장
+                    readAgain = intent.readAgain // readAgain 정보 저장
                 )
 
                 // Answered locally with a single state and no repository call. The intent's
-                // readAgain is carried in openPurchasePass so the later purchase flow can use it.
+                // readAgain is carried in the state's readAgain so the later purchase flow can use it.
                 RxFlowable.just(viewState)
             }
 

@@ -29,7 +29,7 @@ data class ViewerManagerViewState(
     val isTicketUsed: Boolean = false,
     val shareViewData: ViewerWebtoonViewData.ShareViewData? = null,
     val collectViewData: ViewerWebtoonViewData.CollectViewData? = null,
-    val ugcCheckResultViewData: VelteViaItem.CheckResultViewData? = null,
+    val ugcCheckResultViewData: VelteViaItem.UgcCheckResultViewData? = null,
     var isPreData: Boolean = false,
     val passAtOnceResult: PassAtOnceResult? = null,
     val episodeList: List<HomeListItem>? = null,

@@ -10,7 +10,7 @@ data class MainScheduleNovelViewState(
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
     val data: List<ScheduleNovelItem>? = null,
-    val commonData: ScheduleNovelItem.Header2? = null,
+    val commonData: ScheduleNovelItem.Header? = null,
     val isAdult: Boolean = false,
     val position: Int = -1,
     val contentId: Long = 0

@@ -2,12 +2,12 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon
 
 import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainScheduleUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.Flowable as RxFlowable
 
-class MainScheduleWebtoonCompleteViewModel : BaseViewModel<ScheduleWebtoonCompleteData, MainScheduleWebtoonCompleteIntent, MainScheduleWebtoonCompleteViewState>() {
+class MainScheduleWebtoonCompleteViewModel : BaseViewModel<ScheduleWebtoonCompleteViewData, MainScheduleWebtoonCompleteIntent, MainScheduleWebtoonCompleteViewState>() {
 
     /**
      * Resolved on first access through Lazy, so the use case is not looked up when the view model

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon
 
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.MainScheduleWebtoonCompleteGenreViewData
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
 
 /**
  * uiState has no default and must always be given, even if only as null. Position -1 and contentId
@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 data class MainScheduleWebtoonCompleteViewState(
     val uiState: UiState?,
     val errorInfo: ErrorInfo? = null,
-    val data: List<ScheduleWebtoonCompleteData>? = null,
+    val data: List<ScheduleWebtoonCompleteViewData>? = null,
     val genre: List<MainScheduleWebtoonCompleteGenreViewData>? = null,
     val isAdult: Boolean = false,
     val position: Int = -1,
