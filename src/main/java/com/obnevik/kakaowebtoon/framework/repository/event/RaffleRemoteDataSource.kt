@@ -36,7 +36,7 @@ class RaffleRemoteDataSource : DataRepository<RaffleViewData, RaffleApiData, Raf
         val rst =  mutableListOf<RaffleViewData>()
         data ?: return rst
         rst.add(
-            RaffleViewData(null, data.winningImage, toNormalFormat(data.receivedAt), data.name)
+            RaffleViewData(winningImage = data.winningImage, receivedAt = data.receivedAt.toNormalFormat(), name = data.name)
         )
         return rst
     }

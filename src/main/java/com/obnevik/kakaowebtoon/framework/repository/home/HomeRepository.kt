@@ -106,15 +106,15 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 existWallpaper = data.existWallpaper ?: false
             )
         )
-        // Added only when the field is present. An empty list still adds a PromotionInfo2 with no
+        // Added only when the field is present. An empty list still adds a PromotionInfo with no
         // videos.
         data.ipPromotionVideos?.let { promotions ->
             list.add(
-                HomeWebtoonViewData.PromotionInfo2(
-                    videoList = promotions.map { info ->
+                HomeWebtoonViewData.PromotionInfo(
+                    videos = promotions.map { info ->
                         VideoData(
-                            landscapeUrl = info.horizontalVideoScreenShot.orEmpty(),
-                            videoPath = "${info.horizontalVideo}.mp4",
+                            coverImage = info.horizontalVideoScreenShot.orEmpty(),
+                            videoUrl = "${info.horizontalVideo}.mp4",
                         )
                     }
                 )

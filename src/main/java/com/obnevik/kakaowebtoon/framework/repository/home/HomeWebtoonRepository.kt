@@ -96,7 +96,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
         enterContentId: String
     ): Single<List<HomeWebtoonViewData>> {
         val universeRepository = ServiceLocator.getObj(HomeUniverseRepository::class.java)
-        // The result list keeps a fixed order: WebtoonInfo, at most one PromotionInfo2, every
+        // The result list keeps a fixed order: WebtoonInfo, at most one PromotionInfo, every
         // event banner, then at most one universe.
         return getData(repoKey, extras = contentId).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .zipWith(
@@ -109,7 +109,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
                     resultList.add(webtoonInfo)
 
                     // 홈 하단 프로모션
-                    viewDataList.filterIsInstance<HomeWebtoonViewData.PromotionInfo2>().firstOrNull()
+                    viewDataList.filterIsInstance<HomeWebtoonViewData.PromotionInfo>().firstOrNull()
                         ?.let {
                             resultList.add(it)
                         }
@@ -213,12 +213,12 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
         val content = HomeWebtoonViewData.UniverseContent(
             universeId = universeInfo.universeId ?: "NO_ID",
             contentId = contentId,
-            contentUrl = webtoonInfo.seoId,
-            contentTitle = webtoonInfo.webtoonTitle,
+            seoId = webtoonInfo.seoId,
+            title = webtoonInfo.webtoonTitle,
             characterImageUrl = webtoonInfo.characterImageUrl,
             backgroundImageUrl = webtoonInfo.backgroundImageUrl,
             backgroundColor = webtoonInfo.backgroundColor,
-            universeBgImageUrl = webtoonInfo.universeImageUrl,
+            universeImageUrl = webtoonInfo.universeImageUrl,
             artistName = webtoonInfo.artistName,
             viewCount = webtoonInfo.viewCount,
             likeCount = webtoonInfo.likeCount
@@ -282,7 +282,7 @@ class HomeWebtoonRepository(remoteDataSource: HomeRepository) : CachedRepository
      * 티켓 정보 조회 후 캐시에 저장
      */
     fun getTicketInfo(repoKey: String, contentId: String): Single<HomeWebtoonViewData.TicketInfo> {
-        return (remoteDataSource as HomeRepository).getTicketInfo(contentId = contentId)
+        return (remoteDataSource as HomeRepository).getTicketInfo(webtoonId = contentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { ticketInfo ->
                 loadLocalMap(repoKey, contentId).map { savedData ->

@@ -24,7 +24,7 @@ class MainContentRepository(
     private val preference: PodoLocalPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java)
 
     fun getChannelRedDot(): Single<List<MainViewData.MainChannelRedDotViewData>> {
-        return (remoteDataSource as MainRepository).getChannelRedDot()
+        return (remoteDataSource as MainRepository).getChannelRedDot().map { it.toList() }
     }
 
     fun getMainTopBarData(): Single<List<MainTopBarViewData>> {

@@ -694,7 +694,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
             // passed. Ids still sent get their end time refreshed, or an empty string when the
             // event has none.
             if (!cacheListShowEventIds.contains(it)) {
-                if (currentTime > toMilliseconds(map[it])) {
+                if (currentTime > map[it].toMilliseconds()) {
                     map.remove(it)
                 }
             } else {
@@ -730,8 +730,8 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
                     val removeEventItem = eventIds[index % total]
                     // An event is skipped when its endDateTime has passed or its id is in the
                     // not-show-again map; the first event that is neither becomes cacheIndex.
-                    if (curTime > toMilliseconds(removeEventItem.endDateTime)
-                        or (map[removeEventItem.id.toString()] != null)
+                    if (curTime > removeEventItem.endDateTime.toMilliseconds()
+                        || (map[removeEventItem.id.toString()] != null)
                     ) {// 超过展示时间 或有不再提示的数据
                         index++
                     } else { //当前ID不为空 未过期

@@ -86,13 +86,13 @@ data class ViewerTicket(
             // The countdown runs to rechargeTime. If server time is null, the subtitle is empty,
             // not noUserReason.
             ticketStatus == STATUS_WAIT || ticketStatus == STATUS_WAIT_SPEED -> {
-                (AppUtils.getServiceTime()
+                (AppUtils.serviceTime
                     ?.let { it.toRemainTimeForTicket(AppContextHolder.context, rechargeTime, R.string.viewer_ticket_time_wait_for_free) }
                     ?: "")
             }
             // Same as the wait branch, but the countdown runs to availableTo.
             ticketStatus == STATUS_GIFT_RECEIVE -> {
-                (AppUtils.getServiceTime()
+                (AppUtils.serviceTime
                     ?.let { it.toRemainTimeForTicket(AppContextHolder.context, availableTo, R.string.viewer_ticket_time_over_rental) }
                     ?: "")
             }

@@ -33,7 +33,7 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
             repo.clearCacheData()
         }
         val key = repo.getRepoKey()
-        return repo.getData(key, extra = sessionId)
+        return repo.getData(key, extras = sessionId)
             .map {
                 toLoadedState(it)
             }
@@ -94,7 +94,7 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
     private fun toAcceptFailureState(t: Throwable): TermViewState {
         return TermViewState(
             TermViewState.TermUiState.UI_DATA_ACCEPT_TERM_FAILURE,
-            errorInfo = TermViewState.TermErrorInfo(
+            errorInfo = TermViewState.ErrorInfo(
                 errorMessage = t.message
             )
         )
@@ -136,11 +136,11 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
     private fun toAcceptUiState(it: HashMap<String, String>): TermViewState {
         val authStatus = it["auth_status"]
         // On this status, LoginNext is not posted; the response map goes to the view state as
-        // authPref for the verification step.
+        // nextData for the verification step.
         return if (LoginManager.LoginStepCode.NEED_USER_ID_VERIFICATION.value == authStatus) {
             TermViewState(
                 TermViewState.TermUiState.UI_DATA_NEED_VERIFICATION_UNDER14,
-                authPref = it
+                nextData = it
             )
         } else {
             RxBus.post(
@@ -158,7 +158,7 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
             termItems.firstOrNull { it.required && !it.isSelected } == null
         return TermViewState(
             TermViewState.TermUiState.UI_DATA_CHANGED,
-            dataItems = items,
+            data = items,
             allSelected = allRequiredSelected
         )
     }
@@ -166,7 +166,7 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
     private fun toLoadFailureState(e: Throwable): TermViewState {
         return TermViewState(
             TermViewState.TermUiState.UI_DATA_LOAD_FAILURE,
-            errorInfo = TermViewState.TermErrorInfo(
+            errorInfo = TermViewState.ErrorInfo(
                 errorMessage = e.message
             )
         )
@@ -180,9 +180,9 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
             termItems.firstOrNull { it.required && !it.isSelected } == null
         return TermViewState(
             TermViewState.TermUiState.UI_DATA_SELECTED,
-            dataItems = items,
+            data = items,
             allSelected = allSelected,
-            allRequiredSelected = allRequiredSelected
+            enabledNext = allRequiredSelected
         )
     }
 
@@ -193,9 +193,9 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
             termItems.firstOrNull { it.required && !it.isSelected } == null
         return TermViewState(
             TermViewState.TermUiState.UI_DATA_SELECTED,
-            dataItems = items,
+            data = items,
             allSelected = allSelected,
-            allRequiredSelected = allRequiredSelected
+            enabledNext = allRequiredSelected
         )
     }
 }

@@ -6,8 +6,9 @@ import app.main.category.MainCategoryApiExtra
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.MainContentRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.TabContentViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.catogory.MainCategoryViewState
-import io.reactivex.Single
+import io.reactivex.Flowable
 /**
  * Turns category repository results into MainCategoryViewState streams; every stream emits a
  * loading state first.
@@ -17,7 +18,7 @@ class CategoryListUseCase(private val repository: CategoryRepository) : BaseView
     fun getCategoryList(
         refresh: Boolean,
         extra: MainCategoryApiExtra
-    ): Single<MainCategoryViewState> {
+    ): Flowable<MainCategoryViewState> {
         // Refresh resets the repository before the fetch below, so it does not start from cached
         // data.
         if (refresh) {
@@ -45,7 +46,7 @@ class CategoryListUseCase(private val repository: CategoryRepository) : BaseView
         return result
     }
 
-    fun loadRankSubTabs(code: String?): Single<MainCategoryViewState> {
+    fun loadRankSubTabs(code: String?): Flowable<MainCategoryViewState> {
         // Resolved from ServiceLocator on each call, not taken from the constructor repository.
         val repo: MainContentRepository = ServiceLocator.getObj(MainContentRepository::class.java)
         val result = repo.getSubTabs(code)
@@ -84,7 +85,7 @@ class CategoryListUseCase(private val repository: CategoryRepository) : BaseView
             return MainCategoryViewState(state)
         }
 
-        private fun tabChangeState(list: List<CategoryItem>) =
+        private fun tabChangeState(list: List<TabContentViewData>?) =
                 MainCategoryViewState(
                         MainCategoryViewState.CategoryUiState.UI_DATA_TAB_CHANGE,
                         tabs = list,

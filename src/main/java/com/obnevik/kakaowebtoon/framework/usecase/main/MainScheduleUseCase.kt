@@ -50,7 +50,7 @@ class MainScheduleUseCase(private val repository: ScheduleWebtoonCompleteReposit
         val repoKey = repository.getRepoKey()
         // Failures become a UI_DATA_LOAD_FAILURE state, so the stream ends normally after
         // UI_DATA_LOADING.
-        return repository.getData(key = repoKey, extra = extras)
+        return repository.getData(repoKey = repoKey, extras = extras)
             .map { mapScheduleChanged(it) }
             .onErrorReturn { mapScheduleLoadFailure(it) }
             .toFlowable()

@@ -33,7 +33,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
                             // adult is always true here, because this branch is reached only when
                             // needVerifyAdult is set.
                             MainScheduleNovelViewState(MainScheduleNovelViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                                adult = needVerifyAdult, position = position, contentId = id)
+                                isAdult = needVerifyAdult, position = position, contentId = id)
                         }
 
                         LoginManager.AdultStatus.NEED_LOGIN -> {
@@ -63,7 +63,7 @@ class NovelScheduleUseCase(private val repo: NovelScheduleRepository) : BaseView
         }
         // Item 0 must be a Header and the rest become data. A failed cast inside map, or any
         // fetch error, yields UI_DATA_LOAD_FAILURE, which carries no error info here.
-        return repo.getData(repo.getRepoKey(), extra = dayOfWeek).map<MainScheduleNovelViewState> {
+        return repo.getData(repo.getRepoKey(), extras = dayOfWeek).map<MainScheduleNovelViewState> {
                 if (it.isEmpty()) {
                     MainScheduleNovelViewState(uiState = MainScheduleNovelViewState.UiState.UI_NO_DATA)
                 } else {

@@ -9,7 +9,8 @@ import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendRep
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendTickerViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.recommend.MainRecommendViewState
 import network.error.getErrorCode
-import io.reactivex.Single
+import io.reactivex.Flowable
+import splash3.SplashViewData
 /**
  * Builds MainRecommendViewState streams for the recommend tab: list, preload, recently viewed,
  * ticker and the tap on an item.
@@ -20,7 +21,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
      * Both branches emit UI_CLEAR_PREV_STATE first, then one home-start state carrying the click
      * position and data.
      */
-    fun checkGoHome(clickPosition: Int, clickData: RecommendItem.RecommendData) : Single<MainRecommendViewState> {
+    fun checkGoHome(clickPosition: Int, clickData: RecommendItem.RecommendData) : Flowable<MainRecommendViewState> {
         return if (clickData.adult) {
             // Only adult content goes through verification; its errors are not mapped to a state
             // here and reach the subscriber.
@@ -31,7 +32,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
                 .toFlowable()
                 .startWith(MainRecommendViewState(MainRecommendViewState.UiState.UI_CLEAR_PREV_STATE))
         } else {
-            Single.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_HOME_START, clickPosition = clickPosition, clickData = clickData))
+            Flowable.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_HOME_START, clickPosition = clickPosition, clickData = clickData))
                             .startWith(MainRecommendViewState(MainRecommendViewState.UiState.UI_CLEAR_PREV_STATE))
         }
     }
@@ -40,7 +41,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
      * The cache is cleared on refresh and also whenever preferCache is false; only refresh calls
      * refreshData.
      */
-    fun loadMainRecommendList(isRefresh: Boolean, preferCache : Boolean): Single<MainRecommendViewState> {
+    fun loadMainRecommendList(isRefresh: Boolean, preferCache : Boolean): Flowable<MainRecommendViewState> {
         if (isRefresh) {
             repository.refreshData()
             repository.clearCacheData()
@@ -48,7 +49,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
         if (!preferCache) {
             repository.clearCacheData()
         }
-        return repository.getData(repository.getRepoKey(), extra = Unit)
+        return repository.getData(repository.getRepoKey(), extras = Unit)
             .map {list ->
                 mergeRecommendList(list)
             }
@@ -61,9 +62,9 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
      * Errors are mapped after toFlowable, so the stream still ends normally with the failure
      * state.
      */
-    fun loadPreData() : Single<MainRecommendViewState> {
+    fun loadPreData() : Flowable<MainRecommendViewState> {
         return repository
-            .getPreLoadData()
+            .preLoadData
             .map {
                 preLoadSuccessState(it)
             }
@@ -74,11 +75,11 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
             .startWith(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_LOADING_PRE_LOAD))
     }
 
-    fun loadRecentlyData() : Single<MainRecommendViewState> {
+    fun loadRecentlyData() : Flowable<MainRecommendViewState> {
         // Logged-out users get a single RECENTLY_FAIL with no loading state and no repository
         // call.
         if (!LoginManager.instance.isLogin) {
-            return Single.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_RECENTLY_FAIL))
+            return Flowable.just(MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_RECENTLY_FAIL))
         }
         return repository.loadRecentlyData()
             .map {
@@ -94,7 +95,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
     /**
      * Starts with UI_CLEAR_PREV_STATE rather than a loading state.
      */
-    fun loadTickerData(isNew: Boolean) : Single<MainRecommendViewState> {
+    fun loadTickerData(isNew: Boolean) : Flowable<MainRecommendViewState> {
         return repository.getTickerData(isNew)
             .map { tickerLoadedState(it) }
             .toFlowable()
@@ -133,7 +134,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
             // The top bar goes ahead of the repository items and shifts each by one: with 3 items
             // and a top bar, item 0 sits at index 1 of 4.
             MainTopBarStore.hasMainTopBar {
-                result.add(RecommendItem.TopBarViewData(MainTopBarStore.getMainTopBar()))
+                result.add(RecommendItem.RecommendTopBarViewData(MainTopBarStore.getMainTopBar()))
             }
             result.addAll(viewDataList)
             return MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_CHANGED, data = result, impressionId = impressionId, torosHashKey = torosHashKey)
@@ -147,7 +148,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
                 errorInfo = MainRecommendViewState.ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
         )
 
-        private fun preLoadSuccessState(viewDataList: List<RecommendItem>) = MainRecommendViewState(
+        private fun preLoadSuccessState(viewDataList: List<SplashViewData>) = MainRecommendViewState(
                 MainRecommendViewState.UiState.UI_DATA_CHANGED_PRE_LOAD,
                 preLoadData = viewDataList
         )
@@ -166,7 +167,7 @@ class RecommendUseCase(private val repository: RecommendRepository) : BaseViewMo
 
         private fun recentlyFailureState(it: Throwable) =  MainRecommendViewState(MainRecommendViewState.UiState.UI_DATA_RECENTLY_FAIL)
 
-        private fun tickerLoadedState(viewData: RecommendTickerViewData) = MainRecommendViewState(MainRecommendViewState.UiState.UI_TICKER_DATA_LOADED, viewData = viewData)
+        private fun tickerLoadedState(viewData: RecommendTickerViewData) = MainRecommendViewState(MainRecommendViewState.UiState.UI_TICKER_DATA_LOADED, ticker = viewData)
 
         private fun tickerFailureState(throwable: Throwable) = MainRecommendViewState(
                 MainRecommendViewState.UiState.UI_TICKER_DATA_FAILURE,

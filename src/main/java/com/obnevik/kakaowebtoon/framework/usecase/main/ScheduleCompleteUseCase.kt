@@ -4,6 +4,7 @@ import app.placement.CompleteApiExtra
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.CompleteRepository
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.GenreViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.novel.MainScheduleNovelCompleteViewState
 import io.reactivex.Flowable
@@ -23,20 +24,20 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
             LoginManager.AdultStatus.ADULT -> {
                 MainScheduleNovelCompleteViewState(
                     MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START,
-                    clickPosition = position
+                    position = position
                 )
             }
             LoginManager.AdultStatus.NO_ADULT -> {
                 MainScheduleNovelCompleteViewState(
                     MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START_NO_ADULT,
-                    clickPosition = position
+                    position = position
                 )
             }
             LoginManager.AdultStatus.NEED_VERIFICATION -> {
                 MainScheduleNovelCompleteViewState(
                     MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                    adult = isAdult,
-                    clickPosition = position,
+                    isAdult = isAdult,
+                    position = position,
                     contentId = contentId
                 )
             }
@@ -63,7 +64,7 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
             Flowable.just(
                 MainScheduleNovelCompleteViewState(
                     MainScheduleNovelCompleteViewState.UiState.UI_DATA_HOME_START,
-                    clickPosition = position
+                    position = position
                 )
             ).startWith(
                 MainScheduleNovelCompleteViewState(
@@ -73,7 +74,7 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
         }
     }
 
-    private fun genreLoadedState(genres: List<Any>): MainScheduleNovelCompleteViewState {
+    private fun genreLoadedState(genres: List<GenreViewData>): MainScheduleNovelCompleteViewState {
         return MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_GENRE_DATA_LOADED, genre = genres)
     }
 
@@ -95,10 +96,10 @@ class ScheduleCompleteUseCase(private val repo: CompleteRepository): BaseViewMod
         }.toFlowable()
     }
 
-    private fun completeListState(list: List<Any>): MainScheduleNovelCompleteViewState {
-        // novelCount counts only ScheduleNovelCompleteData entries, so a list of 2 other items and
+    private fun completeListState(list: List<ScheduleNovelCompleteItem>): MainScheduleNovelCompleteViewState {
+        // itemCount counts only ScheduleNovelCompleteData entries, so a list of 2 other items and
         // 5 data items gives 5.
-        return MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_DATA_CHANGED, viewDataList =  list, novelCount = list.filterIsInstance<ScheduleNovelCompleteItem.ScheduleNovelCompleteData>().size)
+        return MainScheduleNovelCompleteViewState(MainScheduleNovelCompleteViewState.UiState.UI_DATA_CHANGED, data = list, itemCount = list.filterIsInstance<ScheduleNovelCompleteItem.ScheduleNovelCompleteData>().size)
     }
 
     private fun completeListFailureState(e: Throwable) : MainScheduleNovelCompleteViewState{

@@ -21,20 +21,20 @@ class ScheduleNovelUseCase(private val repo: ScheduleNovelRepository): BaseViewM
             LoginManager.AdultStatus.ADULT -> {
                 MainScheduleNovelNewViewState(
                     MainScheduleNovelNewViewState.UiState.UI_DATA_HOME_START,
-                    clickPosition = position
+                    position = position
                 )
             }
             LoginManager.AdultStatus.NO_ADULT -> {
                 MainScheduleNovelNewViewState(
                     MainScheduleNovelNewViewState.UiState.UI_DATA_HOME_START_NO_ADULT,
-                    clickPosition = position
+                    position = position
                 )
             }
             LoginManager.AdultStatus.NEED_VERIFICATION -> {
                 MainScheduleNovelNewViewState(
                     MainScheduleNovelNewViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                    adult = isAdult,
-                    clickPosition = position,
+                    isAdult = isAdult,
+                    position = position,
                     contentId = contentId
                 )
             }
@@ -59,7 +59,7 @@ class ScheduleNovelUseCase(private val repo: ScheduleNovelRepository): BaseViewM
             Flowable.just(
                 MainScheduleNovelNewViewState(
                     MainScheduleNovelNewViewState.UiState.UI_DATA_HOME_START,
-                    clickPosition = position
+                    position = position
                 )
             ).startWith(
                 MainScheduleNovelNewViewState(
@@ -69,9 +69,9 @@ class ScheduleNovelUseCase(private val repo: ScheduleNovelRepository): BaseViewM
         }
     }
 
-    private fun novelListState(list: List<Any>): MainScheduleNovelNewViewState {
-        // novelCount counts only ScheduleNovelNewData entries, so 3 such items among 5 gives 3.
-        return MainScheduleNovelNewViewState(MainScheduleNovelNewViewState.UiState.UI_DATA_CHANGED, viewDataList =  list, novelCount = list.filterIsInstance<ScheduleNovelNewItem.ScheduleNovelNewData>().size)
+    private fun novelListState(list: List<ScheduleNovelNewItem>): MainScheduleNovelNewViewState {
+        // itemCount counts only ScheduleNovelNewData entries, so 3 such items among 5 gives 3.
+        return MainScheduleNovelNewViewState(MainScheduleNovelNewViewState.UiState.UI_DATA_CHANGED, data = list, itemCount = list.filterIsInstance<ScheduleNovelNewItem.ScheduleNovelNewData>().size)
     }
 
     private fun novelListFailureState(e: Throwable) : MainScheduleNovelNewViewState{

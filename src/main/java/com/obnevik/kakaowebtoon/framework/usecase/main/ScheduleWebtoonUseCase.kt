@@ -7,6 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventRepository
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonItem
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonNewRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.ScheduleWebtoonViewState
+import io.reactivex.Flowable
 import io.reactivex.Single
 /**
  * Builds ScheduleWebtoonViewState streams for the schedule list, likes and the tap on an item.
@@ -17,26 +18,26 @@ class ScheduleWebtoonUseCase(private val repository: ScheduleWebtoonNewRepositor
      * UI_CLEAR_PREV_STATE is emitted first in both branches. Adult content is verified first, and
      * its errors are not mapped here; other content goes straight to HOME_START.
      */
-    fun checkGoHome(contentId: Long, adult: Boolean, clickPosition: Int): Single<ScheduleWebtoonViewState> {
+    fun checkGoHome(contentId: Long, adult: Boolean, clickPosition: Int): Flowable<ScheduleWebtoonViewState> {
         return if (adult) {
             LoginManager.instance.verifyAdultContentHome(contentId)
                     .map { adultStatusState(clickPosition, adult, contentId, it) }
                     .toFlowable()
                     .startWith(ScheduleWebtoonViewState(ScheduleWebtoonViewState.UiState.UI_CLEAR_PREV_STATE))
         } else {
-            Single.just(ScheduleWebtoonViewState(ScheduleWebtoonViewState.UiState.UI_DATA_HOME_START, clickPosition = clickPosition))
+            Flowable.just(ScheduleWebtoonViewState(ScheduleWebtoonViewState.UiState.UI_DATA_HOME_START, clickPosition = clickPosition))
                             .startWith(ScheduleWebtoonViewState(ScheduleWebtoonViewState.UiState.UI_CLEAR_PREV_STATE))
         }
     }
 
-    fun loadMainScheduleNewList(offset: Int, isRefresh: Boolean): Single<ScheduleWebtoonViewState>  {
+    fun loadMainScheduleNewList(offset: Int, isRefresh: Boolean): Flowable<ScheduleWebtoonViewState>  {
         if (isRefresh) {
             repository.refreshData()
             repository.clearCacheData()
         }
         // The offset is passed as the repository extra; a refresh resets the repository before
         // this fetch.
-        return repository.getData(repository.getRepoKey(), extra = offset)
+        return repository.getData(repository.getRepoKey(), extras = offset)
                 .map { list ->
                     dataChangedState(list)
                 }
@@ -45,7 +46,7 @@ class ScheduleWebtoonUseCase(private val repository: ScheduleWebtoonNewRepositor
                 .startWith(ScheduleWebtoonViewState(ScheduleWebtoonViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun updateLikeStatus(data: ScheduleWebtoonItem.ScheduleWebtoonNewData, position: Int) :Single<ScheduleWebtoonViewState> {
+    fun updateLikeStatus(data: ScheduleWebtoonItem.ScheduleWebtoonNewData, position: Int) :Flowable<ScheduleWebtoonViewState> {
         val repo: EventRepository = ServiceLocator.getObj(EventRepository::class.java)
         // isLike is the requested new status, the opposite of the current one; a null contentId is
         // sent as 0.

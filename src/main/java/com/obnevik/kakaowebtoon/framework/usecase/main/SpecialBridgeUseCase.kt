@@ -17,12 +17,12 @@ class SpecialBridgeUseCase(private val repo: MainSpecialRepository) : BaseViewMo
             repo.clearCacheData()
         }
 
-        return repo.getData(repo.getRepoKey(), extra = size).map<MainSpecialBridgeViewState> {
+        return repo.getData(repo.getRepoKey(), extras = size).map<MainSpecialBridgeViewState> {
                 MainSpecialBridgeViewState(uiState = MainSpecialBridgeViewState.SpecialBridgeUiState.UI_DATA_CHANGED, data = it)
             }.toFlowable()
             .onErrorReturn { e ->
                 MainSpecialBridgeViewState(uiState = MainSpecialBridgeViewState.SpecialBridgeUiState.UI_DATA_LOAD_FAILURE,
-                    errorInfo = MainSpecialBridgeViewState.ErrorInfo(code = 400, message = e.message?:"error")
+                    errorInfo = MainSpecialBridgeViewState.ErrorInfo(errorCode = 400, errorMessage = e.message?:"error")
                 )
             }
             .startWith(MainSpecialBridgeViewState(uiState = MainSpecialBridgeViewState.SpecialBridgeUiState.UI_DATA_LOADING))

@@ -74,7 +74,7 @@ class SpecialListUseCase(private val repo: SpecialRepository): BaseViewModel2<Sp
             .startWith(MainSpecialViewState(MainSpecialViewState.UiState.UI_DATA_LOADING))
     }
 
-    private fun specialDataOkState(list: List<SpecialViewData>) = MainSpecialViewState(MainSpecialViewState.UiState.UI_SPECIAL_DATA_OK, specialViewDataList = list)
+    private fun specialDataOkState(list: List<SpecialViewData>) = MainSpecialViewState(MainSpecialViewState.UiState.UI_SPECIAL_DATA_OK, specialData = list)
     private fun specialDataFailState(e: Throwable) = MainSpecialViewState(MainSpecialViewState.UiState.UI_SPECIAL_DATA_FAIL)
     fun loadNewSpecialData(topicId: String): Flowable<MainSpecialViewState> {
         return repo.loadNewSpecialData(topicId).map {
@@ -102,7 +102,7 @@ class SpecialListUseCase(private val repo: SpecialRepository): BaseViewModel2<Sp
                 }
             }
         }
-        return MainSpecialViewState(MainSpecialViewState.UiState.UI_SPECIAL_DATA_OK, specialViewDataList = list, needShowNetworkDialog = needShowDownloadView)
+        return MainSpecialViewState(MainSpecialViewState.UiState.UI_SPECIAL_DATA_OK, specialData = list, needShowNetDialog = needShowDownloadView)
     }
 
     private fun specialViewerFailState(e: Throwable) = MainSpecialViewState(MainSpecialViewState.UiState.UI_SPECIAL_DATA_FAIL)
@@ -114,7 +114,7 @@ class SpecialListUseCase(private val repo: SpecialRepository): BaseViewModel2<Sp
         }.withLoadingState()
     }
 
-    private fun tickerDataLoadedState(viewData: SpecialTickerViewData) = MainSpecialViewState(MainSpecialViewState.UiState.UI_TICKER_DATA_LOADED, tickerViewData = viewData)
+    private fun tickerDataLoadedState(viewData: SpecialTickerViewData) = MainSpecialViewState(MainSpecialViewState.UiState.UI_TICKER_DATA_LOADED, ticker = viewData)
     private fun tickerDataFailState(e: Throwable) = MainSpecialViewState(MainSpecialViewState.UiState.UI_TICKER_DATA_FAILURE, errorInfo = MainSpecialViewState.ErrorInfo(e.getErrorCode(), e.message ?: "error"))
     @Deprecated(message = "不再使用 V2.5.0")
     fun loadTickerData(isNew: Boolean): Flowable<MainSpecialViewState> {
@@ -131,7 +131,7 @@ class SpecialListUseCase(private val repo: SpecialRepository): BaseViewModel2<Sp
                 it.canLoadImage = canLoadImage
             }
         }
-        return MainSpecialViewState(MainSpecialViewState.UiState.UI_LOAD_IMAGE, specialViewDataList = curList)
+        return MainSpecialViewState(MainSpecialViewState.UiState.UI_LOAD_IMAGE, specialData = curList)
     }
     /**
      * Items of curList are changed in place inside map on the io scheduler. The returned state

@@ -30,12 +30,12 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
     fun loadSearchHomeData(refresh: Boolean): Flowable<SearchViewState> {
         return repo.getSearchHomeData(refresh)
             .map<SearchViewState> { result ->
-                SearchViewState(UI_DATA_SEARCH_CHANGED, searchDataList = result)
+                SearchViewState(UI_DATA_SEARCH_CHANGED, data = result)
             }
             .onErrorReturn {
                 // Errors are turned into a failure state with a fixed 400 code, so the stream
                 // never terminates with an error. The loading state is always emitted first.
-                SearchViewState(UI_DATA_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.message?:"error"))
+                SearchViewState(UI_DATA_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.message?:"error"))
             }
             .toFlowable()
             .startWith(SearchViewState(UI_DATA_LOADING))
@@ -63,10 +63,10 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
                     pref.searchRecommendWordGroup = offset+1
                 }
 
-                SearchViewState(UI_DATA_SEARCH_RECOMMEND_CHANGED, recommendWordList = groupList)
+                SearchViewState(UI_DATA_SEARCH_RECOMMEND_CHANGED, recommendWordData = groupList)
             }
             .onErrorReturn {
-                SearchViewState(UI_DATA_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.message?:"error"))
+                SearchViewState(UI_DATA_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.message?:"error"))
             }
             .toFlowable()
             .startWith(SearchViewState(UI_DATA_LOADING))
@@ -83,16 +83,16 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
 
                 SearchViewState(
                     uiState = uiState,
-                    totalResultCount = result.size,
-                    searchDataList = result,
-                    searchContentTabExposed = result.filterIsInstance<SearchResultListViewData>().any {
+                    itemCount = result.size,
+                    data = result,
+                    hasResult = result.filterIsInstance<SearchResultListViewData>().any {
                         it.contentType == SearchContentType.TYPE_CONTENT
                     }
                 )
             }
             .onErrorReturn {
                 // The failure state carries the keyword so the failed search can be identified.
-                SearchViewState(UI_DATA_RESULT_LOAD_FAILURE, lastKeyword = keyword, error = SearchViewState.ErrorInfo(400, it.message?:"error"))
+                SearchViewState(UI_DATA_RESULT_LOAD_FAILURE, keyword = keyword, errorInfo = SearchViewState.ErrorInfo(400, it.message?:"error"))
             }
             .toFlowable()
             .startWith(SearchViewState(UI_DATA_LOADING))
@@ -106,10 +106,10 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
                 } else {
                     UI_DATA_SEARCH_RESULT_CHANGED
                 }
-                SearchViewState(uiState, totalResultCount = result.size, searchDataList = result)
+                SearchViewState(uiState, itemCount = result.size, data = result)
             }
             .onErrorReturn {
-                SearchViewState(UI_DATA_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.message?:"error"))
+                SearchViewState(UI_DATA_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.message?:"error"))
             }
             .toFlowable()
             .startWith(SearchViewState(UI_DATA_LOADING))
@@ -118,12 +118,12 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
     fun loadSearchSuggestList(keyword: String) : Flowable<SearchViewState> {
         return repo.getSuggestList(100, SearchExtras(keyword))
             .map<SearchViewState> { result ->
-                SearchViewState(UI_DATA_SUGGEST_CHANGED, searchDataList = result)
+                SearchViewState(UI_DATA_SUGGEST_CHANGED, data = result)
             }
             .onErrorReturn {
                 // Unlike the other loaders, this failure keeps the real error code taken from the
                 // throwable.
-                SearchViewState(UI_DATA_SUGGEST_LOAD_FAILURE, lastKeyword = keyword, error = SearchViewState.ErrorInfo(it.getErrorCode(), it.message?:"error"))
+                SearchViewState(UI_DATA_SUGGEST_LOAD_FAILURE, keyword = keyword, errorInfo = SearchViewState.ErrorInfo(it.getErrorCode(), it.message?:"error"))
             }
             .toFlowable()
             .startWith(SearchViewState(UI_DATA_LOADING))
@@ -134,13 +134,13 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
                 if (result.isEmpty()) {
                     SearchViewState(UI_DATA_HISTORY_EMPTY)
                 } else {
-                    SearchViewState(UI_DATA_HISTORY_CHANGED, recentList = result)
+                    SearchViewState(UI_DATA_HISTORY_CHANGED, historyData = result)
                 }
             }
             .onErrorReturn {
                 // History failures use the throwable's toString rather than its message, so the
                 // text is never null.
-                SearchViewState(UI_DATA_RECENT_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.toString()))
+                SearchViewState(UI_DATA_RECENT_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.toString()))
             }
             .toFlowable()
             .startWith(SearchViewState(UI_DATA_LOADING))
@@ -154,10 +154,10 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
             .map<SearchViewState> {
                 // Clearing all history sends a null recent list rather than the repository's
                 // result.
-                SearchViewState(UI_DATA_HISTORY_DELETE_CHANGED, recentList = null)
+                SearchViewState(UI_DATA_HISTORY_DELETE_CHANGED, historyData = null)
             }
             .onErrorReturn {
-                SearchViewState(UI_DATA_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.toString()))
+                SearchViewState(UI_DATA_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.toString()))
             }
             .toFlowable()
     }
@@ -165,10 +165,10 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
     fun addSearchHistoryData(keyword: String): Flowable<SearchViewState> {
         return repo.addSearchHistory(keyword)
             .map<SearchViewState> { result ->
-                SearchViewState(UI_DATA_HISTORY_CHANGED, recentList = result)
+                SearchViewState(UI_DATA_HISTORY_CHANGED, historyData = result)
             }
             .onErrorReturn {
-                SearchViewState(UI_DATA_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.toString()))
+                SearchViewState(UI_DATA_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.toString()))
             }
             .toFlowable()
     }
@@ -176,10 +176,10 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
     fun deleteSingleSearchHistoryData(data: SearchHistoryViewData): Flowable<SearchViewState> {
         return repo.deleteSingleSearchHistory(data)
             .map<SearchViewState> { result ->
-                SearchViewState(UI_DATA_HISTORY_DELETE_CHANGED, recentList = result)
+                SearchViewState(UI_DATA_HISTORY_DELETE_CHANGED, historyData = result)
             }
             .onErrorReturn {
-                SearchViewState(UI_DATA_LOAD_FAILURE, error = SearchViewState.ErrorInfo(400, it.toString()))
+                SearchViewState(UI_DATA_LOAD_FAILURE, errorInfo = SearchViewState.ErrorInfo(400, it.toString()))
             }
             .toFlowable()
     }
@@ -188,7 +188,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
         return ServiceLocator.getObj(VelteViaRepository2::class.java)
             .getWorksList(1000)
             .map<SearchViewState> {
-                SearchViewState(SearchViewState.UiState.UI_DATA_UGC_WORKS, ugcWorkList = it)
+                SearchViewState(SearchViewState.UiState.UI_DATA_UGC_WORKS, ugcWorksData = it)
             }
             .onErrorReturn {
                 // The UGC failure state carries no error info.

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.usecase.web
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -38,7 +39,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class WebViewUseCase : BaseViewModel2<Any?>() {
+class WebViewUseCase : BaseViewModel2<RepositoryItem>() {
      fun getAppInfo(vhBottomMargin:Int): Flowable<WebViewViewState.PodoInfo> {
          val flowable = LoginManager.getInstance().loginUser
              .map { getUserNickOrEmpty(it) }
@@ -76,7 +77,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
             screenSize
         )
 
-        val theme = if (AppSessionState.isDarkTheme()) "dark" else "light"
+        val theme = if (AppSessionState.isDarkTheme) "dark" else "light"
 
         val style = WebViewViewState.PodoInfo.Style(
             statusBarHeight,
@@ -94,7 +95,7 @@ class WebViewUseCase : BaseViewModel2<Any?>() {
             AppVersionInfo.getAppId(),
             DensityUtils.pxToDp(screenSize.x),
             DensityUtils.pxToDp(screenSize.y),
-            AppSessionState.getSaDeviceId()
+            AppSessionState.saDeviceId
         );
         val version = WebViewViewState.PodoInfo.IVersion("3.12.0", 110);
         val podoInfo = WebViewViewState.PodoInfo(auth, style, system, version);

@@ -16,7 +16,7 @@ data class CheckAvailableEventViewData (
     val adult: Boolean = false,
     val eventId: Long = 0,
     val parentPosition: Int,
-    val signData: GiftSignInViewData.SignIn.SignInViewData,
+    val signData: GiftViewData.GiftSignInViewData.SignInViewData,
     var hintTitle: String = "",
     var hintContent: String = ""
 )

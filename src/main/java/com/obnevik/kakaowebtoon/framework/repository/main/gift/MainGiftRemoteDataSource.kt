@@ -191,7 +191,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
             }
     }
 
-    fun acceptNewComerCash(): Single<Boolean?> {
+    fun acceptNewComerCash(): Single<Boolean> {
         return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).acceptNewComerCash() }
             .flatMap {
                 if (it is ApiResponse.Success) {
@@ -234,7 +234,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
             }
     }
 
-    fun lotteryAttendanceBasic(): Single<AttendanceResultViewData?> {
+    fun lotteryAttendanceBasic(): Single<AttendanceResultViewData> {
         return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).lotteryAttendanceReward() }
             .flatMap {
                 mapLotteryAttendanceResponse(it)

@@ -200,7 +200,7 @@ class MainRecommendRepository : DataRepository<RecommendItem, MainRecommendApiDa
 		}
 		return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).hasAttendancePrize() }.flatMap { response ->
 			when (response) {
-				is ApiResponse.Success<AttendancePrizeApiData> -> Single.just(response.result?.result ?: false)
+				is ApiResponse.Success -> Single.just(response.result?.result ?: false)
 				is ApiResponse.Failure -> Single.just(false)
 			}
 		}

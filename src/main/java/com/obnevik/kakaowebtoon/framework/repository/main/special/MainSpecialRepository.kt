@@ -41,15 +41,17 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         return Single.just(listOf())
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun loadNewSpecialData(topicId: String): Single<List<SpecialViewData>> {
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(MainApi::class.java).getNewSpecialData(topicId)
+            ServiceLocator.getObj(MainApi::class.java).getNewSpecialData(topicId) as Single<Response<ApiResult<SpecialApiData>>>
         }.flatMap { mapSpecialResponse(it) }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun loadNewSpecialViewerData(topicPlayId: Long): Single<List<SpecialViewData>> {
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(MainApi::class.java).getSpecialViewerData(topicPlayId)
+            ServiceLocator.getObj(MainApi::class.java).getSpecialViewerData(topicPlayId) as Single<Response<ApiResult<SpecialViewerApiData>>>
         }.flatMap { mapViewerResponse(it) }
     }
 
@@ -113,7 +115,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
             val currentTime = System.currentTimeMillis()
             // Seen tickers no longer served are forgotten once they have ended
             if (!currentTickerIds.contains(key)) {
-                val endTime = toMilliseconds(mapPref[key])
+                val endTime = mapPref[key].toMilliseconds()
                 if (currentTime > endTime) {
                     mapPref.remove(key)
                 }
@@ -129,7 +131,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
         val currentTime = System.currentTimeMillis()
         val selectedTicker = tickerList.withIndex()
             .find {
-                val endTime = toMilliseconds(it.value.endDatetime)
+                val endTime = it.value.endDatetime.toMilliseconds()
                 // A ticker qualifies when it has not ended and its id has no entry in the seen
                 // map. The first match in server order wins; if none match, nothing is shown.
                 currentTime <= endTime && mapPref[it.value.id.toString()] == null
@@ -210,7 +212,7 @@ class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData
 
                 val tleUrl = specialApiContentData?.contentInfo?.titleImageB
                 val brand = specialApiContentData?.contentInfo?.brand
-                val brandBrandDataList = brand.toBrandDataList()
+                val brandBrandDataList = brand?.filterNotNull().toBrandDataList()
                 val superWaitForFree = specialApiContentData?.contentInfo?.superWaitForFree == true
                 // A missing id gives the string "null", since toString is called on a nullable
                 // value.

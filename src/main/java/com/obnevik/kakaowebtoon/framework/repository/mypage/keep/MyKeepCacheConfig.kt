@@ -11,7 +11,7 @@ class MyKeepCacheConfig : FileCacheDataSource<MyPageViewData, MyPageExtras>() {
     /**
      * Cached keep lists are served no matter how old they are; age alone never triggers a reload.
      */
-    init { ignoreExpiry = true }
+    init { isIgnoreExpiry = true }
     /**
      * Each repoKey gets its own cache entry under the "mypage/keep/" prefix.
      */
@@ -20,6 +20,6 @@ class MyKeepCacheConfig : FileCacheDataSource<MyPageViewData, MyPageExtras>() {
      * Cached data is read back through SealedClassTypeAdapter.
      */
     override fun createGson(): Gson = GsonBuilder()
-        .registerTypeAdapter(getCacheDataType().type, SealedClassTypeAdapter())
+        .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<MyPageViewData>())
         .create()
 }

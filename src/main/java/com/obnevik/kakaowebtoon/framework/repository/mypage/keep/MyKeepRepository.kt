@@ -155,7 +155,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //批量订阅作品
-    fun postMyKeeps(contentIds: MutableList<Long>): Single<Int> {
+    fun postMyKeeps(contentIds: List<Long>): Single<Int> {
         return ApiRequestManager.checkResponse {
             val jsonArray = JSONArray()
             for (elem in contentIds) {
@@ -187,7 +187,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //订阅作品
-    fun postMyKeep(contentId: Long): Single<Int?> {
+    fun postMyKeep(contentId: Long): Single<Int> {
         return ApiRequestManager.checkResponse {
             val jsonObject = JSONObject()
             jsonObject.put("contentId", contentId)
@@ -197,8 +197,8 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         }.flatMap { response ->
             when (response) {
                 is ApiResponse.Success -> {
-                    // The emitted id is null when the server returns no result.
-                    val id = response.result?.id
+                    // The emitted id is 0 when the server returns no result.
+                    val id = response.result?.id ?: 0
                     return@flatMap Single.just(id)
                 }
 
@@ -293,7 +293,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
     }
 
     //删除追漫
-    fun deleteMyKeepV2(contentIds: MutableList<Long>?): Single<Int> {
+    fun deleteMyKeepV2(contentIds: List<Long>?): Single<Int> {
         return ApiRequestManager.voidCheckResponse {
             val jsonArray = JSONArray()
             // A null list still sends an empty contentIds array.

@@ -77,7 +77,7 @@ class MyKeepRepository2(
 
     fun getSelectCount(repoKey: String): Single<Int> {
         // Uses a blank MyPageExtras instead of the caller's.
-        return loadFromLocal(repoKey, MyPageExtras()).map { savedData ->
+        return loadLocalMap(repoKey, MyPageExtras()).map { savedData ->
             // only the first 10000 cached entries are taken into account
             savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>().count { it.isSelected }
         }
@@ -94,13 +94,13 @@ class MyKeepRepository2(
     }
 
     fun getLocalData(repoKey: String, extras: MyPageExtras): Single<List<MyPageViewData>> {
-        return loadFromLocal(repoKey, extras).map { savedData ->
+        return loadLocalMap(repoKey, extras).map { savedData ->
             savedData.values.toList().take(10000).filterIsInstance<MyPageContentViewData>()
         }
     }
 
     fun select(repoKey: String, data: MyPageViewData, extras: MyPageExtras): Single<List<MyPageContentViewData>> {
-        return loadFromLocal(repoKey, extras).map { savedData ->
+        return loadLocalMap(repoKey, extras).map { savedData ->
             if (data is MyPageContentViewData) {
                 // Replaces the entry under its own key with a toggled copy, so the map size stays
                 // the same. Non-content data leaves the cache as it was.
@@ -113,7 +113,7 @@ class MyKeepRepository2(
     }
 
     fun selectAll(repoKey: String, selected: Boolean, extras: MyPageExtras): Single<List<MyPageContentViewData>> {
-        return loadFromLocal(repoKey, extras).map { savedData ->
+        return loadLocalMap(repoKey, extras).map { savedData ->
             for (data in savedData.values) {
                 if (data is MyPageContentViewData) {
                     // Every content entry is set to the given value, not toggled.

@@ -83,25 +83,25 @@ class GidamooNewsRepository: DataRepository<GidamooNewsViewData, GidamooNewsApiD
                 val hasNext = pagination != null && !pagination.last
                 list.add(
                     GidamooNewsListNormalViewData(
-                        contentId = item.content?.id ?: 0L,
+                        id = item.content?.id ?: 0L,
                         title = item.content?.title ?: "",
-                        subtitle = item.rechargesDateTime?.let { toRemainTime2(it, AppContextHolder.context) },
-                        checked = false,
-                        expired = DateUtils.isPastDay(DateUtils.getDateFromServerString(item.rechargesDateTime), DateUtils.getDateFromServerString(
-                            AppUtils.getServiceTime())),
-                        featuredCharacterImageA = item.content?.featuredCharacterImageA ?: "",
+                        date = item.rechargesDateTime?.toRemainTime2(AppContextHolder.context),
+                        isSelect = false,
+                        isFree = DateUtils.isPastDay(DateUtils.getDateFromServerString(item.rechargesDateTime), DateUtils.getDateFromServerString(
+                            AppUtils.serviceTime)),
+                        thumbnailUrl = item.content?.featuredCharacterImageA ?: "",
                         interval = item.interval,
                         rechargesDateTime = item.rechargesDateTime,
                         backgroundImage = item.timerViewDetail?.backgroundImage,
                         backgroundColor = item.timerViewDetail?.backgroundColor,
-                        nextCursor = nextCursor,
+                        cursor = nextCursor,
                         hasNext = hasNext,
                         contentStatus = ComicStatus.getComicStatus(item.timerViewDetail?.contentStatus),
                         schemeUrl = item.timerViewDetail?.schemeUrl,
                         lastLookEpisode = item.timerViewDetail?.lastLookEpisode,
                         newestWaitForFree = item.timerViewDetail?.newestWaitForFree,
-                        readEndWaitForFree = item.timerViewDetail?.isReadEndWaitForFree?: false,
-                        serialWeekdays = item.timerViewDetail?.serialWeekdays,
+                        isReadEndWaitForFree = item.timerViewDetail?.isReadEndWaitForFree?: false,
+                        weekdays = item.timerViewDetail?.serialWeekdays,
                         updateHour = item.timerViewDetail?.updateHour?:""
                     )
                 )
@@ -122,7 +122,7 @@ class GidamooNewsRepository: DataRepository<GidamooNewsViewData, GidamooNewsApiD
     }
 
     /**
-     * A null result still yields view data, with an empty code and an empty errorMsg.
+     * A null result still yields view data, with an empty code and an empty msg.
      */
-    private fun toDeleteViewData(deleteData: GidamooNewsDeleteApiData?): GidamooNewsDeleteViewData = GidamooNewsDeleteViewData(code = deleteData?.code ?: "", errorMsg = deleteData?.errorMsg ?: "")
+    private fun toDeleteViewData(deleteData: GidamooNewsDeleteApiData?): GidamooNewsDeleteViewData = GidamooNewsDeleteViewData(code = deleteData?.code ?: "", msg = deleteData?.errorMsg ?: "")
 }

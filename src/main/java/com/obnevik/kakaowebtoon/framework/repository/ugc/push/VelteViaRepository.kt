@@ -125,7 +125,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
             // paths. A blank file name becomes "PODO.<imageType>", for example "PODO.png" when
             // imageType is "png".
             ugcApi.requestCosToken(UgcCosBody(list.mapNotNull {
-                if (it.isRemotePicture()) {
+                if (it.isRemotePicture) {
                     null
                 } else {
                     it.fileName.let { fileName ->
@@ -172,7 +172,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
             "BAN" -> VelteViaItem.UgcCheckResultViewData.CheckStatus.BAN
             "PERMANENT_BAN" -> VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN
             else -> VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL
-        }, toDateFormatFull(data?.banCheck?.effectiveTime), toDateFormatFull(data?.banCheck?.noneffectiveTime))
+        }, data?.banCheck?.effectiveTime.toDateFormatFull(), data?.banCheck?.noneffectiveTime.toDateFormatFull())
     }
 
     private fun toPushTopics(topics: List<UgcDistributeTopicApiData.UgcDistributeTopic>?): List<VelteViaItem.UgcTopicViewData> {
@@ -219,7 +219,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
                     ?: "", it.text?.replace("\n", "") ?: "", it.nickname ?: "", it.likeCount
                     ?: 0L, likeStatus = if (it.feedback == "LIKE") LikeStatus.LIKED else LikeStatus.NORMAL, images = it.media?.images?.map { image ->
                 UgcImage(image.height ?: 0, image.size ?: 0, image.type ?: "jpg", image.url ?: "", image.width ?: 0)
-            }, hasNext = hasNext, cursor = nextKey, headImage = it.headImage ?: "",
+            }, hasNex = hasNext, cursor = nextKey, headImage = it.headImage ?: "",
                     relatedData = RelatedData(it.contentTitle.orEmpty(), it.contentScheme.orEmpty(), it.contentId.orEmpty()), mediaType = GraphicMediaType.getGraphicMediaStatus(it.mediaType)))
         }
 
@@ -231,7 +231,7 @@ class VelteViaRepository : DataRepository<VelteViaItem, Any, VelteViaApiExtra> {
         // The bottom marker is appended whenever there is no next page, even when the page itself
         // is empty. That case returns a list holding just this marker.
         if (!hasNext) {
-            result.add(UgcMineViewData(-1L, type = UgcSectionType.BOTTOM, hasNext = false))
+            result.add(UgcMineViewData(-1L, type = UgcSectionType.BOTTOM, hasNex = false))
         }
         return result
     }

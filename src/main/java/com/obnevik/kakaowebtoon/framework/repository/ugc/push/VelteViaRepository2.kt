@@ -24,26 +24,26 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
      * switch threads before touching views.
      */
     fun getVelteViaTopic(): Single<List<VelteViaItem.UgcTopicViewData>> {
-        return (mRemoteDataSource as VelteViaRepository).getPushTopic()
+        return (remoteDataSource as VelteViaRepository).getPushTopic()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun checkVelteViaPermission(): Single<VelteViaItem.UgcCheckResultViewData> {
-        return (mRemoteDataSource as VelteViaRepository).checkUgcPermission()
+        return (remoteDataSource as VelteViaRepository).checkUgcPermission()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun requestCosToken2(
         images: List<UgcEditViewData.UgcPictureMedia>
     ): Single<VelteViaItem.UgcCosTokenViewData> {
-        return (mRemoteDataSource as VelteViaRepository).requestCosToken2(images)
+        return (remoteDataSource as VelteViaRepository).requestCosToken2(images)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun requestCosTokenIcon(
         images: List<UgcEditViewData.UgcPictureMedia>
     ): Single<VelteViaItem.UgcCosTokenViewData> {
-        return (mRemoteDataSource as VelteViaRepository).requestCosTokenIcon(images)
+        return (remoteDataSource as VelteViaRepository).requestCosTokenIcon(images)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
@@ -51,7 +51,7 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
         ugcRemotePushData: UgcRemotePushData,
         isEdit: Boolean
     ): Single<VelteViaItem.VelteViaResultViewData> {
-        return (mRemoteDataSource as VelteViaRepository).pushUgc(ugcRemotePushData, isEdit)
+        return (remoteDataSource as VelteViaRepository).pushUgc(ugcRemotePushData, isEdit)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
@@ -63,24 +63,24 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
         maxCount: Int
     ): Single<List<VelteViaItem.UgcWorksViewData>> {
         val source = ServiceLocator.getObj(RecentEditRepository::class.java)
-        return source.getData("", PagingKey.getDefaultType(), MyPageExtras())
+        return source.getData("", PagingKey.defaultType, MyPageExtras())
             .map {
                 filterWorks(maxCount, it)
             }
     }
 
     fun getNewsCommentTopic(): Single<List<CommentTopicViewData>> {
-        return (mRemoteDataSource as VelteViaRepository).getNewsCommentTopic()
+        return (remoteDataSource as VelteViaRepository).getNewsCommentTopic()
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun getUgcMine(refresh: Boolean, cursor: String, count: Int): Single<List<UgcMineViewData>> {
-        return (mRemoteDataSource as VelteViaRepository).getUgcMine(refresh, cursor, count)
+        return (remoteDataSource as VelteViaRepository).getUgcMine(refresh, cursor, count)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
     fun getGraphicDetail(id: Long): Single<UgcEditViewData> {
-        return (mRemoteDataSource as VelteViaRepository).getGraphicDetail(id)
+        return (remoteDataSource as VelteViaRepository).getGraphicDetail(id)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
     }
 
@@ -96,7 +96,7 @@ class VelteViaRepository2(remoteDataSource: VelteViaRepository)
         val result = mutableListOf<VelteViaItem.UgcWorksViewData>()
         for (item in worksList) {
             if (item is MyPageContentViewData) {
-                result.add(VelteViaItem.UgcWorksViewData(item.contentId, item.contentTitle ?: "", item.genre ?: "", item.sharingThumbnailImage, selling =  item.isSelling, upCount = item.upCount, comicStatus = item.comicStatus))
+                result.add(VelteViaItem.UgcWorksViewData(item.contentId, item.contentTitle ?: "", item.genre ?: "", item.sharingThumbnailImage, isSelling = item.isSelling, upCount = item.upCount, comicStatus = item.comicStatus))
             }
             // Checked after each add, so the result stops at maxCount items once that many content
             // rows are found.

@@ -19,11 +19,11 @@ internal class ViewerWebtoonLocalDataSource :
     FileCacheDataSource<ViewerWebtoonViewData, ViewerWebtoonApiExtra>() {
     init {
         // Cached viewer data is served regardless of its age.
-        ignoreExpiry = true
+        isIgnoreExpiry = true
     }
 
     override fun createGson(): Gson? = GsonBuilder()
-        .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter())
+        .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<ViewerWebtoonViewData>())
         .create()
 
     override fun getCacheKey(repoKey: String): String = "viewer/webtoon/$repoKey"
@@ -53,7 +53,7 @@ internal class ViewerWebtoonLocalDataSource :
             }
 
             val aliveDataFile = "$aliveFilePath/data.json"
-            val gson = dataSource.gson
+            val gson = dataSource.gson2
 
             // A missing data.json throws here, outside the try. Single.create passes that
             // exception to onError.

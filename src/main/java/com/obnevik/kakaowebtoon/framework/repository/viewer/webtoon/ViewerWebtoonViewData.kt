@@ -250,7 +250,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
         fun getProgress() = positionInWebtoon.toFloat() / totalCountInWebtoon
         // With seoId "abc" and episodeId 42 the link ends in "/viewer/abc/42", after the web view
         // server from ServerConfig.
-        fun getShareString(): String = "$contentTitle $episodeTitle - ${ServerConfig.getWebViewServer()}/viewer/$seoId/$episodeId"
+        fun getShareString(): String = "$contentTitle $episodeTitle - ${ServerConfig.webViewServer}/viewer/$seoId/$episodeId"
         // Ids default to -1, so both the default and zero count as no neighbouring episode.
         fun hasNextEpisode() = nextEpisodeId > 0
         fun hasPrevEpisode() = prevEpisodeId > 0
