@@ -1,11 +1,12 @@
 package main
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource
 import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapter
 
-class FreePlusCache : FileCacheDataSource<Any, Unit>() {
+class FreePlusCache : FileCacheDataSource<RepositoryItem, Unit>() {
 
     /**
      * repoKey is ignored, so every key shares the single "main/free_plus" cache entry.
@@ -16,6 +17,6 @@ class FreePlusCache : FileCacheDataSource<Any, Unit>() {
      * Registers SealedClassTypeAdapter for the cached data type.
      */
     override fun createGson(): Gson? {
-        return GsonBuilder().registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<Any>()).create()
+        return GsonBuilder().registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<RepositoryItem>()).create()
     }
 }

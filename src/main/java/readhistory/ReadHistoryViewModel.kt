@@ -18,9 +18,9 @@ class ReadHistoryViewModel(private val repository: HomeMoreRepository) : BaseVie
      * Login is read once, when checkLogin is called, not again on each subscription.
      */
     fun checkLogin(): Flowable<HomeMoreViewState> = if (LoginManager.getInstance().isLogin) {
-        Flowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_ALREADY_LOGIN, timestamp = SystemClock.elapsedRealtime()))
+        Flowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_ALREADY_LOGIN, timeStamp = SystemClock.elapsedRealtime()))
     } else {
-        Flowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_NEED_LOGIN, timestamp = SystemClock.elapsedRealtime()))
+        Flowable.just(HomeMoreViewState(HomeMoreViewState.UiState.UI_NEED_LOGIN, timeStamp = SystemClock.elapsedRealtime()))
     }
 
     fun loadData(isRefresh: Boolean, webtoonId: String): Flowable<HomeMoreViewState> {
@@ -67,8 +67,8 @@ class ReadHistoryViewModel(private val repository: HomeMoreRepository) : BaseVie
      * A Throwable with a null message is reported with the text "error".
      */
     private fun mapLoadError(err: Throwable): HomeMoreViewState = HomeMoreViewState(HomeMoreViewState.UiState.UI_DATA_LOAD_FAILURE,
-            error = HomeMoreViewState.ErrorInfo(err.getErrorCode(), err.getErrorType(), err.message ?: "error"))
+            errorInfo = HomeMoreViewState.ErrorInfo(err.getErrorCode(), err.getErrorType(), err.message ?: "error"))
 
     private fun mapDeleteError(err: Throwable): HomeMoreViewState = HomeMoreViewState(HomeMoreViewState.UiState.UI_READ_HISTORY_DELETE_FAILURE,
-            error = HomeMoreViewState.ErrorInfo(err.getErrorCode(), err.getErrorType(), err.message ?: "error"))
+            errorInfo = HomeMoreViewState.ErrorInfo(err.getErrorCode(), err.getErrorType(), err.message ?: "error"))
 }

@@ -1,12 +1,11 @@
 package ads.request;
 
-import adapi.ServiceLocator;
-
+import org.koin.java.KoinJavaComponent;
 /**
  * Mutable holder with no validation: each setter stores its argument as given, and unset fields
  * read back as null, zero or false.
  */
-public class AdRequestConfig implements ServiceLocator {
+public class AdRequestConfig implements KoinJavaComponent {
 
     private String appId;
     private String placementId;

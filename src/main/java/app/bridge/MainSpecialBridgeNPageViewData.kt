@@ -17,7 +17,7 @@ data class MainSpecialBridgeNPageViewData(
     val frontVideo: String? = null,
     val frontVideoFirstFrame: String? = null,
     val frontResourceType: GraphicMediaType = GraphicMediaType.IMAGE,
-): MainSpecialViewItem(eventType = EventType.N_PAGE) {
+): MainSpecialViewItem(PageType.N_PAGE) {
 
     /**
      * Keyed by nPageId only, so pages with equal ids share a key even if their media differ.

@@ -41,7 +41,7 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
         // Mapping runs on the computation scheduler, so view items are built off the thread that
         // delivered the response.
         return ApiRequestManager.checkResponse {
-            KoinJavaComponent.get(MainApi::class.java).getBridgePagesDataList(args)
+            KoinJavaComponent.get<MainApi>(MainApi::class.java).getBridgePagesDataList(args)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { mapResult(it) }
     }
@@ -73,7 +73,7 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
 
             // Only VIDEO and ALPHA_VIDEO get ".mp4". Every other type, IMAGE and NONE included,
             // gets ".json". For example, video "intro" of type VECTOR_VIDEO becomes "intro.json".
-            viewItems.add(BridgeFirstPageViewData(
+            viewItems.add(MainSpecialBridgeFirstPageViewData(
                 backgroundImage = firstPage?.backgroundImage,
                 titleImage = firstPage?.titleImage,
                 frontVideoLoop = firstPage?.frontResource?.videoLoop ?: false,
@@ -111,7 +111,7 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
 
             // hasButton is true whenever button exists, even if its text, color or url are null.
             viewItems.add(
-                    BridgeLastPageViewData(
+                    MainSpecialBridgeLastPageViewData(
                             contentId = data.contentId.toString(),
 
                             description = description,

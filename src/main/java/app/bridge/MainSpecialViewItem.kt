@@ -2,7 +2,7 @@ package app.bridge
 
 import app.page.empty.ViewHolderItem
 
-sealed class MainSpecialViewItem(override val viewHolderType: ViewHolderType) : ViewHolderItem<ViewHolderType>() {
+sealed class MainSpecialViewItem(override val viewHolderType: PageType) : ViewHolderItem<PageType>() {
 
     /**
      * The when is exhaustive over the sealed subclasses. A new subclass needs a branch here and in
@@ -13,17 +13,17 @@ sealed class MainSpecialViewItem(override val viewHolderType: ViewHolderType) : 
             return false
         }
         return when (other) {
-            is BridgeFirstPageViewData -> other == this
+            is MainSpecialBridgeFirstPageViewData -> other == this
             is MainSpecialBridgeNPageViewData -> other == this
-            is BridgeLastPageViewData -> other == this
+            is MainSpecialBridgeLastPageViewData -> other == this
         }
     }
 
     override fun hashCode(): Int {
         return when (this) {
-            is BridgeFirstPageViewData -> this.hashCode()
+            is MainSpecialBridgeFirstPageViewData -> this.hashCode()
             is MainSpecialBridgeNPageViewData -> this.hashCode()
-            is BridgeLastPageViewData -> this.hashCode()
+            is MainSpecialBridgeLastPageViewData -> this.hashCode()
         }
     }
 }

@@ -8,7 +8,7 @@ import app.util.ClickGuard
 import app.util.image2xTo1x
 import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType
@@ -96,7 +96,7 @@ class CategoryRemoteDataSource :
                                 },
                                 cutoutCharacterAniFirstImage = content.featuredCharacterAnimationFirstFrame.orEmpty(),
                                 cutoutCharacterAniLastImage = content.featuredCharacterAnimationLastFrame.orEmpty(),
-                                brand = ContentBrandMapper.toBrandDataList(content.brand),
+                                brand = content.brand.toBrandDataList(),
                                 hasNext = hasNext,
                                 superWaitForFree = content.superWaitForFree ?: false
                             )

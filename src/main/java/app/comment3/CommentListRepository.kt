@@ -5,9 +5,9 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.common.model.MessageTargetType
 import app.datetime.toDateFormat
-import app.di.Injector
+import org.koin.java.KoinJavaComponent
 import com.google.gson.JsonObject
-import com.google.gson.m_2
+import com.google.gson.JsonParseException
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
@@ -131,30 +131,30 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
             // Missing ids become 0, so several items can share id 0.
             list.add(CommentListItem.CommentData(
                 totalCount = meta?.pagination?.totalCount ?: 0,
-                cursor = meta?.pagination?.cursor,
-                last = meta?.pagination?.last ?: false,
-                id = it.id ?: 0,
-                relationTypeData = relationType,
-                type = toCommentType(it.type),
-                writer = it.writer,
+                nextCursor = meta?.pagination?.cursor,
+                isLast = meta?.pagination?.last ?: false,
+                commentId = it.id ?: 0,
+                relationType = relationType,
+                itemType = toCommentType(it.type),
+                userName = it.writer,
                 likeCount = it.likeCount ?: 0,
                 dislikeCount = it.dislikeCount ?: 0,
-                totalReplyCount = it.totalReplyCount ?: 0,
-                createdDateTime = it.createdDateTime,
-                text = it.text,
-                spoiling = it.spoiling,
+                replyCount = it.totalReplyCount ?: 0,
+                regDate = it.createdDateTime,
+                content = it.text,
+                isSpoiler = it.spoiling,
                 isMine = it.my?.mine ?: false,
                 isBest = it.best,
                 isWithdraw = it.withdraw,
-                isFeedbackLike = it.my?.feedback == "LIKE",
-                isFeedbackDislike = it.my?.feedback == "DISLIKE",
-                title = it.commentableTitle,
+                isLiked = it.my?.feedback == "LIKE",
+                isDisliked = it.my?.feedback == "DISLIKE",
+                commentableTitle = it.commentableTitle,
                 contentTitle = it.contentTitle,
-                exposedReplyData = it.exposedReply?.let { item ->
+                replyData = it.exposedReply?.let { item ->
                     CommentReplyData(
-                        id = item.id ?: 0,
-                        writer = item.writer,
-                        text = item.text
+                        commentId = item.id ?: 0,
+                        userName = item.writer,
+                        content = item.text
                     )
                 }
             ))
@@ -172,15 +172,15 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
                          extras: CommentListApiExtra
     ): Single<List<CommentListItem>> {
         return ApiRequestManager.checkResponse<CommentApiData> {
-            val api = Injector.get<CommentApi>(CommentApi::class.java)
+            val api = KoinJavaComponent.get<CommentApi>(CommentApi::class.java)
             // Loading the previous page pages backward from preCursor. Otherwise the list pages
             // forward from cursor, so each direction needs its own cursor kept current.
             if (extras.isLoadPrePage) {
                 api.getCommentList(extras.relationId, extras.relationType.type,
-                    extras.sortType.typeString, before = extras.preCursor, pageSize = extras.pageSize)
+                    extras.sortType.typeString, firstCursor = extras.preCursor, limit = extras.pageSize)
             } else {
                 api.getCommentList(extras.relationId, extras.relationType.type,
-                    extras.sortType.typeString, after = extras.cursor, pageSize = extras.pageSize)
+                    extras.sortType.typeString, cursor = extras.cursor, limit = extras.pageSize)
             }
         }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -194,13 +194,13 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
     }
 
     fun feedbackCancel(commentId: Long): Single<Int> {
-        return ApiRequestManager.checkResponse<Nothing> {
-            Injector.get<CommentApi>(CommentApi::class.java).feedback(commentId, JsonObject().apply {
-                // If addProperty throws m_2, it is only printed. The request is still sent,
+        return ApiRequestManager.checkResponse<Void> {
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+                // If addProperty throws JsonParseException, it is only printed. The request is still sent,
                 // possibly without a feedback property.
                 try {
                     addProperty("feedback", "CANCEL")
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })
@@ -210,11 +210,11 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
     }
 
     fun feedbackDislike(commentId: Long): Single<Int> {
-        return ApiRequestManager.checkResponse<Nothing> {
+        return ApiRequestManager.checkResponse<Void> {
             ServiceLocator.getObj(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "DISLIKE")
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })
@@ -224,11 +224,11 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
     }
 
     fun feedbackLike(commentId: Long): Single<Int> {
-        return ApiRequestManager.checkResponse<Nothing> {
+        return ApiRequestManager.checkResponse<Void> {
             ServiceLocator.getObj(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "LIKE")
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })
@@ -243,7 +243,7 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
      */
     fun getCommentCursor(commentId: Long, extras: CommentListApiExtra): Single<String> {
         return ApiRequestManager.checkResponse<String> {
-            Injector.get<CommentApi>(CommentApi::class.java).getCommentCursor(commentId, extras.sortType.typeString)
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).getCommentCursor(commentId, extras.sortType.typeString)
         }
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap<String> { toCursorResult(it) }
@@ -251,8 +251,8 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
 
     fun writeComment(extras: CommentListApiExtra): Single<CommentListItem> {
         return ApiRequestManager.checkResponse<CommentApiData> {
-            Injector.get<CommentApi>(CommentApi::class.java).writeComment(JsonObject().apply {
-                // The properties are added in order. If m_2 is thrown partway, the properties
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).writeComment(JsonObject().apply {
+                // The properties are added in order. If JsonParseException is thrown partway, the properties
                 // after it are missing, yet the comment is still posted.
                 try {
                     addProperty("contentId", extras.webtoonId)
@@ -260,7 +260,7 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
                     addProperty("relationType",  extras.relationType.type)
                     addProperty("spoiling", extras.spoil)
                     addProperty("text", extras.text)
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })

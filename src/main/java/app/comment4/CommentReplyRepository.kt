@@ -1,7 +1,7 @@
 package app.comment4
 
 import com.google.gson.JsonObject
-import com.google.gson.m_2
+import com.google.gson.JsonParseException
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentSortType
@@ -68,25 +68,25 @@ class CommentReplyRepository :
 	private fun toCommentItem(data: CommentApiData?): CommentItem {
 		return with(data) {
 			CommentItem.ReplyComment(
-				id = this?.comment?.id ?: 0L,
-				parentId = this?.comment?.parentCommentId ?: 0L,
-				type = parseChildCommentType(this?.comment?.type),
+				commentId = this?.comment?.id ?: 0L,
+				parentCommentId = this?.comment?.parentCommentId ?: 0L,
+				itemType = parseChildCommentType(this?.comment?.type),
 				relationType = parseRelationType(this?.comment?.relationType),
-				writer = this?.comment?.writer,
+				userName = this?.comment?.writer,
 				receiver = this?.comment?.receiver,
-				likes = this?.comment?.likeCount ?: 0L,
-				dislikes = this?.comment?.dislikeCount ?: 0L,
-				createdDate = this?.comment?.createdDateTime,
-				comment = this?.comment?.text,
+				likeCount = this?.comment?.likeCount ?: 0L,
+				dislikeCount = this?.comment?.dislikeCount ?: 0L,
+				regDate = this?.comment?.createdDateTime,
+				content = this?.comment?.text,
 				isMine = this?.comment?.my?.mine ?: false,
-				withdraw = this?.comment?.withdraw ?: false,
-				isMyLiked = this?.comment?.my?.feedback == "LIKE",
-				isMyDisliked = this?.comment?.my?.feedback == "DISLIKE",
-				isSpoil = this?.comment?.spoiling ?: false,
-				bannedFromDate = this?.banInfo?.bannedFromDateTime.toDateFormat(),
-				bannedToDate = this?.banInfo?.bannedToDateTime.toDateFormat(),
-				isPermanent = this?.banInfo?.permanentBan ?: false,
-				isMod = this?.created ?: false
+				isWithdraw = this?.comment?.withdraw ?: false,
+				isLiked = this?.comment?.my?.feedback == "LIKE",
+				isDisliked = this?.comment?.my?.feedback == "DISLIKE",
+				isSpoiler = this?.comment?.spoiling ?: false,
+				bannedFrom = this?.banInfo?.bannedFromDateTime.toDateFormat(),
+				bannedTo = this?.banInfo?.bannedToDateTime.toDateFormat(),
+				permanentBan = this?.banInfo?.permanentBan ?: false,
+				created = this?.created ?: false
 			)
 		}.apply { this.isCommentData = false }
 	}
@@ -224,8 +224,8 @@ class CommentReplyRepository :
 			CommentItem.HeaderData(
 				cursor = meta?.pagination?.cursor.orEmpty(),
 				firstCursor = meta?.pagination?.firstCursor.orEmpty(),
-				isFirst = meta?.pagination?.first ?: true,
-				isLast = meta?.pagination?.last ?: true,
+				first = meta?.pagination?.first ?: true,
+				last = meta?.pagination?.last ?: true,
 				totalCount = meta?.pagination?.totalCount ?: 0
 			)
 		)
@@ -233,26 +233,24 @@ class CommentReplyRepository :
 		// parent, so it is 0 when meta is absent.
 		item.add(
 			CommentItem.CommentData(
-				id = parent.id ?: 0L,
-				type = parseParentCommentType(parent.type),
-				writer = parent.writer,
+				commentId = parent.id ?: 0L,
+				itemType = parseParentCommentType(parent.type),
+				userName = parent.writer,
 				relationType = relationType,
-				replyCount = meta?.pagination?.totalCount ?: 0,
-				likes = parent.likeCount ?: 0L,
-				dislikes = parent.dislikeCount ?: 0L,
-				createdDate = parent.createdDateTime,
-				comment = parent.text,
-				isContentAuthor = parent.type == "AUTHOR_MESSAGE",
-				isSpoil = parent.spoiling ?: false,
+				childCount = meta?.pagination?.totalCount ?: 0,
+				likeCount = parent.likeCount ?: 0L,
+				dislikeCount = parent.dislikeCount ?: 0L,
+				regDate = parent.createdDateTime,
+				content = parent.text,
+				isArtist = parent.type == "AUTHOR_MESSAGE",
+				isSpoiler = parent.spoiling ?: false,
 				isMine = parent.my?.mine ?: false,
-				isBestVisible = parent.best ?: false,
-				isReplyScreen = true,
-				withdraw = parent.withdraw ?: false,
-				isMyLiked = parent.my?.feedback == "LIKE",
-				isMyDisliked = parent.my?.feedback == "DISLIKE",
-				contentTitle = parent.commentableTitle,
-				location = parent.commentableTitle,
-				number = parent.contentTitle
+				isBest = parent.best ?: false,
+				isWithdraw = parent.withdraw ?: false,
+				isLiked = parent.my?.feedback == "LIKE",
+				isDisliked = parent.my?.feedback == "DISLIKE",
+				commentableTitle = parent.commentableTitle,
+				contentTitle = parent.contentTitle
 			).apply { this.isCommentData = true }
 		)
 
@@ -261,25 +259,25 @@ class CommentReplyRepository :
 		data.commentList?.let { list ->
 			list.mapIndexed { index, comment ->
 				CommentItem.ReplyComment(
-					id = comment.id ?: 0L,
-					parentId = comment.parentCommentId ?: 0L,
-					type = parseChildCommentType(comment.type),
+					commentId = comment.id ?: 0L,
+					parentCommentId = comment.parentCommentId ?: 0L,
+					itemType = parseChildCommentType(comment.type),
 					relationType = parseRelationType(comment.relationType),
-					cursor = meta?.pagination?.cursor,
-					writer = comment.writer,
+					nextCursor = meta?.pagination?.cursor,
+					userName = comment.writer,
 					receiver = comment.receiver,
-					likes = comment.likeCount ?: 0L,
+					likeCount = comment.likeCount ?: 0L,
 					replyCount = comment.replyCount ?: 0L,
-					dislikes = comment.dislikeCount ?: 0L,
-					createdDate = comment.createdDateTime,
-					comment = comment.text,
+					dislikeCount = comment.dislikeCount ?: 0L,
+					regDate = comment.createdDateTime,
+					content = comment.text,
 					isMine = comment.my?.mine ?: false,
-					withdraw = comment.withdraw ?: false,
-					isMyLiked = comment.my?.feedback == "LIKE",
-					isMyDisliked = comment.my?.feedback == "DISLIKE",
-					isSpoil = comment.spoiling ?: false,
+					isWithdraw = comment.withdraw ?: false,
+					isLiked = comment.my?.feedback == "LIKE",
+					isDisliked = comment.my?.feedback == "DISLIKE",
+					isSpoiler = comment.spoiling ?: false,
 					// a reply whose parent is not the thread's parent comment
-					isReply = comment.parentCommentId != parent.id
+					isReplyUser = comment.parentCommentId != parent.id
 				).apply { this.isCommentData = false }
 			}.apply {
 				forEach { cmt ->
@@ -323,7 +321,7 @@ class CommentReplyRepository :
 							"feedback",
 							"CANCEL"
 						)
-					} catch (e: m_2) {
+					} catch (e: JsonParseException) {
 						e.printStackTrace()
 					}
 				}
@@ -344,7 +342,7 @@ class CommentReplyRepository :
 							"feedback",
 							"DISLIKE"
 						)
-					} catch (e: m_2) {
+					} catch (e: JsonParseException) {
 						e.printStackTrace()
 					}
 				}
@@ -365,7 +363,7 @@ class CommentReplyRepository :
 							"feedback",
 							"LIKE"
 						)
-					} catch (e: m_2) {
+					} catch (e: JsonParseException) {
 						e.printStackTrace()
 					}
 				}
@@ -398,7 +396,7 @@ class CommentReplyRepository :
 			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
 			).writeComment(
-				request = JsonObject().also {
+				jsonObject = JsonObject().also {
 					try {
 						it.addProperty("contentId", extras.contentId)
 						it.addProperty("relationId", extras.relationId)
@@ -406,7 +404,7 @@ class CommentReplyRepository :
 						it.addProperty("parentCommentId", extras.parentCommentId)
 						it.addProperty("text", extras.text)
 						it.addProperty("spoiling", extras.spoil)
-					} catch (e: m_2) {
+					} catch (e: JsonParseException) {
 						e.printStackTrace()
 					}
 				}
@@ -420,7 +418,7 @@ class CommentReplyRepository :
 		repoKey: String,
 		dataLoadType: PagingKey,
 		extras: CommentReplyApiExtra,
-	): Single<List<CommentItem>?> {
+	): Single<List<CommentItem>> {
 		return ApiRequestManager.checkResponse {
 			org.koin.java.KoinJavaComponent.get<CommentApi>(
 				CommentApi::class.java
@@ -429,12 +427,12 @@ class CommentReplyRepository :
 				// next, with a null cursor sent as an empty string.
 				if (extras.isLoadPrePage) {
 					it.getReplyComment(
-					id = extras.parentCommentId, prev = extras.preCursor,
-					size = extras.pageSize
+					parentCommentId = extras.parentCommentId, firstCursor = extras.preCursor,
+					limit = extras.pageSize
 				) } else {
 					it.getReplyComment(
-					id = extras.parentCommentId, next = extras.cursor ?: "",
-					size = extras.pageSize
+					parentCommentId = extras.parentCommentId, cursor = extras.cursor ?: "",
+					limit = extras.pageSize
 				) }
 			}
 		}

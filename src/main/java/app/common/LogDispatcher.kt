@@ -19,13 +19,13 @@ class LogDispatcher(var irLog: IRLog? = null) {
         // Uses irLog when set, and android.util.Log when irLog is null. irLog is a var, so it can
         // be assigned later and each call reads its current value.
         irLog?.d(tag, msg) ?: run {
-            Log.d(tag, msg)
+            Log.d(tag, msg ?: "")
         }
     }
 
     fun e(tag: String?, msg: String?) {
         irLog?.e(tag, msg) ?: run {
-            Log.e(tag, msg)
+            Log.e(tag, msg ?: "")
         }
     }
 
@@ -35,19 +35,19 @@ class LogDispatcher(var irLog: IRLog? = null) {
         }
 
         irLog?.i(tag, msg) ?: run {
-            Log.i(tag, msg)
+            Log.i(tag, msg ?: "")
         }
     }
 
     fun v(tag: String?, msg: String?) {
         irLog?.v(tag, msg) ?: run {
-            Log.v(tag, msg)
+            Log.v(tag, msg ?: "")
         }
     }
 
     fun w(tag: String?, msg: String?) {
         irLog?.w(tag, msg) ?: run {
-            Log.w(tag, msg)
+            Log.w(tag, msg ?: "")
         }
     }
 

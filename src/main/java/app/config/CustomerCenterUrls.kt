@@ -11,33 +11,33 @@ object CustomerCenterUrls {
      * The base URL is read from ServerConfig on every call, so a server switch takes effect at
      * once. Every URL here appends space=100 except the right-report variant without it.
      */
-    fun getUrlFaq(): String = "${ServerConfig.getWebViewServer()}/webview/notice?type=faq&space=100"
+    fun getUrlFaq(): String = "${ServerConfig.webViewServer}/webview/notice?type=faq&space=100"
 
-    fun getUrlInquiry(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/inquiry?space=100"
+    fun getUrlInquiry(): String = "${ServerConfig.webViewServer}/more/customer-center/inquiry?space=100"
 
-    fun getUrlTermsUse(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/terms?space=100"
+    fun getUrlTermsUse(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/terms?space=100"
 
-    fun getUrlTermsPersonal(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/personal-information?space=100"
+    fun getUrlTermsPersonal(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/personal-information?space=100"
 
-    fun getUrlTermsPayment(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/paid-terms?space=100"
+    fun getUrlTermsPayment(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/paid-terms?space=100"
 
-    fun getUrlTermsLimit14(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/limit-14?space=100"
+    fun getUrlTermsLimit14(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/limit-14?space=100"
 
-    fun getUrlTermsYouth(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/youth?space=100"
+    fun getUrlTermsYouth(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/youth?space=100"
 
-    fun getUrlTermsOperational(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/management?space=100"
+    fun getUrlTermsOperational(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/management?space=100"
 
-    fun getUrlTermsCustomizedAd(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/policy/advertisement?space=100"
+    fun getUrlTermsCustomizedAd(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/policy/advertisement?space=100"
 
     /**
      * 举报内容页面 URL
      */
-    fun getUrlRightsReport(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/right-report?space=100"
+    fun getUrlRightsReport(): String = "${ServerConfig.webViewServer}/more/customer-center/right-report?space=100"
 
     /**
      * 举报内容页面 URL（无空间参数）
      */
-    fun getUrlNoSpaceRightsReport(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/right-report"
+    fun getUrlNoSpaceRightsReport(): String = "${ServerConfig.webViewServer}/more/customer-center/right-report"
 
-    fun getUrlBusinessInfo(): String = "${ServerConfig.getWebViewServer()}/more/customer-center/service-information/business?space=100"
+    fun getUrlBusinessInfo(): String = "${ServerConfig.webViewServer}/more/customer-center/service-information/business?space=100"
 }

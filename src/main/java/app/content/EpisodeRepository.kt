@@ -22,8 +22,8 @@ import org.apache.commons.lang3.RandomStringUtils
 
 class EpisodeRepository : DataRepository<ContentInfo2, HomeEpisodeApiData, String> {
 
-    val api: ViewerApi = KoinJavaComponent.get(ViewerApi::class.java)
-    val authApi: AuthApi = KoinJavaComponent.get(AuthApi::class.java)
+    val api: ViewerApi = KoinJavaComponent.get<ViewerApi>(ViewerApi::class.java)
+    val authApi: AuthApi = KoinJavaComponent.get<AuthApi>(AuthApi::class.java)
     private val nonceRandom = SecureRandom()
 
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: String): Single<List<ContentInfo2>> {
@@ -32,9 +32,9 @@ class EpisodeRepository : DataRepository<ContentInfo2, HomeEpisodeApiData, Strin
         return Single.error(ApiException(500, "not used."))
     }
 
-    private fun mapDeviceResponse(response: ApiResponse): Single<DownloadDeviceInfo> {
+    private fun mapDeviceResponse(response: ApiResponse<*>): Single<DownloadDeviceInfo> {
         return when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 convertAuthUserDetailApiData(response.result as AuthUserDetailApiData?)?.let {
                     // A result without a current device id is reported as invalid data, as is a
                     // null result.
@@ -45,7 +45,7 @@ class EpisodeRepository : DataRepository<ContentInfo2, HomeEpisodeApiData, Strin
                     }
                 } ?: return Single.error(ApiException("invalid data"))
             }
-            is ApiResponse.Failure -> {
+            is ApiResponse.Failure<*> -> {
                 val error = response.errorApiData.apply {
                     // UNKNOWN_DEVICE returns early with the error type itself as the message, so
                     // callers can tell it apart from other failures, which carry the first error's
@@ -67,12 +67,12 @@ class EpisodeRepository : DataRepository<ContentInfo2, HomeEpisodeApiData, Strin
         }
     }
 
-    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse): Single<List<DownloadInfo>> {
+    private fun mapDownloadResponse(nonce: String, timestamp: Long, response: ApiResponse<*>): Single<List<DownloadInfo>> {
         return when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 return Single.just(convertApiDataToViewData(response.result as ViewerEpisodeResourcesApiData?, nonce, timestamp, response.meta))
             }
-            is ApiResponse.Failure -> {
+            is ApiResponse.Failure<*> -> {
                 val error = response.errorApiData.apply {
                     // Same UNKNOWN_DEVICE rule as for the device check.
                     if (this.errors?.firstOrNull()?.errorType == "UNKNOWN_DEVICE") {
@@ -210,7 +210,7 @@ class EpisodeRepository : DataRepository<ContentInfo2, HomeEpisodeApiData, Strin
         val presentToken = data.currentDeviceId ?: ""
         val deleteDeviceCnt = data.deviceData?.deviceRemoveCount ?: 0
         val registerList = data.deviceData?.registeredDeviceIdList ?: emptyList()
-        return DownloadDeviceInfo(presentToken, deviceRemoveCount = deleteDeviceCnt, deviceRegistrationList = registerList, deviceRegisterLimit = data.deviceRegisterLimit, deviceRemoveLimitPerMonth = data.deviceRemoveLimitPerMonth)
+        return DownloadDeviceInfo(presentToken, deviceRemoveCount = deleteDeviceCnt, registeredDeviceIdList = registerList, deviceRegisterLimit = data.deviceRegisterLimit, deviceRemoveLimitPerMonth = data.deviceRemoveLimitPerMonth)
     }
 
 }

@@ -39,7 +39,7 @@ class CouponRemoteDataSource : DataRepository<CouponViewData, CouponApiData, Str
             .flatMap { apiResponse -> mapCouponResponse(apiResponse) }
     }
 
-    private fun mapCouponResponse(apiResponse: ApiResponse<CouponApiData>): SingleSource<CouponViewData> {
+    private fun mapCouponResponse(apiResponse: ApiResponse<CouponApiData?>): SingleSource<CouponViewData> {
         return when (apiResponse) {
             is ApiResponse.Success -> {
                 // A null code counts as success; any other code except "SUCCESSFUL" becomes an

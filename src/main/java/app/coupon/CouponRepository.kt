@@ -9,8 +9,8 @@ class CouponRepository(
     remoteDataSource: CouponRemoteDataSource
 ) :
     CachedRepository<CouponViewData, String>(
-        cacheDataSource = CouponCacheKey(),
-        remoteDataSource
+        localDataSource = CouponCacheKey(),
+        remoteDataSource = remoteDataSource
     ) {
     override fun getKeyPrefix() = REPOSITORY_KEY
 

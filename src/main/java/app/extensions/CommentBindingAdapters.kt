@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 
-import comment.Comment
+import app.comment3.Comment
 import app.comment3.CommentItemType
 import app.comment3.CommentReplyData
 import app.common.model.MessageTargetType

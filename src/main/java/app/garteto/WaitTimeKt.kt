@@ -14,22 +14,22 @@ import com.obnevik.kakaowebtoon.framework.repository.home.WaitSpeedInfo
  */
 fun getRechargesTimeStr(serverTime: Long): String {
     val period = DateUtils.getPeriod(serverTime)
-    if (period.after) {
-        return if (period.fullDay > 0) {
-            if (period.hour > 0) {
-                "剩余 " + period.fullDay + " 天 " + period.hour + " 小时"
+    if (period.getAfter()) {
+        return if (period.getFullDay() > 0) {
+            if (period.getHour() > 0) {
+                "剩余 " + period.getFullDay() + " 天 " + period.getHour() + " 小时"
             } else {
-                "剩余 " + period.fullDay + " 天"
+                "剩余 " + period.getFullDay() + " 天"
             }
-        } else if (period.hour > 0) {
-            "剩余  " + period.hour + " 小时 " + period.minute + " 分钟"
-        } else if (period.minute > 0) {
-            "剩余 " + period.minute + " 分钟"
+        } else if (period.getHour() > 0) {
+            "剩余  " + period.getHour() + " 小时 " + period.getMinute() + " 分钟"
+        } else if (period.getMinute() > 0) {
+            "剩余 " + period.getMinute() + " 分钟"
         } else {
-            "剩余 " + period.second + " 秒"
+            "剩余 " + period.getSecond() + " 秒"
         }
     } else {
-        // Once period.after is false the wait is shown as over.
+        // Once period.getAfter() is false the wait is shown as over.
         return AppContextHolder.context.getString(R.string.home_wait_speed_over)
     }
 }
@@ -37,9 +37,9 @@ fun getRechargesTimeStr(serverTime: Long): String {
 fun getRechargesDelayTime(serverTime: Long): Long {
     //未到期时刷新间隔为 1 秒，已到期返回 0
     val period = DateUtils.getPeriod(serverTime)
-    if (period.after) {
-        if (period.fullDay == 0 && period.hour == 0 && period.minute <= 2 && period.minute > 1) {
-            period.second
+    if (period.getAfter()) {
+        if (period.getFullDay() == 0 && period.getHour() == 0 && period.getMinute() <= 2 && period.getMinute() > 1) {
+            period.getSecond()
         }
         return 1000
     } else {
@@ -68,19 +68,19 @@ fun getWaitForFreeTime(scheduleTime: String?, now: String?): String {
     // Missing or unparsable dates fall through to the over text.
     return if (null != scheduleTimeDate && null != nowTimeDate) {
         val period = DateUtils.getPeriod(nowTimeDate, scheduleTimeDate)
-        if (period.after) {
-            if (period.fullDay > 0) {
-                if (period.hour > 0) {
-                    "剩余 " + period.fullDay + " 天 " + period.hour + " 小时"
+        if (period.getAfter()) {
+            if (period.getFullDay() > 0) {
+                if (period.getHour() > 0) {
+                    "剩余 " + period.getFullDay() + " 天 " + period.getHour() + " 小时"
                 } else {
-                    "剩余 " + period.fullDay + " 天"
+                    "剩余 " + period.getFullDay() + " 天"
                 }
-            } else if (period.hour > 0) {
-                "剩余  " + period.hour + " 小时 " + period.minute + " 分钟"
-            } else if (period.minute > 0) {
-                "剩余 " + period.minute + " 分钟"
+            } else if (period.getHour() > 0) {
+                "剩余  " + period.getHour() + " 小时 " + period.getMinute() + " 分钟"
+            } else if (period.getMinute() > 0) {
+                "剩余 " + period.getMinute() + " 分钟"
             } else {
-                "剩余 " + period.second + " 秒"
+                "剩余 " + period.getSecond() + " 秒"
             }
         } else {
             AppContextHolder.context.getString(R.string.home_wait_speed_over)

@@ -26,7 +26,7 @@ data class HomeInfoRecAuthorViewData(
     val isSuperWaitForFree: Boolean = false,
     val currentIndex: Int = 0,
     val comicsSource: String? = null
-): RecAuthorViewData(RecAuthorViewType.REC_AUTHOR), ContentCardInfo {
+): RecAuthorRecyclerViewData(RecAuthorViewType.REC_AUTHOR), ContentCardInfo {
     override fun getBackgroundImageResource(): String? {
         return contentBackgroundImageUrl
     }

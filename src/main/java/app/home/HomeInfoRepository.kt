@@ -8,7 +8,7 @@ import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.BadgeRepository
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
@@ -62,7 +62,7 @@ class HomeInfoRepository : DataRepository<HomeInfoViewData, HomeInfoApiData, Str
             apiData.badges?.forEach { badge ->
                 badge.imageUrl?.let { badgeImageUrlList.add(it) }
             }
-            viewDataList.add(BadgeTitleViewData(badgeImageUrlList,apiData.title, apiData.episodeDisplayCount ?: 0))
+            viewDataList.add(HomeInfoBadgeTitleViewData(badgeImageUrlList,apiData.title, apiData.episodeDisplayCount ?: 0))
         }
 
         run {
@@ -87,7 +87,7 @@ class HomeInfoRepository : DataRepository<HomeInfoViewData, HomeInfoApiData, Str
             // get no row.
             authorTitleCodes.forEach { titleCode ->
                     if (authorMap.containsKey(titleCode)) {
-                        viewDataList.add(AuthorViewData(titleCode, authorMap[titleCode], tabLabel(titleCode)))
+                        viewDataList.add(HomeInfoAuthorViewData(titleCode, authorMap[titleCode], tabLabel(titleCode)))
                     }
             }
         }
@@ -107,7 +107,7 @@ class HomeInfoRepository : DataRepository<HomeInfoViewData, HomeInfoApiData, Str
                     }
                 }
             }
-            viewDataList.add(KeywordViewData(seoKeywordList))
+            viewDataList.add(HomeInfoKeywordViewData(seoKeywordList))
         }
 
         // The size here is the index this bottom radius row will take.
@@ -150,7 +150,7 @@ class HomeInfoRepository : DataRepository<HomeInfoViewData, HomeInfoApiData, Str
                             data.torosLog?.impressionId,
                             content.adult,
                             data.authorName,
-                            ContentBrandMapper.toBrandDataList(content.brand),
+                            content.brand.toBrandDataList(),
                             content.superWaitForFree ?: false,
                             idx,
                             content.comicsSource
@@ -159,7 +159,7 @@ class HomeInfoRepository : DataRepository<HomeInfoViewData, HomeInfoApiData, Str
                 }
                 // A row is added for every recommendation, even one whose contents are null and
                 // whose list is empty.
-                viewDataList.add(RecAuthorRecyclerViewData(data.id.toString(),nPropTitle, nPropTitle, nPropTitle, dataList, data.torosLog?.hashKey, data.torosLog?.impressionId, isAuthor))
+                viewDataList.add(HomeInfoRecAuthorRecyclerViewData(data.id.toString(),nPropTitle, nPropTitle, nPropTitle, dataList, data.torosLog?.hashKey, data.torosLog?.impressionId, isAuthor))
             }
         }
 

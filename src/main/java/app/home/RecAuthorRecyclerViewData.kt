@@ -5,7 +5,7 @@ import app.page.empty.ViewHolderItem
 /**
  * Sealed base for recommended author list items, all using RecAuthorViewType.
  */
-internal sealed class RecAuthorRecyclerViewData(override val viewHolderType: RecAuthorViewType) : ViewHolderItem<RecAuthorViewType>() {
+sealed class RecAuthorRecyclerViewData(override val viewHolderType: RecAuthorViewType) : ViewHolderItem<RecAuthorViewType>() {
     override fun equals(other: Any?): Boolean {
         if (other !is RecAuthorRecyclerViewData) return false
         return other == this

@@ -1,5 +1,6 @@
 package app.jalmetix
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import app.api.JalmeTixTrackApi
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
@@ -10,14 +11,14 @@ import io.reactivex.Single
 import network.error.WebtoonException
 import org.koin.java.KoinJavaComponent
 
-class JalmeTixRemoteSource : DataRepository<Any, Void, JalmeTixApiExtra> {
+class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExtra> {
 
     /**
      * One counter for the whole instance, reset on success or final failure.
      */
     var retryCount: Int = 0
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: JalmeTixApiExtra): Single<List<Any>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: JalmeTixApiExtra): Single<List<RepositoryItem>> {
         // Paged loading is not offered by this source; it always emits an error.
         return Single.error(WebtoonException("not use"))
     }
@@ -27,7 +28,7 @@ class JalmeTixRemoteSource : DataRepository<Any, Void, JalmeTixApiExtra> {
      * before erroring.
      */
     fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): Single<Int> {
-        return KoinJavaComponent.get(JalmeTixTrackApi::class.java).sendVideoTracking(ask, actType, env)
+        return KoinJavaComponent.get<JalmeTixTrackApi>(JalmeTixTrackApi::class.java).sendVideoTracking(ask, actType, env)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
                 when {

@@ -1,11 +1,12 @@
 package app.jalmetix
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixApiExtra
 import io.reactivex.Single
 
 class JalmeTixRepository(remoteDataSource: JalmeTixRemoteSource)
-    : CachedRepository<Any, JalmeTixApiExtra>(JalmeTixCache(), remoteDataSource) {
+    : CachedRepository<RepositoryItem, JalmeTixApiExtra>(JalmeTixCache(), remoteDataSource) {
     override fun getKeyPrefix(): String {
         return "jalmetix"
     }

@@ -205,7 +205,7 @@ class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddAp
         // 3. 캐시 결제 목록을 가져옴.
         return ApiRequestManager.checkResponse {
             // tab and code are fixed; only member, page and size vary between calls.
-            KoinJavaComponent.get(BillingApi::class.java)
+            KoinJavaComponent.get<BillingApi>(BillingApi::class.java)
                 .getPayments(
                     code = getPaymentRegion(),
                     memberId = LoginManager.getInstance().userId,

@@ -20,7 +20,7 @@ class DownloadedEpisodeRepository : LocalDataSource<MyPageViewData, MyPageExtras
     /**
      * useType을 String으로 받아서 UseType2 enum 으로 바꿔줌
      * */
-    private fun parseUseType(useType: String): UseType2 {
+    private fun parseUseType(useType: String?): UseType2 {
         // Matching ignores case. "WAITFREE" maps to GIDAMOO, and any unknown value maps to NONE.
         val detailPageType = when {
             UseType2.FREE.name.equals(useType, true) -> { UseType2.FREE }
@@ -75,7 +75,7 @@ class DownloadedEpisodeRepository : LocalDataSource<MyPageViewData, MyPageExtras
                                     useType,
                                     db.useTypeImageKey,
                                     language = db.language,
-                                    adult = db.adult
+                                    isAdult = db.adult
                                 )
                             )
                         } else {

@@ -44,7 +44,7 @@ class DownloadedEpisodeRepository2: LocalDataSource<MyPageViewData, MyPageExtras
                     item.bgColor,
                     language = item.language,
                     downloadedEpisodeCount = downloadedEpisodeCount,
-                    adult = item.adult
+                    isAdult = item.adult
                 )
             } else {
                 map[contentId] = MyPageContentViewData(
@@ -57,7 +57,7 @@ class DownloadedEpisodeRepository2: LocalDataSource<MyPageViewData, MyPageExtras
                     item.bgColor,
                     language = item.language,
                     downloadedEpisodeCount = 1,
-                    adult = item.adult
+                    isAdult = item.adult
                 )
 
             }

@@ -72,7 +72,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
 
                 // Iterates a filtered copy of the values, so writing back into savedData during
                 // the loop is allowed.
-                item.copy(thumbnailImageUrl = thumbnailImagePath, isSelectable = editMode)
+                item.copy(contentImageUrl = thumbnailImagePath, isEditMode = editMode)
                     .also { converted ->
                         savedData[item.dataSourceKey] = converted
                     }
@@ -121,7 +121,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
         savedData.entries.forEach { entry ->
             if (entry.value is MyPageEpisodeViewData) {
                 val converted = (entry.value as MyPageEpisodeViewData)
-                    .copy(isSelected = selected, isSelectable = true)
+                    .copy(isSelected = selected, isEditMode = true)
                 savedData[entry.value.dataSourceKey] = converted
             }
         }
@@ -134,7 +134,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
     fun deleteSelectedItems(repoKey: String, contentId: Long): Single<List<MyPageViewData>> {
         // Deletion runs in the zip function only after both the saved data and the login user list
         // arrive.
-        return getSavedData(repoKey, MyPageExtras(contentId = contentId))
+        return loadLocalMap(repoKey, MyPageExtras(contentId = contentId))
             .observeOn(DelegatingSchedulerProvider.getInstance().io())
             .zipWith(LocalDbManager.getInstance().getLoginUser()) { savedData, user ->
                 return@zipWith removeSelectedEpisodes(
@@ -147,7 +147,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
     }
 
     fun getLocalData(repoKey: String, contentId: Long, editMode: Boolean): Single<List<MyPageViewData>> {
-        return getSavedData(repoKey, MyPageExtras(contentId = contentId))
+        return loadLocalMap(repoKey, MyPageExtras(contentId = contentId))
             .zipWith(LocalDbManager.getInstance().getLoginUser()) { savedData, user ->
                 return@zipWith attachThumbnailPaths(
                     repoKey = repoKey,
@@ -161,7 +161,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
     // region select
     fun getSelectCount(repoKey: String): Single<Int> {
         // Default extras carry no contentId, so only repoKey picks the data.
-        return getSavedData(repoKey, MyPageExtras())
+        return loadLocalMap(repoKey, MyPageExtras())
             .map { savedData ->
                 return@map countSelected(savedData)
             }
@@ -172,7 +172,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
         contentId: Long,
         data: MyPageViewData
     ): Single<List<MyPageViewData>> {
-        return getSavedData(repoKey, MyPageExtras(contentId = contentId))
+        return loadLocalMap(repoKey, MyPageExtras(contentId = contentId))
             .map { savedData ->
                 return@map toggleSelection(
                     item = data,
@@ -185,7 +185,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
 
 
     fun selectAll(repoKey: String, contentId: Long, selected: Boolean): Single<List<MyPageViewData>> {
-        return getSavedData(repoKey, MyPageExtras(contentId = contentId))
+        return loadLocalMap(repoKey, MyPageExtras(contentId = contentId))
             .map { savedData ->
                 return@map selectAllItems(
                     repoKey = repoKey,
@@ -199,7 +199,7 @@ class TempDetailRepository(remoteDataSource: StubDownloadRepository) : CachedRep
      * Returns stored items as they are, without thumbnail paths or edit-mode changes.
      */
     fun getLocalData(repoKey: String, contentId: Long): Single<List<MyPageViewData>> {
-        return getSavedData(repoKey, MyPageExtras(contentId = contentId))
+        return loadLocalMap(repoKey, MyPageExtras(contentId = contentId))
             .map { savedData ->
                 return@map savedValuesToList(savedData)
             }

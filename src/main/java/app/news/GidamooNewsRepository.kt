@@ -1,10 +1,10 @@
 package app.news
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.News2GidamooRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRepository as News2GidamooRepository
 import io.reactivex.Single
 
-internal class GidamooNewsRepository(remoteDataSource: News2GidamooRepository) : CachedRepository<GidamooNewsViewData, GidamooNewsApiExtra>(GidamooNewsCache(), remoteDataSource) {
+class GidamooNewsRepository(remoteDataSource: News2GidamooRepository) : CachedRepository<GidamooNewsViewData, GidamooNewsApiExtra>(GidamooNewsCache(), remoteDataSource) {
 
     override fun getKeyPrefix(): String {
         return "news:gidamoo"

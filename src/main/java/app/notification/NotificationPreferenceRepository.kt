@@ -51,8 +51,8 @@ class NotificationPreferenceRepository :
                 commentReplyNotificationEnabled = commentReplyNotificationEnabled,
                 cashExpireNotificationEnabled = cashExpireNotificationEnabled,
                 tickerExpireNotificationEnabled = tickerExpireNotificationEnabled,
-                startTime = startTime,
-                endTime = endTime,
+                sleepModeFrom = startTime,
+                sleepModeTo = endTime,
                 sleepModeEnabled = sleepModeEnabled
             )
         )

@@ -21,9 +21,9 @@ data class NotificationPreferenceViewData(
 
     val commentReplyNotificationEnabled: Boolean = false,
 
-    val cashExpireNotificationEnable: Boolean = true,
+    val cashExpireNotificationEnabled: Boolean = true,
 
-    val tickerExpireNotificationEnable: Boolean = true,
+    val tickerExpireNotificationEnabled: Boolean = true,
 
     val sleepModeFrom: Long = 0,
     val sleepModeTo: Long = 0,

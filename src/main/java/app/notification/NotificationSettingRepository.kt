@@ -12,7 +12,7 @@ import io.reactivex.Single
 class NotificationSettingRepository(
     remoteDataSource: NotificationPreferenceRepository
 ) : CachedRepository<NotificationPreferenceViewData, String>(
-    cache = NotificationPreferenceCache(),
+    localDataSource = NotificationPreferenceCache(),
     remoteDataSource = remoteDataSource
 ) {
     /**

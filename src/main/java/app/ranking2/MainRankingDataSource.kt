@@ -7,7 +7,7 @@ import app.util.ClickGuard
 import app.util.ColorUtils2
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.main.AdViewData
@@ -92,7 +92,7 @@ class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, Ra
                     subLabel = it.additional?.subLabel,
                     backgroundColor = ColorUtils2.stringColorToInt(it.content?.backgroundColor),
                     contentTitle = it.content?.title,
-                    brand = ContentBrandMapper.toBrandDataList(it.content?.brand),
+                    brand = it.content?.brand.toBrandDataList(),
                     superWaitForFree = it.content?.superWaitForFree ?: false
                 )
             )

@@ -17,19 +17,19 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     private fun toDeviceDeleteSuccessState(viewData: List<SettingsDeviceViewData>): SettingsDeviceViewState {
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_DELETE_SUCCESS,
-                viewData = viewData
+                data = viewData.toMutableList()
         )
     }
 
     /**
-     * The error code comes from getErrorCode(error), not a fixed value. The message falls back to
+     * The error code comes from error.getErrorCode(), not a fixed value. The message falls back to
      * "error" when null.
      */
     private fun toDeviceDeleteFailState(error: Throwable): SettingsDeviceViewState {
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_DELETE_FAIL,
                 errorInfo = SettingsDeviceViewState.ErrorInfo(
-                        getErrorCode(error),
+                        error.getErrorCode(),
                         error.message ?: "error"
                 )
         )
@@ -38,7 +38,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     private fun toDeviceListState(viewData: List<SettingsDeviceViewData>): SettingsDeviceViewState {
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_DATA_CHANGED,
-                viewData = viewData
+                data = viewData.toMutableList()
         )
     }
 
@@ -46,7 +46,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_DATA_LOAD_FAILURE,
                 errorInfo = SettingsDeviceViewState.ErrorInfo(
-                        getErrorCode(error),
+                        error.getErrorCode(),
                         error.message ?: "error"
                 )
         )
@@ -55,7 +55,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     private fun toRegisterSuccessState(viewData: List<SettingsDeviceViewData>): SettingsDeviceViewState {
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_REGISTER_SUCCESS,
-                viewData = viewData
+                data = viewData.toMutableList()
         )
     }
 
@@ -63,7 +63,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_REGISTER_FAIL,
                 errorInfo = SettingsDeviceViewState.ErrorInfo(
-                        getErrorCode(error),
+                        error.getErrorCode(),
                         error.message ?: "error"
                 )
         )
@@ -75,7 +75,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     private fun toRecommendChangedState(isRecommend: Boolean): SettingsDeviceViewState {
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_CHANGE_RECOMMEND,
-                isRecommend = isRecommend
+                hasChangedRecommend = isRecommend
         )
     }
 
@@ -86,7 +86,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
     private fun toRecommendFailState(error: Throwable): SettingsDeviceViewState {
         return SettingsDeviceViewState(
                 uiState = SettingsDeviceViewState.UiState.UI_CHANGE_RECOMMEND,
-            isRecommend = false
+            hasChangedRecommend = false
         )
     }
 
@@ -114,7 +114,7 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
         val repoKey = repo.getRepoKey()
         return repo.deleteDevice(
                 repoKey = repoKey,
-                token = LoginManager.getInstance().getToken(),
+                accessToken = LoginManager.getInstance().getToken(),
                 deviceId = deviceId
         ).map {
             toDeviceDeleteSuccessState(it)
@@ -156,15 +156,15 @@ class DeviceSettingViewModel(private val repo: SettingsDeviceRepository) : BaseV
 
     /**
      * This emits UI_REGISTER_LOADING first, then UI_REGISTER_SUCCESS with the returned list, or
-     * UI_REGISTER_FAIL carrying getErrorCode(error).
+     * UI_REGISTER_FAIL carrying error.getErrorCode().
      */
     fun registerDevice(deviceId: String, deviceName: String, os: String): Flowable<SettingsDeviceViewState> {
         val repoKey = repo.getRepoKey()
         return repo.registerDevice(
             repoKey = repoKey,
-            token = LoginManager.getInstance().getToken(),
-            id = deviceId,
-            name = deviceName,
+            accessToken = LoginManager.getInstance().getToken(),
+            deviceId = deviceId,
+            deviceName = deviceName,
             os = os
         ).map {
             toRegisterSuccessState(it)

@@ -20,7 +20,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
     ): NotificationPreferenceViewState {
         return NotificationPreferenceViewState(
                 uiState = NotificationPreferenceViewState.UiState.UI_DATA_CHANGED,
-                viewData = viewData
+                data = viewData.toMutableList()
         )
     }
 
@@ -41,7 +41,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
     private fun toNotificationSuccessState(viewData: List<NotificationPreferenceViewData>): NotificationPreferenceViewState {
         return NotificationPreferenceViewState(
             uiState = NotificationPreferenceViewState.UiState.UI_PUT_SUCCESS,
-            viewData = viewData
+            data = viewData.toMutableList()
         )
     }
 
@@ -62,7 +62,7 @@ class NotificationSettingViewModel(private val repo: NotificationSettingReposito
     private fun toSleepSuccessState(viewData: List<NotificationPreferenceViewData>): NotificationPreferenceViewState {
         return NotificationPreferenceViewState(
             uiState = NotificationPreferenceViewState.UiState.UI_PUT_SUCCESS,
-            viewData = viewData
+            data = viewData.toMutableList()
         )
     }
 

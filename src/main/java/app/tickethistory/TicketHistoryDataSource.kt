@@ -1,17 +1,18 @@
 package app.tickethistory
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import io.reactivex.Single
 
-class TicketHistoryDataSource() : DataRepository<Any, Any, Unit> {
+class TicketHistoryDataSource() : DataRepository<RepositoryItem, Any, Unit> {
 
     /**
      * Ignores its input and always returns an empty list.
      */
     fun convertApiDataToViewData(
         data: Any?
-    ): List<Any> {
+    ): List<RepositoryItem> {
         return emptyList()
     }
 
@@ -19,8 +20,8 @@ class TicketHistoryDataSource() : DataRepository<Any, Any, Unit> {
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): Single<List<Any>> {
+    ): Single<List<RepositoryItem>> {
         // Emits a new empty list for every request, whatever the key, paging key or extras.
-        return Single.just(mutableListOf<Any>())
+        return Single.just(mutableListOf<RepositoryItem>())
     }
 }

@@ -1,10 +1,11 @@
 package app.tickethistory
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 
 class TicketHistoryRepository(
     remoteDataSource: TicketHistoryDataSource,
-) : CachedRepository<Any, Unit>(
+) : CachedRepository<RepositoryItem, Unit>(
     TicketHistoryCacheKeys(),
     remoteDataSource,
     ) {

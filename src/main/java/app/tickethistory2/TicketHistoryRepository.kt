@@ -7,7 +7,7 @@ import io.reactivex.Single
 internal class TicketHistoryRepository(
     remoteDataSource: TicketHistoryRemoteDataSource
 ) : CachedRepository<TicketHistoryViewData, Unit>(
-    cacheDataSource= TicketHistoryCacheKey(),
+    localDataSource = TicketHistoryCacheKey(),
     remoteDataSource =remoteDataSource
 ) {
     override fun getKeyPrefix(): String {

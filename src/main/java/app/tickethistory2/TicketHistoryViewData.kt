@@ -26,22 +26,14 @@ data class TicketHistoryViewData(
         return TicketHistoryId
     }
 
-    override fun getTransitionInfoBackgroundColor(): Int {
-        return bgColor
-    }
+    override val transitionInfoBackgroundColor: Int get() = bgColor
 
     /**
      * Transitions use no background or character image, only the background color.
      */
-    override fun getTransitionInfoBackgroundImageUrl(): String? {
-        return ""
-    }
+    override val transitionInfoBackgroundImageUrl: String? get() = ""
 
-    override fun getTransitionInfoCharacterImageUrl(): String? {
-        return ""
-    }
+    override val transitionInfoCharacterImageUrl: String? get() = ""
 
-    override fun getTransitionInfoContentId(): String {
-        return contentId
-    }
+    override val transitionInfoContentId: String get() = contentId
 }

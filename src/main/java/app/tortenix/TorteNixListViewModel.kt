@@ -2,6 +2,7 @@ package app.tortenix
 
 import app.di.remote.TorteNixRepository
 import app.viewmodel.BaseViewModel2
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.tortenix.TorteNixViewState
 import io.reactivex.Flowable
 
@@ -10,11 +11,11 @@ import io.reactivex.Flowable
  */
 class TorteNixListViewModel(
     private val repo: TorteNixRepository
-) : BaseViewModel2<Any>() {
+) : BaseViewModel2<RepositoryItem>() {
 
-    private fun toTorteNixState(list: List<Any>): TorteNixViewState {
+    private fun toTorteNixState(list: List<RepositoryItem>): TorteNixViewState {
         return TorteNixViewState(
-            TorteNixViewState.UiState.UI_DATA_CHANGED,
+            TorteNixViewState.TorteNixUiState.UI_DATA_CHANGED,
             data = list
         )
     }
@@ -22,7 +23,7 @@ class TorteNixListViewModel(
     private fun toTorteNixFailureState(e: Throwable): TorteNixViewState {
         // The error code is always 400, whatever the throwable.
         return TorteNixViewState(
-            TorteNixViewState.UiState.UI_DATA_LOAD_FAILURE,
+            TorteNixViewState.TorteNixUiState.UI_DATA_LOAD_FAILURE,
             TorteNixViewState.ErrorInfo(400, e.message ?: "error")
         )
     }
@@ -34,7 +35,7 @@ class TorteNixListViewModel(
             repo.clearCacheData()
         }
         val repoKey = repo.getRepoKey()
-        return repo.getData(repoKey, null, Unit)
+        return repo.getData(repoKey, extras = Unit)
             .map {
                 toTorteNixState(it)
             }
@@ -42,6 +43,6 @@ class TorteNixListViewModel(
                 toTorteNixFailureState(it)
             }
             .toFlowable()
-            .startWith(TorteNixViewState(TorteNixViewState.UiState.UI_DATA_LOADING))
+            .startWith(TorteNixViewState(TorteNixViewState.TorteNixUiState.UI_DATA_LOADING))
     }
 }

@@ -94,7 +94,7 @@ object ShareHelper {
             data = Uri.parse(twitterUrl)
         }
 
-        ActivityHelper.startActivity(context, intent)
+        ActivityTransitionHelper.startActivity(context, intent)
     }
 
     fun sharedLine(
@@ -112,6 +112,6 @@ object ShareHelper {
             data = Uri.parse(lineUrl)
         }
 
-        ActivityHelper.startActivity(context, intent)
+        ActivityTransitionHelper.startActivity(context, intent)
     }
 }

@@ -60,7 +60,7 @@ class TorteNixUsedRemoteDataSource : DataRepository<TorteNixUsedViewData, TorteN
         // instead of returning an empty page.
         val dataLoadType = dataLoadType as? PagingKey.Offset ?: throw ApiException("use DataLoadType.TypeOffset")
         val response = ApiRequestManager.checkResponse {
-            KoinJavaComponent<HistoryApi>(HistoryApi::class.java).getCashUsed(dataLoadType.pageSize, dataLoadType.page)
+            KoinJavaComponent.get<HistoryApi>(HistoryApi::class.java).getCashUsed(dataLoadType.pageSize, dataLoadType.page)
         }
         // Balances request is created once, before the history response arrives
         val balanceResponse = ServiceLocator.getObj(CashAddRepository2::class.java).callApiBalancesDetails()

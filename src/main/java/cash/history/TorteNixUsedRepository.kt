@@ -14,7 +14,7 @@ class TorteNixUsedRepository(remoteDataSourceCash: TorteNixUsedRemoteDataSource)
      * cached rows in map order.
      */
     fun getDataByShowFlag(repoKey: String,showFlag: Boolean): Single<List<TorteNixUsedViewData>> =
-            getSavedData(repoKey, Unit)
+            loadLocalMap(repoKey, Unit)
             .map { dataListMap ->
                 dataListMap[TorteNixUsedViewData.NOTICE_ID] = dataListMap[TorteNixUsedViewData.NOTICE_ID].let {
                     (it as TorteNixUsedNoticeViewData).copy(showFlag = showFlag)

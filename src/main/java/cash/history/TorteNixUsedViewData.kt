@@ -3,7 +3,7 @@ package cash.history
 import app.page.empty.ViewHolderItem
 
 sealed class TorteNixUsedViewData(
-    private val viewHolderType: ViewType
+    override val viewHolderType: ViewType
 ) : ViewHolderItem<ViewType>() {
 
     /**
@@ -15,12 +15,6 @@ sealed class TorteNixUsedViewData(
         const val BANNER_ID = "cash.history.used.banner.id"
         const val EMPTY_ID = "cash.history.used.empty.id"
     }
-
-    /**
-     * Each subclass fixes its type at construction; the notice, for example, passes
-     * ViewType.NOTICE.
-     */
-    override val viewHolderType get() = viewHolderType
 
     override fun equals(other: Any?): Boolean {
         if (other !is TorteNixUsedViewData) {

@@ -1,16 +1,16 @@
 package web.h5app
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.framework.repository.FileCacheDataSource
 import com.obnevik.kakaowebtoon.framework.repository.cache.SealedClassTypeAdapter
-import extras.Extras
 
-class H5AppCacheConfig : FileCacheDataSource<Any, Extras>() {
+class H5AppCacheConfig : FileCacheDataSource<RepositoryItem, Unit>() {
     override fun createGson(): Gson? {
 
         return GsonBuilder()
-            .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<Any>())
+            .registerTypeAdapter(cacheDataType.type, SealedClassTypeAdapter<RepositoryItem>())
             .create()
     }
 

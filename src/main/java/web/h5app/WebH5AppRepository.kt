@@ -1,11 +1,11 @@
 package web.h5app
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import extras.Extras
 
 class WebH5AppRepository(
     remoteDataSource: EmptyWebDataSource
-) : CachedRepository<Any, Extras>(
+) : CachedRepository<RepositoryItem, Unit>(
     H5AppCacheConfig(),
     remoteDataSource
 ) {

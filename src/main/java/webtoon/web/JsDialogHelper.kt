@@ -110,7 +110,7 @@ object JsDialogHelper {
             val root = LayoutInflater.from(activity).inflate(R.layout.webview_js_prompt, null)
             val msg = root.findViewById<View>(R.id.message) as TextView
             msg.text = message
-            val et = root.findViewById<EditText>(R.id.description)
+            val et = root.findViewById<EditText>(R.id.description)!!
             et.setText(defaultValue)
             val listener = promptListener(result, et)
             AlertDialog.Builder(view.context)

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentReportApiData
 import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentReportRemoteApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import com.google.gson.JsonObject
-import com.google.gson.m_2
+import com.google.gson.JsonParseException
 import app.api.CommentApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
@@ -80,7 +80,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
 
                 json.addProperty("reportType", extra.reportCode)
                 json.addProperty("text", extra.text)
-            } catch (e: m_2) {
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
             }
 

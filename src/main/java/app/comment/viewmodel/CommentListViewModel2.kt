@@ -6,6 +6,7 @@ import app.viewmodel.BaseViewModel2
 
 import app.comment3.CommentListItem
 import app.comment3.CommentListRepository2
+import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData
 
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
@@ -36,7 +37,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
      * fail the zip and hide the comment list, even though the list request has its own error
      * mapping.
      */
-    private fun emptyTopicOnError(it: Throwable): List<CommentListItem> = emptyList()
+    private fun emptyTopicOnError(it: Throwable): List<CommentTopicViewData?>? = emptyList()
 
     private fun dataLoadedResult(it: List<CommentListItem>): CommentListViewState =
         CommentListViewState(CommentListUiState.UI_DATA_CHANGED, data = it)
@@ -58,13 +59,13 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
      */
     private fun mergeTopic(
         first: CommentListViewState,
-        second: List<CommentListItem>
+        second: List<CommentTopicViewData?>?
     ): CommentListViewState =
         CommentListViewState(
             uiState = first.uiState,
             data = first.data,
             errorInfo = first.errorInfo,
-            topicData = second
+            topicData = second?.filterNotNull()
         )
 
     // Emits the topic state first, then the merged list state.
@@ -100,7 +101,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             .onErrorReturn(::emptyTopicOnError)
         val dataRequest = repo.getData(
             repoKey,
-            PagingKey.Cursor(extras.cursor ?: "", extras.pageSize),
+            PagingKey.Cursor2(extras.cursor ?: "", extras.pageSize),
             extras
         ).map(::dataLoadedResult)
             .onErrorReturn(::loadError)
@@ -109,7 +110,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
         // list result arrives.
         return if (extras.loadTopic) {
             dataRequest
-                .zipWith<List<CommentListItem>, CommentListViewState>(
+                .zipWith<List<CommentTopicViewData?>?, CommentListViewState>(
                     topicRequest,
                     BiFunction { viewState, topicData ->
                         mergeTopic(viewState, topicData)
@@ -182,7 +183,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -200,7 +201,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -217,7 +218,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
      */
     private fun likedResult(commentId: Long, it: List<CommentListItem>): CommentListViewState =
         CommentListViewState(
-            CommentListUiState.UI_DATA_LIKED, data = it, targetId = commentId
+            CommentListUiState.UI_DATA_LIKED, data = it, commentId = commentId
         )
 
     private fun likedError(it: Throwable): CommentListViewState = CommentListViewState(
@@ -237,7 +238,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -269,7 +270,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -282,7 +283,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
 
     private fun likeCanceledResult(commentId: Long, it: List<CommentListItem>): CommentListViewState =
         CommentListViewState(
-            CommentListUiState.UI_DATA_LIKE_CANCELED, data = it, targetId = commentId
+            CommentListUiState.UI_DATA_LIKE_CANCELED, data = it, commentId = commentId
         )
 
     private fun likeCanceledError(it: Throwable): CommentListViewState =
@@ -304,7 +305,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -312,8 +313,8 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
         return Flowable.just(
             CommentListViewState(
                 CommentListUiState.UI_SHOW_REPORT,
-                requestId = SystemClock.elapsedRealtime(),
-                targetId = commentId
+                timeStamp = SystemClock.elapsedRealtime(),
+                commentId = commentId
             )
         )
     }
@@ -323,7 +324,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -377,7 +378,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
     private fun deleteResult(commentId: Long, it: Int): CommentListViewState =
         CommentListViewState(
             CommentListUiState.UI_DATA_COMMENT_DELETE,
-            targetId = commentId
+            commentId = commentId
         )
 
     /**
@@ -398,7 +399,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -423,14 +424,14 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
         return Flowable.just(
             CommentListViewState(
                 if (like) CommentListUiState.UI_DATA_LIKED else CommentListUiState.UI_DATA_LIKE_CANCELED,
-                targetId = commentId
+                commentId = commentId
             )
         )
     }
@@ -444,14 +445,14 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             return Flowable.just(
                 CommentListViewState(
                     CommentListUiState.UI_NEED_LOGIN,
-                    requestId = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
         return Flowable.just(
             CommentListViewState(
                 CommentListUiState.UI_DATA_COMMENT_DELETE,
-                targetId = commentId
+                commentId = commentId
             )
         )
     }

@@ -41,7 +41,7 @@ class CommentReportViewModel2 constructor(private val repo: CommentReportReposit
         // The state's commentId is filled from extra.reportCode, and the ApiResponse is ignored.
         return CommentReportViewState(
             CommentReportUiState.UI_REPORT_COMPLETED,
-            commentId = extra.reportCode
+            reportCode = extra.reportCode
 
         )
     }
@@ -49,10 +49,10 @@ class CommentReportViewModel2 constructor(private val repo: CommentReportReposit
     private fun reportErrorState(throwable: Throwable): CommentReportViewState {
         return CommentReportViewState(
             CommentReportUiState.UI_REPORT_COMPLETED_FAILURE,
-            error = CommentReportViewState.CommentReportErrorInfo(
-                statusCode = 400,
-                description = throwable.message ?: "",
-                type = throwable.getErrorType()
+            errorInfo = CommentReportViewState.ErrorInfo(
+                errorCode = 400,
+                errorMessage = throwable.message ?: "",
+                errorType = throwable.getErrorType()
             )
         )
     }
@@ -70,7 +70,7 @@ class CommentReportViewModel2 constructor(private val repo: CommentReportReposit
         }
         // getRepoKey takes no arguments, so every report-list request uses the same key.
         val repoKey = repo.getRepoKey()
-        return repo.getData(repoKey, extra = extra)
+        return repo.getData(repoKey, extras = extra)
             .map(this::reportListChangedState)
             .onErrorReturn(this::reportListErrorState)
             .toFlowable()

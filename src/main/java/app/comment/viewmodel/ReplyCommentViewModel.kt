@@ -38,21 +38,21 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
         return if (throwable is BannedException) {
             return CommentReplyViewState(
                 CommentReplyUiState.UI_BAN_USER_WRITE_FAILURE,
-                error = CommentReplyViewState.CommentReplyErrorInfo(
-                    statusCode = throwable.errorCode,
+                errorInfo = CommentReplyViewState.ErrorInfo(
+                    errorCode = throwable.errorCode,
                     bannedFrom = throwable.bannedFrom,
                     bannedTo = throwable.bannedTo,
                     isPermanentBan = throwable.isPermanentBan
                         ?: false,     // PermanentBan이 없으면 false가 default로 작동하게
-                    message = throwable.message ?: "error"
+                    errorMessage = throwable.message ?: "error"
                 )
             )
         } else {
             CommentReplyViewState(
                 CommentReplyUiState.UI_DATA_LOAD_FAILURE,
-                error = CommentReplyViewState.CommentReplyErrorInfo(
-                    statusCode = throwable.getErrorCode(), message = throwable.message ?: "",
-                    type = throwable.getErrorType()
+                errorInfo = CommentReplyViewState.ErrorInfo(
+                    errorCode = throwable.getErrorCode(), errorMessage = throwable.message ?: "",
+                    errorType = throwable.getErrorType()
                 )
             )
         }
@@ -64,10 +64,10 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun replyListByCommentErrorState(throwable: Throwable): CommentReplyViewState {
         return CommentReplyViewState(
             CommentReplyUiState.UI_DATA_LOAD_FAILURE,
-            error = CommentReplyViewState.CommentReplyErrorInfo(
-                statusCode = throwable.getErrorCode(),
-                message = throwable.message ?: "error",
-                type = throwable.getErrorType()
+            errorInfo = CommentReplyViewState.ErrorInfo(
+                errorCode = throwable.getErrorCode(),
+                errorMessage = throwable.message ?: "error",
+                errorType = throwable.getErrorType()
             )
         )
     }
@@ -86,22 +86,22 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
         return if (throwable is BannedException) {
             return CommentReplyViewState(
                 CommentReplyUiState.UI_BAN_USER_WRITE_FAILURE,
-                error = CommentReplyViewState.CommentReplyErrorInfo(
-                    statusCode = throwable.errorCode,
+                errorInfo = CommentReplyViewState.ErrorInfo(
+                    errorCode = throwable.errorCode,
                     bannedFrom = throwable.bannedFrom,
                     bannedTo = throwable.bannedTo,
                     isPermanentBan = throwable.isPermanentBan
                         ?: false,     // PermanentBan이 없으면 false가 default로 작동하게
-                    message = throwable.message ?: "error"
+                    errorMessage = throwable.message ?: "error"
                 )
             )
         } else {
             CommentReplyViewState(
                 CommentReplyUiState.UI_DATA_LOAD_FAILURE,
-                error = CommentReplyViewState.CommentReplyErrorInfo(
-                    statusCode = throwable.getErrorCode(),
-                    type = throwable.getErrorType(),
-                    message = throwable.message ?: "error"
+                errorInfo = CommentReplyViewState.ErrorInfo(
+                    errorCode = throwable.getErrorCode(),
+                    errorType = throwable.getErrorType(),
+                    errorMessage = throwable.message ?: "error"
                 )
             )
         }
@@ -121,9 +121,9 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun parentDeleteErrorState(throwable: Throwable): CommentReplyViewState {
         return CommentReplyViewState(
             CommentReplyUiState.UI_DATA_PARENT_COMMENT_DELETED_FAILURE,
-            error = CommentReplyViewState.CommentReplyErrorInfo(
-                statusCode = throwable.getErrorCode(),
-                message = throwable.message ?: "error"
+            errorInfo = CommentReplyViewState.ErrorInfo(
+                errorCode = throwable.getErrorCode(),
+                errorMessage = throwable.message ?: "error"
             )
         )
     }
@@ -156,7 +156,7 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
             CommentReplyUiState.UI_DATA_LIKED,
             commentId = commentId,
             data = response,
-            commentType = commentType
+            isCommentData = commentType
         )
     }
 
@@ -166,10 +166,10 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun likeErrorState(throwable: Throwable): CommentReplyViewState {
         return CommentReplyViewState(
             CommentReplyUiState.UI_DATA_LIKED_FAILURE,
-            error = CommentReplyViewState.CommentReplyErrorInfo(
-                statusCode = throwable.getErrorCode(),
-                message = throwable.message ?: "error",
-                type = throwable.getErrorType()
+            errorInfo = CommentReplyViewState.ErrorInfo(
+                errorCode = throwable.getErrorCode(),
+                errorMessage = throwable.message ?: "error",
+                errorType = throwable.getErrorType()
             )
         )
     }
@@ -187,10 +187,10 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun dislikeErrorState(throwable: Throwable): CommentReplyViewState {
         return CommentReplyViewState(
             CommentReplyUiState.UI_DATA_DISLIKED_FAILURE,
-            error = CommentReplyViewState.CommentReplyErrorInfo(
-                statusCode = throwable.getErrorCode(),
-                message = throwable.message ?: "error",
-                type = throwable.getErrorType()
+            errorInfo = CommentReplyViewState.ErrorInfo(
+                errorCode = throwable.getErrorCode(),
+                errorMessage = throwable.message ?: "error",
+                errorType = throwable.getErrorType()
             )
         )
     }
@@ -203,7 +203,7 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
             CommentReplyUiState.UI_DATA_LIKE_CANCELED,
             commentId = commentId,
             data = response,
-            commentType = commentType
+            isCommentData = commentType
         )
     }
 
@@ -213,10 +213,10 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun likeCancelErrorState(throwable: Throwable): CommentReplyViewState {
         return CommentReplyViewState(
             CommentReplyUiState.UI_DATA_LIKE_CANCELED_FAILURE,
-            error = CommentReplyViewState.CommentReplyErrorInfo(
-                statusCode = throwable.getErrorCode(),
-                message = throwable.message ?: "error",
-                type = throwable.getErrorType()
+            errorInfo = CommentReplyViewState.ErrorInfo(
+                errorCode = throwable.getErrorCode(),
+                errorMessage = throwable.message ?: "error",
+                errorType = throwable.getErrorType()
             )
         )
     }
@@ -234,9 +234,9 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun dislikeCancelErrorState(throwable: Throwable): CommentReplyViewState {
         return CommentReplyViewState(
             CommentReplyUiState.UI_DATA_DISLIKE_CANCELED_FAILURE,
-            error = CommentReplyViewState.CommentReplyErrorInfo(
-                statusCode = throwable.getErrorCode(), message = throwable.message ?: "error"
-                , type = throwable.getErrorType()
+            errorInfo = CommentReplyViewState.ErrorInfo(
+                errorCode = throwable.getErrorCode(), errorMessage = throwable.message ?: "error"
+                , errorType = throwable.getErrorType()
             )
         )
     }
@@ -259,7 +259,7 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
         return Flowable.just(
             CommentReplyViewState(
                 CommentReplyUiState.UI_NEED_LOGIN,
-                elapsedTime = SystemClock.elapsedRealtime()
+                timeStamp = SystemClock.elapsedRealtime()
             )
         )
     }
@@ -411,7 +411,7 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
             needLoginState()
         } else {
             Flowable.just(CommentReplyViewState(CommentReplyUiState.UI_SHOW_REPORT,
-                elapsedTime = SystemClock.elapsedRealtime(), commentId = commentId))
+                timeStamp = SystemClock.elapsedRealtime(), commentId = commentId))
         }
 
     }

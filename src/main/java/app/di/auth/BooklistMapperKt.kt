@@ -1,6 +1,6 @@
 package app.di.auth
 
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.serverapi.data.booklist.BooklistApiData
 
 /**
@@ -16,7 +16,7 @@ fun BooklistApiData.toBooklistContentViewData(type: BooklistItemType = BooklistI
         backgroundImage = backgroundImage ?: "",
         featuredCharacterImageA = featuredCharacterImageA ?: "",
         description = description ?: "",
-        brand = ContentBrandMapper.toBrandDataList(brand),
+        brand = brand.toBrandDataList(),
         viewHolderType = type,
     )
 }

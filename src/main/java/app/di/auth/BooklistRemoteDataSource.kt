@@ -5,7 +5,7 @@ import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.comment3.Comment
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.booklist.BooklistApiData
@@ -143,7 +143,7 @@ class BooklistRemoteDataSource {
                             backgroundImage = it.backgroundImage ?: "",
                             shareUrl = it.shareUrl ?: "",
                             shareImageUrl = it.bookListDetailList?.firstOrNull()?.sharingThumbnailImage.orEmpty(),
-                            brand = ContentBrandMapper.toBrandDataList(it.brand),
+                            brand = it.brand.toBrandDataList(),
                         )
                     )
                 }

@@ -5,6 +5,7 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single
 
@@ -18,7 +19,7 @@ class HomeEpisodeRepository(
      * With no AliveItem, nothing changes, but the data is still saved and reloaded.
      */
     fun downloadComplete(repoKey: String, contentId: String): Single<List<HomeListItem>> {
-        return getSavedData(repoKey, HomeEpisodeExtraData(contentId))
+        return loadLocalMap(repoKey, HomeEpisodeExtraData(contentId))
             .flatMap {
                 val savedData = it
                 savedData.values.filterIsInstance<HomeListItem.AliveItem>()
@@ -37,7 +38,7 @@ class HomeEpisodeRepository(
      * always receive a value.
      */
     fun getAliveInfo (repoKey: String, contentId: String): Single<HomeListItem.AliveItem> {
-        return getSavedData(repoKey, HomeEpisodeExtraData(contentId))
+        return loadLocalMap(repoKey, HomeEpisodeExtraData(contentId))
             .flatMap {
                 val savedData = it
                 val aliveInfo = savedData.values.toList().filterIsInstance<HomeListItem.AliveItem>()
@@ -65,8 +66,8 @@ class HomeEpisodeRepository(
         extras: HomeEpisodeExtraData
     ): Single<List<HomeListItem>> {
         // The page is loaded first, then the local read history is merged into the saved entries.
-        return getData(repoKey, DataLoadType.Offset(page, perPage), extras).flatMap {
-            getSavedData(repoKey, extras).zipWith(
+        return getData(repoKey, PagingKey.Offset(page, perPage), extras).flatMap {
+            loadLocalMap(repoKey, extras).zipWith(
                 LocalDbManager.getInstance().selectReadHistoryEpisodes(extras.contentId.toLong(), RegionSettings.getRegion()),
                 { savedData, dbList ->
                     var readOrViewed = false
@@ -138,7 +139,7 @@ class HomeEpisodeRepository(
     }
 
     fun loadReadableEpisodeList(repoKey: String, webtoonId: String): Single<List<HomeListItem>> {
-        return getSavedData(repoKey, HomeEpisodeExtraData(webtoonId))
+        return loadLocalMap(repoKey, HomeEpisodeExtraData(webtoonId))
             .map {
                 it.values.toList()
             }

@@ -6,6 +6,7 @@ import app.home.comment.HomeComment
 import app.home.comment.HomeCommentRepository2
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.CommentApiExtra
@@ -55,7 +56,7 @@ class CommentFeedViewModel(
         val key = repo.getRepoKey("${extras.relationType}_${extras.webtoonId}")
 
         // A topic failure becomes an empty list, so topics alone never fail the zip below.
-        val topicSingle: Single<List<CommentTopic>> =
+        val topicSingle: Single<List<CommentTopicViewData?>?> =
             ServiceLocator.getObj(CommentListRepository2::class.java)
                 .loadTopicData(extras.webtoonId.toString())
                 .onErrorReturn(::emptyListOnError)
@@ -75,7 +76,7 @@ class CommentFeedViewModel(
             .toFlowable(BackpressureStrategy.BUFFER)
             .startWith(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_DATA_LOADING, null))
     }
-    private fun emptyListOnError(t: Throwable): List<CommentTopic> = emptyList()
+    private fun emptyListOnError(t: Throwable): List<CommentTopicViewData?>? = emptyList()
 
     private fun toChangedState(extras: CommentApiExtra, list: List<HomeComment>): HomeCommentViewState =
         if (extras.animation) {
@@ -87,12 +88,12 @@ class CommentFeedViewModel(
     private fun loadError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_LOAD_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
-    private fun combineStates(a: HomeCommentViewState, list: List<CommentTopic>): HomeCommentViewState =
-        HomeCommentViewState(a.uiState, a.errorInfo, a.data, topicData = list)
+    private fun combineStates(a: HomeCommentViewState, list: List<CommentTopicViewData?>?): HomeCommentViewState =
+        HomeCommentViewState(a.uiState, a.errorInfo, a.data, topicData = list?.filterNotNull())
 
     private fun flatMapTopic(state: HomeCommentViewState): Observable<HomeCommentViewState> =
         Observable.create { emitter -> emitTopicThenState(state, emitter) }
@@ -106,7 +107,7 @@ class CommentFeedViewModel(
     private fun topicLoadError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_LOAD_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
@@ -158,7 +159,7 @@ class CommentFeedViewModel(
     private fun loadMoreError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_LOAD_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
@@ -169,7 +170,7 @@ class CommentFeedViewModel(
         // Without login, no request is made. The state carries a fresh elapsedRealtime timestamp
         // so repeated prompts differ.
         if (!LoginManager.getInstance().isLogin) {
-            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         }
         val key = repo.getRepoKey("${extra.relationType}_${extra.webtoonId}")
         return repo.feedbackLike(key, commentId, extra)
@@ -185,13 +186,13 @@ class CommentFeedViewModel(
     private fun likeError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_LIKED_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
     fun feedbackLikeCancel(commentId: Long, extra: CommentApiExtra): Flowable<HomeCommentViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         }
         val key = repo.getRepoKey("${extra.relationType}_${extra.webtoonId}")
         return repo.feedbackLikeCancel(key, commentId, extra)
@@ -207,13 +208,13 @@ class CommentFeedViewModel(
     private fun likeCancelError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_LIKE_CANCELED_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
     fun feedbackDislike(commentId: Long = 0, extra: CommentApiExtra): Flowable<HomeCommentViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         }
         val key = repo.getRepoKey("${extra.relationType}_${extra.webtoonId}")
         return repo.feedbackDislike(key, commentId, extra)
@@ -229,13 +230,13 @@ class CommentFeedViewModel(
     private fun dislikeError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_DISLIKED_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
     fun feedbackDislikeCancel(commentId: Long, extra: CommentApiExtra): Flowable<HomeCommentViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         }
         val key = repo.getRepoKey("${extra.relationType}_${extra.webtoonId}")
         return repo.feedbackDislikeCancel(key, commentId, extra)
@@ -251,7 +252,7 @@ class CommentFeedViewModel(
     private fun dislikeCancelError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_DISLIKE_CANCELED_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
@@ -272,7 +273,7 @@ class CommentFeedViewModel(
     private fun spoilError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_SPOIL_CLICKED_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
@@ -281,14 +282,14 @@ class CommentFeedViewModel(
      */
     fun report(commentId: Long): Flowable<HomeCommentViewState> =
         if (!LoginManager.getInstance().isLogin) {
-            Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         } else {
-            Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_SHOW_REPORT, null, changedTime = SystemClock.elapsedRealtime(), changObjectId = commentId))
+            Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_SHOW_REPORT, null, timeStamp = SystemClock.elapsedRealtime(), commentId = commentId))
         }
 
     fun dataDelete(commentId: Long, extra: CommentApiExtra): Flowable<HomeCommentViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         }
         val key = repo.getRepoKey("${extra.relationType}_${extra.webtoonId}")
         return repo.deleteComment(key, commentId, extra)
@@ -304,7 +305,7 @@ class CommentFeedViewModel(
     private fun deleteError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_DATA_LOAD_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t)),
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType()),
             null
         )
 
@@ -317,7 +318,7 @@ class CommentFeedViewModel(
      */
     fun dataDeleteRefresh(commentId: Long, extra: CommentApiExtra): Flowable<HomeCommentViewState> {
         if (!LoginManager.getInstance().isLogin) {
-            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, changedTime = SystemClock.elapsedRealtime()))
+            return Flowable.just(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_NEED_LOGIN, null, timeStamp = SystemClock.elapsedRealtime()))
         }
         val key = repo.getRepoKey("${extra.relationType}_${extra.webtoonId}")
         return repo.deleteCommentRefresh(key, commentId, extra)
@@ -333,7 +334,7 @@ class CommentFeedViewModel(
     private fun deleteRefreshError(t: Throwable): HomeCommentViewState =
         HomeCommentViewState(
             HomeCommentViewState.CommentUiState.UI_COMMENT_LIST_REFRESHED_FAILURE,
-            HomeCommentViewState.CommentErrorInfo(getErrorCode(t), null, null, false, t.message ?: "error", getErrorType(t))
+            HomeCommentViewState.ErrorInfo(t.getErrorCode(), null, null, false, t.message ?: "error", t.getErrorType())
         )
 
     private fun deleteRefreshSuccess(list: List<HomeComment>): HomeCommentViewState =

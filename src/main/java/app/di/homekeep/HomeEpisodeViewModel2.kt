@@ -821,9 +821,9 @@ class HomeEpisodeViewModel2(
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_TICKET_RECEIVE_FAILURE,
                     errorInfo = HomeWebtoonViewState.ErrorInfo(
-                            errorCode = getErrorCode(it),
+                            errorCode = it.getErrorCode(),
                             errorMessage = it.message,
-                            errorType = getErrorType(it)
+                            errorType = it.getErrorType()
                     ),
                     waitRewardPolicyId = waitRewardPolicyId
             )
@@ -865,9 +865,9 @@ class HomeEpisodeViewModel2(
         HomeWebtoonViewState(
             uiState = HomeWebtoonViewState.UiState.UI_TICKET_RECEIVE_FAILURE,
             errorInfo = HomeWebtoonViewState.ErrorInfo(
-                errorCode = getErrorCode(it),
+                errorCode = it.getErrorCode(),
                 errorMessage = it.message,
-                errorType = getErrorType(it)
+                errorType = it.getErrorType()
             ),
             waitRewardPolicyId = waitRewardPolicyId
         )
@@ -1059,7 +1059,7 @@ class HomeEpisodeViewModel2(
             throw ApiException("download start failure")
         }
         // Reloads the content data so that updateContentDb has a WebtoonInfo to write.
-        return repo.getData(repo.getRepoKey(), params = contentId.toString())
+        return repo.getData(repo.getRepoKey(), extras = contentId.toString())
     }
 
     private fun updateContentDb(
@@ -1190,8 +1190,8 @@ class HomeEpisodeViewModel2(
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_DATA_LOAD_FAILURE,
                     errorInfo = HomeWebtoonViewState.ErrorInfo(
-                            errorCode = getErrorCode(it),
-                            errorMessage = "${it.message}/${getErrorType(it)}"
+                            errorCode = it.getErrorCode(),
+                            errorMessage = "${it.message}/${it.getErrorType()}"
                     )
             )
 }

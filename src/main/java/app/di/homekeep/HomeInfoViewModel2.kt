@@ -20,7 +20,7 @@ class HomeInfoViewModel2(private val repo: HomeInfoRepository2) : BaseViewModel2
         // The repo key and any refresh are resolved when this method is called, not when the
         // returned stream is subscribed.
         return repo.getRepoKey(webtoonId).run {
-            repo.getData(this, extra = webtoonId)
+            repo.getData(this, extras = webtoonId)
                 .map {
                     mapDataChanged(it)
                 }
@@ -74,7 +74,7 @@ class HomeInfoViewModel2(private val repo: HomeInfoRepository2) : BaseViewModel2
     private fun mapDataLoadFailure(it: Throwable): HomeInfoViewState {
         return HomeInfoViewState(
             uiState = HomeInfoViewState.HomeInfoUiState.UI_DATA_LOAD_FAILURE,
-            errorInfo = HomeInfoViewState.HomeInfoErrorInfo(errorCode = 400, errorDesc = it.message ?: "error")
+            errorInfo = HomeInfoViewState.ErrorInfo(errorCode = 400, errorMessage = it.message ?: "error")
         )
     }
     private fun mapSynopsisClick(list: List<HomeInfoViewData>): HomeInfoViewState {

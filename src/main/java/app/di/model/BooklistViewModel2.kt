@@ -29,7 +29,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
             return BooklistViewState(
                 uiState = BooklistViewState.UiState.UI_DATA_FAILURE,
                 errorInfo = MainGiftViewState.ErrorInfo(
-                    errorType = getErrorType(throwable),
+                    errorType = throwable.getErrorType(),
                     errorMessage = throwable.message ?: "error"
                 )
             )
@@ -46,7 +46,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
             return BooklistViewState(
                 uiState = BooklistViewState.UiState.UI_DATA_FAILURE,
                 errorInfo = MainGiftViewState.ErrorInfo(
-                    errorType = getErrorType(throwable),
+                    errorType = throwable.getErrorType(),
                     errorMessage = throwable.message ?: "error"
                 )
             )
@@ -76,7 +76,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
             return BooklistViewState(
                 uiState = BooklistViewState.UiState.UI_DATA_CHANGED_LIKE_FAILURE,
                 errorInfo = MainGiftViewState.ErrorInfo(
-                    errorType = getErrorType(throwable),
+                    errorType = throwable.getErrorType(),
                     errorMessage = throwable.message ?: "error"
                 ),
                 // the like request failed, so the previous state is restored

@@ -6,7 +6,7 @@ import app.api.request.ApiResponse
 import app.comment.RelatedData
 import app.topic.graphic.TopicGraphicApiExtra
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.login.RoleConverter
+import com.obnevik.kakaowebtoon.framework.repository.login.convertRoleData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicMediaType
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ImageData
@@ -61,7 +61,7 @@ class TopicRemoteDataSource {
                     coverImage = it.contentId ?: ""
                 ),
                 roleData = it.roleInfo?.let { roleInfo ->
-                    RoleConverter.convertRoleData(roleInfo)
+                    convertRoleData(roleInfo)
                 },
                 mediaType = GraphicMediaType.getGraphicMediaStatus(it.mediaType)
             )

@@ -60,7 +60,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         private fun mapCommentError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_LOAD_FAILURE,
-                error = ErrorInfo(getErrorCode(throwable), throwable.message ?: "")
+                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "")
             )
         }
 
@@ -77,7 +77,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         private fun mapDeleteError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_GRAPHIC_DELETE_FAILURE,
-                error = ErrorInfo(getErrorCode(throwable), throwable.message ?: "error")
+                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
             )
         }
 
@@ -98,7 +98,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         private fun mapLikeError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_LIKE_FAILURE,
-                error = ErrorInfo(getErrorCode(throwable), throwable.message ?: "")
+                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "")
             )
         }
 
@@ -112,7 +112,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         private fun mapGraphicLoadError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_LOAD_FAILURE,
-                error = ErrorInfo(getErrorCode(throwable), throwable.message ?: "error")
+                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
             )
         }
 

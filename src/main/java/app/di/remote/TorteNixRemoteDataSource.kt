@@ -1,5 +1,6 @@
 package app.di.remote
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tortenix.TorteNixApiData
@@ -9,12 +10,12 @@ import io.reactivex.Single
  * Remote data source of cash history.
  */
 class TorteNixRemoteDataSource :
-    DataRepository<Any, TorteNixApiData, Unit> {
+    DataRepository<RepositoryItem, TorteNixApiData, Unit> {
 
     /**
      * Converts [TorteNixApiData] to view data; always empty.
      */
-    fun convertApiDataToViewData(data: TorteNixApiData?): List<Any> {
+    fun convertApiDataToViewData(data: TorteNixApiData?): List<RepositoryItem> {
         return emptyList()
     }
 
@@ -26,9 +27,9 @@ class TorteNixRemoteDataSource :
         repoKey: String,
         dataLoadType: PagingKey,
         extras: Unit
-    ): Single<List<Any>> {
+    ): Single<List<RepositoryItem>> {
         return Single.just(
-            ArrayList<Any>()
+            ArrayList<RepositoryItem>()
         )
     }
 

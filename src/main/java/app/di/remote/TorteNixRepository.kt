@@ -1,5 +1,6 @@
 package app.di.remote
 
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 
 /**
@@ -7,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
  */
 class TorteNixRepository(
     remoteDataSource: TorteNixRemoteDataSource
-) : CachedRepository<Any, Unit>(
+) : CachedRepository<RepositoryItem, Unit>(
     TorteNixCacheKeyProvider(),
     remoteDataSource
 ) {

@@ -38,7 +38,7 @@ class NickNameRemoteDataSource :
             val param = HashMap<String, String>()
             param[key] = LoginManager.getInstance().token
             param[nickNameKey] = nickName
-            KoinJavaComponent.get(AuthApi::class.java).updateNickName(param)
+            KoinJavaComponent.get<AuthApi>(AuthApi::class.java).updateNickName(param)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {

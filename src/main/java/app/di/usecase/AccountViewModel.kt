@@ -28,8 +28,8 @@ class AccountViewModel(private val repo: AccountDeleteRepository): BaseViewModel
         AccountDeleteViewState(
             uiState = AccountDeleteViewState.UiState.UI_USER_DELETE_FAILURE,
             errorInfo = AccountDeleteViewState.ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorMsg = getErrorType(error)
+                errorCode = error.getErrorCode(),
+                errorMessage = error.getErrorType()
             )
         )
 
@@ -51,7 +51,7 @@ class AccountViewModel(private val repo: AccountDeleteRepository): BaseViewModel
             uiState = AccountDeleteViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = AccountDeleteViewState.ErrorInfo(
                 errorCode = 400,
-                errorMsg = error.message ?: "error"
+                errorMessage = error.message ?: "error"
             )
         )
 

@@ -295,9 +295,9 @@ class CashAddUseCase(
             }
             .onErrorReturn { thr ->
                 val info = CashAddViewState.ErrorInfo(
-                    code = thr.getErrorCode(),
-                    type = thr.getErrorType(),
-                    message = thr.message ?: "error"
+                    errorCode = thr.getErrorCode(),
+                    errorType = thr.getErrorType(),
+                    errorMessage = thr.message ?: "error"
                 )
                 // As in purchaseCash, remaining possession is attached only for
                 // EXCEED_CASH_POSSESSION_LIMIT.
@@ -320,8 +320,8 @@ class CashAddUseCase(
                 CashAddViewState(
                     uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE,
                     errorInfo = CashAddViewState.ErrorInfo(
-                        code = 400,
-                        message = "requestData is null"
+                        errorCode = 400,
+                        errorMessage = "requestData is null"
                     ),
                     finishTime = SystemClock.elapsedRealtime()
                 )
@@ -339,8 +339,8 @@ class CashAddUseCase(
                         CashAddViewState(
                             uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE,
                             errorInfo = CashAddViewState.ErrorInfo(
-                                code = 400,
-                                message = "purchase not complete"
+                                errorCode = 400,
+                                errorMessage = "purchase not complete"
                             ),
                             completeData = cashCompleteData
                         )
@@ -390,9 +390,9 @@ class CashAddUseCase(
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = CashAddViewState.ErrorInfo(
-                code = this.getErrorCode(),
-                type = this.getErrorType(),
-                message = this.message ?: "error"
+                errorCode = this.getErrorCode(),
+                errorType = this.getErrorType(),
+                errorMessage = this.message ?: "error"
             )
         )
     }
@@ -470,8 +470,8 @@ class CashAddUseCase(
         return CashAddViewState(
             uiState = uiState,
             errorInfo = CashAddViewState.ErrorInfo(
-                code = code,
-                message = message
+                errorCode = code,
+                errorMessage = message
             )
         )
     }
@@ -508,9 +508,9 @@ class CashAddUseCase(
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = CashAddViewState.ErrorInfo(
-                code = this.getErrorCode(),
-                type = this.getErrorType(),
-                message = this.message ?: "error"
+                errorCode = this.getErrorCode(),
+                errorType = this.getErrorType(),
+                errorMessage = this.message ?: "error"
             )
         )
     }
@@ -521,9 +521,9 @@ class CashAddUseCase(
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE,
             errorInfo = CashAddViewState.ErrorInfo(
-                code = this.getErrorCode(),
-                type = this.getErrorType(),
-                message = this.message ?: "error"
+                errorCode = this.getErrorCode(),
+                errorType = this.getErrorType(),
+                errorMessage = this.message ?: "error"
             ),
             payItemId = payItemId.element,
             completeData = if(this.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) CashCompleteData(
@@ -554,9 +554,9 @@ class CashAddUseCase(
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = CashAddViewState.ErrorInfo(
-                code = this.getErrorCode(),
-                type = this.getErrorType(),
-                message = this.message ?: "error"
+                errorCode = this.getErrorCode(),
+                errorType = this.getErrorType(),
+                errorMessage = this.message ?: "error"
             )
         )
     }

@@ -27,10 +27,10 @@ class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<Coupo
     private fun toCouponFailureState(error: Throwable): CouponViewState =
         CouponViewState(
             uiState = CouponViewState.UiState.UI_DATA_LOAD_FAILURE,
-            errorInfo = CouponViewState.CouponErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
-                errorMsg = error.message ?: "error"
+            errorInfo = CouponViewState.ErrorInfo(
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
+                errorMessage = error.message ?: "error"
             )
         )
 

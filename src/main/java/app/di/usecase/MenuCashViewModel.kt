@@ -208,7 +208,7 @@ class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() 
   }
 
   private fun toLoadFailureState(it: Throwable): MenuViewState {
-    return MenuViewState(MenuViewState.UiState.UI_DATA_LOAD_FAILURE, MenuViewState.ErrorInfo(getErrorCode(it), getErrorType(it), it.message ?: "error"))
+    return MenuViewState(MenuViewState.UiState.UI_DATA_LOAD_FAILURE, MenuViewState.ErrorInfo(it.getErrorCode(), it.getErrorType(), it.message ?: "error"))
   }
 
   private fun toPreferenceSaveFailState(it: Throwable): MenuViewState {
@@ -220,7 +220,7 @@ class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() 
   }
 
   private fun toTotalCashErrorState(it: Throwable): MenuViewState {
-    return MenuViewState(MenuViewState.UiState.UI_DATA_LOAD_FAILURE, MenuViewState.ErrorInfo(getErrorCode(it), getErrorType(it), it.message ?: "error"))
+    return MenuViewState(MenuViewState.UiState.UI_DATA_LOAD_FAILURE, MenuViewState.ErrorInfo(it.getErrorCode(), it.getErrorType(), it.message ?: "error"))
   }
 
   private fun toJalmeTixState(it: MainGiftTotalCashViewData): MenuViewState {

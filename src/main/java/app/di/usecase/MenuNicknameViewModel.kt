@@ -28,21 +28,21 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
     private fun toDataLoadFailureState(error: Throwable): NickNameViewState {
         return NickNameViewState(
             NickNameViewState.UiState.UI_DATA_LOAD_FAILURE,
-            NickNameViewState.ErrorInfo(getErrorCode(error), errorMessage = error.message ?: "error")
+            NickNameViewState.ErrorInfo(error.getErrorCode(), errorMessage = error.message ?: "error")
         )
     }
 
     private fun toUserDataState(userData: List<LoginUserViewData>): NickNameViewState {
         return NickNameViewState(
             NickNameViewState.UiState.UI_LOAD_USER_DATA,
-            extraData = userData
+            userData = userData
         )
     }
 
     private fun toUserDataFailureState(error: Throwable): NickNameViewState {
         return NickNameViewState(
             NickNameViewState.UiState.UI_DATA_LOAD_FAILURE,
-            NickNameViewState.ErrorInfo(getErrorCode(error), errorMessage = error.message ?: "error")
+            NickNameViewState.ErrorInfo(error.getErrorCode(), errorMessage = error.message ?: "error")
         )
     }
 
@@ -62,7 +62,7 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
         loginUsers: List<LoginUserViewData>
     ) {
         // Only the first login user gets the new nickname, and an empty list throws here.
-        val loginUser = loginUsers[0].copy(nickName = nickName)
+        val loginUser = loginUsers[0].copy(userNick = nickName)
         LoginManager.getInstance().modifyNickName(loginUser)
     }
 
@@ -70,8 +70,8 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
         return NickNameViewState(
             NickNameViewState.UiState.UI_NICKNAME_MODIFY_FAIL,
             NickNameViewState.ErrorInfo(
-                getErrorCode(error),
-                getErrorType(error),
+                error.getErrorCode(),
+                error.getErrorType(),
                 error.message ?: "error"
             )
         )
@@ -86,7 +86,7 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
         val repoKey = repository.getRepoKey("key")
 
         // The loading state is emitted first, then either the data state or the failure state.
-        return repository.getData(repoKey, extra = Unit)
+        return repository.getData(repoKey, extras = Unit)
             .map { toDataChangedState(it) }
             .onErrorReturn { toDataLoadFailureState(it) }
             .toFlowable()

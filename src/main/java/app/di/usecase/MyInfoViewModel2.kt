@@ -52,7 +52,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
             uiState = MyInfoViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = MyInfoViewState.ErrorInfo(
                 errorCode = 400,
-                errorMsg = error.message ?: "error"
+                errorMessage = error.message ?: "error"
             )
         )
 
@@ -77,8 +77,8 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
         MyInfoViewState(
             uiState = MyInfoViewState.UiState.UI_DATA_FAIL,
             errorInfo = MyInfoViewState.ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorMsg = error.message ?: ""
+                errorCode = error.getErrorCode(),
+                errorMessage = error.message ?: ""
             )
         )
 

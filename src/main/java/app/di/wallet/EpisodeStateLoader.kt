@@ -180,8 +180,8 @@ class EpisodeStateLoader(private val repo: HomeEpisodeRepository) :
             return HomeEpisodeViewState(
                 UiState.UI_DATA_LOAD_FAILURE,
                 errorInfo = ErrorInfo(
-                    getErrorCode(throwable),
-                    throwable.message + "/" + getErrorType(throwable)
+                    throwable.getErrorCode(),
+                    throwable.message + "/" + throwable.getErrorType()
                 )
             )
         }

@@ -123,12 +123,12 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         CashAddViewState(
             CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE,
             CashAddViewState.ErrorInfo(
-                getErrorCode(it),
-                getErrorType(it),
+                it.getErrorCode(),
+                it.getErrorType(),
                 it.message ?: "error"
             ),
             // the possession limit is only reported when the purchase would exceed it
-            cashCompleteData = if (getErrorType(it) == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) {
+            cashCompleteData = if (it.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) {
                 CashCompleteData(cashPossessionLimit = 10000L)
             } else {
                 null
@@ -214,7 +214,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun attendanceLoaded(dataList: List<EventViewData>): EventViewState =
-        EventViewState(EventViewState.UiState.UI_DATA_CHANGED_ATTENDANCE, dataList = dataList)
+        EventViewState(EventViewState.UiState.UI_DATA_CHANGED_ATTENDANCE, data = dataList)
 
     private fun attendanceFailed(it: Throwable): EventViewState =
         EventViewState(
@@ -242,7 +242,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         POST_RX_EVENT()
         return EventViewState(
             EventViewState.UiState.UI_DATA_CHANGED_CONTENT_RESERVATION,
-            dataList = dataList,
+            data = dataList,
             eventId = extraData.eventId
         )
     }
@@ -267,7 +267,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     private fun quizLoaded(extraData: EventApiExtra, dataList: List<EventViewData>): EventViewState =
         EventViewState(
             EventViewState.UiState.UI_DATA_CHANGED_QUIZ,
-            dataList = dataList,
+            data = dataList,
             checkCardImage = extraData.rewardName
         )
 
@@ -291,7 +291,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun pushLoaded(dataList: List<EventViewData>): EventViewState =
-        EventViewState(EventViewState.UiState.UI_DATA_CHANGED_PUSH_STATUS, dataList = dataList)
+        EventViewState(EventViewState.UiState.UI_DATA_CHANGED_PUSH_STATUS, data = dataList)
 
     private fun pushFailed(it: Throwable): EventViewState =
         EventViewState(
@@ -313,7 +313,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun nightPushLoaded(dataList: List<EventViewData>): EventViewState =
-        EventViewState(EventViewState.UiState.UI_DATA_CHANGED_NIGHT_PUSH_STATUS, dataList = dataList)
+        EventViewState(EventViewState.UiState.UI_DATA_CHANGED_NIGHT_PUSH_STATUS, data = dataList)
 
     private fun nightPushFailed(it: Throwable): EventViewState =
         EventViewState(
@@ -338,7 +338,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     private fun attendanceReservationLoaded(extraData: EventApiExtra, dataList: List<EventViewData>): EventViewState =
         EventViewState(
             EventViewState.UiState.UI_DATA_CHANGED_ATTENDANCE_RESERVATION,
-            dataList = dataList,
+            data = dataList,
             eventId = extraData.eventId
         )
 
@@ -359,7 +359,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun rewardStatusLoaded(dataList: List<EventViewData>): EventViewState =
-        EventViewState(EventViewState.UiState.UI_DATA_CHANGE_REWARD_STATUS, dataList = dataList)
+        EventViewState(EventViewState.UiState.UI_DATA_CHANGE_REWARD_STATUS, data = dataList)
 
     private fun rewardStatusFailed(it: Throwable): EventViewState =
         EventViewState(
@@ -512,7 +512,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         }
 
         val repoKey = repository.getRepoKey(extra.eventId.toString())
-        return repository.getData(repoKey, extraData = extra)
+        return repository.getData(repoKey, extras = extra)
             .toObservable()
             .flatMap { return@flatMap loadDataFlow(this, repoKey, extra, it) }
             .onErrorReturn { e ->
@@ -540,21 +540,21 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
             }.onErrorReturn { commentLoadFailed(it) }
         } else {
             Observable.just(
-                EventViewState(EventViewState.UiState.UI_DATA_CHANGED, dataList = dataList)
+                EventViewState(EventViewState.UiState.UI_DATA_CHANGED, data = dataList)
             )
         }
     }
 
     private fun commentsLoaded(commentList: List<EventViewData>): EventViewState {
-        return EventViewState(EventViewState.UiState.UI_DATA_CHANGED, dataList = commentList)
+        return EventViewState(EventViewState.UiState.UI_DATA_CHANGED, data = commentList)
     }
 
     private fun commentLoadFailed(it: Throwable): EventViewState =
         EventViewState(
             EventViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = EventViewState.ErrorInfo(
-                getErrorCode(it),
-                getErrorType(it),
+                it.getErrorCode(),
+                it.getErrorType(),
                 it.message ?: "error"
             )
         )
@@ -563,8 +563,8 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         EventViewState(
             EventViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = EventViewState.ErrorInfo(
-                getErrorCode(it),
-                getErrorType(it),
+                it.getErrorCode(),
+                it.getErrorType(),
                 it.message ?: "error"
             )
         )
@@ -582,7 +582,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun giftDataLoaded(it: List<EventViewData>): EventViewState  =
-        EventViewState(EventViewState.UiState.UI_DATA_CHANGED, dataList = it)
+        EventViewState(EventViewState.UiState.UI_DATA_CHANGED, data = it)
 
     /**
      * The throwable is dropped, so this failure state has no errorInfo.
@@ -612,7 +612,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         EventViewState(
             EventViewState.UiState.UI_RECEIVE_CUSTOM_REWARD_FAIL,
             errorInfo = EventViewState.ErrorInfo(
-                getErrorCode(it),
+                it.getErrorCode(),
                 errorMessage = it.message
             )
         )
@@ -663,7 +663,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         EventViewState(
             EventViewState.UiState.UI_DATA_LOTTERY_FAIL,
             errorInfo = EventViewState.ErrorInfo(
-                getErrorCode(it),
+                it.getErrorCode(),
                 errorMessage = it.message
             ),
             lotteryPosition = position

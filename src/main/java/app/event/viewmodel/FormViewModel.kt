@@ -18,15 +18,15 @@ class FormViewModel (private val repository: LotteryRewardRepository): BaseViewM
 
     private fun toDataChangedState(it: List<LotteryRewardViewData>) = LotteryRewardViewState(
         uiState = LotteryRewardViewState.UiState.UI_DATA_CHANGED,
-        dataList = it
+        data = it
     )
 
     private fun toDataLoadFailureState(it: Throwable) = LotteryRewardViewState(
         uiState = LotteryRewardViewState.UiState.UI_DATA_LOAD_FAILURE,
         errorInfo = LotteryRewardViewState.ErrorInfo(
-            code = it.getErrorCode(),
+            errorCode = it.getErrorCode(),
             errorType = it.getErrorType(),
-            message = it.message ?: "error"
+            errorMessage = it.message ?: "error"
         )
     )
 
@@ -43,8 +43,8 @@ class FormViewModel (private val repository: LotteryRewardRepository): BaseViewM
     private fun toPostFailureState(it: Throwable) = LotteryRewardViewState(
         uiState = LotteryRewardViewState.UiState.UI_POST_FAILURE,
         errorInfo = LotteryRewardViewState.ErrorInfo(
-            code = it.getErrorCode(),
-            message = it.message ?: "error"
+            errorCode = it.getErrorCode(),
+            errorMessage = it.message ?: "error"
         )
     )
 
@@ -67,7 +67,7 @@ class FormViewModel (private val repository: LotteryRewardRepository): BaseViewM
 
         return repository.getData(
             repoKey,
-            extra = LotteryRewardApiExtra(luckyDrawId, rewardId, presentId, packageId)
+            extras = LotteryRewardApiExtra(luckyDrawId, rewardId, presentId, packageId)
         )
             .map { toDataChangedState(it) }
             .onErrorReturn { toDataLoadFailureState(it) }

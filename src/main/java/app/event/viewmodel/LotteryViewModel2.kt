@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRepository
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryTicketResultViewData
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState.LotteryErrorInfo
+import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState.ErrorInfo as LotteryErrorInfo
 import network.error.getErrorCode
 import network.error.getErrorType
 import io.reactivex.Flowable
@@ -73,8 +73,8 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
                     errorInfo = LotteryErrorInfo(
-                        getErrorCode(throwable),
-                        getErrorType(throwable),
+                        throwable.getErrorCode(),
+                        throwable.getErrorType(),
                         throwable.message ?: "error"
                     )
                 )
@@ -93,8 +93,8 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
                     errorInfo = LotteryErrorInfo(
-                        getErrorCode(throwable),
-                        getErrorType(throwable),
+                        throwable.getErrorCode(),
+                        throwable.getErrorType(),
                         throwable.message ?: "error"
                     )
                 )
@@ -206,8 +206,8 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             LotteryViewState(
                 LotteryViewState.LotteryUiState.UI_REWARD_LOAD_FAILURE,
                 errorInfo = LotteryErrorInfo(
-                    getErrorCode(throwable),
-                    getErrorType(throwable),
+                    throwable.getErrorCode(),
+                    throwable.getErrorType(),
                     throwable.message ?: "error"
                 )
             )
@@ -243,8 +243,8 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_FAIL,
                     errorInfo = LotteryErrorInfo(
-                        getErrorCode(ex),
-                        getErrorType(ex),
+                        ex.getErrorCode(),
+                        ex.getErrorType(),
                         ex.message ?: "请稍后重试"
                     ),
                     ticketResultData = LotteryTicketResultViewData(0, 0)
@@ -270,8 +270,8 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_FAIL,
                     errorInfo = LotteryErrorInfo(
-                        getErrorCode(ex),
-                        getErrorType(ex),
+                        ex.getErrorCode(),
+                        ex.getErrorType(),
                         ex.message ?: "请稍后重试"
                     )
                 )

@@ -26,10 +26,10 @@ class RaffleViewModel2 (private val repository: RaffleRepository): BaseViewModel
      */
     private fun toDataLoadFailureState(it: Throwable) = RaffleViewState(
         uiState = RaffleViewState.RaffleUiState.UI_DATA_LOAD_FAILURE,
-        errorInfo = RaffleViewState.RaffleErrorInfo(
-            code = it.getErrorCode(),
+        errorInfo = RaffleViewState.ErrorInfo(
+            errorCode = it.getErrorCode(),
             errorType = it.getErrorType(),
-            message = it.message ?: "error"
+            errorMessage = it.message ?: "error"
         )
     )
 

@@ -7,7 +7,7 @@ import app.comment3.CommentReplyData
 import app.common.model.MessageTargetType
 import app.util.LazyArgValue
 import com.google.gson.JsonObject
-import com.google.gson.m_2
+import com.google.gson.JsonParseException
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.CommentApiExtra
@@ -128,26 +128,26 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
                     commentList.add(
                         HomeComment.HomeCommentData(
                             commentId = commentId,
-                            messageTargetType = MessageTargetType.CONTENT,
-                            commentType = parseCommentType(it.type),
+                            relationType = MessageTargetType.CONTENT,
+                            itemType = parseCommentType(it.type),
                             userName = it.writer,
                             likeCount = it.likeCount ?: 0L,
                             dislikeCount = it.dislikeCount ?: 0L,
-                            totalReplyCount = it.totalReplyCount ?: 0,
-                            displayDate = it.createdDateTime,
-                            commentText = it.text,
-                            containSpoil = it.spoiling,
-                            mine = it.my?.mine ?: false,
-                            best = it.best,
-                            deactivated = it.withdraw,
+                            replyCount = it.totalReplyCount ?: 0,
+                            regDate = it.createdDateTime,
+                            content = it.text,
+                            isSpoiler = it.spoiling,
+                            isMine = it.my?.mine ?: false,
+                            isBest = it.best,
+                            isWithdraw = it.withdraw,
                             totalCount = meta?.pagination?.totalCount?.toInt() ?: 0,
-                            cursor = meta?.pagination?.cursor,
-                            last = meta?.pagination?.last ?: false,
+                            nextCursor = meta?.pagination?.cursor,
+                            isLast = meta?.pagination?.last ?: false,
                             isLiked = it.my?.feedback == "LIKE",
                             isDisliked = it.my?.feedback == "DISLIKE",
                             replyData = it.exposedReply?.let { data -> CommentReplyData(data.id ?: 0, data.writer, data.text)},
-                            comicName = it.commentableTitle,
-                            contentName = it.contentTitle
+                            commentableTitle = it.commentableTitle,
+                            contentTitle = it.contentTitle
                         )
                     )
                 }
@@ -161,8 +161,8 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
         return ApiRequestManager.checkResponse {
             // Only PagingKey.Cursor2 is accepted; any other PagingKey fails the cast with
             // ClassCastException before a request is made.
-            KoinJavaComponent.get(CommentApi::class.java).getCommentList(extras.webtoonId, extras.relationType.type, extras.sortType.typeString, (dataLoadType as PagingKey.Cursor2).cursor, pageSize = dataLoadType.pageSize)
-        }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).getCommentList(extras.webtoonId, extras.relationType.type, extras.sortType.typeString, (dataLoadType as PagingKey.Cursor2).cursor, limit = dataLoadType.pageSize)
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
 
             toCommentListResult(this, it)
         }
@@ -171,8 +171,8 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
     fun deleteComment(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
-            KoinJavaComponent.get(CommentApi::class.java).deleteComment(commentId)
-        }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).deleteComment(commentId)
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
             toDeleteResult(it)
         }
     }
@@ -182,14 +182,14 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
         return ApiRequestManager.checkResponse {
             // The request body is {"feedback":"CANCEL"}. The like and dislike calls below send the
             // same shape with their own value.
-            KoinJavaComponent.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "CANCEL")
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })
-        }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
             toFeedbackCancelResult(it)
         }
     }
@@ -197,14 +197,14 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
     fun feedbackDislike(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
-            KoinJavaComponent.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "DISLIKE")
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })
-        }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
             toFeedbackDislikeResult(it)
         }
     }
@@ -212,14 +212,14 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
     fun feedbackLike(commentId: Long): Single<Int> {
 
         return ApiRequestManager.checkResponse {
-            KoinJavaComponent.get(CommentApi::class.java).feedback(commentId, JsonObject().apply {
+            KoinJavaComponent.get<CommentApi>(CommentApi::class.java).feedback(commentId, JsonObject().apply {
                 try {
                     addProperty("feedback", "LIKE")
-                } catch (e: m_2) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             })
-        }.observeOn(LazyArgValue.getInstance(DelegatingSchedulerProvider).computation()).flatMap {
+        }.observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap {
             toFeedbackLikeResult(it)
         }
     }

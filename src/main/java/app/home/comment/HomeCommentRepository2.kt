@@ -94,7 +94,7 @@ class HomeCommentRepository2 : CachedRepository<HomeComment, CommentApiExtra>{
             val homeComment = cachedData[commentId.toString()] as HomeComment.HomeCommentData
             // This reveals the spoiler only in the local cache. The comment must already be cached
             // as HomeCommentData.
-            cachedData[commentId.toString()] = homeComment.copy(spoiled = false)
+            cachedData[commentId.toString()] = homeComment.copy(isSpoiler = false)
             saveToLocal(repoKey)
             Observable.fromIterable(cachedData.values).toList()
         }

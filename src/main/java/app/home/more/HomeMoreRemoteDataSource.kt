@@ -9,20 +9,20 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.home.HomeEpisodeApiData
 import com.obnevik.kakaowebtoon.serverapi.data.home.more.HomeContentNoticeApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import network.ApiErrorException
+import network.error.ApiErrorException
 import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
 class HomeMoreRemoteDataSource :
     DataRepository<HomeMoreViewData, HomeEpisodeApiData, String> {
 
-    val api: EpisodeApi = KoinJavaComponent.get(EpisodeApi::class.java)
+    val api: EpisodeApi = KoinJavaComponent.get<EpisodeApi>(EpisodeApi::class.java)
 
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
         extras: String
-    ): Single<MutableList<HomeMoreViewData>> =
+    ): Single<List<HomeMoreViewData>> =
         ApiRequestManager.checkResponse {
             // Notice data is fetched through NewsApi, not the episode api field.
             KoinJavaComponent.get<NewsApi>(NewsApi::class.java).getContentNotice(extras)

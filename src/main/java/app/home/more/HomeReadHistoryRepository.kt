@@ -5,12 +5,12 @@ import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import app.di.config.HomeEpisodeRepository
 import app.di.config.HomeListItem
-import network.ApiErrorException
+import network.error.ApiErrorException
 import io.reactivex.Single
 
 class HomeReadHistoryRepository : LocalDataSource<HomeMoreViewData, String> {
 
-    override fun saveDataList(repoKey: String, dataList: MutableList<HomeMoreViewData>) = Unit
+    override fun saveDataList(repoKey: String, datas: List<HomeMoreViewData>) = Unit
 
     /**
      * Lists are never served locally: this always returns an error.
@@ -19,7 +19,7 @@ class HomeReadHistoryRepository : LocalDataSource<HomeMoreViewData, String> {
         repoKey: String,
         dataLoadType: PagingKey,
         extras: String
-    ): Single<MutableList<HomeMoreViewData>> =
+    ): Single<List<HomeMoreViewData>> =
         Single.error(ApiErrorException(500, "not used"))
 
     override fun removeDataList(repoKey: String) = Unit

@@ -22,7 +22,7 @@ class TicketCancelRemoteDataSource : DataSource<HomeTicketCancelViewData, String
         return ApiRequestManager.checkResponse {
             // Results are moved to the computation scheduler before conversion, so the resource
             // string lookups below run there.
-            KoinJavaComponent.get(TicketApi::class.java).getPurchasesInfo(extras)
+            KoinJavaComponent.get<TicketApi>(TicketApi::class.java).getPurchasesInfo(extras)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { codeResponse ->
                 when (codeResponse) {
@@ -38,7 +38,7 @@ class TicketCancelRemoteDataSource : DataSource<HomeTicketCancelViewData, String
      */
     fun postCancelTicket(purchaseId: String): Single<String> {
         return ApiRequestManager.voidCheckResponse {
-            KoinJavaComponent.get(TicketApi::class.java).postRefund(purchaseId)
+            KoinJavaComponent.get<TicketApi>(TicketApi::class.java).postRefund(purchaseId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { codeResponse ->
                 when (codeResponse) {

@@ -1,6 +1,6 @@
 package app.main.category
 
-import com.obnevik.kakaowebtoon.framework.repository.main.TabType
+import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType as TabType
 
 data class MainCategoryApiExtra(
     val category: String,

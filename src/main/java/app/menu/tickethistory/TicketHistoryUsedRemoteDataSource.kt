@@ -29,7 +29,7 @@ class TicketHistoryUsedRemoteDataSource :
     ): Single<List<TicketHistoryUsedItem>> {
         // A key that is not an offset falls back to the default paging type, so the request still
         // gets a page and a size.
-        val loadType = dataLoadType as? PagingKey.Offset ?: PagingKey.getDefaultType()
+        val loadType = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
         return ApiRequestManager.checkResponse {
             KoinJavaComponent.get<HistoryApi>(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())

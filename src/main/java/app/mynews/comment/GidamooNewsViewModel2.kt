@@ -27,7 +27,7 @@ class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
 
         private fun loadFailureState(it: Throwable): GidamooNewsViewState = GidamooNewsViewState(
             UiState.UI_DATA_LOAD_FAILURE,
-            error = GidamooNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
+            errorInfo = GidamooNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
         )
 
         private fun deleteSuccessState(
@@ -35,12 +35,12 @@ class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
             it: GidamooNewsDeleteViewData
         ): GidamooNewsViewState = GidamooNewsViewState(
             UiState.UI_DATA_DELETE_OK,
-            deleteData = contentIds
+            contentIds = contentIds
         )
 
         private fun deleteFailureState(it: Throwable): GidamooNewsViewState = GidamooNewsViewState(
             UiState.UI_DATA_DELETE_FAILURE,
-            error = GidamooNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
+            errorInfo = GidamooNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
         )
     }
 
@@ -59,8 +59,8 @@ class GidamooNewsViewModel2(private val repo: GidamooNewsRepository) :
         // Page numbers start at 0, so page 2 with pageSize 20 asks for offset 40, 20 items.
         return repo.getData(
             repo.getRepoKey(),
-            pagingKey = PagingKey.Offset(page * pageSize, pageSize),
-            params = GidamooNewsApiExtra(
+            dataLoadType = PagingKey.Offset(page * pageSize, pageSize),
+            extras = GidamooNewsApiExtra(
                 LoginManager.getInstance().getUserId()
             )
         ).map {

@@ -85,7 +85,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                     } else {
                         MyNewsViewState.UiState.UI_NEWS_REPLY_MORE_FAIL
                     },
-                    errorInfo = MyNewsViewState.ErrorInfo(getErrorCode(it), it.message ?: "error")
+                    errorInfo = MyNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
             }
             .toFlowable()
@@ -116,7 +116,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                     } else {
                         MyNewsViewState.UiState.UI_NEWS_REPLY_MORE_FAIL
                     },
-                    errorInfo = MyNewsViewState.ErrorInfo(getErrorCode(it), it.message ?: "error")
+                    errorInfo = MyNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
             }
             .toFlowable()
@@ -233,7 +233,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 // The same failure state is used for the first page and for later pages.
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_LOAD_FAILURE,
-                    errorInfo = MyNewsViewState.ErrorInfo(getErrorCode(it), it.message ?: "error")
+                    errorInfo = MyNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
             }
             .toFlowable()

@@ -61,7 +61,7 @@ class NewsRedDotViewModel(private val repo: NewsRepository) :
 
         private fun redDotFailureState(it: Throwable): NewsViewState = NewsViewState(
             NewsViewState.NewsUiState.UI_DATA_LOAD_FAILURE,
-            error = NewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
+            errorInfo = NewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
         )
 
         private fun commentUpState(isSuccess: Boolean) = if (isSuccess) {

@@ -254,8 +254,8 @@ fun TextView.setEpisodeInfo(data: MyPageEpisodeViewData, isExpired: Boolean = fa
             data.expireDate?.let {
                 text = DateUtils.remainTimeForEpisode(
                     context = context,
-                    compareDate = DateUtils.getNowDate(),
-                    targetDate = it,
+                    prevDate = DateUtils.getNowDate(),
+                    nextDate = it,
                 )
             }
         }
@@ -295,8 +295,8 @@ fun ImageView.setTagImage(episode: MyPageEpisodeViewData?, isExpired: Boolean = 
                 UseType2.FREE, UseType2.GIDAMOO -> {
                     visibility = View.VISIBLE
                     ViewUtils.loadImageWebp(
-                        imageView = this,
-                        resource = it.useTypeImageUrl
+                        view = this,
+                        oriUrl = it.useTypeImageUrl
                     )
                     setBackgroundColor(
                         ColorUtils2.getColorFromId(
@@ -309,8 +309,8 @@ fun ImageView.setTagImage(episode: MyPageEpisodeViewData?, isExpired: Boolean = 
                 UseType2.RENTAL, UseType2.POSSESSION -> {
                     visibility = View.VISIBLE
                     ViewUtils.loadImageWebp(
-                        imageView = this,
-                        resource = it.useTypeImageUrl
+                        view = this,
+                        oriUrl = it.useTypeImageUrl
                     )
                     setBackgroundColor(Color.WHITE)
                 }

@@ -13,7 +13,7 @@ import app.mypage.MyPageViewData
 class MyCollectionCache : FileCacheDataSource<MyPageViewData, MyPageExtras>() {
     init {
         // Cached pages are kept whatever their age; only a new fetch replaces them.
-        ignoreExpiry = true
+        isIgnoreExpiry = true
     }
 
     /**

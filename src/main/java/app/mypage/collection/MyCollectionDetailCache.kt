@@ -15,7 +15,7 @@ class MyCollectionDetailCache : FileCacheDataSource<MyPageViewData, MyPageExtras
      * Cached pages are kept whatever their age; only a new fetch replaces them.
      */
     init {
-        ignoreExpiry = true
+        isIgnoreExpiry = true
     }
     /**
      * The adapter lets the mixed MyPageViewData subtypes in a cached list be restored as their own

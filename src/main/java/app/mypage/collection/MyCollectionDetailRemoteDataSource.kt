@@ -12,7 +12,7 @@ import app.api.HistoryApi2
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.common.model.UseType2
-import model.toUseType
+import app.common.model.toUseType
 import app.config.DateUtils
 import app.mypage.MyPageViewData
 import network.error.ApiException
@@ -68,7 +68,7 @@ class MyCollectionDetailRemoteDataSource : DataRepository<MyPageViewData, MyColl
             // The purchase time is what fills the last-read slot.
             val lastReadTime = DateUtils.getDateFromServerString(
                     it.purchasedDateTime)
-            val uiType = toUseType(it.episode.useType)
+            val uiType = it.episode.useType.toUseType()
             val fromData = MyPageEpisodeViewData(it.id,
                     it.episode.id,
                     contentId,
@@ -81,7 +81,7 @@ class MyCollectionDetailRemoteDataSource : DataRepository<MyPageViewData, MyColl
             items.add(fromData)
         }
         // 添加标题信息
-        val titleInfo = MyPageTitleViewData(-1, remainTicketCount = data?.remainTicketCount ?: 0)
+        val titleInfo = MyPageTitleViewData(-1, episodeCount = data?.remainTicketCount ?: 0)
         titleInfo.hasMoreData = hasMoreData
         items.add(titleInfo)
         return items

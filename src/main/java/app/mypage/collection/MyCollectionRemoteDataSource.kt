@@ -1,7 +1,7 @@
 package app.mypage.collection
 
 import android.graphics.Color
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
@@ -72,7 +72,7 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
                 val titleText = "共有 ${it.totalRemainLicenseCount} 个购买章节"
                 // The title row goes first and shows the total remaining license count across all
                 // contents.
-                items.add(0, MyPageTitleViewData(-1, titleText, remainTicketCount = remainLicenseCount))
+                items.add(0, MyPageTitleViewData(-1, titleText, episodeCount = remainLicenseCount))
 
                 // Summaries without content are skipped, but index still counts them, so
                 // totalCollectionCount can jump: if entry 1 has no content, the next rows get 0
@@ -107,7 +107,7 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
                             titleImageC = content.featuredCharacterImageA,
                             isAdult = content.adult,
                             isSuperWaitForFree = content.superWaitForFree ?: false,
-                            comicsTitleList = ContentBrandMapper.toBrandDataList(content.brand),
+                            comicsTitleList = content.brand.toBrandDataList(),
                             totalCollectionCount = index,
                             status = ComicStatus.getComicStatus(content.onGoingStatus),
                             comicsType = content.comicsSource,

@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
@@ -74,7 +74,7 @@ class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPag
                             isAdult = content.adult,
                             episodeUseType = item.lastEpisodeRead?.episode?.useType.toUseType(),
                             language = content.language,
-                            brand = ContentBrandMapper.toBrandDataList(content.brand),
+                            brand = content.brand.toBrandDataList(),
                             listSectionType = index,
                             superWaitForFree = content.superWaitForFree ?: false
                         ).run {
@@ -128,7 +128,7 @@ class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPag
                         position = index + 1,
                         hashKey = torosLog?.hashKey,
                         impressionId = torosLog?.impressionId,
-                        brand = ContentBrandMapper.toBrandDataList(item.brand),
+                        brand = item.brand.toBrandDataList(),
                         listSectionType = index,
                         superWaitForFree = item.superWaitForFree ?: false,
                         recommendExperimentCode = experimentCode,

@@ -2,7 +2,7 @@ package app.mypage.recent
 
 import android.graphics.Color
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.repository.ContentBrandMapper
+import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
@@ -158,7 +158,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
                     val freeDay = false
                     val locked = false
                     val language = language
-                    val brandList = ContentBrandMapper.toBrandDataList(brand)
+                    val brandList = brand.toBrandDataList()
                     val promotionId =
                         0
                     val selling = isSelling

@@ -135,7 +135,7 @@ class ContentViewModel(
             MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_CHANGED, dataList = it, dataTotalSize = conten.size, hashKey = hashKey, impressionId = impressionId, typeKey = type, isEdit = conten.size > 0)
         }.toFlowable().onErrorReturn {
             // A null exception message becomes the text "null" through toString().
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(getErrorCode(it), getErrorType(it), it.message.toString()))
+            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(it.getErrorCode(), it.getErrorType(), it.message.toString()))
         }.startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOADING))
     }
 
@@ -148,7 +148,7 @@ class ContentViewModel(
         return ViewerPassManager.getInstance().passStart(passData).map {
             MyRecentViewState(uiState = MyRecentViewState.UiState.UI_PASS_RESULT, passData = it)
         }.toFlowable().onErrorReturn {
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(getErrorCode(it), getErrorType(it), it.message.toString()))
+            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(it.getErrorCode(), it.getErrorType(), it.message.toString()))
         }.startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_NOTING))
     }
 

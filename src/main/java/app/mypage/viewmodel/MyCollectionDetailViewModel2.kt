@@ -40,17 +40,17 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
             if (mappedList.isEmpty()) {
                 val titleData = it.filterIsInstance<MyPageTitleViewData>().firstOrNull()
                 val epCount = titleData?.episodeCount ?: 0
-                MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_EMPTY_CONTENT_HAS_TICKET, episodeCount = epCount)
+                MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_EMPTY_CONTENT_HAS_TICKET, ticketCount = epCount)
             } else {
-                MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_CHANGED, list = mappedList)
+                MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_CHANGED, data = mappedList)
             }
         }.onErrorReturn {
             // Errors never terminate the stream. The message joins the error text and type. When
             // the message is null, string templating yields "null/<type>".
-            MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_LOAD_FAILURE,
-                error = MyCollectionDetailViewState.ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}"))
+            MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_LOAD_FAILURE,
+                errorInfo = MyCollectionDetailViewState.ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}"))
         }.toFlowable().startWith(
-            MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_LOADING)
+            MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_LOADING)
         )
     }
 
@@ -64,20 +64,20 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
         if (passData.episodeId == 0L) {
             return Flowable.just(
                 MyCollectionDetailViewState(
-                    uiState = MyCollectionDetailViewState.UiState.UI_DATA_LOAD_FAILURE,
-                    error = MyCollectionDetailViewState.ErrorInfo(601, "Invalid Episode Id")
+                    uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_LOAD_FAILURE,
+                    errorInfo = MyCollectionDetailViewState.ErrorInfo(601, "Invalid Episode Id")
                 )
             )
         }
         return ViewerPassManager.getInstance().passStart(passData).map {
             MyCollectionDetailViewState(
-                uiState = MyCollectionDetailViewState.UiState.UI_PASS_RESULT, passData = it
+                uiState = MyCollectionDetailViewState.DetailUiState.UI_PASS_RESULT, passData = it
             )
         }.toFlowable().onErrorReturn {
             MyCollectionDetailViewState(
-                uiState = MyCollectionDetailViewState.UiState.UI_DATA_LOAD_FAILURE, error = MyCollectionDetailViewState.ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}")
+                uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_LOAD_FAILURE, errorInfo = MyCollectionDetailViewState.ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}")
             )
-        }.startWith(MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_LOADING))
+        }.startWith(MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_LOADING))
     }
 
     /**
@@ -96,15 +96,15 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                 // adult check comes last, so a paid adult episode reports NEED_LOGIN, not
                 // NEED_LOGIN_ADULT.
                 val loginViewState = when {
-                    LoginManager.getInstance().isLogin() -> MyCollectionDetailViewState.UiState.UI_DATA_PASS_START
-                    data.useType == UseType2.GIDAMOO -> MyCollectionDetailViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN_GIDAMOO
-                    data.useType != UseType2.FREE -> MyCollectionDetailViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN
-                    data.isAdult -> MyCollectionDetailViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN_ADULT
-                    else -> MyCollectionDetailViewState.UiState.UI_DATA_PASS_START
+                    LoginManager.getInstance().isLogin() -> MyCollectionDetailViewState.DetailUiState.UI_DATA_PASS_START
+                    data.useType == UseType2.GIDAMOO -> MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NEED_LOGIN_GIDAMOO
+                    data.useType != UseType2.FREE -> MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NEED_LOGIN
+                    data.isAdult -> MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NEED_LOGIN_ADULT
+                    else -> MyCollectionDetailViewState.DetailUiState.UI_DATA_PASS_START
                 }
                 // By the branches above, this pairing occurs only for a logged-in user opening
                 // adult content. Only that case waits on the server's adult verification.
-                if (loginViewState == MyCollectionDetailViewState.UiState.UI_DATA_PASS_START && data.isAdult) {
+                if (loginViewState == MyCollectionDetailViewState.DetailUiState.UI_DATA_PASS_START && data.isAdult) {
                     LoginManager.getInstance().verifyAdultContent(data.contentId).map {
                         when (it) {
                             LoginManager.AdultStatus.ADULT -> {
@@ -117,7 +117,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                             }
                             LoginManager.AdultStatus.NO_ADULT -> {
                                 MyCollectionDetailViewState(
-                                    uiState = MyCollectionDetailViewState.UiState.UI_DATA_VIEWER_START_NO_ADULT,
+                                    uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NO_ADULT,
                                     list = dataList,
                                     passData = passData,
                                     timeStamp = SystemClock.elapsedRealtimeNanos()
@@ -125,7 +125,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                             }
                             LoginManager.AdultStatus.NEED_VERIFICATION -> {
                                 MyCollectionDetailViewState(
-                                    uiState = MyCollectionDetailViewState.UiState.UI_DATA_VIEWER_START_NEED_VERIFY_ADULT,
+                                    uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NEED_VERIFY_ADULT,
                                     list = dataList,
                                     passData = passData,
                                     timeStamp = SystemClock.elapsedRealtimeNanos()
@@ -134,7 +134,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                             // This state carries no list or pass data, only the login request.
                             LoginManager.AdultStatus.NEED_LOGIN -> {
                                 MyCollectionDetailViewState(
-                                    uiState = MyCollectionDetailViewState.UiState.UI_NEED_LOGIN
+                                    uiState = MyCollectionDetailViewState.DetailUiState.UI_NEED_LOGIN
                                 )
                             }
                         }
@@ -152,12 +152,12 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
             }
             else -> {
                 // Non-episode items produce a no-op state.
-                Single.just<MyCollectionDetailViewState>(MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_NOTING))
+                Single.just<MyCollectionDetailViewState>(MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_NOTING))
             }
         }
         // UI_DATA_NOTING, not UI_DATA_LOADING, is emitted first, so no loading indicator appears
         // while adult verification runs.
-        return result.toFlowable().startWith(MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.UiState.UI_DATA_NOTING))
+        return result.toFlowable().startWith(MyCollectionDetailViewState(uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_NOTING))
     }
 
 }

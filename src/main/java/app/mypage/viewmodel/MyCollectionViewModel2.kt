@@ -39,9 +39,9 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
             return Flowable.just(
                 MyCollectionViewState(
                     uiState = MyCollectionViewState.UiState.UI_DATA_EMPTY,
-                    emptyPageData = EmptyPageData(
-                        noticeText = "登录后使用",
-                        button = EmptyPageData.EmptyPageButtonType.TYPE_LOGIN
+                    emptyData = EmptyPageData(
+                        tipText = "登录后使用",
+                        buttonType = EmptyPageData.EmptyPageButtonType.TYPE_LOGIN
                     )
                 )
             )
@@ -61,15 +61,15 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
             if (data.isEmpty()) {
                 MyCollectionViewState(
                     MyCollectionViewState.UiState.UI_DATA_EMPTY,
-                    emptyPageData = EmptyPageData(
-                        noticeText = "暂无购买作品"
+                    emptyData = EmptyPageData(
+                        tipText = "暂无购买作品"
                     )
                 )
             } else {
                 MyCollectionViewState(
                     MyCollectionViewState.UiState.UI_DATA_CHANGED,
-                    adapterData = data,
-                    adapterDataCount = data.filterIsInstance<MyPageContentViewData>().size
+                    data = data,
+                    itemCount = data.filterIsInstance<MyPageContentViewData>().size
                 )
             }
         }.onErrorReturn {
@@ -97,8 +97,8 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
         return repo.getLocalData(key).map {
             MyCollectionViewState(
                 MyCollectionViewState.UiState.UI_DATA_CHANGED,
-                adapterData = it,
-                adapterDataCount = it.filterIsInstance<MyPageContentViewData>().size
+                data = it,
+                itemCount = it.filterIsInstance<MyPageContentViewData>().size
             )
         }.toFlowable()
     }
@@ -112,7 +112,7 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
         return repo.deleteSelectData(extras).map {
             MyCollectionViewState(
                 MyCollectionViewState.UiState.UI_DATA_DELETED,
-                adapterData = it.filterIsInstance<MyPageContentViewData>()
+                data = it.filterIsInstance<MyPageContentViewData>()
             )
         }.toFlowable().onErrorReturn {
             // This is applied after toFlowable but before startWith, so UI_DATA_LOADING is emitted
@@ -140,8 +140,8 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
         // The count casts every item to MyPageContentViewData. Any other item type throws, and
         // this stream has no error fallback.
         return repo.select(key, data).map { list ->
-            MyCollectionViewState(MyCollectionViewState.UiState.UI_DATA_SELECTED, adapterData = list,
-                selectCount = list.count { (it as MyPageContentViewData).isSelected })
+            MyCollectionViewState(MyCollectionViewState.UiState.UI_DATA_SELECTED, data = list,
+                selectedCount = list.count { (it as MyPageContentViewData).isSelected })
         }.toFlowable()
     }
 
@@ -151,8 +151,8 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
     fun selectAll(isSelected: Boolean): Flowable<MyCollectionViewState> {
         val key = repo.getRepoKey()
         return repo.selectAll(key, isSelected).map { list ->
-            MyCollectionViewState(MyCollectionViewState.UiState.UI_DATA_SELECTED, adapterData = list,
-                    selectCount = list.count { (it as MyPageContentViewData).isSelected })
+            MyCollectionViewState(MyCollectionViewState.UiState.UI_DATA_SELECTED, data = list,
+                    selectedCount = list.count { (it as MyPageContentViewData).isSelected })
         }.toFlowable()
     }
 
@@ -166,8 +166,8 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
         return repo.getSelectCount(key).map { count ->
             MyCollectionViewState(
                 uiState = MyCollectionViewState.UiState.UI_SHOW_DELETE_POPUP,
-                selectCount = count,
-                systemUptimeMills = SystemClock.elapsedRealtime()
+                selectedCount = count,
+                timeStamp = SystemClock.elapsedRealtime()
             )
         }.toFlowable()
     }
@@ -188,15 +188,15 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
                     } else {
                         MyCollectionViewState.UiState.UI_DATA_OTHER_LANGUAGE
                     }
-                    adapterData = listOf(data)
+                    data = listOf(data)
                 }
                 // The uptime stamp differs on every call, so two taps on the same item produce
                 // states that do not compare equal.
                 MyCollectionViewState(
                     uiState = uiState,
-                    adapterData = adapterData,
-                    systemUptimeMills = SystemClock.elapsedRealtimeNanos(),
-                    locationPosition = position
+                    data = adapterData,
+                    timeStamp = SystemClock.elapsedRealtimeNanos(),
+                    clickPosition = position
                 )
             }.flatMap {
                 checkAdult(contentData, it)
@@ -244,12 +244,12 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
                 } else {
                     MyCollectionViewState.UiState.UI_DATA_OTHER_LANGUAGE
                 }
-                adapterData = listOf(data)
+                data = listOf(data)
             }
             MyCollectionViewState(
                 uiState = uiState,
-                adapterData = adapterData,
-                systemUptimeMills = SystemClock.elapsedRealtimeNanos()
+                data = adapterData,
+                timeStamp = SystemClock.elapsedRealtimeNanos()
             )
         }.toFlowable()
 

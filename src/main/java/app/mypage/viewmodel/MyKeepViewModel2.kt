@@ -76,7 +76,7 @@ class MyKeepViewModel2(
             // 기기 Noti설정 On 체크
             if (it is MyPageContentViewData && !it.alarmOn) {
 
-                val isDeviceNotiOn = DeviceInfo.isDeviceNotificationOn(org.koin.java.KoinJavaComponent.get(Context::class.java))
+                val isDeviceNotiOn = DeviceInfo.isDeviceNotificationOn(org.koin.java.KoinJavaComponent.get<Context>(Context::class.java))
 
                 // With device notifications off, a fresh tap parks the item and asks for the
                 // device settings screen. A replay means they are still off after that screen, so
@@ -353,8 +353,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_ALARM_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -373,8 +373,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_DELETED_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -479,8 +479,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -504,8 +504,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -522,8 +522,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -546,8 +546,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -564,8 +564,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_CHANGED_WAIT_FOR_FREE_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -581,8 +581,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -641,8 +641,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_DATA_UP_STATUS_FAILURE,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )
@@ -659,8 +659,8 @@ class MyKeepViewModel2(
             uiState = UiState.UI_DATA_UP_STATUS_FAILURE,
             up = extras.up,
             errorInfo = ErrorInfo(
-                errorCode = getErrorCode(error),
-                errorType = getErrorType(error),
+                errorCode = error.getErrorCode(),
+                errorType = error.getErrorType(),
                 errorMessage = error.message.toString()
             )
         )

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewDat
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailViewState
 import io.reactivex.Flowable
 
-class MyTempDetailViewModel2(private val repo: TempDetailRepository): BaseViewModel2<MyPageViewData.ViewData>() {
+class MyTempDetailViewModel2(private val repo: TempDetailRepository): BaseViewModel2<MyPageViewData>() {
 
     /**
      * 내서재, 임시보관함 - 선택삭제
@@ -33,11 +33,11 @@ class MyTempDetailViewModel2(private val repo: TempDetailRepository): BaseViewMo
                 //1. 선택삭제 하여 에피소드가 모두 없어지면 같이 삭제 한다.
                 DownloadPathHelper.deleteContentSync(storyId, loginUid)
                 MyTempDetailViewState(
-                    uiState = MyTempDetailViewState.UiState.UI_DATA_DELETED_EMPTY_EPISODE, list = list
+                    uiState = MyTempDetailViewState.UiState.UI_DATA_DELETED_EMPTY_EPISODE, data = list
                 )
             } else {
                 MyTempDetailViewState(
-                    uiState = MyTempDetailViewState.UiState.UI_DATA_DELETED, list = list
+                    uiState = MyTempDetailViewState.UiState.UI_DATA_DELETED, data = list
                 )
             }
             //보관함으로 이동을 하기 위한 이벤트 처리
@@ -69,20 +69,20 @@ class MyTempDetailViewModel2(private val repo: TempDetailRepository): BaseViewMo
             val selectCount = it.count { it2 ->
                 it2 is MyPageEpisodeViewData && it2.isSelected
             }
-            MyTempDetailViewState(uiState = MyTempDetailViewState.UiState.UI_DATA_SELECTED, list = it, selectedCount = selectCount)
+            MyTempDetailViewState(uiState = MyTempDetailViewState.UiState.UI_DATA_SELECTED, data = it, selectedCount = selectCount)
         }.toFlowable()
     }
 
     /**
      * 선택 처리
      */
-    fun select(data: MyPageViewData.ViewData, storyId: Long): Flowable<MyTempDetailViewState> {
+    fun select(data: MyPageViewData, storyId: Long): Flowable<MyTempDetailViewState> {
         val repoKey = repo.getRepoKey(storyId.toString())
         return repo.select(repoKey, storyId, data).map {
             val selectCount = it.count { it2 ->
                 it2 is MyPageEpisodeViewData && it2.isSelected
             }
-            MyTempDetailViewState(uiState = MyTempDetailViewState.UiState.UI_DATA_SELECTED, list = it, selectedCount = selectCount)
+            MyTempDetailViewState(uiState = MyTempDetailViewState.UiState.UI_DATA_SELECTED, data = it, selectedCount = selectCount)
         }.toFlowable()
     }
 
@@ -99,12 +99,12 @@ class MyTempDetailViewModel2(private val repo: TempDetailRepository): BaseViewMo
 
         return repo.getLocalData(repoKey, storyId, isLocalData).map {
             MyTempDetailViewState(
-                uiState = MyTempDetailViewState.UiState.UI_DATA_CHANGED, list = it
+                uiState = MyTempDetailViewState.UiState.UI_DATA_CHANGED, data = it
             )
         }.onErrorReturn {
             MyTempDetailViewState(
                 uiState = MyTempDetailViewState.UiState.UI_DATA_LOAD_FAILURE,
-                error = MyTempDetailViewState.ErrorInfo(400, it.message ?: "error")
+                errorInfo = MyTempDetailViewState.ErrorInfo(400, it.message ?: "error")
             )
         }.toFlowable().startWith(
             MyTempDetailViewState(uiState = MyTempDetailViewState.UiState.UI_DATA_LOADING)

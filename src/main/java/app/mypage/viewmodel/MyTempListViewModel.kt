@@ -34,7 +34,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             return Flowable.just(
                 MyTempViewState(
                     MyTempUiState.UI_DATA_EMPTY,
-                    emptyPage = EmptyPageData("登录后可使用", EmptyPageData.EmptyPageButtonType.TYPE_LOGIN)
+                    emptyData = EmptyPageData("登录后可使用", EmptyPageData.EmptyPageButtonType.TYPE_LOGIN)
                 )
             )
         }
@@ -46,15 +46,15 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                 if (it.isEmpty()) {
                     MyTempViewState(
                         MyTempUiState.UI_DATA_EMPTY,
-                        emptyPage = EmptyPageData("暂无下载作品")
+                        emptyData = EmptyPageData("暂无下载作品")
                     )
                 } else {
                     // contentCount counts only MyPageContentViewData entries. For example, 2
                     // content items plus 1 other entry give a list of 3 and contentCount 2.
                     MyTempViewState(
                         MyTempUiState.UI_DATA_CHANGED,
-                        myTempList = it,
-                        contentCount = it.filterIsInstance<MyPageContentViewData>().size)
+                        data = it,
+                        itemCount = it.filterIsInstance<MyPageContentViewData>().size)
                 }
             }
             .onErrorReturn {
@@ -62,7 +62,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                 // text, so subscribers get a state instead of an error.
                 MyTempViewState(
                     MyTempUiState.UI_DATA_LOAD_FAILURE,
-                    error = MyTempViewState.ErrorInfo(400, it.toString())
+                    errorInfo = MyTempViewState.ErrorInfo(400, it.toString())
                 )
             }
             .toFlowable()
@@ -78,14 +78,14 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .map {
                 MyTempViewState(
                     MyTempUiState.UI_DATA_CHANGED,
-                    myTempList = it,
-                    contentCount = it.filterIsInstance<MyPageContentViewData>().size
+                    data = it,
+                    itemCount = it.filterIsInstance<MyPageContentViewData>().size
                 )
             }
             .onErrorReturn {
                 MyTempViewState(
                     MyTempUiState.UI_DATA_LOAD_FAILURE,
-                    error = MyTempViewState.ErrorInfo(400, it.toString())
+                    errorInfo = MyTempViewState.ErrorInfo(400, it.toString())
                 )
             }
             .toFlowable()
@@ -110,20 +110,20 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
             .map {
                 MyTempViewState(
                     MyTempUiState.UI_DATA_CHANGED,
-                    myTempList = it,
-                    contentCount = it.filterIsInstance<MyPageContentViewData>().size)
+                    data = it,
+                    itemCount = it.filterIsInstance<MyPageContentViewData>().size)
             }
             .onErrorReturn {
                 if (it is ApiException && it.message == "NO USER") {
                     // 用户登出
                     MyTempViewState(
                         MyTempUiState.UI_DATA_CHANGED,
-                        myTempList = listOf()
+                        data = listOf()
                     )
                 } else {
                     MyTempViewState(
                         MyTempUiState.UI_DATA_LOAD_FAILURE,
-                        error = MyTempViewState.ErrorInfo(400, it.toString())
+                        errorInfo = MyTempViewState.ErrorInfo(400, it.toString())
                     )
                 }
             }
@@ -142,8 +142,8 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                 // cast before isSelected is read.
                 MyTempViewState(
                     MyTempUiState.UI_DATA_SELECTED,
-                    myTempList = it,
-                    selectedCount = it.count { item -> (item as MyPageContentViewData).isSelected() }
+                    data = it,
+                    selectedCount = it.count { item -> (item as MyPageContentViewData).isSelected }
                 )
             }
             .toFlowable()
@@ -155,8 +155,8 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                 // Same rule as in select: every item is cast to MyPageContentViewData.
                 MyTempViewState(
                     MyTempUiState.UI_DATA_SELECTED,
-                    myTempList = it,
-                    selectedCount = it.count { item -> (item as MyPageContentViewData).isSelected() }
+                    data = it,
+                    selectedCount = it.count { item -> (item as MyPageContentViewData).isSelected }
                 )
             }
             .toFlowable()
@@ -178,7 +178,7 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
     fun deleteSelectedItems(): Flowable<MyTempViewState> {
         return repo.deleteSelectedItems()
             .map {
-                MyTempViewState(MyTempUiState.UI_DATA_DELETED, myTempList = it)
+                MyTempViewState(MyTempUiState.UI_DATA_DELETED, data = it)
             }
             .toFlowable()
     }
@@ -192,32 +192,32 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                     if (RegionSettings.isSameLanguage(item.language)) {
                         MyTempViewState(
                             MyTempUiState.UI_DATA_HOME_START,
-                            myTempList = listOf(item),
-                            currentPosition = pos,
+                            data = listOf(item),
+                            clickPosition = pos,
                             timeStamp = SystemClock.elapsedRealtimeNanos()
                         )
 
                     } else {
                         MyTempViewState(
                             MyTempUiState.UI_DATA_OTHER_LANGUAGE,
-                            myTempList = listOf(item),
-                            currentPosition = pos,
+                            data = listOf(item),
+                            clickPosition = pos,
                             timeStamp = SystemClock.elapsedRealtimeNanos()
                         )
                     }
                 } else {
                     MyTempViewState(
                         MyTempUiState.UI_DATA_NOTING,
-                        myTempList = null,
-                        currentPosition = pos,
+                        data = null,
+                        clickPosition = pos,
                         timeStamp = SystemClock.elapsedRealtimeNanos()
                     )
                 }
                 state
             }
             .flatMap { state ->
-                if (item is MyPageContentViewData && item.isAdult() && state.uiState == MyTempUiState.UI_DATA_HOME_START) {
-                    LoginManager.getInstance().verifyAdultContentHome(item.getContentId())
+                if (item is MyPageContentViewData && item.isAdult && state.uiState == MyTempUiState.UI_DATA_HOME_START) {
+                    LoginManager.getInstance().verifyAdultContentHome(item.contentId)
                         .map {
                             // Each status only swaps uiState; copy keeps the list, position and
                             // timestamp of the original state.
@@ -250,21 +250,21 @@ class MyTempListViewModel(private val repo: OfflineMyPageRepository): BaseViewMo
                     if (RegionSettings.isSameLanguage(item.language)) {
                         MyTempViewState(
                             MyTempUiState.UI_DATA_DETAIL_LIST_OPEN,
-                            myTempList = listOf(item),
+                            data = listOf(item),
                             timeStamp = SystemClock.elapsedRealtimeNanos()
                         )
 
                     } else {
                         MyTempViewState(
                             MyTempUiState.UI_DATA_OTHER_LANGUAGE,
-                            myTempList = listOf(item),
+                            data = listOf(item),
                             timeStamp = SystemClock.elapsedRealtimeNanos()
                         )
                     }
                 } else {
                     MyTempViewState(
                         MyTempUiState.UI_DATA_NOTING,
-                        myTempList = null,
+                        data = null,
                         timeStamp = SystemClock.elapsedRealtimeNanos()
                     )
                 }

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewDat
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState.MyRecentEditErrorInfo
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState.ErrorInfo as MyRecentEditErrorInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState.MyRecentEditUiState
 import io.reactivex.Flowable
 import io.reactivex.Single

@@ -212,7 +212,7 @@ class TicketHistoryRemoteDataSource :
         // rather than as a Single error.
         val cursorType: PagingKey.Cursor2 = dataLoadType as? PagingKey.Cursor2 ?: throw ApiException("use DataLoadType.TypeCursor")
         return ApiRequestManager.checkResponse {
-            val ticketApi = KoinJavaComponent.get(TicketApi::class.java)
+            val ticketApi = KoinJavaComponent.get<TicketApi>(TicketApi::class.java)
             val cursor = cursorType.cursor
             // extras is passed to the API as the time zone.
             ticketApi.getTicketChargedInfo(size = cursorType.pageSize, cursor = cursor, timeZone = extras)

@@ -113,7 +113,7 @@ class TicketHistoryUsedRemoteDataSource : DataRepository<ContentViewData, List<T
         // delivered the response.
         return ApiRequestManager.checkResponse {
             // extras is forwarded unchanged as the third request argument.
-            KoinJavaComponent.get(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page, extras)
+            KoinJavaComponent.get<HistoryApi>(HistoryApi::class.java).getTicketUsedList(loadType.pageSize, loadType.page, extras)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap { response ->
                     mapResponse(loadType, response)

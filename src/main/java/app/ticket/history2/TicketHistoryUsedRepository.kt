@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 class TicketHistoryUsedRepository(
     remoteDataSource: TicketHistoryUsedRemoteDataSource
 ) : CachedRepository<ContentViewData, String>(
-    cacheDataSource = TicketHistoryUsedCache(),
+    localDataSource = TicketHistoryUsedCache(),
     remoteDataSource = remoteDataSource
 ) {
 

@@ -48,7 +48,7 @@ class TicketCancelViewModel(
     }
 
     private fun toDataChangedState(items: List<HomeTicketCancelViewData>): HomeTicketCancelViewState {
-        return HomeTicketCancelViewState(uiState = UI_DATA_CHANGED, dataList = items)
+        return HomeTicketCancelViewState(uiState = UI_DATA_CHANGED, data = items)
     }
 
     private fun toLoadFailureState(error: Throwable): HomeTicketCancelViewState {

@@ -2,12 +2,13 @@ package app.ticket.history3
 
 import app.tickethistory.TicketHistoryRepository
 import app.viewmodel.BaseViewModel2
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryViewState
 import io.reactivex.Flowable
 
-class TicketHistoryListViewModel(private val repository: TicketHistoryRepository) : BaseViewModel2<Any>() {
-    private fun toChangedState(data: List<Any>) = HomeTicketHistoryViewState(
+class TicketHistoryListViewModel(private val repository: TicketHistoryRepository) : BaseViewModel2<RepositoryItem>() {
+    private fun toChangedState(data: List<RepositoryItem>) = HomeTicketHistoryViewState(
         HomeTicketHistoryViewState.UiState.UI_DATA_CHANGED,
         null,
         data)

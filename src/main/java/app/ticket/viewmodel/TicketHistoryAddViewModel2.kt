@@ -24,9 +24,9 @@ class TicketHistoryAddViewModel2(private val repo: TicketHistoryAddRepository) :
     private fun toLoadFailureState(it: Throwable) =
         TicketHistoryAddViewState(
             TicketHistoryAddViewState.TicketHistoryAddUiState.UI_DATA_LOAD_FAILURE,
-            errorInfo = TicketHistoryAddViewState.TicketHistoryAddErrorInfo(
-                code = it.getErrorCode(),
-                message = it.message ?: "error"
+            errorInfo = TicketHistoryAddViewState.ErrorInfo(
+                errorCode = it.getErrorCode(),
+                errorMessage = it.message ?: "error"
             )
         )
     private fun toDataChangedState(it: List<TicketItem>) =
@@ -37,9 +37,9 @@ class TicketHistoryAddViewModel2(private val repo: TicketHistoryAddRepository) :
     private fun toAddLoadFailureState(it: Throwable) =
         TicketHistoryAddViewState(
             TicketHistoryAddViewState.TicketHistoryAddUiState.UI_DATA_LOAD_FAILURE,
-            errorInfo = TicketHistoryAddViewState.TicketHistoryAddErrorInfo(
-                code = it.getErrorCode(),
-                message = it.message ?: "error"
+            errorInfo = TicketHistoryAddViewState.ErrorInfo(
+                errorCode = it.getErrorCode(),
+                errorMessage = it.message ?: "error"
             )
         )
 

@@ -27,9 +27,9 @@ class TicketHistoryUsedViewModel2(private val repo: TicketHistoryUsedRepository)
     private fun toLoadFailureState(it: Throwable) =
         TicketHistoryUsedViewState(
             TicketHistoryUsedViewState.TicketHistoryUsedUiState.UI_DATA_LOAD_FAILURE,
-            errorInfo = TicketHistoryUsedViewState.TicketHistoryUsedErrorInfo(
-                code = it.getErrorCode(),
-                message = it.message ?: "error"
+            errorInfo = TicketHistoryUsedViewState.ErrorInfo(
+                errorCode = it.getErrorCode(),
+                errorMessage = it.message ?: "error"
             )
         )
 

@@ -97,8 +97,8 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
     private fun toLoadFailureState(it: Throwable) = TicketHistoryViewState(
         TicketHistoryViewState.TicketHistoryUiState.UI_DATA_LOAD_FAILURE,
         errorInfo = TicketHistoryViewState.TicketHistoryErrorInfo(
-            code = 400,
-            message = it.message ?: "error"
+            errorCode = 400,
+            errorMessage = it.message ?: "error"
         )
     )
 

@@ -9,6 +9,7 @@ import app.datetime.toShortFormat
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -162,10 +163,10 @@ class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, Li
 
     override fun getData(repoKey: String, dataLoadType: DataLoadType, extras: ViewerEpisodeListApiExtra): Single<List<ViewerEpisodeListViewData>> {
         // offset paging only
-        val p = dataLoadType as? DataLoadType.Offset ?: DataLoadType.defaultType
+        val p = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
 
         return ApiRequestManager.checkResponse {
-            KoinJavaComponent.get(ViewerApi::class.java).getWebtoonInfoV2(
+            KoinJavaComponent.get<ViewerApi>(ViewerApi::class.java).getWebtoonInfoV2(
                 id = extras.contentId,
                 page = p.page,
                 size = p.pageSize,

@@ -5,6 +5,7 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeReadHistory
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
 import io.reactivex.Single
 
@@ -83,7 +84,7 @@ class EpisodeListWithDbRepository(
         // The remote page is loaded first, and read history is merged into it after.
         return getData(
             repoKey = repoKey,
-            dataLoadType = DataLoadType.Offset(offset, limit),
+            dataLoadType = PagingKey.Offset(offset, limit),
             extras = extras
         ).flatMap { remote ->
             mergeReadHistory(repoKey, extras, remote)

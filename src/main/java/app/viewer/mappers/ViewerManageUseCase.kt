@@ -252,7 +252,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .onErrorReturn {
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_LIKE_STATE_FAIL,
-                    errorInfo = ViewerManagerViewState.ErrorInfo(getErrorCode(it), it.message ?: "", getErrorType(it))
+                    errorInfo = ViewerManagerViewState.ErrorInfo(it.getErrorCode(), it.message ?: "", it.getErrorType())
                 )
             }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -514,7 +514,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .onErrorReturn {
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED_LIKE_FAILURE,
-                    errorInfo = ViewerManagerViewState.ErrorInfo(getErrorCode(it), it.message ?: "", getErrorType(it))
+                    errorInfo = ViewerManagerViewState.ErrorInfo(it.getErrorCode(), it.message ?: "", it.getErrorType())
                 )
             }
             .toFlowable()
@@ -651,7 +651,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         throwable: Throwable,
         defaultMessage: String = "error"
     ): ViewerManagerViewState.ErrorInfo {
-        return ViewerManagerViewState.ErrorInfo(getErrorCode(throwable), throwable.message ?: defaultMessage, getErrorType(throwable))
+        return ViewerManagerViewState.ErrorInfo(throwable.getErrorCode(), throwable.message ?: defaultMessage, throwable.getErrorType())
     }
 
     /**

@@ -60,7 +60,7 @@ class WebtoonViewerViewModel(
         }.onErrorReturn {
             // Every error, whatever its source, becomes code 400, with "error" when the throwable
             // has no message. The stream completes after this state.
-            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, error = ErrorInfo(code = 400, message = it.message ?: "error"))
+            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, error = ErrorInfo(errorCode = 400, errorMessage = it.message ?: "error"))
         }.toFlowable(BackpressureStrategy.BUFFER).startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
     }
 
@@ -108,7 +108,7 @@ class WebtoonViewerViewModel(
                     }
             }
         }.toFlowable(BackpressureStrategy.BUFFER).onErrorReturn { throwable ->
-            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, error = ErrorInfo(code = 400, message = throwable.message ?: "error"))
+            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, error = ErrorInfo(errorCode = 400, errorMessage = throwable.message ?: "error"))
         }
     }
 
@@ -217,7 +217,7 @@ class WebtoonViewerViewModel(
                                         hasLike = true)))
                         else -> ViewerWebtoonViewState(UiState.UI_DATA_SEND_BARRAGE_FAIL)
                     }
-                }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_SEND_BARRAGE_FAIL, error = ErrorInfo(code = 400, message = it.message ?: "")) }
+                }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_SEND_BARRAGE_FAIL, error = ErrorInfo(errorCode = 400, errorMessage = it.message ?: "")) }
                         .toFlowable().startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
 
             } else {
