@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommonPopupDialogFragmentTest {
@@ -39,6 +41,8 @@ class CommonPopupDialogFragmentTest {
         assertEquals(activity.getString(R.string.common_close),
             dialog.requireViewById<TextView>(R.id.leftButtonTextView).text.toString())
 
+        // The repeat-tap guard keeps the last tap of earlier tests in this process: this tap comes well after it.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         right.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
