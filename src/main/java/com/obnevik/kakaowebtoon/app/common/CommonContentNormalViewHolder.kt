@@ -109,20 +109,18 @@ open class CommonContentNormalViewHolder<DATA>(
         ImageLoader.getInstance().loadImageIntoImageView(
             src = data.titleImageResource,
             view = titleImageView,
-            targetImageFormat = ImageLoader.ImageFormat.WEBP,
-        ) { _, _ ->
+            targetImageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.getInstance().loadImageIntoImageView(
                 src = data.thumbImageResource,
                 view = thumbnailImageView,
-                targetImageFormat = ImageLoader.ImageFormat.WEBP,
-            ) { _, _ ->
+                targetImageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
                 ImageLoader.getInstance().loadImageIntoImageView(
                     src = data.backgroundImageResource,
                     view = backgroundImageView,
                     targetImageFormat = ImageLoader.ImageFormat.WEBP,
                 )
-            }
-        }
+            })
+        })
 
         backgroundImageView?.let { imageView ->
             imageView.setBackgroundColor(data.backGroundColor)

@@ -21,7 +21,7 @@ import event.VideoProgressEvent
 import event.VideoReleaseEvent
 import io.reactivex.rxkotlin.addTo
 import app.extensions.dpToPx
-import videoplayer.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
 
 /**
  * 视频播放，请用VideoPlayHelper

@@ -48,7 +48,7 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
         notifyMain = intent.getBooleanExtra(EXTRA_EVENT_NOTIFY_MAIN, false)
         val useTransition = intent.getBooleanExtra(EXTRA_HOME_TRANSITION, false)
 
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.run {
             // The preview shows only when there is a background image or the launch set the
             // transition flag.
@@ -59,13 +59,13 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
                 // loads.
                 bgImageView.setBackgroundColor(backgroundColor)
                 ImageLoader.getInstance().loadImageIntoImageView(
-                        image = backgroundImage,
+                        url = backgroundImage,
                         imageView = bgImageView,
                         imageFormat = ImageLoader.ImageFormat.WEBP,
                         useOriginalSize = true
                 )
                 ImageLoader.getInstance().loadImageIntoImageView(
-                        image = characterImage,
+                        url = characterImage,
                         imageView = characterImageView,
                         imageFormat = ImageLoader.ImageFormat.WEBP,
                         useOriginalSize = true
@@ -91,11 +91,11 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
         // On API 24 and 25 the visibility of both background views is saved before super.onStop
         // and restored after it, so any change made to them during the stop is undone.
         if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
-            val leftImageVisible = findViewById<View>(R.id.leftBgImageView).visibility
-            val bgImageVisible = findViewById<View>(R.id.bgImageView).visibility
+            val leftImageVisible = findViewById<View>(R.id.leftBgImageView)?.visibility ?: View.VISIBLE
+            val bgImageVisible = findViewById<View>(R.id.bgImageView)?.visibility ?: View.VISIBLE
             super.onStop()
-            findViewById<View>(R.id.leftBgImageView).visibility = leftImageVisible
-            findViewById<View>(R.id.bgImageView).visibility = bgImageVisible
+            findViewById<View>(R.id.leftBgImageView)?.visibility = leftImageVisible
+            findViewById<View>(R.id.bgImageView)?.visibility = bgImageVisible
         } else {
             super.onStop()
         }
@@ -104,7 +104,7 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
     override fun onEnterTransitionEnd(transition: Transition?) {
         // INVISIBLE rather than GONE keeps the preview's layout space, so nothing around it
         // shifts.
-        getBinding()?.previewContainer?.visibility = View.INVISIBLE
+        binding?.previewContainer?.visibility = View.INVISIBLE
         if (notifyMain) {
             // The flag is cleared before posting, so TransitionEndEvent goes out at most once per
             // launch.

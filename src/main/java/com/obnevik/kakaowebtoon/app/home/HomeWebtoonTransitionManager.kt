@@ -147,7 +147,7 @@ class HomeWebtoonTransitionManager private constructor() {
     ) {
         val listener = contentId?.let { enterListeners[contentId] }
         val isAnima = isAnimating.get()
-        Logger.debug(
+        Logger.d(
             "HomeTransition",
             "exitTransition - contentId : $contentId, currentContentId: $currentContentId, previewParent : $previewParent--$listener" +
                     "  -- $isAnima"
@@ -332,7 +332,7 @@ class HomeWebtoonTransitionManager private constructor() {
         val logName = fragment is MainRecommendFragment
         val preview = getOrCreatePreview(previewParent)
         preview.targetViewWidth = targetView.measuredWidth
-        preview.targetDrawableWidth = preview.targetViewWidth
+        preview.targetDrawableWidth = preview.targetViewWidth.toFloat()
         preview.targetViewTop = targetY
         preview.targetViewLeft = targetX
         // Starts transparent. The update listener raises alpha as the curve goes on.

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.animation.AnimationUtils
-import com.obnevik.kakaowebtoon.app.AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.tencent.podoteng.R
 import app.util.DensityUtils

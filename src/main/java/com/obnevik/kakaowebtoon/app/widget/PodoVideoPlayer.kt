@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
+import com.obnevik.kakaowebtoon.framework.image.ImageConfig as BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -35,7 +35,7 @@ import app.extensions.setVisibility
 import app.log.Logger
 import io.reactivex.disposables.Disposable
 import app.config.SpannableFormatter
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 import kotlin.math.roundToInt
 
 class PodoVideoPlayer constructor(
@@ -291,6 +291,7 @@ class PodoVideoPlayer constructor(
     }
 
     private fun loadBlurBackground() {
+        val imgBgBlur = imgBgBlur ?: return
         ImageLoader.instance.loadImageIntoImageView(
             coverUrl, imgBgBlur, ImageFormat.WEBP,
             transformation = BlurTransformation(context, 168, 1)
@@ -340,7 +341,7 @@ class PodoVideoPlayer constructor(
     ) {
         tvProgressTime?.apply {
             setVisibility(true)
-            text = SpannableFormatter.getAppliedSpannableString(context, R.string.video_progress, seekTime.toString(), totalTime.toString())
+            text = SpannableFormatter.getAppliedSpannableString(context, R.string.video_progress, arrayOf<Any>(seekTime.toString(), totalTime.toString()))
             // Percent of the total: 15000 of 60000 gives 25.
             mProgressBar.setProgress(seekTimePosition * 100 / totalTimeDuration)
         }
@@ -475,8 +476,8 @@ class PodoVideoPlayer constructor(
             tvProgressTime?.apply {
                 setVisibility(true)
                 text = SpannableFormatter.getAppliedSpannableString(context, R.string.video_progress,
-                    CommonUtil.stringForTime(duration * progress / 100),
-                    CommonUtil.stringForTime(duration)
+                    arrayOf<Any>(CommonUtil.stringForTime(duration * progress / 100),
+                    CommonUtil.stringForTime(duration))
                 )
             }
             setViewShowState(mBottomContainer, View.VISIBLE)
@@ -593,7 +594,7 @@ class PodoVideoPlayer constructor(
         // rotation delay.
         val rotate = if (mShowFullAnimation) { delay } else { 0 }
         val vp = (CommonUtil.scanForActivity(context)).findViewById<ViewGroup>(android.R.id.content)
-        val oldF = vp.findViewById<View>(fullId)
+        val oldF = vp?.findViewById<View>(fullId)
         if (oldF is PodoVideoPlayer) {
             // The fullscreen copy is marked as no longer fullscreen before the return.
             oldF.mIfCurrentIsFullscreen = false

@@ -24,7 +24,7 @@ import com.obnevik.kakaowebtoon.app.util.DialogUtils
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.SnackbarUtils
 import com.tencent.podoteng.R
-import commentitem.CommentListItem
+import app.comment3.CommentListItem
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
@@ -32,11 +32,11 @@ import app.util.dpToPx
 import listener.CommentReplyListener
 import app.viewmodel2.getViewModel
 import app.extensions.supportChildFragmentManager
-import commentlist.CommentReplyAdapter
-import commentlist.HomeCommentFragment
+import com.obnevik.kakaowebtoon.app.comment.reply.CommentReplyAdapter
+import com.obnevik.kakaowebtoon.app.home.comment.HomeCommentFragment
 import commentreply.CommentIntent
 import commentreply.CommentParams
-import commentreply.CommentUiState
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.CommentUiState
 import commentreply.HomeCommentReplyViewModel
 import common.SpannableTextHelper
 import common.UrlConstants

@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.download.AliveDownloadStatus
+import com.obnevik.kakaowebtoon.framework.download.DownloadStatus as AliveDownloadStatus
 import com.obnevik.kakaowebtoon.framework.download.DownloadProgressEventData
 import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -57,7 +57,7 @@ import app.event2.LoginResultEvent
 import app.event2.LogoutEvent
 import app.event2.RxBus
 import app.event2.TicketPurchaseResultEvent
-import format.toFileSize
+import app.datetime.toFileSize
 import app.extensions.supportContext
 import app.extensions.supportFragmentManager
 import app.log.Logger
@@ -161,6 +161,7 @@ class HomeEpisodeDownloadDialogFragment :
                             val updated = data.copy(downloadStatus = DownloadStatus.DOWNLOADABLE)
                             vm.sendIntent(WebtoonAction.DownloadReady(webtoonId, updated))
                         }
+                        else -> {}
                     }
                 }
 
@@ -262,8 +263,8 @@ class HomeEpisodeDownloadDialogFragment :
             // and a null message becomes an empty string.
             FragmentUtils.showDialogFragment(
                 CommonBottomSheetCenterDialogFragment.newInstance(
-                    message = message ?: "",
-                    listener = listener?.let { callback ->
+                    title = message ?: "",
+                    clickReceiver = listener?.let { callback ->
                         object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 if (resultCode == Activity.RESULT_OK) {
@@ -274,7 +275,7 @@ class HomeEpisodeDownloadDialogFragment :
                                 }
                             }
                         }
-                    }, needCancel = true, applyBlur = applyBlur
+                    }, useCloseButton = true
                 ),
                 this@HomeEpisodeDownloadDialogFragment,
                 "CommonBottomSheetCenterDialogFragment"
@@ -288,7 +289,7 @@ class HomeEpisodeDownloadDialogFragment :
         override fun showViewerTicketV2Dialog(
             passData: ViewerPassManager.PassData,
             showEasyLogin: Boolean,
-            listener: ((data: ViewerTicket?, action: Int) -> Unit)?
+            listener: ((data: ViewerTicket, action: Int) -> Unit)?
         ) {
             // No early return here: missing popup data is passed on as null and the dialog is
             // still shown.
@@ -606,15 +607,14 @@ class HomeEpisodeDownloadDialogFragment :
 
         FragmentUtils.showDialogFragment(
             CommonBottomSheetCenterDialogFragment.newInstance(
-                message = msg,
-                applyBlur = false,
-                positiveText = btnTxt,
-                listener = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                title = msg,
+                actionButtonText = btnTxt,
+                clickReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
 
                     }
                 },
-                needCancel = true
+                useCloseButton = true
             ),
             this,
             "CommonBottomSheetCenterDialogFragment"
@@ -632,8 +632,8 @@ class HomeEpisodeDownloadDialogFragment :
                 msg,
                 false,
                 true,
-                positiveText = btnTxt,
-                listener = object : ResultReceiver(Handler()) {
+                actionButtonText = btnTxt,
+                clickReceiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
 
                     }
@@ -898,7 +898,7 @@ class HomeEpisodeDownloadDialogFragment :
                 // Purchases started from the list use EntryPoint.EPISODE. Those started from the
                 // pass flow use EntryPoint.VIEWER.
                 TicketPurchaseActivity.startActivity(
-                    activity, webtoonId, entryPoint = EntryPoint.EPISODE
+                    activity, webtoonId, enterType = EntryPoint.EPISODE
                 )
             }
 
@@ -909,11 +909,9 @@ class HomeEpisodeDownloadDialogFragment :
     override fun initViewModel(): HomeEpisodeDownloadViewModel =
         getViewModel(null, HomeEpisodeDownloadViewModel::class, null)
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.home_episode_download_dialog_fragment
+    override fun getLayoutResId(): Int = R.layout.home_episode_download_dialog_fragment
 
     private fun registerDevice(data: ContentInfo) {
         // Sends the app id, device model and OS name together with the item the registration was

@@ -126,7 +126,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
         // Exposure events need a numeric context id. An empty or non-numeric webtoonId skips
         // registration entirely.
         val contextId = webtoonId.toLongOrNull() ?: return
-        binding.homeInfoRecyclerView.exposure { item, _ ->
+        binding.homeInfoRecyclerView.exposure<Any> { item, _ ->
             when(item) {
                 is HomeInfoKeywordViewData -> {
                     BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {

@@ -60,7 +60,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
         return getViewModel()
     }
 
-    override fun getTrackPage() = BiPage.CONTENT_UNIVERSE
+    override val trackPage get() = BiPage.CONTENT_UNIVERSE
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.home.webtoon
 
 import android.text.TextUtils
-import com.obnevik.kakaowebtoon.app.util.string
+import app.util.string
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.tencent.podoteng.R
 

@@ -27,14 +27,14 @@ class DebouncedTrackClickListener(
                     entryType = WaitForFreeSpeedDialogFragment.EntryType.CONTENT_NOTIFICATION
                 )
                 // The BI event records index as doAmount.
-                BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain(NotificationBiParamsInitializer(fragment, index)))
+                BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain { NotificationBiParamsInitializer(fragment, index).invoke(it) })
             }
         } else {
             fragment.showWaitForFreeSpeedDialog(
                 fragment.webtoonId,
                 entryType = WaitForFreeSpeedDialogFragment.EntryType.CONTENT_NOTIFICATION
             )
-            BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain(NotificationBiParamsInitializer(fragment, index)))
+            BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain { NotificationBiParamsInitializer(fragment, index).invoke(it) })
         }
         // Auto-tracking still fires when ClickGuard suppresses the click.
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.util.DensityUtils
 import com.google.android.material.bottomsheet.NestedViewPagerBehavior
-import com.obnevik.kakaowebtoon.app.AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
 import com.tencent.podoteng.R
 
 /**

@@ -3,8 +3,8 @@ package com.obnevik.kakaowebtoon.app.home.webtoon
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import garteto.getRechargesDelayTime
-import garteto.getRechargesTimeStr
+import app.garteto.getRechargesDelayTime
+import app.garteto.getRechargesTimeStr
 
 class ProgressUpdateHandler(
     val fragment: HomeWebtoonFragment,
@@ -22,8 +22,8 @@ class ProgressUpdateHandler(
                 // For example, interval 3600, remainTime 1000 and delayTime 100 give updateTime
                 // 900 and progress 2700/3600 = 0.75.
                 val updateTime = info.remainTime - info.delayTime
-                val rechargesDelayTime = updateTime.rechargesDelayTime
-                val rechargesTimeStr = updateTime.rechargesTimeStr
+                val rechargesDelayTime = updateTime.getRechargesDelayTime()
+                val rechargesTimeStr = updateTime.getRechargesTimeStr()
                 liveData.value = info.copy(
                     delayStr = rechargesTimeStr,
                     progress = (info.interval - updateTime).toFloat() / info.interval,

@@ -122,11 +122,11 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
 
     private fun setupListeners(viewBinding: FragmentCategoryBinding) {
         pagingHelper?.configRefresh {
-            setOnRefreshListener { refreshPage(false) }
-            setOnLoadMoreListener { loadMore(false) }
+            it.setOnRefreshListener { refreshPage(false) }
+            it.setOnLoadMoreListener { loadMore(false) }
             // This issues the first page request as soon as the listeners are attached.
             refreshPage(false)
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
 
         // 设置排序按钮点击事件
@@ -156,7 +156,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
 
             // The exposure event sends the item's index as its rank, together with the current
             // sort type.
-            this.exposure { data, index -> // 曝光
+            this.exposure<Any> { data, index -> // 曝光
                 MainBiTracker.trackMainCategoryContent(
                     action = EventType.TYPE_VIEW,
                     categoryID = trackPageId,

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
  */
 internal class ActivityItemBiParamsSetter(
     private val fragment: ExploreHomeFragment,
-    private val card: ExploreItem.CardGroup,
+    private val card: ExploreItem.ExploreRootViewData,
     private val index: Int,
     private val item: GiftViewData.GiftEventViewData
 ) : (BiParams) -> Unit {

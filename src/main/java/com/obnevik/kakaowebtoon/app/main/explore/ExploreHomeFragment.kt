@@ -89,25 +89,25 @@ import app.event2.MainTabEvent
 import app.event2.NewcomerTipEvent
 import app.event2.RxBus
 import app.event2.ShowMainRecommend
-import eventbus.TicketPurchaseResult
+import app.common.model.TicketPurchaseResult
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportContext
 import app.extensions.showPushPopup
 import app.extensions.withArguments
 import app.viewmodel2.getViewModel
 import app.comment.RelatedData
-import graphic.reverse
-import graphic.toBiItemType
-import graphic.updateLikeCount
+import app.comment.reverse
+import app.comment.toBiItemType
+import app.comment.updateLikeCount
 import app.main.listener2.MainListenerAdapter
 import app.paging2.PreloadCursorPager
 import app.common.model.ApiErrorCode
-import result.LoginResult
+import app.common.model.LoginEvent as LoginResult
 import app.config.SpannableFormatter
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.ranking2.AdBannerViewData
 import app.ranking2.RankingItem
-import viewdata.toBiType
+import app.ranking2.toBiType
 
 import java.util.HashMap
 
@@ -175,19 +175,19 @@ class ExploreHomeFragment :
      */
     private fun requestPreload() {
         pager.preloadData { cursor, count ->
-            vm.sendIntent(MainExploreIntent.LoadExplore(false, placement, cursor, count))
+            vm.sendIntent(MainExploreIntent.LoadExploreData(false, placement, cursor, count))
         }
     }
 
     private fun requestRefresh() {
         pager.refreshData { cursor, count ->
-            vm.sendIntent(MainExploreIntent.LoadExplore(true, placement, cursor, count))
+            vm.sendIntent(MainExploreIntent.LoadExploreData(true, placement, cursor, count))
         }
     }
 
     private fun loadMore() {
         pager.loadMoreData { cursor, count ->
-            vm.sendIntent(MainExploreIntent.LoadExplore(false, placement, cursor, count))
+            vm.sendIntent(MainExploreIntent.LoadExploreData(false, placement, cursor, count))
         }
     }
 
@@ -197,19 +197,19 @@ class ExploreHomeFragment :
         pager.configRefresh {
             // The refresh header starts below the main tab bar and the status bar, the same offset
             // the item decoration uses as top padding.
-            setHeaderInsetStartPx(
+            it.setHeaderInsetStartPx(
                 this.resources.getDimensionPixelSize(R.dimen.main_tab_height)
                         + StatusBarManager.getInstance().statusBarHeight
             )
             val footer = PodoRefreshFooter(this.context)
             footer.setFooterVisible(false)
-            setRefreshFooter(footer)
-            setOnRefreshListener { requestRefresh() }
-            setOnLoadMoreListener { loadMore() }
+            it.setRefreshFooter(footer)
+            it.setOnRefreshListener { requestRefresh() }
+            it.setOnLoadMoreListener { loadMore() }
             // This issues the first load as soon as the refresh view is configured. Auto load-more
             // is enabled only after that.
             requestRefresh()
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
 
         binding.recommendTickerButton.setOnClickListener(
@@ -577,7 +577,7 @@ class ExploreHomeFragment :
         var parentPosition = -1
         var childPosition = -1
         currentList.forEachIndexed { index, item ->
-            if (item is ExploreItem.ExploreItem && item.type == ExploreSubType.TOPIC_MIX) {
+            if (item is ExploreItem.ExploreRootViewData && item.type == ExploreSubType.TOPIC_MIX) {
                 item.topics?.forEachIndexed { childIndex, childItem ->
                     if (childItem.graphicData.id == graphicId) {
                         parentPosition = index
@@ -656,7 +656,7 @@ class ExploreHomeFragment :
         }
     }
 
-    private var listener: MainListenerAdapter? = object : MainListenerAdapter {
+    private var listener: MainListenerAdapter? = object : MainListenerAdapter() {
 
         override fun goGraphicVideo(parentPosition: Int, graphicViewData: GraphicViewData) {
             val tempData = getCardAt(parentPosition) ?: return
@@ -672,7 +672,7 @@ class ExploreHomeFragment :
             GraphicVideoActivity.startActivity(activity)
         }
 
-        override fun goRank(position: Int, data: ExploreItem.RankCard) {
+        override fun goRank(position: Int, data: ExploreItem.ExploreRank) {
             val card = getCardAt(position) ?: return
             ExploreBiTracker.trackRankButton(
                 trackPage,
@@ -686,7 +686,7 @@ class ExploreHomeFragment :
             SchemeRouter.parseScheme(this@ExploreHomeFragment, data.schemeUrl)
         }
 
-        override fun goTopic(position: Int, item: ExploreItem.ExploreItem?) {
+        override fun goTopic(position: Int, item: ExploreItem.ExploreRootViewData?) {
             if (item == null) {
                 ExploreBiTracker.trackEnterButton(trackPage, ButtonType.ENTER_COMICS_SQUARE)
             } else {
@@ -702,7 +702,7 @@ class ExploreHomeFragment :
             RxBus.post(MainTabEvent(entryPoint = MainEntryPoint.EXPLORE_TOPIC))
         }
 
-        override fun onBannerClick(position: Int, item: ExploreItem.ExploreItem, index: Int) {
+        override fun onBannerClick(position: Int, item: ExploreItem.ExploreRootViewData, index: Int) {
             item.attributes?.getOrNull(index)?.also { banner ->
                 ExploreBiTracker.trackBannerModule(
                     trackPage,
@@ -720,7 +720,7 @@ class ExploreHomeFragment :
             }
         }
 
-        override fun onBannerExposure(position: Int, item: ExploreItem.ExploreItem, index: Int) {
+        override fun onBannerExposure(position: Int, item: ExploreItem.ExploreRootViewData, index: Int) {
             if (isVisibleToUser()) {
                 item.attributes?.getOrNull(index)?.also { banner ->
                     ExploreBiTracker.trackBannerModule(
@@ -880,12 +880,12 @@ class ExploreHomeFragment :
             SchemeRouter.parseScheme(this@ExploreHomeFragment, data.landingUrl)
         }
 
-        override fun onSchemeMoreClickHolder(position: Int, item: ExploreItem.ExploreItem) {
+        override fun onSchemeMoreClickHolder(position: Int, item: ExploreItem.ExploreRootViewData) {
             when (item.subType) {
                 ExploreSubType.HISTORY_SLIDE -> {
                     BiManager.track(
                         EventType.TYPE_PAGE_BUTTON_CLICK,
-                        BiParams.obtain(RecentReadBiInitializer(this@ExploreHomeFragment, item))
+                        BiParams.obtain { RecentReadBiInitializer(this@ExploreHomeFragment, item).invoke(it) }
                     )
 
                     RxBus.post(
@@ -909,7 +909,7 @@ class ExploreHomeFragment :
                 ExploreSubType.NEW_COMIC_CARD_A -> {
                     BiManager.track(
                         EventType.TYPE_PAGE_BUTTON_CLICK,
-                        BiParams.obtain(NewcomicCardBiInitializer(this@ExploreHomeFragment, item))
+                        BiParams.obtain { NewcomicCardBiInitializer(this@ExploreHomeFragment, item).invoke(it) }
                     )
 
                     SchemeRouter.parseScheme(this@ExploreHomeFragment, item.jumpUrl)
@@ -1013,11 +1013,11 @@ class ExploreHomeFragment :
                         cardOrder = card.cardOrder
                     )
                 }
-                vm.sendIntent(MainExploreIntent.ReceiveTicket(data, parentPosition, childPosition))
+                vm.sendIntent(MainExploreIntent.ReceiveGiftTicket(data, parentPosition, childPosition))
             }
         }
 
-        override fun onTipsClick(parentPosition: Int, childPosition: Int, data: ExploreItem.TipItem) {
+        override fun onTipsClick(parentPosition: Int, childPosition: Int, data: ExploreItem.ExploreTips) {
             getCardAt(parentPosition)?.let { card ->
                 ExploreBiTracker.trackExploreHomeNavbar(
                     trackPage,
@@ -1056,14 +1056,12 @@ class ExploreHomeFragment :
                 ?.apply {
                     BiManager.track(
                         EventType.TYPE_CLICK,
-                        BiParams.obtain(
-                            ReadingListBannerBiParamsSetter(
+                        BiParams.obtain { ReadingListBannerBiParamsSetter(
                                 this@ExploreHomeFragment,
-                                this,
+                                this@apply,
                                 parentPosition,
                                 data
-                            )
-                        )
+                            ).invoke(it) }
                     )
                 }
             if (data.type == BooklistItemType.CONTENT) {
@@ -1133,14 +1131,12 @@ class ExploreHomeFragment :
                 ?.apply {
                     BiManager.track(
                         EventType.TYPE_CLICK,
-                        BiParams.obtain(
-                            ActivityBannerBiParamsSetter(
+                        BiParams.obtain { ActivityBannerBiParamsSetter(
                                 this@ExploreHomeFragment,
-                                this,
+                                this@apply,
                                 position,
                                 data
-                            )
-                        )
+                            ).invoke(it) }
                     )
                 }
 
@@ -1467,9 +1463,9 @@ class ExploreHomeFragment :
      */
     private fun registerExposure() {
         val binding = binding ?: return
-        binding.rvMainExploreHome.exposure { data, position ->
+        binding.rvMainExploreHome.exposure<Any> { data, position ->
             when (data) {
-                is ExploreItem.ExploreItem -> {
+                is ExploreItem.ExploreRootViewData -> {
                     // Recent-read rows report under the RECENT_READ module and ticket rows under
                     // the gift tracker. RANK_CARD_A rows are left out of the generic module
                     // report.
@@ -1558,7 +1554,7 @@ class ExploreHomeFragment :
                 is ExploreItem.BannerData -> {
                     BiManager.track(
                         EventType.TYPE_PAGE_MOD_VIEW,
-                        BiParams.obtain(NewcomerBannerBiParamsSetter(this@ExploreHomeFragment))
+                        BiParams.obtain { NewComerWelfareBiParamsSetter(this@ExploreHomeFragment).invoke(it) }
                     )
                 }
 
@@ -1632,7 +1628,7 @@ class ExploreHomeFragment :
                     }
                 }
 
-                is ExploreItem.RankCard -> {
+                is ExploreItem.ExploreRank -> {
                     getCardAt(position)?.let { card ->
                         ExploreBiTracker.trackExploreHomeMod(
                             trackPage,
@@ -1705,7 +1701,7 @@ class ExploreHomeFragment :
                     }
                 }
 
-                is ExploreItem.TipItem -> {
+                is ExploreItem.ExploreTips -> {
                     getCardAt(position)?.let { card ->
                         ExploreBiTracker.trackExploreHomeNavbar(
                             trackPage,
@@ -1778,9 +1774,7 @@ class ExploreHomeFragment :
                     getCardAt(position)?.let { card ->
                         BiManager.track(
                             EventType.TYPE_VIEW,
-                            BiParams.obtain(
-                                ReadingListExposureBiParamsSetter(this@ExploreHomeFragment, card, position, data)
-                            )
+                            BiParams.obtain { ReadingListItemBiParamsSetter(this@ExploreHomeFragment, card, position, data).invoke(it) }
                         )
                     }
                 }
@@ -1789,9 +1783,7 @@ class ExploreHomeFragment :
                     getCardAt(position)?.let { card ->
                         BiManager.track(
                             EventType.TYPE_VIEW,
-                            BiParams.obtain(
-                                ActivityExposureBiParamsSetter(this@ExploreHomeFragment, card, position, data)
-                            )
+                            BiParams.obtain { ActivityItemBiParamsSetter(this@ExploreHomeFragment, card, position, data).invoke(it) }
                         )
                     }
                 }
@@ -1830,11 +1822,11 @@ class ExploreHomeFragment :
     }
 
     /**
-     * Gives null for an out-of-range position or for a row that is not an ExploreItem.ExploreItem.
+     * Gives null for an out-of-range position or for a row that is not an ExploreItem.ExploreRootViewData.
      * Every tracking call that depends on it is then skipped.
      */
-    private fun getCardAt(position: Int): ExploreItem.ExploreItem? {
-        return adapter?.currentList?.getOrNull(position) as? ExploreItem.ExploreItem
+    private fun getCardAt(position: Int): ExploreItem.ExploreRootViewData? {
+        return adapter?.currentList?.getOrNull(position) as? ExploreItem.ExploreRootViewData
     }
 
     private fun initVideoHelper() {

@@ -79,16 +79,16 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             val topOffSet =
                 resources.getDimensionPixelSize(R.dimen.main_tab_height) + StatusBarManager.getInstance().getStatusBarHeight()
             // The header inset equals the tab height plus the status bar height.
-            setHeaderInsetStartPx(topOffSet)
+            it.setHeaderInsetStartPx(topOffSet)
 
-            setRefreshFooter(PodoRefreshFooter(context).apply {
+            it.setRefreshFooter(PodoRefreshFooter(context).apply {
                 // The load-more footer is kept hidden.
                 setFooterVisible(false)
             })
-            setOnRefreshListener {
+            it.setOnRefreshListener {
                 refresh()
             }
-            setOnLoadMoreListener {
+            it.setOnLoadMoreListener {
                 loadMore()
             }
             refresh()
@@ -138,10 +138,10 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                     if (it.isRecommendType) BiModule.TODAY_RECOMMEND else BiModule.IMAGE_TEXT_VIDEO
                 ExploreBiTracker.trackGraphic(
                     EventType.TYPE_CLICK, biModule,
-                    graphicId = it.id.toString(),
-                    graphicName = it.fullTitle,
+                    itemId = it.id.toString(),
+                    itemName = it.fullTitle,
                     itemType = it.graphicMediaStatus.toBiItemType(),
-                    pos = getTrackPosition(position)
+                    itemSeq = getTrackPosition(position)
                 )
                 // The page and module ids are pushed before the detail screen starts.
                 BiIdManager.pushIds(trackPageId, biModule.id)
@@ -187,9 +187,9 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 ExploreBiTracker.trackExploreVideo(
                     trackPage, EventType.TYPE_VIDEO_PLAY_START, BiModule.TODAY_RECOMMEND.id,
                     biModuleName = BiModule.TODAY_RECOMMEND.text,
-                    graphicId = it.id.toString(),
-                    graphicName = it.title,
-                    pos = 0,
+                    itemId = it.id.toString(),
+                    itemName = it.title,
+                    itemSeq = 0,
                     playType = if (isAuto) "auto" else "manual",
                     itemType = it.graphicMediaStatus.toBiItemType()
                 )
@@ -207,9 +207,9 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 ExploreBiTracker.trackExploreVideo(
                     trackPage, EventType.TYPE_VIDEO_PLAY_END, BiModule.TODAY_RECOMMEND.id,
                     biModuleName = BiModule.TODAY_RECOMMEND.text,
-                    graphicId = it.id.toString(),
-                    graphicName = it.title,
-                    pos = 0,
+                    itemId = it.id.toString(),
+                    itemName = it.title,
+                    itemSeq = 0,
                     playType = if (isAuto) "auto" else "manual",
                     isComplete = if (isComplete) "complete" else "not_complete",
                     itemType = it.graphicMediaStatus.toBiItemType(),
@@ -223,10 +223,10 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 BiModule.TODAY_RECOMMEND
             ExploreBiTracker.trackGraphic(
                 EventType.TYPE_CLICK, biModule,
-                graphicId = data.id.toString(),
-                graphicName = data.fullTitle,
+                itemId = data.id.toString(),
+                itemName = data.fullTitle,
                 itemType = data.graphicMediaStatus.toBiItemType(),
-                pos = getTrackPosition(position)
+                itemSeq = getTrackPosition(position)
             )
             // Playback progress is stored under the video URL before the detail screen is started.
             ProgressCache.saveProgress(data.video?.videoUrl, progress)
@@ -247,11 +247,11 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                     if (it.isRecommendType) BiModule.TODAY_RECOMMEND else BiModule.IMAGE_TEXT_VIDEO
                 ExploreBiTracker.trackGraphicComics(
                     EventType.TYPE_CLICK, biModule,
-                    graphicId = it.id.toString(),
-                    graphicName = it.fullTitle,
-                    itemType = it.graphicMediaStatus.toBiItemType(),
-                    attr = relatedInfo.contentText,
-                    targetId = relatedInfo.contentScheme
+                    contextId = it.id.toString(),
+                    contextName = it.fullTitle,
+                    contextType = it.graphicMediaStatus.toBiItemType(),
+                    itemName = relatedInfo.contentText,
+                    adUrl = relatedInfo.contentScheme
                 )
                 SchemeRouter.parseScheme(this@ExploreTopicFragment, relatedInfo.contentScheme)
             }
@@ -289,18 +289,18 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
 
         // Each exposed item is tracked according to its type. Types not listed here produce no
         // event.
-        bindingTmp.rvMainExploreTopic.exposure { data, pos ->
-            if (data is ExploreItem.RecommendGraphicItem) {
+        bindingTmp.rvMainExploreTopic.exposure<Any> { data, pos ->
+            if (data is ExploreItem.ExploreTopicRecommend) {
                 val biModule =
                     BiModule.TODAY_RECOMMEND
                 ExploreBiTracker.trackExploreTopicModule(biModule)
                 val graphic = data.graphicData
                 ExploreBiTracker.trackGraphic(
                     EventType.TYPE_VIEW, biModule,
-                    graphicId = graphic.id.toString(),
-                    graphicName = graphic.fullTitle,
+                    itemId = graphic.id.toString(),
+                    itemName = graphic.fullTitle,
                     itemType = graphic.graphicMediaStatus.toBiItemType(),
-                    pos = getTrackPosition(pos)
+                    itemSeq = getTrackPosition(pos)
                 )
                 val relatedData = graphic.relatedData
                 // The related-comics view event is only sent when the same canUse() check used on
@@ -308,11 +308,11 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 if (relatedData != null && relatedData.canUse()) {
                     ExploreBiTracker.trackGraphicComics(
                         EventType.TYPE_VIEW, biModule,
-                        graphicId = graphic.id.toString(),
-                        graphicName = graphic.fullTitle,
-                        itemType = graphic.graphicMediaStatus.toBiItemType(),
-                        attr = relatedData.contentText,
-                        targetId = relatedData.contentScheme
+                        contextId = graphic.id.toString(),
+                        contextName = graphic.fullTitle,
+                        contextType = graphic.graphicMediaStatus.toBiItemType(),
+                        itemName = relatedData.contentText,
+                        adUrl = relatedData.contentScheme
                     )
                 }
             } else if (data is ExploreItem.TopicTagData) {
@@ -330,20 +330,20 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 val biModule = BiModule.IMAGE_TEXT_VIDEO
                 ExploreBiTracker.trackGraphic(
                     EventType.TYPE_VIEW, biModule,
-                    graphicId = graphic.id.toString(),
-                    graphicName = graphic.fullTitle,
+                    itemId = graphic.id.toString(),
+                    itemName = graphic.fullTitle,
                     itemType = graphic.graphicMediaStatus.toBiItemType(),
-                    pos = getTrackPosition(pos)
+                    itemSeq = getTrackPosition(pos)
                 )
                 val relatedData = data.graphicData.relatedData
                 if (relatedData != null && relatedData.canUse()) {
                     ExploreBiTracker.trackGraphicComics(
                         EventType.TYPE_VIEW, biModule,
-                        graphicId = graphic.id.toString(),
-                        graphicName = graphic.fullTitle,
-                        itemType = graphic.graphicMediaStatus.toBiItemType(),
-                        attr = relatedData.contentText,
-                        targetId = relatedData.contentScheme
+                        contextId = graphic.id.toString(),
+                        contextName = graphic.fullTitle,
+                        contextType = graphic.graphicMediaStatus.toBiItemType(),
+                        itemName = relatedData.contentText,
+                        adUrl = relatedData.contentScheme
                     )
                 }
             } else if (data is TopBarData) {

@@ -108,7 +108,7 @@ class NewcomerFragment : BottomSheetDialogFragment()  {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // activity 回复前台后，childFragmentManager 时内部管理，会恢复
-        val fm = getSupportChildFragmentManager(this)
+        val fm = this.getSupportChildFragmentManager()
         // The tag check keeps a second web page from being added when the child fragment manager
         // has already restored the first one.
         if (fm?.findFragmentByTag("BrowserWebViewX5Fragment") == null) {

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
  */
 internal class ReadingListItemBiParamsSetter(
     private val fragment: ExploreHomeFragment,
-    private val card: ExploreItem.CardGroup,
+    private val card: ExploreItem.ExploreRootViewData,
     private val index: Int,
     private val item: BooklistContentViewData
 ) : (BiParams) -> Unit {

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
  * fragment and recLaw comes from the item.
  */
 internal class RecentReadBiInitializer(private val fragment: ExploreHomeFragment,
-                                       private val exploreItem: ExploreItem.ExploreItem): (BiParams) -> Unit {
+                                       private val exploreItem: ExploreItem.ExploreRootViewData): (BiParams) -> Unit {
 
     /**
      * Overwrites any page, module, button and recLaw values already set on params.

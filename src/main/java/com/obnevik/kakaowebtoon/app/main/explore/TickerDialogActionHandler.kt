@@ -43,7 +43,7 @@ internal class TickerDialogActionHandler(private val fragment : ExploreHomeFragm
             2 -> {
                 // Closing and click tracking happen before any navigation, so both occur even
                 // without a landing URL.
-                fragment.closeTicker(false)
+                fragment.hideTicker(false)
                 fragment.ticker?.let {
                     MainBiTracker.trackMainTickerPopup(
                         EventType.TYPE_CLICK, fragment.trackPage, it.landingUrl, it.currentIndex, ContentType.TYPE_BUTTON, ButtonType.ATTEND_BUTTON,

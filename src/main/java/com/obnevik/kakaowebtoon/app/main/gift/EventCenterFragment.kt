@@ -64,7 +64,7 @@ class EventCenterFragment :
         )
     }
 
-    override fun getTrackPage(): PageType {
+    override val trackPage: PageType get() {
         return PageType.GIFT_BOX_ACTIVITY
     }
 
@@ -181,7 +181,7 @@ class EventCenterFragment :
             override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                 needsResumeRefresh = true
                 // A null address becomes an empty string.
-                BrowserWebViewX5Activity.startBrowserWebViewX5Activity(this@EventCenterFragment, eventData.h5Address?:"", requestCode = requestCode)
+                BrowserWebViewX5Activity.startBrowserWebViewX5Activity(this@EventCenterFragment, eventData.h5Address?:"")
             }
 
         })

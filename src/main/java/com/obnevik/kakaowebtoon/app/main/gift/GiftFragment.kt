@@ -357,7 +357,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             this@GiftFragment.showNewComerPopup(rootData)
             BiManager.track(
                 EventType.TYPE_PAGE_BUTTON_CLICK,
-                BiParams.obtain(SignInTrackParams(this@GiftFragment))
+                BiParams.obtain { SignInTrackParams(this@GiftFragment).invoke(it) }
             )
         }
     }
@@ -544,7 +544,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         rvGift.addOnScrollListener(GiftScrollListener(binding))
 
         // Tracks items as they become visible in the list.
-        rvGift.exposure { item, _ ->
+        rvGift.exposure<Any> { item, _ ->
             if (item is GiftEventViewData) {
                 GiftBoxTracker.trackGiftContent(
                     EventType.TYPE_VIEW,
@@ -579,7 +579,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             } else if (item is GiftAttendanceViewData) {
                 attendanceHelper?.trackSignView()
             } else if (item is GiftNewComerRootViewData) {
-                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain(NewComerModViewParams(this@GiftFragment)))
+                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { NewComerModViewParams(this@GiftFragment).invoke(it) })
             }
         }
     }

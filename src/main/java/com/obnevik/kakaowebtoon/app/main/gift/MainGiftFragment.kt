@@ -259,7 +259,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
                 // The four points trace the clip rectangle from the thumbnail's top-left down to
                 // the container bottom and back. For example, screenX 100 with a width of 200
                 // gives left 100 and right 300.
-                preview.imageShowNodes = floatArrayOf(left, top, left, bottom, right, bottom, right, top)
+                preview.setImageShowNodes(floatArrayOf(left, top, left, bottom, right, bottom, right, top))
                 previewRef = WeakReference(preview)
             }
 
@@ -308,7 +308,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
                     val top = screenY
                     val bottom = containerBottom
                     val right = screenX + with
-                    preview.imageShowNodes = floatArrayOf(left, top, left, bottom, right, bottom, right, top)
+                    preview.setImageShowNodes(floatArrayOf(left, top, left, bottom, right, bottom, right, top))
                     previewRef = WeakReference(preview)
                 }
 
@@ -374,7 +374,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
                 val top = screenY
                 val bottom = containerBottom
                 val right = screenX + with
-                preview.imageShowNodes = floatArrayOf(left, top, left, bottom, right, bottom, right, top)
+                preview.setImageShowNodes(floatArrayOf(left, top, left, bottom, right, bottom, right, top))
                 previewRef = WeakReference(preview)
             }
 

@@ -728,14 +728,13 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
             ImageLoader.getInstance().loadImageIntoImageView(
                 data.anchorTitleImageUrl,
                 binding.titleImageView,
-                ImageLoader.ImageFormat.WEBP
-            ) { result, e ->
+                ImageLoader.ImageFormat.WEBP, callback = { result, e ->
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.backgroundImageUrl,
                     binding.backgroundImageView,
                     ImageLoader.ImageFormat.WEBP
                 )
-            }
+            })
         }
 
     }
@@ -816,20 +815,18 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
             ImageLoader.getInstance().loadImageIntoImageView(
                 data.titleImageUrl,
                 binding.titleImageView,
-                ImageLoader.ImageFormat.WEBP
-            ) { result, e ->
+                ImageLoader.ImageFormat.WEBP, callback = { result, e ->
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.backgroundImageUrl,
                     binding.backgroundImageView,
-                    ImageLoader.ImageFormat.WEBP
-                ) { result, e ->
+                    ImageLoader.ImageFormat.WEBP, callback = { result, e ->
                     ImageLoader.getInstance().loadImageIntoImageView(
                         data.thumbnailImage,
                         binding.thumbnailImageView,
                         ImageLoader.ImageFormat.WEBP
                     )
-                }
-            }
+                })
+            })
         }
 
     }

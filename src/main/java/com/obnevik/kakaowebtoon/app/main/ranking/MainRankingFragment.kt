@@ -37,7 +37,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingView
 import com.tencent.podoteng.R
 import app.extensions.getSupportChildFragmentManager
 import app.listener2.ContentItemListener
-import params.RankingExtra
+import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.RankingExtra
 import app.ranking2.RankingItem
 import app.ranking2.RankingViewType
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
@@ -127,7 +127,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
 
     spanCount = resources.getInteger(R.integer.main_grid_list_column_count)
     binding?.backgroundLoadingView?.apply {
-      headerHeightPx = resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab)
+      setHeaderHeightPx(resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab).toFloat())
       useWideItem(true)
       // One line between each pair of columns, so 3 columns give 2 lines.
       setVerticalLineCount(spanCount - 1)
@@ -396,19 +396,19 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
   }
 
   private fun trackAdClick(type: BiPageEvent, ad: AdViewData) {
-    if (trackPageId.isEmpty()) return
+    if (trackPageId.isNullOrEmpty()) return
     MainBiTracker.trackMainRankAdContent(context, type, trackPageId, trackPageName, genreCode,
       ad.landUrl, ad.adminId, ad.adminName)
   }
 
   private fun trackContentClick(type: BiPageEvent, data: RankingItem.RankingDataItem, position: Int) {
-    if (trackPageId.isEmpty()) return
+    if (trackPageId.isNullOrEmpty()) return
     MainBiTracker.trackMainRankContent(context, type, trackPageId, trackPageName, genreCode,
-      contentId = data.contentId.toString(), contentName = data.title, contentOrder = getTrackPosition(position))
+      itemId = data.contentId.toString(), itemName = data.title, itemSeq = getTrackPosition(position))
   }
 
   private fun trackPageModView() {
-    if (trackPageId.isEmpty()) return
+    if (trackPageId.isNullOrEmpty()) return
     if (!modViewTracked) {
       BiManager.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
         it.pageId = trackPageId
@@ -429,13 +429,13 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
   /**
    * Always prefixed, so a genre code "x" gives "sub_x".
    */
-  override fun getTrackPageId(): String = "sub_" + genreCode
+  override val trackPageId: String get() = "sub_" + genreCode
 
-  override fun getTrackPageName(): String = genreTitle
+  override val trackPageName: String get() = genreTitle
 
   override fun onTrackPageView(type: BiPageEvent) {
     super.onTrackPageView(type)
-    if (trackPageId.isEmpty()) return
+    if (trackPageId.isNullOrEmpty()) return
     BiManager.track(type, BiParams.obtain {
       it.pageId = trackPageId
       it.pageName = trackPageName
@@ -456,13 +456,13 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
   override fun visibleToUser(isVisible: Boolean) {
     super.visibleToUser(isVisible)
     adapter?.also { adapter ->
-      adapter.visibleToUser = isVisible
+      adapter.isVisibleToUser = isVisible
       if (isVisible) {
         // Needs more than two items. The holder at position 1 plays only if it is laid out and is
         // a wide item holder.
         adapter.takeIf { it.itemCount > 2 }?.also {
           binding?.rankingRecyclerView?.findViewHolderForAdapterPosition(1)?.also {
-            (it as? MainRankingAdapter.RankingWideItemViewHolder)?.playCharacterVideo(adapter.getItem(1))
+            (it as? MainRankingAdapter.RankingWideItemViewHolder)?.playCharacterVideo(adapter.currentList[1])
           }
         }
       }
@@ -471,7 +471,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
 
   private fun bindExposureHelper() {
     binding?.rankingRecyclerView?.let {
-      it.exposure { data, position ->
+      it.exposure<Any> { data, position ->
         if (data is RankingItem.RankingDataItem) {
           trackPageModView()
           trackContentClick(BiPageEvent.TYPE_VIEW, data, position)

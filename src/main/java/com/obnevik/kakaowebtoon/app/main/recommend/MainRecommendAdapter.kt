@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendItem
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendSection
-import app.enums.EnumValueCache
+import enums.EnumValueCache
 import recommend.RecommendItemClickListener
 import java.lang.ref.WeakReference
 

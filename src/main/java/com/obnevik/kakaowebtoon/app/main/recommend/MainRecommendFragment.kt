@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.event.EventActivity
 import com.obnevik.kakaowebtoon.app.event.PreviewTransitionHelper
-import com.obnevik.kakaowebtoon.app.AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
 import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.home.HomeWebtoonTransitionManager
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendItem
 import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendItem.ContentType.*
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData
@@ -51,7 +51,7 @@ import app.util.ClickGuard
 import app.util.DensityUtils
 import io.reactivex.rxkotlin.addTo
 import androidx.core.net.toUri
-import viewmodel.ViewModelResolver
+import app.viewmodel2.getViewModel
 
 class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommendViewModel, MainRecommendFragmentBinding>() {
 
@@ -78,7 +78,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
         // The first card's top margin matches the refresh header inset set in initView, tab height
         // plus status bar height, so the first card starts below the overlaid tab bar.
         val tabTopBar = resources.getDimensionPixelSize(R.dimen.main_tab_height) + AppEnvironment.getInstance().statusBarHeight
-        CommonLinearItemDecoration.getItemDecoration(firstTopMargin = tabTopBar)
+        CommonLinearItemDecoration.getItemDecoration(firstItemTopDivider = tabTopBar)
     }
 
     override val trackPage: PageType = PageType.MAIN_FEATURE
@@ -129,7 +129,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
             // Only a completed login or logout reloads, because the recommendations depend on the
             // signed-in account. Other login results are ignored.
             if (it.loginResult == LoginEvent.LOGIN_SUCCESS || it.loginResult == LoginEvent.LOGOUT_SUCCESS) {
-                vm.sendIntent(ScreenAction.LoadData(showLoading = true))
+                vm.sendIntent(ScreenAction.LoadData(forceLoad = true))
             }
         }.addTo(mDisposable)
         // An external refresh event takes the same path as pull-to-refresh, so the refresh header
@@ -145,8 +145,8 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
             return
         }
         refreshHelper.configRefresh {
-            setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_tab_height) + AppEnvironment.getInstance().statusBarHeight)
-            setOnRefreshListener { refreshData3() }
+            it.setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_tab_height) + AppEnvironment.getInstance().statusBarHeight)
+            it.setOnRefreshListener { refreshData3() }
         }
     }
 
@@ -355,7 +355,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
 
     private fun refreshData3() {
         refreshHelper.refreshData { _, _ ->
-            vm.sendIntent(ScreenAction.LoadData(showLoading = true))
+            vm.sendIntent(ScreenAction.LoadData(forceLoad = true))
         }
     }
 
@@ -399,7 +399,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
                 // After a successful verification the same GoHome intent is sent again, so the
                 // view model re-runs its checks with the new status.
                 VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, data.webtoonId.toLong(), callback = {
-                    if (it == TokenStore.AdultStatus.ADULT) {
+                    if (it == LoginManager.AdultStatus.ADULT) {
                         vm.sendIntent(ScreenAction.GoHome(state.clickPosition, data))
                     } else {
                         ToastNotifier.adultOnly(context)
@@ -455,7 +455,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
     }
 
     override fun initViewModel(): MainRecommendViewModel =
-        ViewModelResolver.getViewModel(this, null, MainRecommendViewModel::class, null)
+        getViewModel(null, MainRecommendViewModel::class, null)
 
     override fun getLayoutResId(): Int = R.layout.main_recommend_fragment
 
@@ -517,7 +517,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
 
             // Exposure tracking passes the position as received, while click tracking maps it
             // through getOrgPosition.
-            rv.exposure { data, position ->
+            rv.exposure<Any> { data, position ->
                 if (data is RecommendItem.RecommendData) {
                     if (data.contentType == COMICS) {
                         val trackType = getRecommendTrackType(data)
@@ -564,9 +564,9 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
         // reloads silently over the content it already shows. This runs after onViewCreated, so
         // the observer is already attached when the intent is sent.
         if (savedInstanceState == null && !dataLoaded) {
-            vm.sendIntent(ScreenAction.LoadData(showLoading = true))
+            vm.sendIntent(ScreenAction.LoadData(forceLoad = true))
         } else {
-            vm.sendIntent(ScreenAction.LoadData(showLoading = false))
+            vm.sendIntent(ScreenAction.LoadData(forceLoad = false))
         }
     }
 

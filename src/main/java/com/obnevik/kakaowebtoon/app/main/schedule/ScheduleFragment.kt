@@ -6,7 +6,7 @@ import com.jalvania.kakaowebtoon.databinding.ScheduleFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.main.ranking.TabData
 import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.MainScheduleWebtoonContentFragment
-import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.ScheduleWeekUtils
+import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.getTodayWeekIndex
 import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
@@ -123,7 +123,7 @@ class ScheduleFragment : BaseViewModelFragment<ScheduleItemData, MainScheduleWeb
         // gives -1 and today's weekday tab is opened instead.
         var position = tabs.indexOfFirst { it.placement == tabData?.placement }
         if(position <0){
-            position = ScheduleWeekUtils.getTodayWeekIndex()
+            position = getTodayWeekIndex()
         }
         
         viewBinding.scheduleTabLayout.setTabPositionNoAnim(position)
@@ -160,7 +160,7 @@ class ScheduleFragment : BaseViewModelFragment<ScheduleItemData, MainScheduleWeb
         }
         
         // 处在 新 tab 中 不必显示
-        if(viewBinding.scheduleTabLayout.currentPosition == index){
+        if(viewBinding.scheduleTabLayout.getCurrentPosition() == index){
             return
         }
         
@@ -182,7 +182,7 @@ class ScheduleFragment : BaseViewModelFragment<ScheduleItemData, MainScheduleWeb
             return
         }
         // 处在 已完结 tab 中 不必显示
-        if(viewBinding.scheduleTabLayout.currentPosition == index){
+        if(viewBinding.scheduleTabLayout.getCurrentPosition() == index){
             return
         }
         viewBinding.scheduleTabLayout.setRedDotFlags(index,AppSessionState.hasChannelCompletedRedDot)

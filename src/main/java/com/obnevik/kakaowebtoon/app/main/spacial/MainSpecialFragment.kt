@@ -9,6 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.MainSpecialFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.framework.repository.main.special.MainSpecialViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.special.MainSpecialViewState
@@ -18,7 +19,7 @@ import com.tencent.podoteng.R
  * The main screen's special sub tab (MainSectionType.MAIN_SPECIAL): the list of specials that
  * MainSpecialViewModel loads, one card each (MainSpecialAdapter); a card opens its link.
  */
-class MainSpecialFragment : BaseViewModelFragment<MainSpecialViewData, MainSpecialViewModel,
+class MainSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecialViewModel,
         MainSpecialFragmentBinding>() {
     companion object {
         const val TAG = "MainSpecialFragment"

@@ -151,8 +151,8 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
         FragmentUtils.showDialogFragment(CommonBottomSheetCenterDialogFragment.newInstance(
             conf.orEmpty(),
             cancelable = cancelable,
-            showCancelButton = true,
-            resultReceiver = result?.let {
+            useCloseButton = true,
+            clickReceiver = result?.let {
                 object : ResultReceiver(Handler(Looper.getMainLooper())) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         // Result codes other than RESULT_OK and RESULT_CANCELED reach neither
@@ -219,7 +219,7 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
         }
     }
 
-    private val schemeListener = object : SpecialItemClickListener {
+    private val schemeListener = object : SpecialItemClickListener() {
         override fun onLanbeTorClick(position: Int, data: SpecialViewData) {
             if (data is SpecialImgCustomViewData) {
                 if(data.showActionButton()) {
@@ -318,7 +318,7 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
 
     val visibleRect = Rect()
 
-    override fun getTrackPage(): PageType {
+    override val trackPage: PageType get() {
         return PageType.SUB_SPECIAL_DETAIL
     }
 

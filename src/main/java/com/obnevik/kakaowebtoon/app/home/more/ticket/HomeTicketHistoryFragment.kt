@@ -10,6 +10,7 @@ import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel
 import app.webtoon.event.RefreshEvent
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import com.jalvania.kakaowebtoon.databinding.HomeTicketHistoryFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
@@ -109,9 +110,11 @@ class HomeTicketHistoryFragment : BaseViewModelFragment<Any, HomeTicketHistoryVi
     }
     
     private fun setupBackButton(){
-        binding?.setOnBackClickHolder {
-            goBack()
-        }
+        binding?.setOnBackClickHolder(object : MenuClickListener {
+            override fun onClick() {
+                goBack()
+            }
+        })
     }
 
     private fun goBack(){
@@ -151,7 +154,7 @@ class HomeTicketHistoryFragment : BaseViewModelFragment<Any, HomeTicketHistoryVi
 
         rxBusDisposable.addTo(mDisposable)
         // This first load decides whether the pager or the login prompt appears.
-        vm.sendIntent(RefreshEvent.RefreshLoad())
+        vm.sendIntent(RefreshEvent.LoadData())
         setupBackButton()
 
 

@@ -94,7 +94,7 @@ class ExploreHomeRvAdapter(private val recyclerView: RecyclerView,
         if (null == position || position < 0 || position >= itemCount) return
         // Only a SLIDE_SQUARE module item has progress to update; other items return here.
         getItem(position)?.takeIf {
-            it is ExploreItem.ModuleItem && it.subType == ExploreSubType.SLIDE_SQUARE
+            it is ExploreItem.ExploreRootViewData && it.subType == ExploreSubType.SLIDE_SQUARE
         } ?: return
 
         // Returns null when no holder is laid out at that position, e.g. scrolled off, so nothing

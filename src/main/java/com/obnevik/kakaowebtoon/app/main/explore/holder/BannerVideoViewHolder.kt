@@ -10,7 +10,7 @@ import app.main.listener2.BannerVideoListener
 import app.main.listener2.PlaybackListener
 import app.main.listener2.VideoPlaybackListener
 import app.main.listener2.ViewLifecycleListener
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class BannerVideoViewHolder(
     binding: ItemBannerVideoBinding,

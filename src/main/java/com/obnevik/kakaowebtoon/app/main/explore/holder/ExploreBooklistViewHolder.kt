@@ -21,7 +21,7 @@ class ExploreBooklistViewHolder(
         binding: ItemExploreRootBinding,
         position: Int,
         spanCount: Int,
-        data: ExploreItem.ExploreItem
+        data: ExploreItem.ExploreRootViewData
     ) {
         // SnapHelper ignores a repeat attach to the same RecyclerView, so attaching again on
         // rebind is harmless.

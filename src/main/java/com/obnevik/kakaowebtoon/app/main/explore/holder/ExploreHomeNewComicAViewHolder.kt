@@ -25,7 +25,7 @@ class ExploreHomeNewComicAViewHolder(parent: ViewGroup, val clickListener: Subsc
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.Section
+        data: ExploreItem.ExploreRootViewData
     ) {
         val adapter = ExploreNewComicRvAdapter(parentPosition, spanCount, clickListener)
         binding.rvItemExploreRoot.adapter = adapter

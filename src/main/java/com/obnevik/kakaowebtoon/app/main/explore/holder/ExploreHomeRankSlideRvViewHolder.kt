@@ -14,7 +14,7 @@ class ExploreHomeRankSlideRvViewHolder(parent: ViewGroup, private val clickListe
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.Section
+        data: ExploreItem.ExploreRootViewData
     ) {
         val adapter = RankSlideRvAdapter(parentPosition, spanCount, clickListener)
         binding.rvItemExploreRoot.adapter = adapter

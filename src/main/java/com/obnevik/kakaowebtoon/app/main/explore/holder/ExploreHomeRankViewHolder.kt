@@ -13,7 +13,7 @@ import app.extensions.ViewUtils
 class ExploreHomeRankViewHolder(parent: ViewGroup, private val clickListener: RankListener? = null) :
         ExploreRootRvViewHolder(parent, clickListener){
 
-    override fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount: Int, data: ExploreItem.Section) {
+    override fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount: Int, data: ExploreItem.ExploreRootViewData) {
         val exploreTitleBinding = binding.exploreTitle
         // This section hides the shared title row.
         ViewUtils.setVisibility(exploreTitleBinding.root, false)

@@ -15,7 +15,7 @@ class ExploreHomeSlideARvViewHolder(parent: ViewGroup, private val clickListener
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.Section
+        data: ExploreItem.ExploreRootViewData
     ) {
         // Each bind creates a fresh adapter and replaces the previous one. The inner list is
         // rebuilt from data.contents every time.

@@ -23,7 +23,7 @@ class ExploreHomeTopicMixViewHolder(parent: ViewGroup, private val clickListener
             binding: ItemExploreRootBinding,
             parentPosition: Int,
             spanCount: Int,
-            data: ExploreItem.Section
+            data: ExploreItem.ExploreRootViewData
     ) {
         // In this holder, spanCount comes before parentPosition.
         adapter = ExploreGraphicRvAdapter(spanCount, parentPosition, clickListener)

@@ -15,7 +15,7 @@ class ExploreRecentViewHolder(parent: ViewGroup, private val clickListener: Rece
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.Section
+        data: ExploreItem.ExploreRootViewData
     ) {
         // Each bind installs a new adapter holding only data.recent, and passes parentPosition and
         // spanCount to it unchanged.

@@ -22,7 +22,7 @@ import com.tencent.podoteng.R
 abstract class ExploreRootRvViewHolder(
     parent: ViewGroup,
     internal val clickHolder: SchemeMoreListener? = null
-) : BaseDataBindingViewHolder<ItemExploreRootBinding, ExploreItem.ExploreRootSection>(
+) : BaseDataBindingViewHolder<ItemExploreRootBinding, ExploreItem.ExploreRootViewData>(
     parent,
     R.layout.item_explore_root
 ), DataProvider, ExposureNestHost, ScreenTransitionHelper.TargetViewProvider {
@@ -64,7 +64,7 @@ abstract class ExploreRootRvViewHolder(
         return binding.rvItemExploreRoot
     }
 
-    private fun setupCardList(position: Int, data: ExploreItem.ExploreRootSection) {
+    private fun setupCardList(position: Int, data: ExploreItem.ExploreRootViewData) {
         binding.rvItemExploreRoot.apply {
             val spanCount = getSpanCount(context)
             // The layout manager and card adapter are rebuilt on every bind, including payload
@@ -78,7 +78,7 @@ abstract class ExploreRootRvViewHolder(
         }
     }
 
-    abstract fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount:Int, data: ExploreItem.ExploreRootSection)
+    abstract fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount:Int, data: ExploreItem.ExploreRootViewData)
 
     open fun getSpanCount(context: Context) = context.resources.getInteger(R.integer.main_grid_list_column_count)
 
@@ -103,7 +103,7 @@ abstract class ExploreRootRvViewHolder(
         return null
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootSection, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.data = data
         bindTitle(data)
@@ -113,7 +113,7 @@ abstract class ExploreRootRvViewHolder(
     class MoreClickListener(
         private val checkGuard: Boolean,
         private val holder: ExploreRootRvViewHolder,
-        private val data: ExploreItem.ExploreRootSection
+        private val data: ExploreItem.ExploreRootViewData
     ) : View.OnClickListener {
         /**
          * With checkGuard true, clicks that ClickGuard reports as repeats are dropped. Otherwise
@@ -134,7 +134,7 @@ abstract class ExploreRootRvViewHolder(
 
     }
 
-    private fun bindTitle(data: ExploreItem.ExploreRootSection) {
+    private fun bindTitle(data: ExploreItem.ExploreRootViewData) {
         binding.exploreTitle.apply {
             ViewUtils.setVisibility(tvDes, data.description.isNotBlank())
             if (data.placeTitle.isNullOrBlank()) {
@@ -160,7 +160,7 @@ abstract class ExploreRootRvViewHolder(
      * Old callbacks are removed first so a rebind does not start a second timer that ticks twice
      * per second.
      */
-    private fun updateCountdown(data: ExploreItem.ExploreRootSection) {
+    private fun updateCountdown(data: ExploreItem.ExploreRootViewData) {
         val tvItemTime = binding.exploreTitle.tvItemTime
         val linear = binding.exploreTitle.linearItemTime
         // Remove previous callbacks
@@ -189,7 +189,7 @@ abstract class ExploreRootRvViewHolder(
      * A payload bind refreshes only the card list. The title, more button and countdown keep what
      * the full bind set.
      */
-    override fun onBind(data: ExploreItem.ExploreRootSection, position: Int, payloads: List<Any>) {
+    override fun onBind(data: ExploreItem.ExploreRootViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         setupCardList(position, data)
     }

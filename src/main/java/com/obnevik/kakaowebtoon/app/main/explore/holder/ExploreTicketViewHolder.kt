@@ -17,7 +17,7 @@ class ExploreTicketViewHolder(
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.ExploreRootSection
+        data: ExploreItem.ExploreRootViewData
     ) {
         // If the listener is not a GiftThumbnailClickListener, the cast yields null and the
         // adapter gets no thumbnail listener.

@@ -20,7 +20,7 @@ class ExploreTipsNavViewHolder(
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.ExploreRootSection
+        data: ExploreItem.ExploreRootViewData
     ) {
 
         // This runs after bindTitle in the base onBind, so the title stays hidden for this

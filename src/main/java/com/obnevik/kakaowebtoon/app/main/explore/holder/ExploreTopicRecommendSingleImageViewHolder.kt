@@ -13,14 +13,14 @@ import app.main.listener2.UgcListener
 import provider.DataProvider
 
 /**
- * Bound item is an ExploreItem.GraphicItem showing one image; clicks are forwarded to the optional
+ * Bound item is an ExploreItem.ExploreTopicRecommend showing one image; clicks are forwarded to the optional
  * UgcListener.
  */
 class ExploreTopicRecommendSingleImageViewHolder(
     parent: ViewGroup,
     private val clickListener: UgcListener? = null
 ) :
-    BaseDataBindingViewHolder<ExploreRecommendSingleImageItemViewHolderBinding, ExploreItem.GraphicItem>(
+    BaseDataBindingViewHolder<ExploreRecommendSingleImageItemViewHolderBinding, ExploreItem.ExploreTopicRecommend>(
         parent,
         R.layout.explore_recommend_single_image_item_view_holder
     ), DataProvider {
@@ -45,7 +45,7 @@ class ExploreTopicRecommendSingleImageViewHolder(
 
     override fun onBind(
         adapter: BaseAdapter<*>,
-        data: ExploreItem.GraphicItem,
+        data: ExploreItem.ExploreTopicRecommend,
         position: Int
     ) {
         super.onBind(adapter, data, position)

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.tencent.podoteng.R
 import app.main.listener2.UgcListener
 import provider.DataProvider
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 /**
  * Shares the video player with VideoPlayHelper through the start, resume, pause and destroy
@@ -24,7 +24,7 @@ class ExploreTopicRecommendVideoViewHolder(
     parent: ViewGroup,
     private val clickListener: UgcListener? = null
 ) :
-    BaseDataBindingViewHolder<ExploreRecommendVideoItemViewHolderBinding, ExploreItem.GraphicItem>(
+    BaseDataBindingViewHolder<ExploreRecommendVideoItemViewHolderBinding, ExploreItem.ExploreTopicRecommend>(
         parent,
         R.layout.explore_recommend_video_item_view_holder
     ), DataProvider, VideoPlayHelper.VideoPlayCallback {
@@ -62,7 +62,7 @@ class ExploreTopicRecommendVideoViewHolder(
 
     override fun onBind(
         adapter: BaseAdapter<*>,
-        data: ExploreItem.GraphicItem,
+        data: ExploreItem.ExploreTopicRecommend,
         position: Int
     ) {
         super.onBind(adapter, data, position)

@@ -27,7 +27,7 @@ class ExploreUserProfileViewHolder(
         binding: ItemExploreRootBinding,
         parentPosition: Int,
         spanCount: Int,
-        data: ExploreItem.ExploreItem,
+        data: ExploreItem.ExploreRootViewData,
     ) {
         binding.rvItemExploreRoot.let {
             val rvAdapter = ExploreSlideRvAdapter(parentPosition, spanCount, clickViewHolder)

@@ -45,7 +45,7 @@ class ExploreVideoBannerViewHolder(
     private val lifecycleRef: WeakReference<Lifecycle>,
     private val recyclerView: RecyclerView? = null,
     private val clickHolder: BannerVideoListener? = null,
-) : BaseDataBindingViewHolder<ItemExploreVideoBannerBinding, ExploreItem.ExploreItem>(
+) : BaseDataBindingViewHolder<ItemExploreVideoBannerBinding, ExploreItem.ExploreRootViewData>(
     parent,
     R.layout.item_explore_video_banner
 ), ScreenTransitionHelper.TargetViewProvider, DataProvider,
@@ -187,7 +187,7 @@ class ExploreVideoBannerViewHolder(
         bannerAdapter?.destroyPlay(data)
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreItem, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.data = data
         data.attributes?.let { setupBanner(it, position) }

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.extensions.ViewUtils
 import app.main.listener2.GraphicVideoListener
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 import provider.DataProvider
 import app.util.ClickGuard
 
@@ -29,7 +29,7 @@ class ExploreVideoViewHolder(
     private val listener: GraphicVideoListener? = null,
     private val playTag: String
 ) :
-    BaseDataBindingViewHolder<ExploreVideoItemViewHolderBinding, ExploreItem.VideoItem>(
+    BaseDataBindingViewHolder<ExploreVideoItemViewHolderBinding, ExploreItem.ExploreVideo>(
         parent,
         R.layout.explore_video_item_view_holder,
         false
@@ -48,7 +48,7 @@ class ExploreVideoViewHolder(
         )
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.VideoItem, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreVideo, position: Int) {
         super.onBind(adapter, data, position)
         // An item without a video binds nothing more, so the views keep whatever the previous bind
         // set.

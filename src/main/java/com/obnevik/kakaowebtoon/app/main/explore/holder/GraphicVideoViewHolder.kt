@@ -22,12 +22,12 @@ import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.extensions.ViewUtils
 import app.extensions.setStatus
 import app.main.listener2.GraphicVideoListener
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 import app.related.RelatedClickListener
 import app.util.ClickGuard
 
 class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: GraphicVideoListener? = null, private val playTag: String) :
-    BaseDataBindingViewHolder<GraphicVideoItemViewHolderBinding, ExploreItem.RootViewData>(
+    BaseDataBindingViewHolder<GraphicVideoItemViewHolderBinding, ExploreItem.ExploreRootViewData>(
         parent, R.layout.graphic_video_item_view_holder
     ), DataProvider, ExposureNestHost, VideoPlayHelper.VideoPlayCallback
 {
@@ -56,7 +56,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
 
     // A payload bind only refreshes the like count and state; the full bind below does everything
     // else.
-    override fun onBind(data: ExploreItem.RootViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: ExploreItem.ExploreRootViewData, position: Int, payloads: MutableList<Any>) {
         super.onBind(data, position, payloads)
         data.video?.data?.let {
             binding.includeGraphicVideo.likeButton.setStatus(
@@ -129,7 +129,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
         }
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.RootViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
 
         // Without a video wrapper nothing in this item is bound, including the click listeners.

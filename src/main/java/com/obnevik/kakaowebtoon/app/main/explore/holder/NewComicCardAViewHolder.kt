@@ -77,13 +77,13 @@ class NewComicCardAViewHolder(private val parentPosition: Int,
         ImageLoader.instance.loadImageIntoImageView(
             data.titleImageUrl,
             binding.titleImageView,
-            ImageLoader.ImageFormat.WEBP) { _, _ ->
+            ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.instance.loadImageIntoImageView(
                 data.featuredCharacterImageB,
                 binding.thumbnailImageView,
                 ImageLoader.ImageFormat.WEBP
             )
-        }
+        })
 
         val label1Background = GradientDrawable()
         label1Background.setColor(data.label1Background)

@@ -73,7 +73,7 @@ class RankCardAViewHolder(private val spanCount: Int,
         val imgBgView = binding.imgItemRankBg
         val context = imgBgView.context
         ImageLoader.instance.loadImageIntoImageView(
-            data.bgImageUrl, imgBgView, ImageLoader.ImageFormat.WEBP, imageConfig = ImageConfig(context, 168, 1)
+            data.bgImageUrl, imgBgView, ImageLoader.ImageFormat.WEBP, transformation = ImageConfig(context, 168, 1)
         )
 
         val ranks = data.ranks

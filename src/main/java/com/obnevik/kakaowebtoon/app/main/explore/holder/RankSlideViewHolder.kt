@@ -56,11 +56,11 @@ class RankSlideViewHolder(
         ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl,
             binding.titleImageView,
             ImageLoader.ImageFormat.WEBP,
-            onResult = { _, _ ->
+            callback = { _, _ ->
                 ImageLoader.getInstance().loadImageIntoImageView(data.thumbnailImage,
                     binding.thumbnailImageView,
                     ImageLoader.ImageFormat.WEBP,
-                    onResult = { _, _ ->
+                    callback = { _, _ ->
                         ImageLoader.getInstance().loadImageIntoImageView(
                             data.backgroundImageUrl,
                             binding.backgroundImageView,

@@ -18,7 +18,7 @@ import app.main.listener2.ActionClickListener
 import app.util.ClickGuard
 import app.ranking2.AdBannerViewData
 
-class MainFreePlusActionViewHolder(parent: ViewGroup, private val clickHolder: ActionClickListener? = null) : BaseDataBindingViewHolder<ItemFreePlusActionBinding, ExploreItem.ExploreItem>(
+class MainFreePlusActionViewHolder(parent: ViewGroup, private val clickHolder: ActionClickListener? = null) : BaseDataBindingViewHolder<ItemFreePlusActionBinding, ExploreItem.ExploreRootViewData>(
     parent,
     R.layout.item_free_plus_action
 ) {
@@ -46,7 +46,7 @@ class MainFreePlusActionViewHolder(parent: ViewGroup, private val clickHolder: A
         }
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreItem, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         val attributes = data.attributes
         // Both slots are hidden before binding because holders are recycled. A slot with no

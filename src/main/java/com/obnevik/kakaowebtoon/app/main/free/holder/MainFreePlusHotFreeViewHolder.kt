@@ -17,7 +17,7 @@ import app.main.listener2.SlideListener
 import app.util.DensityUtils
 
 class MainFreePlusHotFreeViewHolder(parent: ViewGroup, private val clickViewHolder: SlideListener? = null) : ExploreRootRvViewHolder(parent, clickViewHolder) {
-    override fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount: Int, data: ExploreItem.ExploreItem) {
+    override fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount: Int, data: ExploreItem.ExploreRootViewData) {
         val adapter = ExploreSlideRvAdapter(parentPosition, spanCount, clickViewHolder)
         binding.rvItemExploreRoot.apply {
             this.adapter = adapter

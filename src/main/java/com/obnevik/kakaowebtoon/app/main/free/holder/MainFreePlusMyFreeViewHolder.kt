@@ -15,7 +15,7 @@ class MainFreePlusMyFreeViewHolder(recyclerView: RecyclerView, parent: ViewGroup
     parent, clickViewHolder
 ) {
 
-    override fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount: Int, data: ExploreItem.ExploreItem) {
+    override fun buildCardAdapter(binding: ItemExploreRootBinding, parentPosition: Int, spanCount: Int, data: ExploreItem.ExploreRootViewData) {
         val adapter = ExploreSlideRvAdapter(parentPosition, spanCount, clickViewHolder)
         // No padding override here, unlike the hot-free holder.
         binding.rvItemExploreRoot.adapter = adapter

@@ -11,9 +11,9 @@ import com.tencent.podoteng.R
 import app.extensions.loadImage
 
 class MainFreePlusTopViewHolder(parent: ViewGroup) :
-    BaseDataBindingViewHolder<ItemFreePlusTopBinding, ExploreItem.ExploreItem>(parent, R.layout.item_free_plus_top) {
+    BaseDataBindingViewHolder<ItemFreePlusTopBinding, ExploreItem.ExploreRootViewData>(parent, R.layout.item_free_plus_top) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreItem, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         // Only the first attribute's thumbnail is used. A null or empty list passes null to
         // loadImage.

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.main.explore.adapter.ExploreHomeRvAdapter
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
-import com.obnevik.kakaowebtoon.util.BiButton
+import com.obnevik.kakaowebtoon.util.CountdownTimer
 import com.tencent.podoteng.R
 
 import app.main.listener2.SlideListener
@@ -20,7 +20,7 @@ import app.util.ClickGuard
 
 class SlideSquareViewHolder(private val parentPosition: Int, private val spanCount: Int, parent: ViewGroup, private val clickViewHolder: SlideListener? = null) :
     BaseDataBindingViewHolder<ItemSlideSquareBinding, ExploreItem.ExploreSlideItem>(parent, R.layout.item_slide_square), ScreenTransitionHelper.TargetViewProvider,
-    BiButton.BuyTicketIntent, DataProvider {
+    CountdownTimer.TimerListener, DataProvider {
 
     override fun provideData(): Any? {
         return binding.data

@@ -19,9 +19,9 @@ class AttendanceSignInViewHolder(
 ):BaseDataBindingViewHolder<ItemNewSignInBinding,AttendanceViewData.AttendanceSignInViewData>(
     parent,
     R.layout.item_new_sign_in
-),GiftNewSignInViewHolder.SignInHintTarget{
+),GiftNewSignInViewHolder.GiftNewSignInHintView{
 
-    override fun getHintText(): String {
+    override val hintText: String get() {
         val data = binding.data ?: return ""
         // A missing mission counts as zero reads left, and zero gives no hint below.
         val leftCount = data.mission?.leftReadCount ?: 0//任务阅读量

@@ -119,14 +119,13 @@ class GiftContentItemViewHolder(
         imageLoader.loadImageIntoImageView(
             data.eventTitleUrl,
             binding.giftEventTitleImageView,
-            imageFormat = ImageLoader.ImageFormat.WEBP
-        ) { _, _ ->
+            imageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.getInstance().loadImageIntoImageView(
                 data.thumbnailUrl,
                 binding.thumbnailImageView,
                 imageFormat = ImageLoader.ImageFormat.WEBP
             )
-        }
+        })
 
         binding.thumbnailImageView.let {
             it.alpha = imageAlpha

@@ -61,9 +61,9 @@ class GiftEventViewHolderV2 constructor(parent: ViewGroup, private val clickHold
         }
 
         // The thumbnail is loaded once the title image request has finished
-        ImageLoader.getInstance().loadImageIntoImageView(data.eventTitleUrl, binding.giftEventTitleImageView, ImageLoader.ImageFormat.WEBP) { _, _ ->
+        ImageLoader.getInstance().loadImageIntoImageView(data.eventTitleUrl, binding.giftEventTitleImageView, ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.getInstance().loadImageIntoImageView(data.thumbImageUrl, binding.thumbnailImageView, ImageLoader.ImageFormat.WEBP)
-        }
+        })
 
         ViewUtils.buildTags(binding.tagLayout, data.contentBrand)
 

@@ -51,7 +51,7 @@ class GiftSignInViewHolder(
             data.backgroundImageUrl,
             binding.imgItemGiftSignInBackground,
             ImageLoader.ImageFormat.WEBP,
-            config = ImageConfig(binding.imgItemGiftSignInBackground.context, 168, 1)
+            transformation = ImageConfig(binding.imgItemGiftSignInBackground.context, 168, 1)
         )
 
         setupSignInList(data.signList, data.signTargetPosition, position)

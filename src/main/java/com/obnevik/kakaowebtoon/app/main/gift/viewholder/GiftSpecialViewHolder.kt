@@ -66,14 +66,13 @@ class GiftSpecialViewHolder(private val clickHolder: GiftRvAdapter.EventClickLis
         ImageLoader.getInstance().loadImageIntoImageView(
             data.newThumbImageUrl,
             binding.imgItemGiftSpecialThumb,
-            ImageLoader.ImageFormat.WEBP
-        ) { _, _ ->
+            ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.getInstance().loadImageIntoImageView(
                 data.backgroundImageUrl,
                 binding.imgItemGiftSpecialBackground,
                 ImageLoader.ImageFormat.WEBP,
             )
-        }
+        })
 
         // 背景图片外部传远推滑动
         binding.imgItemGiftSpecialBackground.resetScroll(recyclerRef.get(), position, 0.2f,1)

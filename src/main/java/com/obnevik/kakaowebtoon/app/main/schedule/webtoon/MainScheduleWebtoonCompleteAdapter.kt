@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.helper.ScreenTransitionHelper
 import com.obnevik.kakaowebtoon.customview.widget.SideBySideView
 import com.obnevik.kakaowebtoon.framework.download.DownloadController
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ViewType
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
 import com.tencent.podoteng.R
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 /**
  * @Description 웹툰 스케줄 완결 화면 어댑터
  */
-class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView) : BaseAdapter<ScheduleWebtoonCompleteData>() {
+class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView) : BaseAdapter<ScheduleWebtoonCompleteViewData>() {
 
     var clickHolder: WebtoonItemClickListener? = null
 
@@ -69,14 +69,14 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
         }
     }
 
-    override fun getItem(position: Int): ScheduleWebtoonCompleteData {
+    override fun getItem(position: Int): ScheduleWebtoonCompleteViewData {
         return super.getItem(position)
     }
 
     @IgnoreViewHolder
-    class ScheduleCompleteHeaderItemViewHolder(itemView: View) : BaseViewHolder<ScheduleWebtoonCompleteData>(itemView) {
+    class ScheduleCompleteHeaderItemViewHolder(itemView: View) : BaseViewHolder<ScheduleWebtoonCompleteViewData>(itemView) {
 
-        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteData, position: Int) {
+        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteViewData, position: Int) {
         }
 
         override fun onRecycled() {
@@ -85,7 +85,7 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
 
     inner class ScheduleCompleteWideItemViewHolder(parent: ViewGroup) :
         BaseDataBindingViewHolder<MainScheduleWebtoonCompleteWideItemViewHolderBinding,
-                ScheduleWebtoonCompleteData>(parent, R.layout.main_schedule_webtoon_complete_wide_item_view_holder), ScrollHelperRecyclerView.HolderScrollListener, DataProvider,
+                ScheduleWebtoonCompleteViewData>(parent, R.layout.main_schedule_webtoon_complete_wide_item_view_holder), ScrollHelperRecyclerView.HolderScrollListener, DataProvider,
         ScreenTransitionHelper.TargetViewProvider {
 
         override fun providerTargetView(position: Int): View? {
@@ -96,7 +96,7 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
 
         private fun loadCharacterMovie(position: Int) {
             val data = getItem(position)
-            if (data !is ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem) {
+            if (data !is ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData) {
                 return
             }
             if (data.characterMovieUrl.isNullOrEmpty()) {
@@ -166,11 +166,11 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
             return binding.data
         }
 
-        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteData, position: Int) {
+        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteViewData, position: Int) {
             binding.apply {
-                // Wide rows must carry ScheduleWebtoonCompleteItem; any other subtype throws
+                // Wide rows must carry ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData; any other subtype throws
                 // ClassCastException here.
-                this.data = data as ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem
+                this.data = data as ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData
                 tagTextView.text = this.data?.tag ?: ""
 
                 ImageLoader.getInstance().loadImageIntoImageView(data.backgroundImageUrl, backgroundImageView, ImageLoader.ImageFormat.WEBP)
@@ -221,11 +221,11 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
 
     class ScheduleCompleteEmptyItemViewHolder(parent: ViewGroup) :
         BaseDataBindingViewHolder<MainScheduleWebtoonCompleteEmptyItemViewHolderBinding,
-                ScheduleWebtoonCompleteData>(parent, R.layout.main_schedule_webtoon_complete_empty_item_view_holder) {
+                ScheduleWebtoonCompleteViewData>(parent, R.layout.main_schedule_webtoon_complete_empty_item_view_holder) {
 
-        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteData, position: Int) {
+        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteViewData, position: Int) {
             binding.apply {
-                this.data = data as ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem
+                this.data = data as ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData
             }
         }
 
@@ -234,9 +234,9 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
     }
 
     class ScheduleCompleteCompanyInfoItemViewHolder(itemView: View) :
-        BaseViewHolder<ScheduleWebtoonCompleteData>(itemView) {
+        BaseViewHolder<ScheduleWebtoonCompleteViewData>(itemView) {
 
-        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteData, position: Int) {
+        override fun onBind(adapter: BaseAdapter<*>, data: ScheduleWebtoonCompleteViewData, position: Int) {
         }
 
         override fun onRecycled() {

@@ -40,9 +40,9 @@ import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 import com.obnevik.kakaowebtoon.framework.repository.TransitionOriginInfo
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.GenreViewData
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteData.ScheduleWebtoonCompleteItem
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.GenreViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ViewType
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewModel
@@ -60,7 +60,7 @@ import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
 
-class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoonCompleteData, MainScheduleWebtoonCompleteViewModel, MainScheduleWebtoonCompleteFragmentBinding>() {
+class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoonCompleteViewData, MainScheduleWebtoonCompleteViewModel, MainScheduleWebtoonCompleteFragmentBinding>() {
 
     companion object {
         const val TAG = "MainScheduleWebtoonCompleteFragment"
@@ -120,7 +120,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
             private val fragment: MainScheduleWebtoonCompleteFragment
         ) : WebtoonItemClickListener {
 
-            override fun onItemClick(data: ScheduleWebtoonCompleteItem, position: Int) {
+            override fun onItemClick(data: ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData, position: Int) {
                 MainBiTracker.trackMainScheduleContent(
                     recyclerView.context,
                     EventType.TYPE_CLICK,
@@ -326,7 +326,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
                     adapter?.clickHolder=CompleteItemClickListener(recyclerView = it, fragment = this@MainScheduleWebtoonCompleteFragment)
                 }
                 it.adapter=adapter
-                it.exposure { data: ScheduleWebtoonCompleteItem, position: Int ->
+                it.exposure<Any> { data: ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData, position: Int ->
                     MainBiTracker.trackMainScheduleContent(
                         it.context,
                         EventType.TYPE_VIEW,
@@ -343,7 +343,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
         binding?.backgroundLoadingView?.apply {
             // The loading placeholder starts below the main tab bar, matching the refresh spinner
             // offset.
-            headerHeightPx=progressViewOffsetStart
+            setHeaderHeightPx(progressViewOffsetStart.toFloat())
             // One vertical divider line sits between each pair of columns, so there are spanCount
             // - 1 lines.
             setVerticalLineCount(spanCount-1)
@@ -529,7 +529,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
         }
     }
 
-    private fun showItems(data: List<ScheduleWebtoonCompleteData>?) {
+    private fun showItems(data: List<ScheduleWebtoonCompleteViewData>?) {
         dataLoaded = true
         // A list with a single element counts as no data here, the same as null or empty, and
         // shows the no-data layout.

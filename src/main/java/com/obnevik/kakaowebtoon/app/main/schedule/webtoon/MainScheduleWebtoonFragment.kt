@@ -77,7 +77,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
     private var stateRestored: Boolean = false
     private var pageDataList: List<ScheduleWebtoonPageData>? = null
     private var spanCount = 3
-    private var currentWeekIndex: Int = ScheduleWeekUtils.getTodayWeekIndex()
+    private var currentWeekIndex: Int = getTodayWeekIndex()
     private var currentTabIndex = -1
     private var pendingCenterIndex: Int = -1
     private var trackId: String = ""
@@ -150,7 +150,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
     /**
      * Any trackId not equal to a channel id, including an empty one, maps to CHANNEL_MON.
      */
-    override fun getTrackPage(): PageType {
+    override val trackPage: PageType get() {
         return when(trackId) {
             PageType.CHANNEL_MON.id -> PageType.CHANNEL_MON
             PageType.CHANNEL_TUE.id -> PageType.CHANNEL_TUE
@@ -267,7 +267,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
         super.onCreate(savedInstanceState)
         // getInt returns 0 when the key is missing, so the today fallback applies only when there
         // are no arguments.
-        currentTabIndex = arguments?.getInt("KEY_ARG_INDEX") ?: ScheduleWeekUtils.getTodayWeekIndex()
+        currentTabIndex = arguments?.getInt("KEY_ARG_INDEX") ?: getTodayWeekIndex()
     }
 
 
@@ -317,7 +317,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
 
             val loadingView = binding?.backgroundLoadingView
             loadingView?.let {
-                it.setHeaderHeightPx(AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.main_tab_height))
+                it.setHeaderHeightPx(AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.main_tab_height).toFloat())
                 // One divider line between each pair of columns.
                 it.setVerticalLineCount(spanCount - 1)
                 it.setLoopType(false)
@@ -490,7 +490,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                         // Corner points as x,y pairs: top-left, bottom-left, bottom-right,
                         // top-right. With left 10, top 20, bottom 220 and a width of 100, right is
                         // 110.
-                        preview.imageShowNodes = floatArrayOf(left, top, left, bottom, right, bottom, right, top)
+                        preview.setImageShowNodes(floatArrayOf(left, top, left, bottom, right, bottom, right, top))
                     }
                 }
             )

@@ -117,12 +117,12 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
 
             val contentTop = context.resources.getDimensionPixelSize(R.dimen.main_tab_height)
             binding?.backgroundLoadingView?.run {
-                setHeaderHeightPx(contentTop)
+                setHeaderHeightPx(contentTop.toFloat())
                 setVerticalLineCount(0)
                 setLoopType(false)
             }
 
-            exposure { data, position ->
+            exposure<Any> { data, position ->
                 MainBiTracker.trackMainScheduleContent(
                     context, EventType.TYPE_VIEW, trackPage,
                     data.contentId.toString(),
@@ -203,7 +203,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
         // visible.
         if (isVisible && pendingRefresh) {
             pendingRefresh = false
-            PopupHelper.serverError(getSupportChildFragmentManager(this)) {
+            PopupHelper.serverError(this.getSupportChildFragmentManager()) {
                 vm.sendIntent(ScheduleWebtoonEvent.LoadData(0, true))
             }
         }
@@ -220,7 +220,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
                     hideLoadingView()
                     stopRefreshing()
                     if (isVisibleToUser()) {
-                        PopupHelper.serverError(getSupportChildFragmentManager(this@MainScheduleWebtoonNewFragment)) {
+                        PopupHelper.serverError(this@MainScheduleWebtoonNewFragment.getSupportChildFragmentManager()) {
                             vm.sendIntent(ScheduleWebtoonEvent.LoadData(0, true))
                         }
                     } else {
@@ -231,7 +231,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
                 }
                 UiState.UI_DATA_CHANGED -> showItems(data)
                 UiState.UI_NEED_LOGIN -> {
-                    LoginPopupDialogFragment.show(getSupportChildFragmentManager(this@MainScheduleWebtoonNewFragment)) 
+                    LoginPopupDialogFragment.show(this@MainScheduleWebtoonNewFragment.getSupportChildFragmentManager()) 
                 }
                 UiState.UI_DATA_HOME_START -> {
                     transitionToWebtoon(position)

@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.tencent.podoteng.R
 import app.event2.BridgeClickEvent
 import app.event2.RxBus
-import imaging.loadImageWebp
+import app.extensions.loadImageWebp
 import app.common.model.GraphicMediaType
 import app.util.ClickGuard
 import java.lang.ref.WeakReference
