@@ -44,12 +44,12 @@ import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ExploreBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.repository.main.TopBarData
+import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData as TopBarData
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
-import com.obnevik.kakaowebtoon.framework.repository.news.my.TopicData
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicData
+import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData as TopicData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData as GraphicData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.PublishCheckData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreViewState
@@ -186,11 +186,11 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             data?.let {
                 ExploreBiTracker.trackExploreVideo(
                     trackPage, EventType.TYPE_VIDEO_PLAY_START, BiModule.TODAY_RECOMMEND.id,
-                    biModuleName = BiModule.TODAY_RECOMMEND.text,
+                    modName = BiModule.TODAY_RECOMMEND.text,
                     itemId = it.id.toString(),
                     itemName = it.title,
                     itemSeq = 0,
-                    playType = if (isAuto) "auto" else "manual",
+                    operateType = if (isAuto) "auto" else "manual",
                     itemType = it.graphicMediaStatus.toBiItemType()
                 )
             }
@@ -206,14 +206,14 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             data?.let {
                 ExploreBiTracker.trackExploreVideo(
                     trackPage, EventType.TYPE_VIDEO_PLAY_END, BiModule.TODAY_RECOMMEND.id,
-                    biModuleName = BiModule.TODAY_RECOMMEND.text,
+                    modName = BiModule.TODAY_RECOMMEND.text,
                     itemId = it.id.toString(),
                     itemName = it.title,
                     itemSeq = 0,
-                    playType = if (isAuto) "auto" else "manual",
-                    isComplete = if (isComplete) "complete" else "not_complete",
+                    operateType = if (isAuto) "auto" else "manual",
+                    state = if (isComplete) "complete" else "not_complete",
                     itemType = it.graphicMediaStatus.toBiItemType(),
-                    videoPos = position,
+                    modSeq = position,
                 )
             }
         }
@@ -349,8 +349,8 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             } else if (data is TopBarData) {
                 MainBiTracker.trackTopBarModule(
                     EventType.TYPE_PAGE_MOD_VIEW, trackPage,
-                    title = data.title,
-                    targetId = data.landingUrl
+                    itemName = data.title,
+                    adUrl = data.landingUrl
                 )
             }
         }
@@ -406,7 +406,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             }
 
             MainExploreViewState.UiState.UI_DATA_CHECK_OK -> {
-                VelteViaActivity.startActivity(activity, pushParams = VelteViaActivity.VelteViaParams())
+                VelteViaActivity.startActivity(activity, params = VelteViaActivity.VelteViaParams())
             }
 
             MainExploreViewState.UiState.UI_DATA_CHECK_FAIL -> {
@@ -417,7 +417,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                     ToastHelper.showAtBottom(getSupportContext(), getString(R.string.error_check_permission))
                 } else {
                     showRegulationPopup(
-                        checkResult.status == PublishCheckData.CheckResult.Status.PERMANENT_BAN,
+                        checkResult.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN,
                         checkResult.effectiveTime,
                         checkResult.noneffectiveTime
                     )
@@ -458,8 +458,8 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
         val title = getString(R.string.ugc_regulated_popup_title)
         val description = resources.getString(R.string.common_ok)
         val popup = CommonBottomSheetDialogFragment.newInstance(
-            title, contents, CommonBottomSheetDialogFragment.ButtonOrientation.Vertical,
-            false, true, okText = description
+            title, contents, CommonBottomSheetDialogFragment.ButtonType.Vertical,
+            false, true, actionButtonText = description
         )
         FragmentUtils.showDialogFragment(popup, this, "CommonBottomSheetDialogFragment")
     }

@@ -189,8 +189,8 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
             if (waitForFree != null) {
                 FragmentUtils.showDialogFragment(
                     CommonBottomSheetDialogFragment.newInstance(
-                        content = waitForFree,
-                        tips = arrayListOf(
+                        title = waitForFree,
+                        descriptions = arrayListOf(
                             resources!!.getQuantityString(
                                 if (data.waitForDay) R.plurals.contenthome_tickethistory_popup_detail_day_1
                                 else if (data.waitForHour) R.plurals.contenthome_tickethistory_popup_detail_hour_1
@@ -201,10 +201,9 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                             resources!!.getString(R.string.contenthome_tickethistory_popup_detail_2, data.excludeEpisodeCount),
                             resources!!.getString(R.string.contenthome_tickethistory_popup_detail_3)
                         ),
-                        buttonType = CommonBottomSheetDialogFragment.ButtonStyle.Vertical,
-                        isCancelable = false,
-                        forceReverseLandscape = true,
-                        secondButtonText = resources!!.getString(R.string.common_ok)
+                        buttonType = CommonBottomSheetDialogFragment.ButtonType.Vertical,
+                        useCloseButton = false,
+                        actionButtonText = resources!!.getString(R.string.common_ok)
                     ),
                     this@TicketPurchaseFragment,
                     "CommonBottomSheetDialogFragment"
