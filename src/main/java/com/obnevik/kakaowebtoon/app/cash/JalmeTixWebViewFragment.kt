@@ -71,7 +71,7 @@ class JalmeTixWebViewFragment : AppWebViewFragment(),
     override fun createWebView(context: Context): BrowserWebView {
         // Uses requireView(), so this only works once onCreateView has returned; before that it
         // throws IllegalStateException.
-        return requireView().findViewById<BrowserWebView>(R.id.jalmeTixWebView)
+        return requireView().requireViewById<BrowserWebView>(R.id.jalmeTixWebView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -246,7 +246,7 @@ class JalmeTixWebViewFragment : AppWebViewFragment(),
         if (context == null) return
         WebBrowserActivity.startActivity(
                 activity,
-                CustomerCenterUrls.urlInquiry,
+                CustomerCenterUrls.getUrlInquiry(),
                 resources.getString(R.string.more_customer_inquiry),
                 true
         )

@@ -96,14 +96,14 @@ import app.extensions.supportFragmentManager
 import app.common.model.ApiErrorCode
 import app.common.model.LoginEvent
 import app.common.model.MessageTargetType
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.DeviceInfo
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import androidx.core.net.toUri
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 import app.viewmodel2.getViewModel
 import java.util.Date
 import java.util.LinkedHashMap
@@ -1632,7 +1632,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         BillingManager.getInstance(activity).apply {
             // The billing manager gets the current activity and callback before any purchase
             // intent is sent.
-            this.activity = this@EventFragment.activity
+            this.setActivity(this@EventFragment.activity)
             this.setInAppPurchaseCallback(inAppPurchaseListener)
         }
 

@@ -94,7 +94,7 @@ class RaffleFragment : BaseViewModelFragment<RaffleViewData, RaffleViewModel, Ra
             }
 
             RaffleViewState.RaffleUiState.UI_NEED_LOGIN -> {
-                LoginPopupDialogFragment.show(getSupportChildFragmentManager(this))
+                LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
             }
 
             RaffleViewState.RaffleUiState.UI_DATA_LOAD_FAILURE -> {
@@ -116,7 +116,7 @@ class RaffleFragment : BaseViewModelFragment<RaffleViewData, RaffleViewModel, Ra
                         ), this, "CommonBottomSheetCenterDialogFragment"
                     )
                 } else {
-                    PopupHelper.serverError(getSupportChildFragmentManager(this), retryRunnable = {
+                    PopupHelper.serverError(this.getSupportChildFragmentManager(), retryRunnable = {
                         vm.sendIntent(DataRequest.LoadData(true, uid, rewardId))
                     })
                 }

@@ -139,8 +139,8 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
             BiManager.track(
                 EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain {
-                    it.pageId = getTrackPageId()
-                    it.pageName = getTrackPageName()
+                    it.pageId = trackPageId
+                    it.pageName = trackPageName
                     val buttonType = ButtonType.MY_WALLPAPER
                     it.buttonId = buttonType.id
                     it.buttonName = buttonType.text
@@ -210,7 +210,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
         // The callback is registered in onCreate so that purchase results reach this fragment even
         // before any cash data has loaded.
         val billingManager = BillingManager.getInstance(activity)
-        billingManager.activity = activity
+        billingManager.setActivity(activity)
         billingManager.setInAppPurchaseCallback(inAppPurchaseCallback)
         // This subscription lives from onCreate, so it outlives view recreation. setupListeners
         // adds a second LoginResultEvent subscription per view.
@@ -343,12 +343,12 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
                     } else {
                         // A logged-in user without a feedback URI gets a toast instead of a web
                         // page.
-                        if (AppSessionState.getAiSeeUri().isNullOrEmpty()) {
+                        if (AppSessionState.aiSeeUri.isNullOrEmpty()) {
                             context?.let {
                                 ToastHelper.showAtMiddle(it, "当前反馈不可用,请稍后重试!")
                             }
                         } else {
-                            WebBrowserActivity.startActivity(activity, AppSessionState.getAiSeeUri(), null)
+                            WebBrowserActivity.startActivity(activity, AppSessionState.aiSeeUri, null)
                         }
                     }
                 }
@@ -573,11 +573,11 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
         list.add(torteNixMenu)
         list.add(ticketHistoryMenu)
         list.add(couponMenu)
-        if (AppSettings.isShowMall) {
+        if (AppSettings.isShowMall()) {
             list.add(mallMenu)
         }
-        if (AppSettings.isPost) {
-            if (AppSettings.isShowMall) {
+        if (AppSettings.isPost()) {
+            if (AppSettings.isShowMall()) {
                 // The menu items are shared fields, so this top padding stays on ugcMenu for every
                 // later render.
                 ugcMenu.paddingTop = 11
@@ -599,7 +599,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
     private fun buildLimitedMenuList(): List<MenuBoxViewData> {
         val list = mutableListOf<MenuBoxViewData>()
         list.add(couponMenu)
-        if (AppSettings.isShowMall) {
+        if (AppSettings.isShowMall()) {
             list.add(mallMenu)
         }
         list.add(wallpaperMenu)
@@ -619,8 +619,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
         } else {
             ImageLoader.instance.loadImageIntoImageView(
                 url,
-                binding.imgMenuUserIcon,
-                ImageLoader.TransformType.NONE
+                binding.imgMenuUserIcon
             )
         }
     }
@@ -766,7 +765,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
 
     private fun initPurchase() {
         val billingManager = BillingManager.getInstance(activity)
-        billingManager.activity = activity
+        billingManager.setActivity(activity)
         billingManager.setInAppPurchaseCallback(inAppPurchaseCallback)
 
         vm.sendIntent(CheckPending())

@@ -11,7 +11,7 @@ import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoViewState
-import myinfo.MyInfoIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoIntent
 import com.tencent.podoteng.R
 
 @Keep

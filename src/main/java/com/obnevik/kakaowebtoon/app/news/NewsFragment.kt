@@ -25,7 +25,7 @@ import app.event2.OneKeyReadEvent
 import app.event2.RecentNewsState
 import app.event2.RxBus
 import app.viewmodel2.getViewModel
-import intent.NewsIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.news.NewsIntent
 import app.common.model.LoginEvent
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
@@ -255,7 +255,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewData, NewsViewModel, NewsFrag
 
             // Tabs 0 and 2 only record the read time. Tab 1 only reloads "TOP", and only when its
             // red dot is set. Tab 3 does both, reloading "ADMIN".
-            0 -> pref.setMyNewsLastReadTime(DateUtils.nowDate.time)
+            0 -> pref.myNewsLastReadTime = DateUtils.nowDate.time
 
             1 -> {
                 if(redDotFlags[1]){
@@ -263,10 +263,10 @@ class NewsFragment : BaseViewModelFragment<NewsViewData, NewsViewModel, NewsFrag
                 }
             }
 
-            2 -> pref.setGidamooNewsLastReadTime(DateUtils.nowDate.time)
+            2 -> pref.gidamooNewsLastReadTime = DateUtils.nowDate.time
 
             3 -> {
-                pref.setNoticeLastReadTime(DateUtils.nowDate.time)
+                pref.noticeLastReadTime = DateUtils.nowDate.time
                 if(redDotFlags[3]){
                     vm.sendIntent(NewsIntent.LoadCategory("ADMIN"))
                 }

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import app.extensions.withArguments
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 

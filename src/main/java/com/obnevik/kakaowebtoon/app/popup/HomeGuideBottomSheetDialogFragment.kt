@@ -33,7 +33,7 @@ class HomeGuideBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Hom
      * the sheet is closed. The flag is written before the base class handles the cancel.
      */
     override fun onCancel(dialog: DialogInterface) {
-        pref.setViewedHomeGuide(true)
+        pref.isViewedHomeGuide = true
         super.onCancel(dialog)
     }
 
@@ -70,11 +70,11 @@ class HomeGuideBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Hom
         override fun onClick(v: View?) {
             if (guardDoubleClick) {
                 if (!ClickGuard.checkDoubleClick2()) {
-                    fragment.pref.setViewedHomeGuide(true)
+                    fragment.pref.isViewedHomeGuide = true
                     fragment.dismissAllowingStateLoss()
                 }
             } else {
-                fragment.pref.setViewedHomeGuide(true)
+                fragment.pref.isViewedHomeGuide = true
                 fragment.dismissAllowingStateLoss()
             }
         }

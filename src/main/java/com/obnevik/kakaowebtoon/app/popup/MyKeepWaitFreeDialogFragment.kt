@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyKeepWaitFreeData
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 
 class MyKeepWaitFreeDialogFragment : BaseBottomSheetViewDialogFragment<MyKeepWaitFreeDialogFragmentBinding>() {
 

@@ -24,7 +24,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
 import com.tencent.podoteng.R
 import app.common.model.LoginEvent
 import io.reactivex.rxkotlin.addTo
-import track.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import ui.setVisibility
 import ui.supportChildFragmentManager
 import app.viewmodel2.getViewModel

@@ -46,7 +46,7 @@ import app.util.ClickGuard
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel
-import widget.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 
 class CashAddFragment :
     BaseViewModelFragment<CashAddItem, CashAddViewModel, CashAddFragmentBinding>(),
@@ -133,7 +133,7 @@ class CashAddFragment :
     private fun requestCashData(isPendingOrder:Boolean=false) {
         // The callback is re-attached to the BillingManager instance before the pending check, so
         // results raised by that check reach this fragment.
-        BillingManager.getInstance(activity).inAppPurchaseCallback = purchaseCallback
+        BillingManager.getInstance(activity).setInAppPurchaseCallback(purchaseCallback)
         vm.sendIntent(CashAddIntent.CheckPending(isPendingOrder))
     }
     private fun startMidasPurchase(state: CashAddViewState) {
@@ -456,8 +456,8 @@ class CashAddFragment :
         // Gives BillingManager the current activity and this fragment's callback. The same
         // assignment is repeated on every item click.
         BillingManager.getInstance(activity).apply {
-            this.activity=this@CashAddFragment.activity;
-            this.inAppPurchaseCallback = purchaseCallback
+            this.setActivity(this@CashAddFragment.activity)
+            this.setInAppPurchaseCallback(purchaseCallback)
         }
         NetworkMonitor.instance.addNetworkListener(this)
     }
@@ -525,8 +525,8 @@ class CashAddFragment :
                         totalGiveAmount.toString()
                     )
                     BillingManager.getInstance(activity).apply {
-                        this.activity=this@CashAddFragment.activity;
-                        this.inAppPurchaseCallback = purchaseCallback
+                        this.setActivity(this@CashAddFragment.activity)
+                        this.setInAppPurchaseCallback(purchaseCallback)
                     }
                     // A null payEvent, or one that is not an event, buys straight away. An event
                     // that is no longer running shows a toast and reloads instead of buying.
@@ -558,8 +558,8 @@ class CashAddFragment :
                     )
 
                     BillingManager.getInstance(activity).apply {
-                        this.activity=this@CashAddFragment.activity;
-                        this.inAppPurchaseCallback = purchaseCallback
+                        this.setActivity(this@CashAddFragment.activity)
+                        this.setInAppPurchaseCallback(purchaseCallback)
                     }
                     data.payEvent?.let {
                         if (it.isPayEvent) {

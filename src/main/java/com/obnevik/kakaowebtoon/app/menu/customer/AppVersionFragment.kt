@@ -9,13 +9,13 @@ import com.jalvania.kakaowebtoon.databinding.AppVersionFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.service.FileDownService
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.env.common.AppEnvironment
+import com.obnevik.kakaowebtoon.env.common.AppVersionInfo as AppEnvironment
 import com.tencent.podoteng.R
 import com.tencent.upgrade.bean.UpgradeStrategy
 import com.tencent.upgrade.core.UpgradeManager
 import app.config.SpannableFormatter
 import app.extensions.getSupportContext
-import callback.UpgradeEventListener
+import com.tencent.upgrade.callback.UpgradeEventListener
 
 @Keep
 class AppVersionFragment :
@@ -41,7 +41,7 @@ class AppVersionFragment :
         initListener(binding = binding)
         // Version texts are filled only when a context is available; otherwise they keep their
         // layout values.
-        getSupportContext(this)?.let {
+        this.getSupportContext()?.let {
             binding.latestVersionText.text =
                 SpannableFormatter.getAppliedSpannableString(
                     it,
@@ -80,7 +80,7 @@ class AppVersionFragment :
                 override fun onReceiveStrategy(upgradeStrategy: UpgradeStrategy?) {
                     // The callback can arrive after the fragment has lost its context; nothing is
                     // shown then.
-                    val context = getSupportContext(this@AppVersionFragment) ?: return
+                    val context = this@AppVersionFragment.getSupportContext() ?: return
                     val downloadUrl = upgradeStrategy?.apkBasicInfo?.downloadUrl
                     // The error toast covers both a missing download URL and a download service
                     // that did not start.

@@ -43,7 +43,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoViewState
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.podoteng.R
 import app.di.network.MyInfoViewData
-import intent.MyInfoIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoIntent
 
 class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, MyInfoFragmentBinding>() {
 

@@ -12,7 +12,7 @@ import app.di.storage.NickNameViewData
 import app.event2.NickNameChange
 import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
-import action.NickNameAction
+import app.profile.action.ProfileAction as NickNameAction
 import app.util.ChineseTextUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import app.viewmodel2.getViewModel
@@ -51,7 +51,7 @@ class NickNameFragment: BaseViewModelFragment<NickNameViewData, NickNameViewMode
     }
 
     private fun clearUserVerifyFlag() {
-        prefs.setHasShowUserVerify(false)
+        prefs.hasShowUserVerify = false
     }
 
     private fun handleViewState(viewState: NickNameViewState?) {
@@ -173,7 +173,7 @@ class NickNameFragment: BaseViewModelFragment<NickNameViewData, NickNameViewMode
         private fun showModifyConfirm(fragment: NickNameFragment, binding: NickNameFragmentBinding) {
             // The first callback runs on cancel and only records it. The second runs on confirm
             // and submits the change.
-            PopupHelper.modifyNicknameConfirm(getSupportChildFragmentManager(fragment),
+            PopupHelper.modifyNicknameConfirm(fragment.getSupportChildFragmentManager(),
                 {
                     ModifyInfoTracker.trackModifyInfo(BiModule.NICK_NAME, ActionState.TYPE_CANCEL)
                 },
@@ -201,6 +201,6 @@ class NickNameFragment: BaseViewModelFragment<NickNameViewData, NickNameViewMode
         super.onViewStateRestored(savedInstanceState)
         // Runs after the observer is registered in onViewCreated, both on first creation and after
         // recreation.
-        vm.sendIntent(NickNameAction.IdleAction())
+        vm.sendIntent(NickNameAction.Idle())
     }
 }

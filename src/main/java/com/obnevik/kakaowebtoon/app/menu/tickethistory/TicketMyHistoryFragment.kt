@@ -44,7 +44,7 @@ import app.paging2.PagePager
 import app.tickethistory2.TicketHistoryViewData
 import app.util.ClickGuard
 import app.viewmodel2.getViewModel
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 
 class TicketMyHistoryFragment :
     BaseViewModelFragment<TicketHistoryViewData, TicketHistoryViewModel, TicketMyHistoryFragmentBinding>() {

@@ -116,7 +116,7 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
     override fun createWebView(context: Context): BrowserWebView {
         // The web view comes from the inflated layout. requireView throws if this runs before the
         // view exists.
-        return requireView().findViewById(R.id.id_web_view)
+        return requireView().requireViewById(R.id.id_web_view)
     }
 
     fun jsEventDispatcher(jsEvent: String) {
@@ -131,7 +131,7 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             if (privateMode) {
                 webView?.changePrivateBrowsing(true)
             }
-            CookieHelper.acceptThirdPartyCookies(webView)
+            webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             val cookieString = CookieHelper.getCookie(billingUrl)
             // The lang cookie is added only when some cookie already exists for the billing URL
             // and none of them has lang=.

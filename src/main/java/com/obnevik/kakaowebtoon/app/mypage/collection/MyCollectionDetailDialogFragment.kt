@@ -48,12 +48,12 @@ import com.tencent.podoteng.R
 import app.event2.RefreshEvent
 import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
 import app.mypage.MyPageViewData
-import viewdata.getSafeContentId
+import app.mypage.getSafeContentId
 import app.viewmodel2.getViewModel
 
 class MyCollectionDetailDialogFragment :

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mypage.click.MyPageItemClickListener
-import click.setSelectedContentCountHideButton
+import app.mypage.click.setSelectedContentCountHideButton
 import com.jalvania.kakaowebtoon.databinding.CommonEditDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelDialogFragment
 import com.obnevik.kakaowebtoon.app.base.LoadMoreRefreshable
@@ -24,7 +24,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollecti
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionViewState.UiState.UI_DATA_SELECTED
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionViewState.UiState.UI_SHOW_DELETE_POPUP
 import com.tencent.podoteng.R
-import intent.MyCollectionIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.ClickGuard
 import app.util.DensityUtils

@@ -48,10 +48,10 @@ import app.event2.LoginResultEvent
 import app.event2.LogoutEvent
 import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
-import intent.MyCollectionIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent
 import app.common.model.LoginEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 import io.reactivex.rxkotlin.addTo
@@ -78,7 +78,7 @@ class MyCollectionFragment :
      * specialLifecycle rather than the framework lifecycle. The detail dialog can push pause and
      * resume into it independently of the real state.
      */
-    override fun getLifecycle(): Lifecycle = specialLifecycle
+    override val lifecycle: Lifecycle get() = specialLifecycle
 
     private var dataLoaded = false
 
@@ -89,7 +89,7 @@ class MyCollectionFragment :
     private fun bindListeners() {
         binding?.let { binding ->
             binding.editBtnTextView.setOnClickListener(EditClickListener(true, this))
-            binding.emptyPageView.setOnButtonClick {
+            binding.emptyPageView.onButtonClick = {
                 if (it == EmptyPageData.EmptyPageButtonType.TYPE_LOGIN) {
                     LoginPopupDialogFragment.show(childFragmentManager, LoginPopupType.LoginButton)
                 }
@@ -282,12 +282,12 @@ class MyCollectionFragment :
                     // While the detail dialog's page is visible, the flag is set before ON_PAUSE
                     // is pushed. When the page is hidden, the flag is cleared before ON_RESUME, so
                     // the flag already matches each event when it is handled.
-                    setOnPageVisibleChangeListener {
+                    onPageVisibleChangeListener = {
                         if (it) {
-                            specialLifecycle.setFlag(true)
+                            specialLifecycle.flag = true
                             specialLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                         } else {
-                            specialLifecycle.setFlag(false)
+                            specialLifecycle.flag = false
                             specialLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                         }
                     }
@@ -310,10 +310,10 @@ class MyCollectionFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This must be super.getLifecycle(), since getLifecycle() returns specialLifecycle. Every
+        // This must be super.lifecycle, since getLifecycle() returns specialLifecycle. Every
         // event of the real lifecycle is forwarded to specialLifecycle, so observers of this
         // fragment only see the events that pass through it.
-        super.getLifecycle().addObserver(object : LifecycleEventObserver {
+        super.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 specialLifecycle.handleLifecycleEvent(event)
             }
@@ -414,10 +414,10 @@ class MyCollectionFragment :
                 }
             }
             binding.backgroundLoadingView.apply {
-                headerHeightPx = resources.getDimensionPixelSize(R.dimen.main_header_height)
+                setHeaderHeightPx(resources.getDimensionPixelSize(R.dimen.main_header_height).toFloat())
                 // There is one divider line between each pair of columns, so 3 columns give 2
                 // lines.
-                verticalLineCount = columnCount - 1
+                setVerticalLineCount(columnCount - 1)
                 setLoopType(true)
             }
             binding.refreshLayout.apply {

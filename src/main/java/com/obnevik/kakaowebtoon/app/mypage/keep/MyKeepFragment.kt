@@ -75,7 +75,7 @@ import app.util.DensityUtils
 import app.util.DeviceInfo
 import io.reactivex.rxkotlin.addTo
 import app.util.color
-import y2.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 
 class MyKeepFragment :
     BaseViewModelFragment<MyPageViewData, MyKeepViewModel, MyKeepFragmentBinding>() {

@@ -35,7 +35,7 @@ import app.util.DensityUtils
 import app.util.DeviceInfo
 import app.mypage.click.MyPageItemListener
 import app.paging2.PagePager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.mypage.MyPageViewData
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.tencent.podoteng.R

@@ -50,7 +50,7 @@ import app.util.DensityUtils
 import app.viewmodel2.getViewModel
 import app.extensions.getSupportChildFragmentManager
 import app.mypage.MyPageViewData
-import mypagedata.getSafeContentId
+import app.mypage.getSafeContentId
 import app.mypage.click.MyPageItemListener
 import app.mypage.click.MypageBindings
 import app.action.ViewAction

@@ -47,14 +47,14 @@ import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
 import app.event2.RefreshEvent
 import app.event2.RxBus
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.getSupportChildFragmentManager
 import app.common.model.LoginEvent
 import app.util.ClickGuard
 import app.util.DensityUtils
 import io.reactivex.rxkotlin.addTo
 import app.mypage.MyPageViewData
-import viewdata.getSafeContentId
+import app.mypage.getSafeContentId
 import app.viewmodel2.getViewModel
 
 class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel, MyRecentFragmentBinding>(),
@@ -220,7 +220,7 @@ class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel
 
         mBinding.backgroundLoadingView.run {
             setHeaderHeightPx(
-                resources.getDimensionPixelSize(R.dimen.main_header_height)
+                resources.getDimensionPixelSize(R.dimen.main_header_height).toFloat()
             )
 
             // One divider line between each pair of columns: 3 columns give 2 lines.
@@ -279,7 +279,7 @@ class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel
         // The bottom edit bar stays hidden until UI_DATA_CHANGED shows it again, and only if there
         // are items.
         setBottomVisible(false)
-        vm.sendIntent(MyPageAction.LoadData(isForceRefresh = true))
+        vm.sendIntent(MyPageAction.LoadData(forceLoad = true))
     }
 
     private fun hideLoading() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mypage.click.ContentClickListener
-import click.setSelectedEpisodeCountDeleteButton
+import app.mypage.click.setSelectedEpisodeCountDeleteButton
 import com.jalvania.kakaowebtoon.databinding.MyTempDetailDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelDialogFragment
 import com.obnevik.kakaowebtoon.app.base.LoadMoreRefreshable
@@ -30,7 +30,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailView
 import com.tencent.podoteng.R
 import event.RewardItem
 import app.event2.RxBus
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.mypage.MyPageViewData
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo

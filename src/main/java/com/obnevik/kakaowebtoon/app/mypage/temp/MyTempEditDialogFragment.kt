@@ -22,8 +22,8 @@ import com.tencent.podoteng.R
 import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import app.mypage.click.MyPageItemClickListener
-import mypageui.setSelectedContentCountDeleteButton
-import mytemp.MyTempIntent
+import app.mypage.click.setSelectedContentCountDeleteButton
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempIntent
 import app.util.ClickGuard
 import app.util.dpToPx
 import app.mypage.MyPageViewData

@@ -53,9 +53,9 @@ import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportFragmentManager
 import app.viewmodel2.getViewModel
-import intent.MyTempIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempIntent
 import app.common.model.LoginEvent
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 import io.reactivex.rxkotlin.addTo
@@ -82,7 +82,7 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
         subscribeEvents()
         // Forwards every host lifecycle event to specialLifecycle. The detail dialog can push
         // extra pause and resume events on top of these.
-        super.getLifecycle().addObserver(LifecycleEventObserver { source, event ->
+        super.lifecycle.addObserver(LifecycleEventObserver { source, event ->
             specialLifecycle.handleLifecycleEvent(event)
         })
     }
@@ -186,12 +186,12 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
                             // While the detail dialog is visible the special lifecycle is paused
                             // and flagged, and it is resumed when the dialog hides. The flag is
                             // set before the event each time.
-                            setOnPageVisibleChangeListener { visible ->
+                            onPageVisibleChangeListener = { visible ->
                                 if (visible) {
-                                    specialLifecycle.setFlag(true)
+                                    specialLifecycle.flag = true
                                     specialLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                                 } else {
-                                    specialLifecycle.setFlag(false)
+                                    specialLifecycle.flag = false
                                     specialLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                                 }
                             }
@@ -241,7 +241,7 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
                 showEditDialog()
             }
         }
-        binding.emptyPageView.setOnButtonClick {
+        binding.emptyPageView.onButtonClick = {
             if (it == EmptyPageData.EmptyPageButtonType.TYPE_LOGIN) {
                 LoginPopupDialogFragment.show(
                     getSupportFragmentManager(),
@@ -282,8 +282,8 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
             it.itemId = id
             it.itemName = name
             it.itemSeq = index.toString()
-            it.setRecLaw(recLaw)
-            it.setComicsFrom(comicsFrom)
+            it.recLaw = recLaw
+            it.comicsFrom = comicsFrom
         })
     }
 
@@ -315,7 +315,7 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
         // The bar is hidden only when itemCount is exactly 0. A null state or a null count still
         // shows it.
         setBottomBarVisible(state?.itemCount != 0)
-        footerAdapter?.getCompanyInfo()?.visibility = View.GONE
+        footerAdapter?.companyInfo?.visibility = View.GONE
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -408,8 +408,8 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
         }
         //加载视图
         binding.backgroundLoadingView.apply {
-            headerHeightPx = resources.getDimensionPixelSize(R.dimen.main_header_height)
-            verticalLineCount = gridColumnCount - 1
+            setHeaderHeightPx(resources.getDimensionPixelSize(R.dimen.main_header_height).toFloat())
+            setVerticalLineCount(gridColumnCount - 1)
             setLoopType(true)
         }
         //刷新加载

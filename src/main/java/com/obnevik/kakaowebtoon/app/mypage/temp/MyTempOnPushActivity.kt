@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.mypage.MyPageBottomAdapter
 import com.obnevik.kakaowebtoon.app.mypage.MyPageHeaderAdapter
 import app.mypage.MyPageViewData
 import app.mypage.click.ContentClickListener
-import mypageui.setSelectedContentCountDeleteButton
+import app.mypage.click.setSelectedContentCountDeleteButton
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
 import app.viewmodel2.getViewModel

@@ -28,13 +28,13 @@ import app.event2.AccountChangedEvent
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.extensions.supportChildFragmentManager
-import intent.GidamooNewsIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsIntent
 import app.news.click.GidamooNewsClickListener
 import app.common.model.LoginEvent
 import app.news.GidamooNewsViewData
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PagePager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import io.reactivex.rxkotlin.addTo
 import app.util.dimenPx
 

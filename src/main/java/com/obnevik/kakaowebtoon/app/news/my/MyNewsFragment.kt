@@ -43,7 +43,7 @@ import app.common.model.LoginEvent
 import app.paging2.PreloadCursorPager
 import app.event.RewardItemClickListener
 import support.getSupportChildFragmentManager
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel
@@ -355,7 +355,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
                 // The error popup is deferred while the page is hidden. visibleToUser shows it on
                 // the next show.
                 if (isVisibleToUser()) {
-                    PopupHelper.serverError(getSupportChildFragmentManager(this)) {
+                    PopupHelper.serverError(this.getSupportChildFragmentManager()) {
                         loadPage(true)
                     }
                 } else {
@@ -383,7 +383,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
 
     private fun showNewsDialog(data: MyNewsListNormalViewData?) {
         data ?: return
-        val fm = getSupportChildFragmentManager(this)
+        val fm = this.getSupportChildFragmentManager()
         // DialogFragment.show commits a transaction, which throws once state is saved, so the
         // drawer is simply not shown then.
         if (fm != null && !fm.isStateSaved) {
@@ -516,7 +516,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
         if (isVisible && pendingServerError) {
             // The flag is cleared before showing, so one failure yields at most one popup.
             pendingServerError = false
-            PopupHelper.serverError(getSupportChildFragmentManager(this)) {
+            PopupHelper.serverError(this.getSupportChildFragmentManager()) {
                 loadPage(true)
             }
         }

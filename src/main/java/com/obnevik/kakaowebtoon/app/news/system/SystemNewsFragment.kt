@@ -30,7 +30,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.MyNewsViewState
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import exposure.ExposureHelper
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.ViewUtils
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportFragmentManager
@@ -218,7 +218,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
 
             it.rvSystemNews.adapter = adapter
             // View events are tracked for notice items only. Normal news items send none.
-            ExposureHelper.exposure(it.rvSystemNews) { data, position ->
+            it.rvSystemNews.exposure { data, position ->
                 if (data is SystemNewsNoticeViewData){
                     NotificationBiTracker.trackSystemNoticeContent(EventType.TYPE_NOTIFICATION_VIEW, data.id.toString(), data.title, position)
                 }

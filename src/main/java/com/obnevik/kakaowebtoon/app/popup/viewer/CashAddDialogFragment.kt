@@ -39,7 +39,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.menu.cashadd.CashAddViewMode
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.cashadd.CashAddViewState
 import listener.CashAddCallback
 import com.tencent.podoteng.R
-import exposure.ExposureHelper
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 
 class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem, CashAddViewModel, DialogCashAddBinding>() {
 
@@ -231,7 +231,7 @@ class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem
             })
             // Banner impressions are tracked only outside content home, the same rule the click
             // handlers follow.
-            ExposureHelper.exposure(this) { data, position ->
+            this.exposure { data, position ->
                 if (data is CashAdBannerData) {
                     if (!isContentHome()) {
                         ViewerBiTracker.trackViewerBannerAd(

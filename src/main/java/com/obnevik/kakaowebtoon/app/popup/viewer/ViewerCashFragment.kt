@@ -50,7 +50,7 @@ import app.util.ClickGuard
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.caltavia.pay.PayCallback

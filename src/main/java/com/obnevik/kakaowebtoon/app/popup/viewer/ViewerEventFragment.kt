@@ -25,7 +25,7 @@ import app.common.model.ApiErrorCode
 import app.common.model.TicketSource
 import app.event2.RefreshTicketCountEvent
 import app.event2.RxBus
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.viewmodel2.getViewModel
 
 /**

@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
 import app.extensions.withArguments
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.AppContextHolder
 import app.util.ClickGuard
 

@@ -39,7 +39,7 @@ import app.extensions.setVisibility
 import app.extensions.supportChildFragmentManager
 import app.extensions.supportContext
 import listener.TicketBannerListener
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel

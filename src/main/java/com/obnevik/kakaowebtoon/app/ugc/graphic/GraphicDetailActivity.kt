@@ -10,7 +10,7 @@ import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import com.tencent.podoteng.R
 
 import app.util.ActivityTransitionHelper
-import video.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class GraphicDetailActivity : BaseViewActivity<GraphicDetailActivityBinding>() {
 

@@ -50,7 +50,7 @@ import app.event2.GraphicCommentChangeEvent
 import app.event2.GraphicLikeChangeEvent
 import app.event2.RxBus
 import app.event2.VelteViaResult
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.loadHeadImage
 import app.extensions.setVisibility
 import app.extensions.supportChildFragmentManager

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obnevik.kakaowebtoon.app.comment.CommentActivity
 import app.comment.RelatedData
-import model.reverse
-import model.toBiItemType
+import app.comment.reverse
+import app.comment.toBiItemType
 import com.obnevik.kakaowebtoon.app.comment.list.CommentFromType
 import com.obnevik.kakaowebtoon.app.comment.list.CommentParams
 import app.graphic.listener.GraphicContentListener

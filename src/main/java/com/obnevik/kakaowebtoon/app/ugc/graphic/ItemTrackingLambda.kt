@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.ugc.graphic
 import androidx.recyclerview.widget.RecyclerView
 
 import app.comment.RelatedData
-import model.toBiItemType
+import app.comment.toBiItemType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.PictureTracker
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem

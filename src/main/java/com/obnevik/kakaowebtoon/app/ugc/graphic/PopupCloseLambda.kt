@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.ugc.graphic
 
-import model.toBiItemType
+import app.comment.toBiItemType
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.PictureTracker
 

@@ -34,12 +34,12 @@ import app.event2.GraphicLikeChangeEvent
 import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.event2.VelteViaResult
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportContext
 import app.extensions.setVisibility
-import graphic.reverse
-import graphic.updateLikeCount
+import app.comment.reverse
+import app.comment.updateLikeCount
 import ugc.pushlistener.PushItemClickListener
 import app.common.model.LoginEvent
 import app.paging2.PreloadCursorPager

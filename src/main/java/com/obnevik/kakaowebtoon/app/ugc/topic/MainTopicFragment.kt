@@ -71,14 +71,12 @@ class MainTopicFragment :
     override val trackPage: PageType
         get() = PageType.TOPIC_DETAILS
 
-    override fun getTrackPageId(): String {
+    override val trackPageId: String
         // With an empty fromCode the page id ends in a bare underscore, e.g. "<id>_".
-        return PageType.TOPIC_DETAILS.id + "_" + fromCode
-    }
+        get() = PageType.TOPIC_DETAILS.id + "_" + fromCode
 
-    override fun getTrackPageName(): String {
-        return fromTitle
-    }
+    override val trackPageName: String
+        get() = fromTitle
 
     private var fromCode = ""
     private var fromTitle = ""

@@ -40,7 +40,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.topic.TopicDetailViewMod
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.topic.TopicViewState
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
-import tracking.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 
 class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewModel, TopicGraphicFragmentBinding>() {
 

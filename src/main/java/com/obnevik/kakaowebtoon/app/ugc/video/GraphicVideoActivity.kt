@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityGraphicVideoBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
 import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class GraphicVideoActivity : BaseViewActivity<ActivityGraphicVideoBinding>() {
 

@@ -32,13 +32,13 @@ import com.tencent.podoteng.R
 import app.event2.GraphicCommentChangeEvent
 import app.event2.GraphicLikeChangeEvent
 import app.event2.RxBus
-import exposure.ExposureHelper
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.setVisibility
 import app.comment.RelatedData
-import graphic.reverse
-import graphic.toBiItemType
-import graphic.updateLikeCount
+import app.comment.reverse
+import app.comment.toBiItemType
+import app.comment.updateLikeCount
 import app.main.listener2.GraphicVideoListener
 import app.common.model.MessageTargetType
 import app.paging2.PagePager
@@ -260,7 +260,7 @@ class GraphicVideoFragment :
         rv.adapter = adapter
 
         // 曝光埋点
-        ExposureHelper.exposure(rv) { data, index ->
+        rv.exposure { data, index ->
             if (data is GraphicViewData) {
                 BiTracker3.trackVideoContent(
                     context = rv.context,

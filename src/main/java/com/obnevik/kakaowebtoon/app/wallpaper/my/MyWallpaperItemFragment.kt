@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.wallpaper.WallpaperViewState
 import com.tencent.podoteng.R
 import app.event2.LoginResultEvent
 import app.event2.RxBus
-import exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.setVisibility
 import app.common.model.LoginEvent

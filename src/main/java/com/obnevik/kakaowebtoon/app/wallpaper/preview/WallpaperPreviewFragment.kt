@@ -48,7 +48,7 @@ import com.youth.banner.transformer.ScaleInTransformer
 import app.datetime.toSlashDate2
 import app.extensions.getSupportContext
 import app.extensions.withArguments
-import app.wallpaper.support.FileSizeFormatter
+import app.config.FileSizeFormatter
 import app.wallpaper.support.WallpaperItemClickListener
 import app.util.ClickGuard
 import app.viewmodel2.getViewModel
@@ -448,7 +448,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
 
                     // Shows the bytes read against the expected size from the data, not against
                     // the count reported by the download.
-                    val text = FileSizeFormatter.convertSize(read) + "/" + FileSizeFormatter.convertSize(data.wallpaperSize)
+                    val text = FileSizeFormatter.getFileSize(read) + "/" + FileSizeFormatter.getFileSize(data.wallpaperSize)
                     binding!!.wallpaperSize.text = text
                 }
             }
@@ -523,7 +523,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
         )
 
         binding!!.wallpaperTitle.text = wallpaperData.title
-        binding!!.wallpaperSize.text = FileSizeFormatter.convertSize(wallpaperData.wallpaperSize)
+        binding!!.wallpaperSize.text = FileSizeFormatter.getFileSize(wallpaperData.wallpaperSize)
 
         if (wallpaperData.received) {
             binding!!.wallpaperId.visibility = View.VISIBLE

@@ -153,8 +153,8 @@ class MelroTecFragment : BaseViewModelFragment<MelroTecItem, MelroTecViewModel, 
 
     private fun initBilling() {
         BillingManager.getInstance(activity).apply {
-            this.activity = this@MelroTecFragment.activity
-            inAppPurchaseCallback = purchaseCallback
+            this.setActivity(this@MelroTecFragment.activity)
+            setInAppPurchaseCallback(purchaseCallback)
         }
         vm.sendIntent(PurchaseState.CheckPending())
     }
@@ -227,8 +227,8 @@ class MelroTecFragment : BaseViewModelFragment<MelroTecItem, MelroTecViewModel, 
         // The billing manager is bound to this activity and callback before any view exists.
         // initBilling repeats the binding after data loads.
         BillingManager.getInstance(activity).apply {
-            this.activity = this@MelroTecFragment.activity
-            inAppPurchaseCallback = purchaseCallback
+            this.setActivity(this@MelroTecFragment.activity)
+            setInAppPurchaseCallback(purchaseCallback)
         }
     }
 

@@ -90,7 +90,7 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             activity?.run {
                 // The activity is added as a client only when it implements AppWebViewClient.
                 if (this is AppWebViewClient) {
-                    addWebViewClient(this as AppWebViewClient?)
+                    addWebViewClient(this)
                 }
             }
             // Cached resources are used even when stale, and the network is hit only on a cache
@@ -107,7 +107,7 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             if (privateBrowsing) {
                 webView?.changePrivateBrowsing(true)
             }
-            CookieHelper.acceptThirdPartyCookies(webView)
+            webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             val cookie = CookieHelper.getCookie(url)
             // Only an existing cookie without a language entry gets one added
             if (cookie != null && !cookie.contains("lang=")) {
@@ -138,7 +138,7 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         webView?.run {
             // The body goes out as the POST payload in UTF-8 bytes, so the page is requested by
             // POST rather than GET.
-            postUrl(url, post_data.toByteArray(Charsets.UTF_8))
+            postUrl(url.orEmpty(), post_data.toByteArray(Charsets.UTF_8))
         }
 
         // Registered here and removed in onDestroyView, so each view lifetime adds exactly one
@@ -265,7 +265,7 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
     }
 
     fun jsEventDispatcher(jsEvent: String) {
-        WebViewHelper.evaluateJavascriptCompat(obtainWebView(context), jsEvent)
+        WebViewHelper.evaluateJavascriptCompat(getWebView(context), jsEvent)
     }
 
     companion object {

@@ -99,7 +99,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
         // does.
         if(isVisible && pendingPopup) {
             pendingPopup = false
-            PopupHelper.serverError(getSupportChildFragmentManager(this)) {
+            PopupHelper.serverError(this.getSupportChildFragmentManager()) {
                 vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
             }
         }
@@ -191,7 +191,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
             TorteNixUsedViewState.TorteNixUsedUiState.UI_DATA_LOAD_FAILURE -> {
                 // When hidden, the failure is only recorded, and visibleToUser shows it later.
                 if (isVisibleToUser) {
-                    PopupHelper.serverError(getSupportChildFragmentManager(this)) {
+                    PopupHelper.serverError(this.getSupportChildFragmentManager()) {
                         vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
                     }
                 } else {
@@ -199,7 +199,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
                 }
             }
             TorteNixUsedViewState.TorteNixUsedUiState.UI_NEED_LOGIN -> {
-                LoginPopupDialogFragment.show(getSupportChildFragmentManager(this))
+                LoginPopupDialogFragment.show(this.getSupportChildFragmentManager())
             }
             else -> {}
         }

@@ -13,7 +13,7 @@ import com.tencent.podoteng.R
 
 import app.config.DateUtils
 
-import model.UseType
+import app.common.model.UseType2 as UseType
 
 import provider.DataProvider
 

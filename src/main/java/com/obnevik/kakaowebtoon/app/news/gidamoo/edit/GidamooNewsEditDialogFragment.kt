@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import bindings.setSelectedContentCountDeleteButton
+import app.mypage.click.setSelectedContentCountDeleteButton
 import app.news.click.GidamooNewsClickListener
 import com.jalvania.kakaowebtoon.databinding.CommonEditDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelDialogFragment
@@ -27,7 +27,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsView
 import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsViewState
 import com.tencent.podoteng.R
 import app.extensions.getSupportChildFragmentManager
-import intent.GidamooNewsIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.news.gidamoo.GidamooNewsIntent
 import kotlinx.coroutines.launch
 import app.paging2.PagePager
 import app.util.ClickGuard

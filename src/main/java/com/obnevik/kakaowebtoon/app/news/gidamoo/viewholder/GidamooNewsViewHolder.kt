@@ -16,8 +16,8 @@ import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsLis
 import com.tencent.podoteng.R
 import image.loadImage
 import provider.DataProvider
-import garteto.getGidamooInterval
-import garteto.getGidamooProgress
+import app.garteto.getGidamooInterval
+import app.garteto.getGidamooProgress
 import app.util.AppUtils
 import app.util.ClickGuard
 import app.util.stringColorToInt

@@ -20,8 +20,8 @@ import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.widget.PlayListener
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import provider.DataProvider
-import exposure.ExposureNestHost
-import video.VideoPlayerManager
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 

@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.Con
 import com.tencent.podoteng.R
 import com.youth.banner.listener.OnBannerListener
 import provider.DataProvider
-import exposure.ExposureNestHost
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 
 /**
  * Binds one content card: an image banner, like and reply buttons, and a horizontal row of related

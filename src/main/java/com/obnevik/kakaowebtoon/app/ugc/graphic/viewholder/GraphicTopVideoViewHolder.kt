@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import app.graphic.listener.GraphicContentListener
 import provider.DataProvider
-import za.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: GraphicContentListener) :
     BaseDataBindingViewHolder<GraphicTopVideoViewHolderBinding, TopVideoData>(
