@@ -369,7 +369,7 @@ class BooklistDetailFragment :
 
     private fun trackExposure() {
         val binding = binding ?: return
-        binding.rvBooklistDetail.exposure { data, position ->
+        binding.rvBooklistDetail.exposure<Any?> { data, position ->
             if (data is BooklistComicsViewData) {
                 BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
                     it.pageId = trackPageId

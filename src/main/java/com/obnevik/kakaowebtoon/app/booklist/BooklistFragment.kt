@@ -138,14 +138,14 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
     private fun setupRefresh() {
         // The requested page is the pager's page plus one, so pager page 0 asks for page 1.
         refreshHelper.refreshData { page, pageSize ->
-            vm.sendIntent(BooklistIntent.LoadData(page + 1, pageSize))
+            vm.sendIntent(BooklistIntent.BooklistLoadIntent(page + 1, pageSize))
         }
     }
 
     private fun setupLoadMore() {
         // Same mapping as refresh, with page plus one.
         refreshHelper.loadMoreData { page, pageSize ->
-            vm.sendIntent(BooklistIntent.LoadData(page + 1, pageSize))
+            vm.sendIntent(BooklistIntent.BooklistLoadIntent(page + 1, pageSize))
         }
     }
 

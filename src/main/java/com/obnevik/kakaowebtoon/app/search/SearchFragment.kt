@@ -578,7 +578,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
         rv.adapter = resultAdapter
-        rv.exposure { viewData, position ->
+        rv.exposure<Any?> { viewData, position ->
             if (viewData is SearchResultListViewData) {
                 if (useUgc) {
                     PageEventTracker.trackAddComicSearchResultView(viewData.contentId.toString(), viewData.title, searchKeyword)
