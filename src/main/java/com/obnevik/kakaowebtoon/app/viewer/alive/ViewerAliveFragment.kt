@@ -66,7 +66,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
         val binding = binding ?: return
         binding.viewerAliveScrollRecyclerView.isVerticalScrollBarEnabled = true
         binding.viewerScrollBarView.hide()
-        menuCallback()?.hideViewerMenu()
+        viewerParentFragment?.hideViewerMenu()
     }
 
     override fun onPause() {
@@ -112,7 +112,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
                         // A drag or fling to the bottom reports false here, while reaching the
                         // bottom by the scroll bar reports true in onScrollBottom.
                         if (!recyclerView.canScrollVertically(1)) {
-                            menuCallback()?.arriveEpisodeEnd(false)
+                            viewerParentFragment?.arriveEpisodeEnd(false)
                         }
                     } else {
                         // Dragging and settling both count as scrolling, so the touch-up that ends
@@ -156,7 +156,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
                         currentBgmPath = aliveData.bgmFilePath
                         // During a scroll bar drag the new path is only recorded. onScrollStop
                         // then plays it through bgmPlay.
-                        if (binding.viewerScrollBarView.isDragging) {
+                        if (binding.viewerScrollBarView.isDragging()) {
                             return
                         }
                         bgmPlay()
@@ -189,7 +189,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
             setViewerScrollBarViewListener(object : ViewerScrollBarView.ScrollListener {
 
                 override fun onScroll() {
-                    menuCallback()?.hideViewerMenu()
+                    viewerParentFragment?.hideViewerMenu()
                 }
 
                 override fun onScrollTop() {
@@ -198,13 +198,13 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
 
                 override fun onScrollBottom() {
                     showMenu(false)
-                    menuCallback()?.arriveEpisodeEnd(true)
+                    viewerParentFragment?.arriveEpisodeEnd(true)
                 }
 
                 override fun onScrollByScrollBar(rate: Float) {
                     this@ViewerAliveFragment.scrollToFraction(rate)
 
-                    val callback = menuCallback()
+                    val callback = viewerParentFragment
                     // The track stops while the scroll bar jumps and starts again in onScrollStop.
                     callback?.bgmStop()
                 }
@@ -222,7 +222,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
         // onScrollStarted swaps them back.
         binding.viewerAliveScrollRecyclerView.isVerticalScrollBarEnabled = false
         binding.viewerScrollBarView.show()
-        menuCallback()?.showViewerMenu(isBarHidden)
+        viewerParentFragment?.showViewerMenu(isBarHidden)
     }
 
     fun startAutoScroll() {
@@ -330,7 +330,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
     }
 
     private val isMenuShown: Boolean
-        get() = menuCallback()?.isViewerMenuVisible ?: false
+        get() = viewerParentFragment?.isViewerMenuVisible ?: false
 
     private fun readArguments() {
         arguments?.let {
@@ -343,7 +343,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
     fun bgmPlay() {
         // Does nothing until some row has supplied a track path.
         currentBgmPath?.let {
-            menuCallback()?.bgmPlay(it, true)
+            viewerParentFragment?.bgmPlay(it, true)
         }
     }
 
@@ -352,7 +352,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
     }
 
     override fun hideViewerMenu(): Unit? {
-        return menuCallback()?.hideViewerMenu()
+        return viewerParentFragment?.hideViewerMenu()
     }
 
     override fun getViewerHistoryPosition(): ViewerBaseFragment.SavePositionInfo? {

@@ -528,7 +528,7 @@ class ViewerBarrageFragment :
             setVisibility(binding.cbViewerBarrage, true)
             if (binding.cbViewerBarrage.isChecked && AppSettings.canShowBarrage()) {
                 setVisibility(binding.rvViewerBarrage, true)
-                if (barrageHelper?.isPause == true) {
+                if (barrageHelper?.isPause() == true) {
                     restartOrRequestBarrage()
                 }
             }

@@ -36,13 +36,13 @@ class ViewerBarrageViewHolder(parent: ViewGroup, private val clickCallback: Barr
             if (guardDoubleClick) {
                 // Placeholders are never reported, and the click is dropped when
                 // ClickGuard.checkDoubleClick2 returns true.
-                if (!ClickGuard.checkDoubleClick2() && !data.isPlaceHolder) {
+                if (!ClickGuard.checkDoubleClick2() && !data.isPlaceHolder()) {
                     // bindingAdapterPosition is read at click time, so it reflects the row's
                     // current position.
                     holder.clickCallback?.onBarrageClick(holder.bindingAdapterPosition, data)
                 }
             } else {
-                if (!data.isPlaceHolder) {
+                if (!data.isPlaceHolder()) {
                     holder.clickCallback?.onBarrageClick(holder.bindingAdapterPosition, data)
                 }
             }

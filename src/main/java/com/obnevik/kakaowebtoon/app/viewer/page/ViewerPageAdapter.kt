@@ -55,7 +55,7 @@ class ViewerPageAdapter(
         viewerDataList.clear()
         // The mode comes from episodeInfo, so setEpisodeInfo must run before submitList. Run mode
         // keeps only episode images. Otherwise every item except EpisodeInfo becomes a page.
-        if (episodeInfo?.isRunMode == true) {
+        if (episodeInfo?.isRunMode() == true) {
             if (list != null) {
                 viewerDataList.addAll(list.filterIsInstance<ViewerWebtoonViewData.EpisodeImage>())
             }

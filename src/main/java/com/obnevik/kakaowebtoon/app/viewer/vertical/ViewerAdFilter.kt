@@ -7,6 +7,6 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
  */
 internal object ViewerAdFilter: (ViewerAdViewData) -> Boolean {
     override fun invoke(it: ViewerAdViewData): Boolean {
-        return it.isViewerAd
+        return it.isViewerAd()
     }
 }

@@ -7,6 +7,6 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
  */
 internal object ViewerBottomAdFilter: (ViewerAdViewData) -> Boolean {
     override fun invoke(it: ViewerAdViewData): Boolean {
-        return it.isViewerBottomAd
+        return it.isViewerBottomAd()
     }
 }

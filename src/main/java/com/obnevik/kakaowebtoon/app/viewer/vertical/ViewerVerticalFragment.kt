@@ -42,7 +42,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerItemTy
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonIntent
 import com.obnevik.kakaowebtoon.app.util.AppInitGuard
-import com.obnevik.kakaowebtoon.app.splash.AdShotOptionKt
+import com.obnevik.kakaowebtoon.app.splash.getGDTAdShotOption
 import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData.EpisodeInfo
@@ -63,8 +63,8 @@ import app.event2.RxBus
 import app.event2.OpenRunMode
 import app.log.Logger
 import app.util.ClickGuard
-import util.ScreenUtils
-import util.DisplayUtils
+import app.util.ViewParentUtils
+import io.reactivex.rxkotlin.addTo
 import app.util.AppContextHolder
 import s4.SubscribeCallback
 import app.extensions.getSupportContext
@@ -123,7 +123,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                     .replace(R.id.viewerManagerContainerLayout, viewerFragment, TAG)
                     .commit()
             } else {
-                viewerFragment.setFirstRequestInViewer(isFirstRequestInViewer)
+                viewerFragment.isFirstRequestInViewer = isFirstRequestInViewer
                 if (isRunMode) viewerFragment.switchEpisode(episodeId, contentId) else viewerFragment.loadEpisode(episodeId, contentId, isPreData)
             }
             return viewerFragment
@@ -271,8 +271,6 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         return pullToNextView
     }
 
-    private val ViewerAdFilter: (ViewerAdViewData) -> Boolean = { it.type == "ViewerAdFilter" }
-    private val ViewerBottomAdFilter: (ViewerAdViewData) -> Boolean = { it.type == "ViewerBottomAdFilter" }
     /**
      * No feed ads in run mode.
      */
@@ -305,7 +303,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         binding.viewerScrollBarView.hide()
         showScrollBar = false
         // proceeds when there is no parent or its menu is visible
-        if (viewerParentFragment?.isViewerMenuVisible != false) {
+        if (viewerParentFragment?.isViewerMenuVisible() != false) {
             if (isDebugEnabled) Log.e(TAG, "hideViewerControls")
             binding.viewerVerticalRecyclerView.isVerticalScrollBarEnabled = true
             viewerParentFragment?.hideViewerMenu()
@@ -314,7 +312,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
 
     private fun setupScrollListener(recyclerView: RecyclerView) {
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
-                GlobalLayoutListener(recyclerView, this)
+                LayoutReadyListener(recyclerView, this)
         )
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -413,14 +411,14 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                 smartRefresh.finishLoadMore()
             } else {
                 viewerParentFragment?.loadViewerNext()
-                ViewerBiTracker.trackPullSwitchEpisode(contentId.toString(), contentTitle, episodeId.toString(), episodeTitle, EventType.TYPE_UP_PULL)
+                ViewerBiTracker.trackPullSwitchEpisode(contentId.toString(), contentTitle, episodeId.toString(), episodeTitle, InteractionType.TYPE_UP_PULL)
             }
         }
 
         //加载上一章
         smartRefresh.setOnRefreshListener {
             viewerParentFragment?.loadViewerPre()
-            ViewerBiTracker.trackPullSwitchEpisode(contentId.toString(), contentTitle, episodeId.toString(), episodeTitle, EventType.TYPE_DOWN_PULL)
+            ViewerBiTracker.trackPullSwitchEpisode(contentId.toString(), contentTitle, episodeId.toString(), episodeTitle, InteractionType.TYPE_DOWN_PULL)
         }
 
         // Exceptions from the state forwarding are caught, so a holder update cannot break the
@@ -442,7 +440,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
 
     internal fun isViewerMenuVisible(): Boolean {
         // Without a parent the menu counts as hidden.
-        return viewerParentFragment?.isViewerMenuVisible ?: return false
+        return viewerParentFragment?.isViewerMenuVisible() ?: return false
     }
 
     private fun loadAdsIfNeeded() {
@@ -455,15 +453,15 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
 
     private fun loadFeedAdInternal(codeId: String, isEnd: Boolean, function: (TTFeedAd?) -> Unit) {
         val activity = this.getSupportContext() ?: return
-        val gdtAdShotOption = AdShotOptionKt.getGDTAdShotOption()
+        val gdtAdShotOption = getGDTAdShotOption()
         val mediationAdSlot = MediationAdSlot.Builder().setExtraObject("KEY_GDT_AD_SHOT_OPTION", gdtAdShotOption).build()
         val adSlot = AdSlot.Builder().setCodeId(codeId)
-            .setImageAcceptedSize(DisplayUtils.getScreenWidthInPx(activity), 0).setMediationAdSlot(mediationAdSlot).setAdCount(1).build()
+            .setImageAcceptedSize(ViewParentUtils.getScreenWidthInPx(activity), 0).setMediationAdSlot(mediationAdSlot).setAdCount(1).build()
 
         val torchAdNative = TTAdSdk.getAdManager()
             .createAdNative(activity)
 
-        torchAdNative.loadFeedAd(adSlot, FeedAdListener(function, isEnd, this@ViewerVerticalFragment, activity))
+        torchAdNative.loadFeedAd(adSlot, AdLoadListener(function, isEnd, this@ViewerVerticalFragment, activity))
     }
 
     /**
@@ -480,11 +478,11 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
     }
 
     private fun loadReadFeedAd() {
-        loadFeedAd(AdsConfig.getGMReadFeedId(), isEnd = false, filter = ViewerAdFilter)
+        loadFeedAd(AdsConfig.GMReadFeedId, isEnd = false, filter = ViewerAdFilter)
     }
 
     private fun loadReadEndFeedAd() {
-        loadFeedAd(AdsConfig.getGMReadEndFeedId(), isEnd = true, filter = ViewerBottomAdFilter)
+        loadFeedAd(AdsConfig.GMReadEndFeedId, isEnd = true, filter = ViewerBottomAdFilter)
     }
 
     /**
@@ -541,17 +539,17 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         // event hub
         val rxBus = RxBus
         // Subscriptions join mDisposable so they end with it.
-        ClickGuard.addTo(rxBus.receive(ViewerSettingEvent::class.java) { g: ViewerSettingEvent ->
+        rxBus.receive(ViewerSettingEvent::class.java) { g: ViewerSettingEvent ->
             onUsingViewerZoom(g)
-        }, mDisposable)
+        }.addTo(mDisposable)
 
-        ClickGuard.addTo(rxBus.receive(EndLoadViewerNextEvent::class.java) { l: EndLoadViewerNextEvent ->
+        rxBus.receive(EndLoadViewerNextEvent::class.java) { l: EndLoadViewerNextEvent ->
             onRefreshFinish(l)
-        }, mDisposable)
+        }.addTo(mDisposable)
 
-        ClickGuard.addTo(rxBus.receive(OpenRunMode::class.java) { b: OpenRunMode ->
+        rxBus.receive(OpenRunMode::class.java) { b: OpenRunMode ->
             onRunModeChanged(b)
-        }, mDisposable)
+        }.addTo(mDisposable)
     }
 
     private fun showNextEpisodeTitle(nextEpisodeTitle: String?) {
@@ -620,7 +618,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
             // Long press is ignored while the scroll track is in use or the list is moving. If the
             // menu is open it is hidden first, and the panel appears after 400 ms.
             override fun onLongPress(event: MotionEvent?) {
-                if (b.viewerScrollBarView.isShownScrollTrack) {
+                if (b.viewerScrollBarView.isShownScrollTrack()) {
                     return
                 }
                 if (!idleScroll) {
@@ -656,7 +654,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                             val linearLayoutManager = linearLayoutManager ?: return
 
                             // A repeated drag caught by the guard does not trigger another load.
-                            if (ScreenUtils.checkDoubleDrag()) {
+                            if (ClickGuard.checkDoubleClick2()) {
                                 return
                             }
 
@@ -853,7 +851,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
             linearLayoutManager?.scrollToPositionWithOffset(restoredScrollPosition, 0)
             restoredScrollPosition = 0
         } else if (!repositoryViewerPref.isSeenPositionEnabled
-            && episodeInfo?.isRunMode != true
+            && episodeInfo?.isRunMode() != true
             && episodeInfo?.isCommentShownChanged != true
             && episodeInfo?.isRunTypeChanged != true
             && episodeInfo?.isViewerTypeChanged != true
@@ -976,7 +974,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         binding.viewerVerticalRecyclerView.doAutoScroll()
         showAutoScroll(false)
         // The screen stays on only while auto scroll runs, and stopAutoScroll turns this off.
-        ScreenUtils.keepScreenOn(
+        ClickGuard.keepScreenOn(
             activity
         )
         viewerParentFragment?.showOrHideBarrageIfNeed(false)
@@ -989,7 +987,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         // onViewStateRestored derives autoScrolling from speed > 0.
         autoScrollSpeed = 0f
         binding.viewerVerticalRecyclerView.stopScroll()
-        ScreenUtils.keepScreenOff(
+        ClickGuard.keepScreenOff(
             activity
         )
         val layoutManager = binding.viewerVerticalRecyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -1030,7 +1028,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         ViewerBiTracker.trackAutoScrollSpeedClick(speed, contentId.toString(), contentTitle, episodeId.toString(), episodeTitle)
     }
 
-    internal fun trackRecommendContent(l: InteractionType, content: ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
+    internal fun trackRecommendContent(l: EventType, content: ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
         ViewerBiTracker.trackViewerRecommendContent(context ,l, BiModule.CONTENT_REC_TASTE, content.contentId.toString(), content.contentTitle, content.index, content.recommendType, content.experimentCode, content.comicsSource)
     }
 
@@ -1216,7 +1214,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         super.onSaveInstanceState(outState)
         val binding = binding ?: return
         outState.putFloat("saved.state.auto.scroll.speed", autoScrollSpeed)
-        showScrollBar = binding.viewerScrollBarView.isShownScrollBar
+        showScrollBar = binding.viewerScrollBarView.isShownScrollBar()
         outState.putBoolean("saved.state.is.show.scroll.bar", showScrollBar)
         outState.putInt(
                 "saved.state.scroll.position",
@@ -1258,7 +1256,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         }
         setupListeners()
 
-        (binding.viewerScrollBarView.layoutParams as ViewGroup.MarginLayoutParams).topMargin += StatusBarManager.getInstance().insetTop
+        (binding.viewerScrollBarView.layoutParams as ViewGroup.MarginLayoutParams).topMargin += StatusBarManager.getInstance().getInsetTop()
         applyZoomEnabled()
         setupScalableListener()
     }
@@ -1301,7 +1299,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                     item.showSubscribe = viewerParentFragment?.shouldAddSubscribeUi() ?: false
                 }
                 if (item is WallpaperViewData) {
-                    item.readCount = viewerParentFragment?.userReadCount ?: 0
+                    item.readCount = viewerParentFragment?.getUserReadCount() ?: 0
                 }
             }
         }
@@ -1330,7 +1328,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
     override fun updateEpisodeInfo(episodeInfo: EpisodeInfo?) {
         super.updateEpisodeInfo(episodeInfo)
         val episodeInfo = episodeInfo ?: return
-        setRunMode(episodeInfo.isRunMode)
+        isRunMode = episodeInfo.isRunMode()
         if (episodeInfo.hasNextEpisode()) {
             episodeInfo.run {
                 showNextEpisodeTitle(this.nextEpisodeTitle)

@@ -23,7 +23,7 @@ class ScrollGestureListener(
         // is not zoomed. All other taps toggle the menu. Example: with viewWidth 1080 and
         // edgeZoneWidth 240, left is x ≤ 240 and right is x ≥ 840. Before layout viewWidth is 0,
         // so the right zone covers every x past the left zone.
-        if (fragment.pageFragment?.isMenuShown == false) {
+        if (fragment.pageFragment?.isMenuShown() == false) {
             val xPos = e.x
             val usingScale = binding.scalableScrollView.isUsingScale()
             if (xPos <= fragment.edgeZoneWidth &&

@@ -71,7 +71,7 @@ class ViewerPageEndEventBannerFragment :
                     object : ScalableScrollView.ScalableScrollViewListener {
                         override fun onSingleTapConfirmed(event: MotionEvent) {
                             parentViewerFragment?.let { viewerPageFragment ->
-                                if (viewerPageFragment.isMenuShown) {
+                                if (viewerPageFragment.isMenuShown()) {
                                     parentViewerFragment?.toggleViewerMenu()
                                 } else {
                                     val x = event.x
@@ -107,7 +107,7 @@ class ViewerPageEndEventBannerFragment :
                             f1: Float
                         ) {
                             // Scroll events that come from a pinch-zoom leave the menu as it is.
-                            if (!binding.scalableScrollView.isUsingScale) {
+                            if (!binding.scalableScrollView.isUsingScale()) {
                                 parentViewerFragment?.hideViewerMenu()
                             }
                         }
