@@ -46,7 +46,9 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
             bgColor: Int = 0,
             webAnim: Boolean = true,
             topMargin: Int = 0,
-            isTabPage: Boolean = false
+            isTabPage: Boolean = false,
+            zoom: Boolean = true,
+            footOffset: Int = 0
         ): BrowserWebViewX5Fragment =
             BrowserWebViewX5Fragment().apply {
                 val bundle = Bundle().apply {
@@ -58,6 +60,8 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
                     putInt("KEY_TOP_MARGIN", topMargin)
                     putBoolean("KEY_USE_GRADIENT", true)
                     putBoolean("KEY_TAB_PAGE", isTabPage)
+                    putBoolean("KEY_ZOOM", zoom)
+                    putInt("KEY_FOOT_OFFSET", footOffset)
                 }
                 arguments = bundle
                 Logger.d("url:$url - bgColor:${bgColor.toUInt().toString(16)} ")
@@ -94,6 +98,8 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
             topMargin = getInt("KEY_TOP_MARGIN", 0)
             getBoolean("KEY_USE_GRADIENT", true)
             isTabPage = getBoolean("KEY_TAB_PAGE", false)
+            zoom = getBoolean("KEY_ZOOM", true)
+            footOffset = getInt("KEY_FOOT_OFFSET", 0)
         }
         vm = getViewModel(null, WebViewViewModel::class, null)
     }
@@ -114,6 +120,9 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
 
     private var hasTitle: Boolean = true
     private var topMargin: Int = 0
+    private var zoom: Boolean = true
+    // pixels kept free at the page's bottom (for a bar drawn over the page)
+    private var footOffset: Int = 0
 
     override fun onDestroyView() {
         eventCommonJs.unRegister()
@@ -191,6 +200,11 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
         if (!hasTitle && topMargin > 0 && view != null) {
             // without a title bar the page itself is pushed down by the top margin
             val js = "javascript:document.body.style.paddingTop=\"${topMargin.pxToDp()}px\"; void 0"
+            view.loadUrl(js)
+            JSHookAop.loadUrl(view, js)
+        }
+        if (footOffset > 0 && view != null) {
+            val js = "javascript:document.body.style.paddingBottom=\"${footOffset.pxToDp()}px\"; void 0"
             view.loadUrl(js)
             JSHookAop.loadUrl(view, js)
         }
@@ -369,6 +383,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
             }
             uri.buildUpon().appendQueryParameter("bgColor", bg).build().toString()
         }
+        settings.setBuiltInZoomControls(zoom)
         doLoading(true)
         loadUrl(bgStr)
         JSHookAop.loadUrl(this, bgStr)
