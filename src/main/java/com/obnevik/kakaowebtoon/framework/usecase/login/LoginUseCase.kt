@@ -12,7 +12,7 @@ import app.mypage2.OfflineMyPageRepository
 import app.notification.NotificationSettingRepository
 import app.viewmodel.BaseViewModel2
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
-import com.obnevik.kakaowebtoon.env.common.AppEnvironment
+import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -62,15 +62,15 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
             if (result.containsKey("auth_status")) {
                 when (result["auth_status"]) {
                     LoginManager.LoginStepCode.NEED_AUTH_FINISH.value -> {
-                        Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_RESULT_OVER14, loginActionResult = result))
+                        Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_RESULT_OVER14, nextData = result))
                     }
 
                     LoginManager.LoginStepCode.NEED_PARENT_ID_VERIFICATION.value -> {
-                        Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_RESULT_UNDER14, extras = result["verification_session_id"]))
+                        Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_RESULT_UNDER14, verificationSessionId = result["verification_session_id"]))
                     }
 
                     else -> {
-                        Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_FAILURE, loginErrorInfo = LoginViewState.LoginErrorInfo(999, message = "unknown error")))
+                        Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_FAILURE, errorInfo = LoginViewState.ErrorInfo(999, errorMessage = "unknown error")))
                     }
                 }
             } else {
@@ -86,7 +86,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
             val statusCode = result?.get("status_code")
             // Missing entries render as "null" in the template. For example, status 500 with no
             // error_message gives "null (500)".
-            Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_FAILURE, loginErrorInfo = LoginViewState.LoginErrorInfo(999, result?.get("error_type"), "${result?.get("error_message")} ($statusCode)")))
+            Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_FAILURE, errorInfo = LoginViewState.ErrorInfo(999, result?.get("error_type"), "${result?.get("error_message")} ($statusCode)")))
         }
 
         // Any error in the chosen branch becomes UI_DATA_LOGIN_ERROR, emitted after the initial
@@ -97,7 +97,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
     }
 
     private fun verifyError(it: Throwable): LoginViewState {
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, loginErrorInfo = LoginViewState.LoginErrorInfo(message = it.message))
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, errorInfo = LoginViewState.ErrorInfo(errorMessage = it.message))
     }
 
     private fun verifyAdultStatus(it: List<LoginRepository?>): SingleSource<LoginViewState> {
@@ -114,7 +114,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
         return if (it == LoginManager.AdultStatus.NEED_VERIFICATION) {
             LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_NEED)
         } else {
-            LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_RESULT, adultStatus = it)
+            LoginViewState(LoginViewState.LoginUiState.UI_DATA_VERIFY_RESULT, identityResult = it)
         }
     }
 
@@ -150,7 +150,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
         val viewData = viewDataList.firstOrNull()
         return when {
             viewData is LoginUserViewData && viewData.loginMethod != null -> {
-                return LoginViewState(LoginViewState.LoginUiState.UI_DATA_HAD_LOGIN_HISTORY, loginUserData = viewData)
+                return LoginViewState(LoginViewState.LoginUiState.UI_DATA_HAD_LOGIN_HISTORY, data = viewData)
             }
             else -> LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN)
         }
@@ -166,7 +166,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
     }
 
     private fun loginNextResult(result: HashMap<String, String>): LoginViewState{
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_NEXT, loginActionResult = result)
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_NEXT, nextData = result)
     }
 
     private fun loginErrorHandler(it: Throwable): LoginViewState{
@@ -174,8 +174,8 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
         RxBus.post(LoginResultEvent(LoginEvent.LOGIN_FAILURE))
         // ApiErrorException supplies its own code and type. Other throwables go through
         // getErrorCode and getErrorType.
-        val errorInfo = if (it is ApiErrorException) LoginViewState.LoginErrorInfo(it.errorCode, it.errorType, it.message) else LoginViewState.LoginErrorInfo(it.getErrorCode(), it.getErrorType(), it.message)
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, loginErrorInfo = errorInfo)
+        val errorInfo = if (it is ApiErrorException) LoginViewState.ErrorInfo(it.errorCode, it.errorType, it.message) else LoginViewState.ErrorInfo(it.getErrorCode(), it.getErrorType(), it.message)
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, errorInfo = errorInfo)
     }
 
     /**
@@ -211,12 +211,12 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
     private fun userDetailResult(viewDataList: List<LoginRepository?>): LoginViewState{
         // The loginUserData passed on is null when no element is a LoginUserViewData.
         val viewData = viewDataList.filterIsInstance<LoginUserViewData>().firstOrNull()
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_CHANGED, loginUserData = viewData)
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_CHANGED, data = viewData)
     }
 
     private fun userDetailError(it: Throwable): LoginViewState{
         RxBus.post(LoginResultEvent(LoginEvent.LOGIN_FAILURE))
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, loginErrorInfo = LoginViewState.LoginErrorInfo(message = it.message))
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, errorInfo = LoginViewState.ErrorInfo(errorMessage = it.message))
     }
 
     fun loginNext(params: HashMap<String, String>, isSkipAuthStatus: Boolean = false): Flowable<LoginViewState> {
@@ -231,10 +231,10 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
                     // The term and eviction branches emit a single state with no leading
                     // UI_DATA_LOADING. The elapsedRealtimeNanos stamp is monotonic, so each
                     // emission carries its own time even when params repeat.
-                    Single.just(LoginViewState(LoginViewState.LoginUiState.UI_NEED_TERM_ACCEPTANCE, loginActionResult = params, mActionResultTimestamp = SystemClock.elapsedRealtimeNanos())).toFlowable()
+                    Single.just(LoginViewState(LoginViewState.LoginUiState.UI_NEED_TERM_ACCEPTANCE, nextData = params, timeStamp = SystemClock.elapsedRealtimeNanos())).toFlowable()
                 }
                 LoginManager.LoginStepCode.NEED_EVICTION_CONFIRMATION.value -> {
-                    Single.just(LoginViewState(LoginViewState.LoginUiState.UI_NEED_EVICTION_CONFIRMATION, loginActionResult = params, mActionResultTimestamp = SystemClock.elapsedRealtimeNanos())).toFlowable()
+                    Single.just(LoginViewState(LoginViewState.LoginUiState.UI_NEED_EVICTION_CONFIRMATION, nextData = params, timeStamp = SystemClock.elapsedRealtimeNanos())).toFlowable()
                 }
                 else -> {
                     repo.callAuthFinishApi(params)
@@ -245,7 +245,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
                 }
             }
         } else {
-            Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, loginErrorInfo = LoginViewState.LoginErrorInfo(message = "session null / $params"), mActionResultTimestamp = SystemClock.elapsedRealtimeNanos())).toFlowable()
+            Single.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, errorInfo = LoginViewState.ErrorInfo(errorMessage = "session null / $params"), timeStamp = SystemClock.elapsedRealtimeNanos())).toFlowable()
         }
     }
 
@@ -269,20 +269,20 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
             }
 
             RxBus.post(LoginResultEvent(LoginEvent.LOGIN_SUCCESS))
-            LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_SUCCESS, loginUserData = viewData, isSignedUp = viewData.isSignUp)
+            LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_SUCCESS, data = viewData, isSignedUp = viewData.isSignUp)
         } else {
             // an empty result reports no failure event
             if (viewData != null) {
                 RxBus.post(LoginResultEvent(LoginEvent.LOGIN_FAILURE))
             }
-            LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, loginErrorInfo = LoginViewState.LoginErrorInfo(message = "accessToken empty."))
+            LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, errorInfo = LoginViewState.ErrorInfo(errorMessage = "accessToken empty."))
         }
     }
 
     private fun authFinishError(it: Throwable): LoginViewState{
         RxBus.post(LoginResultEvent(LoginEvent.LOGIN_FAILURE))
-        val errorInfo = if (it is ApiErrorException) LoginViewState.LoginErrorInfo(it.errorCode, it.errorType, it.message) else LoginViewState.LoginErrorInfo(it.getErrorCode(), it.getErrorType(), it.message)
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, loginErrorInfo = errorInfo)
+        val errorInfo = if (it is ApiErrorException) LoginViewState.ErrorInfo(it.errorCode, it.errorType, it.message) else LoginViewState.ErrorInfo(it.getErrorCode(), it.getErrorType(), it.message)
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, errorInfo = errorInfo)
     }
 
     @SuppressLint("CheckResult")
@@ -295,7 +295,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
         } else {
             repo.refreshData()
             repo.clearCacheData()
-            repo.getData(repo.getRepoKey(), appId = AppEnvironment.appId)
+            repo.getData(repo.getRepoKey(), extras = AppVersionInfo.appId)
                 .map {
                     // An empty settings list leaves every pref value unchanged.
                     val item = it.firstOrNull()
@@ -325,12 +325,12 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
     }
 
     private fun notificationSettingsError(it: Throwable){
-        LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOAD_FAILURE, loginErrorInfo = LoginViewState.LoginErrorInfo(message = it.message))
+        LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOAD_FAILURE, errorInfo = LoginViewState.ErrorInfo(errorMessage = it.message))
     }
 
     private fun updateUiError(it: Throwable): LoginViewState {
         // A load failure still lands on UI_DATA_LOGIN, so the login screen shows with the error
         // attached.
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN, loginErrorInfo = LoginViewState.LoginErrorInfo(message = it.message))
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN, errorInfo = LoginViewState.ErrorInfo(errorMessage = it.message))
     }
 }

@@ -393,16 +393,16 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                 result.add(MyPageButtonViewData(ViewerStatus.NOT_READ, data.subscriptionCount))
             } else {
                 //等待限免
-                result.add(MyPageWaitFreeViewData(totalSize = data.totalSize))
+                result.add(MyPageWaitFreeViewData(lookingContentCount = data.totalSize))
                 //已追 xx部
                 result.add(
                     MyPageTitleViewData(
                         id = -2,
-                        showText = "在看作品 ${data.totalSize} 部, 共更新 ${data.updateCount} 部作品",
-                        viewerStatus = ViewerStatus.READ,
-                        subscribeSize = data.subscriptionCount,
-                        updateSize = data.updateCount,
-                        totalSize = data.totalSize
+                        title = "在看作品 ${data.totalSize} 部, 共更新 ${data.updateCount} 部作品",
+                        status = ViewerStatus.READ,
+                        contentCount = data.subscriptionCount,
+                        updateCount = data.updateCount,
+                        lookingContentCount = data.totalSize
                     )
                 )
             }
@@ -451,7 +451,7 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                 result.add(
                     MyPageTitleViewData(
                         -3, text, userNickName = userNickName, contentTitle = contentTitle,
-                        recommendType = genre, viewerStatus = ViewerStatus.RECOMMEND
+                        genre = genre, status = ViewerStatus.RECOMMEND
                     )
                 )
             }
@@ -463,10 +463,10 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                         contentId = content.id,
                         title = content.title.toString(),
                         featuredCharacterImageA = content.featuredCharacterImageA,
-                        featuredCharacterImageB = content.featuredCharacterImageB,
-                        titleImageB = content.titleImageB,
-                        backgroundImage = content.backgroundImage,
-                        backgroundColor = ColorUtils2.stringColorToInt(
+                        contentImageUrl = content.featuredCharacterImageB,
+                        titleImageUrl = content.titleImageB,
+                        bgImageUrl = content.backgroundImage,
+                        bgColor = ColorUtils2.stringColorToInt(
                             content.backgroundColor, defaultBackgroundColor
                         ),
                         isAdult = content.adult,
@@ -475,10 +475,10 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
                         recommendGenreName = this.recommendGenreName,
                         recommendGenreCode = this.recommendGenreCode,
                         index = index + 1,
-                        hashKey = this.torosLog?.hashKey,
+                        torosHashKey = this.torosLog?.hashKey,
                         impressionId = this.torosLog?.impressionId,
                         brand = content.brand.toBrandDataList(),
-                        viewItemIndex = index,
+                        currentIndex = index,
                         isSuperWaitForFree = content.superWaitForFree ?: false,
                         experimentCode = this.experimentCode,
                         comicsSource = content.comicsSource
@@ -511,28 +511,28 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
 
             return MyPageContentViewData(
                 contentId = this.id,
-                subscriptionId = data.id,
+                id = data.id,
                 title = this.title ?: "",
                 featuredCharacterImageA = this.featuredCharacterImageA,
-                featuredCharacterImageB = this.featuredCharacterImageB,
-                titleImageB = this.titleImageB,
-                backgroundImage = null,
-                backgroundColor = ColorUtils2.stringColorToInt(
+                contentImageUrl = this.featuredCharacterImageB,
+                titleImageUrl = this.titleImageB,
+                bgImageUrl = null,
+                bgColor = ColorUtils2.stringColorToInt(
                     this.backgroundColor, defaultBackgroundColor
                 ),
-                alarm = data.notificationEnabled,
+                alarmOn = data.notificationEnabled,
                 hasCampaign = data.hasCampaign,
-                lang = this.language,
+                language = this.language,
                 brand = this.brand.toBrandDataList(),
-                maxNoEpisodeId = data.episode?.id ?: 0,
-                maxNoEpisodeTitle = data.episode?.title,
-                episodeEndCount = this.episodeDisplayCount ?: 0,
-                currentCount = data.episode?.no ?: 0,
+                episodeId = data.episode?.id ?: 0,
+                episodeTitle = data.episode?.title,
+                updateEpisodeNum = this.episodeDisplayCount ?: 0,
+                readEpisodeNum = data.episode?.no ?: 0,
                 comicStatus = ComicStatus.getComicStatus(this.onGoingStatus),
-                remindImageUrl = this.sharingThumbnailImage ?: "",
-                maxNoEpisodeTitle1 = data.episode?.maxNoEpisodeTitle ?: "",
-                up = data.up,
-                index = index,
+                sharingThumbnailImage = this.sharingThumbnailImage ?: "",
+                maxNoEpisodeTitle = data.episode?.maxNoEpisodeTitle ?: "",
+                isUp = data.up,
+                currentIndex = index,
 
                 //限免标记 安卓 true 有限免
                 isSuperWaitForFree = this.superWaitForFree ?: false,
@@ -573,29 +573,25 @@ class MyKeepRepository : DataRepository<MyPageViewData, MyKeepApiData, MyPageExt
         data?.list?.forEach { item ->
             list?.add(
                 GidamooNewsListNormalViewData(
-                    contentId = item.contentId,
-                    contentTitle = item.title ?: "",
-                    rechargesDateTimeValue = item.rechargesDateTime?.let {
-                        // The remaining-time text is built only when a recharge time is present.
-                        toRemainTime2(
-                            it, AppContextHolder.context
-                        )
-                    },
-                    isNewest = DateUtils.isPastDay(
+                    id = item.contentId ?: 0L,
+                    title = item.title ?: "",
+                    // The remaining-time text is built only when a recharge time is present.
+                    date = item.rechargesDateTime?.toRemainTime2(AppContextHolder.context),
+                    isFree = DateUtils.isPastDay(
                         DateUtils.getDateFromServerString(item.rechargesDateTime),
                         DateUtils.getDateFromServerString(AppUtils.serviceTime)
                     ),
                     interval = item.interval,
                     rechargesDateTime = item.rechargesDateTime,
-                    featuredCharacterImageA = item.featuredCharacterImageA ?: "",
+                    thumbnailUrl = item.featuredCharacterImageA ?: "",
                     backgroundImage = item.backgroundImage,
                     backgroundColor = item.backgroundColor,
-                    comicStatus = ComicStatus.getComicStatus(item.contentStatus),
+                    contentStatus = ComicStatus.getComicStatus(item.contentStatus),
                     schemeUrl = item.schemeUrl,
-                    favoriteContentId = item.lastLookEpisode,
+                    lastLookEpisode = item.lastLookEpisode,
                     newestWaitForFree = item.newestWaitForFree,
-                    isReadEndWaitForFree = item.isReadEndWaitForFree(),
-                    serialWeekdays = item.serialWeekdays,
+                    isReadEndWaitForFree = item.isReadEndWaitForFree,
+                    weekdays = item.serialWeekdays,
                     updateHour = item.updateHour ?: ""
                 )
             )
