@@ -71,16 +71,16 @@ class CategoryRemoteDataSource :
                     it.content?.also { content ->
                         add(
                             MainCategoryContentViewData(
-                                orderId = it.id.orEmpty(),
-                                backgroundImage = content.backgroundImage.image2xTo1x().orEmpty(),
-                                titleImage = content.titleImageB.orEmpty(),
-                                characterImage = content.featuredCharacterImageB.orEmpty(),
+                                id = it.id.orEmpty(),
+                                backgroundImageUrl = content.backgroundImage.image2xTo1x().orEmpty(),
+                                titleImageUrl = content.titleImageB.orEmpty(),
+                                thumbnailImage = content.featuredCharacterImageB.orEmpty(),
                                 contentId = content.id?.toString().orEmpty().ifEmpty { "0" },
                                 contentTitle = content.title,
-                                adult = it.additional?.adult ?: false,
+                                isAdult = it.additional?.adult ?: false,
                                 backgroundColor = content.backgroundColor.stringColorToInt(),
-                                cutoutCharacterImage = content.featuredCharacterImageA.orEmpty(),
-                                cutoutCharacterAni = if (ClickGuard.playerDeviceBlackList().not()) {
+                                characterImageUrl = content.featuredCharacterImageA.orEmpty(),
+                                characterMovieUrl = if (ClickGuard.playerDeviceBlackList().not()) {
                                     // Reached only on devices not on the player blacklist. A null
                                     // or empty animation name stays empty, and any other name
                                     // gains the .mp4 suffix.
@@ -94,11 +94,11 @@ class CategoryRemoteDataSource :
                                 } else {
                                     ""
                                 },
-                                cutoutCharacterAniFirstImage = content.featuredCharacterAnimationFirstFrame.orEmpty(),
-                                cutoutCharacterAniLastImage = content.featuredCharacterAnimationLastFrame.orEmpty(),
+                                characterMovieFirstFrame = content.featuredCharacterAnimationFirstFrame.orEmpty(),
+                                characterMovieLastFrame = content.featuredCharacterAnimationLastFrame.orEmpty(),
                                 brand = content.brand.toBrandDataList(),
                                 hasNext = hasNext,
-                                superWaitForFree = content.superWaitForFree ?: false
+                                isSuperWaitForFree = content.superWaitForFree ?: false
                             )
                         )
                     }

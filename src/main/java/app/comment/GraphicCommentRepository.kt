@@ -73,7 +73,7 @@ class GraphicCommentRepository(
         } else {
             // Flags mark the first and last comment. With a single comment, both flags are true.
             val latestComments = comments.mapIndexed { index, commentItem ->
-                GraphicItem.CommentData(
+                GraphicItem.GraphicCommentData(
                     index == 0,
                     index == comments.lastIndex,
                     graphicId,
@@ -83,7 +83,7 @@ class GraphicCommentRepository(
             return Single.just(
                 mergeCommentData2(
                     // 过滤评论
-                    graphicItems.filter { it !is GraphicItem.CommentData },
+                    graphicItems.filter { it !is GraphicItem.GraphicCommentData },
                     latestComments,
                 )
             )
@@ -101,19 +101,19 @@ class GraphicCommentRepository(
         // copy
         val mergeResult = mutableListOf<GraphicItem>()
         mergeResult.addAll(graphicItems)
-        val headerData = graphicItems.filterIsInstance<GraphicItem.HeaderData>().firstOrNull()
+        val headerData = graphicItems.filterIsInstance<GraphicItem.GraphicHeaderData>().firstOrNull()
         // A missing header still merges. Only a header with hidden detail skips merging.
         if (headerData != null && !headerData.isDetailVisible) {
             // 不可见，不用处理了
         } else {
             val result = mergeResult
-            var bottomIndex = result.indexOfFirst { it is GraphicItem.BottomData }
+            var bottomIndex = result.indexOfFirst { it is GraphicItem.GraphicBottomData }
             // With no BottomData there is no anchor, so nothing is inserted or updated.
             if (bottomIndex != -1) {
-                val orgBottomData = mergeResult.getOrNull(bottomIndex) as? GraphicItem.BottomData
+                val orgBottomData = mergeResult.getOrNull(bottomIndex) as? GraphicItem.GraphicBottomData
                 comments.forEach {
                     when (it) {
-                        is GraphicItem.BottomData -> {
+                        is GraphicItem.GraphicBottomData -> {
                             // 更新点赞
                             orgBottomData?.let { bottomData ->
                                 bottomData.likeCount = it.likeCount
@@ -121,7 +121,7 @@ class GraphicCommentRepository(
                             }
                         }
 
-                        is GraphicItem.CommentData -> {
+                        is GraphicItem.GraphicCommentData -> {
                             // 更新评论，依次插入到底部数据之后
                             orgBottomData?.commentCount = it.graphicCommentCount
                             // Each comment overwrites commentCount, so the last one wins.

@@ -39,8 +39,8 @@ class CommentListRepository: DataRepository<CommentListItem, CommentApiData, Com
     private fun createBannedComment(data: CommentApiData?): CommentListItem.CommentData {
         return CommentListItem.CommentData(
             created = data?.created ?: false,
-            banStartTime = data?.banInfo?.bannedFromDateTime.toDateFormat(),
-            banEndTime = data?.banInfo?.bannedToDateTime.toDateFormat(),
+            bannedFrom = data?.banInfo?.bannedFromDateTime.toDateFormat(),
+            bannedTo = data?.banInfo?.bannedToDateTime.toDateFormat(),
             permanentBan =  data?.banInfo?.permanentBan ?: false
         )
     }

@@ -37,7 +37,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                 loadLocalMap(
                     repoKey,
                     extra
-                ).flatMap { cachedData: MutableMap<String, CommentListItem?> ->
+                ).flatMap { cachedData: MutableMap<String, CommentListItem> ->
                     val origin = cachedData[sid.toString()] as CommentListItem.CommentData
                     // Switching from a like to a dislike moves one count from likes to dislikes.
                     // Otherwise only the dislike count goes up.
@@ -46,12 +46,12 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                             likeCount = origin.likeCount - 1,
                             dislikeCount = origin.dislikeCount + 1,
                             isLiked = false,
-                            isHated = true,
+                            isDisliked = true,
                         )
                     } else {
                         cachedData[sid.toString()] = origin.copy(
                             dislikeCount = origin.dislikeCount + 1,
-                            isHated = true,
+                            isDisliked = true,
                         )
                     }
 
@@ -75,12 +75,12 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                 loadLocalMap(
                     repoKey,
                     extra
-                ).flatMap { cachedData: MutableMap<String, CommentListItem?> ->
+                ).flatMap { cachedData: MutableMap<String, CommentListItem> ->
                     val dislikedComment = cachedData[sid.toString()] as CommentListItem.CommentData
                     // Only the dislike side is undone. Like counts are left as they are.
                     cachedData[sid.toString()] = dislikedComment.copy(
                         dislikeCount = dislikedComment.dislikeCount - 1,
-                        isHated = false,
+                        isDisliked = false,
                     )
                     saveToLocal(repoKey)
                     Observable.fromIterable(cachedData.values).toList()
@@ -153,7 +153,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                 }
 
                 val lp: PodoLocalPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java)
-                var map: HashMap<String?, String?>? = lp.getHomeTopic()
+                var map: HashMap<String, String>? = lp.homeTopic
                 if (map == null) {
                     map = HashMap()
                 }
@@ -187,7 +187,7 @@ class CommentListRepository2(remoteDataSource: CommentListRepository) :
                 index = nowIndex
                 index = index + 1
                 map.put(contentId, index.toString())
-                lp.setHomeTopic(map)
+                lp.homeTopic = map
                 return@map list
             }
     }

@@ -82,7 +82,7 @@ class CommentReplyRepository2(remoteDataSource: CommentReplyRepository) :
                                     // Every CommentData overwrites replyUser, so the last one in
                                     // items decides it.
                                     if (it is CommentItem.CommentData) {
-                                        replyComment.replyUser =
+                                        replyComment.isReplyUser =
                                             it.commentId != replyComment.parentCommentId
                                     }
                                     if (it is CommentItem.ReplyComment) {
@@ -165,12 +165,12 @@ class CommentReplyRepository2(remoteDataSource: CommentReplyRepository) :
                             cachedData[commentId.toString()] = comment.copy(
                                 isLiked = false,
                                 likeCount = comment.likeCount.minus(1),
-                                isDislike = true,
+                                isDisliked = true,
                                 dislikeCount = comment.dislikeCount.plus(1)
                             )
                         } else {
                             cachedData[commentId.toString()] = comment.copy(
-                                isDislike = true,
+                                isDisliked = true,
                                 dislikeCount = comment.dislikeCount.plus(1),
                             )
                         }
@@ -182,12 +182,12 @@ class CommentReplyRepository2(remoteDataSource: CommentReplyRepository) :
                             cachedData[commentId.toString()] = commentReply.copy(
                                 isLiked = false,
                                 likeCount = commentReply.likeCount.minus(1),
-                                isDislike = true,
+                                isDisliked = true,
                                 dislikeCount = commentReply.dislikeCount.plus(1)
                             )
                         } else {
                             cachedData[commentId.toString()] = commentReply.copy(
-                                isDislike = true,
+                                isDisliked = true,
                                 dislikeCount = commentReply.dislikeCount.plus(1)
                             )
                         }
@@ -213,14 +213,14 @@ class CommentReplyRepository2(remoteDataSource: CommentReplyRepository) :
                     if (isParentComment) {
                         val comment = cachedData[commentId.toString()] as CommentItem.CommentData
                         cachedData[commentId.toString()] = comment.copy(
-                            isDislike = false,
+                            isDisliked = false,
                             dislikeCount = comment.dislikeCount.minus(1)
                         )
                         this.saveToLocal(repoKey)
                     } else {
                         val commentReply = cachedData[commentId.toString()] as CommentItem.ReplyComment
                         cachedData[commentId.toString()] = commentReply.copy(
-                            isDislike = false,
+                            isDisliked = false,
                             dislikeCount = commentReply.dislikeCount.minus(1)
                         )
                         this.saveToLocal(repoKey)

@@ -16,13 +16,13 @@ import io.reactivex.Single
 /**
  * 회차 다운로드 목록 정보
  */
-class DownloadEpisodeRepository : LocalDataSource<DownloadListItem, String> {
+class DownloadEpisodeRepository : LocalDataSource<ContentInfo2, String> {
 
     /**
      * @return 회차 및 파일 다운로드 아이템 리스트
      */
     override fun getData(repoKey: String, dataLoadType: PagingKey,
-                         extras: String): Single<List<DownloadListItem>> {
+                         extras: String): Single<List<ContentInfo2>> {
         // zipWith emits once both the remote episode list and the local download status arrive;
         // extras serves as content id, becoming 0 if not numeric.
         return ServiceLocator.getObj(HomeEpisodeRepository::class.java).let { remoteRepo ->
@@ -37,7 +37,7 @@ class DownloadEpisodeRepository : LocalDataSource<DownloadListItem, String> {
     /**
      * 로컬 데이터는 저장하지 않으므로 빈 구현
      */
-    override fun saveDataList(repoKey: String, dataList: List<DownloadListItem>) {}
+    override fun saveDataList(repoKey: String, dataList: List<ContentInfo2>) {}
 
     /**
      * 로컬 데이터는 저장하지 않으므로 빈 구현
@@ -45,9 +45,9 @@ class DownloadEpisodeRepository : LocalDataSource<DownloadListItem, String> {
     override fun removeDataList(repoKey: String) {}
 
     private fun buildItemList(itemList: List<HomeListItem>,
-                              downloadInfoList: List<DbEpisodeDownloadStatusInfo>): List<DownloadListItem> {
+                              downloadInfoList: List<DbEpisodeDownloadStatusInfo>): List<ContentInfo2> {
 
-        return mutableListOf<DownloadListItem>().let { result ->
+        return mutableListOf<ContentInfo2>().let { result ->
 
             itemList.forEach {
                 when(it) {
@@ -60,7 +60,7 @@ class DownloadEpisodeRepository : LocalDataSource<DownloadListItem, String> {
                         }
 
                         // Every item starts with the fixed value 0f.
-                        DownloadListItem.EpisodeDownloadItem(
+                        ContentInfo2.EpisodeDownloadItem(
                                 it.episodeId,
                                 it.episodeImageUrl,
                                 it.episodeTitle,
@@ -93,7 +93,7 @@ class DownloadEpisodeRepository : LocalDataSource<DownloadListItem, String> {
                     is HomeListItem.AliveItem -> {
                         // Alive file status comes from EpisodeDownloader rather than the local DB
                         // list, and readability is not checked, so it is never NOT_PURCHASED.
-                        DownloadListItem.FileDownloadItem(
+                        ContentInfo2.FileDownloadItem(
                                 it.id,
                                 it.contentId,
                                 it.title,

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Cache-backed repository for home info items, keyed by the "home:info" prefix.
  */
-internal class HomeInfoRepository2(remoteDataSource: HomeInfoRepository) : CachedRepository<HomeInfoViewData, String>(HomeInfoCacheRepository(), remoteDataSource) {
+class HomeInfoRepository2(remoteDataSource: HomeInfoRepository) : CachedRepository<HomeInfoViewData, String>(HomeInfoCacheRepository(), remoteDataSource) {
     override fun getKeyPrefix(): String = "home:info"
     /**
      * Loads the cached map for repoKey and webtoonId, switches the synopsis flag, and returns

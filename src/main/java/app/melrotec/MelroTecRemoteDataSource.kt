@@ -49,7 +49,7 @@ class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddAp
             validityDate = context.getString(R.string.cash_history_expiration_date, remainingCash, remainingDate)
         }
 
-        return MelroTecHeldCashViewData(balance = balance, quantity = quantity, count = count, validityDate = validityDate)
+        return MelroTecHeldCashViewData(heldCash = balance, cashPurchased = quantity, cashGift = count, expireInformation = validityDate)
     }
 
     /**
@@ -134,7 +134,7 @@ class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddAp
             // 빈 리스트
             //  내용 없을시 뷰 데이터 셋팅하여 전달
             val emptyMessageString = AppContextHolder.context.getString(R.string.cash_history_added_empty)
-            viewDataList.add(MelroTecEmptyViewData(emptyMessage = emptyMessageString))
+            viewDataList.add(MelroTecEmptyViewData(emptyText = emptyMessageString))
         } else {
             val totalCount = cashDataList?.size ?: 0
 
@@ -176,7 +176,7 @@ class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddAp
                 }
                 // The label uses expiredDt even for non-EVENT types; buildTypeLabel only reads it
                 // for EVENT.
-                val typeLabelString = buildTypeLabel(type, record.expiredDt, record.cashReceipt)
+                val typeLabelString = buildTypeLabel(type, record.expiredDt ?: "", record.cashReceipt)
 
                 // 현금영수증 여부
                 val isCashReceipt = record.cashReceipt
@@ -207,11 +207,11 @@ class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddAp
             // tab and code are fixed; only member, page and size vary between calls.
             KoinJavaComponent.get<BillingApi>(BillingApi::class.java)
                 .getPayments(
-                    code = getPaymentRegion(),
-                    memberId = LoginManager.getInstance().userId,
-                    tab = 6,
-                    page = loadType.page,
-                    size = loadType.pageSize
+                    siteCode = getPaymentRegion(),
+                    userId = LoginManager.getInstance().userId,
+                    month = 6,
+                    pageNo = loadType.page,
+                    pageSize = loadType.pageSize
                 )
         }
         .observeOn(DelegatingSchedulerProvider.getInstance().computation())

@@ -4,7 +4,7 @@ import app.log.Logger
 import app.mypage.MyPageContentConverter
 import app.mypage.MyPageViewData
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
-import com.jalvania.kakaowebtoon.localdb.entity.CashAddItem
+import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import localdb.relation.ContentWithEpisodes
 import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
 import com.obnevik.kakaowebtoon.framework.login.TokenStore
@@ -48,7 +48,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
                 val coverBgPath = "${contentPath}title_image.webp"
                 // The loop walks a filtered copy, so writing entries back into data during it is
                 // allowed.
-                data[item.dataSourceKey] = item.copy(isSelected = false, isSelectMode = isSelectMode, covertPath = covertPath, coverBgPath = coverBgPath)
+                data[item.dataSourceKey] = item.copy(isSelected = false, isEditMode = isSelectMode, contentImageUrl = covertPath, titleImageUrl = coverBgPath)
             }
             // Persisting the reset selection means later select, selectAll and getSelectCount
             // calls start from no selection.
@@ -58,7 +58,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
     }
 
     fun getListData(extras: MyPageExtras): Single<List<MyPageViewData>> {
-        return loadLocalMap(getRepoKey(), extras).zipWith(LocalDbManager.getInstance().loginUser) { data: MutableMap<String, MyPageViewData>, userList: List<CashAddItem> ->
+        return loadLocalMap(getRepoKey(), extras).zipWith(LocalDbManager.getInstance().getLoginUser()) { data: MutableMap<String, MyPageViewData>, userList: List<DbUser> ->
             if (data.isEmpty()) {
                 return@zipWith emptyList()
             }
@@ -68,7 +68,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
                 val contentPath = DownloadPathHelper.getEpisodeDownloadedPath(item.contentId, userId = userId)
                 val covertPath = "${contentPath}content_thumbnail.webp"
                 val coverBgPath = "${contentPath}title_image.webp"
-                data[item.dataSourceKey] = item.copy(covertPath = covertPath, coverBgPath = coverBgPath)
+                data[item.dataSourceKey] = item.copy(contentImageUrl = covertPath, titleImageUrl = coverBgPath)
                 allDownloadEpisodeCount += item.downloadedEpisodeCount
             }
             saveToLocal(getRepoKey())
@@ -79,7 +79,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
                 // For example, contents with 3 and 5 downloaded episodes give "共有 8 个下载章节" at
                 // index 0. No title row is added when the total is 0.
                 val titleText = "共有 ${allDownloadEpisodeCount} 个下载章节"
-                newData.add(0, MyPageTitleViewData(-1L, titleText, myToon2Check = allDownloadEpisodeCount))
+                newData.add(0, MyPageTitleViewData(-1L, titleText, episodeCount = allDownloadEpisodeCount))
             }
             newData
         }
@@ -89,13 +89,13 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
      * Unlike getListData, an empty map is still saved and no title row is added.
      */
     fun getListDataNoTitle(): Single<List<MyPageViewData>> {
-        return loadLocalMap(getRepoKey(), MyPageExtras()).zipWith(LocalDbManager.getInstance().loginUser) { data: MutableMap<String, MyPageViewData>, userList: List<CashAddItem> ->
+        return loadLocalMap(getRepoKey(), MyPageExtras()).zipWith(LocalDbManager.getInstance().getLoginUser()) { data: MutableMap<String, MyPageViewData>, userList: List<DbUser> ->
             val userId = userList.firstOrNull()?.uid ?: ""
             for (item in data.values.filterIsInstance<MyPageContentViewData>()) {
                 val contentPath = DownloadPathHelper.getEpisodeDownloadedPath(item.contentId, userId = userId)
                 val covertPath = "${contentPath}content_thumbnail.webp"
                 val coverBgPath = "${contentPath}title_image.webp"
-                data[item.dataSourceKey] = item.copy(covertPath = covertPath, coverBgPath = coverBgPath)
+                data[item.dataSourceKey] = item.copy(contentImageUrl = covertPath, titleImageUrl = coverBgPath)
             }
             saveToLocal(getRepoKey())
             data.values.toList()
@@ -185,7 +185,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
     fun deleteSelectedItems(): Single<List<MyPageContentViewData>> {
         return loadLocalMap(getRepoKey(), MyPageExtras())
             .observeOn(DelegatingSchedulerProvider.getInstance().io())
-            .zipWith(LocalDbManager.getInstance().loginUser) { cachedData: MutableMap<String, MyPageViewData>?, userList: List<CashAddItem>? ->
+            .zipWith(LocalDbManager.getInstance().getLoginUser()) { cachedData: MutableMap<String, MyPageViewData>?, userList: List<DbUser>? ->
                 // 删除选中项的本地下载文件，返回未选中的项
                 val userId = userList?.firstOrNull()?.uid ?: ""
                 val list = mutableListOf<MyPageContentViewData>()

@@ -4,8 +4,8 @@ import android.content.Context
 import com.obnevik.kakaowebtoon.app.page.PodoRefreshFooter
 import com.obnevik.kakaowebtoon.app.page.PodoRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.refresh.RefreshFooter
-import app.refresh.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 object RefreshConfigurator {

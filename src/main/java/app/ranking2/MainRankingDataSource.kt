@@ -14,8 +14,8 @@ import com.obnevik.kakaowebtoon.framework.repository.main.AdViewData
 import com.obnevik.kakaowebtoon.serverapi.data.ranking.MainRankingApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.RankingExtra
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import network.error.ApiException
 
 class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, RankingExtra> {

@@ -47,7 +47,7 @@ class CashAddViewModel2(
         return MelroTecViewState(MelroTecViewState.UiState.UI_CHECK_PENDING_END)
     }
 
-    private fun toDataChangedState(list: List<Any>): MelroTecViewState {
+    private fun toDataChangedState(list: List<MelroTecItem>): MelroTecViewState {
         return MelroTecViewState(
             MelroTecViewState.UiState.UI_DATA_CHANGED,
             data = list
@@ -230,7 +230,7 @@ class CashAddViewModel2(
                 }
             }
         }?.let {
-            cashAddRepository.getData(repoKey, null, Unit)
+            cashAddRepository.getData(repoKey, extras = Unit)
                 .flatMap { list ->
                     viewModel.requestPurchase(
                         remainMonthlyPayLimit,

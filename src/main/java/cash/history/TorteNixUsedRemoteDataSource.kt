@@ -130,7 +130,7 @@ class TorteNixUsedRemoteDataSource : DataRepository<TorteNixUsedViewData, TorteN
                 val isLast = meta?.pagination?.last?:false
 
                 // The header and notice are added on every page, not only the first.
-                viewDataList.add(UsedHeldCashViewData(total = total, real = real, bonus = bonus, freeBonus = freeBonus, isLast = isLast))
+                viewDataList.add(UsedHeldCashViewData(heldCash = total, cashPurchased = real, cashGift = bonus, expireInformation = freeBonus, isLast = isLast))
 
                 viewDataList.add(TorteNixUsedNoticeViewData())
 
@@ -138,7 +138,7 @@ class TorteNixUsedRemoteDataSource : DataRepository<TorteNixUsedViewData, TorteN
                 // header and notice.
                 if (list.isEmpty() && page == 0) {
                     val emptyMessage = AppContextHolder.context.resources.getString(R.string.cash_history_used_empty)
-                    viewDataList.add(UsedEmptyViewData(emptyMessage = emptyMessage))
+                    viewDataList.add(UsedEmptyViewData(emptyText = emptyMessage))
                 }
 
                 list.forEach { apiData ->

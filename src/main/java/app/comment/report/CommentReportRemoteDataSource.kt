@@ -43,7 +43,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
     
     private fun mapWriteResponse(
         extras: CommentReportApiExtra,
-        response: ApiResponse<List<CommentReportRemoteApiData>?>
+        response: ApiResponse<List<CommentReportRemoteApiData>>
     ): List<MenuItem> {
         if (response is ApiResponse.Success) {
             return toRemoteReportItems(response.result, extras)
@@ -55,7 +55,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
      * Barrage reports send the target as "id" and the chosen code as "reportReason", unlike the
      * comment body.
      */
-    fun reportBarrage(extra: CommentReportApiExtra): Single<ApiResponse<Void?>> {
+    fun reportBarrage(extra: CommentReportApiExtra): Single<ApiResponse<Void>> {
         return ApiRequestManager.checkResponse {
             val commentApi = ServiceLocator.getObj(CommentApi::class.java)
             val json = JsonObject()
@@ -72,7 +72,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
      * reportType 1 posts to the graphic endpoint, any other value to the comment endpoint, both
      * with the same body.
      */
-    fun reportComment(extra: CommentReportApiExtra): Single<ApiResponse<Void?>> {
+    fun reportComment(extra: CommentReportApiExtra): Single<ApiResponse<Void>> {
         return ApiRequestManager.checkResponse {
             val commentApi = ServiceLocator.getObj(CommentApi::class.java)
             val json = JsonObject()
@@ -176,11 +176,11 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
         // The closing info row is flagged true, matching the flag on the info row built from
         // remote data.
         reportDataList.add(CommentReportApiData.ReportData("10", null, resources.getString(R.string.comment_report_info), CommentReportApiData.ReportType.INFO, null, null, true))
-        data.reportDataList = reportDataList
+        data.reportDataList = ArrayList(reportDataList)
         return data
     }
 
-    private fun toCommentResult(response: ApiResponse<Void?>): SingleSource<out ApiResponse<Void?>> {
+    private fun toCommentResult(response: ApiResponse<Void>): SingleSource<out ApiResponse<Void>> {
         if (response is ApiResponse.Success) {
             return Single.just(response)
         }
@@ -194,7 +194,7 @@ class CommentReportRemoteDataSource : DataRepository<MenuItem, CommentReportApiD
         )
     }
 
-    private fun toBarrageResult(response: ApiResponse<Void?>): SingleSource<out ApiResponse<Void?>> {
+    private fun toBarrageResult(response: ApiResponse<Void>): SingleSource<out ApiResponse<Void>> {
         if (response is ApiResponse.Success) {
             return Single.just(response)
         }

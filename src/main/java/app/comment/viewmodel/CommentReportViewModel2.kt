@@ -36,7 +36,7 @@ class CommentReportViewModel2 constructor(private val repo: CommentReportReposit
 
     private fun reportCompletedState(
         extra: CommentReportApiExtra,
-        response: ApiResponse
+        response: ApiResponse<*>
     ): CommentReportViewState {
         // The state's commentId is filled from extra.reportCode, and the ApiResponse is ignored.
         return CommentReportViewState(

@@ -12,11 +12,11 @@ fun BooklistApiData.toBooklistContentViewData(type: BooklistItemType = BooklistI
         id = collectionRuleId ?: "",
         title = title ?: "",
 
-        sharingThumbnailImageList = sharingThumbnailImageList,
+        imageList = sharingThumbnailImageList,
         backgroundImage = backgroundImage ?: "",
         featuredCharacterImageA = featuredCharacterImageA ?: "",
         description = description ?: "",
         brand = brand.toBrandDataList(),
-        viewHolderType = type,
+        type = type,
     )
 }

@@ -107,7 +107,7 @@ class BooklistRemoteDataSource {
                 // false.
                 this.addAll(it.map { item ->
                     item.toBooklistContentViewData().copy(
-                        viewHolderType = BooklistItemType.CONTENT,
+                        type = BooklistItemType.CONTENT,
                         // more pages follow only when the pagination is present and not on its last page
                         hasMore = meta?.pagination?.last == false
                     )
@@ -153,13 +153,13 @@ class BooklistRemoteDataSource {
                 this@apply.addAll(
                     it.bookListDetailList?.map { item ->
                         BooklistComicsViewData(
-                            id = item.id,
-                            title = item.title ?: "",
+                            comicId = item.id,
+                            comicTitle = item.title ?: "",
                             comicStatus = ComicStatus.getComicStatus(item.onGoingStatus),
                             backgroundImage = item.backgroundImage ?: "",
-                            imageUrl = item.sharingThumbnailImage ?: "",
+                            image = item.sharingThumbnailImage ?: "",
                             genre = item.genre ?: "",
-                            episodeDisplayCount = item.episodeDisplayCount,
+                            episodeCount = item.episodeDisplayCount,
                             comment = item.comment?.let { comment ->
                                 Comment(
                                     content = comment.text,
@@ -167,8 +167,8 @@ class BooklistRemoteDataSource {
                                     userAvatar = comment.userProfileUrl
                                 )
                             },
-                            charactertPhraseText = item.catchphraseTwoLines ?: "",
-                            subscribe = item.subscribe,
+                            catchphrase = item.catchphraseTwoLines ?: "",
+                            isSubscribe = item.subscribe,
                             hasComment = item.hasComment,
                             hasMore = meta?.pagination?.last == false
                         )

@@ -30,10 +30,10 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
         return ApiRequestManager.checkResponse {
             KoinJavaComponent.get<EpisodeApi>(EpisodeApi::class.java)
                 .getEpisodeList(
-                    contentId = extras.contentId,
+                    webtoonId = extras.contentId,
                     limit = 10000,
                     offset = 0,
-                    sortType = extras.sortType.value)
+                    sort = extras.sortType.value)
         }.flatMap { resp ->
             when (resp) {
                 is ApiResponse.Failure -> {
@@ -73,12 +73,12 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
                     id = id,
                     contentId = contentId.toLong(),
                     title = title,
-                    thumbnailImage = thumbnailImage,
-                    gifImage = gifImage,
-                    aliveFile = aliveFile,
+                    thumbnailImageUrl = thumbnailImage,
+                    gifImageUrl = gifImage,
+                    aliveFileUrl = aliveFile,
                     displayFileSize = displayFileSize,
                     fileSize = fileSize,
-                    version = version
+                    fileVersion = version
                 )
             )
         }
@@ -89,30 +89,30 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
             val usedType = resolvePurchaseType(dataObj.cardEquity, item, item.useType)
             resultList.add(
                 HomeListItem.EpisodeItem(
-                    id = item.id.toString(),
-                    thumbnail = item.asset?.thumbnailImage,
-                    title = item.title,
+                    episodeId = item.id.toString(),
+                    episodeImageUrl = item.asset?.thumbnailImage,
+                    episodeTitle = item.title,
                     adult = item.adult,
                     ageLimit = item.ageLimit,
-                    statusString = buildRemainTimeText(
+                    regDate = buildRemainTimeText(
                         serialStartDateTime = item.serialStartDateTime,
                         useStartDateTime = item.useStartDateTime,
                         useEndDateTime = item.useEndDateTime,
                         usedType = usedType,
                         equityEndTime = dataObj.equityEndTime,
                     ),
-                    viewerUrl = item.contentId,
+                    contentId = item.contentId,
                     seasonNo = item.seasonNo.toInt(),
                     seasonEpisodeNo = item.seasonEpisodeNo.toInt(),
-                    sellingStatus = toSellingState(item.status, isSelling),
-                    usedType = usedType,
-                    usedTypeImgKey = getEpisodeTag(item.useType, meta?.icons),
-                    canUse = canRead(item, isSelling),
-                    isRead = item.read,
+                    status = toSellingState(item.status, isSelling),
+                    useType = usedType,
+                    useTypeImageKey = getEpisodeTag(item.useType, meta?.icons),
+                    readable = canRead(item, isSelling),
+                    read = item.read,
                     readDate = DateUtils.getDateFromServerString(item.readDateTime)?.time ?: 0L,
-                    order = index,
-                    episodeCardType = item.episodeBmType,
-                    isPass = item.canPass ?: false,
+                    currentIndex = index,
+                    episodeBmType = item.episodeBmType,
+                    canPass = item.canPass ?: false,
                     contentTitle = item.contentTitle
                 )
             )
@@ -160,26 +160,23 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
             UsedType.FREE,
             UsedType.WAIT_FREE,
             UsedType.PAY ->
-                toShortFormat(dateString = serialStartDateTime)
+                serialStartDateTime.toShortFormat()
             UsedType.RENTAL ->
                 (useEndDateTime?.let { endTime ->
-                    toRemainTimeForEpisodeFromNow(
-                        dateTimeString = endTime,
+                    endTime.toRemainTimeForEpisodeFromNow(
                         context = AppContextHolder.context)
                 }) ?: ""
             UsedType.POSSESSION ->
-                toShortFormat(dateString = serialStartDateTime)
+                serialStartDateTime.toShortFormat()
             UsedType.EARLY_ACCESS ->
                 (useEndDateTime?.let { endTime ->
-                    toRemainTimeForEpisodeFromNow(
-                        dateTimeString = endTime,
+                    endTime.toRemainTimeForEpisodeFromNow(
                         context = AppContextHolder.context,
-                        messageResId = R.string.common_time_early_left )
+                        messageRes = R.string.common_time_early_left )
                 }) ?: ""
             UsedType.LIMIT_WAIT_FREE -> {
                 equityEndTime?.let { endTime ->
-                    toRemainTimeForEpisodeFromNow(
-                        dateTimeString = endTime,
+                    endTime.toRemainTimeForEpisodeFromNow(
                         context = AppContextHolder.context,
                     )
                 } ?: ""
@@ -232,10 +229,10 @@ class EpisodeListRepository : DataRepository<HomeListItem, HomeEpisodeApiData, H
     ): Single<List<HomeListItem>> {
         return ApiRequestManager.checkResponse {
                 ServiceLocator.getObj(EpisodeApi::class.java).getEpisodeList(
-                contentId = extras.contentId,
+                webtoonId = extras.contentId,
                 limit = limit,
                 offset = offset,
-                sortType = extras.sortType.value,
+                sort = extras.sortType.value,
             )
         }.flatMap { resp ->
             when (resp) {

@@ -100,7 +100,7 @@ class HomeEpisodeRepository(
                                     // still set, so the cache is rewritten anyway.
                                     if (readProgress != 0f) {
                                         savedData[episode.dataSourceKey] = episode.copy(
-                                            isRead = true,
+                                            read = true,
                                             readProgress = readProgress,
                                             readDate = readDate,
                                         )

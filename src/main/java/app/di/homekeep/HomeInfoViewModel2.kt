@@ -2,7 +2,7 @@ package app.di.homekeep
 
 import app.home.HomeInfoRepository2
 import app.home.HomeInfoViewData
-import app.home.RecAuthorRecyclerViewData
+import app.home.HomeInfoRecAuthorRecyclerViewData
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeInfoViewState
 import io.reactivex.Flowable
@@ -54,7 +54,7 @@ class HomeInfoViewModel2(private val repo: HomeInfoRepository2) : BaseViewModel2
         // The first author item with a non-empty impressionId supplies both values. Its
         // torosHashKey is taken as is, even if null. With no such item, both stay null.
         for (viewData in viewDataList) {
-            if (viewData is RecAuthorRecyclerViewData && viewData.impressionId.isNullOrEmpty().not()) {
+            if (viewData is HomeInfoRecAuthorRecyclerViewData && viewData.impressionId.isNullOrEmpty().not()) {
                 testImpressionId = viewData.impressionId
                 torosHashKey = viewData.torosHashKey
                 break

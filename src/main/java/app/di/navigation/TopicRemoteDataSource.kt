@@ -39,13 +39,13 @@ class TopicRemoteDataSource {
             val last: Boolean = meta?.pagination?.last ?: false
             // Missing fields fall back to "" or 0; only roleData can stay null.
             val neq = GraphicViewData(
-                contentId = it.mpodoId ?: 0,
+                id = it.mpodoId ?: 0,
                 title = it.title ?: "",
                 desc = it.text ?: "",
                 headImage = it.headImage ?: "",
-                author = it.author ?: "",
-                graphicData = ImageData(
-                    link = it.firstImage ?: "",
+                nickname = it.author ?: "",
+                imageData = ImageData(
+                    url = it.firstImage ?: "",
                     width = it.width ?: 0,
                     height = it.height ?: 0
                 ),
@@ -56,14 +56,14 @@ class TopicRemoteDataSource {
                 },
                 likeCount = it.likeCount ?: 0,
                 relatedData = RelatedData(
-                    title = it.contentTitle ?: "",
-                    schemeUrl = it.contentScheme ?: "",
-                    coverImage = it.contentId ?: ""
+                    contentText = it.contentTitle ?: "",
+                    contentScheme = it.contentScheme ?: "",
+                    id = it.contentId ?: ""
                 ),
                 roleData = it.roleInfo?.let { roleInfo ->
                     convertRoleData(roleInfo)
                 },
-                mediaType = GraphicMediaType.getGraphicMediaStatus(it.mediaType)
+                graphicMediaStatus = GraphicMediaType.getGraphicMediaStatus(it.mediaType)
             )
             TopicGraphicViewData(cursor, last, neq)
         } ?: mutableListOf()
@@ -103,10 +103,10 @@ class TopicRemoteDataSource {
             // The title gets a # prefix and newlines in subTitle become spaces, e.g. title "A"
             // with subTitle "x\ny" gives "#A x y".
             val header = TopicData.TopicHeaderData(
-                topicImage = data.backgroundImg, title = data.title,
-                topicShareImage = data.topicShareSchemaUrL,
-                topicDesc = "#${data.title} ${data.subTitle?.replace("\n", " ")}",
-                recommendDes = data.topicButton?.description,
+                backgroundImage = data.backgroundImg, topicTitle = data.title,
+                shareUrl = data.topicShareSchemaUrL,
+                shareTitle = "#${data.title} ${data.subTitle?.replace("\n", " ")}",
+                shareContent = data.topicButton?.description,
                 topicType = topicType
             )
             apiTopicList.add(header)
@@ -123,13 +123,13 @@ class TopicRemoteDataSource {
             // Missing button fields default to empty text, zero icon size and white "#FFFFFF".
             val interaction = TopicData.TopicInteractionData(
                 hotNum = data.hotNum ?: 0,
-                buttonTitle = data.topicButton?.buttonTitle ?: "",
+                buttonText = data.topicButton?.buttonTitle ?: "",
                 buttonColor = data.topicButton?.buttonColor ?: "#FFFFFF",
                 buttonType = toButtonType(data.topicButton?.buttonType),
-                buttonDescription = data.topicButton?.description ?: "",
-                buttonIconUrl = data.topicButton?.images ?: "",
-                buttonIconWidth = data.topicButton?.width ?: 0,
-                buttonIconHeight = data.topicButton?.height ?: 0,
+                description = data.topicButton?.description ?: "",
+                image = data.topicButton?.images ?: "",
+                width = data.topicButton?.width ?: 0,
+                height = data.topicButton?.height ?: 0,
                 headImages = data.headImages
             )
             apiTopicList.add(interaction)
@@ -173,7 +173,7 @@ class TopicRemoteDataSource {
                         contentTitleImage = joinImageUrl(cosUrl, content.images?.titleImageA),
                         description = content.objectDescription ?: "")
                     val single = TopicData.TopicSingleComicData(
-                        description = data?.contentDescription ?: "",
+                        title = data?.contentDescription ?: "",
                         comic = item
                     )
                     apiTopicList.add(single)

@@ -18,7 +18,7 @@ class RaffleViewModel2 (private val repository: RaffleRepository): BaseViewModel
 
     private fun toDataChangedState(it: List<RaffleViewData>) = RaffleViewState(
         uiState = RaffleViewState.RaffleUiState.UI_DATA_CHANGED,
-        dataList = it
+        data = it
     )
 
     /**
@@ -54,7 +54,7 @@ class RaffleViewModel2 (private val repository: RaffleRepository): BaseViewModel
         // Emits UI_DATA_LOADING first, then one data or failure state. Errors become a state, so
         // the stream never ends with an error.
         return repository.getData(repoKey,
-            extra = RaffleApiExtra(uId, rewardId))
+            extras = RaffleApiExtra(uId, rewardId))
             .map { toDataChangedState(it) }
             .onErrorReturn { toDataLoadFailureState(it) }
             .toFlowable()

@@ -62,7 +62,7 @@ class TicketCancelRemoteDataSource : DataSource<HomeTicketCancelViewData, String
                     initialNonRefundableCount = initialNonRefundableCount,
                     initialRefundableCount = initialRefundableCount,
                     purchaseId = purchaseId ?: "",
-                    purchasedDateTime = toShortFormat(purchasedDateTime?.apply { DateUtils.getDateFromServerString(this) }),
+                    purchasedDateTime = (purchasedDateTime?.apply { DateUtils.getDateFromServerString(this) }).toShortFormat(),
                     refundableCashAmount = refundableCashAmount,
                     remainRefundableCount = remainRefundableCount,
                     remainRefundableCountText = AppContextHolder.context.resources.getString(R.string.common_ticket_amount, remainRefundableCount.toString()),

@@ -188,7 +188,7 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
                     } else {
                         MyCollectionViewState.UiState.UI_DATA_OTHER_LANGUAGE
                     }
-                    data = listOf(data)
+                    adapterData = listOf(data)
                 }
                 // The uptime stamp differs on every call, so two taps on the same item produce
                 // states that do not compare equal.
@@ -244,7 +244,7 @@ class MyCollectionViewModel2(private val repo: MyPageCollectionRepository) :
                 } else {
                     MyCollectionViewState.UiState.UI_DATA_OTHER_LANGUAGE
                 }
-                data = listOf(data)
+                adapterData = listOf(data)
             }
             MyCollectionViewState(
                 uiState = uiState,

@@ -102,7 +102,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
             .onErrorReturn {
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_DATA_LOAD_FAILURE,
-                    errorState = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
+                    errorInfo = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
             }
             .toFlowable()
@@ -124,14 +124,14 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
                 if (it.success) {
                     TicketPurchaseViewState(
                         uiState = TicketPurchaseViewState.UiState.UI_POST_PURCHASE_SUCCESS,
-                        ticketPurchaseViewData = it,
-                        postPurchaseData = data
+                        purchaseResponseData = it,
+                        ticketData = data
                     )
                 } else {
                     TicketPurchaseViewState(
                         uiState = TicketPurchaseViewState.UiState.UI_POST_PURCHASE_NO_CASH,
-                        ticketPurchaseViewData = it,
-                        postPurchaseData = data
+                        purchaseResponseData = it,
+                        ticketData = data
                     )
                 }
             }
@@ -140,12 +140,12 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
                 // matched to its request.
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_POST_PURCHASE_ERROR,
-                    errorState = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error"),
-                    postPurchaseData = data,
-                    contentId = contentIdx,
-                    packageId = ticketPackageId,
-                    requestedQuantityList = quantity,
-                    orderId = orderId,
+                    errorInfo = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error"),
+                    ticketData = data,
+                    cnt = contentIdx,
+                    ticketPackageId = ticketPackageId,
+                    quantity = quantity,
+                    ticketPrice = orderId,
                     ticketType = ticketType
                 )
             }
@@ -175,7 +175,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
         }.onErrorReturn{
             TicketPurchaseViewState(
                 uiState = TicketPurchaseViewState.UiState.UI_DATA_LOAD_FAILURE,
-                errorState = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
+                errorInfo = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
             )
         }.flatMapObservable { state ->
             Observable.create<TicketPurchaseViewState> { emitter ->
@@ -221,10 +221,10 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
         // failure. No HIDE_LOADING follows SHOW_LOADING here.
         return repo.firstPayComplete(orderId, storeType, contentId)
             .map {
-                TicketPurchaseViewState(uiState = TicketPurchaseViewState.UiState.UI_FIRST_CASH_EVENT, cashAddResult = bonusCashDto)
+                TicketPurchaseViewState(uiState = TicketPurchaseViewState.UiState.UI_FIRST_CASH_EVENT, cashResultViewData = bonusCashDto)
             }
             .onErrorReturn {
-                TicketPurchaseViewState(uiState = TicketPurchaseViewState.UiState.UI_FIRST_CASH_EVENT_FAIL, cashAddResult = bonusCashDto)
+                TicketPurchaseViewState(uiState = TicketPurchaseViewState.UiState.UI_FIRST_CASH_EVENT_FAIL, cashResultViewData = bonusCashDto)
             }
             .toFlowable()
             .startWith(
@@ -240,7 +240,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
             .onErrorReturn {
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_DATA_LOAD_FAILURE,
-                    errorState = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
+                    errorInfo = TicketPurchaseViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
             }
             .toFlowable()
@@ -255,7 +255,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
             .map {
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_CASH_ADD_RESULT,
-                    cashAddResult = CashAddResultViewData(0, 0, it)
+                    cashResultViewData = CashAddResultViewData(0, 0, it)
                 )
             }
     }
@@ -269,7 +269,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
             .map {
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_CASH_ADD_RESULT,
-                    cashAddResult = CashAddResultViewData(0, 0, it, isFirstCash)
+                    cashResultViewData = CashAddResultViewData(0, 0, it, isFirstCash)
                 )
             }
     }
@@ -280,7 +280,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
             .map {
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_CASH_ADD_RESULT,
-                    cashAddResult = CashAddResultViewData(0, 0, it)
+                    cashResultViewData = CashAddResultViewData(0, 0, it)
                 )
             }
     }

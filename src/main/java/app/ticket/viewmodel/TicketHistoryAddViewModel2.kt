@@ -65,7 +65,7 @@ class TicketHistoryAddViewModel2(private val repo: TicketHistoryAddRepository) :
             return Flowable.just(
                 TicketHistoryAddViewState(
                     TicketHistoryAddViewState.TicketHistoryAddUiState.UI_NEED_LOGIN,
-                    timestamp = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }

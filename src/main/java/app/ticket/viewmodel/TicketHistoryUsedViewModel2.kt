@@ -42,7 +42,7 @@ class TicketHistoryUsedViewModel2(private val repo: TicketHistoryUsedRepository)
             return Flowable.just(
                 TicketHistoryUsedViewState(
                     TicketHistoryUsedViewState.TicketHistoryUsedUiState.UI_NEED_LOGIN,
-                    timestamp = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
