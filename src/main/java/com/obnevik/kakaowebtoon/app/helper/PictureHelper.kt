@@ -13,7 +13,8 @@ import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.PageEventTracker
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.e_2
+import com.luck.picture.lib.config.SelectMimeType as e_2
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
@@ -21,18 +22,19 @@ import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.tencent.podoteng.R
 import com.yalantis.ucrop.UCrop
-import crop.CropImageLoadEngine
-import engine.ImageCropEngine
-import engine.UriToFileEngine
+import com.yalantis.ucrop.CropImageLoadEngine
+import com.luck.picture.lib.engine.CropFileEngine as ImageCropEngine
+import com.luck.picture.lib.engine.UriToFileTransformEngine as UriToFileEngine
 import java.util.ArrayList
-import listener.CallbackListener
-import listener.CompressCallback
-import listener.ResultCallbackListener
-import picker.PicturePicker
+import com.luck.picture.lib.interfaces.OnCallbackListener as CallbackListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as CompressCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelector as PicturePicker
 import app.config.CropPopupProxy
 import app.util.DensityUtils
-import tools.SandboxFileUtils
-import tools.UriPathResolver
+import com.luck.picture.lib.utils.SandboxTransformUtils as SandboxFileUtils
+import com.luck.picture.lib.utils.DensityUtil
+import com.luck.picture.lib.utils.FileDirMap
 import top.zibin.luban.Luban
 import app.util.StorageUtils
 
@@ -67,7 +69,7 @@ object PictureHelper {
             // 预览界面底部列表背景样式
             adapterPreviewGalleryBackgroundResource = R.drawable.ps_preview_gallery_bg
             // 预览界面底部列表图片尺寸
-            adapterPreviewGalleryItemSize = DensityUtils.dip2px(context, 52f)
+            adapterPreviewGalleryItemSize = DensityUtil.dip2px(context, 52f)
             // 预览界面选择按钮文字
             previewSelectText = context.getString(R.string.ps_select)
             // 预览界面选择按钮样式文字大小
@@ -75,7 +77,7 @@ object PictureHelper {
             // 预览界面选择按钮样式文字颜色
             previewSelectTextColor = ContextCompat.getColor(context, R.color.ps_color_white)
             // 预览界面选择按钮样式 marginRight
-            previewSelectMarginRight = DensityUtils.dip2px(context, 6f)
+            previewSelectMarginRight = DensityUtil.dip2px(context, 6f)
             // 完成按钮背景
             selectBackgroundResources = R.drawable.ps_select_complete_bg
             // 完成按钮文字
@@ -231,11 +233,7 @@ object PictureHelper {
             .setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT)
 
         val resultCallback = ProxyPictureResultCallback(callback, cancelCallback)
-        // 传递权限请求码
-        val bundle = Bundle().apply { putInt(PictureSelectorSupporterActivity.P_PERMISSION_CODE, 1) }
-        // The bundle passes permission code 1 to the supporter activity together with the
-        // callback.
-        selectionModel.forResult(resultCallback, bundle)
+        selectionModel.forResult(resultCallback)
     }
 
     /**
@@ -342,7 +340,7 @@ object PictureHelper {
     // 清除拷贝目录
     fun clearCopyDir(context: Context?) {
         try {
-            val copyDir = UriPathResolver.getDiskCacheDir(context)
+            val copyDir = context?.let { FileDirMap.getFileDirPath(it, SelectMimeType.TYPE_IMAGE) }
             // A null or blank path is skipped, so deleteAll never receives an empty path.
             if (!copyDir.isNullOrBlank()) {
                 StorageUtils.deleteAll(copyDir)

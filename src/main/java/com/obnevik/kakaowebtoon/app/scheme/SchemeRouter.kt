@@ -163,7 +163,7 @@ object SchemeRouter {
             isWriteMode = writeMode?.toIntOrNull() == 1,
             fromType = CommentFromType.TYPE_SCHEME,
             commentId = commentId?.toLongOrNull() ?: 0,
-            title = title ?: "",
+            commentTitle = title ?: "",
             isFromScheme = true
         )
         CommentActivity.startActivity(activity, commentParams)
@@ -191,7 +191,7 @@ object SchemeRouter {
             fromType = CommentFromType.TYPE_SCHEME,
             parentCommentId = commentId?.toLongOrNull() ?: 0,
             commentId = commentId?.toLongOrNull() ?: 0,
-            title = title ?: "",
+            commentTitle = title ?: "",
             isFromScheme = true
         )
         CommentReplyActivity.startActivity(activity, commentParams)
