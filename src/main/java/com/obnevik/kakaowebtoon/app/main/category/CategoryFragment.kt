@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.CategoryItem
+import app.category.MainCategoryContentViewData
 import app.main.category.CategoryLoadAction
 import app.main.category.MainCategoryApiExtra
 import com.jalvania.kakaowebtoon.databinding.FragmentCategoryBinding
@@ -157,6 +158,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
             // The exposure event sends the item's index as its rank, together with the current
             // sort type.
             this.exposure<Any> { data, index -> // 曝光
+                if (data !is MainCategoryContentViewData) return@exposure
                 MainBiTracker.trackMainCategoryContent(
                     action = EventType.TYPE_VIEW,
                     categoryID = trackPageId,

@@ -123,6 +123,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
             }
 
             exposure<Any> { data, position ->
+                if (data !is ScheduleWebtoonItem.ScheduleWebtoonNewData) return@exposure
                 MainBiTracker.trackMainScheduleContent(
                     context, EventType.TYPE_VIEW, trackPage,
                     data.contentId.toString(),
