@@ -249,8 +249,8 @@ class LotteryReceivedFragment : BaseViewFragment<LotteryReceivedFragmentBinding>
                         CommonBottomSheetDialogFragment.ButtonType.Horizontal,
                         false,
                         true,
-                        positiveText = reference.getString(R.string.common_ok),
-                        resultReceiver = object : ResultReceiver(Handler()) {
+                        actionButtonText = reference.getString(R.string.common_ok),
+                        receiver = object : ResultReceiver(Handler()) {
                             // The dialog result is not used
                             override fun onReceiveResult(resultCode: Int, data: Bundle?) {}
                         }
@@ -279,8 +279,8 @@ class LotteryReceivedFragment : BaseViewFragment<LotteryReceivedFragmentBinding>
                     CommonBottomSheetDialogFragment.ButtonType.Horizontal,
                     false,
                     true,
-                    positiveText = reference.getString(R.string.common_ok),
-                    resultReceiver = object : ResultReceiver(Handler()) {
+                    actionButtonText = reference.getString(R.string.common_ok),
+                    receiver = object : ResultReceiver(Handler()) {
                         // The dialog result is not used
                         override fun onReceiveResult(resultCode: Int, data: Bundle?) {}
                     }

@@ -105,9 +105,10 @@ class RaffleFragment : BaseViewModelFragment<RaffleViewData, RaffleViewModel, Ra
                     FragmentUtils.showDialogFragment(
                         CommonBottomSheetCenterDialogFragment.newInstance(
                             resources.getString(R.string.error_not_found),
-                            isShowCloseButton = true,
-                            titleText = resources.getString(R.string.common_ok),
-                            callback = object : ResultReceiver(Handler()) {
+                            useCloseButton = true,
+                            useActionButton = false,
+                            closeButtonText = resources.getString(R.string.common_ok),
+                            clickReceiver = object : ResultReceiver(Handler()) {
                                 // Every result code closes the screen, not just OK.
                                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                     activity?.onBackPressed()
@@ -116,7 +117,7 @@ class RaffleFragment : BaseViewModelFragment<RaffleViewData, RaffleViewModel, Ra
                         ), this, "CommonBottomSheetCenterDialogFragment"
                     )
                 } else {
-                    PopupHelper.serverError(this.getSupportChildFragmentManager(), retryRunnable = {
+                    PopupHelper.serverError(this.getSupportChildFragmentManager(), closeAction = {
                         vm.sendIntent(DataRequest.LoadData(true, uid, rewardId))
                     })
                 }

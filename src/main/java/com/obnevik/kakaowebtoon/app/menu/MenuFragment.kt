@@ -314,7 +314,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
         // 昵称点击
         val binding = this.binding
         if (binding != null) {
-            binding.nickNameClickHolder = {
+            binding.nickNameClickHolder = MenuClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
                     openMyInfo()
                 }
@@ -327,7 +327,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
                 }
             }
             // 设置登录点击
-            binding.loginClickHolder = {
+            binding.loginClickHolder = MenuClickListener {
                 LoginPopupDialogFragment.show(childFragmentManager, LoginPopupType.LoginButton)
             }
             binding.backButton.setOnClickListener { view ->
@@ -453,7 +453,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
                 }
                 // The click target is fixed by the data of this state. Without MenuPointViewData,
                 // the balance shows 0 and the banner opens cash add.
-                binding.bannerClickHolder = {
+                binding.bannerClickHolder = MenuClickListener {
 
                     if (isAutoPayInUser) {
                         JalmeTixActivity.startActivity(activity)
@@ -551,7 +551,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
                 binding.menuListContainerLayout,
                 false
             )
-            itemView.findViewById<TextView>(R.id.textView).setText(menuItem.textResId)
+            itemView.requireViewById<TextView>(R.id.textView).setText(menuItem.textResId)
             itemView.setPadding(
                 0,
                 DensityUtils.dpToPx(menuItem.paddingTop),

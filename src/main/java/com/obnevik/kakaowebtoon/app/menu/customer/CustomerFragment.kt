@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.menu.customer
 
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -51,7 +52,7 @@ class CustomerFragment : BaseViewFragment<CustomerFragmentBinding>() {
                 it.rightsReportImageView.visibility = View.VISIBLE
             }
 
-            it.onBackClickHolder = {
+            it.onBackClickHolder = MenuClickListener {
                 goBack()
             }
             it.serviceInfo.setOnClickListener(ServiceInfoClickListener(true, this))

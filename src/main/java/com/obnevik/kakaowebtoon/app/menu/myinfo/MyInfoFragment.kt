@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.menu.myinfo
 
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -130,17 +131,17 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
 
     private fun setupClickListeners() {
         binding?.apply {
-            onBackClickHolder = {
+            onBackClickHolder = MenuClickListener {
                 onBackClick()
             }
 
-            onNickNameClickHolder = {
+            onNickNameClickHolder = MenuClickListener {
                 onNickNameClick()
             }
-            onAccountDeleteClickHolder = {
+            onAccountDeleteClickHolder = MenuClickListener {
                 onAccountDeleteClick()
             }
-            onLogOutClickHolder = {
+            onLogOutClickHolder = MenuClickListener {
                 onLogoutClick()
             }
             userIdTextView.setOnClickListener(UserIdCopyListener(true, this@MyInfoFragment, this))
@@ -190,7 +191,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                 useActionButton = true,
                 closeButtonText = getResources().getString(R.string.common_cancel),
                 actionButtonText = getResources().getString(R.string.common_logout),
-                clickReceiver =
+                receiver =
                     object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             // Cancel and any other result code leave the user logged in and on

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.menu.setting
 
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -99,12 +100,12 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
             }else{
                 FragmentUtils.showDialogFragment(
                     CommonBottomSheetCenterDialogFragment.newInstance(
-                        titleText = context.resources.getString(R.string.contenthome_sidemenu_register_popup_title),
-                        subText = context.resources.getString(R.string.contenthome_sidemenu_register_popup_content),
-                        showCancel = true,
-                        isCancelable = true,
-                        cancelText = context.resources.getString(R.string.common_cancel),
-                        resultReceiver = object : ResultReceiver(Handler()){
+                        title = context.resources.getString(R.string.contenthome_sidemenu_register_popup_title),
+                        descriptions = context.resources.getString(R.string.contenthome_sidemenu_register_popup_content),
+                        useCloseButton = true,
+                        cancelable = true,
+                        closeButtonText = context.resources.getString(R.string.common_cancel),
+                        clickReceiver = object : ResultReceiver(Handler()){
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 if (resultCode == Activity.RESULT_OK) {
                                     context.registerDevice()
@@ -141,7 +142,7 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
         })
         binding.deviceLayout.viewTreeObserver.addOnGlobalLayoutListener(DeviceLayoutListener(binding.deviceLayout))
 
-        binding.onOkClickHolder = {
+        binding.onOkClickHolder = MenuClickListener {
             onOkClick(this, binding)
         }
         binding.deviceClickHolder = object : OnClickListener{
@@ -153,12 +154,12 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
                 }else{
                     FragmentUtils.showDialogFragment(
                         CommonBottomSheetCenterDialogFragment.newInstance(
-                            titleText = resources.getString(R.string.settings_device_register_continue_popup_title),
-                            subText = resources.getString(R.string.settings_device_register_continue_popup_content),
-                            showCancel = true,
-                            isCancelable = true,
-                            cancelText = resources.getString(R.string.common_cancel),
-                            resultReceiver = object : ResultReceiver(Handler()){
+                            title = resources.getString(R.string.settings_device_register_continue_popup_title),
+                            descriptions = resources.getString(R.string.settings_device_register_continue_popup_content),
+                            useCloseButton = true,
+                            cancelable = true,
+                            closeButtonText = resources.getString(R.string.common_cancel),
+                            clickReceiver = object : ResultReceiver(Handler()){
                                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                     if (resultCode == Activity.RESULT_OK) {
                                         deleteDevice(deviceId)
@@ -244,11 +245,11 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
     private fun showRegisterExceedPopup() {
         FragmentUtils.showDialogFragment(
             CommonBottomSheetCenterDialogFragment.newInstance(
-                titleText = resources.getString(R.string.settings_device_register_exceed_popup),
-                showCancel = false,
-                isCancelable = true,
-                okText = resources.getString(R.string.common_ok),
-                resultReceiver = object : ResultReceiver(Handler()){
+                title = resources.getString(R.string.settings_device_register_exceed_popup),
+                useCloseButton = false,
+                cancelable = true,
+                actionButtonText = resources.getString(R.string.common_ok),
+                clickReceiver = object : ResultReceiver(Handler()){
                     // This popup only informs, so the result is ignored.
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
 
@@ -263,12 +264,12 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
     private fun showRegisterImpossibleExceedPopup() {
         FragmentUtils.showDialogFragment(
             CommonBottomSheetCenterDialogFragment.newInstance(
-                titleText = resources.getString(R.string.settings_device_register_impossible_exceed_popup_title),
-                subText = resources.getString(R.string.settings_device_register_impossible_exceed_popup_content),
-                showCancel = false,
-                isCancelable = true,
-                okText = resources.getString(R.string.common_ok),
-                resultReceiver = object : ResultReceiver(Handler()){
+                title = resources.getString(R.string.settings_device_register_impossible_exceed_popup_title),
+                descriptions = resources.getString(R.string.settings_device_register_impossible_exceed_popup_content),
+                useCloseButton = false,
+                cancelable = true,
+                actionButtonText = resources.getString(R.string.common_ok),
+                clickReceiver = object : ResultReceiver(Handler()){
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
 
                     }
@@ -282,12 +283,12 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
     private fun showRegisterImpossiblePopup() {
         FragmentUtils.showDialogFragment(
             CommonBottomSheetCenterDialogFragment.newInstance(
-                titleText = resources.getString(R.string.settings_device_register_impossible_popup),
-                showCancel = false,
-                isCancelable = true,
-                cancelText = resources.getString(R.string.common_cancel),
-                okText = resources.getString(R.string.common_ok),
-                resultReceiver = object : ResultReceiver(Handler()){
+                title = resources.getString(R.string.settings_device_register_impossible_popup),
+                useCloseButton = false,
+                cancelable = true,
+                closeButtonText = resources.getString(R.string.common_cancel),
+                actionButtonText = resources.getString(R.string.common_ok),
+                clickReceiver = object : ResultReceiver(Handler()){
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
 
                     }
