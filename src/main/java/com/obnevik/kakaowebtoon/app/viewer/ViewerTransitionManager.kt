@@ -171,13 +171,13 @@ class ViewerTransitionManager private constructor(){
         }
 
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // This is the only place on the animated path that releases the in-progress flag.
                 enterTransitionCallback.onActivityTransitionEnd(true)
                 transitionInProgress.set(false)
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 enterTransitionCallback.onActivityTransitionStart(true)
             }
         })
@@ -290,7 +290,7 @@ class ViewerTransitionManager private constructor(){
                 disableExitAnimation(currentEpisodeId)
                 return
             }
-            val targetView = holder.itemView.findViewById<View>(R.id.episodeImageView)
+            val targetView = holder.itemView.findViewById<View>(R.id.episodeImageView)!!
             val imageUrl = episodeSource.getEpisodeImageUrl(position)
             val startLocation = IntArray(2)
             targetView.getLocationInWindow(startLocation)
@@ -330,7 +330,7 @@ class ViewerTransitionManager private constructor(){
 
     private class PreScreenAnimatorListener(private val callback: TransitionCallback, private val preview: ImageView, private val observer: PreScreenLifecycleObserver) : AnimatorListenerAdapter() {
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             callback.onActivityTransitionStart(false)
         }
 
@@ -338,7 +338,7 @@ class ViewerTransitionManager private constructor(){
          * Clears the preview image before dropping both map entries, so the shared preview holds
          * no stale bitmap.
          */
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             preview.visibility = View.GONE
             preview.setImageResource(0)
             callback.onActivityTransitionEnd(false)

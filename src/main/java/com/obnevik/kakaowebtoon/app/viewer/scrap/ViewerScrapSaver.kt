@@ -111,7 +111,7 @@ class ViewerScrapSaver(
                         ?: return
                 val os: OutputStream? = resolver.openOutputStream(uri)
                 try {
-                    scrapImage.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                    scrapImage.compress(Bitmap.CompressFormat.JPEG, 100, os!!)
                     // The create screen receives the content Uri here, and a file path in the
                     // branch below.
                     ViewerScrapCreateActivity.startActivity(activity, uri, index, isStopSelling)
@@ -163,7 +163,7 @@ class ViewerScrapSaver(
     private fun captureAndSave(view: ViewerImageScrapView) {
         view.hidePermissionLayer()
         val manager =
-            view.rootView.findViewById<View>(R.id.viewerManagerContainerLayout)
+            view.rootView.findViewById<View>(R.id.viewerManagerContainerLayout)!!
 
         // hide ScrapView before capture
         val parent = view.parent as? ViewGroup
@@ -175,7 +175,7 @@ class ViewerScrapSaver(
             manager.buildDrawingCache()
             val containerViewBitmap = manager.drawingCache
             if (containerViewBitmap != null && !containerViewBitmap.isRecycled) {
-                val rect = view.scrapRect
+                val rect = view.getScrapRect()
                 // The crop rect is truncated to Int and must lie inside the cached bitmap.
                 // Otherwise createBitmap throws IllegalArgumentException, which the
                 // RuntimeException catch below handles.

@@ -26,11 +26,12 @@ class ViewerVerticalRecommendationViewHolder(
      * Built once per holder, so the same instance can be removed and re-added on every bind.
      */
     private val itemDecoration = CommonLinearItemDecoration.getItemDecoration(
-        mSpace = 0,
-        mItemCount = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
-        mColor = 0,
-        mLeftDecoration = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8),
-        mRightDecoration = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8)
+        startDivider = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
+        topDivider = 0,
+        endDivider = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
+        bottomDivider = 0,
+        firstItemStartDivider = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8),
+        lastItemEndDivider = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8)
     )
 
     override fun getExposureNestRV(): RecyclerView? = binding.viewerVerticalRecommendationRecyclerView
