@@ -6,5 +6,5 @@ interface EpisodeClickListener{
     /**
      * Gets the bound row's data and the position it was bound at.
      */
-    fun onClick(data: ViewerEpisodeListViewData.Normal, position: Int)
+    fun onClick(data: ViewerEpisodeListViewData.ViewerEpisodeListNormalViewData, position: Int)
 }

@@ -15,14 +15,14 @@ import app.viewer.episodelist.ViewerEpisodeListViewData
 class ViewerEpisodeListNormalViewHolder(
     parent: ViewGroup,
     val clickHolder: EpisodeClickListener?
-): BaseDataBindingViewHolder<ViewerEpisodeListNormalViewHolderBinding, ViewerEpisodeListViewData.Normal>(parent, R.layout.viewer_episode_list_normal_view_holder){
+): BaseDataBindingViewHolder<ViewerEpisodeListNormalViewHolderBinding, ViewerEpisodeListViewData.ViewerEpisodeListNormalViewData>(parent, R.layout.viewer_episode_list_normal_view_holder){
 
     /**
      * The preference is read on every bind, so a change shows once rows rebind.
      */
     private val preferences: ViewerPref by ServiceLocator.inject(ViewerPref::class.java)
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ViewerEpisodeListViewData.Normal, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ViewerEpisodeListViewData.ViewerEpisodeListNormalViewData, position: Int) {
 
         with(binding){
 
