@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.event
 
 import app.util.string
 import app.api.CommentApi
+import app.api.EventApi
 import com.obnevik.kakaowebtoon.env.common.PeriodDuration
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.R
@@ -51,7 +52,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         ApiRequestManager.checkResponse {
             // observeOn comes before flatMap, so converting modules into rows runs on the
             // computation scheduler.
-            ServiceLocator.getObj(CommentApi::class.java).getEvent(extras)
+            ServiceLocator.getObj(EventApi::class.java).getEvent(extras.eventId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { res ->
             when (res) {
@@ -985,7 +986,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         // Like getData, this switches to the computation scheduler before building rows. Only
         // mission id, completion and read progress are filled.
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).queryRewardStatus(eventId)
+            ServiceLocator.getObj(EventApi::class.java).queryRewardStatus(eventId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { res ->
                 when (res) {
@@ -999,7 +1000,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     fun checkAvailableEvent(eventId: Long): Single<Boolean> {
         // Emits the server's available flag as-is, which may be null.
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).checkAvailableEvent(eventId)
+            ServiceLocator.getObj(EventApi::class.java).checkAvailableEvent(eventId)
         }.flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(it.result?.available ?: false)
@@ -1035,7 +1036,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
 
     fun drawLottery(id: Long): Single<EventViewData.EventCustom.GiftLotteryData> {
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).drawLottery(id)
+            ServiceLocator.getObj(EventApi::class.java).drawLottery(id)
         }.flatMap {
             when (it) {
                 is ApiResponse.Success -> it.result.toLotteryData()?.let { data -> Single.just(data) }
@@ -1090,7 +1091,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
 
     fun receiveCustomReward(id: Long,itemIndex:Long): Single<Boolean> {
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).receiveCustomReward(id,itemIndex)
+            ServiceLocator.getObj(EventApi::class.java).receiveCustomReward(id,itemIndex)
         }.flatMap {
             when (it) {
                 is ApiResponse.Success -> {
@@ -1108,7 +1109,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     fun checkCustomRewardStatus(id: Long,itemIndex:Long): Single<EventViewData.EventCustom.CustomRewardData> {
         // A result that is not a CustomReward converts to null.
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).checkCustomRewardStatus(id,itemIndex)
+            ServiceLocator.getObj(EventApi::class.java).checkCustomRewardStatus(id,itemIndex)
         }.flatMap {
             when (it) {
                 is ApiResponse.Success -> (it.result as? EventApiData.CustomReward).toCustomRewardData()?.let { data -> Single.just(data) }
@@ -1168,7 +1169,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     // 校验问答答案
     fun checkQuiz(missionId: Int, quizData: EventQuizData): Single<EventQuizViewData> {
         return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).checkQuiz(quizData)
+            ServiceLocator.getObj(EventApi::class.java).checkQuiz(quizData)
         }.flatMap {
             when (it) {
                 is ApiResponse.Success -> Single.just(it.result.toQuizViewData(missionId))

@@ -67,42 +67,42 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
 
         list.add(
             HomeWebtoonViewData.WebtoonInfo(
-                id = webtoonId,
+                webtoonId = webtoonId,
                 seoId = data.seoId,
-                imgUrlEcommerce = data.featuredCharacterImageA,
-                aniUrl = if (ClickGuard.playerDeviceBlackList()) {
+                characterImageUrl = data.featuredCharacterImageA,
+                characterVideoUrl = if (ClickGuard.playerDeviceBlackList()) {
                     null
                 } else {
                     // A null or empty animation path stays null. Any other path gets ".mp4"
                     // appended, so the server sends it without the extension.
                     data.featuredCharacterAnimation.takeUnless { it.isNullOrEmpty() }?.plus(".mp4")
                 },
-                aniFirstFrame = data.featuredCharacterAnimationFirstFrame,
-                aniLastFrame = data.featuredCharacterAnimationLastFrame,
-                backgroundImage = data.backgroundImage,
+                characterVideoFirstFrameUrl = data.featuredCharacterAnimationFirstFrame,
+                characterVideoLastFrameUrl = data.featuredCharacterAnimationLastFrame,
+                backgroundImageUrl = data.backgroundImage,
                 backgroundColor = data.backgroundColor?.let { c ->
                     c.stringColorToInt()
                 } ?: Color.BLACK,
-                title = data.title,
-                author = data.authors.getArtistsNameFromArtistList(),
-                category = data.genre,
+                webtoonTitle = data.title,
+                artistName = data.authors.getArtistsNameFromArtistList(),
+                genre = data.genre,
                 viewCount = NumberFormatter.getTextNum(data.statistics?.viewCount ?: 0L),
                 likeCount = NumberFormatter.getTextNum(data.statistics?.likeCount ?: 0L),
-                imgUrlSmash = data.featuredCharacterImageB,
-                imgTitleEcommerce = data.titleImageB,
-                imageUrl = data.thumbnailImage,
-                isAdultContents = data.adult,
-                publishing = data.status != "STOP_SELLING",
+                characterImageBUrl = data.featuredCharacterImageB,
+                titleImageBUrl = data.titleImageB,
+                universeImageUrl = data.thumbnailImage,
+                adult = data.adult,
+                isSelling = data.status != "STOP_SELLING",
                 synopsis = data.synopsis.orEmpty(),
-                kakaotalkThumbnailImageUrl = data.sharingThumbnailImage.orEmpty(),
-                badgeEpisodeCount = data.episodeDisplayCount?.toInt() ?: 0,
+                sharingThumbnailImage = data.sharingThumbnailImage.orEmpty(),
+                upCount = data.episodeDisplayCount?.toInt() ?: 0,
                 comicStatus = ComicStatus.getComicStatus(data.onGoingStatus),
-                updateDayTags = data.openPolicy?.weekdays,
-                updateTime = data.openPolicy?.updateHour.orEmpty(),
-                superWaitForFree = data.superWaitForFree ?: false,
+                weekdays = data.openPolicy?.weekdays,
+                updateHour = data.openPolicy?.updateHour.orEmpty(),
+                isSuperWaitForFree = data.superWaitForFree ?: false,
                 waitForFreeInfo = mapWaitForFreeInfo(data.waitForFreeInfo, webtoonId),
-                comicStatusText = getComicStatusText(data),
-                rankNum = data.rankResId,
+                contentUpStr = getComicStatusText(data),
+                rankResId = data.rankResId,
                 existWallpaper = data.existWallpaper ?: false
             )
         )
@@ -127,25 +127,25 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
         if (universeData.isNullOrEmpty()) {
             val unknownTabId = "temp:${webtoonId}"
             HomeWebtoonViewData.UniverseInfo(
-                tabId = unknownTabId,
-                webtoonId = webtoonId,
+                universeId = unknownTabId,
+                contentId = webtoonId,
                 matchingType = HomeTabType.Unknown,
-                contentsTotalNum = 1,
-                contentList = listOf(
+                totalCount = 1,
+                universeContentList = listOf(
                     HomeWebtoonViewData.UniverseContent(
-                        contentId = unknownTabId,
-                        webtoonId = webtoonId,
-                        contentSeoId = data.seoId,
+                        universeId = unknownTabId,
+                        contentId = webtoonId,
+                        seoId = data.seoId,
                         title = data.title,
-                        contentImageUrl = data.featuredCharacterImageA,
-                        backgroundImage = data.backgroundImage,
+                        characterImageUrl = data.featuredCharacterImageA,
+                        backgroundImageUrl = data.backgroundImage,
                         backgroundColor = data.backgroundColor?.let { c ->
                             c.stringColorToInt()
                         } ?: Color.BLACK,
-                        author = data.authors.getArtistsNameFromArtistList(),
+                        artistName = data.authors.getArtistsNameFromArtistList(),
                         viewCount = NumberFormatter.getTextNum(data.statistics?.viewCount ?: 0L),
                         likeCount = NumberFormatter.getTextNum(data.statistics?.likeCount ?: 0L),
-                        isAdultContents = data.adult
+                        adult = data.adult
                     )
                 ),
             ).also {
@@ -170,20 +170,20 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                     if (webtoonId != item.id.toString()) {
                         universeContents.add(
                             HomeWebtoonViewData.UniverseContent(
-                                contentId = tabId,
-                                webtoonId = item.id.toString(),
-                                contentSeoId = item.seoId,
+                                universeId = tabId,
+                                contentId = item.id.toString(),
+                                seoId = item.seoId,
                                 title = item.title,
-                                contentImageUrl = item.featuredTabThumbnailImage,
-                                backgroundImage = item.backgroundImage,
+                                characterImageUrl = item.featuredTabThumbnailImage,
+                                backgroundImageUrl = item.backgroundImage,
                                 backgroundColor = item.backgroundColor?.let { c ->
                                     c.stringColorToInt()
                                 } ?: Color.BLACK,
-                                thumbnailImageUrl = item.thumbnailImage,
-                                author = item.authors.getArtistsNameFromArtistList(),
+                                universeImageUrl = item.thumbnailImage,
+                                artistName = item.authors.getArtistsNameFromArtistList(),
                                 viewCount = NumberFormatter.getTextNum(data.statistics?.viewCount ?: 0L),
                                 likeCount = NumberFormatter.getTextNum(data.statistics?.likeCount ?: 0L),
-                                isAdultContents = data.adult
+                                adult = data.adult
                             )
                         )
                     }
@@ -191,9 +191,9 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 // 当前作品自身作为合集的最后一项
                 universeContents.add(
                     HomeWebtoonViewData.UniverseContent(
-                        contentId = tabId,
-                        webtoonId = webtoonId,
-                        isCurrentWebtoon = true,
+                        universeId = tabId,
+                        contentId = webtoonId,
+                        isLastDummy = true,
                     )
                 )
             }
@@ -204,25 +204,25 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
             val currentContentsTotalNum = tab.totalContentCount
             list.add(
                 HomeWebtoonViewData.UniverseInfo(
-                    tabId = tabId,
-                    webtoonId = webtoonId,
+                    universeId = tabId,
+                    contentId = webtoonId,
                     matchingType = matchingType,
                     matchingRule = tab.matchingRule,
-                    tabTitle = tab.label,
-                    contentImageType = getMatchingTypeColor(
+                    label = tab.label,
+                    labelTextColor = getMatchingTypeColor(
                         matchingType
                     ),
                     labelBackgroundColor = tab.labelBackgroundColor?.let { c ->
                         c.stringColorToInt()
                     } ?: Color.WHITE,
-                    viewType = tab.contentTitle,
-                    contentTitle = tab.title1,
-                    impressionId = tab.title2,
-                    contentsTotalNum = currentContentsTotalNum,
-                    contentList = universeContents.toList(),
-                    currentTabIndex = currentIndex,
-                    toroLogInfo = tab.torosLog?.hashKey,
-                    impressionLogInfo = tab.torosLog?.impressionId
+                    contentTitle = tab.contentTitle,
+                    title1 = tab.title1,
+                    title2 = tab.title2,
+                    totalCount = currentContentsTotalNum,
+                    universeContentList = universeContents.toList(),
+                    index = currentIndex,
+                    torosHashKey = tab.torosLog?.hashKey,
+                    impressionId = tab.torosLog?.impressionId
                 )
             )
         }

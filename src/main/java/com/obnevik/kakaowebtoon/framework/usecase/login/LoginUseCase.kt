@@ -269,7 +269,7 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
             }
 
             RxBus.post(LoginResultEvent(LoginEvent.LOGIN_SUCCESS))
-            LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_SUCCESS, data = viewData, isSignedUp = viewData.isSignUp)
+            LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_SUCCESS, data = viewData, isSignUp = viewData.isSignUp)
         } else {
             // an empty result reports no failure event
             if (viewData != null) {
@@ -307,8 +307,8 @@ class LoginUseCase constructor(private val repo: LoginRepository3, private val m
                             episodeUpdateNotification = item.episodeUpdateNotificationEnabled
                             likeComment = item.commentLikeNotificationEnabled
                             likeReply = item.commentReplyNotificationEnabled
-                            cashExpire = item.cashExpireNotificationEnable
-                            tickerExpire = item.tickerExpireNotificationEnable
+                            cashExpire = item.cashExpireNotificationEnabled
+                            tickerExpire = item.tickerExpireNotificationEnabled
                             sleepModeGlobal = item.sleepModeEnabled
                             // Start and end are written only when sleep mode is on. Otherwise the
                             // earlier stored values stay.

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon
 
+import app.api.ViewerApi
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -27,7 +28,7 @@ internal class EpisodePassV2Request(
         val forceShowEventNotice = if (pass == true) ServiceLocator.getObj(CommonPref::class.java).isShowEventNotification else false
         // Download loading always sends fastPass true, whatever the ticket or pref.
         val fastPass = if (download) true else forceShowEventNotice
-        val api = repository.api2
+        val api = ServiceLocator.getObj(ViewerApi::class.java)
         return api.postEpisodePassV2(episodeId, readAgain, ticketType?.value, fastPass)
     }
 }
