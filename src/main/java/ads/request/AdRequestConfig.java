@@ -1,11 +1,12 @@
 package ads.request;
 
-import org.koin.java.KoinJavaComponent;
+import adapi.ServiceLocator;
+
 /**
  * Mutable holder with no validation: each setter stores its argument as given, and unset fields
  * read back as null, zero or false.
  */
-public class AdRequestConfig implements KoinJavaComponent {
+public class AdRequestConfig implements ServiceLocator {
 
     private String appId;
     private String placementId;

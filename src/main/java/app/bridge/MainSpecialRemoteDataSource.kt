@@ -75,12 +75,12 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
             // gets ".json". For example, video "intro" of type VECTOR_VIDEO becomes "intro.json".
             viewItems.add(MainSpecialBridgeFirstPageViewData(
                 backgroundImage = firstPage?.backgroundImage,
-                titleImage = firstPage?.titleImage,
+                titleImageUrl = firstPage?.titleImage,
                 frontVideoLoop = firstPage?.frontResource?.videoLoop ?: false,
                 frontImage = firstPage?.frontResource?.image,
                 frontVideo = if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${firstPage?.frontResource?.video}.mp4" else "${firstPage?.frontResource?.video}.json",
                 frontVideoFirstFrame = firstPage?.frontResource?.videoFirstFrame,
-                frontType = toResourceType(firstPage?.frontResource?.resourceType)
+                frontResourceType = toResourceType(firstPage?.frontResource?.resourceType)
                 )
             )
 
@@ -114,24 +114,24 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
                     MainSpecialBridgeLastPageViewData(
                             contentId = data.contentId.toString(),
 
-                            description = description,
+                            contentTitle = description,
                             buttonDecorationImage = lastPage?.button?.decorationImage,
                             buttonText = lastPage?.button?.text,
                             buttonColor = lastPage?.button?.color.stringColorToInt(),
-                            buttonUrl = lastPage?.button?.url,
-                            hasButton = lastPage?.button != null,
+                            landingUrl = lastPage?.button?.url,
+                            hasEvent = lastPage?.button != null,
 
                             backImage = lastPage?.backResource?.image,
                             backVideoLoop = lastPage?.backResource?.videoLoop ?: false,
                             backVideo = if (toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${lastPage?.backResource?.video}.mp4" else "${lastPage?.backResource?.video}.json",
                             backVideoFirstFrame = lastPage?.backResource?.videoFirstFrame,
-                            backType = toResourceType(lastPage?.backResource?.resourceType),
+                            backResourceType = toResourceType(lastPage?.backResource?.resourceType),
 
                             frontImage = lastPage?.frontResource?.image,
                             frontVideoLoop = lastPage?.frontResource?.videoLoop ?: false,
                             frontVideo = if (toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${lastPage?.frontResource?.video}.mp4" else "${lastPage?.frontResource?.video}.json",
                             frontVideoFirstFrame = lastPage?.frontResource?.videoFirstFrame,
-                            frontType = toResourceType(lastPage?.frontResource?.resourceType)
+                            frontResourceType = toResourceType(lastPage?.frontResource?.resourceType)
                     )
             )
         }

@@ -60,7 +60,7 @@ class DownloadEpisodeRepository : LocalDataSource<ContentInfo2, String> {
                         }
 
                         // Every item starts with the fixed value 0f.
-                        ContentInfo2.EpisodeDownloadItem(
+                        ContentInfo2.EpisodeInfo(
                                 it.episodeId,
                                 it.episodeImageUrl,
                                 it.episodeTitle,
@@ -93,7 +93,7 @@ class DownloadEpisodeRepository : LocalDataSource<ContentInfo2, String> {
                     is HomeListItem.AliveItem -> {
                         // Alive file status comes from EpisodeDownloader rather than the local DB
                         // list, and readability is not checked, so it is never NOT_PURCHASED.
-                        ContentInfo2.FileDownloadItem(
+                        ContentInfo2.AliveInfo(
                                 it.id,
                                 it.contentId,
                                 it.title,

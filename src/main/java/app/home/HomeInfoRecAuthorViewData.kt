@@ -27,25 +27,15 @@ data class HomeInfoRecAuthorViewData(
     val currentIndex: Int = 0,
     val comicsSource: String? = null
 ): RecAuthorRecyclerViewData(RecAuthorViewType.REC_AUTHOR), ContentCardInfo {
-    override fun getBackgroundImageResource(): String? {
-        return contentBackgroundImageUrl
-    }
+    override val backgroundImageResource: String? get() = contentBackgroundImageUrl
 
-    override fun getTitleImageResource(): String? {
-        return contentTitleImageUrl
-    }
+    override val titleImageResource: String? get() = contentTitleImageUrl
 
-    override fun getThumbImageResource(): String? {
-        return contentImageUrl
-    }
+    override val thumbImageResource: String? get() = contentImageUrl
 
-    override fun isSuperWaitToFree(): Boolean {
-        return isSuperWaitForFree
-    }
+    override val isSuperWaitToFree: Boolean get() = isSuperWaitForFree
 
-    override fun getBackGroundColor(): Int {
-        return contentBackgroundColor
-    }
+    override val backGroundColor: Int get() = contentBackgroundColor
 
     /**
      * The key is the title plus id, e.g. "Foo" and 42 give "Foo_42". A null title becomes
@@ -55,7 +45,5 @@ data class HomeInfoRecAuthorViewData(
         return contentTitleText + "_" + contentId
     }
 
-    override fun getBrandList(): List<ContentBrandData>? {
-        return brand
-    }
+    override val brandList: List<ContentBrandData>? get() = brand
 }

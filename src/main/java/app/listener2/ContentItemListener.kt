@@ -7,8 +7,8 @@ import app.ranking2.RankingItem
 /**
  * Adds ranking data and ad clicks on top of the shared content item click.
  */
-interface ContentItemListener : CommonContentNormalViewHolder.CommonContentItemClickListener {
+interface ContentItemListener : CommonContentNormalViewHolder.CommonContentItemClickListener<RepositoryItem> {
     fun onClick(item: RankingItem.RankingDataItem, position: Int)
     fun onBannerClick(item: RankingItem.RankingAdItem, position: Int)
-    override fun onItemClick(item: RepositoryItem, position: Int)
+    override fun onItemClick(data: RepositoryItem, position: Int)
 }

@@ -15,18 +15,17 @@ interface MyPageContentConverter {
             contentId = contentWithEpisodes.content.contentId,
             id = contentWithEpisodes.content.contentId,
             title = contentWithEpisodes.episodes?.episodeTitle ?: contentWithEpisodes.content.title,
-            imageUrl = contentWithEpisodes.content.contentImageUrl,
+            contentImageUrl = contentWithEpisodes.content.contentImageUrl,
             titleImageUrl = contentWithEpisodes.content.titleImageUrl,
             bgImageUrl = contentWithEpisodes.content.bgImageUrl,
             bgColor = contentWithEpisodes.content.bgColor,
             language = contentWithEpisodes.content.language,
-            lastEpisodeId = contentWithEpisodes.content.lastEpisodeId,
-            episodeNumber = contentWithEpisodes.episodes?.episodeNumber ?: 0,
-            useType = contentWithEpisodes.episodes?.useType.toUseType(),
+            episodeId = contentWithEpisodes.content.lastEpisodeId,
+            lastEpisodeNumber = contentWithEpisodes.episodes?.episodeNumber ?: 0,
+            episodeUseType = contentWithEpisodes.episodes?.useType.toUseType(),
             readDate = contentWithEpisodes.content.lastReadDate,
             isAdult = contentWithEpisodes.content.adult,
-            isNoticeOn = alarmOn,
-            openDate = contentWithEpisodes.content.title
+            alarmOn = alarmOn
         )
     }
 

@@ -6,6 +6,6 @@ import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 /**
  * Redeclares the inherited click callback, which implementers must supply.
  */
-interface ItemClickListener  : CommonContentNormalViewHolder.CommonContentItemClickListener {
-    override fun onItemClick(item: RepositoryItem, position: Int)
+interface ItemClickListener  : CommonContentNormalViewHolder.CommonContentItemClickListener<RepositoryItem> {
+    override fun onItemClick(data: RepositoryItem, position: Int)
 }

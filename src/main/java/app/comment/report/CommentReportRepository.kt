@@ -12,7 +12,7 @@ class CommentReportRepository(remoteDataSource: CommentReportRemoteDataSource) :
         return "comment:report"
     }
 
-    fun reportComment(extra: CommentReportApiExtra): Single<ApiResponse<Void?>> {
+    fun reportComment(extra: CommentReportApiExtra): Single<ApiResponse<Void>> {
         // reportType 2 goes to the barrage endpoint; all other values go through reportComment,
         // which separates out graphic reports.
         return if (extra.reportType == 2) {

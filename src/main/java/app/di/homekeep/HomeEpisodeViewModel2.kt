@@ -109,7 +109,7 @@ class HomeEpisodeViewModel2(
                 // budget remains.
                 if (index > lastReadIndex) {
                     if (maxUnlockCount > checkedCount) {
-                        episode.checked = true
+                        episode.isChecked = true
                         checkedCount++
                         if (firstPassableIndex[0] == -1) firstPassableIndex[0] = index
                     }
@@ -134,7 +134,7 @@ class HomeEpisodeViewModel2(
             // and the index ends at 2.
             skippedEpisodes.reversed().forEach { skipped ->
                 if (maxUnlockCount > checkedCount) {
-                    skipped.checked = true
+                    skipped.isChecked = true
                     checkedCount++
 
                     firstPassableIndex[0] = it.indexOf(skipped)
@@ -149,7 +149,7 @@ class HomeEpisodeViewModel2(
                 // With viewerSort on, the list is shown reversed, so the first checked index is
                 // found again in the reversed order.
                 it.reversed().mapIndexed { index, episode ->
-                    if (episode.checked && firstPassableIndex[0] == -1) firstPassableIndex[0] = index
+                    if (episode.isChecked && firstPassableIndex[0] == -1) firstPassableIndex[0] = index
                     episode
                 }
             } else {
@@ -570,12 +570,12 @@ class HomeEpisodeViewModel2(
                     // Toggling keeps checkedCount between 0 and maxUnlockCount. Checking past the
                     // cap, or checking a non-passable episode, ends in UI_DATA_LOAD_FAILURE
                     // through onErrorReturn.
-                    if (model.checked) {
-                        model.checked = false
+                    if (model.isChecked) {
+                        model.isChecked = false
                         checkedCount--
                     } else {
                         if (checkedCount < maxUnlockCount) {
-                            model.checked = true
+                            model.isChecked = true
                             checkedCount++
                         } else {
                             throw IllegalStateException("超过最大解锁章节")
@@ -618,9 +618,9 @@ class HomeEpisodeViewModel2(
 
                         // 정방향 체크
                         it.forEach { item ->
-                            if (item.canPass && selectablePosition > lastReadIndex && selectableCount > 0 && !item.checked) {
+                            if (item.canPass && selectablePosition > lastReadIndex && selectableCount > 0 && !item.isChecked) {
                                 selectableCount--
-                                item.checked = true
+                                item.isChecked = true
                             }
                             selectablePosition++
                         }
@@ -631,9 +631,9 @@ class HomeEpisodeViewModel2(
                             skippedEpisodes.reversed().forEach { item ->
                                 if (item.canPass) {
                                     if (selectableCount > 0) {
-                                        if (!item.checked) {
+                                        if (!item.isChecked) {
                                             selectableCount--
-                                            item.checked = true
+                                            item.isChecked = true
                                         }
                                     }
                                 }
@@ -649,7 +649,7 @@ class HomeEpisodeViewModel2(
             Flowable.just(episodes)
                     .map {
                         checkedCount = 0
-                        it.forEach { item -> item.checked = false }
+                        it.forEach { item -> item.isChecked = false }
                         it
                     }
         }
@@ -1013,7 +1013,7 @@ class HomeEpisodeViewModel2(
         ordinal: Long,
         downloadKey: String?,
         link: String?,
-        mediaFiles: List<DownloadInfo.Media.ImageFile2>,
+        mediaFiles: List<DownloadInfo.Media.ImageFile>,
         title: String?,
         episodeName: String?,
         key: String?,
@@ -1139,7 +1139,7 @@ class HomeEpisodeViewModel2(
 
         // Only episodes that are both passable and checked are sent for unlock.
         episodes.forEach {
-            if (it.canPass && it.checked) {
+            if (it.canPass && it.isChecked) {
                 unlockList.add(it.episodeId)
             }
         }

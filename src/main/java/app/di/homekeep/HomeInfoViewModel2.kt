@@ -62,7 +62,7 @@ class HomeInfoViewModel2(private val repo: HomeInfoRepository2) : BaseViewModel2
         }
         return HomeInfoViewState(
             uiState = HomeInfoViewState.HomeInfoUiState.UI_DATA_CHANGED,
-            homeInfoViewDataList = viewDataList,
+            data = viewDataList,
             torosHashKey = torosHashKey,
             impressionId = testImpressionId
         )
@@ -80,7 +80,7 @@ class HomeInfoViewModel2(private val repo: HomeInfoRepository2) : BaseViewModel2
     private fun mapSynopsisClick(list: List<HomeInfoViewData>): HomeInfoViewState {
         return HomeInfoViewState(
             uiState = HomeInfoViewState.HomeInfoUiState.UI_SYNOPSIS_CLICK,
-            homeInfoViewDataList = list
+            data = list
         )
     }
     private fun mapLoadFailure(it: Throwable): HomeInfoViewState {

@@ -78,7 +78,7 @@ class HomeWebtoonActionViewModel(
         return HomeViewState(
             uiState = UiState.UI_TICKET_COUNT_LOADED,
             contentId = contentId,
-            isExistAvailableTicket = count > 0
+            hasGift = count > 0
         )
     }
     private fun mapTicketCountLoadFailure(it: Throwable): HomeViewState {
@@ -192,7 +192,7 @@ class HomeWebtoonActionViewModel(
         return HomeViewState(
             uiState = UiState.UI_CHECK_LIKE_STATUS,
             contentId = contentId,
-            subscription = subscription,
+            subscriptionData = subscription,
         )
     }
 

@@ -161,7 +161,7 @@ class EpisodeStateLoader(private val repo: HomeEpisodeRepository) :
         private fun toReadableEpisodeList(list: List<HomeListItem>): HomeEpisodeViewState {
             return HomeEpisodeViewState(
                 UiState.UI_DATA_READABLE_EPISODE_LIST,
-                data = list
+                episodeList = list
             )
         }
 
@@ -198,7 +198,7 @@ class EpisodeStateLoader(private val repo: HomeEpisodeRepository) :
         ): HomeEpisodeViewState {
             return HomeEpisodeViewState(
                 UiState.UI_DATA_CHANGED_EPISODE_LIST,
-                data = list
+                episodeList = list
             )
         }
 

@@ -26,7 +26,7 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
          * Each mapper below works the same way: Success emits 1 whatever the body holds, and
          * Failure becomes an error carrying the server's code, type and message.
          */
-        private fun toFeedbackLikeResult(feedbackLike: ApiResponse<Any?>): Single<Int> {
+        private fun toFeedbackLikeResult(feedbackLike: ApiResponse<*>): Single<Int> {
 
             return when (feedbackLike) {
                 is ApiResponse.Success -> {
@@ -37,7 +37,7 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
                 }
             }
         }
-        private fun toFeedbackDislikeResult(feedbackDislike: ApiResponse<Any?>): Single<Int> {
+        private fun toFeedbackDislikeResult(feedbackDislike: ApiResponse<*>): Single<Int> {
 
             return when (feedbackDislike) {
                 is ApiResponse.Success -> {
@@ -48,7 +48,7 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
                 }
             }
         }
-        private fun toFeedbackCancelResult(feedbackCancel: ApiResponse<Any?>): Single<Int> {
+        private fun toFeedbackCancelResult(feedbackCancel: ApiResponse<*>): Single<Int> {
 
             return when (feedbackCancel) {
                 is ApiResponse.Success -> {
@@ -59,7 +59,7 @@ class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, Com
                 }
             }
         }
-        private fun toDeleteResult(deleteResponse: ApiResponse<Any?>): Single<Int> {
+        private fun toDeleteResult(deleteResponse: ApiResponse<*>): Single<Int> {
 
             return when (deleteResponse) {
                 is ApiResponse.Success -> {

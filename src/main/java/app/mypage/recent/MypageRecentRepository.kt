@@ -78,10 +78,10 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
                 }
                 list
             }
-            val newExtend = extras.copy(contents = localContentViewDataList)
+            val newExtend = extras.copy(contentList = localContentViewDataList)
             getData(
                 repoKey = repoKey,
-                pagingKey = PagingKey.Offset(offset, limit),
+                dataLoadType = PagingKey.Offset(offset, limit),
                 extras = newExtend
             ).map { list ->
                 // 서버 데이터와 로컬 데이터 병합
@@ -112,7 +112,7 @@ class MypageRecentRepository(remoteDataSource: MyRecentRepository) : CachedRepos
                         if (hasMore || mergeContentList.size > 12) {
                             // draw more
                             addAll(mergeContentList.take(12))
-                            add(MyPageMoreViewData(xPos = -1L, area = ""))
+                            add(MyPageMoreViewData(id = -1L, title = ""))
                         } else {
                             addAll(mergeContentList)
                         }

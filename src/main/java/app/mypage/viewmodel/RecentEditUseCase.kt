@@ -57,7 +57,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
                     stateInfo = ViewerPassManager.PassData(
                         episodeId = data.episodeId,
                         contentId = data.contentId,
-                        isGidamooCrown = UseType2.GIDAMOO == data.episodeUseType
+                        isGidamoo = UseType2.GIDAMOO == data.episodeUseType
                     )
                 } else {
                     loginViewType = MyRecentEditUiState.UI_DATA_OTHER_LANGUAGE
@@ -69,7 +69,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
             return MyRecentEditViewState(
                 uiState = loginViewType,
                 data = list,
-                time = SystemClock.elapsedRealtimeNanos(),
+                timeStamp = SystemClock.elapsedRealtimeNanos(),
                 passData = stateInfo
             )
         }
@@ -95,8 +95,8 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
             return MyRecentEditViewState(
                 uiState = loginViewType,
                 data = list,
-                time = SystemClock.elapsedRealtimeNanos(),
-                position = i
+                timeStamp = SystemClock.elapsedRealtimeNanos(),
+                clickPosition = i
             )
         }
 

@@ -28,7 +28,7 @@ class EpisodeListWithDbRepository(
         return loadLocalMap(repoKey, extras)
             .zipWith(
                 // 현재 조회중인 작품 ID / 지역에 대해서 필터링된 회차 읽기 이력 목록 가져오기.
-                LocalDbManager.getInstance().selectReadHistoryEpisodes(workId = extras.contentId, regionCode = RegionSettings.region)
+                LocalDbManager.getInstance().selectReadHistoryEpisodes(contentId = extras.contentId, region = RegionSettings.region)
             ) { savedData, episodeDbList ->
                 applyLocalProgress(repoKey, savedData, episodeDbList)
             }
@@ -47,7 +47,7 @@ class EpisodeListWithDbRepository(
         episodeDbList.forEach { episodeRead ->
             list.forEach data@{ data ->
                 // isAlive 가 아닌 로컬 이력과 Normal 데이터만 대상으로 처리.
-                if (episodeRead.isAlive || data !is ViewerEpisodeListViewData.Normal)
+                if (episodeRead.isAlive || data !is ViewerEpisodeListViewData.ViewerEpisodeListNormalViewData)
                     // Skips alive history records and any non-Normal items.
                     return@data
 
@@ -64,7 +64,7 @@ class EpisodeListWithDbRepository(
                         0f
                     // A zero progress leaves the item untouched.
                     if (newProgress != 0f)
-                        savedData[data.dataSourceKey] = data.copy(isRead = true, readProgress = newProgress)
+                        savedData[data.dataSourceKey] = data.copy(read = true, readProgress = newProgress)
                 }
             }
         }

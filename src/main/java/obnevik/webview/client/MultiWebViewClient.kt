@@ -62,7 +62,7 @@ class MultiWebViewClient : WebViewClient() {
         }
         // Listeners run first. Off screen, or for a non-X5 view, the resubmission is refused. In
         // the foreground this class sends neither message, so the answer is left to the listeners.
-        if (view !is X5WebView || !view.isForeground) {
+        if (view !is X5WebView || !view.isForeground()) {
             dontResend?.sendToTarget()
         }
     }
@@ -164,7 +164,7 @@ class MultiWebViewClient : WebViewClient() {
         }
         // Listeners see the error first. Off screen, or for a non-X5 view, the load is cancelled
         // with no dialog.
-        if (view !is X5WebView || !view.isForeground) {
+        if (view !is X5WebView || !view.isForeground()) {
             handler?.cancel()
             return
         }
