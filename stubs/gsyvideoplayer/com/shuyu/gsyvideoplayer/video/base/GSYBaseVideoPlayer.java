@@ -127,6 +127,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     public TextView getTitleTextView() { return mTitleTextView; }
     /** The video's length in milliseconds; 0, as no video is ever prepared. */
     public int getDuration() { return 0; }
+    protected long mSeekOnStart;
+    /** Where the next start begins, in ms. */
+    public void setSeekOnStart(long seekOnStart) { mSeekOnStart = seekOnStart; }
+    /** Without a decoder, playback never moves past its start position. */
+    public long getCurrentPositionWhenPlaying() { return mSeekOnStart; }
     public int getCurrentState() { return mCurrentState; }
     public String getPlayTag() { return mPlayTag; }
     public int getPlayPosition() { return mPlayPosition; }

@@ -165,7 +165,7 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
             intent.putExtra(EXTRA_EVENT_NOTIFY_MAIN, notifyMain)
 
             ActivityTransitionHelper.startActivityTransition(
-                    starterContext = fragment,
+                    fragment = fragment,
                     intent = intent,
                     requestCode = REQUEST_CODE
             )
@@ -230,7 +230,7 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
             intent.putExtra(EXTRA_HOME_TRANSITION, true)
 
             ActivityTransitionHelper.startActivityTransition(
-                    starterContext = fragment,
+                    fragment = fragment,
                     intent = intent,
                     requestCode = REQUEST_CODE
             )

@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.widget.LoadingDrawable
 
-import app.event2.RefreshEvent
-import app.refresh.RefreshFooter
-import app.refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 
 import app.util.color
 
-import refreshconstant.RefreshState
-import refreshconstant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import com.tencent.podoteng.R
 
@@ -127,6 +127,9 @@ class PodoRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attri
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
+
+    /** Opening is left to the refresh layout; this view does not start it. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
         getChildAt(0)?.also { view ->

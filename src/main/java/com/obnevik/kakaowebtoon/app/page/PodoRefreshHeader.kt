@@ -9,14 +9,14 @@ import android.widget.ImageView
 
 import androidx.widget.LoadingDrawable
 
-import app.event2.RefreshEvent
-import app.refresh.RefreshHeader
-import app.refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 
 import app.util.DensityUtils
 
-import refreshconstant.RefreshState
-import refreshconstant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * A refresh header holding a single spinner. It is hidden by onInitialized and shown again by the
@@ -106,4 +106,7 @@ class PodoRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
+
+    /** Opening is left to the refresh layout; this view does not start it. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

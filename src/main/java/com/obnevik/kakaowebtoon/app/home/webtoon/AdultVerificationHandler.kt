@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.home.webtoon
 
 import com.obnevik.kakaowebtoon.app.util.ToastNotifier
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeEvent
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
 
 internal class AdultVerificationHandler(
@@ -16,7 +16,7 @@ internal class AdultVerificationHandler(
         if (status == LoginManager.AdultStatus.ADULT) {
             val passData = state.passData
             if (passData != null) {
-                fragment.vm.sendIntent(HomeEvent.GoPass(passData))
+                fragment.vm.sendIntent(HomeIntent.GoPass(passData))
             }
         } else {
             // Every status other than ADULT gets the adult-only toast.

@@ -36,7 +36,7 @@ class HomeWebtoonEndFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWe
         (parentFragment as? HomeView)?.run {
             // Copied from the parent before onViewCreated sends the load intent; with any other
             // parent it stays "invalid id".
-            this@HomeWebtoonEndFragment.enterContentId = this.enterContentId
+            this@HomeWebtoonEndFragment.enterContentId = this.getEnterContentId()
         }
     }
 
@@ -140,5 +140,13 @@ class HomeWebtoonEndFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWe
             }
         }
     }
+}
 
+/**
+ * Shows [text] with [replaceForm] replaced by the content title; a line that does not fit ends
+ * in an ellipsis.
+ */
+private fun android.widget.TextView.setEllipsizeText(text: String?, replaceForm: String, contentTitle: String?) {
+    ellipsize = android.text.TextUtils.TruncateAt.END
+    this.text = text?.replace(replaceForm, contentTitle ?: "") ?: ""
 }

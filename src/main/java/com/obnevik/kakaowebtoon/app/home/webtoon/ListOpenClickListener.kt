@@ -12,7 +12,7 @@ import app.util.ClickGuard
  */
 class ListOpenClickListener(
     private val useGuard: Boolean,
-    private val contentEvents: List<HomeWebtoonViewData.HomeContentEventData?>,
+    private val contentEvents: List<HomeWebtoonViewData.HomeEventBannerData?>,
     private val fragment: HomeWebtoonFragment
 ) : View.OnClickListener {
 

@@ -15,17 +15,17 @@ class ProgressUpdateHandler(
         // Only messages whose what equals the pending position update anything; stale ticks are
         // dropped.
         if (msg.what == fragment.pendingPosition) {
-            val liveData = fragment.getRechargeTimeLiveData()
+            val liveData = fragment.rechargeTimeLiveData
             val info = liveData.value
             // Skipped while the LiveData holds no value.
             if (info != null) {
                 // For example, interval 3600, remainTime 1000 and delayTime 100 give updateTime
                 // 900 and progress 2700/3600 = 0.75.
                 val updateTime = info.remainTime - info.delayTime
-                val rechargesDelayTime = updateTime.getRechargesDelayTime()
-                val rechargesTimeStr = updateTime.getRechargesTimeStr()
+                val rechargesDelayTime = getRechargesDelayTime(updateTime)
+                val rechargesTimeStr = getRechargesTimeStr(updateTime)
                 liveData.value = info.copy(
-                    delayStr = rechargesTimeStr,
+                    rechargesTimeStr = rechargesTimeStr,
                     progress = (info.interval - updateTime).toFloat() / info.interval,
                     remainTime = updateTime,
                     delayTime = rechargesDelayTime

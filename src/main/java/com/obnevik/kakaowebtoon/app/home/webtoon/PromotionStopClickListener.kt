@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.home.webtoon
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.obnevik.kakaowebtoon.app.home.AlphaChangeListener
+import com.obnevik.kakaowebtoon.app.home.HomeView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.event2.HomeEpisodeListDragging

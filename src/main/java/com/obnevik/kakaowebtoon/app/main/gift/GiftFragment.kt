@@ -538,7 +538,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
         // The global layout listener is added only on tablets or in landscape.
         if (DeviceInfo.isTablet(rvGift.context) || DeviceInfo.isLandscape(rvGift.context)) {
-            rvGift.viewTreeObserver.addOnGlobalLayoutListener(GiftGlobalLayoutListener(rvGift))
+            rvGift.viewTreeObserver.addOnGlobalLayoutListener(LayoutPaddingListener(rvGift))
         }
 
         rvGift.addOnScrollListener(GiftScrollListener(binding))
@@ -1201,5 +1201,57 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_gift
+    }
+    /** Opens the content home once the home transition has played. */
+    private class TransitionHomeListener : ScreenTransitionHelper.TransitionListener() {
+        override fun onEnterHomeTransitionEnd(fragment: androidx.fragment.app.Fragment, model: com.obnevik.kakaowebtoon.framework.repository.TransitionInfo) {
+            HomeActivity.startActivity(fragment, model)
+        }
+    }
+    private class GiftBackClickListener(private val guardDoubleClick: Boolean, private val fragment: GiftFragment) : View.OnClickListener {
+        @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+        override fun onClick(v: View) {
+            if (!guardDoubleClick || !app.util.ClickGuard.checkDoubleClick2()) {
+                fragment.onBackPressed()
+            }
+            com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(v)
+        }
+    }
+
+    /** The gradient above the list takes the clicks so they do not reach the rows under it. */
+    private class GiftGradientClickListener(private val guardDoubleClick: Boolean) : View.OnClickListener {
+        @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+        override fun onClick(v: View) {
+            if (guardDoubleClick) app.util.ClickGuard.checkDoubleClick2()
+            com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(v)
+        }
+    }
+
+    /** A tab click selects the tab and scrolls its section title 70 dp below the top. */
+    private class GiftTabClickListener(private val binding: FragmentGiftBinding, private val fragment: GiftFragment) :
+        com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout.OnTabClickListener {
+        override fun onTabClick(position: Int) {
+            val tab = fragment.tabList?.getOrNull(position) ?: return
+            binding.giftTabLayout.setTabPosition(tab.tabIndex)
+            (binding.rvGift.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(tab.targetPosition, 70.dpToPx())
+        }
+    }
+
+    /** The top gradient shows once the list has left its top. */
+    private class GiftScrollListener(private val binding: FragmentGiftBinding) : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+            binding.mainGradientView.alpha = if (recyclerView.canScrollVertically(-1)) 1f else 0f
+        }
+    }
+
+    /** After the newcomer gift was accepted the gift page is loaded again to show its new state. */
+    private class NewComerCallback(
+        private val record: GiftViewData.NewComerCashRecord,
+        private val fragment: GiftFragment,
+        private val rootData: GiftNewComerRootViewData
+    ) : (Boolean) -> Unit {
+        override fun invoke(isSuccess: Boolean) {
+            if (isSuccess) fragment.vm.sendIntent(GiftEvent.LoadGiftData(fragment.entryType))
+        }
     }
 }

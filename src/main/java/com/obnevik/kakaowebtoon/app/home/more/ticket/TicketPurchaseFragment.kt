@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.home.more.ticket
 
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -117,10 +118,10 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                     data.isDiscount,
                     data.type == TicketPurchaseType.RENTAL,
                     resources.getColorFromId(if (data.type == TicketPurchaseType.RENTAL) R.color.purple else R.color.blue),
-                    forceLandscape = true,
-                    forceReverseLandscape = true,
-                    dismissOnPurchase = !data.atOnce,
-                    object : ResultReceiver(Handler()) {
+                    useCloseButton = true,
+                    useActionButton = true,
+                    usePlusMinusButton = !data.atOnce,
+                    clickReceiver = object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             // If the sheet is dismissed without confirming, there is no purchase
                             // and no warning.
@@ -222,7 +223,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
 
     private fun bindListeners() {
         binding?.let { binding ->
-            binding.onBackClickHolder = { onBackPressed() }
+            binding.onBackClickHolder = MenuClickListener { onBackPressed() }
             binding.addCashTextView.setOnClickListener {
                 // The double-click guard keeps repeated taps from opening several cash pages.
                 if (!ClickGuard.checkDoubleClick2()) {
@@ -251,6 +252,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
             LoginEvent.LOGIN_FAILURE -> {
                 // nothing
             }
+            else -> {}
         }
     }
 
@@ -329,9 +331,9 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                         EventType.TYPE_PURCHASE_SUCCESS,
                         webtoonId,
                         trackTitle,
-                        ticketCount = ticketData.allTicketCount.toInt(),
-                        ticketPrice = if (ticketData.isDiscount) ticketData.discountedPrice.toInt() else ticketData.originalPrice.toInt(),
-                        purchaseWay = "正常购买"
+                        ticketNum = ticketData.allTicketCount.toInt(),
+                        doAmount = if (ticketData.isDiscount) ticketData.discountedPrice.toInt() else ticketData.originalPrice.toInt(),
+                        ticketUseWay = "正常购买"
                     )
                 }
 
@@ -400,7 +402,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                     ButtonType.MORE_UNLOCK_BUTTON,
                     trackPage,
                     webtoonId,
-                    actionState = ActionState.TYPE_SUCCESS
+                    state = ActionState.TYPE_SUCCESS
                 )
             }
             TicketPurchaseViewState.UiState.UI_PASS_AT_ONCE_FAIL -> {
@@ -410,7 +412,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                     ButtonType.MORE_UNLOCK_BUTTON,
                     trackPage,
                     webtoonId,
-                    actionState = ActionState.TYPE_FAIL
+                    state = ActionState.TYPE_FAIL
                 )
             }
             else -> {
@@ -442,11 +444,11 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
         FragmentUtils.showDialogFragment(
             ViewerTicketPurchaseDialogFragment.newInstance(
                 title = title,
-                ticketBalance = ticketBalance,
-                cashBalance = cashBalance,
+                ticketText = ticketBalance,
+                cashText = cashBalance,
                 type = if (atOnce) 1 else 2,
-                ticketNumber = kwTicketPurchase.totalTicket,
-                ticketPurchaseHandler =  { type, dialog ->
+                ticketCount = kwTicketPurchase.totalTicket,
+                callback = { type, dialog ->
                     // 1：一键解锁
                     if (type == 1) {
                         // Bulk unlock is offered with the new total ticket count from the purchase
@@ -659,16 +661,16 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
     fun showCashAddDialog(totalPrice: Long, addCash: Long, data: TicketPurchaseContentViewData?) {
         FragmentUtils.showDialogFragment(
             TicketPurchaseNoCashBottomSheetDialogFragment.newInstance(
-                ticketId = data?.packageId ?: 0L,
-                price = data?.ticketPackageId?.firstOrNull() ?: 0L,
-                discount = data?.isDiscount ?: false,
-                rental = data?.type == TicketPurchaseType.RENTAL,
-                count = totalPrice,
-                cash = cashBalance,
+                contentId = data?.packageId ?: 0L,
+                ticketPackageId = data?.ticketPackageId?.firstOrNull() ?: 0L,
+                isDiscount = data?.isDiscount ?: false,
+                isRental = data?.type == TicketPurchaseType.RENTAL,
+                ticketPrice = totalPrice,
+                heldCash = cashBalance,
                 addCash = addCash,
-                forceReverseLandscape = true,
-                forceLandscape = true,
-                object : ResultReceiver(Handler()) {
+                showCloseButton = true,
+                showActionButton = true,
+                receiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         // Only a positive answer opens the cash-add screen. Any other result just
                         // closes the sheet.

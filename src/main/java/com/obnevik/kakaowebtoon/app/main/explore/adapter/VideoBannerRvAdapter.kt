@@ -37,7 +37,7 @@ class VideoBannerRvAdapter(
     private val recyclerView: RecyclerView? = null,
     private val clickHolder: BannerVideoListener? = null,
     private var canPlay: Boolean = true
-): BannerAdapter<AdBannerViewData, RecyclerView.ViewHolder>(data), VideoPlayHelper.VideoPlayCallback {
+): BannerAdapter<AdBannerViewData, RecyclerView.ViewHolder>(data), VideoPlayHelper.VideoPlayer {
     /**
      * Keyed by real data index, not adapter position, so looped copies of one item share a slot
      * and the holder attached last for an index wins.

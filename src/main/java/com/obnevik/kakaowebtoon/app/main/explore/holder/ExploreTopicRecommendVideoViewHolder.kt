@@ -27,7 +27,7 @@ class ExploreTopicRecommendVideoViewHolder(
     BaseDataBindingViewHolder<ExploreRecommendVideoItemViewHolderBinding, ExploreItem.ExploreTopicRecommend>(
         parent,
         R.layout.explore_recommend_video_item_view_holder
-    ), DataProvider, VideoPlayHelper.VideoPlayCallback {
+    ), DataProvider, VideoPlayHelper.VideoPlayer {
 
     /**
      * Full span applies only inside a StaggeredGridLayoutManager.

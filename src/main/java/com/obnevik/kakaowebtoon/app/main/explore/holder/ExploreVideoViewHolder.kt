@@ -33,7 +33,7 @@ class ExploreVideoViewHolder(
         parent,
         R.layout.explore_video_item_view_holder,
         false
-    ), DataProvider, VideoPlayHelper.VideoPlayCallback {
+    ), DataProvider, VideoPlayHelper.VideoPlayer {
 
     private fun bindVideoPlayer(videoPlayer: PodoVideoPlayer, videoData: VideoData, position: Int) {
         videoPlayer.build(

@@ -29,7 +29,7 @@ import app.util.ClickGuard
 class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: GraphicVideoListener? = null, private val playTag: String) :
     BaseDataBindingViewHolder<GraphicVideoItemViewHolderBinding, ExploreItem.ExploreRootViewData>(
         parent, R.layout.graphic_video_item_view_holder
-    ), DataProvider, ExposureNestHost, VideoPlayHelper.VideoPlayCallback
+    ), DataProvider, ExposureNestHost, VideoPlayHelper.VideoPlayer
 {
 
     // The related list is exposed as a nested RecyclerView so its items are tracked for exposure

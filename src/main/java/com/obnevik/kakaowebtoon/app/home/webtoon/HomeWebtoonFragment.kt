@@ -1,0 +1,148 @@
+package com.obnevik.kakaowebtoon.app.home.webtoon
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.jalvania.kakaowebtoon.databinding.HomeWebtoonFragmentBinding
+import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
+import com.obnevik.kakaowebtoon.app.home.HomeView
+import com.obnevik.kakaowebtoon.app.popup.HomeEventDialogFragment
+import com.obnevik.kakaowebtoon.app.popup.WaitForFreeSpeedDialogFragment
+import com.obnevik.kakaowebtoon.app.popup.WaitSpeedHintDialogFragment
+import com.obnevik.kakaowebtoon.app.util.FragmentUtils
+import com.obnevik.kakaowebtoon.framework.bi.BiParams
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
+import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
+import com.obnevik.kakaowebtoon.framework.repository.home.WaitSpeedInfo
+import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentSortType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
+import com.tencent.podoteng.R
+import app.viewmodel2.getViewModel
+import java.lang.ref.WeakReference
+
+/**
+ * One content page of the home pager (HomePagerAdapter). The listeners of this package read and
+ * drive the members below; the page loads its content with [vm] once its view exists.
+ */
+class HomeWebtoonFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebtoonViewModel, HomeWebtoonFragmentBinding>() {
+
+    val logTag = "HomeWebtoonFragment"
+    var webtoonId = ""
+        private set
+    var universeId = ""
+        private set
+    var contentPosition = 0
+        private set
+    private var useEnterTransition = false
+
+    override val trackPageId: String? get() = "content_home"
+    override val trackPageName: String? get() = "content_home"
+    var infoText: String? = null
+    /** Shared by the more menu of the home screen. */
+    var shareImgUrl: String? = null
+    var synopsis: String? = null
+    var isStopSale = false
+    var isStopped = false
+    var isContentEventVisible = false
+    var episodeSortOption = HomeWebtoonViewModel.EpisodeSortType.DEFAULT
+    /** The comment tab's order (SortToggleClickListener switches it). */
+    var commentAdapter = CommentSortType.SORT_TYPE_REGISTERED
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    /** The hosting home screen, held weakly: it outlives no page. */
+    var alphaListener: WeakReference<HomeView>? = null
+
+    /** The wait-for-free countdown; ProgressUpdateHandler ticks it for the message [pendingPosition]. */
+    val rechargeTimeLiveData = MutableLiveData<WaitSpeedInfo>()
+    var pendingPosition = 0
+    private val progressHandler by lazy { ProgressUpdateHandler(this, Looper.getMainLooper()) }
+
+    override fun initViewModel() = getViewModel(null, HomeWebtoonViewModel::class, null)
+
+    override fun getLayoutResId() = R.layout.home_webtoon_fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            contentPosition = it.getInt(KEY_POSITION)
+            webtoonId = it.getString(KEY_WEBTOON_ID) ?: ""
+            universeId = it.getString(KEY_UNIVERSE_ID) ?: ""
+            useEnterTransition = it.getBoolean(KEY_ENTER_TRANSITION)
+        }
+        pendingPosition = contentPosition
+        (parentFragment as? HomeView)?.let { alphaListener = WeakReference(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val enterContentId = (parentFragment as? HomeView)?.getEnterContentId() ?: webtoonId
+        vm.sendIntent(HomeIntent.LoadWebtoonInfoData(webtoonId = webtoonId, currentUniverseId = universeId, enterContentId = enterContentId))
+        vm.sendIntent(HomeIntent.SelectHomeWaitSpeedInfo(webtoonId))
+    }
+
+    override fun onDestroyView() {
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    /** Schedules the next countdown tick after [delayMillis]. */
+    fun upWaitSpeedTime(delayMillis: Long) {
+        progressHandler.removeMessages(pendingPosition)
+        progressHandler.sendEmptyMessageDelayed(pendingPosition, delayMillis)
+    }
+
+    fun showWaitForFreeSpeedDialog(contentId: String, entryType: WaitForFreeSpeedDialogFragment.EntryType) {
+        FragmentUtils.showDialogFragment(
+            WaitForFreeSpeedDialogFragment.newInstance(contentId, fromType = entryType), this, WaitForFreeSpeedDialogFragment.TAG)
+    }
+
+    fun showWaitSpeedHintDialog() {
+        FragmentUtils.showDialogFragment(WaitSpeedHintDialogFragment.getInstance(true), this, "WaitSpeedHintDialogFragment")
+    }
+
+    fun showWaitForFreeDialog() {
+        FragmentUtils.showDialogFragment(WaitSpeedHintDialogFragment.getInstance(false), this, "WaitSpeedHintDialogFragment")
+    }
+
+    fun showEventDialog(events: List<HomeWebtoonViewData.HomeEventBannerData?>) {
+        FragmentUtils.showDialogFragment(HomeEventDialogFragment.newInstance(events.filterNotNull()), this, HomeEventDialogFragment.TAG)
+    }
+
+    fun trackEventBannerClick(type: EventType, data: HomeWebtoonViewData.HomeEventBannerData, button: ButtonType? = null) {
+        BiTracker.track(type, BiParams.obtain {
+            it.pageId = trackPageId
+            it.pageName = trackPageName
+            it.itemId = webtoonId
+            it.buttonName = button?.text ?: data.title
+        })
+    }
+
+    fun requestAdultPass() {
+        vm.sendIntent(HomeIntent.CheckLoginAndAdult(contentId = webtoonId.toLongOrNull() ?: 0, isAdult = true))
+    }
+
+    fun playCharacterVideo() {
+        vm.sendIntent(HomeIntent.LoadCharacterVideo(webtoonId))
+    }
+
+    companion object {
+        private const val KEY_POSITION = "key.position"
+        private const val KEY_WEBTOON_ID = "key.webtoon.id"
+        private const val KEY_UNIVERSE_ID = "key.universe.id"
+        private const val KEY_ENTER_TRANSITION = "key.enter.transition"
+
+        fun newInstance(position: Int, webtoonId: String, universeId: String?, useEnterTransition: Boolean) =
+            HomeWebtoonFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(KEY_POSITION, position)
+                    putString(KEY_WEBTOON_ID, webtoonId)
+                    putString(KEY_UNIVERSE_ID, universeId)
+                    putBoolean(KEY_ENTER_TRANSITION, useEnterTransition)
+                }
+            }
+    }
+}
