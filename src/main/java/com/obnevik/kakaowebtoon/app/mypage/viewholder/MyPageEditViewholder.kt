@@ -26,7 +26,7 @@ class MyPageEditViewholder(parent: ViewGroup, private val clickHolder: MyPageIte
    * Partial rebind with payloads. The payloads are ignored, and clickHolder stays as set by the
    * full bind.
    */
-  override fun onBind(data: MyPageContentViewData, position: Int, payloads: MutableList<Any?>) {
+  override fun onBind(data: MyPageContentViewData, position: Int, payloads: List<Any>) {
     binding.data = data
     binding.isSelected = data.isSelected
     binding.position = position

@@ -36,9 +36,9 @@ class MyTempOfflineContentViewHolder (parent: ViewGroup, private val clickHolder
     private fun applyEditRatio(isEditMode: Boolean) {
         val target = itemView as? ScrollableConstraintLayout ?: return
         if (isEditMode) {
-            target.vRatio = 2.1f
+            target.setVRatio(2.1f)
         } else {
-            target.vRatio = 2.564f
+            target.setVRatio(2.564f)
         }
     }
 
