@@ -12,6 +12,6 @@ class FlagHandler internal constructor(
      * Every message re-enables auto scroll, whatever its what or payload.
      */
     override fun handleMessage(msg: Message) {
-        fragment.autoScroll = true
+        fragment.isAutoScroll = true
     }
 }

@@ -28,7 +28,7 @@ internal class NextStepHandler(
                         } else {
                             fragment.defaultEpisodeId
                         }
-                        fragment.loadEpisodeWithTicket(
+                        fragment.loadEpisode(
                             episodeId,
                             viewState.isCheckTargetNext,
                             viewState.isCheckTargetPrev,
@@ -40,7 +40,7 @@ internal class NextStepHandler(
                         } else {
                             fragment.defaultEpisodeId
                         }
-                        fragment.loadEpisodeWithTicket(
+                        fragment.loadEpisode(
                             episodeId,
                             viewState.isCheckTargetNext,
                             viewState.isCheckTargetPrev,

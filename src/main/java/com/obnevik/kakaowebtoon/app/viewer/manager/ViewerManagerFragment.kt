@@ -1,7 +1,9 @@
 package com.obnevik.kakaowebtoon.app.viewer.manager
 
 import android.animation.ValueAnimator
+import android.os.Bundle
 import android.view.View
+import com.obnevik.kakaowebtoon.app.viewer.EntryPoint
 import com.jalvania.kakaowebtoon.databinding.ViewerManagerFragmentBinding
 import com.obnevik.kakaowebtoon.app.comment.CommentActivity
 import com.obnevik.kakaowebtoon.app.comment.list.CommentFromType
@@ -19,6 +21,28 @@ import app.common.model.MessageTargetType
 import app.util.ClickGuard
 
 class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
+    companion object {
+        fun newInstance(
+            episodeId: Long,
+            contentId: Long,
+            episodeAlive: Boolean,
+            aliveSeoId: String,
+            aliveContentId: String,
+            aliveContentTitle: String,
+            episodeFrom: EntryPoint
+        ): ViewerManagerFragment = ViewerManagerFragment().apply {
+            arguments = Bundle().apply {
+                putLong(KEY_EPISODE_ID, episodeId)
+                putLong(KEY_CONTENT_ID, contentId)
+                putBoolean(KEY_EPISODE_ALIVE, episodeAlive)
+                putString(KEY_ALIVE_SEO_ID, aliveSeoId)
+                putString(KEY_ALIVE_CONTENT_ID, aliveContentId)
+                putString(KEY_ALIVE_CONTENT_TITLE, aliveContentTitle)
+                putSerializable(KEY_EPISODE_FROM, episodeFrom)
+            }
+        }
+    }
+
     private class CommentStartListener(
         private val viewerMenuView: ViewerMenuView,
         private val fragment: ViewerManagerFragment
@@ -163,12 +187,12 @@ class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
                     // This only disables the comment button when offline or disconnected. Nothing
                     // here enables it again.
                     if (commonPref.isOffline || !NetworkMonitor.getInstance().isConnected) {
-                        viewBinding.viewerAliveMenuView.enabledCommentButton = false
+                        viewBinding.viewerAliveMenuView.setEnabledCommentButton(false)
                     }
                 }
             } else {
                 if (commonPref.isOffline || !NetworkMonitor.getInstance().isConnected) {
-                    viewBinding.viewerAliveMenuView.enabledCommentButton = false
+                    viewBinding.viewerAliveMenuView.setEnabledCommentButton(false)
                 }
             }
         }

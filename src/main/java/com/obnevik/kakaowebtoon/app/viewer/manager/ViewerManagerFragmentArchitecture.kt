@@ -1,0 +1,348 @@
+package com.obnevik.kakaowebtoon.app.viewer.manager
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Toast
+import com.jalvania.kakaowebtoon.databinding.ViewerManagerFragmentBinding
+import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
+import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment
+import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment2
+import com.obnevik.kakaowebtoon.app.viewer.BgmMediaPlayer
+import com.obnevik.kakaowebtoon.app.viewer.EntryPoint
+import com.obnevik.kakaowebtoon.app.viewer.ViewerBaseFragment
+import com.obnevik.kakaowebtoon.app.viewer.alive.ViewerAliveFragment
+import com.obnevik.kakaowebtoon.app.viewer.barrage.ViewerBarrageFragment
+import com.obnevik.kakaowebtoon.app.viewer.scrap.ViewerScrapSaver
+import com.obnevik.kakaowebtoon.app.viewer.vertical.ViewerVerticalFragment
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
+import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
+import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerContentInfoViewData
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewModel
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewState
+import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewState.UiState
+import com.tencent.podoteng.R
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.customview.widget.ViewerImageScrapView
+import app.common.model.TicketSource
+import app.viewmodel2.getViewModel
+import s4.ViewerMenuCallback
+
+/**
+ * The viewer's controller: it reads the episode that ViewerActivity hands in, loads it through
+ * the manager view model, shows it in a child viewer fragment ([currentFragment]), and answers
+ * the child's [ViewerMenuCallback] calls (menu, barrage, background music, paging).
+ * [ViewerManagerFragment] adds the click listeners of its menu on top.
+ */
+abstract class ViewerManagerFragmentArchitecture :
+    BaseViewModelFragment<ViewerWebtoonViewData, ViewerManagerViewModel, ViewerManagerFragmentBinding>(),
+    ViewerMenuCallback {
+
+    companion object {
+        const val KEY_EPISODE_ID = "KEY_EPISODE_ID"
+        const val KEY_CONTENT_ID = "KEY_CONTENT_ID"
+        const val KEY_EPISODE_ALIVE = "KEY_EPISODE_ALIVE"
+        const val KEY_ALIVE_SEO_ID = "KEY_ALIVE_SEO_ID"
+        const val KEY_ALIVE_CONTENT_ID = "KEY_ALIVE_CONTENT_ID"
+        const val KEY_ALIVE_CONTENT_TITLE = "KEY_ALIVE_CONTENT_TITLE"
+        const val KEY_EPISODE_FROM = "KEY_EPISODE_FROM"
+    }
+
+    val commonPref: CommonPref by ServiceLocator.inject(CommonPref::class.java)
+    val preferences: ViewerPref by ServiceLocator.inject(ViewerPref::class.java)
+
+    var contentId: Long = 0L
+    /** The episode the viewer was opened on, and later the one each load is made for. */
+    var defaultEpisodeId: Long = 0L
+    /** The episode the child viewer shows at the moment (it moves on while reading in run mode). */
+    var episodeId: Long = 0L
+    protected var episodeAlive: Boolean = false
+    protected var aliveSeoId: String = ""
+    protected var aliveContentId: String = ""
+    protected var aliveContentTitle: String = ""
+    protected var episodeFrom: EntryPoint = EntryPoint.FROM_OTHER
+    private var episodeInfo: ViewerWebtoonViewData.EpisodeInfo? = null
+
+    var currentFragment: ViewerBaseFragment<*>? = null
+    var bgmPlayer: BgmMediaPlayer? = null
+
+    /** False for 1.5 s after a chapter button tap; [clickLockHandler] sets it back. */
+    var isAutoScroll: Boolean = true
+    val clickLockHandler: FlagHandler by lazy {
+        FlagHandler(this as ViewerManagerFragment, Looper.getMainLooper())
+    }
+
+    private var toast: Toast? = null
+
+    override fun getLayoutResId(): Int = R.layout.viewer_manager_fragment
+
+    override fun initViewModel(): ViewerManagerViewModel = getViewModel(null, ViewerManagerViewModel::class, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            defaultEpisodeId = it.getLong(KEY_EPISODE_ID)
+            episodeId = defaultEpisodeId
+            contentId = it.getLong(KEY_CONTENT_ID)
+            episodeAlive = it.getBoolean(KEY_EPISODE_ALIVE)
+            aliveSeoId = it.getString(KEY_ALIVE_SEO_ID) ?: ""
+            aliveContentId = it.getString(KEY_ALIVE_CONTENT_ID) ?: ""
+            aliveContentTitle = it.getString(KEY_ALIVE_CONTENT_TITLE) ?: ""
+            episodeFrom = (it.getSerializable(KEY_EPISODE_FROM) as? EntryPoint) ?: EntryPoint.FROM_OTHER
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        vm.viewState.observe(viewLifecycleOwner) { render(it) }
+        showEpisode()
+    }
+
+    override fun onDestroy() {
+        clickLockHandler.removeCallbacksAndMessages(null)
+        bgmStop()
+        super.onDestroy()
+    }
+
+    /** Puts the child viewer for [defaultEpisodeId] into the container: an alive episode or the vertical viewer. */
+    private fun showEpisode() {
+        if (episodeAlive) {
+            currentFragment = ViewerAliveFragment.showViewerData(childFragmentManager, defaultEpisodeId, contentId)
+        } else {
+            val fragment = ViewerVerticalFragment.newInstance(
+                contentId, null, defaultEpisodeId, null,
+                isFirstRequestInViewer = true, episodeFrom = episodeFrom
+            )
+            childFragmentManager.beginTransaction()
+                .replace(R.id.viewerManagerContainerLayout, fragment, ViewerVerticalFragment.TAG)
+                .commitNow()
+            currentFragment = fragment
+        }
+    }
+
+    private fun render(state: ViewerManagerViewState?) {
+        state ?: return
+        when (state.uiState) {
+            UiState.UI_DATA_LOADING -> binding?.viewerLoadingImageView?.visibility = View.VISIBLE
+            UiState.UI_DATA_LOADED_EPISODE_INFO -> {
+                updateLoading()
+                state.episodeInfo?.let {
+                    episodeInfo = it
+                    episodeId = it.episodeId
+                    binding?.titleTextView?.text = it.episodeTitle
+                    it.bgmUrl?.let { url -> bgmPlay(url, true) }
+                }
+            }
+            UiState.UI_DATA_LOAD_FAILURE -> updateLoading()
+            else -> updateLoading()
+        }
+    }
+
+    /** Hides the loading image once a load has answered. */
+    fun updateLoading() {
+        binding?.viewerLoadingImageView?.visibility = View.GONE
+    }
+
+    /** Loads [episodeId]: as the next or previous episode when a check aimed there, else directly. */
+    fun loadEpisode(episodeId: Long, isNext: Boolean, isPrev: Boolean, ticketType: TicketSource?) {
+        defaultEpisodeId = episodeId
+        val intent = if (isNext || isPrev) {
+            ViewerManagerIntent.PrevNextEpisodeIntent(episodeId, loadNext = isNext, viewerTicketType = ticketType)
+        } else {
+            ViewerManagerIntent.DataLoadIntent(episodeId, forceUpdate = true, viewerTicketType = ticketType)
+        }
+        vm.sendIntent(intent)
+    }
+
+    fun showViewerTicketDialog(viewState: ViewerManagerViewState, ticketData: ViewerWebtoonViewData.EpisodePass?, isFromPopup: Boolean) {
+        val pass = ticketData ?: viewState.episodePass
+        ViewerTicketDialogFragment.newInstance(viewState.viewerPopupViewData, !isFromPopup) { _, button ->
+            if (button == ViewerTicketDialogFragment.BTN_FIRST || button == ViewerTicketDialogFragment.BTN_SECOND) {
+                pass?.let { TicketResultCallback(viewState, this as ViewerManagerFragment, it).invoke(true) }
+            } else {
+                dismissViewerPopup()
+            }
+        }.show(childFragmentManager, ViewerTicketDialogFragment.TAG)
+    }
+
+    fun showViewerTicketDialog2(viewState: ViewerManagerViewState, needOverlap: Boolean, isFromPopup: Boolean) {
+        ViewerTicketDialogFragment2.newInstance(viewState.viewerPopupViewData, needOverlap) { _, type ->
+            val pass = viewState.episodePass
+            if (type == ViewerTicketDialogFragment2.TYPE_PASS && pass != null) {
+                TicketResultCallback(viewState, this as ViewerManagerFragment, pass).invoke(true)
+            } else {
+                updateLoading()
+            }
+        }.show(childFragmentManager, ViewerTicketDialogFragment2.TAG)
+    }
+
+    fun dismissViewerPopup() {
+        listOf(ViewerTicketDialogFragment.TAG, ViewerTicketDialogFragment2.TAG).forEach {
+            (childFragmentManager.findFragmentByTag(it) as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss()
+        }
+    }
+
+    /** Saves the current page as a scrap image (ViewerScrapSaver asks for the storage permission). */
+    fun addScrapView() {
+        val root = binding?.root as? android.view.ViewGroup ?: return
+        val scrapView = ViewerImageScrapView(root.context)
+        scrapView.setScrapViewListener(ViewerScrapSaver(activity))
+        root.addView(scrapView, android.view.ViewGroup.LayoutParams(-1, -1))
+    }
+
+    fun bindContentInfo(contentInfo: ViewerContentInfoViewData) {
+        binding?.synopsisText?.text = contentInfo.synopsis
+    }
+
+    protected fun trackBottomFunction(button: ButtonType) {
+        ViewerBiTracker.trackBottomFunctionClick(
+            null, button, contentId.toString(), aliveContentTitle, episodeId.toString(), episodeInfo?.episodeTitle
+        )
+    }
+
+    protected fun showChapterMenu() {
+        binding?.viewerEpisodeListContainerLayout?.visibility = View.VISIBLE
+    }
+
+    protected fun showOrHideBarrage(needShow: Boolean, inputShow: Boolean) {
+        barrageFragment()?.showOrHideBarrage(needShow, inputShow)
+    }
+
+    private fun barrageFragment(): ViewerBarrageFragment? =
+        childFragmentManager.findFragmentById(R.id.fm_viewerManager_barrage) as? ViewerBarrageFragment
+
+    open fun onBack() {
+        exitViewer(true)
+    }
+
+    /** Saves where the reader stopped (when [saveHistory]) and closes the viewer. */
+    fun exitViewer(saveHistory: Boolean) {
+        if (saveHistory) currentFragment?.saveViewerHistoryPosition()
+        activity?.finish()
+    }
+
+    // ViewerMenuCallback
+
+    override fun isViewerMenuVisible(): Boolean = binding?.topContainerLayout?.visibility == View.VISIBLE
+
+    override fun toggleViewerMenu() {
+        if (isViewerMenuVisible()) hideViewerMenu() else showViewerMenu(false)
+    }
+
+    override fun hideViewerMenu() {
+        binding?.topContainerLayout?.visibility = View.GONE
+        binding?.viewerMenuView?.visibility = View.GONE
+    }
+
+    override fun showViewerMenu(before: Boolean) {
+        binding?.topContainerLayout?.visibility = View.VISIBLE
+        binding?.viewerMenuView?.visibility = View.VISIBLE
+    }
+
+    override fun cancelToast() {
+        toast?.cancel()
+        toast = null
+    }
+
+    override fun showOrHideBarrageIfNeed(show: Boolean, immediately: Boolean) {
+        showOrHideBarrage(show, false)
+    }
+
+    override fun loadBarrageData(preStatus: Int, episodeImage: ViewerWebtoonViewData.EpisodeImage) {}
+
+    override fun showOrHideInput(show: Boolean) {
+        barrageFragment()?.showOrHideBarrageBox(show)
+    }
+
+    override fun offsetBarrage(offset: Int) {
+        binding?.fmViewerManagerBarrage?.translationY = -offset.toFloat()
+    }
+
+    override fun bgmStart() {
+        bgmPlayer?.startBgm()
+    }
+
+    override fun bgmPause() {
+        bgmPlayer?.pause()
+    }
+
+    override fun bgmStop() {
+        val player = bgmPlayer ?: return
+        player.fadeOut(callback = ReleaseBgm(player, this as ViewerManagerFragment))
+    }
+
+    override fun bgmPlay(id: String?, loop: Boolean) {
+        val url = id ?: return
+        val context = context ?: return
+        bgmStop()
+        val player = BgmMediaPlayer(context, object : BgmMediaPlayer.AudioPlayerListener {
+            override fun onPlayerRingerModeSilent() {}
+            override fun onPrepared(mp: android.media.MediaPlayer) {
+                if (preferences.isBgmEnabled) bgmStart()
+            }
+            override fun onError(mp: android.media.MediaPlayer, what: Int, extra: Int) {}
+        }, true)
+        bgmPlayer = player
+        player.init(url, loop, function = PrepareBgm(player))
+    }
+
+    override fun bgmVolumeChange(value: Float) {
+        bgmPlayer?.changeVolume(value)
+    }
+
+    override fun setSeek(offset: Int, duration: Int) {
+        binding?.viewerPageSeekBar?.let {
+            it.max = duration
+            it.progress = offset
+        }
+    }
+
+    override fun onAction(event: MotionEvent?): Boolean = false
+
+    override fun userNeedLogin() {}
+
+    override fun setMenuViewPullToNextCircleOffset(value: Float) {
+        binding?.viewerMenuView?.translationY = value
+    }
+
+    override fun changeTitleForRunMode(toolbarDisplayMode: Int) {}
+
+    override fun loadViewerNext() {
+        val next = episodeInfo?.nextEpisodeId ?: return
+        if (next > 0) loadEpisode(next, true, false, null)
+    }
+
+    override fun loadViewerPre() {
+        val prev = episodeInfo?.prevEpisodeId ?: return
+        if (prev > 0) loadEpisode(prev, false, true, null)
+    }
+
+    override fun getUserReadCount(): Int = 0
+
+    override fun needLoginForLike() {}
+
+    override fun likeClick(overScrollY: Int) {}
+
+    override fun loadNextViewerData(loadPositionEpisodeId: Long, withLoading: Boolean) {
+        if (withLoading) binding?.viewerLoadingImageView?.visibility = View.VISIBLE
+        vm.sendIntent(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = true))
+    }
+
+    override fun loadPrevViewerData(loadPositionEpisodeId: Long, withLoading: Boolean) {
+        if (withLoading) binding?.viewerLoadingImageView?.visibility = View.VISIBLE
+        vm.sendIntent(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = false))
+    }
+
+    override fun arriveEpisodeEnd(endArrive: Boolean) {}
+
+    override fun changeSubscribeStatus(type: Long, isSubscribe: Boolean) {}
+
+    override fun shouldAddSubscribeUi(): Boolean = false
+
+    override fun isResetData(defaultItemId: Long): Boolean = defaultItemId != defaultEpisodeId
+}
