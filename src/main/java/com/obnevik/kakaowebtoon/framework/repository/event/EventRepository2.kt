@@ -1011,12 +1011,12 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
 
     //添加【我的关注】
     fun postMyKeep(subscriptionId: Long? = 0): Single<Int> {
-        // Emits the id of the created subscription entry, or null when the result has none.
+        // Emits the id of the created subscription entry; fails when the result has none.
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(CommentApi::class.java).postMyKeep(subscriptionId)
         }.flatMap { res ->
             when (res) {
-                is ApiResponse.Success -> Single.just(res.result?.id ?: 0)
+                is ApiResponse.Success -> Single.just(res.result?.id!!)
                 is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
             }
         }
@@ -1039,8 +1039,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
             ServiceLocator.getObj(EventApi::class.java).drawLottery(id)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> it.result.toLotteryData()?.let { data -> Single.just(data) }
-                    ?: Single.error(ApiErrorException(it.responseCode, "no lottery result"))
+                is ApiResponse.Success -> Single.just(it.result.toLotteryData()!!)
                 is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }
@@ -1112,8 +1111,9 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
             ServiceLocator.getObj(EventApi::class.java).checkCustomRewardStatus(id,itemIndex)
         }.flatMap {
             when (it) {
-                is ApiResponse.Success -> (it.result as? EventApiData.CustomReward).toCustomRewardData()?.let { data -> Single.just(data) }
-                    ?: Single.error(ApiErrorException(it.responseCode, "no reward status"))
+                is ApiResponse.Success -> Single.just(
+                    (it.result as? EventApiData.CustomReward).toCustomRewardData()!!
+                )
                 is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
             }
         }

@@ -48,8 +48,6 @@ import app.garteto.isWaitFree
 import app.util.AppContextHolder
 import app.util.AppUtils
 import app.util.ClickGuard
-
-
 import app.util.stringColorToInt
 
 /**

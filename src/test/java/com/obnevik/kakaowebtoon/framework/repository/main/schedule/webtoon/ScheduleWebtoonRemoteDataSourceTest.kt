@@ -1,27 +1,24 @@
 package com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.api.ScheduleApi
 import app.api.extra.CompleteApiExtra
 import app.util.AppContextHolder
-import com.google.gson.GsonBuilder
+import com.obnevik.kakaowebtoon.framework.di.getApiModule
+import com.obnevik.kakaowebtoon.framework.di.getNetworkModule
+import com.obnevik.kakaowebtoon.framework.di.getPrefModule
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData.ItemType
-import io.reactivex.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.server.StandInServer
 import java.util.concurrent.TimeUnit
 
@@ -31,22 +28,22 @@ class ScheduleWebtoonRemoteDataSourceTest {
 
     @Before
     fun setUp() {
-        AppContextHolder.setContext(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.setContext(app)
         StandInServer.start(0)
-        val api = Retrofit.Builder()
-            .baseUrl(StandInServer.url)
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .client(OkHttpClient())
-            .build()
-            .create(ScheduleApi::class.java)
-        startKoin { modules(module { single { api } }) }
+        // The server address setting that the network module builds each interface against.
+        System.setProperty("app.server", StandInServer.url)
+        startKoin {
+            androidContext(app)
+            modules(getPrefModule(), getNetworkModule(), getApiModule())
+        }
     }
 
     @After
     fun tearDown() {
         stopKoin()
         StandInServer.stop()
+        System.clearProperty("app.server")
     }
 
     @Test
