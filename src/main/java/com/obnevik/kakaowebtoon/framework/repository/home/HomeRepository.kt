@@ -49,6 +49,7 @@ import app.util.AppContextHolder
 import app.util.AppUtils
 import app.util.ClickGuard
 import app.util.stringColorToInt
+import app.util.string
 
 /**
  * Repository for the webtoon home screen. It turns API responses into view data and wraps each
@@ -100,7 +101,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 isSuperWaitForFree = data.superWaitForFree ?: false,
                 waitForFreeInfo = mapWaitForFreeInfo(data.waitForFreeInfo, webtoonId),
                 contentUpStr = getComicStatusText(data),
-                rankResId = data.rankResId,
+                rankImg = data.rankResId,
                 existWallpaper = data.existWallpaper ?: false
             )
         )
@@ -232,7 +233,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 item.adList?.forEachIndexed { index, subItem ->
                     list.add(
                         HomeWebtoonViewData.HomeEventBannerData(
-                            modularTitle = if (index == 0) item.adTitle.orEmpty() else "",
+                            eventName = if (index == 0) item.adTitle.orEmpty() else "",
                             type = parseAdType(subItem.type),
                             title = subItem.title.orEmpty(),
                             desc = subItem.desc ?: "",
@@ -262,8 +263,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
             is ApiResponse.Failure -> {
                 Single.error(
                     ApiException(
-                        responseCode = response.responseCode,
-                        errorMsg = response.errorMessage
+                        code = response.responseCode,
+                        message = response.errorMessage
                     )
                 )
             }
@@ -286,8 +287,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
     private fun formatWaitForFreeInterval(free: HomeTicketApiData.WaitForFree?): String {
         return getGidamooInterval(
             interval = free?.interval,
-            rechargesDateTime = free?.rechargesDateTime,
-            responseDateTime = free?.responseDateTime
+            deadline = free?.rechargesDateTime,
+            now = free?.responseDateTime
         )
     }
 
@@ -295,8 +296,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
     private fun getWaitForFreeProgress(free: HomeTicketApiData.WaitForFree?): Int {
         return getGidamooProgress(
             interval = free?.interval,
-            rechargesDateTime = free?.rechargesDateTime,
-            responseDateTime = free?.responseDateTime
+            deadline = free?.rechargesDateTime,
+            currentTime = free?.responseDateTime
         )
     }
 
@@ -359,16 +360,16 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                     Single.just(
                         HomeWebtoonViewData.TicketInfo(
                             ticketCount = ticketCount,
-                            text = ticketText,
-                            subtitle = ticketSubText,
-                            bgColor = ticketBgColor,
-                            textColor = ticketTextColor,
-                            incomeWelcomeGift = welcomeGiftTicketCount,
-                            earlyAccessCount = earlyAccessCount,
-                            waitForFreeInterval = waitForFreeInterval,
-                            rechargesDateTime = rechargesDateTime,
-                            waitForFreeProgress = waitForFreeProgress,
-                            allFree = result?.allFree ?: false,
+                            ticketDisplayText = ticketText,
+                            ticketDescDisplayText = ticketSubText,
+                            ticketDisplayColor = ticketBgColor,
+                            ticketDisplayTextColor = ticketTextColor,
+                            welcomeGiftTicketCount = welcomeGiftTicketCount,
+                            earlyAccessEpisodeCount = earlyAccessCount,
+                            interval = waitForFreeInterval,
+                            startDate = rechargesDateTime,
+                            progress = waitForFreeProgress,
+                            isLimitFree = result?.allFree ?: false,
                             isWaitFree = isWaitFree(
                                 result?.waitForFree?.rechargesDateTime,
                                 result?.waitForFree?.responseDateTime
@@ -380,8 +381,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 is ApiResponse.Failure -> {
                     Single.error(
                         ApiException(
-                            responseCode = it.responseCode,
-                            errorMsg = it.errorMessage
+                            code = it.responseCode,
+                            message = it.errorMessage
                         )
                     )
                 }
@@ -403,9 +404,9 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 is ApiResponse.Failure -> {
                     Single.error(
                         ApiException(
-                            responseCode = it.responseCode,
+                            errorCode = it.responseCode,
                             errorType = it.errorType,
-                            errorMsg = it.errorMessage
+                            errorMessage = it.errorMessage
                         )
                     )
                 }
@@ -428,9 +429,9 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 is ApiResponse.Failure -> {
                     Single.error(
                         ApiException(
-                            responseCode = it.responseCode,
+                            errorCode = it.responseCode,
                             errorType = it.errorType,
-                            errorMsg = it.errorMessage
+                            errorMessage = it.errorMessage
                         )
                     )
                 }
@@ -449,8 +450,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 is ApiResponse.Failure -> {
                     Single.error(
                         ApiException(
-                            responseCode = it.responseCode,
-                            errorMsg = it.errorMessage
+                            code = it.responseCode,
+                            message = it.errorMessage
                         )
                     )
                 }
@@ -470,8 +471,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 is ApiResponse.Failure -> {
                     Single.error(
                         ApiException(
-                            responseCode = it.responseCode,
-                            errorMsg = it.errorMessage
+                            code = it.responseCode,
+                            message = it.errorMessage
                         )
                     )
                 }
@@ -507,16 +508,16 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
             interval = waitForFreeInfo?.interval,
             rechargesDateTime = waitForFreeInfo?.rechargesDateTime,
 
-            waitForFreeInterval = getWaitForFreeInterval(waitForFreeInfo?.interval),
-            waitForFreeTime = getWaitForFreeTime(waitForFreeInfo?.rechargesDateTime, AppUtils.getServiceTime()),
+            intervalStr = getWaitForFreeInterval(waitForFreeInfo?.interval),
+            rechargesTimeStr = getWaitForFreeTime(waitForFreeInfo?.rechargesDateTime, AppUtils.serviceTime),
             waitSpeed = getWaitSpeed(
                 webtoonId,
                 waitForFreeInfo?.interval,
                 waitForFreeInfo?.rechargesDateTime,
-                AppUtils.getServiceTime()
+                AppUtils.serviceTime
             ),
             firstFree = waitForFreeInfo?.firstFree ?: false,
-            newSignPrice = realNewPrice
+            speedPrice = realNewPrice
         )
     }
 
@@ -531,8 +532,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 is ApiResponse.Failure -> {
                     Single.error(
                         ApiException(
-                            responseCode = it.responseCode,
-                            errorMsg = it.errorMessage
+                            code = it.responseCode,
+                            message = it.errorMessage
                         )
                     )
                 }
@@ -570,7 +571,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
         }.mapBuyWaitSpeed()
     }
 
-    override fun getTicketInfo(webtoonId: String): Single<HomeWebtoonViewData.TicketInfo> {
+    fun getTicketInfo(webtoonId: String): Single<HomeWebtoonViewData.TicketInfo> {
         return ApiRequestManager.checkResponse {
             ServiceLocator.getObj(TicketApi::class.java)
                 .getTicketInfo(webtoonId)
@@ -640,15 +641,15 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
     private fun toAdViewData(data: HomeAdvertisementApiData?): HomeWebtoonViewData.Advertisement {
         val type = "home_ad"
         return HomeWebtoonViewData.Advertisement(
-            type = type,
-            hasAdData = data?.attribute != null,
+            itemId = type,
+            hasAdBanner = data?.attribute != null,
             adData = AdViewData(
                 id = data?.id ?: "",
                 title = data?.attribute?.components?.title,
-                subtitle = data?.attribute?.components?.subtitle,
+                subTitle = data?.attribute?.components?.subtitle,
                 thumbnailImage = data?.attribute?.components?.thumbnailImage,
-                url = data?.attribute?.components?.url, backgroundColor = data?.attribute?.components?.backgroundColor,
-                titleColor = data?.attribute?.components?.titleColor,
+                landUrl = data?.attribute?.components?.url, backgroundColor = data?.attribute?.components?.backgroundColor,
+                textColor = data?.attribute?.components?.titleColor,
                 isAd = data?.attribute?.components?.isAd ?: false,
                 cardGroup = data?.attribute?.cardGroup,
                 coverImage = data?.attribute?.components?.title,
@@ -685,16 +686,16 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
         val firstFree = data?.firstFree ?: false
         val nextTimeRemain = data?.nextTimeRemain ?: 0
         return HomeWaitSpeedViewData(
-            nextInterval = data?.interval.orEmpty(),
-            nextIntervalText = getWaitForFreeInterval(data?.interval),
+            interval = data?.interval.orEmpty(),
+            intervalStr = getWaitForFreeInterval(data?.interval),
             rechargesDateTime = data?.rechargesDateTime.orEmpty(),
-            rechargesDateTimeText = getWaitForFreeTime(data?.rechargesDateTime, AppUtils.getServiceTime()),
-            waitSpeedMoney = data?.price ?: 0,
-            nowSpeedMoney = if (!firstFree) data?.nowPrice ?: 0 else 0,
-            nextFreeSpeedMoney = data?.nextPrice ?: 0,
-            freeSpeedRemainingTime = nextTimeRemain,
-            firstFreeSpeed = firstFree,
-            isCompleteWaitForFreeEpisode = data?.completeWaitForFreeEpisode ?: false
+            rechargesTimeStr = getWaitForFreeTime(data?.rechargesDateTime, AppUtils.serviceTime),
+            price = data?.price ?: 0,
+            nowPrice = if (!firstFree) data?.nowPrice ?: 0 else 0,
+            nextPrice = data?.nextPrice ?: 0,
+            nextPriceTime = nextTimeRemain,
+            firstFree = firstFree,
+            completeWaitForFreeEpisode = data?.completeWaitForFreeEpisode ?: false
         )
     }
 
@@ -710,18 +711,18 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
             else -> ResultCode.FAIL_ERROR
         }
         return BuyWaitSpeedViewData(
-            resultCode = resultCode,
-            last = if (lastViewData != null) SpeedEpisodeViewData(lastViewData.episodeId, lastViewData.thumbnailImage, lastViewData.episodeTitle) else null,
-            next = if (nextViewData != null) SpeedEpisodeViewData(nextViewData.episodeId, nextViewData.thumbnailImage, nextViewData.episodeTitle) else null
+            status = resultCode,
+            lastEpisodeViewData = if (lastViewData != null) SpeedEpisodeViewData(lastViewData.episodeId, lastViewData.thumbnailImage, lastViewData.episodeTitle) else null,
+            nextEpisodeViewData = if (nextViewData != null) SpeedEpisodeViewData(nextViewData.episodeId, nextViewData.thumbnailImage, nextViewData.episodeTitle) else null
         )
     }
 
     private fun toGiftTicketViewData(data: MainGiftTicketReceiveApiData?): HomeWebtoonViewData.ReceiveTicketInfo =
         HomeWebtoonViewData.ReceiveTicketInfo(
-            id = data?.ticket?.content?.id ?: 0L,
-            title = data?.ticket?.content?.title,
+            contentId = data?.ticket?.content?.id ?: 0L,
+            contentTitle = data?.ticket?.content?.title,
             ticketCount = data?.ticket?.quantity?.toInt() ?: 0,
-            subtitle = AppContextHolder.context.resources.getString(
+            duration = AppContextHolder.context.resources.getString(
                 R.string.contenthome_gift_rental_valid_until_popup
             ).format(3),
         )
@@ -739,9 +740,9 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 val ticket = ViewerTicket(
                     type = parseTicketType(data.type),
                     count = data.count ?: 0,
-                    detailText = data.rechargeTime,
-                    noSelectText = data.noUserReason,
-                    isSpeed = data.speedStatus ?: false,
+                    rechargeTime = data.rechargeTime,
+                    noUserReason = data.noUserReason,
+                    speedStatus = data.speedStatus ?: false,
                     useStatus = data.useStatus ?: false,
                     defaultSelectStatus = data.defaultSelectStatus ?: false,
                     receiveFree = data.receiveFree ?: false,
