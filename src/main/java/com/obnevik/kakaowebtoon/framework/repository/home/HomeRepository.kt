@@ -394,7 +394,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
      * Success emits the constant 1 and ignores the body. Failures keep errorType, so callers can
      * tell error kinds apart.
      */
-    private val mapReceiveNewcomerTicket: Single<ApiResponse<Void>>.() -> Single<Int> = {
+    private val mapReceiveNewcomerTicket: Single<ApiResponse<Void?>>.() -> Single<Int> = {
         flatMap {
             when (it) {
                 is ApiResponse.Success -> {
@@ -417,7 +417,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
     /**
      * Also keeps errorType on failure, unlike the ticket info and wait-speed mappers.
      */
-    private val mapReceiveTicket: Single<ApiResponse<MainGiftTicketReceiveApiData>>.() -> Single<HomeWebtoonViewData.ReceiveTicketInfo> = {
+    private val mapReceiveTicket: Single<ApiResponse<MainGiftTicketReceiveApiData?>>.() -> Single<HomeWebtoonViewData.ReceiveTicketInfo> = {
         flatMap {
             when (it) {
                 is ApiResponse.Success -> {

@@ -13,5 +13,7 @@ data class AdViewData(
     val textColor: String? = null,
     val isAd: Boolean = false,
     val adminId: String? = null,
-    val adminName: String? = null
+    val adminName: String? = null,
+    val cardGroup: String? = null,
+    val coverImage: String? = null
 )

@@ -26,6 +26,7 @@ data class ViewerTicket(
     val showItem: Boolean = true,
     val isNewEpisode: Boolean = false,
     val giftId: Long? = null,//领取礼物唯一id
+    val excludeEpisode: Boolean = false,
 ) : Parcelable {
     val ticketName: String
         get() = type?.ticketName ?: ""
