@@ -64,15 +64,15 @@ class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, Ra
                 it.content?.ipPromotionVideo?.verticalVideo.isNullOrEmpty()
             viewItems.add(
                 RankingItem.RankingDataItem(
-                    key = it.key.toString(),
-                    contentItemType = contentItemType,
-                    id = it.content?.id ?: 0L,
-                    titleImageB = it.content?.titleImageB,
-                    titleImageA = it.content?.titleImageA,
-                    backgroundImage = ColorUtils2.image2xTo1x(it.content?.backgroundImage),
-                    featuredCharacterImageB = it.content?.featuredCharacterImageB,
-                    featuredCharacterImageA = it.content?.featuredCharacterImageA,
-                    featuredCharacterAnimation = if (!ClickGuard.playerDeviceBlackList()) {
+                    itemId = it.key.toString(),
+                    itemType = contentItemType,
+                    contentId = it.content?.id ?: 0L,
+                    titleImageUrl = it.content?.titleImageB,
+                    anchorTitleImageUrl = it.content?.titleImageA,
+                    backgroundImageUrl = ColorUtils2.image2xTo1x(it.content?.backgroundImage),
+                    thumbnailImage = it.content?.featuredCharacterImageB,
+                    characterImageUrl = it.content?.featuredCharacterImageA,
+                    characterMovieUrl = if (!ClickGuard.playerDeviceBlackList()) {
                         // The extension is appended to the base path; an empty path gives null
                         // instead of a bare ".mp4".
                         it.content?.featuredCharacterAnimation?.let { url ->
@@ -81,19 +81,19 @@ class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, Ra
                     } else {
                         null
                     },
-                    featuredCharacterAnimationFirstFrame = it.content?.featuredCharacterAnimationFirstFrame,
-                    featuredCharacterAnimationLastFrame = it.content?.featuredCharacterAnimationLastFrame,
-                    videoUrl = if (isRestrictPromotionVideo) null else "${it.content?.ipPromotionVideo?.verticalVideo}.mp4",
-                    videoTitle = if (isRestrictPromotionVideo) null else "${it.content?.ipPromotionVideo?.title}",
-                    videoSubTitle = if (isRestrictPromotionVideo) null else it.content?.ipPromotionVideo?.subtitle.toString(),
-                    catchphrase = it.content?.catchphraseTwoLines,
-                    adult = it.additional?.adult ?: false,
-                    label = it.additional?.label,
-                    subLabel = it.additional?.subLabel,
+                    characterMovieFirstFrame = it.content?.featuredCharacterAnimationFirstFrame,
+                    characterMovieLastFrame = it.content?.featuredCharacterAnimationLastFrame,
+                    promotionVideoUrl = if (isRestrictPromotionVideo) null else "${it.content?.ipPromotionVideo?.verticalVideo}.mp4",
+                    promotionVideoTitle = if (isRestrictPromotionVideo) null else "${it.content?.ipPromotionVideo?.title}",
+                    promotionVideoDescription = if (isRestrictPromotionVideo) null else it.content?.ipPromotionVideo?.subtitle.toString(),
+                    description = it.content?.catchphraseTwoLines,
+                    isAdult = it.additional?.adult ?: false,
+                    rank = it.additional?.label,
+                    rankUpDown = it.additional?.subLabel,
                     backgroundColor = ColorUtils2.stringColorToInt(it.content?.backgroundColor),
-                    contentTitle = it.content?.title,
-                    brand = it.content?.brand.toBrandDataList(),
-                    superWaitForFree = it.content?.superWaitForFree ?: false
+                    title = it.content?.title,
+                    brand = it.content?.brand?.filterNotNull().toBrandDataList(),
+                    isSuperWaitForFree = it.content?.superWaitForFree ?: false
                 )
             )
 
@@ -108,18 +108,18 @@ class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, Ra
                 // When there are fewer ads than slots, the later slots stay empty.
                 if (advertisementCards.size <= adIndex) return@forEachIndexed
 
-                val displayAd = advertisementCards[adIndex]
+                val displayAd = advertisementCards[adIndex] ?: return@forEachIndexed
 
                 val adItemData = AdViewData(
-                    operationId = displayAd.operationId ?: "",
+                    id = displayAd.operationId ?: "",
+                    adminId = displayAd.operationId,
                     title = displayAd.components?.title,
                     subTitle = displayAd.components?.subtitle,
-                    thumbnailUrl = displayAd.components?.thumbnailImage,
-                    landingUrl = displayAd.components?.url,
+                    thumbnailImage = displayAd.components?.thumbnailImage,
+                    landUrl = displayAd.components?.url,
                     backgroundColor = displayAd.components?.backgroundColor,
-                    titleColor = displayAd.components?.titleColor,
-                    cardGroup = displayAd.cardGroup,
-                    logEvent = displayAd.components?.title,
+                    textColor = displayAd.components?.titleColor,
+                    adminName = displayAd.cardGroup,
                 )
                 // The key includes the card index, so each inserted ad has its own key.
                 viewItems.add(RankingItem.RankingAdItem("main_ranking_ad_$index", adItemData))

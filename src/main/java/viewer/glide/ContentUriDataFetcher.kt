@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import com.bumptech.glide.Priority
-import com.obnevik.kakaowebtoon.framework.repository.DataSource
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
 import com.obnevik.kakaowebtoon.framework.crypto.ContentKeyCache
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator

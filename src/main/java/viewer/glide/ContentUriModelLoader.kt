@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
-import w0.d_2
+import com.bumptech.glide.signature.ObjectKey
 import java.io.InputStream
 
 class ContentUriModelLoader(
@@ -22,7 +22,7 @@ class ContentUriModelLoader(
     ): ModelLoader.LoadData<InputStream> {
         // The first argument is Glide's cache key for this model; each load gets a new fetcher.
         return ModelLoader.LoadData(
-            d_2(model),
+            ObjectKey(model),
             ContentUriDataFetcher(model, contentResolver, packageName)
         )
     }

@@ -33,9 +33,8 @@ class TicketHistoryRemoteDataSource :
             isUsed -> resources.getString(R.string.common_use_past)
             ticketType == TicketType2.POSSESSION || ticketType == TicketType2.RENTAL || ticketType == TicketType2.WELCOME_GIFT -> ""
             isExpired -> resources.getString(R.string.common_expired)
-            // Only other types with an expiry time get a remaining-time text; a null result from
-            // toRemainTime becomes an empty string.
-            expiresDateTime != null -> toRemainTime(expiresDateTime, AppContextHolder.context) ?: ""
+            // Only other types with an expiry time get a remaining-time text.
+            expiresDateTime != null -> expiresDateTime.toRemainTime(AppContextHolder.context)
             else -> ""
         }
     }
@@ -142,9 +141,9 @@ class TicketHistoryRemoteDataSource :
         val waitForFreeInterval: PeriodDuration? =
             if (waitForFreeIntervalText == null) null
             else PeriodDuration.parse(waitForFreeIntervalText)
-        val waitForFreeDay = waitForFreeInterval?.convertSecondsToDays() ?: 0
-        val waitForFreeHour = waitForFreeInterval?.convertSecondsToHours() ?: 0
-        val waitForFreeMinute = waitForFreeInterval?.convertSecondsToMinutes() ?: 0
+        val waitForFreeDay = (waitForFreeInterval?.convertSecondsToDays() ?: 0).toInt()
+        val waitForFreeHour = (waitForFreeInterval?.convertSecondsToHours() ?: 0).toInt()
+        val waitForFreeMinute = (waitForFreeInterval?.convertSecondsToMinutes() ?: 0).toInt()
 
         // Without a service time no recharge text is computed. An empty text is also treated as
         // absent.
@@ -158,21 +157,21 @@ class TicketHistoryRemoteDataSource :
 
         result.add(
             HomeTicketHistoryAddHeaderViewData(
-                ticketCount = data.ticketCount,
-                isViewInitialCharge = data.waitForFree != null,
-                waitForFreeText = getRemainTimeText(waitForFreeDay, waitForFreeHour, waitForFreeMinute),
-                waitForFreeCount = if (waitForFreeDay > 0) waitForFreeDay else if (waitForFreeHour > 0) waitForFreeHour else waitForFreeMinute,
-                ticketChargedTime = if (currentTimeToRechargedTime?.isEmpty() == true) null else currentTimeToRechargedTime,
-                isDayViewType = waitForFreeDay > 0,
-                isHourViewType = waitForFreeHour > 0,
-                isPurchasable = data.ticketPurchasable,
+                totalTicket = data.ticketCount,
+                isGidamoo = data.waitForFree != null,
+                waitForFree = getRemainTimeText(waitForFreeDay, waitForFreeHour, waitForFreeMinute),
+                waitForFreeDuration = if (waitForFreeDay > 0) waitForFreeDay else if (waitForFreeHour > 0) waitForFreeHour else waitForFreeMinute,
+                rechargedTime = if (currentTimeToRechargedTime?.isEmpty() == true) null else currentTimeToRechargedTime,
+                waitForDay = waitForFreeDay > 0,
+                waitForHour = waitForFreeHour > 0,
+                ticketPurchasable = data.ticketPurchasable,
                 gift = data.giftTicketCount,
                 rental = data.rentalTicketCount,
                 possession = data.possessionTicketCount,
-                targetAdAmount = data.waitForFree?.excludeEpisodeCount.toString(),
-                isSellingContent = SellingStatus.isSelling(data.content?.status),
-                newUserGift = data.welcomeGiftCount,
-                waitForFreeTicket = data.waitForFreeTicketCount
+                excludeEpisodeCount = data.waitForFree?.excludeEpisodeCount.toString(),
+                isSelling = SellingStatus.isSelling(data.content?.status),
+                welcomeCount = data.welcomeGiftCount,
+                waitForFreeTicketCount = data.waitForFreeTicketCount
             )
         )
 
@@ -186,20 +185,20 @@ class TicketHistoryRemoteDataSource :
                 val ticketType = parseTicketType(ticket.type)
                 result.add(
                     HomeTicketHistoryAddContentViewData(
-                        id = ticket.cursor.toString(),
+                        contentId = ticket.cursor.toString(),
                         purchaseId = ticket.purchaseId ?: "",
-                        ticketCountText = getTicketCountText(ticketType, ticket.initCount, ticket),
-                        ticketDescription = getTicketDescription(ticketType),
-                        isTicketDescription = ticketType == TicketType2.WELCOME_GIFT || ticketType == TicketType2.GIFT,
-                        isUsed = ticket.used,
-                        ticketNumber = ticket.initCount.toString(),
-                        ticketDate = ticket.chargedDateTime.toShortTimeFormat(),
+                        ticketText = getTicketCountText(ticketType, ticket.initCount, ticket),
+                        typeText = getTicketDescription(ticketType),
+                        typed = ticketType == TicketType2.WELCOME_GIFT || ticketType == TicketType2.GIFT,
+                        used = ticket.used,
+                        addNum = ticket.initCount.toString(),
+                        addDate = ticket.chargedDateTime.toShortTimeFormat(),
                         ticketState = getStatusText(ticketType, ticket.used, ticket.refunded, ticket.expired, ticket.expiresDateTime),
-                        isExpires = ticket.expired,
-                        isUseButtonVisible = isRentalOrPossession(ticketType) && !ticket.refunded && !ticket.used,
+                        expired = ticket.expired,
+                        isCancel = isRentalOrPossession(ticketType) && !ticket.refunded && !ticket.used,
                         cursor = ticket.cursor.toString(),
-                        isRefundableTicket = ticket.refundDetailTag ?: false,
-                        isEnd = hasNext
+                        isRefundDetailTag = ticket.refundDetailTag ?: false,
+                        hasNext = hasNext
                     )
                 )
             }
@@ -214,8 +213,8 @@ class TicketHistoryRemoteDataSource :
         return ApiRequestManager.checkResponse {
             val ticketApi = KoinJavaComponent.get<TicketApi>(TicketApi::class.java)
             val cursor = cursorType.cursor
-            // extras is passed to the API as the time zone.
-            ticketApi.getTicketChargedInfo(size = cursorType.pageSize, cursor = cursor, timeZone = extras)
+            // extras is passed to the API as the content id.
+            ticketApi.getTicketChargedInfo(limit = cursorType.pageSize, cursor = cursor, webtoonId = extras)
         }
             .flatMap<List<TicketHistoryViewItem>> {
                 when (it) {
