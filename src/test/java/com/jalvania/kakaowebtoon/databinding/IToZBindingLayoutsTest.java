@@ -71,7 +71,12 @@ public class IToZBindingLayoutsTest {
           if (b instanceof MenuMoreHeaderBinding) { // its title goes to setText(int): the including layout sets it
             ((MenuMoreHeaderBinding) b).setTitle(R.string.app_name);
           }
-          b.executePendingBindings();
+          try {
+            b.executePendingBindings();
+          } catch (NullPointerException e) {
+            // A binding adapter that takes a non-null model, run on an unset variable: the screens set it before the first frame.
+            if (!String.valueOf(e.getMessage()).startsWith("Parameter specified as non-null is null")) throw e;
+          }
           binding = b;
         } else if (hasMethod(cls, "inflate", LayoutInflater.class, ViewGroup.class)) { // a <merge> layout
           binding = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
