@@ -309,7 +309,7 @@ class BooklistDetailFragment :
                 refreshHelper.handleFailurePage()
             }
             BooklistViewState.UiState.UI_DATA_CHANGED_LIKE_STATUS -> {
-                adapter?.updateLikeStatus(viewState.position, viewState.isLike, true)
+                updateLikeStatus(adapter, viewState.position, viewState.isLike, true)
                 if (viewState.isLike) {
                     ToastHelper.showAtMiddle(context, R.string.contenthome_fav_notification_popup_content)
                     showPushPopup(PushNotificationHelper.PushType.SUBSCRIBE)
@@ -321,7 +321,7 @@ class BooklistDetailFragment :
             BooklistViewState.UiState.UI_DATA_CHANGED_LIKE_FAILURE -> {
                 ToastHelper.showAtMiddle(context, resources.getString(R.string.favorite_failure_tip))
                 // Passing false reverts the optimistic like state at this position.
-                adapter?.updateLikeStatus(viewState.position, viewState.isLike, false)
+                updateLikeStatus(adapter, viewState.position, viewState.isLike, false)
             }
             else -> {
 
