@@ -106,7 +106,7 @@ abstract class BaseAdapter<DATA : ViewHolderItem<*>> : CustomListAdapter<DATA, B
         recyclerView.removeOnScrollListener(scrollListener)
     }
 
-    override fun getItem(position: Int): DATA {
+    public override fun getItem(position: Int): DATA {
         return if (isLoopType) super.getItem(position % currentList.size) else super.getItem(position)
     }
 

@@ -13,6 +13,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseContent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeViewModel
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.tencent.podoteng.R
 
 /**
@@ -27,8 +28,7 @@ class HomeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeViewModel, H
     internal var pagerAdapter: HomePagerAdapter? = null
         private set
 
-    override val trackPageId: String? get() = "content_home"
-    override val trackPageName: String? get() = "content_home"
+    override val trackPage: PageType? = PageType.CONTENT_HOME
 
     private val currentUniverseContent: UniverseContent?
         get() = pagerAdapter?.getUniverseContent(binding?.homeViewPager?.currentItem ?: 0)

@@ -21,6 +21,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.WaitSpeedInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentSortType
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.tencent.podoteng.R
 import app.viewmodel2.getViewModel
 import java.lang.ref.WeakReference
@@ -40,8 +41,7 @@ class HomeWebtoonFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         private set
     private var useEnterTransition = false
 
-    override val trackPageId: String? get() = "content_home"
-    override val trackPageName: String? get() = "content_home"
+    override val trackPage: PageType? = PageType.CONTENT_HOME
     var infoText: String? = null
     /** Shared by the more menu of the home screen. */
     var shareImgUrl: String? = null

@@ -151,7 +151,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
             this@CategoryFragment.adapter = CategoryRvAdapter(itemAdapter)
             layoutManager = GridLayoutManager(context, spanCount)
             val spacing = resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab)
-            val itemDecoration = CommonGridItemDecoration(verticalSpacingPx = DensityUtils.pxToDp(spacing), cornerRadiusDp = 100)
+            val itemDecoration = CommonGridItemDecoration(DensityUtils.pxToDp(spacing))
             addItemDecoration(itemDecoration)
             setAdapter(this@CategoryFragment.adapter)
 
@@ -160,13 +160,8 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
             this.exposure<Any> { data, index -> // 曝光
                 if (data !is MainCategoryContentViewData) return@exposure
                 MainBiTracker.trackMainCategoryContent(
-                    action = EventType.TYPE_VIEW,
-                    categoryID = trackPageId,
-                    categoryName = trackPageName,
-                    sortType = getSortType(),
-                    contentID = data.contentId,
-                    contentName = data.contentTitle,
-                    rank = index
+                    EventType.TYPE_VIEW, trackPageId, trackPageName, getSortType(),
+                    data.contentId, data.contentTitle, index
                 )
             }
         }
@@ -178,7 +173,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
 
         // 设置Loading距离顶部的间距和柱状图数量
         viewBinding.backgroundLoadingView.run {
-            setHeaderHeightPx(viewBinding.backgroundLoadingView.resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab))
+            setHeaderHeightPx(viewBinding.backgroundLoadingView.resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab).toFloat())
             // 列间数量
             setVerticalLineCount(spanCount - 1)
             // 关闭循环
@@ -193,11 +188,11 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
      */
     private fun requestPage(bySort: Boolean, offset: Int, limit: Int) {
         val extra = MainCategoryApiExtra(
-            placement = placement,
-            sort = sortKey,
+            category = placement,
+            order = sortKey,
             offset = offset + 1,
             limit = limit,
-            columnCount = spanCount,
+            spanCount = spanCount,
             bySort = bySort,
             tabType = tabType
         )
@@ -388,4 +383,14 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
     } else {
         BiModule.NEWEST
     }
+}
+
+/**
+ * The list after a further page: the items on screen followed by the page's items; the last one
+ * carries the page's hasNext, which CategoryRvAdapter.hasMoreData reads.
+ */
+private fun MainCategoryViewState.loadCategoryItems(fragment: CategoryFragment, hasNext: Boolean): List<CategoryItem> {
+    val items = (fragment.adapter?.currentList ?: emptyList()) + (data ?: emptyList())
+    items.lastOrNull()?.hasNext = hasNext
+    return items
 }

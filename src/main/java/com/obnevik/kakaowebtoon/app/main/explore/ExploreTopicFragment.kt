@@ -67,7 +67,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
      */
     private val refreshHelper: PreloadCursorPager by lazy {
         PreloadCursorPager(binding?.refreshMainExploreTopic).apply {
-            usePreload = true
+            isUsePreload = true
         }
     }
 
@@ -81,7 +81,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             // The header inset equals the tab height plus the status bar height.
             it.setHeaderInsetStartPx(topOffSet)
 
-            it.setRefreshFooter(PodoRefreshFooter(context).apply {
+            it.setRefreshFooter(PodoRefreshFooter(requireContext()).apply {
                 // The load-more footer is kept hidden.
                 setFooterVisible(false)
             })
@@ -280,7 +280,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
         adapter = ExploreTopicRvAdapter(itemWidth, itemListener).apply {
             // Handed to the adapter together with the preload callback below.
             preloadItemCount = 6
-            setOnPreload {
+            onPreload = {
                 preload()
             }
         }
@@ -388,7 +388,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 adapter?.appendList(state.exploreData)
                 // The preloading flag is cleared after both a successful and a failed page append.
                 // A refresh result leaves it untouched.
-                adapter?.setPreloading(false)
+                adapter?.isPreloading = false
             }
 
             MainExploreViewState.UiState.UI_LOAD_TOPIC_REFRESH_FAIL -> {
@@ -397,7 +397,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
 
             MainExploreViewState.UiState.UI_LOAD_TOPIC_LOAD_MORE_FAIL -> {
                 refreshHelper.handleFailurePage()
-                adapter?.setPreloading(false)
+                adapter?.isPreloading = false
             }
 
             MainExploreViewState.UiState.UI_NEED_LOGIN -> {

@@ -344,7 +344,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
     private fun enterTicketTransition(position: Int, uiData: MainGiftTicketContentViewData?) {
         // The position must lie within orgCount, and an empty adapter stops the transition
         // outright.
-        val count = adapter?.orgCount ?: 0
+        val count = adapter?.getOrgCount() ?: 0
         if (position < 0 || count == 0 || position >= count) {
             return
         }

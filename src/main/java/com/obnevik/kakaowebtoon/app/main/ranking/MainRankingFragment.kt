@@ -34,6 +34,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingInte
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewState.UiState
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.tencent.podoteng.R
 import app.extensions.getSupportChildFragmentManager
 import app.listener2.ContentItemListener
@@ -93,7 +94,8 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
    */
   private fun bindAdapterClicks() {
     adapter?.clickHolder = object : ContentItemListener {
-      override fun onItemClick(data: RankingItem.RankingDataItem, position: Int) {
+      override fun onItemClick(item: RepositoryItem, position: Int) {
+        val data = item as? RankingItem.RankingDataItem ?: return
         trackContentClick(BiPageEvent.TYPE_CLICK, data, position)
         transitionToHome(position, data)
       }

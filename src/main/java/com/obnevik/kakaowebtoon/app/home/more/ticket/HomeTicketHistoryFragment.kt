@@ -18,13 +18,14 @@ import com.obnevik.kakaowebtoon.app.login.LoginPopupType
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryViewState
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.tencent.podoteng.R
 
 /**
  * Ticket history for one webtoon. It shows purchased and used tickets in two tabs, or a login
  * prompt when the view state says login is needed.
  */
-class HomeTicketHistoryFragment : BaseViewModelFragment<Any, HomeTicketHistoryViewModel, HomeTicketHistoryFragmentBinding>() {
+class HomeTicketHistoryFragment : BaseViewModelFragment<RepositoryItem, HomeTicketHistoryViewModel, HomeTicketHistoryFragmentBinding>() {
 
     companion object{
 
@@ -65,9 +66,7 @@ class HomeTicketHistoryFragment : BaseViewModelFragment<Any, HomeTicketHistoryVi
             it.adapter = HomeTicketHistoryPagerAdapter(parentFragmentManager, webtoonId, webtoonTitle)
             binding?.ticketHistoryTabLayout?.let{ ticketTab ->
                 ticketTab.setupWithViewPager(it)
-                ticketTab.setOnTabClickListener(
-                    TabClickListener()
-                )
+                ticketTab.onTabClickListener = TabClickListener()
             }
         }
     }

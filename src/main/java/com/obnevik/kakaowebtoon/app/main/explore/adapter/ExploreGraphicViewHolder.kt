@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.ItemExploreGraphicBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import comment.isLiked
+import like.isLiked
 import app.extensions.loadImage
 import app.extensions.setStatus
 import app.main.listener2.ExploreEventListener
@@ -91,12 +91,12 @@ class ExploreGraphicViewHolder(
     /**
      * 点赞状态需要个性化刷新
      */
-    override fun onBind(data: ExploreItem.ExploreGraphicItem, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: ExploreItem.ExploreGraphicItem, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         data.graphicData.apply {
             // Payload rebind touches only the like button; image, data and click listeners stay
             // from the last full bind.
-            binding.likeButton.setStatus(likeCount, isLiked(likeStatus))
+            binding.likeButton.setStatus(likeCount, likeStatus.isLiked())
         }
     }
 

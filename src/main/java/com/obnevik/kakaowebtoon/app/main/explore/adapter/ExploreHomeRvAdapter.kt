@@ -45,7 +45,7 @@ class ExploreHomeRvAdapter(private val recyclerView: RecyclerView,
                            private val lifecycleOwner: LifecycleOwner? = null,
                            private val clickViewHolder: MainListenerAdapter? = null,
                            private val playTag: String
-) : BaseAdapter<ExploreItem?>() {
+) : BaseAdapter<ExploreItem>() {
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // The view type is the ordinal of the sub type; the enum values are cached per class
         if (getEnumMap()[ExploreSubType::class.java] == null) {

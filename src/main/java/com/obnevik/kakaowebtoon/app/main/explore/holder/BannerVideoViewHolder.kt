@@ -33,12 +33,12 @@ class BannerVideoViewHolder(
         val promotionVideoUrl = data?.promotionVideoUrl ?: return
 
         binding.videoItemBannerVideo.build(
-            url = promotionVideoUrl,
-            watchTag = "BannerVideoViewHolder",
-            positionInList = layoutPosition,
-            loop = false,
-            coverUrl = data?.thumbnailImage,
-            videoType = 2,
+            videoUrl = promotionVideoUrl,
+            videoTag = "BannerVideoViewHolder",
+            playPosition = layoutPosition,
+            isLoop = false,
+            coverImageUrl = data?.thumbnailImage,
+            playModel = 2,
             listener = object : PodoVideoPlayer.VideoListener {
                 override fun onVideoPrepared() {
                     // Every callback from this holder reports index 0.
@@ -53,12 +53,12 @@ class BannerVideoViewHolder(
                 }
 
             },
-            playerType = 4
+            showType = 4
         )
         binding.videoItemBannerVideo.onAutoPlayRootClick = View.OnClickListener {
             clickHolder?.onBannerVideoClick(parentPosition, layoutPosition, data)
         }
-        binding.videoItemBannerVideo.videoPlayStateListener = object : PlayListener {
+        binding.videoItemBannerVideo.setVideoPlayStateListener(object : PlayListener {
             override fun onPlayEnd(isAutoPlay: Boolean, playIndex: Int, isUserStop: Boolean) {
                 clickHolder?.onBannerVideoPlayEnd(this@BannerVideoViewHolder.parentPosition, layoutPosition, data, isUserStop)
             }
@@ -67,7 +67,7 @@ class BannerVideoViewHolder(
                 clickHolder?.onBannerVideoPlayStart(this@BannerVideoViewHolder.parentPosition, layoutPosition, data)
             }
 
-        }
+        })
     }
 
 
@@ -102,7 +102,7 @@ class BannerVideoViewHolder(
         if (canPlay) {
             // Autoplay only happens while canPlay is true.
             binding.videoItemBannerVideo.useAutoPlay(
-                playerType = 4
+                showType = 4
             )
         }
     }

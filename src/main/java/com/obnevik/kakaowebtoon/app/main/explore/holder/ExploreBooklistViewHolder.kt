@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.di.auth.BooklistContentViewData
-import callback.BooklistItemListener
+import app.booklist.BooklistItemListener
 import com.jalvania.kakaowebtoon.databinding.ItemExploreRootBinding
 import com.obnevik.kakaowebtoon.app.booklist.adapter.BooklistAdapter
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
@@ -27,10 +27,7 @@ class ExploreBooklistViewHolder(
         // rebind is harmless.
         snapHelper.attachToRecyclerView(binding.rvItemExploreRoot)
         val adapter = BooklistAdapter(object : BooklistItemListener {
-            override fun booklistItemClick(
-                index: Int,
-                data: BooklistContentViewData
-            ) {
+            override fun booklistItemClick(index: Int, data: BooklistContentViewData) {
                 // position is the outer row captured at bind time. index is the booklist item
                 // inside it.
                 clickViewHolder?.onBooklistItemClick(data, position, index)

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main.explore.holder
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.util.ClickGuard
@@ -49,12 +50,12 @@ class ExploreTopicRecommendVideoViewHolder(
      */
     private fun bindVideo(videoPlayer: PodoVideoPlayer, videoInfo: VideoData, position: Int) {
         videoPlayer.build(
-            video_url = videoInfo.videoUrl,
-            tag = "explore_topic_recommend",
-            position = position,
-            clarityTitle = videoInfo.title,
-            thumbImageUrl = videoInfo.coverImage,
-            style = 2,
+            videoUrl = videoInfo.videoUrl,
+            videoTag = "explore_topic_recommend",
+            playPosition = position,
+            videoTitle = videoInfo.title,
+            coverImageUrl = videoInfo.coverImage,
+            playModel = 2,
             width = videoInfo.width,
             height = videoInfo.height,
         )
@@ -95,7 +96,7 @@ class ExploreTopicRecommendVideoViewHolder(
         }
 
         // A click on the auto-play root takes the same path as a click on the item.
-        binding.includeGraphicVideo.videoPlayer.setOnAutoPlayRootClick {
+        binding.includeGraphicVideo.videoPlayer.onAutoPlayRootClick = View.OnClickListener {
             clickListener?.onVideoItemClick(bindingAdapterPosition, data.graphicData, binding.includeGraphicVideo.videoPlayer.currentPositionWhenPlaying)
         }
     }
@@ -104,7 +105,7 @@ class ExploreTopicRecommendVideoViewHolder(
      * The play URL and cover come from the bound graphic data, with an empty string when there is
      * no video. With no state, playback starts at 0.
      */
-    override fun startPlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun startPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         binding.includeGraphicVideo.graphicData?.also { graphicData ->
             data?.playUrl = graphicData.video?.videoUrl ?: ""
             data?.coverImageUrl = graphicData.video?.coverImage ?: ""
@@ -113,7 +114,7 @@ class ExploreTopicRecommendVideoViewHolder(
         binding.includeGraphicVideo.videoPlayer.useAutoPlay()
     }
 
-    override fun resumePlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun resumePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         val exploreGraphicVideoBinding = binding.includeGraphicVideo
         // Resumes in place only when the manager's active player has this tag and this adapter
         // position. Otherwise playback restarts from the saved progress.
@@ -127,14 +128,14 @@ class ExploreTopicRecommendVideoViewHolder(
         }
     }
 
-    override fun pausePlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun pausePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         binding.includeGraphicVideo.videoPlayer.onVideoPause()
         // The progress saved here is where startPlay or resumePlay seeks to next time.
         data?.playingProgress =
             binding.includeGraphicVideo.videoPlayer.currentPositionWhenPlaying
     }
 
-    override fun destroyPlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         // Releases every video held by the manager, not just this holder's.
         VideoPlayerManager.releaseAllVideos()
     }

@@ -37,14 +37,14 @@ class ExploreVideoViewHolder(
 
     private fun bindVideoPlayer(videoPlayer: PodoVideoPlayer, videoData: VideoData, position: Int) {
         videoPlayer.build(
-            url = videoData.videoUrl,
-            tag = playTag,
-            position = position,
-            title = videoData.title,
-            coverUrl = videoData.coverImage,
+            videoUrl = videoData.videoUrl,
+            videoTag = playTag,
+            playPosition = position,
+            videoTitle = videoData.title,
+            coverImageUrl = videoData.coverImage,
             width = videoData.width,
             height = videoData.height,
-            autoPlayPolicy = 2
+            playModel = 2
         )
     }
 
@@ -131,7 +131,7 @@ class ExploreVideoViewHolder(
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
         })
-        binding.includeGraphicVideo.videoPlayer.setOnAutoPlayRootClick {
+        binding.includeGraphicVideo.videoPlayer.onAutoPlayRootClick = View.OnClickListener {
             notifyVideoItemClick(this, video, it)
         }
         binding.includeGraphicVideo.relatedContent.setOnClickListener(object: View.OnClickListener{

@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.tencent.podoteng.R
 import app.comment.RelatedData
-import comment.isLiked
+import like.isLiked
 import provider.DataProvider
 import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.extensions.ViewUtils
@@ -56,12 +56,12 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
 
     // A payload bind only refreshes the like count and state; the full bind below does everything
     // else.
-    override fun onBind(data: ExploreItem.ExploreRootViewData, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: ExploreItem.ExploreRootViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         data.video?.data?.let {
             binding.includeGraphicVideo.likeButton.setStatus(
                 it.likeCount,
-                isLiked(it.likeStatus)
+                it.likeStatus.isLiked()
             )
         }
     }
@@ -73,20 +73,19 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
     private fun bindVideo(player: PodoVideoPlayer, video: VideoData, position: Int) {
        player.build(
             videoUrl = video.videoUrl,
-            playTag = playTag,
-            position = position,
-            title = video.title,
-            coverImage = video.coverImage,
-            videoWidth = video.width,
-            videoHeight = video.height,
-            videoRadius = 2
+            videoTag = playTag,
+            playPosition = position,
+            videoTitle = video.title,
+            coverImageUrl = video.coverImage,
+            width = video.width,
+            height = video.height
         )
     }
 
     /**
      * 视频开始播放
      */
-    override fun startPlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun startPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         data?.run {
             this@GraphicVideoViewHolder.binding.data?.let {
                 // When this holder has no video, the state gets empty strings rather than null.
@@ -96,14 +95,14 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
 
         }
         // With no saved state, playback starts from 0.
-        binding.includeGraphicVideo.videoPlayer.seekOnStart = data?.playingProgress ?: 0
+        binding.includeGraphicVideo.videoPlayer.setSeekOnStart(data?.playingProgress ?: 0)
         binding.includeGraphicVideo.videoPlayer.useAutoPlay()
     }
 
     /**
      * 视频播放暂停
      */
-    override fun pausePlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun pausePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         binding.includeGraphicVideo.videoPlayer.onVideoPause()
         // Progress is read after pausing and saved into the state, so a later startPlay or
         // resumePlay can seek back to it.
@@ -113,7 +112,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
     /**
      * data 页面的视频状态信息
      */
-    override fun resumePlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun resumePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         val player = binding.includeGraphicVideo.videoPlayer
         val playTag = VideoPlayerManager.instance().playTag
         val playPosition = VideoPlayerManager.instance().playPosition
@@ -124,7 +123,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
             player.onVideoResume()
         } else {
             // Start from the cached position so playback resumes where it stopped
-            player.seekOnStart = data?.playingProgress ?: 0
+            player.setSeekOnStart(data?.playingProgress ?: 0)
             player.useAutoPlay()
         }
     }
@@ -194,7 +193,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
         return binding.data
     }
 
-    override fun destroyPlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         // This releases every video held by the manager, not just this holder's player.
         VideoPlayerManager.releaseAllVideos()
     }

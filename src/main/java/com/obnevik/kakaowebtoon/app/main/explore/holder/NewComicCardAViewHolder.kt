@@ -120,7 +120,7 @@ class NewComicCardAViewHolder(private val parentPosition: Int,
      * This is a partial rebind driven by payloads. Only the subscribe icon, text and alpha change,
      * while images, colours and listeners keep what the last full bind set.
      */
-    override fun onBind(data: ExploreCard, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: ExploreCard, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         if (data.isLike) {
             binding.imgItemNewComicLike.setImageResource(R.drawable.ic_subscribe)

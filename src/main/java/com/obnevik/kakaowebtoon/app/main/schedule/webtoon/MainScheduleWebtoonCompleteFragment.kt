@@ -40,7 +40,7 @@ import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 import com.obnevik.kakaowebtoon.framework.repository.TransitionOriginInfo
-import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.GenreViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.MainScheduleWebtoonCompleteGenreViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ViewType
@@ -48,6 +48,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainSc
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonCompleteViewState.UiState
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.tencent.podoteng.R
 import app.event2.RxBus
 import app.event2.TickerInitEvent
@@ -120,7 +121,8 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
             private val fragment: MainScheduleWebtoonCompleteFragment
         ) : WebtoonItemClickListener {
 
-            override fun onItemClick(data: ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData, position: Int) {
+            override fun onItemClick(item: RepositoryItem, position: Int) {
+                val data = item as? ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData ?: return
                 MainBiTracker.trackMainScheduleContent(
                     recyclerView.context,
                     EventType.TYPE_CLICK,
@@ -203,8 +205,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
 
     }
 
-    override val layoutResId: Int
-        get() = R.layout.main_schedule_webtoon_complete_fragment
+    override fun getLayoutResId(): Int = R.layout.main_schedule_webtoon_complete_fragment
 
     override val trackPage: PageType
         get() = PageType.CHANNEL_COMPLETE
@@ -295,7 +296,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
         vm.viewState.observe(viewLifecycleOwner, Observer<MainScheduleWebtoonCompleteViewState> { handleViewState(it) })
         // Four columns on tablets or in landscape, three otherwise. More than three switches
         // GridLayoutListener to centred, maxWidth-bounded sizing.
-        spanCount= if(ClickGuard.isTablet(context) || ClickGuard.isLandscape(context)) 4 else 3
+        spanCount= if(ClickGuard.isTablet(requireContext()) || ClickGuard.isLandscape(requireContext())) 4 else 3
         binding?.apply {
             scheduleCompleteRecyclerView?.let {
                 it.setHasFixedSize(true)
@@ -326,7 +327,8 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
                     adapter?.clickHolder=CompleteItemClickListener(recyclerView = it, fragment = this@MainScheduleWebtoonCompleteFragment)
                 }
                 it.adapter=adapter
-                it.exposure<Any> { data: ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData, position: Int ->
+                it.exposure<Any> { item, position ->
+                    val data = item as? ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData ?: return@exposure
                     MainBiTracker.trackMainScheduleContent(
                         it.context,
                         EventType.TYPE_VIEW,
@@ -557,8 +559,8 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
         }
     }
 
-    private fun showGenres(data: List<GenreViewData>?) {
-        val info = ArrayList<ButtonInfo>()
+    private fun showGenres(data: List<MainScheduleWebtoonCompleteGenreViewData>?) {
+        val info = ArrayList<ButtonInfo?>()
         data?.forEach {
             info.add(ButtonInfo(it.title, it.placement))
         }
@@ -585,10 +587,10 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
                 // Position 0 needs no explicit selection on the list. Any other saved position is
                 // reselected. That position must be a valid index into info, or the lookup throws.
                 if (genrePosition == 0) {
-                    filterButton.setButtonText(info[0].title ?: "")
+                    filterButton.setButtonText(info[0]?.title ?: "")
                 } else {
                     genre.setGenrePosition(genrePosition)
-                    filterButton.setButtonText(info[genrePosition].title ?: "")
+                    filterButton.setButtonText(info[genrePosition]?.title ?: "")
                 }
                 genre.setTextList(info)
             }

@@ -54,7 +54,7 @@ import app.extensions.getSupportChildFragmentManager
 import app.log.Logger
 import app.util.AppContextHolder
 import app.util.DensityUtils
-import util.setMaxWidthPadding
+import com.obnevik.kakaowebtoon.app.ext.limitMaxWidth
 import app.viewmodel2.getViewModel
 
 class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, MainScheduleWebtoonViewModel, MainScheduleWebtoonFragmentBinding>() {
@@ -320,7 +320,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                 it.setHeaderHeightPx(AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.main_tab_height).toFloat())
                 // One divider line between each pair of columns.
                 it.setVerticalLineCount(spanCount - 1)
-                it.setLoopType(false)
+                it.isLoopType = false
             }
 
             binding?.let {
@@ -354,7 +354,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
         viewPool.setMaxRecycledViews(WebtoonViewType.NextDayTitle.ordinal, 1)
 
         recyclerView.layoutManager = StaticStaggeredGridLayoutManager(spanCount, RecyclerView.VERTICAL)
-        recyclerView.setMaxWidthPadding()
+        recyclerView.limitMaxWidth(0, spanCount)
         recyclerView.addItemDecoration(customItemDecoration)
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -417,7 +417,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
         val activity = activity ?: return
 
         binding?.schedulePagingScrollView?.let { scrollView ->
-            val recyclerView: RecyclerView = scrollView.currentView ?: return
+            val recyclerView: RecyclerView = scrollView.getCurrentView() ?: return
 
             val adapter = recyclerView.adapter as? MainScheduleWebtoonAdapter
             val itemCount = adapter?.itemCount ?: 0
@@ -547,7 +547,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.schedulePagingScrollView?.currentView?.let {
+        binding?.schedulePagingScrollView?.getCurrentView()?.let {
             val staticManager = it.layoutManager as? StaticStaggeredGridLayoutManager
             staticManager?.let {
                 val positions = IntArray(spanCount)
@@ -598,7 +598,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
             val pageDataList = pageDataList ?: return
             // fragmentPosition indexes pages in Weekday order and must be below the page count.
             val pageData = pageDataList[fragmentPosition]
-            Logger.d("updateData, recyclerView:${recyclerView?.id}, position:$fragmentPosition, scrollBottom:$isNextday, currentView:$isCurrentView, centerView:${binding?.schedulePagingScrollView?.currentView?.id}")
+            Logger.d("updateData, recyclerView:${recyclerView?.id}, position:$fragmentPosition, scrollBottom:$isNextday, currentView:$isCurrentView, centerView:${binding?.schedulePagingScrollView?.getCurrentView()?.id}")
 
             // Scrolled to the bottom: replace the last item with a plain copy of the next-day title
             val list: List<ScheduleItemData> = if (isNextday) {
@@ -672,7 +672,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                 // Each page update builds a new adapter, replacing whatever the recycler view
                 // held.
                 val adapter = MainScheduleWebtoonAdapter(recyclerView2, this@MainScheduleWebtoonFragment.lifecycle, spanCount).also {
-                    it.setLoopType(false)
+                    it.isLoopType = false
                     // PREVENT stops RecyclerView from applying its own saved layout state to this
                     // fresh adapter, so only the manual restore below moves the list.
                     it.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT)
@@ -735,7 +735,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                     if (layoutManager != null) {
                         // spanIndexList matches pageData.list entry for entry, since both come
                         // from the same filtered items in buildPageData.
-                        layoutManager.spanIndexList = pageData.spanIndexList
+                        layoutManager.setSpanIndexList(pageData.spanIndexList)
                         layoutManager.onAdapterDataChanged(adapter)
                     }
 
@@ -744,7 +744,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
 
                 // Exposure is registered on the pager's current view, not necessarily the recycler
                 // view that was just filled.
-                binding?.schedulePagingScrollView?.currentView?.let {
+                binding?.schedulePagingScrollView?.getCurrentView()?.let {
                     try {
                         registerExposure(it)
                     } catch (e: Exception) {
@@ -847,7 +847,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
     }
 
     private fun playVisibleVideos(scrollView: PagingScrollView) {
-        val recyclerView = scrollView.currentView ?: return
+        val recyclerView = scrollView.getCurrentView() ?: return
         val childCount = recyclerView.childCount
         // Only children currently attached to the recycler view are checked.
         for (i in 0 until childCount) {

@@ -235,46 +235,46 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
                     LoginPopupDialogFragment.show(this@MainScheduleWebtoonNewFragment.getSupportChildFragmentManager()) 
                 }
                 UiState.UI_DATA_HOME_START -> {
-                    transitionToWebtoon(position)
+                    transitionToWebtoon(clickPosition)
                 }
                 UiState.UI_DATA_HOME_START_NO_ADULT -> {
                     ToastNotifier.adultOnly(context)
                 }
                 UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT -> {
-                    VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, contentId) {
+                    VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, clickContentId) {
                         // GoHome is sent again only when verification returns ADULT. Any other
                         // status shows the adult-only toast.
                         if (it == LoginManager.AdultStatus.ADULT) {
-                            vm.sendIntent(ScheduleWebtoonEvent.GoHome(contentId, isAdult, position))
+                            vm.sendIntent(ScheduleWebtoonEvent.GoHome(clickContentId, isAdult, clickPosition))
                         } else {
                             ToastNotifier.adultOnly(context)
                         }
                     }
                 }
                 UiState.UI_DATA_CHANGED_LIKE_STATUS -> {
-                    if (isLike) {
+                    if (likeStatus) {
                         ToastHelper.showAtMiddle(context, R.string.contenthome_fav_notification_popup_content)
                         showPushPopup(PushNotificationHelper.PushType.SUBSCRIBE)
                     } else {
                         ToastHelper.showAtMiddle(context, resources.getString(R.string.contenthome_fav_undo_toast))
                     }
-                    // When newData is null, toString on the null contentId gives the text "null"
+                    // When changedData is null, toString on the null contentId gives the text "null"
                     // as itemId.
-                    val itemId = newData?.contentId.toString()
-                    val itemName = newData?.title
-                    val opType = if (isLike) InteractionType.TYPE_SUBSCRIBE else InteractionType.TYPE_UNSUBSCRIBE
-                    trackSubscribeClick(itemId, itemName, opType, ActionState.TYPE_SUCCESS, position)
+                    val itemId = changedData?.contentId.toString()
+                    val itemName = changedData?.title
+                    val opType = if (likeStatus) InteractionType.TYPE_SUBSCRIBE else InteractionType.TYPE_UNSUBSCRIBE
+                    trackSubscribeClick(itemId, itemName, opType, ActionState.TYPE_SUCCESS, clickPosition)
 
                     // The like state is applied to the local list only after a success state. The
                     // failure branch leaves items as they were.
-                    updateLikeStatus(newData?.contentId, isLike)
+                    updateLikeStatus(changedData?.contentId, likeStatus)
                 }
                 UiState.UI_DATA_CHANGED_LIKE_FAILURE -> {
                     ToastHelper.showAtMiddle(context,  resources.getString(R.string.favorite_failure_tip))
-                    val itemId = newData?.contentId.toString()
-                    val itemName = newData?.title
-                    val opType = if (isLike) InteractionType.TYPE_SUBSCRIBE else InteractionType.TYPE_UNSUBSCRIBE
-                    trackSubscribeClick(itemId, itemName, opType, ActionState.TYPE_FAIL, position)
+                    val itemId = changedData?.contentId.toString()
+                    val itemName = changedData?.title
+                    val opType = if (likeStatus) InteractionType.TYPE_SUBSCRIBE else InteractionType.TYPE_UNSUBSCRIBE
+                    trackSubscribeClick(itemId, itemName, opType, ActionState.TYPE_FAIL, clickPosition)
                 }
                 else -> {
                     hideLoadingView()
@@ -326,7 +326,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
     private fun transitionToWebtoon(position: Int) {
         // Positions outside 0 until orgCount, an empty adapter, or a missing activity or item end
         // the transition with no navigation.
-        val size = adapter?.orgCount?: 0
+        val size = adapter?.getOrgCount()?: 0
         if (position < 0 || size == 0 || position >= size) {
             return
         }
@@ -464,7 +464,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
             // A logged-out user gets the login popup and no like request is sent. If no child
             // fragment manager is found, the tap does nothing.
             if (!LoginManager.instance.isLogin()) {
-                val fragmentManager: FragmentManager = getSupportChildFragmentManager(fragment) ?: return
+                val fragmentManager: FragmentManager = fragment.getSupportChildFragmentManager() ?: return
                 LoginPopupDialogFragment.show(fragmentManager)
                 return
             }
