@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
-import engine.ImageEngine
-import callback.BitmapCallback
-import utils.RequestValidator
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.interfaces.OnCallbackListener as BitmapCallback
+import com.luck.picture.lib.utils.ActivityCompatHelper as RequestValidator
 
 /**
  * Adapts the app's ImageLoader to the picker's ImageEngine. Every load is skipped when
@@ -17,17 +17,17 @@ class GlideImageEngine : ImageEngine {
     /**
      * 加载相册目录封面
      */
-    override fun loadAlbumCover(context: Context, url: String, realUrl: String, imageView: ImageView) {
+    fun loadAlbumCover(context: Context, url: String, realUrl: String, imageView: ImageView) {
         // Returning early leaves the ImageView as it was.
         if (!RequestValidator.assertValidRequest(context)) {
             return
         }
         // Falls back to the original url when the real url fails to load
-        ImageLoader.instance.loadImageIntoImageView(realUrl, imageView, ImageLoader.ImageType.NONE, loadListener = { isSuccess, _ ->
+        ImageLoader.instance.loadImageIntoImageView(realUrl, imageView, ImageLoader.ImageFormat.NONE, callback = { isSuccess, _ ->
             if (!isSuccess) {
                 // The retry uses the same 180x180 size and 0.5 density, so the fallback cover
                 // matches the first attempt.
-                ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageType.NONE, width = 180, height = 180, denstity = 0.5f)
+                ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageFormat.NONE, width = 180, height = 180, denstity = 0.5f)
             }
         }, width = 180, height = 180, denstity = 0.5f)
     }
@@ -35,13 +35,13 @@ class GlideImageEngine : ImageEngine {
     /**
      * 加载图片列表图片
      */
-    override fun loadGridImage(context: Context, url: String, realUrl: String, imageView: ImageView) {
+    fun loadGridImage(context: Context, url: String, realUrl: String, imageView: ImageView) {
         if (!RequestValidator.assertValidRequest(context)) {
             return
         }
-        ImageLoader.instance.loadImageIntoImageView(realUrl, imageView, ImageLoader.ImageType.NONE, loadListener = { isSuccess, _ ->
+        ImageLoader.instance.loadImageIntoImageView(realUrl, imageView, ImageLoader.ImageFormat.NONE, callback = { isSuccess, _ ->
             if (!isSuccess) {
-                ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageType.NONE, width = 200, height = 200)
+                ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageFormat.NONE, width = 200, height = 200)
             }
         }, width = 200, height = 200)
     }
@@ -53,24 +53,37 @@ class GlideImageEngine : ImageEngine {
         if (!RequestValidator.assertValidRequest(context)) {
             return
         }
-        ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageType.NONE)
+        ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageFormat.NONE)
     }
 
     /**
      * 加载图片
      */
-    override fun loadImageBitmap(context: Context, url: String, maxWidth: Int, maxHeight: Int, call: BitmapCallback<Bitmap?>) {
+    fun loadImageBitmap(context: Context, url: String, maxWidth: Int, maxHeight: Int, call: BitmapCallback<Bitmap?>) {
         // On rejection the callback is never invoked, so callers must not wait on it.
         if (!RequestValidator.assertValidRequest(context)) {
             return
         }
         // Failure reports null through the same callback, giving the caller one call for either
         // outcome.
-        ImageLoader.instance.loadBitmap(url, ImageLoader.ImageType.NONE, width = maxWidth, height = maxHeight, failBlock = {
+        ImageLoader.instance.loadBitmap(url, ImageLoader.ImageFormat.NONE, width = maxWidth, height = maxHeight, bitmapFailed = {
             call.onCall(null)
         }){
             call.onCall(it)
         }
+    }
+
+    /** The picker's album cover and grid cell: the url serves as the real url too. */
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) = loadAlbumCover(context, url, url, imageView)
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) = loadGridImage(context, url, url, imageView)
+
+    /** The picker's preview at a given size. */
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+        if (!RequestValidator.assertValidRequest(context)) {
+            return
+        }
+        ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageFormat.NONE, width = maxWidth, height = maxHeight)
     }
 
     /**

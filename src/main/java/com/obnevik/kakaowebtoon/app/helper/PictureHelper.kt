@@ -223,7 +223,7 @@ object PictureHelper {
             .setSelectionMode(1)// 单选
             .setCropEngine(CropEngine())
             .setMaxSelectNum(1)
-            .setCompressEngine(LubanImageCompressor())
+            .setCompressEngine(TokenStore())
             .setSelectorUIStyle(createSelectorStyle(context)).isDisplayCamera(false)
             .isGif(false)
             .isDirectReturnSingle(true)
@@ -287,7 +287,7 @@ object PictureHelper {
                 // Preview images load at a fixed 180×180, whatever the size of the view.
                 ImageLoader.instance.loadImageIntoImageView(
                     url = url,
-                    holder = imageView,
+                    imageView = imageView,
                     imageFormat = ImageLoader.ImageFormat.NONE,
                     width = 180,
                     height = 180

@@ -2,10 +2,10 @@ package com.obnevik.kakaowebtoon.app.helper
 
 import android.content.Context
 import android.net.Uri
-import compress.OnCompressListener
-import engine.ImageCompressor
-import callback.CompressCallback
-import utils.FileNameUtils
+import top.zibin.luban.OnCompressListener
+import com.luck.picture.lib.engine.CompressFileEngine as ImageCompressor
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as CompressCallback
+import com.luck.picture.lib.utils.DateUtils as FileNameUtils
 import top.zibin.luban.Luban
 import java.io.File
 

@@ -60,6 +60,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
+import com.obnevik.kakaowebtoon.framework.repository.TransitionOriginInfo
 import com.obnevik.kakaowebtoon.framework.repository.main.MainEntryPoint
 import com.obnevik.kakaowebtoon.framework.repository.main.MainSectionType
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData
@@ -154,7 +155,7 @@ class ExploreHomeFragment :
     private val pager by lazy {
         PreloadCursorPager(binding?.refreshMainExploreHome).apply {
             pageSize = 8
-            usePreload = true
+            isUsePreload = true
         }
     }
     private var placement = DEFAULT_TYPE
@@ -201,7 +202,7 @@ class ExploreHomeFragment :
                 this.resources.getDimensionPixelSize(R.dimen.main_tab_height)
                         + StatusBarManager.getInstance().statusBarHeight
             )
-            val footer = PodoRefreshFooter(this.context)
+            val footer = PodoRefreshFooter(requireContext())
             footer.setFooterVisible(false)
             it.setRefreshFooter(footer)
             it.setOnRefreshListener { requestRefresh() }
@@ -263,7 +264,8 @@ class ExploreHomeFragment :
             binding?.recommendTickerButton?.apply {
                 this.text = SpannableFormatter.getAppliedSpannableString(
                     it,
-                    R.string.ticker_button_task2
+                    R.string.ticker_button_task2,
+                    emptyArray()
                 )
             }
         }
@@ -328,7 +330,7 @@ class ExploreHomeFragment :
             }
 
             MainExploreViewState.UiState.UI_LOAD_EXPLORE_LOAD_MORE_OK -> {
-                adapter?.setPreloading(false)
+                adapter?.isPreloading = false
                 // An empty load-more result stops further paging, because hasNext falls back to
                 // false here.
                 val hasNext = exploreViewState.exploreData?.lastOrNull()?.hasNext ?: false
@@ -344,7 +346,7 @@ class ExploreHomeFragment :
             }
 
             MainExploreViewState.UiState.UI_LOAD_EXPLORE_LOAD_MORE_FAIL -> {
-                adapter?.setPreloading(false)
+                adapter?.isPreloading = false
                 pager.handleFailurePage()
             }
 
@@ -434,12 +436,12 @@ class ExploreHomeFragment :
                 FragmentUtils.showDialogFragment(
                     MainGiftBottomSheetDialogFragment.newInstance(
                         data.titleText,
-                        MainGiftBottomSheetDialogFragment.ButtonOrientation.Vertical,
+                        MainGiftBottomSheetDialogFragment.ButtonType.Vertical,
                         resources.getQuantityString(R.plurals.giftbox_tab_received_popup, data.ticketNum.toInt(), data.ticketNum),
                         data.expiration.orEmpty(),
-                        buttonText = resources.getString(R.string.luckydraw_ticket_button),
-                        buttonTextRight = resources.getString(R.string.common_ok),
-                        resultReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                        actionButtonText = resources.getString(R.string.luckydraw_ticket_button),
+                        closeButtonText = resources.getString(R.string.common_ok),
+                        receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             // RESULT_OK opens the content's home page. Any other result, such as
                             // dismissing, offers the event push prompt.
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
@@ -586,10 +588,7 @@ class ExploreHomeFragment :
                         // The status is set before the count, so updateLikeCount receives the new
                         // status together with the old count.
                         childItem.graphicData.likeStatus = likeStatus
-                        childItem.graphicData.likeCount = updateLikeCount(
-                            childItem.graphicData.likeCount,
-                            likeStatus
-                        )
+                        childItem.graphicData.likeCount = childItem.graphicData.likeCount.updateLikeCount(likeStatus)
 
                     }
                 }
@@ -699,7 +698,7 @@ class ExploreHomeFragment :
                     item.cardOrder
                 )
             }
-            RxBus.post(MainTabEvent(entryPoint = MainEntryPoint.EXPLORE_TOPIC))
+            RxBus.post(MainTabEvent(mainType = MainEntryPoint.EXPLORE_TOPIC))
         }
 
         override fun onBannerClick(position: Int, item: ExploreItem.ExploreRootViewData, index: Int) {
@@ -714,7 +713,7 @@ class ExploreHomeFragment :
                     banner.id,
                     banner.title,
                     item.cardOrder,
-                    bannerIndex = index
+                    itemSeq = index
                 )
                 banner.landUrl?.also { url -> SchemeRouter.parseScheme(this@ExploreHomeFragment, url) }
             }
@@ -903,7 +902,7 @@ class ExploreHomeFragment :
                         item.cardOrder,
                         recLaw = item.recLaw
                     )
-                    RxBus.post(MainTabEvent(entryPoint = MainEntryPoint.EXPLORE_TOPIC))
+                    RxBus.post(MainTabEvent(mainType = MainEntryPoint.EXPLORE_TOPIC))
                 }
 
                 ExploreSubType.NEW_COMIC_CARD_A -> {
@@ -995,8 +994,8 @@ class ExploreHomeFragment :
                         data.contentId.toString(),
                         data.title,
                         data.subPosition,
-                        position = parentPosition,
-                        cardOrder = card.cardOrder
+                        modSeq = parentPosition,
+                        adminSeq = card.cardOrder
                     )
                 }
             } else {
@@ -1007,10 +1006,10 @@ class ExploreHomeFragment :
                         data.contentId.toString(),
                         data.title,
                         data.subPosition,
-                        buttonType = ButtonType.GET_TICKET,
-                        buttonValue = data.ticketNum.toString(),
-                        position = parentPosition,
-                        cardOrder = card.cardOrder
+                        button = ButtonType.GET_TICKET,
+                        buttonState = data.ticketNum.toString(),
+                        modSeq = parentPosition,
+                        adminSeq = card.cardOrder
                     )
                 }
                 vm.sendIntent(MainExploreIntent.ReceiveGiftTicket(data, parentPosition, childPosition))
@@ -1159,7 +1158,7 @@ class ExploreHomeFragment :
             // The request carries the reversed current status with the flag set to true. Like
             // changes from GraphicLikeChangeEvent send their status as is, with the flag set to
             // false.
-            vm.sendIntent(MainExploreIntent.FeedbackLike(data.id, reverse(data.likeStatus), true))
+            vm.sendIntent(MainExploreIntent.FeedbackLike(data.id, data.likeStatus.reverse(), true))
         }
 
         override fun onTopBarClick(item: MainTopBarViewData?) {
@@ -1358,7 +1357,7 @@ class ExploreHomeFragment :
             eventId,
             data.backGroundColor,
             data.originBackgroundColor,
-            originView = targetView,
+            view = targetView,
             listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                     EventActivity.startActivity(
@@ -1384,13 +1383,13 @@ class ExploreHomeFragment :
             0L,
             data.backGroundColor,
             data.originBackgroundColor,
-            originView = targetView,
+            view = targetView,
             listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, extra: String?, requestCode: Int) {
                     BrowserWebViewX5Activity.startBrowserWebViewX5Activity(
                         this@ExploreHomeFragment,
                         data.h5Address ?: "",
-                        requestCode = requestCode
+                        backgroundColor = requestCode
                     )
                 }
             }
@@ -1401,7 +1400,7 @@ class ExploreHomeFragment :
      * The target view is null when the row is not laid out or its holder is not a
      * TargetViewProvider. The transition helper receives that null as is.
      */
-    private fun transitionToHome(position: Int, childPosition: Int, data: TransitionInfo) {
+    private fun transitionToHome(position: Int, childPosition: Int, data: TransitionOriginInfo) {
         val holder = binding?.rvMainExploreHome?.findViewHolderForAdapterPosition(position)
         val targetView = (holder as? ScreenTransitionHelper.TargetViewProvider)?.providerTargetView(childPosition)
         ScreenTransitionHelper.transitionByHomeAnimation(
@@ -1432,7 +1431,7 @@ class ExploreHomeFragment :
             videoTag
         )
         exploreAdapter.preloadItemCount = 5
-        exploreAdapter.setOnPreload { requestPreload() }
+        exploreAdapter.onPreload = { requestPreload() }
         adapter = exploreAdapter
         rvMainExploreHome.adapter = exploreAdapter
 
@@ -1451,10 +1450,10 @@ class ExploreHomeFragment :
         val statusHeight = StatusBarManager.getInstance().statusBarHeight
         val bottomNavHeight = resources.getDimensionPixelSize(R.dimen.main_tab_height)
         CommonLinearItemDecoration.getItemDecoration(
-            paddingTopHeight = bottomNavHeight + statusHeight,
-            verticalStartPadding = resources.getDimensionPixelSize(R.dimen.dimen_10),
-            verticalEndPadding = resources.getDimensionPixelSize(R.dimen.dimen_10),
-            itemDistance = resources.getDimensionPixelSize(R.dimen.dimen_2)
+            firstItemTopDivider = bottomNavHeight + statusHeight,
+            startDivider = resources.getDimensionPixelSize(R.dimen.dimen_10),
+            endDivider = resources.getDimensionPixelSize(R.dimen.dimen_10),
+            topDivider = resources.getDimensionPixelSize(R.dimen.dimen_2)
         )
     }
 
@@ -1508,7 +1507,7 @@ class ExploreHomeFragment :
                                     banner.id,
                                     banner.title,
                                     data.cardOrder,
-                                    bannerIndex = currentBannerPosition
+                                    itemSeq = currentBannerPosition
                                 )
                             }
                         }
@@ -1764,8 +1763,8 @@ class ExploreHomeFragment :
                             data.title,
                             data.subPosition,
                             (if (data.isCompleted) ItemType.TYPE_COMICS else ItemType.TYPE_TICKET).value,
-                            position = position,
-                            cardOrder = card.cardOrder
+                            modSeq = position,
+                            adminSeq = card.cardOrder
                         )
                     }
                 }
@@ -1855,7 +1854,7 @@ class ExploreHomeFragment :
      * the fragment's own lifecycle. That includes videoPlayHelper through registerLifeOwner. The
      * registry only receives events after onCreate has added its observer.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * Results are forwarded so that ScreenTransitionHelper can finish an event transition it

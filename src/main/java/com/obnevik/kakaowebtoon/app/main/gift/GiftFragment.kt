@@ -71,7 +71,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.Gift
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.GiftSignInViewData.SignState
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.GiftTicketViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.GiftTitleViewData
-import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.NewComerCashRecord.NewComerGiftStatus
+import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData.GiftNewComerViewData.NewComerGiftStatus
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftTicketContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftViewData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
@@ -89,7 +89,7 @@ import app.common.model.LoginEvent as LoginResult
 import app.config.ServerConfig
 import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
-import event.LuckyDrawHeader
+import eventbus.LuckyDrawHeader
 import app.event2.MainTabEvent
 import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
@@ -99,7 +99,8 @@ import app.extensions.setVisibility
 import app.extensions.showPushPopup
 import app.gift.event.CashAddResultViewData
 import app.gift.event.GiftEvent
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel2.getViewModel
+import org.koin.android.ext.android.inject
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.DeviceInfo
 import app.util.DeviceInfo as NotificationHelper
@@ -118,14 +119,12 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private var firstPay: Boolean = false
     private var newComerRootData: GiftNewComerRootViewData? = null
-    private val trackPage: BiPage = BiPage.GIFT_BOX
+    override val trackPage: BiPage = BiPage.GIFT_BOX
 
     private var entryType: GiftSectionType = GiftSectionType.SIGN_IN
     private var needsRefresh: Boolean = true
 
-    private val commonPref: CommonPref by lazy {
-        CommonPref.obtain()
-    }
+    private val commonPref: CommonPref by inject()
 
     private val anchorListener: GiftRvAdapter.AnchorListener = object : GiftRvAdapter.AnchorListener {
         override fun onActionClick(data: GiftTitleViewData) {
@@ -167,8 +166,8 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private val decoration: CommonLinearItemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-            topSpace = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub),
-            bottomSpace = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+            topDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub),
+            bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
         )
     }
 
@@ -186,7 +185,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     data.title,
                     data.subPosition
                 )
-                vm.sendIntent(GiftEvent.OpenTicketContent(position, data))
+                vm.sendIntent(GiftEvent.HomeStart(position, data))
             } else {
                 GiftBoxTracker.trackGiftTicketContent(
                     EventType.TYPE_PAGE_BUTTON_CLICK,
@@ -195,7 +194,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     data.title,
                     data.subPosition,
                     button = BiButton.GET_TICKET,
-                    buttonValue = data.ticketNum.toString()
+                    buttonState = data.ticketNum.toString()
                 )
                 vm.sendIntent(GiftEvent.ReceiveGiftTicket(data, position))
             }
@@ -261,9 +260,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
             val checkEvent = CheckAvailableEventViewData(
                 missionData = missionData,
-                missionId = data.id,
-                missionType = "ATTENDANCE",
-                landingUrl = null,
+                id = data.id,
                 eventId = data.eventId,
                 parentPosition = position,
                 signData = data
@@ -280,7 +277,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 GiftBoxTracker.trackGiftContent(
                     EventType.TYPE_CLICK,
                     BiModule.ADD_GROUP,
-                    url = scheme
+                    adUrl = scheme
                 )
                 SchemeRouter.parseScheme(this@GiftFragment, scheme)
             }
@@ -337,7 +334,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             }
             // With device notifications off, the switch is not changed; only the system settings
             // open. onResume syncs the switch when the user comes back.
-            if (NotificationHelper.isDeviceNotificationOn(this@GiftFragment.getSupportContext())) {
+            if (NotificationHelper.isDeviceNotificationOn(this@GiftFragment.requireContext())) {
                 this@GiftFragment.vm.sendIntent(GiftEvent.NewComerPush(isChecked))
                 this@GiftFragment.newComerPushLiveData.value = isChecked
                 newComerRootData?.remindSwitch = isChecked
@@ -369,16 +366,15 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     val fragmentManager = this@GiftFragment.getSupportFragmentManager() ?: return
                     PopupHelper.purchaseCashFail(
                         fragmentManager,
-                        requestData?.amount ?: 0L,
-                        PurchaseFailCallback
-                    )
+                        requestData?.amount ?: 0L
+                    ) { }
                 }
                 PurchaseResult.NEED_NEW_REQUEST -> {
                     // A new request is sent only when both the request data and its sku id exist;
                     // otherwise the result is dropped.
                     val request = requestData ?: return
                     val skuId = request.skuId ?: return
-                    this@GiftFragment.vm.sendIntent(GiftEvent.CheckAvailableEventNewRequest(skuId))
+                    this@GiftFragment.vm.sendIntent(GiftEvent.PendingRequest(skuId))
                 }
                 // Both results show the same pending toast.
                 PurchaseResult.CONSUME_ITEM_NOT_OWNED, PurchaseResult.PENDING -> {
@@ -416,12 +412,12 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private fun showCashMonthlyPayLimit(itemPrice: Long) {
         val fragmentManager = this.getSupportChildFragmentManager() ?: return
-        PopupHelper.cashMonthlyPayLimit(fragmentManager, CashMonthlyOkCallback, CashMonthlyCancelCallback)
+        PopupHelper.cashMonthlyPayLimit(fragmentManager, { }, { })
     }
 
     private fun showCashPossessionLimit(totalAmount: Long, remainAmount: Long) {
         val fragmentManager = this.getSupportChildFragmentManager() ?: return
-        PopupHelper.cashPossessionLimit(fragmentManager, remainAmount, CashPossessionOkCallback, CashPossessionCancelCallback)
+        PopupHelper.cashPossessionLimit(fragmentManager, remainAmount, { }, { })
     }
 
     private fun showNewComerPopup(rootData: GiftNewComerRootViewData) {
@@ -572,7 +568,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 GiftBoxTracker.trackGiftContent(
                     EventType.TYPE_VIEW,
                     BiModule.ADD_GROUP,
-                    url = item.landingUrl
+                    adUrl = item.landingUrl
                 )
             } else if (item is GiftCashViewData) {
                 PurchaseTracker.trackPurchase(EventType.TYPE_PURCHASE_VIEW, this@GiftFragment.trackPage)
@@ -621,7 +617,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             campaignId,
             data.backGroundColor,
             data.originBackgroundColor,
-            targetView = targetView,
+            view = targetView,
             listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, eventTitle: String?, color: Int) {
                     EventActivity.startActivity(this@GiftFragment, eventId, color)
@@ -639,13 +635,13 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             0L,
             data.backGroundColor,
             data.originBackgroundColor,
-            targetView = targetView,
+            view = targetView,
             listener = object : ScreenTransitionHelper.TransitionListener() {
                 override fun onEnterTransitionEnd(eventId: Long, eventTitle: String?, color: Int) {
                     BrowserWebViewX5Activity.startBrowserWebViewX5Activity(
                         this@GiftFragment,
                         data.h5Address ?: "",
-                        requestCode = color
+                        backgroundColor = color
                     )
                 }
             }
@@ -675,8 +671,8 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             getSupportFragmentManager(),
             checkResult.hintTitle,
             checkResult.hintContent,
-            SignInPopupPositiveCallback,
-            SignInPopupNegativeCallback
+            { RxBus.post(MainTabEvent(MainSectionType.HISTORY_RECENT_READ, MainEntryPoint.MY_PAGE)) },
+            { }
         )
 
         val holder = binding.rvGift.findViewHolderForAdapterPosition(checkResult.parentPosition)
@@ -745,7 +741,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             val item = iterator.next()
             if (item is GiftNewComerRootViewData) {
                 newComerRootData = item
-                newComerPushLiveData.value = item.remindSwitch && NotificationHelper.isDeviceNotificationOn(getSupportContext())
+                newComerPushLiveData.value = item.remindSwitch && NotificationHelper.isDeviceNotificationOn(requireContext())
 
                 item.startRemain()
                 // The index in giftList is used as the adapter position. This matches only while
@@ -753,7 +749,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 // the holder again instead of keeping one.
                 val position = index
                 // Refreshes the countdown in the list item and in an open new-comer dialog.
-                item.setOnRemainTimeCallback {
+                item.onRemainTimeCallback = {
                     val holder = this@GiftFragment.binding?.rvGift?.findViewHolderForAdapterPosition(position)
                     (holder as? GiftNewComerRootViewHolder)?.upRemainTime(item)
                     // Looked up by the same "GiftNewComer" tag that showNewComerPopup uses, so an
@@ -803,7 +799,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         // Changes go to the result of copy(), not to the object returned by getData().
         val copyData = midasPayData.copy()
         copyData.saveNum = requestData.amount.toString()
-        copyData.canChange = false
+        copyData.isCanChange = false
         // pf gets the transaction id and the Android ID appended. For example, pf "p", tranId "t1"
         // and ID "a" give "p-t1~a".
         copyData.pf = copyData.pf + "-" + requestData.tranId + "~" + DeviceIdHelper.getAndroidID(this.context)
@@ -823,9 +819,9 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
                     PurchaseTracker.trackPurchaseSuccess(
                         this@GiftFragment.trackPage,
-                        cashAmount = amountStr,
-                        price = priceStr,
-                        payChannel = payChannelStr
+                        doAmount = amountStr,
+                        rmbAmount = priceStr,
+                        payType = payChannelStr
                     )
                 }
 
@@ -847,7 +843,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                         // the purchase; amount and price are not sent again.
                         val completeRequest = RequestData(
                             paymentId = requestData.paymentId,
-                            platform = "Android",
+                            siteCode = "Android",
                             tranId = requestData.tranId
                         )
                         this@GiftFragment.vm.sendIntent(GiftEvent.PurchaseComplete(completeRequest, subPosition, position))
@@ -908,7 +904,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 val completeData = viewState.completeData ?: return
                 val fragmentManager = this.getSupportFragmentManager() ?: return
                 val amount = completeData.giveAmount ?: 0L
-                PopupHelper.purchaseCashFail(fragmentManager, amount, PurchaseRetryCallback)
+                PopupHelper.purchaseCashFail(fragmentManager, amount) { }
             }
             CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE -> {
                 val errorInfo = viewState.errorInfo
@@ -938,7 +934,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     val completeData = viewState.completeData ?: return
                     val fragmentManager = this.getSupportFragmentManager() ?: return
                     val price = completeData.giveAmount ?: 0L
-                    PopupHelper.purchaseCashFail(fragmentManager, price, PurchaseFailureCallback)
+                    PopupHelper.purchaseCashFail(fragmentManager, price) { }
                 }
             }
             CashAddViewState.UiState.UI_DATA_PURCHASE_COMPLETE -> {
@@ -952,7 +948,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     fragmentManager,
                     givenAmount,
                     totalAmount,
-                    PurchaseCompleteCloseCallback
+                    { }
                 ) { _: CommonPopupDialogFragment ->
                     if (this@GiftFragment.firstPay) {
                         this@GiftFragment.firstPay = false
@@ -995,8 +991,8 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                         MainGiftBottomSheetDialogFragment.ButtonType.Vertical,
                         resources.getQuantityString(R.plurals.giftbox_tab_received_popup, ticket.ticketNum.toInt(), ticket.ticketNum),
                         ticket.expiration ?: "",
-                        confirmText = resources.getString(R.string.common_ok),
-                        actionText = resources.getString(R.string.luckydraw_ticket_button),
+                        closeButtonText = resources.getString(R.string.common_ok),
+                        actionButtonText = resources.getString(R.string.luckydraw_ticket_button),
                         receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 // -1 is the value of Activity.RESULT_OK; it opens the content's
@@ -1040,9 +1036,9 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 VerificationDialogFragment.showVerifyAdultContent(
                     this.getSupportChildFragmentManager(),
                     clickedData.contentId
-                ) { result: LoginManager.VerificationResult ->
-                    if (result == LoginManager.VerificationResult.ADULT) {
-                        this@GiftFragment.vm.sendIntent(GiftEvent.OpenTicketContent(viewState.clickPosition, clickedData))
+                ) { result: LoginManager.AdultStatus ->
+                    if (result == LoginManager.AdultStatus.ADULT) {
+                        this@GiftFragment.vm.sendIntent(GiftEvent.HomeStart(viewState.clickPosition, clickedData))
                     } else {
                         ToastNotifier.adultOnly(this@GiftFragment.context)
                     }
@@ -1057,7 +1053,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 val checkResult = viewState.checkResult ?: return
                 // A null available is treated like false and shows the expired toast.
                 if (checkResult.available == true) {
-                    vm.sendIntent(GiftEvent.ReceiveCheck(checkResult))
+                    vm.sendIntent(GiftEvent.Attendance(checkResult))
                 } else {
                     ToastHelper.showAtBottom(requireContext(), resources.getString(R.string.error_event_expired_toast))
                 }
@@ -1094,9 +1090,6 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         return holder as? GiftNewSignInViewHolder
     }
 
-    override fun getTrackPage(): BiPage {
-        return this.trackPage
-    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1139,7 +1132,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         super.onResume()
         this.resumeAnimations()
         val remindSwitch = newComerRootData?.remindSwitch ?: return
-        val supportContext = getSupportContext()
+        val supportContext = getSupportContext() ?: return
         // Recomputed on every resume because the system notification setting can change while the
         // fragment is away, for example after onPushChanged opened the settings screen. The switch
         // shows on only when both the device setting and remindSwitch are on.
@@ -1150,7 +1143,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         // When device notifications are on but the reminder is off, a logged-in user gets the
         // reminder switched on locally and on the server without tapping the switch. A logged-out
         // user is never sent NewComerPush from here.
-        if (NotificationHelper.isDeviceNotificationOn(getSupportContext()) && !remindSwitch && LoginManager.getInstance().isLogin()) {
+        if (NotificationHelper.isDeviceNotificationOn(supportContext) && !remindSwitch && LoginManager.getInstance().isLogin()) {
             newComerRootData?.remindSwitch = true
             this.vm.sendIntent(GiftEvent.NewComerPush(true))
         }
@@ -1246,12 +1239,32 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     /** After the newcomer gift was accepted the gift page is loaded again to show its new state. */
     private class NewComerCallback(
-        private val record: GiftViewData.NewComerCashRecord,
+        private val record: GiftViewData.GiftNewComerViewData,
         private val fragment: GiftFragment,
         private val rootData: GiftNewComerRootViewData
     ) : (Boolean) -> Unit {
         override fun invoke(isSuccess: Boolean) {
             if (isSuccess) fragment.vm.sendIntent(GiftEvent.LoadGiftData(fragment.entryType))
+        }
+    }
+
+    /** The newcomer gift's accept button, tapped on the gift page. */
+    private class SignInTrackParams(private val fragment: GiftFragment) : (BiParams) -> Unit {
+        override fun invoke(params: BiParams) {
+            params.pageId = fragment.trackPage.id
+            params.pageName = fragment.trackPage.text
+            params.modId = BiModule.NEW_COMER_WELFARE.id
+            params.modName = BiModule.NEW_COMER_WELFARE.text
+        }
+    }
+
+    /** The newcomer gift block shown on the gift page. */
+    private class NewComerModViewParams(private val fragment: GiftFragment) : (BiParams) -> Unit {
+        override fun invoke(params: BiParams) {
+            params.pageId = fragment.trackPage.id
+            params.pageName = fragment.trackPage.text
+            params.modId = BiModule.NEW_COMER_WELFARE.id
+            params.modName = BiModule.NEW_COMER_WELFARE.text
         }
     }
 }

@@ -53,7 +53,7 @@ class VideoBannerRvAdapter(
      * Only clears canPlay: holders already tracked are not notified, so just holders created after
      * this see false.
      */
-    override fun destroyPlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         canPlay = false
     }
 
@@ -110,7 +110,7 @@ class VideoBannerRvAdapter(
     /**
      * canPlay is set before the loop so every tracked holder receives the new value.
      */
-    override fun pausePlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun pausePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         canPlay = false
         viewHolders.forEach { (_, holder) ->
             if (holder is PlaybackListener) {
@@ -127,7 +127,7 @@ class VideoBannerRvAdapter(
         viewHolders.clear()
     }
 
-    override fun resumePlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun resumePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         canPlay = true
         viewHolders.forEach { (_, holder) ->
             if (holder is PlaybackListener) {
@@ -136,7 +136,7 @@ class VideoBannerRvAdapter(
         }
     }
 
-    override fun startPlay(data: VideoPlayHelper.VideoPlayState?) {
+    override fun startPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         canPlay = true
         viewHolders.forEach { (_, holder) ->
             if (holder is PlaybackListener) {

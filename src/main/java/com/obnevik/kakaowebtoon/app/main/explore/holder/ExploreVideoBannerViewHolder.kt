@@ -275,7 +275,7 @@ class ExploreVideoBannerViewHolder(
         get() = bannerAdapter?.getTargetViewHolder(currentBannerPosition)
 
     internal class VideoStateListener(
-        private val banner: Banner, private val holder: ExploreVideoBannerViewHolder,
+        private val banner: Banner<*, *>, private val holder: ExploreVideoBannerViewHolder,
     ) : VideoPlaybackListener {
         // Stops the banner's timer and starts the five-second minimum display for this video.
         override fun onVideoPrepared(position: Int) {

@@ -29,7 +29,7 @@ class ExploreVideoViewHolder(
     private val listener: GraphicVideoListener? = null,
     private val playTag: String
 ) :
-    BaseDataBindingViewHolder<ExploreVideoItemViewHolderBinding, ExploreItem.ExploreVideo>(
+    BaseDataBindingViewHolder<ExploreVideoItemViewHolderBinding, ExploreItem.ExploreRootViewData>(
         parent,
         R.layout.explore_video_item_view_holder,
         false
@@ -48,7 +48,7 @@ class ExploreVideoViewHolder(
         )
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreVideo, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         // An item without a video binds nothing more, so the views keep whatever the previous bind
         // set.

@@ -40,19 +40,19 @@ class SlideCardAViewHolder(private val parentPosition: Int,
         binding.slideItemExploreSlide.apply {
             // Reapplied on every bind with the adapter's shared divider and padding constants, so
             // a recycled card gets the same sizing.
-            setSpanCount(spanCount)
-            setDividerWidth(ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH)
-            setParentUsedWidth(ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL)
+            this.spanCount = this@SlideCardAViewHolder.spanCount
+            dividerWidth = ExploreHomeRvAdapter.COMMON_DIVIDER_WIDTH
+            parentUsedWidth = ExploreHomeRvAdapter.COMMON_PADDING_HORIZONTAL
         }
 
         // Title, thumbnail and background images are loaded one after another
         ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl,
-            binding.titleImageView, ImageFormat.WEBP, loadCompleteLister = { isSuccess, result ->
+            binding.titleImageView, ImageFormat.WEBP, callback = { isSuccess, result ->
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data.thumbnailImage,
                     binding.thumbnailImageView,
                     ImageFormat.WEBP,
-                    loadCompleteLister = { isSuccess, result ->
+                    callback = { isSuccess, result ->
                         ImageLoader.getInstance().loadImageIntoImageView(
                             data.backgroundImageUrl,
                             binding.backgroundImageView,
@@ -115,7 +115,7 @@ class SlideCardAViewHolder(private val parentPosition: Int,
 
     private fun updateSuperWaitFree(info: ContentCardInfo) {
         // Set both ways because holders are recycled; otherwise a stale badge could stay visible.
-        if (info.isSuperWaitToFree()) {
+        if (info.isSuperWaitToFree) {
             ViewUtils.setVisibility(binding.imgSuperWaitFree, true)
         } else {
             ViewUtils.setVisibility(binding.imgSuperWaitFree, false)

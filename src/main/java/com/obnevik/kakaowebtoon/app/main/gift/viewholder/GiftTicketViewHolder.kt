@@ -11,6 +11,7 @@ import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import com.obnevik.kakaowebtoon.app.helper.ScreenTransitionHelper
 import com.obnevik.kakaowebtoon.app.main.gift.adapter.GiftRvAdapter
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftTicketContentViewData
 import com.tencent.podoteng.R
 
 /**
@@ -31,6 +32,15 @@ class GiftTicketViewHolder(
     fun getTargetView(subPosition: Int): View? {
         return (binding.rvGiftEvents.findViewHolderForAdapterPosition(subPosition)
                 as? ScreenTransitionHelper.TargetViewProvider)?.providerTargetView(0)
+    }
+
+    /** Shows [data], a card changed by a receive, in place of the card at its subPosition. */
+    fun upTargetUi(data: MainGiftTicketContentViewData) {
+        val childAdapter = binding.rvGiftEvents.adapter as? GiftTicketRvAdapter ?: return
+        val list = childAdapter.currentList.toMutableList()
+        if (data.subPosition !in list.indices) return
+        list[data.subPosition] = data
+        childAdapter.submitList(list)
     }
 
     override fun onBind(adapter: BaseAdapter<*>, data: GiftViewData.GiftTicketViewData, position: Int) {

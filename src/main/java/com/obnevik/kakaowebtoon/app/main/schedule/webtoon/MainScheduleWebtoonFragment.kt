@@ -320,7 +320,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                 it.setHeaderHeightPx(AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.main_tab_height).toFloat())
                 // One divider line between each pair of columns.
                 it.setVerticalLineCount(spanCount - 1)
-                it.isLoopType = false
+                it.setLoopType(false)
             }
 
             binding?.let {
