@@ -107,17 +107,17 @@ open class CommonContentNormalViewHolder<DATA>(
         // Each load starts from the previous one's callback. Title, thumbnail and background
         // therefore load in that order rather than all at once.
         ImageLoader.getInstance().loadImageIntoImageView(
-            src = data.titleImageResource,
-            view = titleImageView,
-            targetImageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
+            url = data.titleImageResource,
+            imageView = titleImageView,
+            imageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.getInstance().loadImageIntoImageView(
-                src = data.thumbImageResource,
-                view = thumbnailImageView,
-                targetImageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
+                url = data.thumbImageResource,
+                imageView = thumbnailImageView,
+                imageFormat = ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
                 ImageLoader.getInstance().loadImageIntoImageView(
-                    src = data.backgroundImageResource,
-                    view = backgroundImageView,
-                    targetImageFormat = ImageLoader.ImageFormat.WEBP,
+                    url = data.backgroundImageResource,
+                    imageView = backgroundImageView,
+                    imageFormat = ImageLoader.ImageFormat.WEBP,
                 )
             })
         })
@@ -207,7 +207,7 @@ open class CommonContentNormalViewHolder<DATA>(
     // endregion
 
     // region inner class
-    interface CommonContentItemClickListener<DATA : RepositoryItem> {
+    interface CommonContentItemClickListener<in DATA : RepositoryItem> {
         /**
          * The position may be -1 if the holder was detached from its adapter item.
          */

@@ -13,9 +13,9 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.transfer.COSXMLTask
 import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
-import com.tencent.qcloud.core.auth.a_2
-import com.tencent.qcloud.core.auth.g_2
-import com.tencent.qcloud.core.auth.m_2
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider as a_2
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials as g_2
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials as m_2
 
 object CosUploader {
 
@@ -54,7 +54,7 @@ object CosUploader {
         private val startTime: Long,
         private val expiredTime: Long
     ) : a_2() {
-        override fun a(): g_2 {
+        override fun fetchNewCredentials(): g_2 {
             return m_2(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime)
         }
     }

@@ -79,11 +79,11 @@ class MainContentBehavior @JvmOverloads constructor(
         }
         mainHeader.setTranslationY(layout, -behavior.mainHeaderHeight * clamped)
         view?.setTranslationY(behavior.peekTranslation*clamped)
-        child.findViewById<View>(R.id.searchButton).setAlpha(alpha)
-        child.findViewById<View>(R.id.newsButton).setAlpha(alpha)
-        child.findViewById<View>(R.id.sideMenuButton).setAlpha(alpha)
-        child.findViewById<View>(R.id.iconCampaign).setAlpha(alpha)
-        child.findViewById<View>(R.id.linearGiftRoot).setAlpha(alpha)
+        child.findViewById<View>(R.id.searchButton)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.newsButton)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.sideMenuButton)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.iconCampaign)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.linearGiftRoot)?.setAlpha(alpha)
     }
 
     private fun applyExpandFrame(
@@ -111,11 +111,11 @@ class MainContentBehavior @JvmOverloads constructor(
         }
         mainHeader.setTranslationY(layout, -behavior.mainHeaderHeight * translation)
         view?.setTranslationY(behavior.peekTranslation*translation)
-        child.findViewById<View>(R.id.searchButton).setAlpha(alpha)
-        child.findViewById<View>(R.id.newsButton).setAlpha(alpha)
-        child.findViewById<View>(R.id.sideMenuButton).setAlpha(alpha)
-        child.findViewById<View>(R.id.iconCampaign).setAlpha(alpha)
-        child.findViewById<View>(R.id.linearGiftRoot).setAlpha(alpha)
+        child.findViewById<View>(R.id.searchButton)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.newsButton)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.sideMenuButton)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.iconCampaign)?.setAlpha(alpha)
+        child.findViewById<View>(R.id.linearGiftRoot)?.setAlpha(alpha)
 
     }
 
@@ -124,7 +124,7 @@ class MainContentBehavior @JvmOverloads constructor(
             return
 
         val mainHeader = this.mainHeaderRef?.get() ?: return
-        val layout = child.findViewById<ConstraintLayout>(R.id.mainContainerLayout)
+        val layout = child.findViewById<ConstraintLayout>(R.id.mainContainerLayout) ?: return
         // menuExpanded is set to true when a collapse starts and back to false when an expand
         // starts. If it is already true but the header has moved away from 0, a collapse has
         // already taken effect, so the call is ignored.
@@ -169,7 +169,7 @@ class MainContentBehavior @JvmOverloads constructor(
         if (this.menuAnimating || !this.menuExpanded)
             return
         val mainHeader = this.mainHeaderRef?.get() ?: return
-        val layout = child.findViewById<ConstraintLayout>(R.id.mainContainerLayout)
+        val layout = child.findViewById<ConstraintLayout>(R.id.mainContainerLayout) ?: return
         val view: View? = this.tickerViewRef?.get()
         val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
         animator.addUpdateListener {
@@ -222,11 +222,11 @@ class MainContentBehavior @JvmOverloads constructor(
             tickerView?.setAlpha(1f-offset*3.33333f)
         }
         if (this.menuExpanded) {
-            mainContainerLayout.findViewById<View>(R.id.searchButton).setAlpha(0f)
-            mainContainerLayout.findViewById<View>(R.id.newsButton).setAlpha(0f)
-            mainContainerLayout.findViewById<View>(R.id.sideMenuButton).setAlpha(0f)
-            mainContainerLayout.findViewById<View>(R.id.iconCampaign).setAlpha(0f)
-            mainContainerLayout.findViewById<View>(R.id.linearGiftRoot).setAlpha(0f)
+            mainContainerLayout.findViewById<View>(R.id.searchButton)?.setAlpha(0f)
+            mainContainerLayout.findViewById<View>(R.id.newsButton)?.setAlpha(0f)
+            mainContainerLayout.findViewById<View>(R.id.sideMenuButton)?.setAlpha(0f)
+            mainContainerLayout.findViewById<View>(R.id.iconCampaign)?.setAlpha(0f)
+            mainContainerLayout.findViewById<View>(R.id.linearGiftRoot)?.setAlpha(0f)
         }
     }
 
@@ -237,7 +237,7 @@ class MainContentBehavior @JvmOverloads constructor(
     ): WindowInsetsCompat {
         // Insets are stored app-wide except in the layout editor preview.
         if(!coordinatorLayout.isInEditMode) {
-            AppEnvironment.instance.insets = insets
+            AppEnvironment.instance.setInsets(insets)
         }
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)
     }
@@ -267,14 +267,14 @@ class MainContentBehavior @JvmOverloads constructor(
             // tab row is visible.
             this.topBarHeight = parent.resources.getDimension(R.dimen.main_tab_height) + statusBarHeight
             val subTabLayout = child.findViewById<View>(R.id.mainSubTabLayout)
-            if (subTabLayout.visibility == View.VISIBLE) {
+            if (subTabLayout?.visibility == View.VISIBLE) {
                 this.topBarHeight += DensityUtils.dpToPx(36f).toFloat()
             }
-            mainGradientView.layoutParams.height = this.topBarHeight.toInt()
+            mainGradientView?.layoutParams?.height = this.topBarHeight.toInt()
 
             // margin under status bar
             val underStatusBar = child.findViewById<View>(R.id.underStatusBar)
-            val params = underStatusBar.layoutParams as? ViewGroup.MarginLayoutParams
+            val params = underStatusBar?.layoutParams as? ViewGroup.MarginLayoutParams
             params?.topMargin = statusBarHeight
 
             // Returning false lets CoordinatorLayout measure the child itself, using the height
@@ -469,7 +469,7 @@ class MainContentBehavior @JvmOverloads constructor(
                 // first child whose behavior is MainTickerBehavior is taken as the ticker.
                 val layoutParams = child.layoutParams as CoordinatorLayout.LayoutParams
                 val tickerBehavior = layoutParams.behavior
-                if (tickerBehavior is MainTickerBehavior) {
+                if (tickerBehavior is MainTickerBehavior<*>) {
                     this.peekHeight = tickerBehavior.peekHeight.toFloat()
                     // When the ticker sits flush with the parent's bottom edge, the next animation
                     // must move it by its full height. A reset animation is queued only when

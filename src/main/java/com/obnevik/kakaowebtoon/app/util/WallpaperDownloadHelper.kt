@@ -11,7 +11,7 @@ import app.util.LazyValue
 import app.util.MediaScanner
 import app.log.Logger
 import java.io.File
-import com.obnevik.kakaowebtoon.app.util.DownloadListener as OkDownloadListener
+import com.liulishuo.okdownload.DownloadListener as OkDownloadListener
 
 /**
  * Keyed by download URL, so starting the same URL again replaces the stored task.

@@ -301,11 +301,11 @@ class HomeEpisodeDownloadDialogFragment :
                 ) { data, action ->
                     when (action) {
                         0 -> {
-                            listener?.invoke(data, 0)
+                            data?.let { listener?.invoke(it, 0) }
                         }
 
                         2 -> {
-                            listener?.invoke(data, 2)
+                            data?.let { listener?.invoke(it, 2) }
                         }
                     }
                 }, this@HomeEpisodeDownloadDialogFragment, "ViewerTicket2"

@@ -29,7 +29,7 @@ class CategoryRvAdapter(
         // mapping. An index past the last constant throws.
         return when (getEnumValues<CategoryViewType>()[viewType]) {
             CategoryViewType.NORMAL -> {
-                CommonContentNormalViewHolder(parent, clickHolder)
+                CommonContentNormalViewHolder<app.category.MainCategoryContentViewData>(parent, clickHolder)
             }
             CategoryViewType.PLACE -> {
                 CommonContentNormalPlaceViewHolder(parent)

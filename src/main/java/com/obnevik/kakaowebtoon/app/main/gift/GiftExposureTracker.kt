@@ -19,11 +19,11 @@ internal object GiftExposureTracker: ((GiftViewData, Int) -> Unit) {
         if (data is GiftViewData.GiftEventViewData) {
             GiftBoxTracker.trackGiftActivityContent(
                 type = EventType.TYPE_VIEW,
-                eventContentId = data.questCampaignId,
-                title = data.eventTitle,
-                position = index,
-                joinStatus = data.joinStatus,
-                scene = BiModule.GIFT_BOX_ACTIVITY_SPECIAL.takeIf {
+                actionId = data.questCampaignId,
+                item = data.eventTitle,
+                itemSeq = index,
+                actionState = data.joinStatus,
+                module = BiModule.GIFT_BOX_ACTIVITY_SPECIAL.takeIf {
                     data.holderType == GiftSectionType.SPECIAL
                 }
             )

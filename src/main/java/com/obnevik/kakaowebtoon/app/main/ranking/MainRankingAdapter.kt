@@ -38,7 +38,7 @@ import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
 import com.obnevik.kakaowebtoon.util.list.getEnumValues
 import com.tencent.podoteng.R
 
-import image.loadImage
+import app.extensions.loadImage
 import app.listener2.ContentItemListener
 import app.log.Logger
 import provider.DataProvider

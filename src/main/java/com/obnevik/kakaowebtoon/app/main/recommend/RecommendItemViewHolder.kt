@@ -270,7 +270,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
         binding.promotionVideoView.stop()
         // This turns off the shared player sound only. The saved promotionSoundOnOff preference is
         // left unchanged.
-        MediaPlayerManager.getInstance().soundOnOff = false
+        MediaPlayerManager.getInstance().setSoundOnOff(false)
         binding.soundButton.visibility = View.GONE
         if (debugEnabled) Log.w(TAG, "stopPromotionVideo")
     }
@@ -298,8 +298,8 @@ class RecommendItemViewHolder(parent: ViewGroup,
         viewLeft: Float, viewTop: Float,
         viewBottom: Float, frameTransX: Float
     ): FloatArray {
-        val leftBgDiagonal = binding.leftBgView.diagonalTopBottomPoint
-        val rightBgDiagonal = binding.rightBgView.diagonalTopBottomPoint
+        val leftBgDiagonal = binding.leftBgView.getDiagonalTopBottomPoint()
+        val rightBgDiagonal = binding.rightBgView.getDiagonalTopBottomPoint()
 
         // Both fields are shifted by the same horizontal amount, because each is paired with
         // viewTop or viewBottom as an x position in the returned path.
@@ -646,7 +646,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
                         val onOff = !binding.soundButton.isSelected
                         commonPref.promotionSoundOnOff = onOff
                         binding.soundButton.isSelected = onOff
-                        MediaPlayerManager.getInstance().soundOnOff = onOff
+                        MediaPlayerManager.getInstance().setSoundOnOff(onOff)
                     }
                 }
             })

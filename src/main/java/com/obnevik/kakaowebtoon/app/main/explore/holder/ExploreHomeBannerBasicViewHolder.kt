@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.tencent.podoteng.R
-import image.loadImage
+import app.extensions.loadImage
 import app.main.listener2.BannerListener
 import provider.DataProvider
 import app.util.ClickGuard
@@ -16,12 +16,12 @@ import app.util.color
 class ExploreHomeBannerBasicViewHolder(
     val parent: ViewGroup,
     private val clickListener: BannerListener? = null
-) : BaseDataBindingViewHolder<ItemExploreBannerBasicBinding, ExploreItem.BannerItem>(
+) : BaseDataBindingViewHolder<ItemExploreBannerBasicBinding, ExploreItem.ExploreRootViewData>(
     parent,
     R.layout.item_explore_banner_basic
 ), DataProvider {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.BannerItem, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.data = data
         // Only the first attribute is shown. When attributes is null or empty nothing is bound and

@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
-import image.loadImage
+import app.extensions.loadImage
 import app.main.listener2.BannerListener
 import provider.DataProvider
 import app.util.dpToPx
@@ -21,12 +21,12 @@ class ExploreHomeBannerCircleViewHolder(
     parent: ViewGroup,
     private val lifecycleOwner: LifecycleOwner? = null,
     private val clickListener: BannerListener? = null
-) : BaseDataBindingViewHolder<ItemExploreBannerCircleBinding, ExploreItem.BannerItem>(
+) : BaseDataBindingViewHolder<ItemExploreBannerCircleBinding, ExploreItem.ExploreRootViewData>(
     parent,
     R.layout.item_explore_banner_circle
 ), DataProvider {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.BannerItem, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.data = data
         binding.banner.apply {
@@ -95,7 +95,7 @@ class ExploreHomeBannerCircleViewHolder(
          * Clicks on anything other than an AdBannerViewData are ignored; i is the page index
          * inside the banner.
          */
-        private fun onBannerItemClick(holder: ExploreHomeBannerCircleViewHolder, data: ExploreItem.BannerItem, any: Any?, i: Int) {
+        private fun onBannerItemClick(holder: ExploreHomeBannerCircleViewHolder, data: ExploreItem.ExploreRootViewData, any: Any?, i: Int) {
             if (any is AdBannerViewData) {
                 holder.clickListener?.onBannerClick(holder.layoutPosition, data, i)
             }

@@ -27,20 +27,16 @@ abstract class ExploreRootRvViewHolder(
     R.layout.item_explore_root
 ), DataProvider, ExposureNestHost, ScreenTransitionHelper.TargetViewProvider {
 
-    open var itemDecoration: RecyclerView.ItemDecoration
-
-    init {
-        // Built once per holder, so setupCardList can remove and re-add this same instance on
-        // every bind.
-        itemDecoration = CommonLinearItemDecoration.getItemDecoration(
-            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
-            0,
-            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
-            0,
-            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8),
-            AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8)
-        )
-    }
+    // Built once per holder, so setupCardList can remove and re-add this same instance on every
+    // bind.
+    open var itemDecoration: RecyclerView.ItemDecoration = CommonLinearItemDecoration.getItemDecoration(
+        AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
+        0,
+        AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2),
+        0,
+        AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8),
+        AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8)
+    )
 
     private var countdownRunnable: Runnable? = null
 

@@ -98,12 +98,14 @@ class GiftTicketContentItemViewHolder(
             data.titleUrl,
             binding.titleImageView,
             ImageLoader.ImageFormat.WEBP,
-            successFunc = { _, _ ->
-                ImageLoader.instance.loadImageIntoImageView(
-                    data.thumbnailUrl,
-                    binding.thumbnailImageView,
-                    ImageLoader.ImageFormat.WEBP
-                )
+            callback = { isSuccess, _ ->
+                if (isSuccess) {
+                    ImageLoader.instance.loadImageIntoImageView(
+                        data.thumbnailUrl,
+                        binding.thumbnailImageView,
+                        ImageLoader.ImageFormat.WEBP
+                    )
+                }
             })
         binding.thumbnailBackgroundView.setBackgroundColor(
             ColorUtils2.getColorFromId(binding.thumbnailBackgroundView.resources, a11yColorRes)

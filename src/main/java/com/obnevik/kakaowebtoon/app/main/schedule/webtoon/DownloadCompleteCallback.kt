@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 class DownloadCompleteCallback(
     private val view: SideBySideView,
     private val item: Any
-) : Function2<String?, Exception?, Unit?> {
+) : Function2<String?, Exception?, Unit> {
     override fun invoke(p1: String?, p2: Exception?) {
         // item is typed Any and is cast only here, so a non-webtoon item fails only when DEBUG is
         // on.

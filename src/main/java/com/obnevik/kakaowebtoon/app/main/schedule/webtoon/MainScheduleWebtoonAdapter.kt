@@ -33,7 +33,7 @@ import com.jalvania.kakaowebtoon.databinding.MainScheduleWebtoonVideoItemViewHol
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
-import com.obnevik.kakaowebtoon.customview.widget.VideoController
+import com.obnevik.kakaowebtoon.customview.widget.SideBySideView
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.advertisement.adfit.AdManager
 import com.obnevik.kakaowebtoon.framework.advertisement.adfit.AdOperationType
@@ -309,7 +309,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
 
                 setData(data)
 
-                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, this.titleImageView, ImageFormat.WEBP, imageLoadCallback = NormalImageItemThumbnailLoader(data, this@ScheduleNormalImageItemViewHolder))
+                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, this.titleImageView, ImageFormat.WEBP, callback = NormalImageItemThumbnailLoader(data, this@ScheduleNormalImageItemViewHolder))
                 backgroundImageView.apply {
                     setBackgroundColor(data.backgroundColor)
                     resetScroll(adapter.recyclerRef.get(), position, 0.9f, adapter.spanCount)
@@ -320,7 +320,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 root.setOnLongClickListener { v -> onItemLongClick(this@ScheduleNormalImageItemViewHolder, data, v) }
                 root.setOnTouchListener { v, event -> onItemTouch(this@ScheduleNormalImageItemViewHolder, v, event) }
 
-                root.setOnClickListener(NormalImageItemClickListener(executeIsOn = true,  view = this@ScheduleNormalImageItemViewHolder, adapter = adapter, data = data, position = position))
+                root.setOnClickListener(NormalImageItemClickListener(checkDoubleClick = true, holder = this@ScheduleNormalImageItemViewHolder, adapter = adapter, item = data, position = position))
             }
         }
 
@@ -379,14 +379,14 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 data as ScheduleItemData.ScheduleWebtoonData
                 setData(data)
 
-                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, titleImageView, ImageFormat.WEBP, imageLoadCallback = LongImageItemThumbnailLoader(data, this@ScheduleLongImageItemViewHolder))
+                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, titleImageView, ImageFormat.WEBP, callback = LongImageItemThumbnailLoader(data, this@ScheduleLongImageItemViewHolder))
 
                 backgroundImageView.apply {
                     setBackgroundColor(data.backgroundColor)
                     resetScroll(adapter.recyclerRef.get(), position, 0.9f, adapter.spanCount)
                 }
 
-                root.setOnClickListener(LongImageItemClickListener(executeIsOn = true, adapter = adapter, data = data, position = position))
+                root.setOnClickListener(LongImageItemClickListener(checkDoubleClick = true, adapter = adapter, item = data, position = position))
             }
         }
     }
@@ -431,7 +431,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 setData(data)
                 setPosition(position)
 
-                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, titleImageView, ImageFormat.WEBP, imageLoadCallback = AliveItemBackgroundLoader(data, this@ScheduleAliveItemViewHolder))
+                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, titleImageView, ImageFormat.WEBP, callback = AliveItemBackgroundLoader(data, this@ScheduleAliveItemViewHolder))
 
                 // Adds ".mp4" to a non-empty clip url, so "a/b" becomes "a/b.mp4". A null or empty
                 // clipUrl requests "". The video holder requests clipUrl without the suffix.
@@ -450,7 +450,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                     })
                 }
 
-                root.setOnClickListener(AliveItemClickListener(executeIsOn = true, adapter = adapter, data = data, position = position))
+                root.setOnClickListener(AliveItemClickListener(checkDoubleClick = true, adapter = adapter, item = data, position = position))
             }
         }
     }
@@ -473,7 +473,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
 
             videoPath = null
             with(binding.characterView) {
-                setPlayable(false)
+                playable = false
                 recycled()
             }
             binding.titleImageView.setImageResource(0)
@@ -508,7 +508,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
             binding.characterView.apply {
                 val clipUrl = data.clipUrl
                 if (clipUrl != null && isInit()) {
-                    setPlayable(true)
+                    playable = true
 
                     DownloadController.getInstance().requestDownload(clipUrl, DownloadCompleteCallback(this, data))
                 }
@@ -564,7 +564,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 data as ScheduleItemData.ScheduleWebtoonData
                 setData(data)
 
-                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, titleImageView, ImageFormat.WEBP, imageLoadCallback = ThumbnailLoadCallback(data, this@ScheduleVideoItemViewHolder))
+                ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, titleImageView, ImageFormat.WEBP, callback = ThumbnailLoadCallback(data, this@ScheduleVideoItemViewHolder))
 
                 backgroundImageView.apply {
                     setBackgroundColor(data.backgroundColor)
@@ -576,14 +576,14 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 val characterView = characterView.apply {
                     ImageLoader.getInstance().loadImageIntoImageView(data.clipFirstImageUrl, imageView, ImageFormat.WEBP)
 
-                    setVideoControlListener(object: VideoController.VideoControllerListener{
-                        override fun onRequestVideoEnd() {}
+                    setVideoControlListener(object: SideBySideView.VideoControlListener{
+                        override fun onVideoPreStart() {}
 
-                        override fun onVideoStart() {
+                        override fun onVideoStarted() {
                             visibility = View.VISIBLE
                         }
 
-                        override fun onVideoFinished() {
+                        override fun onVideoEnded() {
                             visibility = View.GONE
                         }
                     })
@@ -608,7 +608,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                     })
                 }
 
-                root.setOnClickListener(ItemClickListener(executeIsOn = true, adapter = adapter, data = data, position = position))
+                root.setOnClickListener(ItemClickListener(guardDoubleClick = true, adapter = adapter, item = data, position = position))
             }
         }
     }
@@ -645,17 +645,17 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 AdOperationType.OPERATION -> {
                     with(data) {
                         val ad = AdvertisementData(
-                                adType = adType, adKey = "MainScheduleWebtoon.list.$layoutPosition",
+                                operationType = adType, adKey = "MainScheduleWebtoon.list.$layoutPosition",
 
                                 textField1 = adTitle, textField2 = adSubTitle,
 
                                 imageUrl = adThumbnailImage, linkUrl = adUrl,
 
-                                hasDescription = !adSubTitle.isNullOrEmpty(),
+                                isSingleLineType = adSubTitle.isNullOrEmpty(),
                                 adBackgroundColor = adBackgroundColor,
                                 adTitleColor = adTitleColor,
 
-                                policyId = cardGroupId
+                                cardGroupId = cardGroupId
                         )
                         showOperationAd(ad)
                     }
@@ -663,15 +663,15 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 AdOperationType.ADFIT -> {
                     with(data) {
                         val ad = AdvertisementData(
-                                adType = adType, adKey = "MainScheduleWebtoon.list.$layoutPosition",
+                                operationType = adType, adKey = "MainScheduleWebtoon.list.$layoutPosition",
 
                                 textField1 = defaultAdTitle, textField2 = defaultAdSubtitle,
 
                                 imageUrl = defaultAdThumbnailImage, linkUrl = defaultAdUrl,
 
-                                hasDescription = true,
+                                isSingleLineType = false,
 
-                                policyId = cardGroupId
+                                cardGroupId = cardGroupId
                         )
                         showAdFitAd(ad, createAdLoaderIsNeeded)
                     }
@@ -679,17 +679,17 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                 AdOperationType.DEFAULT -> {
                     with(data) {
                         val ad = AdvertisementData(
-                                adType = adType, adKey = "MainScheduleWebtoon.list.$layoutPosition",
+                                operationType = adType, adKey = "MainScheduleWebtoon.list.$layoutPosition",
 
                                 textField1 = defaultAdTitle, textField2 = defaultAdSubtitle,
 
                                 imageUrl = defaultAdThumbnailImage, linkUrl = defaultAdUrl,
 
-                                hasDescription = !defaultAdSubtitle.isNullOrEmpty(),
+                                isSingleLineType = defaultAdSubtitle.isNullOrEmpty(),
 
                                 adBackgroundColor = defaultAdBackgroundColor, adTitleColor = defaultAdTitleColor,
 
-                                policyId = cardGroupId
+                                cardGroupId = cardGroupId
                         )
                         showOperationAd(ad)
                     }
@@ -786,7 +786,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
             ImageLoader.getInstance().loadImageIntoImageView(defaultAdImageUrl, imageView, ImageFormat.WEBP, width = 600, height = 314, circleCrop = true)
 
             // The click listener is rebound each time so it opens the current ad's link.
-            container.setOnClickListener(AdItemClickListener(executeIsOn = true, adHolderRef = this, advertisementData =  advertisementData))
+            container.setOnClickListener(AdItemClickListener(checkDoubleClick = true, holder = this, ad = advertisementData))
         }
 
         private fun unbindView() {
@@ -884,7 +884,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
             adapter as? MainScheduleWebtoonAdapter ?: return
 
             with(binding) {
-                root.setOnClickListener(NextDayTitleItemClickListener(executeIsOn = true, adapter = adapter))
+                root.setOnClickListener(NextDayTitleItemClickListener(checkDoubleClick = true, adapter = adapter))
 
                 webtoonData?.let {
                     currentDayTitleTextView.text = it.getWeekdayStr()

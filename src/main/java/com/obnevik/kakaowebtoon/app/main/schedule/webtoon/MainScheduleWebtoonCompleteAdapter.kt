@@ -63,7 +63,7 @@ class MainScheduleWebtoonCompleteAdapter(recyclerView: ScrollHelperRecyclerView)
                 }
             }
             ViewType.Wide -> ScheduleCompleteWideItemViewHolder(parent)
-            ViewType.Normal -> CommonContentNormalViewHolder(parent, clickHolder)
+            ViewType.Normal -> CommonContentNormalViewHolder<ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData>(parent, clickHolder)
             ViewType.Empty -> ScheduleCompleteEmptyItemViewHolder(parent)
             ViewType.CompanyInfo -> ScheduleCompleteCompanyInfoItemViewHolder(parent.inflate(R.layout.company_item_view_holder))
         }

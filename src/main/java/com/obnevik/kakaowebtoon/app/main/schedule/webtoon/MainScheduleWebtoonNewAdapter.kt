@@ -67,7 +67,7 @@ class MainScheduleWebtoonNewAdapter(scrollHelperRecyclerView: ScrollHelperRecycl
                 // cast throw.
                 this.data = data as ScheduleWebtoonItem.ScheduleWebtoonNewData
                 labelTextView.text = binding.data?.tag ?: ""
-                labelTextView.tagBackgroundColor = data.rectBackgroundColor
+                labelTextView.setTagBackgroundColor(data.rectBackgroundColor)
                 descriptionTextView.text = data.description
                 likeButton.isSelected = data.isLike
                 likeButton.updateSubscribeState()

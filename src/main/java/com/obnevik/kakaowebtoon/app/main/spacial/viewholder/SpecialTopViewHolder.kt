@@ -14,7 +14,7 @@ import com.tencent.podoteng.R
  */
 class SpecialTopViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<ItemSpecialTopBinding,SpecialViewData>(parent, R.layout.item_special_top) {
 
-    override fun onBind(adapter: BaseAdapter<out Any?>, data: SpecialViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: SpecialViewData, position: Int) {
         super.onBind(adapter, data, position)
         (data as? SpecialViewData.SpecialTopViewData)?.run {
             // A blank title hides the description view. The text is still assigned, so it stays in

@@ -18,7 +18,7 @@ class SpecialViewerViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<Ite
      * binding.data is set before the type check, so provideData returns the bound item even when
      * it is not a viewer item.
      */
-    override fun onBind(adapter: BaseAdapter<out Any?>, data: SpecialViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: SpecialViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.data=data
         (data as? SpecialViewData.SpecialViewerViewData)?.run {
@@ -49,7 +49,7 @@ class SpecialViewerViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<Ite
             g.imgUrl,
             binding.viewerVerticalVhImageView,
             ImageLoader.ImageFormat.NONE,
-            finishCallback = { status, _ ->
+            callback = { status, _ ->
                 ViewUtils.setVisibility(binding.viewerReloadImageView, !status)
             })
     }
