@@ -51,9 +51,9 @@ import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
-import app.util.dpToPx
-import app.util.dpToPxFloat
-import app.util.spToPxFloat
+import app.util.DensityUtils.dpToPx
+import app.util.DensityUtils.dpToPxFloat
+import app.util.DensityUtils.spToPxFloat
 import app.viewmodel2.getViewModel
 import java.util.ArrayList
 import java.util.Collections
@@ -106,7 +106,7 @@ class LotteryFragment : BaseViewModelFragment<LotteryViewData, LotteryViewModel,
     }
 
     override fun initViewModel(): LotteryViewModel {
-        return getViewModel(this, null, LotteryViewModel::class, null)
+        return getViewModel(null, LotteryViewModel::class, null)
     }
 
     override fun getLayoutResId(): Int {

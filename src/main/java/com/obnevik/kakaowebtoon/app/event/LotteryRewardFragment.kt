@@ -49,7 +49,7 @@ import app.extensions.supportFragmentManager
 import app.common.model.ApiErrorCode
 import app.util.AppContextHolder
 import app.util.ClickGuard
-import app.util.dpToPx
+import app.util.DensityUtils.dpToPx
 
 class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, LotteryRewardViewModel, LotteryRewardFragmentBinding>() {
     var luckyDrawId: String? = null
@@ -309,11 +309,11 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
                     binding.tvLotteryRare.setVisibility(false)
                 } else {
                     binding.tvLotteryRare.setVisibility(true)
-                    binding.tvLotteryRare.setGradient(GradientDrawable.Orientation.BL_TR
-                            , Color.parseColor("#C5F0FE")
+                    binding.tvLotteryRare.setGradient(GradientDrawable.Orientation.BL_TR, intArrayOf(
+                            Color.parseColor("#C5F0FE")
                             , Color.parseColor("#DADCFF")
                             , Color.parseColor("#F7F8FF")
-                            , Color.parseColor("#D3DAFF"))
+                            , Color.parseColor("#D3DAFF")))
                     binding.tvLotteryRare.text = "稀有ID:${viewData.rareId}"
                 }
                 // Any receiveType other than REDEEM_CODE is handled as a postage-form prize with a

@@ -48,11 +48,10 @@ class PayCallbackHandler(
             }
 
             0 -> {
-                // paymentId is sent as productName and tranId as productId.
                 val requestData = RequestData(
-                    productName = request.paymentId,
-                    platform = "Android",
-                    productId = request.tranId
+                    paymentId = request.paymentId,
+                    siteCode = "Android",
+                    tranId = request.tranId
                 )
                 // The view model completes the purchase; this handler shows nothing on success.
                 fragment.vm.sendIntent(

@@ -109,7 +109,7 @@ class PreviewTransitionHelper private constructor() {
         // obtain and reset
         val previewView = obtainPreviewView(previewParent).apply {
             this.targetViewWidth = anchorView.measuredWidth// for preview
-            this.targetDrawableWidth = targetViewWidth
+            this.targetDrawableWidth = targetViewWidth.toFloat()
             this.targetViewTop = targetTop
             this.targetViewLeft = targetLeft
             // Starts hidden; the update listener raises alpha.

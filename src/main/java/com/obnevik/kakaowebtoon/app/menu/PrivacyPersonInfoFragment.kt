@@ -64,7 +64,7 @@ class PrivacyPersonInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoVi
         // produces reaches render.
         vm.viewState.observe(viewLifecycleOwner) { render(it) }
 
-        vm.sendIntent(MyInfoIntent.LoadUserData(true))
+        vm.sendIntent(MyInfoIntent.LoadData(true))
 
         val act = activity
         if (act is PrivacyActivity) {

@@ -42,12 +42,12 @@ class AttendanceDialog : BaseViewDialogFragment<DialogAttendanceBinding>(), Gift
 
     private var giftAdapter: GiftRvAdapter? = null
 
-    private var trackPage: TrackablePage? = null
+    private var topTrackPage: TrackablePage? = null
 
     override val trackPageId: String?
-        get() = trackPage?.trackPageId
+        get() = topTrackPage?.trackPageId
     override val trackPageName: String?
-        get() = trackPage?.trackPageName
+        get() = topTrackPage?.trackPageName
 
     override fun initDialogPadding(dialog: Dialog) {
         super.initDialogPadding(dialog)
@@ -61,7 +61,7 @@ class AttendanceDialog : BaseViewDialogFragment<DialogAttendanceBinding>(), Gift
         super.onCreate(savedInstanceState)
         // Captured once at creation, so tracking reports the page that was on top when the dialog
         // opened.
-        trackPage = getTopTrackPage()
+        topTrackPage = getTopTrackPage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

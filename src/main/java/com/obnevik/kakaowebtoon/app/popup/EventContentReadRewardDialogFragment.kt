@@ -80,7 +80,7 @@ class EventContentReadRewardDialogFragment(
 
         // The listener is read at each exposure, so one set after the view is created still takes
         // effect.
-        binding.rvEventContent.exposure { data, position ->
+        binding.rvEventContent.exposure<Any?> { data, position ->
             if (data is EventViewData.EventContentModule) {
                 // Only content modules are reported, with their adapter position.
                 contentExposureListener?.invoke(data, position)

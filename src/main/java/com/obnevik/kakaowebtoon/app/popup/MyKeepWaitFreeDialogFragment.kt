@@ -81,7 +81,7 @@ class MyKeepWaitFreeDialogFragment : BaseBottomSheetViewDialogFragment<MyKeepWai
 
             // Exposure callbacks go to the same listener as clicks. With no listener set, nothing
             // is reported.
-            exposure { data, position ->
+            exposure<GidamooNewsListNormalViewData> { data, position ->
                 waitFreeEvent?.onItemExposure(data, position)
             }
         }

@@ -12,14 +12,14 @@ import android.view.View
 import android.widget.TextView
 import com.jalvania.kakaowebtoon.databinding.DialogWaitForFreeSpeedBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewModelDialogFragment
-import com.obnevik.kakaowebtoon.app.home.webtoon.WaitSpeedHostFragment
+import com.obnevik.kakaowebtoon.app.home.webtoon.WaitSpeedProvider
 import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketCashDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.customview.widget.EasyGuideLayer
 import com.obnevik.kakaowebtoon.customview.widget.GuideHighlight
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPurchaseTracker
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -71,7 +71,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
                 // Counts down one unit per one-second tick, so nextPriceTime is treated as
                 // seconds.
                 data.nextPriceTime -= 1
-                binding?.tvNextTime?.text = data.waitSpeedNextTimeStr
+                binding?.tvNextTime?.text = data.getWaitSpeedNextTimeStr()
                 scheduleCountdown()
             }
         }
@@ -175,9 +175,9 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
                         // Milliseconds to seconds, e.g. 90000 becomes 90.
                         remainTimeOverride / 1000
                     } else {
-                        getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.getServiceTime())
+                        getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
                     }
-                    BiPurchaseTracker.trackPurchase(
+                    BiTracker.trackPurchase(
                         context,
                         EventType.TYPE_PURCHASE_VIEW,
                         contentId,
@@ -185,7 +185,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
                         durationSec,
                         data.nowPrice,
                         PurchaseType.TYPE_TICKET,
-                        fromType = fromType.value
+                        paramSourceFrom = fromType.value
                     )
                 }
             }
@@ -206,7 +206,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
         binding.tvSpeedBtnCash.text = data.nowPrice.toString()
         // A next price of 0 is shown as the free label rather than the number.
         binding.tvNextCash.text = if (data.nextPrice == 0) "免费" else data.nextPrice.toString()
-        binding.tvNextTime.text = data.waitSpeedNextTimeStr
+        binding.tvNextTime.text = data.getWaitSpeedNextTimeStr()
         // Restarts the countdown from the freshly loaded data.
         scheduleCountdown()
         if (data.firstFree) {
@@ -244,19 +244,18 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
                 val durationSec = if (remainTimeOverride > 0) {
                     remainTimeOverride / 1000
                 } else {
-                    getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.getServiceTime())
+                    getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
                 }
-                BiPurchaseTracker.trackPurchase(
+                BiTracker.trackPurchase(
                     context = context,
-                    eventType = EventType.TYPE_PURCHASE_CLICK,
-                    contentId = contentId,
+                    type = EventType.TYPE_PURCHASE_CLICK,
+                    comicsId = contentId,
                     module = BiModule.WAIT_FOR_FREE_SPEED_UP,
-                    speedUpDuration = durationSec,
-                    buttonPrice = data.nowPrice,
-                    purchaseType = PurchaseType.TYPE_TICKET,
-                    buttonArea = 1,
-                    buttonType = ButtonType.TICKET_SPEED_UP,
-                    fromType = fromType.value
+                    waitForFreeLestTime = durationSec,
+                    paramDoAmount = data.nowPrice,
+                    purChaseType = PurchaseType.TYPE_TICKET,
+                    btnType = ButtonType.TICKET_SPEED_UP,
+                    paramSourceFrom = fromType.value
                 )
             }
         }
@@ -286,8 +285,8 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
         when (result.status) {
             ResultCode.RESULT_OK -> {
                 speedData?.let { data ->
-                    val durationSec = getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.getServiceTime())
-                    BiPurchaseTracker.trackPurchase(
+                    val durationSec = getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
+                    BiTracker.trackPurchase(
                         context,
                         EventType.TYPE_PURCHASE_SUCCESS,
                         contentId,
@@ -295,9 +294,8 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
                         durationSec,
                         data.nowPrice,
                         PurchaseType.TYPE_TICKET,
-                        buttonArea = 1,
-                        buttonType = ButtonType.TICKET_SPEED_UP,
-                        fromType = fromType.value
+                        btnType = ButtonType.TICKET_SPEED_UP,
+                        paramSourceFrom = fromType.value
                     )
                 }
                 // Shows the wait as complete before the success event is posted and the sheet
@@ -344,8 +342,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
             ViewerTicketCashDialogFragment.newInstance(
                 contentId,
                 0L,
-                pageId = PageType.CONTENT_HOME.id,
-                type = 1
+                fromPage = PageType.CONTENT_HOME.id
             ).show(fragmentManager, "ViewerTicketCashDialogFragment")
         }
     }
@@ -388,8 +385,8 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
             }
     }
 
-    private val parentHost: WaitSpeedHostFragment?
-        get() = parentFragment as? WaitSpeedHostFragment
+    private val parentHost: WaitSpeedProvider?
+        get() = parentFragment as? WaitSpeedProvider
 
     /**
      * Left empty so the base class does not replace the gradient set in bindBackground.

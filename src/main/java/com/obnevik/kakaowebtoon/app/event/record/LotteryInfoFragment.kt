@@ -8,11 +8,11 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewState
 import com.tencent.podoteng.R
-import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardEvent
+import app.intent.Form
 import app.viewmodel2.getViewModel
 
 /**
- * Hosts a lottery reward view. The three ids are read from arguments in onCreate, and a LoadReward
+ * Hosts a lottery reward view. The three ids are read from arguments in onCreate, and a LoadForm
  * intent is sent once the view state has been restored.
  */
 class LotteryInfoFragment : BaseViewModelFragment<LotteryRewardViewData, LotteryRewardViewModel, FragmentLotteryInfoBinding>() {
@@ -83,8 +83,8 @@ class LotteryInfoFragment : BaseViewModelFragment<LotteryRewardViewData, Lottery
         // Runs every time the view is recreated, so the reward is requested again for each new
         // view, not only once per fragment.
         vm.sendIntent(
-            LotteryRewardEvent.LoadReward(
-                isRelay = true,
+            Form.LoadForm(
+                forceLoad = true,
                 luckyDrawId = luckyDrawId,
                 rewardId = rewardId,
                 presentId = presentId

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRecordViewData
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryViewData
 import com.obnevik.kakaowebtoon.framework.repository.event.RewardType
-import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryEvent
+import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardEvent
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
 import com.tencent.podoteng.R
@@ -106,7 +106,7 @@ class LotteryRecordFragment : BaseViewModelFragment<LotteryViewData, LotteryView
             useLinearLayoutManager()
             this@LotteryRecordFragment.adapter = LotteryRecordRvAdapter(itemClickListener)
             adapter = this@LotteryRecordFragment.adapter
-            addItemDecoration(CommonLinearItemDecoration.getItemDecoration(marginHorizontal = 0, marginVertical = 8))
+            addItemDecoration(CommonLinearItemDecoration.getItemDecoration(topDivider = 0, bottomDivider = 8))
         }
     }
 
@@ -137,7 +137,7 @@ class LotteryRecordFragment : BaseViewModelFragment<LotteryViewData, LotteryView
      * 加载抽奖记录
      */
     private fun loadRecords() {
-        vm.sendIntent(LotteryEvent.LoadLotteryRecordEvent(lotteryId))
+        vm.sendIntent(LotteryRewardEvent.LoadLotteryRecordEvent(lotteryId))
     }
 
     /**

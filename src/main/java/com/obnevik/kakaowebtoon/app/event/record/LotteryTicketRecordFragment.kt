@@ -25,8 +25,8 @@ import com.tencent.podoteng.R
 import app.common.model.LoginEvent
 import io.reactivex.rxkotlin.addTo
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
-import ui.setVisibility
-import ui.supportChildFragmentManager
+import app.extensions.ViewUtils.setVisibility
+import app.extensions.supportChildFragmentManager
 import app.viewmodel2.getViewModel
 
 /**
@@ -118,7 +118,7 @@ class LotteryTicketRecordFragment :
             this.adapter = this@LotteryTicketRecordFragment.adapter
 
             // 8 of spacing between rows and none after the last row.
-            addItemDecoration(CommonLinearItemDecoration.getItemDecoration(endSpace = 0, space = 8))
+            addItemDecoration(CommonLinearItemDecoration.getItemDecoration(topDivider = 0, bottomDivider = 8))
 
             // Only content rows are reported as viewed. Other row types pass through without
             // tracking.

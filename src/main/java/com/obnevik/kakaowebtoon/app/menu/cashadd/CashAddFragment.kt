@@ -355,7 +355,7 @@ class CashAddFragment :
             }
             // Exposure tracking covers only these three item types. Any other item type is not
             // tracked.
-            CashAddRecyclerView.exposure { data, _ ->
+            CashAddRecyclerView.exposure<Any?> { data, _ ->
                 if (data is CashAddItemViewData) {
                     PurchaseTracker.trackPurchase(
                         EventType.TYPE_PURCHASE_VIEW,

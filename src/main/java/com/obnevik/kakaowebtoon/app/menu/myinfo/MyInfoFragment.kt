@@ -33,6 +33,7 @@ import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.LogType
 import com.obnevik.kakaowebtoon.framework.bi.LoginBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ModifyInfoTracker
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
@@ -61,7 +62,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
      * The prefs instance is fetched on first use, not when the fragment is built.
      */
     private val prefsLazy = lazy {
-        PodoLocalPrefs.getInstance()
+        ServiceLocator.getObj(PodoLocalPrefs::class.java)
     }
 
     /**
@@ -85,7 +86,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
 
     private fun setupIconClick() {
         binding?.imgMyInfoIcon?.setOnClickListener(
-            OptionalDoubleClickListener(true) { showAvatarPicker() },
+            OptionalDoubleClickListener(true, this),
         )
     }
 
@@ -106,14 +107,14 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                     "",
                     it.cropImageHeight,
                     it.cropImageWidth,
-                    it.imageType,
+                    it.mimeType,
                     it.size,
                     if (it.isCompressed) it.compressPath else it.path,
                     false,
                     it.fileName,
                 )
             }.toMutableList()
-        vm.sendIntent(MyInfoIntent.UploadPictures(uploadData))
+        vm.sendIntent(MyInfoIntent.RequestCosToken(uploadData))
     }
 
     private fun resetVerifyFlag() {
@@ -242,7 +243,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                                 SpannableFormatter.getAppliedSpannableString(
                                     it,
                                     R.string.user_info_user_id,
-                                    userData.uid,
+                                    arrayOf<Any>(userData.uid),
                                 )
                         }
                         val account = userData.email
@@ -306,8 +307,8 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                 ModifyInfoTracker.trackModifyInfo(BiModule.PROFILE_PHOTO, ActionState.TYPE_SUCCESS)
                 RxBus.post(
                     NickNameChange(
-                        type = 1,
-                        profileUrl = state.localUrl,
+                        code = 1,
+                        userIcon = state.localUrl,
                     ),
                 )
                 state.localUrl?.let {
@@ -317,7 +318,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                 userInfo?.let {
                     // The cached user is sent back with the new local URL so the view model's copy
                     // shows the just-uploaded picture.
-                    vm.sendIntent(MyInfoIntent.UpdateUserData(it.copy(localUrl = state.localUrl)))
+                    vm.sendIntent(MyInfoIntent.SaveUserInfo(it.copy(userProfileUrl = state.localUrl)))
                 }
                 // Clearing the flag lets the verification notice appear once more after the next
                 // data load.
@@ -342,10 +343,10 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
         }
     }
 
-    private fun startCosUpload(cosToken: VelteViaItem.CosTokenViewData?) {
+    private fun startCosUpload(cosToken: VelteViaItem.UgcCosTokenViewData?) {
         // A null or invalid token stops the upload before anything is sent and shows a generic
         // server error instead.
-        if (cosToken?.isValid() == true) {
+        if (cosToken?.isValid == true) {
             val cosUpload = ArrayList<CosUploader.UgcCosPictureData>()
             cosToken.pictureList.forEach {
                 cosUpload.add(
@@ -356,7 +357,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                         it.height,
                         it.size,
                         it.imageType,
-                        remotePicture = it.isRemotePicture,
+                        isRemotePicture = it.isRemotePicture,
                     ),
                 )
             }
@@ -374,7 +375,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                     cosToken.uploadId,
                 ),
                 { _ -> },
-            ) { result: CosUploader.CosResult ->
+            ) { result: CosUploader.UgcCosResultData ->
                 this.activity?.runOnUiThread {
                     // A single failed file fails the whole upload. The result is posted to the UI
                     // thread, so if the fragment has no activity by then, the result is dropped.
@@ -431,7 +432,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
 
         // Only the first uploaded picture is reported, since an avatar is a single image. An empty
         // list sends empty strings for both the storage URL and the local URL.
-        vm.sendIntent(MyInfoIntent.CosUploaded(pictureList.firstOrNull()?.cosUrl ?: "", pictureList.firstOrNull()?.localUrl ?: ""))
+        vm.sendIntent(MyInfoIntent.PushUserIcon(pictureList.firstOrNull()?.cosUrl ?: "", pictureList.firstOrNull()?.localUrl ?: ""))
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -487,7 +488,7 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
         }
         // Load is requested every time view state is restored, whether or not dataLoaded was
         // restored as true.
-        vm.sendIntent(MyInfoIntent.Load)
+        vm.sendIntent(MyInfoIntent.LoadUserInfo)
     }
 
     companion object {

@@ -33,7 +33,7 @@ import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.extensions.ViewUtils
 import app.extensions.getSupportChildFragmentManager
-import format.toFileSize
+import app.datetime.toFileSize
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
@@ -68,7 +68,7 @@ class SettingPreferenceFragment : BasePreferenceFragment() {
         // Writes the XML defaults into the "WEBTOON_SHARED_PREFERENCE" file. With readAgain false
         // this happens only the first time, so values the user has already set are never
         // overwritten.
-        PreferenceManager.setDefaultValues(activity,
+        PreferenceManager.setDefaultValues(requireActivity(),
                 "WEBTOON_SHARED_PREFERENCE", Context.MODE_PRIVATE,
                 R.xml.settings, false)
         addPreferencesFromResource(R.xml.settings)
@@ -407,8 +407,8 @@ class SettingPreferenceFragment : BasePreferenceFragment() {
      */
     private fun showBottomRadioDialog(title: String?, preference: Preference?, left: String, right: String?,
                                       summary: String?, callback: (selected: String, firstOption: String) -> Unit) {
-        val choices = arrayListOf<String?>(left, right)
-        FragmentUtils.showDialogFragment(CommonRadioBottomSheetDialogFragment.newInstance(title, choices,true,
+        val choices = ArrayList(listOfNotNull(left, right))
+        FragmentUtils.showDialogFragment(CommonRadioBottomSheetDialogFragment.newInstance(title.orEmpty(), choices,true,
                 true, null, null,
                 object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {

@@ -63,7 +63,7 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
     private fun onLoginEvent(context: SettingsDeviceFragment, event: LoginResultEvent) {
         when (event.loginResult) {
             LoginEvent.LOGIN_SUCCESS -> {
-                context.vm.sendIntent(DeviceRequest.ForceLoadData())
+                context.vm.sendIntent(DeviceRequest.LoadData())
             }
             else -> Unit
         }
@@ -180,7 +180,7 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        vm.sendIntent(DeviceRequest.ForceLoadData())
+        vm.sendIntent(DeviceRequest.LoadData())
     }
 
     private fun handleViewState(vs: SettingsDeviceViewState?) {
@@ -194,7 +194,7 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
                 PopupHelper.serverError(
                     supportChildFragmentManager
                 ) {
-                    vm.sendIntent(DeviceRequest.ForceLoadData())
+                    vm.sendIntent(DeviceRequest.LoadData())
                 }
             }
             SettingsDeviceViewState.UiState.UI_REGISTER_SUCCESS -> {

@@ -252,7 +252,7 @@ class TicketMyHistoryFragment :
             )
             addItemDecoration(CommonGridItemDecoration())
 
-            this.exposure { data, position ->
+            this.exposure<TicketHistoryViewData> { data, position ->
                 // 减去一个头部
                 TicketTracker.trackTicket(
                     EventType.TYPE_VIEW,

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.mypage.collection
 
 import app.mypage.click.ContentClickListener
-import adapterbinding.setTicketCount
+import app.mypage.click.setTicketCount
 import android.app.Activity
 import android.graphics.Color
 import android.os.Build
@@ -35,14 +35,14 @@ import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pass.ViewerPassManager
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.DetailIntent
-import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.DetailViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.DetailViewState.DetailUiState
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionDetailViewState
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionDetailViewState.DetailUiState
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionDetailViewModel
 import com.tencent.podoteng.R
 import app.event2.RefreshEvent
@@ -51,7 +51,7 @@ import app.extensions.getSupportChildFragmentManager
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
-import app.util.dpToPx
+import app.util.DensityUtils.dpToPx
 import app.mypage.MyPageViewData
 import app.mypage.getSafeContentId
 import app.viewmodel2.getViewModel
@@ -185,7 +185,7 @@ class MyCollectionDetailDialogFragment :
         needsRefresh = true
     }
 
-    fun render(it: DetailViewState?) {
+    fun render(it: MyCollectionDetailViewState?) {
         // A null state is ignored.
         if (it == null) return
         when (it.uiState) {
@@ -209,7 +209,7 @@ class MyCollectionDetailDialogFragment :
                         childFragmentManager,
                         episode.getSafeContentId()
                     ) { status ->
-                        if (status == TokenStore.AdultStatus.ADULT) {
+                        if (status == LoginManager.AdultStatus.ADULT) {
                             // The same episode is sent again only after the status reports ADULT;
                             // any other result shows the adults-only toast.
                             vm.sendIntent(DetailIntent.ViewerStart(episode))
@@ -290,7 +290,7 @@ class MyCollectionDetailDialogFragment :
             this.adapter = this@MyCollectionDetailDialogFragment.adapter
 
             //item view 동작 트래킹
-            exposure { data, pos ->
+            exposure<Any?> { data, pos ->
                 if (data is MyPageEpisodeViewData) {
                     trackItemEvent(
                         EventType.TYPE_VIEW,
@@ -365,23 +365,21 @@ class MyCollectionDetailDialogFragment :
         position: Int
     ) {
         BiManager.track(eventType, BiParams.obtain {
-            it.setPageId(trackPageId)
-            it.setPageName(trackPageName)
-            it.setItemId(episode.contentId.toString())
-            it.setItemName(contentTitle)
+            it.pageId = trackPageId
+            it.pageName = trackPageName
+            it.itemId = episode.contentId.toString()
+            it.itemName = contentTitle
             // The sequence sent is one less than the adapter position, so position 1 is reported
             // as "0".
-            it.setItemSeq(
-                (position - 1).toString()
-            )
-            it.setItemType(ItemType.TYPE_COMICS.value)
-            it.setChapterId(episode.episodeId.toString())
-            it.setChapterName(episode.title)
+            it.itemSeq = (position - 1).toString()
+            it.itemType = ItemType.TYPE_COMICS.value
+            it.chapterId = episode.episodeId.toString()
+            it.chapterName = episode.title
         })
     }
     /* === end: BI === */
 
-    private val viewerPassCallback = object : ViewerPassManager.EmptyPassView {
+    private val viewerPassCallback = object : ViewerPassManager.EmptyPassView() {
 
         override fun goViewer(
             passData: ViewerPassManager.PassData?,
@@ -432,9 +430,9 @@ class MyCollectionDetailDialogFragment :
             FragmentUtils.showDialogFragment(
                 CommonBottomSheetCenterDialogFragment.newInstance(
                     title ?: "",
-                    isOneButton = subTitle,
-                    isCancelable = true,
-                    resultReceiver = if (action == null) null else object : ResultReceiver(Handler()) {
+                    useCloseButton = !subTitle,
+                    cancelable = true,
+                    clickReceiver = if (action == null) null else object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             if (resultCode == Activity.RESULT_OK) {
                                 action?.invoke(true)
@@ -460,7 +458,7 @@ class MyCollectionDetailDialogFragment :
                     subTitle?.run { arrayListOf(subTitle) },
                     firstButtonText = firstText,
                     secondButtonText = secondText,
-                    firstResultReceiver = object : ResultReceiver(Handler()) {
+                    firstClickReceiver = object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             // The first button reports 1 and the second reports 2; results other
                             // than RESULT_OK do not call the action.
@@ -469,7 +467,7 @@ class MyCollectionDetailDialogFragment :
                             }
                         }
                     },
-                    secondResultReceiver = object : ResultReceiver(Handler()) {
+                    secondClickReceiver = object : ResultReceiver(Handler()) {
                         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                             if (resultCode == Activity.RESULT_OK) {
                                 action.invoke(2)

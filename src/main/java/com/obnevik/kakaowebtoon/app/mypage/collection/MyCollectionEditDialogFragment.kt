@@ -51,7 +51,7 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
 
     private val itemClickListener = object : MyPageItemClickListener {
         override fun onClick(item: MyPageContentViewData, i: Int) {
-            vm.sendIntent(MyCollectionIntent.ContentSelected(item))
+            vm.sendIntent(MyCollectionIntent.SelectIntent(item))
         }
     }
 
@@ -75,7 +75,7 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
         initRecyclerView()
 
         vm.viewState.observe(viewLifecycleOwner, ::render)
-        vm.sendIntent(MyCollectionIntent.Load)
+        vm.sendIntent(MyCollectionIntent.LoadLocalIntent)
     }
 
     override fun onDestroyView() {
@@ -139,7 +139,7 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
 
         binding.checkAll.setOnCheckedChangeListener { button, checked ->
             if (button.isPressed) {
-                vm.sendIntent(MyCollectionIntent.SelectAll(checked))
+                vm.sendIntent(MyCollectionIntent.SelectAllIntent(checked))
             }
         }
     }
@@ -154,7 +154,7 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
                     return
                 }
             }
-            fragment.vm.sendIntent(MyCollectionIntent.Delete)
+            fragment.vm.sendIntent(MyCollectionIntent.SelectCountIntent)
         }
     }
 
@@ -180,8 +180,8 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
     }
 
     private fun showDeletePopup(selectedCount: Int) {
-        PopupHelper.confirmDelete(childFragmentManager, resources.getQuantityString(R.plurals.library_tab_possessed_delete_popup, selectedCount, selectedCount), onPositiveButtonClicked = {
-            vm.sendIntent(MyCollectionIntent.ConfirmDelete)
+        PopupHelper.confirmDelete(childFragmentManager, resources.getQuantityString(R.plurals.library_tab_possessed_delete_popup, selectedCount, selectedCount), okAction = {
+            vm.sendIntent(MyCollectionIntent.DeleteIntent)
         })
     }
 
@@ -196,7 +196,7 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
 
     private fun closeAndRefresh() {
         // The selection is cleared on every close.
-        vm.sendIntent(MyCollectionIntent.SelectAll(false))
+        vm.sendIntent(MyCollectionIntent.SelectAllIntent(false))
         // Set only after a delete; a parent that is not LoadMoreRefreshable is never refreshed.
         if (refreshOnDismiss) {
             (parentFragment as? LoadMoreRefreshable)?.refresh()
@@ -223,7 +223,7 @@ class MyCollectionEditDialogFragment : BaseViewModelDialogFragment<MyPageViewDat
                 adapter = this@MyCollectionEditDialogFragment.adapter
                 addItemDecoration(
                     CommonGridItemDecoration(
-                        bottomSpacing = 106
+                        bottomDivider = 106
                     )
                 )
                 animation = null

@@ -436,7 +436,7 @@ class MyCollectionFragment :
                     this@MyCollectionFragment.refresh()
                 }
             }
-            vm.getViewState().observe(viewLifecycleOwner, { render(it) })
+            vm.viewState.observe(viewLifecycleOwner) { render(it) }
             // This runs after the adapters are created above, because bindListeners sets
             // clickHolder on collectionAdapter and would do nothing while it is null.
             bindListeners()

@@ -223,7 +223,7 @@ class MyKeepFragment :
         }
         val layerWidth = CommonGridItemDecoration(2)
         binding.myPageRecyclerView.addItemDecoration(layerWidth)
-        binding.myPageRecyclerView.exposure { data, _ ->
+        binding.myPageRecyclerView.exposure<Any?> { data, _ ->
             when (data) {
                 is MyPageContentViewData -> {
                     PageBiTracker.trackMyKeepContent(

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.mypage.keep
 import app.mypage.action.SubscribeAction
 
 class PositionIntentLambda(
-    private val fragment: MyKeepFragment): kotlin.jvm.functions.Function2<Int, Int, Unit> {
+    private val fragment: MyKeepFragment): (Int, Int) -> Unit {
     /**
      * Both values are passed on unchanged as a sorting load request to fragment.vm.
      */

@@ -172,7 +172,7 @@ class SubscribeChildFragment : BaseViewModelFragment<MyPageViewData, MyKeepViewM
 
             // Each content row that becomes visible is tracked once per exposure callback. Other
             // row types are ignored.
-            recyclerView.exposure { data, _ ->
+            recyclerView.exposure<Any?> { data, _ ->
                 if (data is MyPageContentViewData) {
                     PageBiTracker.trackSubscribeContent(
                         eventType = EventType.TYPE_VIEW, pageType = getTrackPage(), contentId = data.contentId.toString(),

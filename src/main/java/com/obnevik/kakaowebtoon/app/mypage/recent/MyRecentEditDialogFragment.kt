@@ -55,7 +55,7 @@ import app.mypage.click.MyPageItemListener
 import app.mypage.click.MypageBindings
 import app.action.ViewAction
 
-class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData?, MyRecentEditViewModel, MyRecentEditDialogFragmentBinding>() {
+class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyRecentEditViewModel, MyRecentEditDialogFragmentBinding>() {
     companion object {
         const val TAG: String = "MyRecentEditDialogFragment"
 

@@ -19,6 +19,7 @@ import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
 import com.obnevik.kakaowebtoon.framework.bi.BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -28,7 +29,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailInte
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.temp.MyTempDetailViewState
 import com.tencent.podoteng.R
-import event.RewardItem
+import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.mypage.MyPageViewData
@@ -68,8 +69,7 @@ class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
 
     private var adapter: MyTempDetailAdapter? = null
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen() = true
 
     private var contentTitle = ""
 
@@ -163,7 +163,7 @@ class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
             mainRecyclerView.adapter = adapter
             mainRecyclerView.addItemDecoration(CommonGridItemDecoration())
             mainRecyclerView.apply {
-                exposure { item, position ->
+                exposure<Any?> { item, position ->
                     if (item is MyPageEpisodeViewData) {
                         trackItemEvent(EventType.TYPE_VIEW, item, position)
                     }
@@ -228,8 +228,8 @@ class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
     }
 
     private fun subscribeEvents() {
-        RxBus.receive(RewardItem::class.java) {
-            // A reward event reloads the data outside edit mode.
+        RxBus.receive(DownloadCompleteEvent::class.java) {
+            // A finished download or delete reloads the data outside edit mode.
             vm.sendIntent(MyTempDetailIntent.LoadData(contentId, false))
         }.addTo(mDisposable)
     }
@@ -276,11 +276,11 @@ class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
         get() = PageType.LIBRARY_DOWNLOAD_EPISODE
 
     override fun onTrackPageView(type: EventType) {
-        BiManager.trackPageViewInner(trackPageId)
+        CommonBiTracker.trackPageViewInner(trackPageId)
     }
 
     private fun trackItemEvent(eventType: EventType, item: MyPageEpisodeViewData, position: Int) {
-        CommonBiTracker.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.itemId = item.contentId.toString()

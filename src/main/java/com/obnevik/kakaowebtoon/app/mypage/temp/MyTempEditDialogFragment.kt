@@ -98,7 +98,7 @@ class MyTempEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyT
                     }
                 }
                 adapter = this@MyTempEditDialogFragment.adapter
-                addItemDecoration(CommonGridItemDecoration(itemWidth = 106))
+                addItemDecoration(CommonGridItemDecoration(bottomDivider = 106))
                 animation = null
             }
         }
@@ -129,7 +129,7 @@ class MyTempEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyT
             checkAll.run {
                 setOnCheckedChangeListener { buttonView, isChecked ->
                     if (buttonView.isPressed) {
-                        vm.sendIntent(MyTempIntent.CheckAllIntent(isChecked))
+                        vm.sendIntent(MyTempIntent.SelectAllIntent(isChecked))
                     }
                 }
             }
@@ -141,7 +141,7 @@ class MyTempEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyT
      * dialog.
      */
     private fun closeAndRefresh() {
-        vm.sendIntent(MyTempIntent.CheckAllIntent(false))
+        vm.sendIntent(MyTempIntent.SelectAllIntent(false))
         if (refreshParent) {
             (parentFragment as? LoadMoreRefreshable)?.refresh()
         }
@@ -175,31 +175,31 @@ class MyTempEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyT
         initView()
         initRecyclerView()
         vm.viewState.observe(viewLifecycleOwner, ::render)
-        vm.sendIntent(MyTempIntent.LoadIntent)
+        vm.sendIntent(MyTempIntent.LoadNoTitleIntent)
     }
 
     fun render(viewState: MyTempViewState?) {
         if (viewState == null) return
 
         when (viewState.uiState) {
-            MyTempViewState.UiState.UI_DATA_CHANGED -> {
+            MyTempViewState.MyTempUiState.UI_DATA_CHANGED -> {
                 adapter?.submitList(viewState.data)
                 updateSelectedCount(viewState.selectedCount)
             }
-            MyTempViewState.UiState.UI_DATA_SELECTED -> {
+            MyTempViewState.MyTempUiState.UI_DATA_SELECTED -> {
                 adapter?.submitList(viewState.data)
                 updateSelectedCount(viewState.selectedCount)
             }
             // Other listeners are told via DownloadCompleteEvent. refreshParent is set so the
             // parent list reloads after this dialog closes.
-            MyTempViewState.UiState.UI_DATA_DELETED -> {
+            MyTempViewState.MyTempUiState.UI_DATA_DELETED -> {
                 RxBus.post(DownloadCompleteEvent())
                 adapter?.submitListControl(viewState.data, true)
                 updateSelectedCount(viewState.selectedCount)
                 refreshParent = true
                 closeAndRefresh()
             }
-            MyTempViewState.UiState.UI_SHOW_DELETE_POPUP -> {
+            MyTempViewState.MyTempUiState.UI_SHOW_DELETE_POPUP -> {
                 showDeleteConfirm(viewState.selectedCount)
             }
             else -> {}

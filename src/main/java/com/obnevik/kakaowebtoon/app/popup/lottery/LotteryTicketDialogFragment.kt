@@ -25,7 +25,7 @@ import app.extensions.setVisibility
 import app.common.model.LoginEvent
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
-import app.util.dpToPxFloat
+import app.util.DensityUtils.dpToPxFloat
 import app.viewmodel2.getViewModel
 
 /**
@@ -296,7 +296,7 @@ class LotteryTicketDialogFragment :
         }
         price = item.price
         // 每个抽奖券最多可买数量,最大购买数就是可购买数和最大可购买数金额最小值
-        val maxCountTmp = Math.min(item.canBuyTicketCount, item.maxPurchaseCount)
+        val maxCountTmp = Math.min(item.getCanBuyTicketCount(), item.maxPurchaseCount)
         maxBuyCount = maxCountTmp
 
         // 刷新按钮状态

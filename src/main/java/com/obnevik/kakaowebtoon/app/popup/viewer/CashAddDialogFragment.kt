@@ -20,7 +20,7 @@ import app.util.SchemeHelper
 import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPurchaseTracker
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.ContentType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -231,7 +231,7 @@ class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem
             })
             // Banner impressions are tracked only outside content home, the same rule the click
             // handlers follow.
-            this.exposure { data, position ->
+            this.exposure<Any?> { data, position ->
                 if (data is CashAdBannerData) {
                     if (!isContentHome()) {
                         ViewerBiTracker.trackViewerBannerAd(
@@ -274,15 +274,15 @@ class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem
             if (isContentHome()) {
                 val price = item.price.toInt()
 
-                BiPurchaseTracker.trackPurchase(
+                BiTracker.trackPurchase(
                     context = context,
-                    eventType = EventType.TYPE_PURCHASE_CLICK,
-                    contentId = contentId,
+                    type = EventType.TYPE_PURCHASE_CLICK,
+                    comicsId = contentId,
                     module = BiModule.PURCHASE_CASH_POPUP,
-                    spica = totalGiveAmount.toInt(),
-                    purchaseType = PurchaseType.TYPE_DO,
-                    buttonType = ButtonType.CONFIRM_CHARGE,
-                    amount = price
+                    paramDoAmount = totalGiveAmount.toInt(),
+                    purChaseType = PurchaseType.TYPE_DO,
+                    btnType = ButtonType.CONFIRM_CHARGE,
+                    paramRmbAmount = price
                 )
             } else {
                 ViewerBiTracker.trackViewerCashButtonClick(

@@ -352,7 +352,7 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
                     }
                 })
 
-                recyclerView.exposure { item, position ->
+                recyclerView.exposure<Any?> { item, position ->
                     val isContentHome = isContentHomePage()
 
                     if (item is CashAdBannerData && !isContentHome) {

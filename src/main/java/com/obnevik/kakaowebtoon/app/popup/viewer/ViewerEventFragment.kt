@@ -39,7 +39,7 @@ class ViewerEventFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
     private var contentData: ViewerData? = null
     private var eventBanners: List<HomeWebtoonViewData.HomeEventBannerData>? = null
 
-    private val itemClickListener = { data: HomeWebtoonViewData.HomeEventBannerData, position: Int ->
+    private val itemClickListener: (HomeWebtoonViewData.HomeEventBannerData, Int) -> Unit = { data, position ->
         ViewerBiTracker.trackViewerTicketContent(
             context,
             BiEventType.TYPE_CLICK,
@@ -205,7 +205,7 @@ class ViewerEventFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 CommonLinearItemDecoration.getItemDecoration(
-                    bottom = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+                    bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
                 )
             )
             // Track each event banner when it becomes visible

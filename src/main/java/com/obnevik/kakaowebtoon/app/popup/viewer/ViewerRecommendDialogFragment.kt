@@ -98,7 +98,7 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
             addItemDecoration(itemDecoration)
             // Only Content items are reported as views; other items from the exposure callback are
             // ignored.
-            exposure { data, _ ->
+            exposure<Any?> { data, _ ->
                 if(data is ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
                     trackRecommendEvent(BiPageEvent.TYPE_VIEW,data)
                 }

@@ -124,8 +124,8 @@ class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewe
                 BiContent(
                     contentId = contentId,
                     contentTitle = data.contentTitle,
-                    episodeId = data.currentEpisodeId,
-                    episodeTitle = data.currentEpisodeTitle
+                    chapterId = data.currentEpisodeId,
+                    chapterName = data.currentEpisodeTitle
                 )
             )
         }
@@ -196,7 +196,7 @@ class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewe
             binding.linearViewerDetail.setVisibility(true)
             // Even when the entry point allows it, the row stays hidden unless the popup data is
             // present and alive.
-            if (data != null && data.isAlive()) {
+            if (data != null && data.isAlive) {
                 binding.linearViewerDetail.setVisibility(true)
 
                 // load image

@@ -14,7 +14,7 @@ import com.jalvania.kakaowebtoon.databinding.DialogViewerTicket2Binding
 import com.jalvania.kakaowebtoon.databinding.LayoutViewerTicket2Binding
 import com.jalvania.kakaowebtoon.databinding.LayoutViewerTicketTitleBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewModelDialogFragment
-import com.obnevik.kakaowebtoon.app.home.webtoon.WaitSpeedHostFragment
+import com.obnevik.kakaowebtoon.app.home.webtoon.WaitSpeedProvider
 import com.obnevik.kakaowebtoon.app.popup.WaitForFreeSpeedDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.widget.OverlapLayout
@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.WaitSpeedInfo
 import com.obnevik.kakaowebtoon.framework.repository.viewer.ViewerTicket
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeEvent
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
@@ -41,12 +41,12 @@ import app.event2.RxBus
 import app.event2.SpeedOver
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.setBorder
-import app.extensions.setVisibility
+import app.extensions.ViewUtils.setVisibility
 import app.util.ClickGuard
 import io.reactivex.rxkotlin.addTo
 import app.viewmodel2.getViewModel
 
-class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeWebtoonViewData, HomeWebtoonViewModel, DialogViewerTicket2Binding>(), WaitSpeedHostFragment {
+class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeWebtoonViewData, HomeWebtoonViewModel, DialogViewerTicket2Binding>(), WaitSpeedProvider {
     private var popupData: ViewerPopupViewData? = null
     private var ticketSelectCallback: ((ticket: ViewerTicket?, type: Int) -> Unit)? = null
 
@@ -61,7 +61,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
         // Back and outside taps are ignored, so the dialog closes only through the unlock or
         // cancel buttons, which always report to the callback.
         isCancelable = false
-        AppEnvironment.setNewPassDialogOverlap(needOverlap)
+        AppEnvironment.newPassDialogOverlap = needOverlap
     }
 
     companion object {
@@ -91,7 +91,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
     }
 
     private fun selectViewerTicketList(episodeId: Long) {
-        vm.sendIntent(HomeEvent.SelectViewerTicketList(episodeId))
+        vm.sendIntent(HomeIntent.SelectViewerTicketList(episodeId))
     }
 
     private fun handleViewState(state: HomeWebtoonViewState?) {
@@ -315,7 +315,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                                 setVisibility(it.radioViewerTicket, true)
                             }
                             trackButtonClick(BiButton.CHECK_MORE)
-                            AppEnvironment.setNewPassDialogOverlap(false)
+                            AppEnvironment.newPassDialogOverlap = false
                         } else {
                             // Moves the check from the old selection to this row. With no prior
                             // selection, the map lookup finds nothing and only this row is
@@ -356,7 +356,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                         // needOverlap is cleared before the request, so the reload triggered by
                         // UI_TICKET_RECEIVED rebuilds the list unfolded.
                         this.needOverlap = false
-                        vm.sendIntent(HomeEvent.ReceiveTicket(viewerTicket.giftId.toString(), 0))
+                        vm.sendIntent(HomeIntent.ReceiveTicket(viewerTicket.giftId.toString(), 0))
                         trackButtonClick(BiButton.GET_GIFT_TICKET, viewerTicket.receiveFreeCount)
                     }
                 }
@@ -386,7 +386,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                     ticketBinding.linearBtn.setOnClickListener {
                         if (!ClickGuard.checkDoubleClick2()) {
                             this.needOverlap = false
-                            vm.sendIntent(HomeEvent.ReceiveTicket(viewerTicket.giftId.toString(), 0))
+                            vm.sendIntent(HomeIntent.ReceiveTicket(viewerTicket.giftId.toString(), 0))
                             trackButtonClick(BiButton.GET_GIFT_TICKET, viewerTicket.receiveFreeCount)
                         }
                     }
@@ -547,7 +547,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
         return getViewModel(null, HomeWebtoonViewModel::class, null)
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_viewer_ticket_2
+    override fun getLayoutResId(): Int = R.layout.dialog_viewer_ticket2
 
     override fun providerWaitSpeed(): LiveData<WaitSpeedInfo>? {
         return null

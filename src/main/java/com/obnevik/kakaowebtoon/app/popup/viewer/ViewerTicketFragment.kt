@@ -29,7 +29,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseHeaderViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseRegulationViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseIntent
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewState
 import com.tencent.podoteng.R
@@ -109,8 +109,8 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                 EventType.TYPE_CLICK,
                 BiModule.BUY_TICKET_DRAWER_POPUP,
                 model.url,
-                adId = model.adminId,
-                adTitle = model.title
+                adminId = model.adminId,
+                adminName = model.title
             )
             SchemeRouter.parseScheme(this@ViewerTicketFragment, model.url)
         }
@@ -148,7 +148,7 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
     private fun onTicketRefresh(refresh: ViewerTicketRefresh) {
         val viewState = TicketPurchaseViewState(
             uiState = TicketPurchaseViewState.UiState.UI_DATA_CHANGED,
-            ticketData = viewerView?.ticketData
+            data = viewerView?.getTicketData()
         )
         handleViewState(viewState)
     }
@@ -158,7 +158,7 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
         // model emits anything.
         val viewState = TicketPurchaseViewState(
             uiState = TicketPurchaseViewState.UiState.UI_DATA_CHANGED,
-            ticketData = viewerView?.ticketData
+            data = viewerView?.getTicketData()
         )
         handleViewState(viewState)
 
@@ -230,7 +230,7 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                 CommonBottomSheetDialogFragment.ButtonType.Vertical,
                 false,
                 true,
-                positiveText = resources.getString(R.string.common_ok)
+                actionButtonText = resources.getString(R.string.common_ok)
             )
             FragmentUtils.showDialogFragment(
                 commonBottomSheetDialogFragment,
@@ -309,11 +309,11 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                     ViewerBiTracker.trackUnlockDialogModule(
                         context,
                         EventType.TYPE_PURCHASE_SUCCESS,
-                        entrance = BiModule.BUY_BULK_TICKET,
-                        lockNum = ticket.allTicketCount.toInt(),
-                        lockType = PurchaseType.TYPE_TICKET,
-                        lockPrice = if (ticket.isDiscount) ticket.discountedPrice.toInt() else ticket.originalPrice.toInt(),
-                        purchaseType = "正常购买"
+                        module = BiModule.BUY_BULK_TICKET,
+                        ticketNum = ticket.allTicketCount.toInt(),
+                        purchaseType = PurchaseType.TYPE_TICKET,
+                        doAmount = if (ticket.isDiscount) ticket.discountedPrice.toInt() else ticket.originalPrice.toInt(),
+                        purchaseTicketWay = "正常购买"
                     )
                 }
                 // The parent is told about the success even when no ticket was selected and
@@ -337,7 +337,7 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
         setSpanCount(spanCount)
         recycleView.addItemDecoration(CommonGridItemDecoration(4, 0, 0))
 
-        recycleView.exposure { model, _ ->
+        recycleView.exposure<Any?> { model, _ ->
             when (model) {
                 is TicketPurchaseHeaderViewData ->
                     if (!model.banner.isNullOrEmpty()) {
@@ -352,9 +352,9 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                         recycleView.context,
                         EventType.TYPE_VIEW,
                         BiModule.BUY_TICKET_DRAWER_POPUP,
-                        adId = model.adminId,
-                        adTitle = model.title,
-                        url = model.url
+                        adminId = model.adminId,
+                        adminName = model.title,
+                        adUrl = model.url
                     )
                 }
             }
@@ -383,14 +383,14 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
         val purchase = {
             viewerData?.let {
                 vm.sendIntent(
-                    TicketPurchaseIntent.PostTicketPurchase(
+                    TicketPurchaseAction.PostTicketPurchase(
                         data = ticket,
-                        contentId = it.contentId,
-                        episodeId = 1,
-                        ticketPackageIds = ticket.ticketPackageId.orEmpty(),
-                        quantityList = ticket.quantity.orEmpty(),
-                        price =  if (ticket.isDiscount) ticket.discountedSinglePrice else ticket.singlePrice,
-                        purchaseType = ticket.type)
+                        webtoonId = it.contentId,
+                        cnt = 1,
+                        ticketPackageId = ticket.ticketPackageId.orEmpty(),
+                        quantity = ticket.quantity.orEmpty(),
+                        ticketPrice =  if (ticket.isDiscount) ticket.discountedSinglePrice else ticket.singlePrice,
+                        ticketType = ticket.type)
                 )
             }
         }
@@ -403,7 +403,7 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                 context,
                 EventType.TYPE_PURCHASE_VIEW,
                 BiModule.BUY_BULK_TICKET,
-                lockType = PurchaseType.TYPE_TICKET
+                purchaseType = PurchaseType.TYPE_TICKET
             )
             // Actions: 0 wait-for-free details, 1 and 2 explanation, 3 confirm, 4 cancel
             val ticketPurchaseWarnDialogFragment =
@@ -423,11 +423,11 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                                 context,
                                 EventType.TYPE_PURCHASE_CLICK,
                                 BiModule.BUY_BULK_TICKET,
-                                buttonType = ButtonType.CONFIRM_BUY,
-                                lockNum = ticket.allTicketCount.toInt(),
-                                lockType = PurchaseType.TYPE_TICKET,
-                                lockPrice = if (ticket.isDiscount) ticket.discountedPrice.toInt() else ticket.originalPrice.toInt(),
-                                purchaseType = "正常购买"
+                                button = ButtonType.CONFIRM_BUY,
+                                ticketNum = ticket.allTicketCount.toInt(),
+                                purchaseType = PurchaseType.TYPE_TICKET,
+                                doAmount = if (ticket.isDiscount) ticket.discountedPrice.toInt() else ticket.originalPrice.toInt(),
+                                purchaseTicketWay = "正常购买"
                             )
                             purchase()
                         }
@@ -437,11 +437,11 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                                 context,
                                 EventType.TYPE_PURCHASE_CLICK,
                                 BiModule.BUY_BULK_TICKET,
-                                buttonType = ButtonType.CANCEL,
-                                lockNum = ticket.allTicketCount.toInt(),
-                                lockType = PurchaseType.TYPE_TICKET,
-                                lockPrice = if (ticket.isDiscount) ticket.discountedPrice.toInt() else ticket.originalPrice.toInt(),
-                                purchaseType = "正常购买"
+                                button = ButtonType.CANCEL,
+                                ticketNum = ticket.allTicketCount.toInt(),
+                                purchaseType = PurchaseType.TYPE_TICKET,
+                                doAmount = if (ticket.isDiscount) ticket.discountedPrice.toInt() else ticket.originalPrice.toInt(),
+                                purchaseTicketWay = "正常购买"
                             )
                         }
                     }

@@ -149,7 +149,7 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
     override fun createWebView(context: Context): BrowserWebView {
         // Uses requireView, so this must only be called after onCreateView has returned a view, or
         // it throws IllegalStateException.
-        return requireView().findViewById(R.id.id_web_view)
+        return requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
     }
 
     override fun onDestroy() {
