@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import app.widget.BiButton
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 
 /**
  * 首页 alive 下载引导弹框
@@ -67,7 +67,7 @@ open class HomeAliveDownloadBottomSheetDialogFragment :
         dimAmount = 0.7f
 
         val baliGuideApngDrawable1 =
-            BiButton(context, R.drawable.home_guide)
+            ResourceStreamLoader(context, R.drawable.home_guide)
         val apngDrawable1: FrameAnimationDrawable<APNGDecoder> = APNGDrawable(baliGuideApngDrawable1)
         apngDrawable1.setLoopLimit(10)
         apngDrawable1.registerAnimationCallback(object :

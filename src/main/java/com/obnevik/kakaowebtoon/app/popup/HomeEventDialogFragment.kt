@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
-import app.exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.extensions.withArguments
 import app.util.ClickGuard
 import app.util.DensityUtils
@@ -121,12 +121,12 @@ class HomeEventDialogFragment :
             }
             addItemDecoration(
                 CommonLinearItemDecoration.getItemDecoration(
-                    bottomBar = resources.getDimensionPixelSize(R.dimen.dimen_44),
+                    lastItemBottomDivider = resources.getDimensionPixelSize(R.dimen.dimen_44),
                 )
             )
             // Only the item is forwarded; the exposure position is dropped.
-            exposure(
-                onItemExposure = { eventData, _ ->
+            exposure<HomeEventBannerData>(
+                tracker = { eventData, _ ->
                     onItemExposure?.invoke(eventData)
                 }
             )

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.tencent.podoteng.R
-import loader.BiButton
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import app.util.ClickGuard
 
 class HomeGuideBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<HomeGuideBottomSheetDialogFragmentBinding>() {
@@ -43,7 +43,7 @@ class HomeGuideBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<Hom
         dimAmount = 0.7f
 
         binding?.let {
-            val apngDrawable = APNGDrawable(BiButton(context, R.drawable.home_guide))
+            val apngDrawable = APNGDrawable(ResourceStreamLoader(context, R.drawable.home_guide))
             it.guideImageView.setImageDrawable(apngDrawable)
             // Caps playback at 10 loops instead of looping forever. It is set after the drawable
             // is attached to the view.

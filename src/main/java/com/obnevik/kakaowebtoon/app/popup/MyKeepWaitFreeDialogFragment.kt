@@ -36,7 +36,7 @@ class MyKeepWaitFreeDialogFragment : BaseBottomSheetViewDialogFragment<MyKeepWai
     /**
      * waitFreeEvent is read at click time, so it can be assigned after the fragment is created.
      */
-    private val waitFreeListener = object :GidamooNewsClickListener(){
+    private val waitFreeListener = object : GidamooNewsClickListener {
         override fun onClick(data: GidamooNewsListNormalViewData, position: Int) {
             waitFreeEvent?.onItemClick(data, position)
         }
@@ -75,7 +75,7 @@ class MyKeepWaitFreeDialogFragment : BaseBottomSheetViewDialogFragment<MyKeepWai
                 CommonLinearItemDecoration.getItemDecoration(
                     topDivider = dimenPx(R.dimen.dimen_4),
                     bottomDivider = dimenPx(R.dimen.dimen_4),
-                    tailEdge = resources.getDimensionPixelSize(R.dimen.dimen_44)
+                    lastItemBottomDivider = resources.getDimensionPixelSize(R.dimen.dimen_44)
                 )
             )
 

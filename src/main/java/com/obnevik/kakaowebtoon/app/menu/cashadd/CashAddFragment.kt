@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.billing.InAppPurchaseCallback
 import com.obnevik.kakaowebtoon.framework.billing.PaymentErrorCode
 import com.obnevik.kakaowebtoon.framework.billing.PurchaseResult
 import com.obnevik.kakaowebtoon.framework.billing.RequestData
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAdBannerData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddBannerViewData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
@@ -78,7 +78,7 @@ class CashAddFragment :
      */
     var totalGiveAmount: Long = 0
 
-    override fun getTrackPage(): PageType = PageType.PURCHASE_CASH
+    override val trackPage: PageType = PageType.PURCHASE_CASH
 
     override fun getLayoutResId(): Int {
         return R.layout.cash_add_fragment
@@ -145,14 +145,14 @@ class CashAddFragment :
         // When no pay data is available, a token refresh is started and an error toast shown; the
         // purchase is not retried here, so the user must tap again.
         val midasPayData = MidasPayData.getData() ?: run{
-            TokenStore.instance.getTokenRefreshHelper()?.doRefreshNow();
+            LoginManager.instance.tokenRefreshHelper?.doRefreshNow()
             ToastHelper.showAtMiddle(context, R.string.error_server_popup_request)
             return
         }
         // The fields below are set on the object returned by copy(), not on midasPayData itself.
         val newPayData = midasPayData.copy()
         newPayData.saveNum = cashRequestItem.amount.toString()
-        newPayData.canChange = false
+        newPayData.isCanChange = false
         // Appends "-<tranId>~<android id>" to pf, so a pf of "abc" with tranId 42 and id "x1"
         // becomes "abc-42~x1".
         newPayData.pf += "-${cashRequestItem.tranId}~${DeviceIdHelper.getAndroidID(context)}"
@@ -165,7 +165,7 @@ class CashAddFragment :
                     // by the most recent item click.
                     0 -> {
                         PurchaseTracker.trackPurchaseSuccess(
-                            null,
+                            PageType.PURCHASE_CASH,
                             cashRequestItem.paymentId,
                             totalGiveAmount.toString(),
                             totalGiveAmount.toString(),
@@ -271,10 +271,7 @@ class CashAddFragment :
             CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE -> {//支付失败
                 hideLoading()
                 state.errorInfo?.let {
-                    val errorType = ErrorUtils.filterType(
-                        errorCode = it.errorCode,
-                        type = it.errorType
-                    )
+                    val errorType = ErrorUtils.filterType(it.errorCode, it.errorType)
                     // Both the monthly limit and the cash-over-limit codes open the monthly limit
                     // popup.
                     if (errorType==PaymentErrorCode.EXCEED_MONTHLY_PAYMENT_LIMIT.name||errorType == PaymentErrorCode.CASH_OVER_LIMIT.name) {
@@ -378,7 +375,7 @@ class CashAddFragment :
                 }
                 if (data is CashAdBannerData) {
                     PurchaseTracker.trackPurchaseBanner(
-                        null,
+                        PageType.PURCHASE_CASH,
                         EventType.TYPE_VIEW,
                         data.url,
                         data.adminId,
@@ -531,8 +528,8 @@ class CashAddFragment :
                     // A null payEvent, or one that is not an event, buys straight away. An event
                     // that is no longer running shows a toast and reloads instead of buying.
                     data.payEvent?.let {
-                        if (it.isPayEvent) {
-                            if (it.isPayEventing) {
+                        if (it.isPayEvent()) {
+                            if (it.isPayEventing()) {
                                 vm.sendIntent(CashAddIntent.PurchaseCash(data))
                             } else {
                                 ToastHelper.showAtMiddle(context, "当前活动已结束!")
@@ -562,8 +559,8 @@ class CashAddFragment :
                         this.setInAppPurchaseCallback(purchaseCallback)
                     }
                     data.payEvent?.let {
-                        if (it.isPayEvent) {
-                            if (it.isPayEventing) {
+                        if (it.isPayEvent()) {
+                            if (it.isPayEventing()) {
                                 vm.sendIntent(CashAddIntent.PurchaseCash(data))
                             } else {
                                 ToastHelper.showAtMiddle(context, "当前活动已结束!")
@@ -589,7 +586,7 @@ class CashAddFragment :
             // url.
             SchemeHelper.makeScheme(data.url)?.apply {
                 PurchaseTracker.trackPurchaseBanner(
-                    null,
+                    PageType.PURCHASE_CASH,
                     EventType.TYPE_CLICK,
                     data.url
                 )

@@ -32,6 +32,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.jalvania.kakaowebtoon.databinding.CashAddBrowserWebviewFragmentBinding
 import com.obnevik.kakaowebtoon.app.TaskStateManager
+import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
@@ -217,13 +218,13 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
             @JavascriptInterface
             @Keep
             fun autoCashPopup(popupTitle: String?) {
-                getHandler().post { showAutoCashPopup(popupTitle) }
+                handler.post { showAutoCashPopup(popupTitle) }
             }
 
             @JavascriptInterface
             @Keep
             fun openTermsPersonal() {
-                getHandler().post {
+                handler.post {
                     val urlTermsPersonal = CustomerCenterUrls.getUrlTermsPersonal()
                     WebBrowserActivity.startActivity(this@CashAddKorWebViewFragment.activity, urlTermsPersonal, null, true)
                 }
@@ -232,7 +233,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
             @JavascriptInterface
             @Keep
             fun updateLoginUser() {
-                getHandler().post { LoginManager.getInstance().updateLoginUserDataFromServer() }
+                handler.post { LoginManager.getInstance().updateLoginUserDataFromServer() }
             }
         }
         tmpJsi.addJsCallback(this)
@@ -240,7 +241,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
     }
 
     override fun createWebView(context: Context): BrowserWebView {
-        val webView = requireView().findViewById<BrowserWebView>(R.id.id_web_view)
+        val webView = requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
         return webView
     }
 
@@ -424,7 +425,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
             bWebView.settings.cacheMode = 1
         }
         if (bundle == null) {
-            CookieHelper.acceptThirdPartyCookies(webView)
+            webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             var cookie = CookieHelper.getCookie(ServerConfig.billingServer)
             if (cookie != null && !cookie.contains("lang=")) {
                 CookieHelper.setCookie(ServerConfig.billingServer, "lang=" + RegionSettings.getMainLanguage())

@@ -302,8 +302,8 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
         pref.episodeUpdateNotification = viewData.episodeUpdateNotificationEnabled
         pref.likeComment = viewData.commentLikeNotificationEnabled
         pref.likeReply = viewData.commentReplyNotificationEnabled
-        pref.cashExpire = viewData.cashExpireNotificationEnable
-        pref.tickerExpire = viewData.tickerExpireNotificationEnable
+        pref.cashExpire = viewData.cashExpireNotificationEnabled
+        pref.tickerExpire = viewData.tickerExpireNotificationEnabled
 
         //sleep mode
         pref.sleepModeGlobal = viewData.sleepModeEnabled

@@ -121,7 +121,7 @@ class TicketMyHistoryFragment :
         // card's image.
         val holder = binding?.rvMyHistory
             ?.findViewHolderForAdapterPosition(position + 1) // 加上一个头部
-        val itemHolder = holder as? DataBoundViewHolder
+        val itemHolder = holder as? DataBoundViewHolder<*>
         val binding = itemHolder?.binding as ItemTicketMyHistoryBinding?
         val contentImageView = binding?.contentImageView
         val container = activity.findViewById<ViewGroup>(R.id.previewContainer)
@@ -180,13 +180,13 @@ class TicketMyHistoryFragment :
     }
 
     private fun bindListeners(binding: TicketMyHistoryFragmentBinding) {
-        adapter?.setOnTitleClick { data, position ->
+        adapter?.onTitleClick = { data, position ->
             TicketTracker.trackTicketButton(ButtonType.TICKET, data.contentId, data.webtoonTitle)
             // Set before leaving, so onResume reloads the list when the user comes back.
             needsRefreshOnResume = true
             HomeTicketHistoryActivity.startActivity(activity, data.contentId, data.webtoonTitle)
         }
-        adapter?.setOnContentClick { itemData, position ->
+        adapter?.onContentClick = { itemData, position ->
             TicketTracker.trackTicket(
                 EventType.TYPE_CLICK,
                 itemData.contentId,

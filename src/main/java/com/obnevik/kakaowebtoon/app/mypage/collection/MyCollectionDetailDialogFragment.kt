@@ -145,6 +145,8 @@ class MyCollectionDetailDialogFragment :
 
     override fun initViewModel(): MyCollectionDetailViewModel = getViewModel()
 
+    override fun getLayoutResId(): Int = R.layout.my_collection_detail_dialog_fragment
+
 
     private fun initView() {
         binding?.let { dataBinding ->

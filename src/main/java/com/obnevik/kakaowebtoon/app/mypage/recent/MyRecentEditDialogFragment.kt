@@ -52,7 +52,7 @@ import app.extensions.getSupportChildFragmentManager
 import app.mypage.MyPageViewData
 import app.mypage.getSafeContentId
 import app.mypage.click.MyPageItemListener
-import app.mypage.click.MypageBindings
+import app.mypage.click.setSelectedContentCountDeleteButton
 import app.action.ViewAction
 
 class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, MyRecentEditViewModel, MyRecentEditDialogFragmentBinding>() {
@@ -144,14 +144,14 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
                 adapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             }
             mainRecyclerView.adapter = adapter
-            mainRecyclerView.addItemDecoration(CommonGridItemDecoration(viewType = 106))
+            mainRecyclerView.addItemDecoration(CommonGridItemDecoration(bottomDivider = 106))
             mainRecyclerView.animation = null
 
         }
     }
 
     private fun initView() {
-        binding?.apply {
+        binding?.let { binding ->
             // Close goes through onBackPressed so it follows the same edit-mode rules as the back
             // key.
             binding.closeImageButton.setOnClickListener { onBackPressed() }
@@ -232,7 +232,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
     }
 
     private fun updateModeLayout() {
-        binding?.apply {
+        binding?.let { binding ->
             if (editMode) {
                 binding.editMode.visibility = View.VISIBLE
                 binding.normalMode.visibility = View.GONE
@@ -244,8 +244,8 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
     }
 
     private fun updateSelectionState(selectedCount: Int) {
-        binding?.apply {
-            MypageBindings.setSelectedContentCountDeleteButton(binding.deleteBtnTextView, selectedCount)
+        binding?.let { binding ->
+            binding.deleteBtnTextView.setSelectedContentCountDeleteButton(selectedCount)
             // Select-all shows checked only when every listed item is selected. An empty list with
             // 0 selected counts as all selected. With no adapter the size is null, so the box is
             // unchecked.
@@ -273,7 +273,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
     }
 
     private fun openHomeWithTransition(mData: MyPageViewData?, clickPosition: Int) {
-        val count = adapter?.orgCount ?: 0
+        val count = adapter?.getOrgCount() ?: 0
         // Positions outside the original item count are ignored. No transition starts and nothing
         // is launched.
         if (clickPosition in 0 until count) {
@@ -429,7 +429,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
     }
 
     init {
-        this.passCallback = object : ViewerPassManager.EmptyPassView {
+        this.passCallback = object : ViewerPassManager.EmptyPassView() {
             override fun startTicketPurchaseActivity(passData: ViewerPassManager.PassData?) {
                 passData?.apply {
                     TicketPurchaseActivity.startActivity(
@@ -444,8 +444,8 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
             override fun showConfirmDialog(text: String?, isAdult: Boolean, onConfirm: ((Boolean) -> Unit)?) {
                 FragmentUtils.showDialogFragment(
                     CommonBottomSheetDialogFragment.newInstance(
-                        text ?: "", buttonType = CommonBottomSheetDialogFragment.ButtonType.Horizontal, isAdult = isAdult, transparent = true,
-                        callBack =  if (onConfirm == null) null else object : ResultReceiver(Handler()) {
+                        text ?: "", buttonType = CommonBottomSheetDialogFragment.ButtonType.Horizontal, useCloseButton = isAdult,
+                        receiver =  if (onConfirm == null) null else object : ResultReceiver(Handler()) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 if (resultCode == Activity.RESULT_OK) { onConfirm.invoke(true)}
                                 if (resultCode == Activity.RESULT_CANCELED) { onConfirm.invoke(false) }
@@ -471,7 +471,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
                 FragmentUtils.showDialogFragment(
                     ViewerThreeButtonBottomSheetDialogFragment.newInstance(
                         text, subText?.let { arrayListOf(it) }, firstButtonText = leftText, secondButtonText = rightText,
-                        firstReceiver = leftReceiver, secondReceiver = rightReceiver
+                        firstClickReceiver = leftReceiver, secondClickReceiver = rightReceiver
                     ), this@MyRecentEditDialogFragment, "CommonBottomSheetThreeButtonDialogFragment"
                 )
             }

@@ -152,10 +152,10 @@ class EventRewardListDialogFragment : BaseBottomSheetViewModelDialogFragment<Eve
         val bottomSpace = DensityUtils.dpToPx(104)
         rv.addItemDecoration(
             CommonLinearItemDecoration.getItemDecoration(
-                topSpace = 0,
-                leftSpace = rv.resources.getDimensionPixelSize(R.dimen.dimen_4),
-                rightSpace = rv.resources.getDimensionPixelSize(R.dimen.dimen_4),
-                bottomSpace = bottomSpace
+                topDivider = 0,
+                startDivider = rv.resources.getDimensionPixelSize(R.dimen.dimen_4),
+                endDivider = rv.resources.getDimensionPixelSize(R.dimen.dimen_4),
+                lastItemBottomDivider = bottomSpace
             )
         )
     }

@@ -175,12 +175,12 @@ class GiftNewComerDialogFragment :
                     binding.lottieGift.setAnimation(R.raw.podo_lottie_celebrate)
                     binding.lottieGift.playAnimation()
                     binding.lottieGift.addAnimatorListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(animation: Animator?) {}
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {}
+                        override fun onAnimationEnd(animation: Animator) {
                             binding.lottieGift.setVisibility(false)
                         }
-                        override fun onAnimationCancel(animation: Animator?) {}
-                        override fun onAnimationRepeat(animation: Animator?) {}
+                        override fun onAnimationCancel(animation: Animator) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
                     })
                 }
             }

@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeEvent
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
 import com.tencent.podoteng.R
@@ -179,7 +179,7 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
         // selection.
         binding.checkAll.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                vm.sendIntent(HomeEvent.CheckAll(isChecked))
+                vm.sendIntent(HomeIntent.CheckAll(isChecked))
             }
         }
         binding.fmRootLoading.setOnClickListener(LoadingClickListener(true))
@@ -214,7 +214,7 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
             )
             addItemDecoration(
                 CommonGridItemDecoration(
-                    bottomSpace = 148
+                    bottomDivider = 148
                 )
             )
         }
@@ -224,13 +224,13 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
     }
 
     private fun requestEpisodes() {
-        vm.sendIntent(HomeEvent.LoadTickedUnlock(contentId, possession))
+        vm.sendIntent(HomeIntent.LoadTickedUnlock(contentId, possession))
     }
 
     private val itemClickListener = object : ItemClickListener {
         override fun onItemClick(position: Int, item: HomeListItem.EpisodeItem) {
             //设置勾选状态
-            vm.sendIntent(HomeEvent.ChangeUnlockChecked(position))
+            vm.sendIntent(HomeIntent.ChangUnLockChecked(position))
         }
     }
 
@@ -387,7 +387,7 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
                     return
                 }
             }
-            fragment.vm.sendIntent(HomeEvent.NewPassUnLock(fragment.contentId))
+            fragment.vm.sendIntent(HomeIntent.NewPassUnLock(fragment.contentId))
         }
     }
 

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.PurchaseBiTracker
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.PurchaseType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
@@ -123,11 +123,11 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
             if (!isContentHome) {
                 ViewerBiTracker.trackViewerBannerAd(
                     context = context,
-                    biModuleName = BiModule.PURCHASE_CASH_POPUP,
                     eventType = EventType.TYPE_CLICK,
-                    targetUrl = data.url,
-                    bannerId = data.adminId,
-                    bannerName = data.title
+                    module = BiModule.PURCHASE_CASH_POPUP,
+                    adUrl = data.url,
+                    adminId = data.adminId,
+                    adminName = data.title
                 )
             }
             SchemeRouter.parseScheme(this@ViewerCashFragment, scheme)
@@ -137,11 +137,11 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
             if (!isContentHomePage()) {
                 ViewerBiTracker.trackViewerBannerAd(
                     context = context,
-                    biModuleName = BiModule.PURCHASE_CASH_POPUP,
                     eventType = EventType.TYPE_CLICK,
-                    targetUrl = model.url,
-                    bannerId = model.adminId,
-                    bannerName = model.title
+                    module = BiModule.PURCHASE_CASH_POPUP,
+                    adUrl = model.url,
+                    adminId = model.adminId,
+                    adminName = model.title
                 )
             }
             // Unlike the overload above, the raw url goes to the router without SchemeHelper
@@ -178,20 +178,20 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
         // Tracking and the cash reload run every time the fragment becomes visible, not just once.
         if (isVisibleToUser()) {
             if (isContentHomePage()) {
-                PurchaseBiTracker.trackPurchase(
-                    pageName = context,
-                    biModuleName = BiModule.PURCHASE_CASH_POPUP,
-                    eventType = EventType.TYPE_PURCHASE_VIEW,
-                    purchaseType = PurchaseType.TYPE_DO,
-                    contentId = contentId
+                BiTracker.trackPurchase(
+                    context = context,
+                    type = EventType.TYPE_PURCHASE_VIEW,
+                    comicsId = contentId,
+                    module = BiModule.PURCHASE_CASH_POPUP,
+                    purChaseType = PurchaseType.TYPE_DO
                 )
             } else {
                 ViewerBiTracker.trackViewerCashDrawer(context, BiModule.PURCHASE_CASH_POPUP)
             }
             // The spread is cached so refresh events reuse the value from the last time the
             // fragment became visible.
-            cashSpread = parentCallback?.cashSpread ?: 0L
-            vm.sendIntent(CashAddIntent.LoadViewCash(cashSpread, parentCallback?.cashData))
+            cashSpread = parentCallback?.getCashSpread() ?: 0L
+            vm.sendIntent(CashAddIntent.LoadViewCash(cashSpread, parentCallback?.getCashData()))
         }
     }
 
@@ -358,11 +358,11 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
                     if (item is CashAdBannerData && !isContentHome) {
                         ViewerBiTracker.trackViewerBannerAd(
                             context = recyclerView.context,
-                            biModuleName = BiModule.PURCHASE_CASH_POPUP,
                             eventType = EventType.TYPE_VIEW,
-                            targetUrl = item.url,
-                            bannerId = item.adminId,
-                            bannerName = item.title
+                            module = BiModule.PURCHASE_CASH_POPUP,
+                            adUrl = item.url,
+                            adminId = item.adminId,
+                            adminName = item.title
                         )
                     }
                 }
@@ -374,7 +374,7 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
         RxBus.receive(ViewerTicketRefresh::class.java) {
             // Refresh events are ignored while hidden. The next visibility change reloads anyway.
             if (isVisibleToUser()) {
-                vm.sendIntent(CashAddIntent.LoadViewCash(cashSpread, parentCallback?.cashData))
+                vm.sendIntent(CashAddIntent.LoadViewCash(cashSpread, parentCallback?.getCashData()))
             }
         }.addTo(mDisposable)
     }
@@ -436,27 +436,27 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
         val contentBonus = if (giveActivity > 0L) "+$giveActivity" else ""
         totalGiveAmount = item.totalGiveAmount
         if (isContentHomePage()) {
-            PurchaseBiTracker.trackPurchase(
-                pageName = context,
-                biModuleName = BiModule.PURCHASE_CASH_POPUP,
-                eventType = EventType.TYPE_PURCHASE_CLICK,
-                purchaseType = PurchaseType.TYPE_DO,
-                buttonId = ButtonType.CONFIRM_CHARGE,
-                contentId = contentId,
-                matType = totalGiveAmount.toInt(),
-                matKind = item.price.toInt()
+            BiTracker.trackPurchase(
+                context = context,
+                type = EventType.TYPE_PURCHASE_CLICK,
+                comicsId = contentId,
+                module = BiModule.PURCHASE_CASH_POPUP,
+                paramDoAmount = totalGiveAmount.toInt(),
+                purChaseType = PurchaseType.TYPE_DO,
+                btnType = ButtonType.CONFIRM_CHARGE,
+                paramRmbAmount = item.price.toInt()
             )
         } else {
             ViewerBiTracker.trackViewerCashButtonClick(
                 context = context,
-                biModuleName = BiModule.PURCHASE_CASH_POPUP,
-                bizContext = bizContext,
-                itemType = ElementType.TYPE_BUTTON.value,
-                productCode = item.payItemId.toString(),
-                productName = item.giveAmount.toString() + contentBonus,
-                productType = ItemType.TYPE_DO,
-                productCost = totalGiveAmount.toString(),
-                productFee = item.price.toString()
+                module = BiModule.PURCHASE_CASH_POPUP,
+                buttonName = bizContext,
+                buttonType = ElementType.TYPE_BUTTON.value,
+                itemId = item.payItemId.toString(),
+                itemName = item.giveAmount.toString() + contentBonus,
+                itemType = ItemType.TYPE_DO,
+                doAmount = totalGiveAmount.toString(),
+                rmbAmount = item.price.toString()
             )
         }
         // The activity and callback are set on the shared BillingManager before every purchase, so
@@ -469,15 +469,15 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
         // Event items are bought only while the event is running. An ended event shows a toast and
         // asks the parent to refresh instead. Items with no event, or with isPayEvent false, go
         // straight to purchase.
-        if (payEvent != null && payEvent.isPayEvent) {
-            if (payEvent.isPayEventing) {
-                vm.sendIntent(CashAddIntent.PurchaseComplete(item))
+        if (payEvent != null && payEvent.isPayEvent()) {
+            if (payEvent.isPayEventing()) {
+                vm.sendIntent(CashAddIntent.PurchaseCash(item))
             } else {
                 ToastHelper.showAtMiddle(context, "当前活动已结束!")
                 parentCallback?.toRefreshCashData()
             }
         } else {
-            vm.sendIntent(CashAddIntent.PurchaseComplete(item))
+            vm.sendIntent(CashAddIntent.PurchaseCash(item))
         }
     }
 
@@ -499,7 +499,7 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
         }
         // 设置游戏金额（充值金额）
         cloneMidasPayData.saveNum = cashRequestData.amount.toString()
-        cloneMidasPayData.canChange = false
+        cloneMidasPayData.isCanChange = false
         // 设置自定义信息（透传参数）
         val pfPassThrough = "${cloneMidasPayData.pf}-${cashRequestData.tranId}~${DeviceIdHelper.getAndroidID(context)}"
         cloneMidasPayData.pf = pfPassThrough
@@ -510,25 +510,25 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
                 when (payResult.status) {
                     0 -> {
                         if (isContentHomePage()) {
-                            PurchaseBiTracker.trackPurchase(
-                                pageName = context,
-                                biModuleName = BiModule.PURCHASE_CASH_POPUP,
-                                eventType = EventType.TYPE_PURCHASE_SUCCESS,
-                                purchaseType = PurchaseType.TYPE_DO,
-                                buttonId = ButtonType.CONFIRM_CHARGE,
-                                contentId = contentId,
-                                matType = totalGiveAmount.toInt(),
-                                matKind = cashRequestData.price?.toInt()
+                            BiTracker.trackPurchase(
+                                context = context,
+                                type = EventType.TYPE_PURCHASE_SUCCESS,
+                                comicsId = contentId,
+                                module = BiModule.PURCHASE_CASH_POPUP,
+                                paramDoAmount = totalGiveAmount.toInt(),
+                                purChaseType = PurchaseType.TYPE_DO,
+                                btnType = ButtonType.CONFIRM_CHARGE,
+                                paramRmbAmount = cashRequestData.price?.toInt()
                             )
                         } else {
                             ViewerBiTracker.trackViewerDoPurchase(
                                 context = context,
-                                bizContext = EventType.TYPE_PURCHASE_SUCCESS,
-                                paymentType = cashRequestData.paymentId,
-                                paymentNum = cashRequestData.amount.toString(),
-                                paymentFee = totalGiveAmount.toString(),
-                                paymentTotal = cashRequestData.price.toString(),
-                                paymentMethod = payResult.payChannel.toString()
+                                eventType = EventType.TYPE_PURCHASE_SUCCESS,
+                                itemId = cashRequestData.paymentId,
+                                itemName = cashRequestData.amount.toString(),
+                                doAmount = totalGiveAmount.toString(),
+                                rmbAmount = cashRequestData.price.toString(),
+                                payType = payResult.payChannel.toString()
                             )
                         }
                     }
@@ -545,13 +545,13 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
                     0 -> {
                         // Payment successful
                         val requestData = RequestData(
-                            paymentKey = cashRequestData.paymentId,
-                            platform = "Android",
-                            tid = cashRequestData.tranId
+                            paymentId = cashRequestData.paymentId,
+                            siteCode = "Android",
+                            tranId = cashRequestData.tranId
                         )
                         // The same tranId is the one embedded in pf above, and the same paymentId
                         // is recorded in tracking, so both sides refer to one request.
-                        vm.sendIntent(CashAddIntent.PurchaseCash(requestData))
+                        vm.sendIntent(CashAddIntent.PurchaseComplete(requestData))
                     }
 
                     1 -> {
@@ -612,9 +612,9 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
 
     private fun showMonthlyLimitPopup(payItemId: Long) {
         getSupportChildFragmentManager()?.let {
-            PopupHelper.cashMonthlyPayLimit(it, onConfirm = {
+            PopupHelper.cashMonthlyPayLimit(it, showAction = {
 
-            }, onClose = {
+            }, okAction = {
 
             })
         }
@@ -625,9 +625,9 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
             PopupHelper.cashPossessionLimit(
                 it,
                 total,
-                onVip = {
+                showAction = {
                 },
-                onClose = {
+                okAction = {
 
                 }
             )

@@ -254,7 +254,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
                         adapter = pagerAdapter
                         // Integer math on the screen height: for a 2400 px screen, 2400 / 4 * 3 =
                         // 1800, minus 54 dp in pixels.
-                        maxHeight = CommonUtil.getScreenHeight(context) / 4 * 3 - DensityUtils.dpToPx(54)
+                        setMaxHeight(CommonUtil.getScreenHeight(context) / 4 * 3 - DensityUtils.dpToPx(54))
                         // With three pages, a limit of 2 keeps every page alive from any selected
                         // page.
                         offscreenPageLimit = 2
@@ -268,7 +268,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
                         fragmentList.add(ViewerEventFragment.newInstance())
                         pagerAdapter?.upFragment(fragmentList)
                         adapter = pagerAdapter
-                        maxHeight = CommonUtil.getScreenHeight(context) / 4 * 3 - DensityUtils.dpToPx(54)
+                        setMaxHeight(CommonUtil.getScreenHeight(context) / 4 * 3 - DensityUtils.dpToPx(54))
                         offscreenPageLimit = 2
                     } ?: return
                 }
@@ -315,7 +315,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
         vm.viewState.observe(viewLifecycleOwner) { viewState ->
             handleViewState(viewState)
         }
-        vm.sendIntent(TicketPurchaseAction.LoadViewerTicket(contentId = contentId))
+        vm.sendIntent(TicketPurchaseAction.LoadViewerTicket(webtoonId = contentId))
     }
 
     override fun getLayoutResId(): Int {
@@ -369,8 +369,8 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
         if (position != 1) {
             vm.sendIntent(
                 TicketPurchaseAction.LoadViewerTicket(
-                    contentId = contentId,
-                    viewerTicketViewData = ticketViewData
+                    webtoonId = contentId,
+                    oldData = ticketViewData
                 )
             )
             getSupportFragmentManager()?.let { fragmentManager ->
@@ -438,8 +438,8 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
     override fun toRefreshCashData() {
         vm.sendIntent(
             TicketPurchaseAction.LoadViewerTicket(
-                contentId = contentId,
-                viewerTicketViewData = ticketViewData
+                webtoonId = contentId,
+                oldData = ticketViewData
             )
         )
     }

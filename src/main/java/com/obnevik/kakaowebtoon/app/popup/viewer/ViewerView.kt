@@ -12,11 +12,11 @@ import app.common.model.TicketSource
  * purchase results.
  */
 interface ViewerView {
-    fun getCashData(): MutableList<CashAddItem>?
+    fun getCashData(): List<CashAddItem>?
 
-    fun getEventData(): MutableList<HomeWebtoonViewData.HomeEventBannerData>?
+    fun getEventData(): List<HomeWebtoonViewData.HomeEventBannerData>?
 
-    fun getTicketData(): MutableList<TicketPurchaseViewData>?
+    fun getTicketData(): List<TicketPurchaseViewData>?
 
     fun getCashSpread(): Long
 

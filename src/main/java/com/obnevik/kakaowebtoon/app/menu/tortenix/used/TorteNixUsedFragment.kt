@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvania.kakaowebtoon.databinding.TorteNixUsedFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
-import com.obnevik.kakaowebtoon.app.common.model.LoginEvent
+import app.common.model.LoginEvent
 import app.event2.LoginResultEvent
 import app.event2.PaymentSuccessEvent
 import app.event2.RxBus
-import com.obnevik.kakaowebtoon.app.extensions.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import app.billing.state.LoadRequestState
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.menu.HistoryAdapter
@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.app.popup.lottery.LotteryExplainDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import io.reactivex.rxkotlin.addTo
-import com.obnevik.kakaowebtoon.app.viewmodel2.getViewModel
+import app.viewmodel2.getViewModel
 import cash.history.TorteNixUsedViewData
 import cash.history.UsedHeldCashViewData
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -58,7 +58,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
     private var pendingPopup = false
 
     private val pageType = PageType.CASH_HISTORY_CONSUME
-    override fun getTrackPage(): PageType = pageType
+    override val trackPage: PageType = pageType
 
     /**
      * Nothing is saved until initRecyclerView has created the adapter, so a restore then reads
@@ -85,9 +85,9 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
         // The first flag is true only for a fresh start with nothing loaded yet. Every other path
         // sends it as false.
         if (savedInstanceState == null && isDataLoaded.not()) {
-            vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
+            vm.sendIntent(LoadRequestState.LoadData(true, false))
         } else {
-            vm.sendIntent(LoadRequestState.PagingLoadData(false, false))
+            vm.sendIntent(LoadRequestState.LoadData(false, false))
         }
     }
 
@@ -100,7 +100,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
         if(isVisible && pendingPopup) {
             pendingPopup = false
             PopupHelper.serverError(this.getSupportChildFragmentManager()) {
-                vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
+                vm.sendIntent(LoadRequestState.LoadData(true, false))
             }
         }
     }
@@ -128,24 +128,24 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
 
     private fun subscribeEvents() {
         // Both subscriptions go into mDisposable. A payment made elsewhere reloads this list.
-        addTo(RxBus.receive(PaymentSuccessEvent::class.java) {
+        RxBus.receive(PaymentSuccessEvent::class.java) {
             onPaymentSuccess(it)
-        }, mDisposable)
+        }.addTo(mDisposable)
 
-        addTo(RxBus.receive(LoginResultEvent::class.java) {
+        RxBus.receive(LoginResultEvent::class.java) {
             onLoginResult(it)
-        }, mDisposable)
+        }.addTo(mDisposable)
     }
 
     private fun onPaymentSuccess(event: PaymentSuccessEvent) {
-        vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
+        vm.sendIntent(LoadRequestState.LoadData(true, false))
     }
 
     private fun onLoginResult(event: LoginResultEvent) {
         // A successful login reloads the list and a cancelled one leaves the screen. Any other
         // result is ignored.
         if (event.loginResult == LoginEvent.LOGIN_SUCCESS) {
-            vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
+            vm.sendIntent(LoadRequestState.LoadData(true, false))
         } else if (event.loginResult == LoginEvent.LOGIN_CANCEL) {
             activity?.onBackPressed()
         }
@@ -192,7 +192,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
                 // When hidden, the failure is only recorded, and visibleToUser shows it later.
                 if (isVisibleToUser) {
                     PopupHelper.serverError(this.getSupportChildFragmentManager()) {
-                        vm.sendIntent(LoadRequestState.PagingLoadData(true, false))
+                        vm.sendIntent(LoadRequestState.LoadData(true, false))
                     }
                 } else {
                     pendingPopup = true
@@ -262,9 +262,9 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
                 usedNoticeText?.let {
                     // The flag sent is the opposite of the notice's current visibility.
                     if (it.visibility == View.VISIBLE) {
-                        vm.sendIntent(LoadRequestState.ShowFlagLoadData(false))
+                        vm.sendIntent(LoadRequestState.LoadDataByShowFlag(false))
                     } else {
-                        vm.sendIntent(LoadRequestState.ShowFlagLoadData(true))
+                        vm.sendIntent(LoadRequestState.LoadDataByShowFlag(true))
                     }
                 }
             }
@@ -275,7 +275,7 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
         override fun moreLoading() {
             // No further page is requested once the header item reported the last page.
             if (!isLast) {
-                vm.sendIntent(LoadRequestState.PagingLoadData(false, true))
+                vm.sendIntent(LoadRequestState.LoadData(false, true))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.obnevik.kakaowebtoon.app.popup.viewer.adapter
 
 import android.view.ViewGroup
+import com.obnevik.kakaowebtoon.app.common.CommonEmptyViewHolder
 import com.jalvania.kakaowebtoon.databinding.CashAddPurchaseItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
@@ -80,7 +81,7 @@ class ViewerCashAdapter  constructor(
             }
             CashAddViewType.AGREEMENT -> CashAgreementViewHolder(parent, clickHolder)
             CashAddViewType.ADVERTISEMENT_BANNER -> ViewerCashBannerViewHolder(parent, clickHolder)
-            else -> ViewerCashAnyViewHolder(parent)
+            else -> CommonEmptyViewHolder(parent)
         }
     }
 
