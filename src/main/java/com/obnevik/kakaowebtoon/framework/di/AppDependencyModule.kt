@@ -34,7 +34,6 @@ import app.event.viewmodel.FormViewModel
 import app.event.viewmodel.LotteryViewModel2
 import app.event.viewmodel.RaffleViewModel2
 import app.di.homekeep.CommentFeedViewModel
-import home.EventItem
 import app.di.homekeep.HomeEpisodeViewModel2
 import app.di.homekeep.HomeInfoViewModel2
 import app.di.usecase.AccountViewModel
@@ -69,7 +68,7 @@ import app.ticket.history3.TicketHistoryMoreViewModel
 import app.ticket.history3.TicketPurchaseViewModel2
 import tracking.TrackingViewModel
 import viewmodel.ugc.push.VelteViaViewModel2
-import universe.HomeUniverseUseCase
+import com.obnevik.kakaowebtoon.framework.usecase.home.universe.HomeUniverseUseCase
 import app.viewer.mappers.EpisodeListLoader
 import app.viewer.mappers.ViewerManageUseCase
 import app.viewer.mappers.WebtoonViewerLoader
@@ -328,13 +327,6 @@ object AppDependencyModule : (Module) -> Unit {
         module.single {
             SearchUseCase(
                 repo = get()
-            )
-        }
-        module.single {
-            EventItem(
-                floatingContentRepository = get(),
-                keepRepository = get(),
-                outerDetailRepository = get()
             )
         }
         // The episodeStateLoader argument is resolved from the definitions in this module when

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.di
 
 import app.di.local.HomeUniverseRepository
-import universe.HomeUniverseUseCase
+import com.obnevik.kakaowebtoon.framework.usecase.home.universe.HomeUniverseUseCase
 
 /**
  * Each call builds a new HomeUniverseUseCase from HomeUniverseRepository, requested by class.

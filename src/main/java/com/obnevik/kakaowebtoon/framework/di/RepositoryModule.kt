@@ -1,6 +1,5 @@
 package com.obnevik.kakaowebtoon.framework.di
 
-import banner.BannerRepository
 import app.di.auth.BooklistRepository
 import app.bridge.MainSpecialRepository
 import app.jalmetix.JalmeTixRepository
@@ -79,7 +78,6 @@ import app.content.EpisodeDownloadRepository
 import app.content.EpisodeRepository
 import app.viewer.episodelist.EpisodeListRemoteDataSource
 import app.viewer.episodelist.EpisodeListWithDbRepository
-import eventpage.EventPageRepository
 import main.FreePlusDatasource
 import main.FreePlusRepository
 import app.news.GidamooNewsRepository
@@ -101,14 +99,12 @@ import app.di.storage.NickNameRemoteDataSource
 import app.di.storage.NickNameRepository
 import app.notification.NotificationSettingRepository
 import org.koin.dsl.module
-import promotion.PromotionRepository
 import app.ranking2.MainRankingDataSource
 import app.ranking2.MainRankingRepository
 import app.mypage.recent.MyRecentRepository
 import app.mypage.recent.MypageRecentRepository
 import app.mypage.recent.RecentDetailRepository
 import app.mypage.recent.RecentEditRepository
-import reward.RewardRepository
 import menu.setting.device.SettingsDeviceRemoteDataSource
 import menu.setting.device.SettingsDeviceRepository
 import app.home.ticketcancel.TicketCancelRepository
@@ -470,23 +466,11 @@ val RepositoryModule = module {
     single<TicketPurchaseRepository> {
         TicketPurchaseRepository()
     }
-    single<RewardRepository> {
-        RewardRepository(get())
-    }
-    single<PromotionRepository> {
-        PromotionRepository(get())
-    }
-    single<BannerRepository> {
-        BannerRepository(get())
-    }
     single<RaffleRepository> {
         RaffleRepository(get())
     }
     single<LotteryRepository> {
         LotteryRepository(get())
-    }
-    single<EventPageRepository> {
-        EventPageRepository(get())
     }
     single<LotteryRewardRepository> {
         LotteryRewardRepository(get())
@@ -530,8 +514,6 @@ val RepositoryModule = module {
         WallpaperDataSource()
     }
     single<WallpaperRepository> {
-        // All three arguments are resolved by type. If two parameters share a type, they receive
-        // the same instance.
         WallpaperRepository(get())
     }
 }

@@ -144,7 +144,8 @@ class ViewerPassManager {
 
         val isShowNextEpisodePopup: Boolean = false,
         val passCheck: Boolean = true,
-        val passText: String = ""
+        val passText: String = "",
+        val fromHome: Boolean = false
         )
 
     enum class PassState {
@@ -315,7 +316,6 @@ class ViewerPassManager {
                         episodeId = episodeId,
                         contentId = contentId,
                         readAgain = readAgain,
-                        isNextEpisode = false,
                         ticketType = ticketType,
                         passCheck = passData.passCheck,
                         needSkipCheck = needSkipCheck

@@ -20,7 +20,7 @@ data class HomeWebtoonViewState(
     val errorInfo: ErrorInfo? = null,
     val universeInfo: HomeWebtoonViewData.UniverseInfo? = null,
     val webtoonInfo: HomeWebtoonViewData.WebtoonInfo? = null,
-    val promotionInfo: HomeWebtoonViewData.PromotionInfo2? = null,
+    val promotionInfo: HomeWebtoonViewData.PromotionInfo? = null,
     val ticketInfo: HomeWebtoonViewData.TicketInfo? = null,
     val episodeList: List<HomeListItem>? = null,
     val aliveInfo: HomeListItem.AliveItem? = null,

@@ -5,7 +5,7 @@ import app.api.ViewerApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.comment3.CommentListItem
-import app.common.model.ContentPolicy
+import app.common.model.ViewerType
 import app.common.model.MessageTargetType
 import app.common.model.TicketSource
 import app.common.model.UseCheckResult
@@ -241,7 +241,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             val expireDate = data.expireDate
             // A null expiry date or the epoch value Date(0) both mean "no expiry", so only a real
             // date already in the past marks the downloaded episode expired.
-            val isPassedExpireDate = expireDate != null && expireDate != java.sql.Date(0) && DateUtils.nowDate.after(expireDate)
+            val isPassedExpireDate = expireDate != null && expireDate != java.sql.Date(0) && DateUtils.getNowDate().after(expireDate)
 
             val isAvailable: Boolean
             val expiredDateCode: Int
@@ -267,9 +267,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
 
             return ViewerWebtoonViewData.EpisodePass(
-                isAvailable = isAvailable,
-                useCheckResult = useCheckResult,
-                expiredDateCode = expiredDateCode
+                episodeId = data.episodeId,
+                pass = isAvailable,
+                episodePassType = useCheckResult,
+                errorCode = expiredDateCode
             )
         }
     }
@@ -288,27 +289,27 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 	 * wins. Both set defers to defaultView. For example, scrollView=false, turningPageView=true
 	 * and turningPageDirection=false gives PAGE_REVERSE.
 	 */
-	private fun toContentPolicy(content: ViewerEpisodeResourcesApiData.Content?): ContentPolicy {
+	private fun toContentPolicy(content: ViewerEpisodeResourcesApiData.Content?): ViewerType {
 		val hasModeFlag = content?.scrollView == true || content?.turningPageView == true
 		if (!hasModeFlag) {
-			return ContentPolicy.SCROLL // Default fallback when neither explicitly selected
+			return ViewerType.SCROLL // Default fallback when neither explicitly selected
 		}
 		val xorViews = (content?.scrollView == true) xor (content?.turningPageView == true)
 		if (xorViews) {
-			return if (content?.scrollView == true) ContentPolicy.SCROLL
-			else if (content?.turningPageDirection == true) ContentPolicy.PAGE
-			else ContentPolicy.PAGE_REVERSE
+			return if (content?.scrollView == true) ViewerType.SCROLL
+			else if (content?.turningPageDirection == true) ViewerType.PAGE
+			else ViewerType.PAGE_REVERSE
 		}
 		// If both true, fall through to defaultView.
 		when (content?.defaultView) {
-			"SCROLL" -> return ContentPolicy.SCROLL
-			"TURNING_PAGE" -> return if (content?.turningPageDirection == true) ContentPolicy.PAGE else ContentPolicy.PAGE_REVERSE
-			"PAGE" -> return if (content?.turningPageDirection == true) ContentPolicy.PAGE else ContentPolicy.PAGE_REVERSE
-			"ALIVE" -> return ContentPolicy.ALIVE
+			"SCROLL" -> return ViewerType.SCROLL
+			"TURNING_PAGE" -> return if (content?.turningPageDirection == true) ViewerType.PAGE else ViewerType.PAGE_REVERSE
+			"PAGE" -> return if (content?.turningPageDirection == true) ViewerType.PAGE else ViewerType.PAGE_REVERSE
+			"ALIVE" -> return ViewerType.ALIVE
 		}
 		// Reached only when both mode flags are true and defaultView is not one of the four
 		// strings matched above.
-		return ContentPolicy.UNKNOWN
+		return ViewerType.UNKNOWN
 	}
 
 	/**
@@ -325,11 +326,11 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 	 */
 	private fun pickWaitForFreeHint(list: List<WaitForFreeHintApiData>?): WaitForFreeHintViewData {
 		val localPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs
-		val savedKey = localPrefs.getWaitForFreeHintKey()
+		val savedKey = localPrefs.waitForFreeHintKey
 		list?.forEach { item ->
 			val key = "${item.contentId}-${item.rechargesDateTime}"
 			if (savedKey != key) {
-				localPrefs.setWaitForFreeHintKey(key)
+				localPrefs.waitForFreeHintKey = key
 				// A null contentId becomes 0, the same id as the no-hint result.
 				return WaitForFreeHintViewData(item.contentId ?: 0L, item.interval, item.rechargesDateTime, item.sharingThumbnailImage, item.title)
 			}
@@ -705,7 +706,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         // onErrorReturn turns every throwable into a pass built from getErrorCode. Callers get a
         // pass value and never an error.
         return ApiRequestManager
-            .checkResponse { getApi2().getEpisodePass(episodeId, requestFlag, ticketType, isContinued) }
+            .checkResponse(call = EpisodePassRequest(isContinued, ticketType, episodeId, requestFlag))
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response -> mapEpisodePassResult(episodeId, ticketType, response) }
             .onErrorReturn { errorEpisodePass(episodeId, it) }
@@ -1469,9 +1470,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         shouldLogProperty: Boolean?,
         isReadStart: Boolean
     ): Single<ViewerWebtoonViewData.EpisodePass> {
-        val response = ApiRequestManager.checkResponse {
-            apiService.getEpisodePass(episodeId, passAtOnce, useType, shouldLogProperty, isReadStart)
-        }
+        val response = ApiRequestManager.checkResponse(call = EpisodePassV2Request(useType, shouldLogProperty, needPaid, this, episodeId, passAtOnce))
         // Mapping runs on the computation scheduler. Any thrown error becomes a pass carrying its
         // error code, so this Single never emits an error.
         return response
@@ -1806,8 +1805,6 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     // private fun buildPopupData(episodeId: Long, data: ViewerEpisodePassApiData, isPurchased: Boolean, type: TicketType?): ViewerPopupViewData
 
 
-    val commonPref: CommonPref = ServiceLocator.getObj(CommonPref::class.java)
-
     private fun mapLabels(
         repository: ViewerWebtoonRepository2,
         episodeId: Long,
@@ -1881,11 +1878,12 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     fun convertApiPassToViewPass(
         episodeId: Long,
         data: ViewerEpisodePassApiData?,
-        isAdultAgreed: Boolean,
-        surcharge: String? = null,
-        adultMessageRes: Int = 0,
-        onlySurcharge: String? = null,
-        preferredTicketType: TicketType? = null
+        isAdultAgreed: Boolean = false,
+        errorMessage: String? = null,
+        responseCode: Int = -1,
+        errorType: String? = null,
+        ticketType: TicketType? = null,
+        errorCode: Int = responseCode
     ): ViewerWebtoonViewData.EpisodePass {
         // Null data falls through to a minimal pass that is not passed. A null surcharge becomes
         // the message as an empty string.
@@ -1938,27 +1936,27 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 continueEpisodeId,
                 compareOffset,
                 visibleNewEpisodeIndex,
-                passValidDate = it.episode?.useEndDateTime,
-                specificTicket = toTicketType(it.ticketType),
-                ticketInfo = toTicketInfo(it.ticketType),
+                useEndDateTime = it.episode?.useEndDateTime,
+                ticketType = toTicketType(it.ticketType),
+                viewerTicketType = toTicketInfo(it.ticketType),
                 contentId = it.episode?.contentId,
                 episodeTitle = it.episode?.title,
                 contentTitle = it.episode?.contentTitle,
-                passCheckMessage = buildPassCheckMessage(it.passCheck),
-                ticketState = it.episode?.episodeBmType,
+                passCheck = getPassCheckMessage(it.passCheck),
+                episodeBmType = it.episode?.episodeBmType,
                 useType = it.episode?.useType,
-                interval = formatInterval(it.waitForFree?.interval),
-                popupData = buildPopupData(episodeId, it, isAdultAgreed, preferredTicketType)
+                waitFreeToastText = formatInterval(it.waitForFree?.interval),
+                viewerPopupData = buildPopupData(episodeId, it, isAdultAgreed, ticketType)
             )
         }
         // Only reached when data is null. Fields not given here keep the EpisodePass defaults.
         return ViewerWebtoonViewData.EpisodePass(
             episodeId,
             false,
-            surcharge.orEmpty(),
-            hasPlayingVideo = isAdultAgreed,
-            adultMessageRes = adultMessageRes,
-            specificTicketMessage = onlySurcharge
+            errorMessage.orEmpty(),
+            errorCode = errorCode,
+            errorType = errorType,
+            ticketType = ticketType
         )
     }
 
@@ -2022,8 +2020,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         val videoKeyCalculator =
             ContentCipher.getContentKey(
                 nonce = extras.nonce,
-                episodeId = data.episode?.id ?: 0L,
-                timestamp = extras.timestamp,
+                contentId = data.episode?.id ?: 0L,
+                episodeId = extras.timestamp,
                 aid = data.media?.aid.orEmpty(),
                 zid = data.media?.zid.orEmpty()
             )
@@ -2050,11 +2048,6 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      */
 
 
-    /**
-     * isOffline() is read on every call rather than cached, so a change to the flag applies to the
-     * next request.
-     */
-    private val commonPref = ServiceLocator.getObj(CommonPref::class.java)
 
     /**
      * The downloaded copy is listed before the network request, so a valid local episode is

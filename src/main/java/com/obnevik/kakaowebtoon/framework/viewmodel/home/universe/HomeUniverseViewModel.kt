@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.Flowable as RxFlowable
 import app.universe.action.UniverseAction
-import universe.HomeUniverseUseCase
+import com.obnevik.kakaowebtoon.framework.usecase.home.universe.HomeUniverseUseCase
 
 class HomeUniverseViewModel : BaseViewModel<HomeWebtoonViewData, UniverseAction, HomeUniverseViewState>() {
 

@@ -22,6 +22,6 @@ class MainCategoryViewModel: BaseViewModel<CategoryItem, CategoryLoadAction, Mai
                 categoryUseCase.loadRankSubTabs(intent.code)
             }
         }
-        return categoryList.toFlowable()
+        return categoryList
     }
 }

@@ -20,7 +20,7 @@ class MainRecommendViewModel: BaseViewModel<RecommendItem, ScreenAction, MainRec
             is ScreenAction.LoadData -> useCase.loadMainRecommendList(intent.forceLoad, intent.useMemCache)
             is ScreenAction.TickerDataLoad -> useCase.loadTickerData(intent.isNew)
             is ScreenAction.GoHome -> useCase.checkGoHome(intent.position, intent.clickData)
-        }.toFlowable().scan { prev, next ->  MainRecommendViewModel.reduceState(prev, next)}
+        }.scan { prev, next ->  MainRecommendViewModel.reduceState(prev, next)}
     }
 
     companion object {

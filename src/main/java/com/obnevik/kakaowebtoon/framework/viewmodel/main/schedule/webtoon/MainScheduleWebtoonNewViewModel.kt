@@ -60,7 +60,7 @@ class MainScheduleWebtoonNewViewModel : BaseViewModel<ScheduleWebtoonItem, Sched
                     intent.position
                 )
             }
-        }.toFlowable().scan(
+        }.scan(
             BiFunction<ScheduleWebtoonViewState, ScheduleWebtoonViewState, ScheduleWebtoonViewState> { prev, next ->
                 mergeState(prev, next)
             }
