@@ -165,7 +165,7 @@ class ViewerWebtoonRepository private constructor(
     /** Loads the content panel of the episode once; a failed load leaves it empty. */
     fun addContentInfoIfNeed(episodeInfo: ViewerWebtoonViewData.EpisodeInfo): Single<ViewerWebtoonViewData.EpisodeInfo> {
         if (episodeInfo.contentInfo != null) return Single.just(episodeInfo)
-        return remote.getContentInfo(episodeInfo.episodeId)
+        return remote.getContentInfo(episodeInfo.contentId)
             .map { episodeInfo.contentInfo = it; episodeInfo }
             .onErrorReturnItem(episodeInfo)
     }

@@ -1,6 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon
 
 import android.graphics.Color
+import app.api.TicketApi
 import app.api.ViewerApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
@@ -405,7 +406,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 							val images = downloadedEpisodeMedias.map {
 								DownloadInfo.Media.ImageFile(
 												height = it.imageHeight,
-												path = it.filePath,
+												url = it.filePath,
 												width = it.imageWidth
 								)
 							}
@@ -415,18 +416,14 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 							list.add(
 											ViewerWebtoonViewData.EpisodeInfo(
 															episodeId = downloadEpisodeCompactInfoForViewer.episodeId,
-															episodeNumber = downloadEpisodeCompactInfoForViewer.episodeNumber,
+															episodeNo = downloadEpisodeCompactInfoForViewer.episodeNumber,
 															episodeTitle = downloadEpisodeCompactInfoForViewer.episodeTitle,
 															seoId = downloadEpisodeCompactInfoForViewer.seoId ?: "",
-															freeAdUntil = -1L,
-															freePassUntil = -1L,
-															previousEpisodeNumber = -1,
-															nextEpisodeNumber = -1,
-															ageLimit = downloadEpisodeCompactInfoForViewer.ageLimit,
-															isAdult = downloadEpisodeCompactInfoForViewer.adult,
+															ageGrade = downloadEpisodeCompactInfoForViewer.ageLimit,
+															adult = downloadEpisodeCompactInfoForViewer.adult,
 															readable = downloadEpisodeCompactInfoForViewer.readable,
-															bgm = downloadEpisodeCompactInfoForViewer.bgm,
-															contentPolicy = toContentPolicy(
+															bgmUrl = downloadEpisodeCompactInfoForViewer.bgm,
+														viewerType = toContentPolicy(
 																			ViewerEpisodeResourcesApiData.Content(
 																							id = downloadEpisodeCompactInfoForViewer.contentId,
 																							seoId = downloadEpisodeCompactInfoForViewer.seoId,
@@ -441,19 +438,19 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 																							status = downloadEpisodeCompactInfoForViewer.status
 																			)
 															),
-															turningPage = downloadEpisodeCompactInfoForViewer.turningPageView,
-															horizontalInit = !downloadEpisodeCompactInfoForViewer.turningPageDirection,
-															scrollView = downloadEpisodeCompactInfoForViewer.scrollView,
-															isDownloadMode = true,
-															title = downloadEpisodeCompactInfoForViewer.title,
-															price = downloadEpisodeCompactInfoForViewer.status == "SELLING",
+															isPage = downloadEpisodeCompactInfoForViewer.turningPageView,
+															isPageReverse = !downloadEpisodeCompactInfoForViewer.turningPageDirection,
+															isVertical = downloadEpisodeCompactInfoForViewer.scrollView,
+														isFromLocal = true,
+															contentTitle = downloadEpisodeCompactInfoForViewer.title,
+														selling = downloadEpisodeCompactInfoForViewer.status == "SELLING",
 															contentId = downloadEpisodeCompactInfoForViewer.contentId,
-															isReadableFromMeta = downloadEpisodeCompactInfoForViewer.readable,
+															
 															externalVideoKey = downloadEpisodeCompactInfoForViewer.externalVideoKey,
-															externalVideoFrom = downloadEpisodeCompactInfoForViewer.externalVideoFrom,
-															externalVideoLocation = downloadEpisodeCompactInfoForViewer.externalVideoLocation,
-															downloadInfo = DownloadInfo(
-																			contents = DownloadInfo.DownloadContent(
+															externalVideoType = downloadEpisodeCompactInfoForViewer.externalVideoFrom,
+														externalVideoLocation = downloadEpisodeCompactInfoForViewer.externalVideoLocation,
+															downloadInfoForSaving = DownloadInfo(
+																	content = DownloadInfo.DownloadContent(
 																							id = downloadEpisodeCompactInfoForViewer.contentId,
 																							seoId = downloadEpisodeCompactInfoForViewer.seoId,
 																							ageLimit = downloadEpisodeCompactInfoForViewer.ageLimit,
@@ -520,15 +517,15 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 													ViewerWebtoonViewData.EpisodeImage(
 																	episodeId = downloadEpisodeCompactInfoForViewer.episodeId,
 																	contentId = downloadEpisodeCompactInfoForViewer.contentId,
-																	id = downloadEpisodeCompactInfoForViewer.episodeId.toString() + "_" + index,
+																	imageId = downloadEpisodeCompactInfoForViewer.episodeId.toString() + "_" + index,
 																	imageWidth = dbMedia.imageWidth,
 																	imageHeight = dbMedia.imageHeight,
 																	aid = downloadEpisodeCompactInfoForViewer.aid
 																					?: "",
 																	zid = downloadEpisodeCompactInfoForViewer.zid
 																					?: "",
-																	filePath = dbMedia.filePath
-													)
+																	url = dbMedia.filePath
+												)
 									)
 								}
 								index++
@@ -586,10 +583,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 		}
 		// Response mapping is moved to the computation scheduler.
 		return response.observeOn(DelegatingSchedulerProvider.getInstance().computation())
-						.flatMap { apiResponse -> mapEpisodeMediaResponse(extras, apiResponse) }
+						.flatMap { apiResponse -> mapEpisodeResourcesResult(extras, apiResponse) }
 	}
 
-	private fun mapTicketPassResponse(response: ApiResponse<TicketPassResultApiData?>): SingleSource<TicketPassResultViewData> {
+	private fun mapTicketPassResponse(response: ApiResponse<TicketPassResultApiData?>): SingleSource<PassAtOnceResult> {
 		return when (response) {
 			is ApiResponse.Success -> {
 				// A null result or a null passCount gives 0, both for the view data and for the
@@ -598,7 +595,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 				val messagePassCount = response.result?.passCount ?: 0
 				// The count is placed between the two fixed text parts.
 				val message = "\u5df2\u4e3a\u60a8\u6c38\u4e45\u89e3\u9501" + messagePassCount + "\u4e2a\u7ae0\u8282"
-				Single.just(TicketPassResultViewData(0, passCount, message, true))
+				Single.just(PassAtOnceResult(0, passCount, message, true))
 			}
 			is ApiResponse.Failure -> Single.error(ApiException(response.responseCode, response.errorMessage))
 		}
@@ -719,14 +716,14 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             ViewerEpisodeResourcesApiData.Content(
                 id = entity.contentId,
                 seoId = entity.seoId,
-                ageGradeValue = entity.ageLimit,
+                ageLimit = entity.ageLimit,
                 defaultView = entity.defaultView,
                 scrollView = entity.scrollView,
                 turningPageView = entity.turningPageView,
                 turningPageDirection = entity.turningPageDirection,
                 hasMargin = entity.hasMargin,
                 language = entity.language,
-                isAdult = entity.adult,
+                adult = entity.adult,
                 status = entity.status
             )
         )
@@ -734,15 +731,14 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         // statistics are missing.
         return ViewerWebtoonViewData.EpisodeInfo(
             episodeId = entity.episodeId,
-            episodeNumber = entity.episodeNumber,
+            episodeNo = entity.episodeNumber,
             episodeTitle = entity.episodeTitle,
             seoId = entity.seoId,
-            gradeAge = entity.ageLimit,
-            bgImageUrl = entity.bgImageUrl,
-            type = viewerType,
-            backgroundColor = entity.bgColor.toString(),
-            likeCount = -1L,
-            downloadContentInfo = DownloadContentInfo(
+            ageGrade = entity.ageLimit,
+            viewerType = viewerType,
+            contentBackgroundColor = entity.bgColor.toString(),
+            contentLikeCount = -1L,
+            downloadContentInfoForSaving = DownloadContentInfo(
                 entity.bgColor.toString(),
                 entity.bgImageUrl,
                 BadgeRepository.getInstance().getListBadgeFromMap(entity.badgeMap),
@@ -757,7 +753,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 entity.adult,
                 null
             ),
-            isDownloaded = true
+                        isFromLocal = true
         )
     }
 
@@ -791,7 +787,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     }
 
     private fun errorEpisodePass(episodeId: Long, it: Throwable): ViewerWebtoonViewData.EpisodePass {
-        return convertApiPassToViewPass(episodeId = episodeId, data = null, responseCode = getErrorCode(it))
+        return convertApiPassToViewPass(episodeId = episodeId, data = null, responseCode = it.getErrorCode())
     }
 
     private fun loadCompactContent(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
@@ -805,9 +801,9 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             is ApiResponse.Success -> {
                 val content = response.result as Content?
                 val contentData = ViewerWebtoonViewData.EpisodeInfo(
-                    backgroundColor = content?.backgroundColor,
-                    likeCount = content?.statistics?.likeCount ?: -1L,
-                    downloadContentInfo = toContentData(response.result as Content)
+                    contentBackgroundColor = content?.backgroundColor,
+                    contentLikeCount = content?.statistics?.likeCount ?: -1L,
+                    downloadContentInfoForSaving = toContentData(response.result as Content)
                 )
                 return Single.just(contentData)
             }
@@ -821,9 +817,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         return when (it) {
             is ApiResponse.Success -> Single.just(toWebtoonViewData(episodeId, it.result as HomeWebtoonApiData))
             is ApiResponse.Failure -> Single.just(
-                ViewerContentInfoViewData(
-                    title = ""
-                )
+                ViewerContentInfoViewData(webtoonId = "", webtoonTitle = "")
             )
         }
     }
@@ -831,7 +825,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     /**
      * Any error becomes an empty list, so the combined stream keeps going.
      */
-    private fun emptyListOnError2(_error: Throwable) = emptyList<Any>()
+    private fun emptyListOnError2(_error: Throwable) = emptyList<ViewerWebtoonViewData>()
 
     /**
      * The error is stored in the shared ref instead of being passed on, and an empty list stands
@@ -839,7 +833,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      */
     private fun recordErrorAndReturnEmpty(error: Ref.ObjectRef<Throwable?>, it: Throwable) = run {
         error.element = it
-        emptyList<Any>()
+        emptyList<ViewerWebtoonViewData>()
     }
 
     // Local images take over the server image id and URL of the remote image with the same file name.
@@ -884,7 +878,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     /**
      * The -1 ids fail isValidEpisodeTask, so this placeholder is always treated as invalid.
      */
-    private fun newEmptyEpisodeTask() = ViewerWebtoonViewData.EpisodeViewData(episodeId = -1L, contentId = -1L)
+    private fun newEmptyEpisodeTask() = ViewerWebtoonViewData.EpisodeViewData(episodeId = -1L, contentId = -1L, isGidamoo = false, isFree = false)
 
     private fun isValidEpisodeTask(task: ViewerWebtoonViewData.EpisodeViewData): Boolean {
         // Both zero and negative ids count as invalid.
@@ -893,8 +887,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
     private fun getDownloadedEpisodeTask(episodeId: Long): Single<ViewerWebtoonViewData.EpisodeViewData> {
         return LocalDbManager.getInstance().selectDownloadedEpisode(episodeId, RegionSettings.getRegion())
-            .map { episode -> toOfflineEpisode(episode) }
-            .onErrorReturn { fallbackEpisode(it) }
+            .map { episode -> toOfflineEpisode(this, episode) }
+            .onErrorReturn { fallbackEpisode(this, it) }
     }
 
 
@@ -930,7 +924,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     ): List<ViewerWebtoonViewData.ContentInfoViewData> {
         val items = ArrayList<ViewerWebtoonViewData.ContentInfoViewData>()
         // The whole list is serialized once and the same JSON is attached to every item.
-        val attributesJson = getGson().toJson(advertisements)
+        val attributesJson = GsonProvider().toJson(advertisements)
         // Only the first advertisement's attributes are used; a null or empty list returns an
         // empty result.
         advertisements?.firstOrNull()?.attributes?.forEachIndexed() { index, attribute ->
@@ -1008,26 +1002,26 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         data.commentList?.forEachIndexed { index, comment ->
             items.add(
                 ViewerWebtoonViewData.BestComment(
-                    index = comment.id ?: 0,
-                    linkTypes = parseLinkType(comment.relationType),
-                    type = parseBarrageType(comment.type),
-                    nickname = comment.writer,
-                    likeCount = comment.replyCount ?: 0,
-                    dislikeCount = comment.likeCount ?: 0,
-                    createDt = comment.dislikeCount ?: 0,
-                    currentDt = comment.createdDateTime,
-                    text = comment.text?.trim(),
-                    spoiling = comment.spoiling,
+                    commentId = comment.id ?: 0,
+                    relationType = parseLinkType(comment.relationType),
+                    itemType = parseBarrageType(comment.type),
+                    userName = comment.writer,
+                    childCount = comment.replyCount ?: 0,
+                    likeCount = comment.likeCount ?: 0,
+                    dislikeCount = comment.dislikeCount ?: 0,
+                    regDate = comment.createdDateTime,
+                    content = comment.text?.trim(),
+                    isSpoiler = comment.spoiling,
                     isMine = comment.my?.mine ?: false,
                     isBest = comment.best,
-                    isDeleted = comment.withdraw,
+                    isWithdraw = comment.withdraw,
                     totalCount = totalCount,
-                    cursor = meta?.pagination?.cursor,
-                    isEmptyPosition = index == data.commentList?.size?.minus(1),
-                    isLike = comment.my?.feedback == "like",
-                    isDislike = comment.my?.feedback == "dislike",
-                    isMore = isMore,
-                    isBlit = index == 0,
+                    nextCursor = meta?.pagination?.cursor,
+                    isLast = index == data.commentList?.size?.minus(1),
+                    isLiked = comment.my?.feedback == "like",
+                    isDisliked = comment.my?.feedback == "dislike",
+                    hasBestComment = isMore,
+                    isFirst = index == 0,
                 )
             )
         }
@@ -1038,7 +1032,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         content: ViewerEpisodeResourcesApiData.Content,
         icons: ViewerEpisodeResourcesApiData.Icons?
     ) = DownloadInfo.DownloadContent(
-        contentId = content.id,
+        id = content.id,
         seoId = content.seoId,
         ageLimit = content.ageLimit,
         defaultView = content.defaultView,
@@ -1066,7 +1060,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
         // Lookup errors become empty entities so the zip below still emits when a neighbour query
         // fails.
-        val prevTask = localDbManager.getPrevDownloadedEpisode(extras.contentId, episodeNumber, RegionSettings.region).onErrorReturn { emptyEpisodeEntity(extras, it) }
+        val prevTask = localDbManager.getPrevDownloadedEpisode(extras.contentId, episodeNumber, RegionSettings.region).onErrorReturn { emptyNextEpisodeEntity(extras, it) }
         val nextTask = localDbManager.getNextDownloadedEpisode(extras.contentId, episodeNumber, RegionSettings.region).onErrorReturn { emptyNextEpisodeEntity(extras, it) }
         // titleIndex may be null when no view position was stored.
         return Single.zip(prevTask, nextTask) { p, n -> toEpisodeNavigation(titleIndex, p, n) }
@@ -1087,7 +1081,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                                 buildContentResource(_content, dbEpisode.meta),
                                 toEpisodeInfo(_ep),
                                 toMediaData(_media),
-                                secureKey, validTime)
+                                secureKey ?: "", validTime)
                     }
                 }
             }
@@ -1117,8 +1111,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      * Missing contentId, seasonEpisodeNo and seasonNo become 0. The selling flag is true only for
      * the exact status "SELLING".
      */
-    private fun toEpisodeInfo(data: ViewerEpisodeApiData): DownloadInfo.EpisodeInfo =
-            DownloadInfo.EpisodeInfo(
+    private fun toEpisodeInfo(data: ViewerEpisodeApiData): DownloadInfo.DownloadEpisode =
+            DownloadInfo.DownloadEpisode(
                     data.id, data.no, data.asset, data.contentId ?: 0L, data.serialStartDateTime,
                     data.read, data.readable, data.seasonEpisodeNo ?: 0, data.seasonNo ?: 0, data.seoId,
                     data.status == "SELLING", data.title, data.useEndDateTime, data.useType.toString(), data.adult,
@@ -1130,8 +1124,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     /**
      * A missing url becomes an empty string, so ImageData never holds a null url.
      */
-    private fun toImageData(file: ImageFile): DownloadInfo.MediaData.ImageData =
-            DownloadInfo.MediaData.ImageData(file.height, file.url ?: "", file.width)
+    private fun toImageData(file: ImageFile): DownloadInfo.Media.ImageFile =
+            DownloadInfo.Media.ImageFile(file.height, file.url ?: "", file.width)
 
     // Placeholder entry used when the local episode lookup fails
     private fun emptyNextEpisodeEntity(extras: ViewerWebtoonApiExtra, throwable: Throwable,): DbDownloadEpisodeShortInfo =
@@ -1143,11 +1137,11 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
      */
     private fun toEpisodeNavigation(integer: Int?, prev: DbDownloadEpisodeShortInfo, next: DbDownloadEpisodeShortInfo): ViewerWebtoonViewData.EpisodeInfo =
             ViewerWebtoonViewData.EpisodeInfo(
-                    nextId = next.episodeId,
-                    prevId = prev.episodeId,
-                    nextTitle = "",
-                    lastNum = -1,
-                    currentNum = integer ?: -1
+                    nextEpisodeId = next.episodeId,
+                    prevEpisodeId = prev.episodeId,
+                    nextEpisodeTitle = "",
+                    totalCountInWebtoon = -1,
+                    positionInWebtoon = integer ?: -1
                     )
 
     private fun fetchEpisodeNavigationWorker(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
@@ -1159,12 +1153,12 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 when (result) {
                     is ApiResponse.Success -> Single.just(
                             ViewerWebtoonViewData.EpisodeInfo(
-                                    prevId = result.result?.prev?.id ?: -1L,
-                                    nextId = result.result?.next?.id ?: -1L,
-                                    currentNum = result.result?.position?.currentOffset?.let { it.toInt() + 1 } ?: -1,
-                                    lastNum = result.result?.position?.lastOffset?.let { it.toInt() + 1 } ?: -1,
-                                    nextTitle = result.result?.next?.title ?: "",
-                                    nextImage = result.result?.next?.asset?.thumbnailImage
+                                    prevEpisodeId = result.result?.prev?.id ?: -1L,
+                                    nextEpisodeId = result.result?.next?.id ?: -1L,
+                                    positionInWebtoon = result.result?.position?.currentOffset?.let { it.toInt() + 1 } ?: -1,
+                                    totalCountInWebtoon = result.result?.position?.lastOffset?.let { it.toInt() + 1 } ?: -1,
+                                    nextEpisodeTitle = result.result?.next?.title ?: "",
+                                    nextEpisodeImageUrl = result.result?.next?.asset?.thumbnailImage
                             ))
                     is ApiResponse.Failure -> Single.error(
                             ApiException(result.responseCode, result.errorMessage))
@@ -1212,14 +1206,14 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
              content?.let { dataContent ->
                         ViewerWebtoonViewData.ShareViewData(
                                 title = dataContent.title ?: "",
-                                desc = dataContent.synopsis,
+                                synopsis = dataContent.synopsis ?: "",
                                 contentId = dataContent.id.toString(),
-                                thumbnailImage = ImageLoader.instance.ensureImageUrl(
+                                imgUrl = ImageLoader.instance.ensureImageUrl(
                                         dataContent.sharingThumbnailImage.takeIf { it.isNotBlank() } ?: dataContent.backgroundImage ?: ""),
-                                episodeCount = dataContent.episodeDisplayCount ?: 0,
+                                upCount = dataContent.episodeDisplayCount ?: 0,
                                 genre = dataContent.genre ?: "",
-                                isSelling = dataContent.isSelling,
-                                onGoingStatus = ComicStatus.getComicStatus(dataContent.onGoingStatus)
+                                isSelling = dataContent.isSelling(),
+                                comicStatus = ComicStatus.getComicStatus(dataContent.onGoingStatus)
                                 )
              } ?: ViewerWebtoonViewData.ShareViewData()
 
@@ -1235,30 +1229,30 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             // ".mp4" is appended, so "a/b" becomes "a/b.mp4". A missing background color falls
             // back to black.
             ViewerContentInfoViewData(
-                    contentId = contentId.toString(),
+                    webtoonId = contentId.toString(),
                     seoId = item.seoId,
-                    imgHead = item.featuredCharacterImageA,
-                    animationUrl = if (ClickGuard.playerDeviceBlackList() || item.featuredCharacterAnimation.isNullOrEmpty()) null else item.featuredCharacterAnimation + ".mp4",
-                    imgDetailBg =item.featuredCharacterAnimationFirstFrame,
-                    imgWallpaper = item.featuredCharacterAnimationLastFrame,
-                    imgBg = item.backgroundImage, bgColor =  item.backgroundColor?.let { it.stringColorToInt() } ?: Color.BLACK,
-                    contentTitle = item.title, artistsName = getArtistsNameFromArtistList(item.authors),
+                    characterImageUrl = item.featuredCharacterImageA,
+                    characterVideoUrl = if (ClickGuard.playerDeviceBlackList() || item.featuredCharacterAnimation.isNullOrEmpty()) null else item.featuredCharacterAnimation + ".mp4",
+                    characterVideoFirstFrameUrl = item.featuredCharacterAnimationFirstFrame,
+                    characterVideoLastFrameUrl = item.featuredCharacterAnimationLastFrame,
+                    backgroundImageUrl = item.backgroundImage, backgroundColor =  item.backgroundColor?.let { it.stringColorToInt() } ?: Color.BLACK,
+                    webtoonTitle = item.title, artistName = item.authors.getArtistsNameFromArtistList(),
                     genre = item.genre, viewCount = NumberFormatter.getTextNum(item.statistics?.viewCount ?: 0L),
                     likeCount = NumberFormatter.getTextNum(item.statistics?.likeCount ?: 0L),
-                    imgCharacter = item.featuredCharacterImageB,
-                    imgTitle = item.titleImageB, thumbnailImage = item.thumbnailImage,
+                    characterImageBUrl = item.featuredCharacterImageB,
+                    titleImageBUrl = item.titleImageB, universeImageUrl = item.thumbnailImage,
                     adult = item.adult,
-                    isSelling = item.isSelling,
+                    isSelling = item.isSelling(),
                     synopsis = item.synopsis.orEmpty(),
                     sharingThumbnailImage = item.sharingThumbnailImage.orEmpty(),
-                    episodeCount = item.episodeDisplayCount ?: 0,
-                    onGoingStatus = ComicStatus.getComicStatus(item.onGoingStatus),
-                    superWaitForFree = item.superWaitForFree ?: false,
-                    weekdays = item.openPolicy?.weekdays, arrangedDateTime = item.openPolicy?.updateHour.orEmpty(),
-                    brands = arrayListOf<ContentBrandData>().apply {
-                        // The genre always comes first among brands, with id -1 and red text,
+                    upCount = item.episodeDisplayCount ?: 0,
+                    comicStatus = ComicStatus.getComicStatus(item.onGoingStatus),
+                    isSuperWaitForFree = item.superWaitForFree ?: false,
+                    weekdays = item.openPolicy?.weekdays, updateHour = item.openPolicy?.updateHour.orEmpty(),
+                    brand = arrayListOf<ContentBrandData>().apply {
+                        // The genre always comes first among brands, in red text,
                         // ahead of the content's own brands.
-                        item.genre?.let { add(ContentBrandData(id = -1, text = it,  textColor = Color.RED)) }
+                        item.genre?.let { add(ContentBrandData(contentColor = Color.RED, text = it, themeColor = null)) }
                         // A null brand list from toBrandDataList adds nothing.
                         item.brand?.let { brand -> brand.toBrandDataList()?.let { addAll(it) } }
                     },
@@ -1266,7 +1260,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                     freeEpisodeCount = item.freeEpisodeCount,
                     existWallpaper = item.existWallpaper ?: false
             )
-        } ?: ViewerContentInfoViewData(contentId = "")
+        } ?: ViewerContentInfoViewData(webtoonId = "")
     }
 
     // Maps API and local database responses into viewer view data: labels, episode passes,
@@ -1336,8 +1330,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         myReviewsApiData: ViewerMyReviewApiData?
     ): ViewerWebtoonViewData.EpisodeThumbUp =
         ViewerWebtoonViewData.EpisodeThumbUp(
-            thumbUpTotal = reviewsApiData?.likeCount ?: 0L,
-            thumbUpMyReview = myReviewsApiData?.likeCount ?: 0
+            totalCount = reviewsApiData?.likeCount ?: 0L,
+            myLikeCount = myReviewsApiData?.likeCount ?: 0
         )
 
     private fun toSimilarRecommendations(apiData: ViewerMostSimilarRecommendationApiData?): List<ViewerWebtoonViewData.MostSimilarRecommendation> {
@@ -1350,28 +1344,28 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             ViewerWebtoonViewData.MostSimilarRecommendation(
                 id = apiData.id.toString(),
                 title = apiData.title.orEmpty(),
-                contentList = apiData.contents?.filter { it.id != null }?.mapIndexed { index, data ->
+                contents = apiData.contents?.filter { it.id != null }?.mapIndexed { index, data ->
                     ViewerWebtoonViewData.MostSimilarRecommendation.Content(
                         contentId = data.id ?: 0L,
                         contentTitle = data.title.orEmpty(),
-                        backgroundImage = data.backgroundImage.orEmpty(),
-                        featuredCharacterImage = data.featuredCharacterImageB.orEmpty(),
-                        titleImage = data.titleImageB.orEmpty(),
-                        contentImpressionId = apiData.torosLog?.impressionId,
-                        contentHashKey = apiData.torosLog?.hashKey,
-                        contentView = index,
-                        brandList = data.brand.toBrandDataList(),
-                        waitForFree = data.superWaitForFree ?: false,
+                        imageUrl = data.backgroundImage.orEmpty(),
+                        characterImageUrl = data.featuredCharacterImageB.orEmpty(),
+                        titleImageUrl = data.titleImageB.orEmpty(),
+                        impressionId = apiData.torosLog?.impressionId,
+                        torosHashKey = apiData.torosLog?.hashKey,
+                        index = index,
+                        brand = data.brand.toBrandDataList(),
+                        isSuperWaitForFree = data.superWaitForFree ?: false,
                         recommendType = apiData.recommendType,
-                        mostSimilarExperimentCode = apiData.experimentCode,
+                        experimentCode = apiData.experimentCode,
                         comicsSource = data.comicsSource
                     )
                 },
-                statisticsLikeCount = apiData.statistics?.likeCount ?: 0L,
-                statisticsViewCount = apiData.statistics?.viewCount ?: 0L,
-                contentHashKey = apiData.torosLog?.hashKey,
-                contentImpressionId = apiData.torosLog?.impressionId,
-                mostSimilarExperimentCode = apiData.experimentCode,
+                likeCount = apiData.statistics?.likeCount ?: 0L,
+                viewCount = apiData.statistics?.viewCount ?: 0L,
+                torosHashKey = apiData.torosLog?.hashKey,
+                impressionId = apiData.torosLog?.impressionId,
+                experimentCode = apiData.experimentCode,
                 recommendType = apiData.recommendType
             )
         )
@@ -1404,7 +1398,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
         }
 
-        return PassAtOnceResult(totalPass = totalCount, passedPass = passCount, msg = msgCreateBlock, isSuccess = isSuccess)
+        return PassAtOnceResult(ticketTotal = totalCount, passCount = passCount, toastText = msgCreateBlock, isPass = isSuccess)
     }
 
     private fun formatInterval(intervalStr: String?): String? {
@@ -1442,10 +1436,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                     apiData.moreLabelList,
                     apiData.pickedLabelList?.map {
                         ViewerLabelViewData.RecommendLabelData(
-                            title = it.label.orEmpty(),
-                            originalTitle = it.originalLabel.orEmpty(),
+                            label = it.label.orEmpty(),
+                            originalLabel = it.originalLabel.orEmpty(),
                             backgroundColor = it.backgroundColor.orEmpty(),
-                            imageUrl = it.contentList?.map { imageUrl -> imageUrl.sharingThumbnailImage.orEmpty() }
+                            contentImageList = it.contentList?.map { imageUrl -> imageUrl.sharingThumbnailImage.orEmpty() }
                         )
                     }
                 )
@@ -1481,15 +1475,15 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             }
     }
 
-    private fun toMediaData(userData: Media): DownloadInfo.Media2 {
+    private fun toMediaData(userData: Media): DownloadInfo.Media {
         // A missing aid or zid becomes an empty string, a missing size becomes 0, and missing
         // files become an empty list.
-        return DownloadInfo.Media2(
+        return DownloadInfo.Media(
             aid = userData.aid ?: "",
             codec = userData.codec,
             container = userData.container,
-            files = userData.files?.map { toImageResource(it) } ?: emptyList(),
-            size = userData.totalSize ?: 0L,
+            files = userData.files?.map { toImageData(it) } ?: emptyList(),
+            totalSize = userData.totalSize ?: 0L,
             zid = userData.zid ?: ""
         )
     }
@@ -1512,18 +1506,18 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             barrage.run {
                 // Each item repeats the list-wide total. A missing id becomes "0".
                 BarrageViewData(
-                    id = (id ?: 0L).toString(),
-                    comment = content ?: "",
-                    likes = likeCount ?: 0,
-                    liked = liked ?: false,
-                    barrageTotalCount = barrageList.barrageTotalCount,
+                    barrageId = (id ?: 0L).toString(),
+                    barrage = content ?: "",
+                    likeCount = likeCount ?: 0,
+                    hasLike = liked ?: false,
+                    barrageCount = barrageList.barrageTotalCount,
                     isAuthor = isAuthor ?: false
                 )
             }.let(items::add)
         }
         BarrageParentViewData(
-            barrageList = items,
-            barrageTotalCount = barrageList?.barrageTotalCount
+            data = items,
+            barrageCount = barrageList?.barrageTotalCount
         )
     }
 
@@ -1622,7 +1616,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         episodeId: Long,
         apiResult: ViewerEpisodePassApiData?,
         offerCheck: Boolean,
-        satisfyQuickCheckType: TicketType
+        satisfyQuickCheckType: TicketType?
+
     ): ViewerPopupViewData = run {
 
         val nextEpisodeId: Long
@@ -1648,9 +1643,9 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         val messageType1 = apiResult?.messageType
         // A pass check names its own ticket type; otherwise the top-level ticketType is used.
         val ticketType = if (messageType1 == PassMessageType.PASS_CHECK) {
-            toTicketType(apiResult?.passCheck?.type)
+            (apiResult?.passCheck?.type).toTicketType()
         } else {
-            toTicketType(apiResult?.ticketType)
+            (apiResult?.ticketType).toTicketType()
         }
 
         val countSatisfyRental = with(apiResult) {
@@ -1688,26 +1683,26 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         val pref = ServiceLocator.getObj<CommonPref>(CommonPref::class.java)
 
         ViewerPopupViewData(
-            episodeId = episodeId,
+            currentEpisodeId = episodeId,
             nextEpisodeId = nextEpisodeId,
-            thumbnail = apiResult?.contentSimpleView?.sharingThumbnailImage ?: "",
+            shareImageUrl = apiResult?.contentSimpleView?.sharingThumbnailImage ?: "",
             contentTitle = apiResult?.contentSimpleView?.title ?: "",
-            episodeTitle = apiResult?.episode?.title ?: "",
+            currentEpisodeTitle = apiResult?.episode?.title ?: "",
             contentId = apiResult?.contentSimpleView?.id.toString(),
-            bgColor = apiResult?.contentSimpleView?.backgroundColor.stringColorToInt(),
-            freeExcludeCount = apiResult?.waitForFree?.excludeEpisodeCount ?: 0L,
-            isFreeExcludeEpisode = isFreeExcludeEpisode,
-            voucherCount = apiResult?.my?.giftTicketCount ?: 0,
-            waitForFreeCount = countSatisfyWaitForFree,
-            rentalCount = countSatisfyRental,
-            possessionCount = countSatisfyPossession,
+            contentBackgroundColor = apiResult?.contentSimpleView?.backgroundColor.stringColorToInt(),
+            excludeEpisodeCount = apiResult?.waitForFree?.excludeEpisodeCount ?: 0L,
+            isLatestExcludedEpisode = isFreeExcludeEpisode,
+            giftTicketCount = apiResult?.my?.giftTicketCount ?: 0,
+            waitForFreeTicketCount = countSatisfyWaitForFree,
+            rentalTicketCount = countSatisfyRental,
+            possessionTicketCount = countSatisfyPossession,
             ticketType = ticketType,
-            ticketList = buildTicketList(episodeId, apiResult),
-            offerCheckList = offerCheck,
-            passMessageState = toPassMessageState(apiResult?.messageType),
-            passMessage = apiResult?.message,
-            quickPassActive = pref.viewerQuickPass && ticketType == null,
-            isPass = apiResult?.pass ?: false
+            viewerTicketList = buildTicketList(episodeId, apiResult),
+            isNeedLogin = offerCheck,
+            passErrorType = (apiResult?.messageType).toPassMessageState(),
+            passErrorMessage = apiResult?.message,
+            usePassQuick = pref.viewerQuickPass && ticketType == null,
+            pass = apiResult?.pass ?: false
         )
     }
 
@@ -1743,16 +1738,16 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             if (it.showItem == true) {
                 with(it) {
                     ViewerTicket(
-                        type = toTicketType(it.type),
+                        type = (it.type).toTicketType(),
                         count = count ?: 0,
                         useStatus = useStatus ?: false,
-                        receiveFreeStatus = receiveFree ?: false,
-                        receiveFreeTime = rechargeTime,
-                        messageForNoUser = noUserReason,
+                        receiveFree = receiveFree ?: false,
+                        rechargeTime = rechargeTime,
+                        noUserReason = noUserReason,
                         speedStatus = speedStatus ?: false,
                         defaultSelectStatus = defaultSelectStatus ?: false,
                         receiveFreeCount = receiveFreeCount ?: 0,
-                        availableDate = availableTo,
+                        availableTo = availableTo,
                         excludeEpisode = excludeEpisode ?: false,
                         giftId = giftId ?: 0L
                     )
@@ -1828,7 +1823,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             getApi2().isFirstPayUser(contentId = contentId)
         }.zipWith(
             ApiRequestManager.checkResponse {
-                getApi2().getTicketPurchase(contentId)
+                ServiceLocator.getObj(TicketApi::class.java).getTicketPurchase(contentId)
             },
             { response1, response2 ->
                 buildPassInfo(contentId, response1, response2)
@@ -1836,10 +1831,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     }
 
     fun getContentInfo(episodeId: Long): Single<ViewerContentInfoViewData> {
-        return ApiRequestManager.checkResponse {
-            getApi2().getContentInfo(episodeId)
-        }.flatMap {
-            mapContentInfo(this, episodeId, it)
+        return ApiRequestManager.checkResponse(call = ContentInfoRequest(episodeId)).flatMap {
+            mapContentInfo(episodeId, it)
         }
     }
 
@@ -1849,9 +1842,9 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         return getApi2().getAdvertisements(contentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
-                mapAdvertisements(this, contentId, response)
+                Single.just(buildAdvertisements(response.body()?.data, contentId))
             }.onErrorReturn {
-                advertisementsFallback(this, contentId, it)
+                emptyList()
             }
     }
 
@@ -1860,9 +1853,9 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         return getApi2().getBestComments(episodeId = episodeId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
-                mapBestComments(this, response)
+                mapBestComments(response)
             }.onErrorReturn {
-                bestCommentsFallback(this, it)
+                bestCommentsFallback(it)
             }
     }
 
@@ -1898,7 +1891,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 if (currentOffset < lastOffset) link.next?.id ?: 0L else 0L
             } ?: 0L
 
-            val usePassMessageState = toPassMessageState(it.messageType)
+            val usePassMessageState = (it.messageType).toPassMessageState()
 
             // Wait-for-free tickets are not counted for excluded episodes
             val selectedTicketCount =
@@ -1937,8 +1930,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 compareOffset,
                 visibleNewEpisodeIndex,
                 useEndDateTime = it.episode?.useEndDateTime,
-                ticketType = toTicketType(it.ticketType),
-                viewerTicketType = toTicketInfo(it.ticketType),
+                ticketType = (it.ticketType).toTicketType(),
+                viewerTicketType = (it.ticketType).toTicketInfo(),
                 contentId = it.episode?.contentId,
                 episodeTitle = it.episode?.title,
                 contentTitle = it.episode?.contentTitle,
@@ -1992,24 +1985,22 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             data.episode?.status == "SELLING" && data.content?.status == "SELLING"
 
         val episodeViewerInfo = ViewerWebtoonViewData.EpisodeInfo(
-            episodeId = episodeId, episodeOrder = episodeOrder,
+            episodeId = episodeId, episodeNo = episodeOrder,
             episodeTitle = episodeTitle, seoId = seoId,
             prevEpisodeId = -1L, nextEpisodeId = -1L,
-            prevEpisodeNo = -1, nextEpisodeNo = -1,
-            ageGrade = contentAge, isAdult = contentIsAdult, isViewable = episodeIsViewable,
-            bgStyle = contentBgStyle,
-            viewerType = viewerType, horizontalViewer = flipModeView, turnDirection = flipModeDirection,
-            verticalViewer = scrollModeView,
+            ageGrade = contentAge, adult = contentIsAdult, readable = episodeIsViewable,
+            bgmUrl = contentBgStyle,
+            viewerType = viewerType, isPage = flipModeView, isPageReverse = flipModeDirection,
+            isVertical = scrollModeView,
             contentId = data.episode?.contentId ?: -1L, contentTitle = contentTitle,
-            isSellable = isB2bEpisodeSellable,
-            episodeReadable = data.episode?.readable ?: false,
+            selling = isB2bEpisodeSellable,
             externalVideoKey = data.episode?.viewerAsset?.externalVideoKey,
-            externalVideoFrom = data.episode?.viewerAsset?.externalVideoFrom,
+            externalVideoType = data.episode?.viewerAsset?.externalVideoFrom,
             externalVideoLocation = data.episode?.viewerAsset?.externalVideoLocation,
-            securityInfo = buildSecurityInfo(data, extras.nonce, extras.timestamp),
-            bmEpisodeType = data.episode?.episodeBmType,
+            downloadInfoForSaving = buildSecurityInfo(data, extras.nonce, extras.timestamp),
+            episodeBmType = data.episode?.episodeBmType,
             useEndDateTime = data.episode?.useEndDateTime,
-            isCardEquity = data.cardEquity ?: false
+            cardEquity = data.cardEquity ?: false
         )
         // EpisodeInfo is always the first element, and images follow in the order of media files.
         result.add(episodeViewerInfo)
@@ -2029,10 +2020,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             it.forEachIndexed { index, image ->
                 ViewerWebtoonViewData.EpisodeImage(
                     episodeId = data.episode?.id ?: -1L, contentId = data.episode?.contentId ?: -1L,
-                    fileId = image.fileId ?: "${data.episode?.id}_$index",
-                    width = image.width, height = image.height,
-                    encryptedEpisodeId = videoKeyCalculator.first, encryptedContentId = videoKeyCalculator.second,
-                    encryptedFileId = image.url.orEmpty(), imageUrl = image.url.orEmpty()
+                    imageId = "${data.episode?.id}_$index",
+                    imageWidth = image.width, imageHeight = image.height,
+                    aid = videoKeyCalculator.first, zid = videoKeyCalculator.second,
+                    url = image.url.orEmpty(), remoteUrl = image.url.orEmpty()
                 ).also { image ->
                     result.add(image)
                 }
@@ -2063,7 +2054,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     }
 
     fun getEpisodeLinks(extras: ViewerWebtoonApiExtra): Single<ViewerWebtoonViewData.EpisodeInfo> {
-        return if (commonPref.isOffline) loadEpisodeNavigation(extras) else fetchEpisodeLinks(extras)
+        return if (commonPref.isOffline) loadEpisodeNavigation(extras) else fetchEpisodeNavigationWorker(extras)
     }
 
     fun getEpisodeListData(contentId: Long): Single<List<Long>> {
@@ -2079,10 +2070,10 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
         return webtoonInfo.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
-                mapEpisodeIdList(it)
+                mapEpisodeLinksResult(it)
             }.onErrorReturn {
                 // A failed info request yields emptyListOnError3's result instead of an error.
-                emptyListOnError3(it)
+                emptyIdList(it)
             }
     }
 
@@ -2124,7 +2115,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             count
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
-                handleSimilarResponse(it)
+                handleSimilarResponse(this, it)
             }.onErrorReturn {
                 onMostSimilarError(it)
             }
@@ -2158,29 +2149,29 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
         return webtoonInfo.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
-                mapLabelResponse(contentId, it)
+                mapLabels(this, contentId, it)
             }.onErrorReturn {
-                labelsOnError(contentId, it)
+                buildLabelList(contentId, null)
             }
     }
 
     fun getWebtoonInfo(extras: String): Single<ViewerWebtoonViewData.ShareViewData> {
-        val checkResponse = ApiRequestManager.checkResponse(WebtoonInfoRequest(extras))
+        val checkResponse = ApiRequestManager.checkResponse(call = WebtoonInfoRequest(extras))
 
         // There is no onErrorReturn here, so a failed request reaches the subscriber as an error.
         return checkResponse.flatMap {
-            mapHomeWebtoonResult(it)
+            mapHomeWebtoonResponse(it)
         }
     }
 
     fun hasReadContent(episodeId: Long, contentId: Long): Single<Boolean> {
-        val checkResponse = ApiRequestManager.checkResponse(ReadContentCheckRequest(episodeId, contentId))
+        val checkResponse = ApiRequestManager.checkResponse(call = ReadContentCheckRequest(episodeId, contentId))
 
         return checkResponse.flatMap {
-            mapBooleanResult(it)
+            mapCompletionResponse(it)
         }.onErrorReturn {
-            // Failures are passed to defaultTrueOnError rather than propagated.
-            defaultTrueOnError(it)
+            // Failures give true rather than an error.
+            true
         }
     }
 
@@ -2194,7 +2185,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
 
         return checkResponse.flatMap {
-            mapUnitResult(it)
+            mapCompletionResponse(it)
         }
     }
 
@@ -2213,7 +2204,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
 
         return checkResponse.flatMap {
-            mapBarrageResult(it)
+            mapBarrageResponse(it)
         }
     }
 
@@ -2226,7 +2217,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 
         return checkResponse.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
-                mapViewerResourcesResult(extras, it)
+                mapEpisodeResourcesResult(extras, it)
             }
     }
 
@@ -2236,7 +2227,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
 
         return checkResponse.flatMap {
-            mapTicketPassResult(it)
+            mapTicketPassResponse(it as ApiResponse<TicketPassResultApiData?>)
         }
     }
 
@@ -2249,7 +2240,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         }
 
         return checkResponse.flatMap {
-            mapPassAtOnceResult(ticketType, it)
+            mapTicketPassResult(ticketType, it)
         }
     }
 
@@ -2265,7 +2256,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     }
 
     fun selectWaitForFreeHint(): Single<WaitForFreeHintViewData> {
-        val checkResponse = ApiRequestManager.checkResponse(WaitForFreeInfoRequest)
+        val checkResponse = ApiRequestManager.checkResponse(call = WaitForFreeInfoRequest)
 
         return checkResponse.flatMap {
             mapWaitForFreeHintResult(it)
@@ -2318,7 +2309,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             loadLocalTask
         } else {
             // A failed remote request is recorded and then merged with the local result.
-            val error = Ref.ObjectRef<List<ViewerWebtoonViewData>?>()
+            val error = Ref.ObjectRef<Throwable?>()
             // Turning the remote error into a value keeps zipWith from failing, so local data can
             // still be shown. The error Ref lets mergeLocalRemote tell a failure apart from an
             // empty remote list.
