@@ -103,8 +103,8 @@ public class DialogAttendanceAwardBindingImpl extends DialogAttendanceAwardBindi
     if ((dirtyFlags & 0x1L) != 0) {
         // 0x1 is the only flag. The radii use no variables, so they are reapplied only after
         // invalidateAll; getDimension returns pixels.
-        extension.AttendanceDialogExtKt.setRadius(this.constraintDialogAward, this.constraintDialogAward.getResources().getDimension(R.dimen.dimen_24));
-        extension.AttendanceDialogExtKt.setRadius(this.linearDialogAward, this.linearDialogAward.getResources().getDimension(R.dimen.dimen_16));
+        app.extensions.ViewUtils.setRadius(this.constraintDialogAward, this.constraintDialogAward.getResources().getDimension(R.dimen.dimen_24));
+        app.extensions.ViewUtils.setRadius(this.linearDialogAward, this.linearDialogAward.getResources().getDimension(R.dimen.dimen_16));
     }
   }
 }

@@ -85,7 +85,7 @@ public class DialogAttendanceBindingImpl extends DialogAttendanceBinding {
     if ((dirtyFlags & 0x1L) != 0) {
         // Rounds the RecyclerView itself. This happens once per invalidateAll, because no variable
         // feeds it.
-        extension.AttendanceDialogExtKt.setRadius(this.rvAttendance, this.rvAttendance.getResources().getDimension(R.dimen.dimen_24));
+        app.extensions.ViewUtils.setRadius(this.rvAttendance, this.rvAttendance.getResources().getDimension(R.dimen.dimen_24));
     }
   }
 }

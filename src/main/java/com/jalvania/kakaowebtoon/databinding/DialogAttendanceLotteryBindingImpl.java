@@ -116,8 +116,8 @@ public class DialogAttendanceLotteryBindingImpl extends DialogAttendanceLotteryB
     if ((dirtyFlags & 0x1L) != 0) {
         // Applied only when bit 0x1 is set, so once per invalidateAll. The outer
         // LinearLayoutCompat root is left unrounded.
-        extension.AttendanceDialogExtKt.setRadius(this.constraintRootLayout, this.constraintRootLayout.getResources().getDimension(R.dimen.dimen_24));
-        extension.AttendanceDialogExtKt.setRadius(this.tvDialogLotteryMul, this.tvDialogLotteryMul.getResources().getDimension(R.dimen.dimen_16));
+        app.extensions.ViewUtils.setRadius(this.constraintRootLayout, this.constraintRootLayout.getResources().getDimension(R.dimen.dimen_24));
+        app.extensions.ViewUtils.setRadius(this.tvDialogLotteryMul, this.tvDialogLotteryMul.getResources().getDimension(R.dimen.dimen_16));
     }
   }
 }

@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.customview.widget.TintedSwitch;
 import com.tencent.podoteng.R;
 
 /**
- * Data binding base for dialog_viewer_ticket2. The viewer's ticket choice: the tickets, quick
+ * Data binding base for dialog_viewer_ticket_2. The viewer's ticket choice: the tickets, quick
  * unlock and the unlock button.
  */
 public abstract class DialogViewerTicket2Binding extends ViewDataBinding {
@@ -77,13 +77,13 @@ public abstract class DialogViewerTicket2Binding extends ViewDataBinding {
   @Deprecated
   public static DialogViewerTicket2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogViewerTicket2Binding>inflateInternal(inflater, R.layout.dialog_viewer_ticket2, root, attachToRoot, component);
+    return ViewDataBinding.<DialogViewerTicket2Binding>inflateInternal(inflater, R.layout.dialog_viewer_ticket_2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogViewerTicket2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogViewerTicket2Binding>inflateInternal(inflater, R.layout.dialog_viewer_ticket2, null, false, component);
+    return ViewDataBinding.<DialogViewerTicket2Binding>inflateInternal(inflater, R.layout.dialog_viewer_ticket_2, null, false, component);
   }
 
   public static DialogViewerTicket2Binding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class DialogViewerTicket2Binding extends ViewDataBinding {
 
   @Deprecated
   public static DialogViewerTicket2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogViewerTicket2Binding)bind(component, view, R.layout.dialog_viewer_ticket2);
+    return (DialogViewerTicket2Binding)bind(component, view, R.layout.dialog_viewer_ticket_2);
   }
 }

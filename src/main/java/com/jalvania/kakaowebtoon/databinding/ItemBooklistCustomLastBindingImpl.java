@@ -1,6 +1,6 @@
 package com.jalvania.kakaowebtoon.databinding;
 
-import bindingadapter.ViewAdapters;
+import app.extensions.ViewUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,8 +32,8 @@ public class ItemBooklistCustomLastBindingImpl extends ItemBooklistCustomLastBin
     // These views are found by id rather than by tag. Each number is the view's slot in the
     // bindings array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.backgroundImage, 2);
-    sViewsWithIds.put(R.ViewId.enterMainLayout, 3);
+    sViewsWithIds.put(R.id.backgroundImage, 2);
+    sViewsWithIds.put(R.id.enterMainLayout, 3);
   }
 
   @NonNull

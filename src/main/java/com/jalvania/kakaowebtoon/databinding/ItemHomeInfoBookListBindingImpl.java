@@ -1,6 +1,6 @@
 package com.jalvania.kakaowebtoon.databinding;
 
-import bindingadapter.ViewAdapters;
+import app.extensions.ViewUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,8 +35,8 @@ public class ItemHomeInfoBookListBindingImpl extends ItemHomeInfoBookListBinding
     // tvTitle is slot 2 and rvBookList is slot 3. Slot 1, btnBookList, is found by tag, and slot 0
     // is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tvTitle, 2);
-    sViewsWithIds.put(R.ViewId.rvBookList, 3);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.rvBookList, 3);
   }
 
   @NonNull

@@ -108,6 +108,11 @@ public class ItemMyCommentTopicViewHolderBindingImpl extends ItemMyCommentTopicV
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change that arrives mid-bind sets fresh

@@ -87,6 +87,11 @@ public class ItemNewSignInBindingImpl extends ItemNewSignInBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so an invalidate during binding schedules

@@ -1,6 +1,6 @@
 package com.jalvania.kakaowebtoon.databinding;
 
-import bindingadapter.ViewAdapters;
+import app.extensions.ViewUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,8 +32,8 @@ public class ItemViewerNextEpisodeBindingImpl extends ItemViewerNextEpisodeBindi
     // The title is slot 2 and the arrow is slot 3. Slot 1, imgItemHomeViewerNext, is found by tag,
     // and slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tvItemHomeViewerNextTitle, 2);
-    sViewsWithIds.put(R.ViewId.imgItemHomeViewerArrow, 3);
+    sViewsWithIds.put(R.id.tvItemHomeViewerNextTitle, 2);
+    sViewsWithIds.put(R.id.imgItemHomeViewerArrow, 3);
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public abstract class MainScheduleNovelCompleteFragmentBinding extends ViewDataB
     @NonNull
     public final com.obnevik.kakaowebtoon.customview.widget.MainLoadingView backgroundLoadingView;
     @NonNull
-    public final com.obnevik.kakaowebtoon.databinding.CompanyItemViewHolderBinding companyInfo;
+    public final com.jalvania.kakaowebtoon.databinding.CompanyItemViewHolderBinding companyInfo;
     @NonNull
     public final androidx.widget.WebtoonSwipeRefreshLayout refreshLayout;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class MainScheduleNovelCompleteFragmentBinding extends ViewDataB
      * The views are stored exactly as passed. The subclass supplies them from its mapped slots.
      */
     protected MainScheduleNovelCompleteFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.obnevik.kakaowebtoon.customview.widget.MainLoadingView backgroundLoadingView, com.obnevik.kakaowebtoon.databinding.CompanyItemViewHolderBinding companyInfo, androidx.widget.WebtoonSwipeRefreshLayout refreshLayout, com.obnevik.kakaowebtoon.app.main.schedule.GenreFilterButton scheduleCompleteFilterButton, com.obnevik.kakaowebtoon.customview.layout.RoundSelectButtonListView scheduleCompleteFilterGenreLayout, androidx.constraintlayout.widget.ConstraintLayout scheduleCompleteFilterLayout, android.widget.FrameLayout scheduleCompleteNoDataLayout, androidx.recyclerview.widget.ScrollHelperRecyclerView scheduleCompleteRecyclerView) {
+        , com.obnevik.kakaowebtoon.customview.widget.MainLoadingView backgroundLoadingView, com.jalvania.kakaowebtoon.databinding.CompanyItemViewHolderBinding companyInfo, androidx.widget.WebtoonSwipeRefreshLayout refreshLayout, com.obnevik.kakaowebtoon.app.main.schedule.GenreFilterButton scheduleCompleteFilterButton, com.obnevik.kakaowebtoon.customview.layout.RoundSelectButtonListView scheduleCompleteFilterGenreLayout, androidx.constraintlayout.widget.ConstraintLayout scheduleCompleteFilterLayout, android.widget.FrameLayout scheduleCompleteNoDataLayout, androidx.recyclerview.widget.ScrollHelperRecyclerView scheduleCompleteRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundLoadingView = backgroundLoadingView;
         this.companyInfo = companyInfo;

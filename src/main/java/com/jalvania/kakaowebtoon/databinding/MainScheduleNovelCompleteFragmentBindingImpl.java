@@ -36,7 +36,7 @@ public class MainScheduleNovelCompleteFragmentBindingImpl extends MainScheduleNo
     private MainScheduleNovelCompleteFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.obnevik.kakaowebtoon.customview.widget.MainLoadingView) bindings[5]
-            , (bindings[2] != null) ? com.obnevik.kakaowebtoon.databinding.CompanyItemViewHolderBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[2] != null) ? com.jalvania.kakaowebtoon.databinding.CompanyItemViewHolderBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.widget.WebtoonSwipeRefreshLayout) bindings[3]
             , (com.obnevik.kakaowebtoon.app.main.schedule.GenreFilterButton) bindings[7]
             , (com.obnevik.kakaowebtoon.customview.layout.RoundSelectButtonListView) bindings[8]

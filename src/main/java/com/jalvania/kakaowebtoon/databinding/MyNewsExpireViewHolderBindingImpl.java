@@ -28,12 +28,12 @@ public class MyNewsExpireViewHolderBindingImpl extends MyNewsExpireViewHolderBin
     // Every view field is found by id, in slots 1 to 6. No view is found by tag, so only the
     // root's tag is cleared.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.cashLayout, 1);
-    sViewsWithIds.put(R.ViewId.cashAmount, 2);
-    sViewsWithIds.put(R.ViewId.cashExpired, 3);
-    sViewsWithIds.put(R.ViewId.ticketLayout, 4);
-    sViewsWithIds.put(R.ViewId.ticketAmount, 5);
-    sViewsWithIds.put(R.ViewId.ticketExpired, 6);
+    sViewsWithIds.put(R.id.cashLayout, 1);
+    sViewsWithIds.put(R.id.cashAmount, 2);
+    sViewsWithIds.put(R.id.cashExpired, 3);
+    sViewsWithIds.put(R.id.ticketLayout, 4);
+    sViewsWithIds.put(R.id.ticketAmount, 5);
+    sViewsWithIds.put(R.id.ticketExpired, 6);
   }
 
   @NonNull

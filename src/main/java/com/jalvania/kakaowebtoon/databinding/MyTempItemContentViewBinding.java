@@ -46,22 +46,22 @@ public abstract class MyTempItemContentViewBinding extends ViewDataBinding {
    * position is carried for click callbacks. A null value is allowed.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   /**
    * Holds the row's content data, and may be null.
    */
   @Bindable
-  protected MyPageContentViewData data;
+  protected MyPageContentViewData mData;
 
   /**
    * A null clickHolder leaves taps with no handler to call.
    */
   @Bindable
-  protected MyPageItemListener clickHolder;
+  protected MyPageItemListener mClickHolder;
 
   @Bindable
-  protected Boolean isAdult;
+  protected Boolean mIsAdult;
 
   /**
    * Views are fixed here and never reassigned. Only the bindable variables change afterwards.
@@ -87,28 +87,28 @@ public abstract class MyTempItemContentViewBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   public abstract void setData(@Nullable MyPageContentViewData data);
 
   @Nullable
   public MyPageContentViewData getData() {
-    return data;
+    return mData;
   }
 
   public abstract void setClickHolder(@Nullable MyPageItemListener clickHolder);
 
   @Nullable
   public MyPageItemListener getClickHolder() {
-    return clickHolder;
+    return mClickHolder;
   }
 
   public abstract void setIsAdult(@Nullable Boolean isAdult);
 
   @Nullable
   public Boolean getIsAdult() {
-    return isAdult;
+    return mIsAdult;
   }
 
   @Deprecated

@@ -214,7 +214,7 @@ public class AToHBindingLayoutsTest {
       {R.layout.dialog_lottery_address, DialogLotteryAddressBindingImpl.class},
       {R.layout.dialog_viewer_first_cash, DialogViewerFirstCashBindingImpl.class},
       {R.layout.dialog_viewer_ticket, DialogViewerTicketBindingImpl.class},
-      {R.layout.dialog_viewer_ticket2, DialogViewerTicket2BindingImpl.class},
+      {R.layout.dialog_viewer_ticket_2, DialogViewerTicket2BindingImpl.class},
       {R.layout.dialog_viewer_ticket_explain, DialogViewerTicketExplainBindingImpl.class},
       {R.layout.dialog_viewer_ticket_purcharse, DialogViewerTicketPurcharseBindingImpl.class},
       {R.layout.dialog_wait_for_free_speed, DialogWaitForFreeSpeedBindingImpl.class},

@@ -16,7 +16,7 @@ import com.tencent.podoteng.R
 import app.util.ClickGuard
 import provider.DataProvider
 import q2.DataProvider2
-import r5.BookListData
+import homeinfo.BookListData
 
 /**
  * 首页信息中的书单项
