@@ -8,9 +8,6 @@ open class SpecialItemClickListener : LanbeTorListener {
     override fun onLanbeTorClick(position: Int, data: SpecialViewData) {
     }
 
-    /**
-     * Not open, so subclasses cannot override this; it always does nothing.
-     */
-    fun onSpecialContentClick(position: Int, data: SpecialViewData.SpecialContentViewData) {
+    open fun onSpecialContentClick(position: Int, data: SpecialViewData.SpecialContentViewData) {
     }
 }

@@ -53,7 +53,7 @@ interface ViewerMenuCallback {
      */
     fun setMenuViewPullToNextCircleOffset(value: Float)
 
-    fun changeTitleForRunMode(toolbarDisplayMode: Int)
+    fun changeTitleForRunMode(position: Int)
 
     fun loadViewerNext()
 
@@ -64,7 +64,7 @@ interface ViewerMenuCallback {
     //获取用户是否登录 喜欢用户处理登录操作
     fun needLoginForLike()
 
-    fun likeClick(overScrollY: Int)
+    fun likeClick(score: Int)
 
     /**
      * Both loaders default withLoading to false, so a loading indicator is opt-in.

@@ -22,7 +22,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
     private val tag: String = "BeaconBusiness"
 
     @SuppressLint("MissingPermission", "HardwareIds")
-    override fun getAndroidID(): String {
+    override val androidID: String get() {
         // The content resolver is missing until the application instance exists, so an empty
         // string is returned in that case.
         val contentResolver =
@@ -30,12 +30,12 @@ class BeaconBusinessImpl : IBeaconBusiness {
         return DeviceInfoMonitor.getString(contentResolver, "android_id")
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return DeviceInfo.getAppVersionName()
     }
 
     @SuppressLint("MissingPermission", "HardwareIds")
-    override fun getImei(): String {
+    override val imei: String get() {
         // A null service, including one that is null because the application is absent, falls
         // through to an empty string.
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
@@ -46,7 +46,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
     }
 
     @SuppressLint("MissingPermission", "HardwareIds")
-    override fun getImsi(): String {
+    override val imsi: String get() {
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
         if (manager is TelephonyManager) {
             return DeviceInfoMonitor.getSubscriberId(manager)
@@ -54,32 +54,32 @@ class BeaconBusinessImpl : IBeaconBusiness {
         return ""
     }
 
-    override fun getMac(): String {
+    override val mac: String get() {
         // Returns the same fixed value on every call and reads no hardware address.
         return "02:00:00:00:00:00"
     }
 
-    override fun getModel(): String {
+    override val model: String get() {
         return DeviceInfo.getDeviceModelName()
     }
 
-    override fun getO16Value(): String {
+    override val o16Value: String get() {
         return ServiceLocator.getObj<CommonPref>().ostar16
     }
 
-    override fun getO32Value(): String {
+    override val o32Value: String get() {
         return ServiceLocator.getObj<CommonPref>().ostar36
     }
 
-    override fun getCid(): String {
+    override val cid: String get() {
         return ""
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return AppVersionInfo.getAppChannel()
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return LoginManager.instance.userId
     }
 

@@ -38,7 +38,7 @@ class GraphicCommentRepository(
         return remoteDataSource.getGraphicData(id, seed, insertTestItem, cursor, cursorType)
     }
 
-    fun loadGraphicVideos(size: Int, videoSourceType: Int): Single<List<ExploreItem.ExploreItem>> {
+    fun loadGraphicVideos(size: Int, videoSourceType: Int): Single<List<ExploreItem>> {
         // Results are delivered on the computation scheduler.
         return remoteDataSource.getGraphicVideos(size, videoSourceType).observeOn(
             DelegatingSchedulerProvider.getInstance().computation()

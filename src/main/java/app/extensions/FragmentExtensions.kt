@@ -99,7 +99,7 @@ fun Fragment.showPushPopup(
 }
 
 fun getTopPageId(): String? {
-    val activity = TaskStateManager.getInstance().topActivity
+    val activity = TaskStateManager.getInstance().getTopActivity()
     if(activity is AppCompatActivity){
         val list = mutableListOf<TrackablePage>()
         val fm = activity.supportFragmentManager
@@ -113,7 +113,7 @@ fun getTopPageId(): String? {
 
 fun getTopTrackPage(): TrackablePage? {
     // Only an AppCompatActivity is searched. Any other top activity gives null.
-    val activity = TaskStateManager.getInstance().topActivity
+    val activity = TaskStateManager.getInstance().getTopActivity()
     if(activity is AppCompatActivity){
         val list = mutableListOf<TrackablePage>()
         val fm = activity.supportFragmentManager

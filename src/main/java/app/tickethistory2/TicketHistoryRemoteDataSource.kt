@@ -20,7 +20,7 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class TicketHistoryRemoteDataSource : DataRepository<TicketHistoryViewData, TicketHistoryApiData, Unit> {
+class TicketHistoryRemoteDataSource : DataRepository<TicketHistoryViewData, TicketHistoryApiData, Unit> {
 
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): Single<List<TicketHistoryViewData>> {
         val dataList = mutableListOf<TicketHistoryViewData>()

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 
 import io.reactivex.Single
 
-internal class TicketHistoryRepository(
+class TicketHistoryRepository(
     remoteDataSource: TicketHistoryRemoteDataSource
 ) : CachedRepository<TicketHistoryViewData, Unit>(
     localDataSource = TicketHistoryCacheKey(),

@@ -20,9 +20,9 @@ class CashUsedHistoryViewModel(
     private var offset: Int = 0
     private var pageSize = 30
 
-    private fun toUsedListState(list: List<Any>): TorteNixUsedViewState {
+    private fun toUsedListState(list: List<TorteNixUsedViewData>): TorteNixUsedViewState {
         return TorteNixUsedViewState(
-            TorteNixUsedViewState.UiState.UI_DATA_CHANGED,
+            TorteNixUsedViewState.TorteNixUsedUiState.UI_DATA_CHANGED,
             data = list
         )
     }
@@ -31,14 +31,14 @@ class CashUsedHistoryViewModel(
         val errCode = e.getErrorCode()
         val errMsg = e.message ?: "error"
         return TorteNixUsedViewState(
-            TorteNixUsedViewState.UiState.UI_DATA_LOAD_FAILURE,
+            TorteNixUsedViewState.TorteNixUsedUiState.UI_DATA_LOAD_FAILURE,
             errorInfo = TorteNixUsedViewState.ErrorInfo(errCode, errMsg)
         )
     }
 
-    private fun toNoticeClickState(list: List<Any>): TorteNixUsedViewState {
+    private fun toNoticeClickState(list: List<TorteNixUsedViewData>): TorteNixUsedViewState {
         return TorteNixUsedViewState(
-            TorteNixUsedViewState.UiState.UI_DATA_NOTICE_CLICK,
+            TorteNixUsedViewState.TorteNixUsedUiState.UI_DATA_NOTICE_CLICK,
             data = list
         )
     }
@@ -47,7 +47,7 @@ class CashUsedHistoryViewModel(
         val errCode = e.getErrorCode()
         val errMsg = e.message ?: "error"
         return TorteNixUsedViewState(
-            TorteNixUsedViewState.UiState.UI_DATA_LOAD_FAILURE,
+            TorteNixUsedViewState.TorteNixUsedUiState.UI_DATA_LOAD_FAILURE,
             errorInfo = TorteNixUsedViewState.ErrorInfo(errCode, errMsg)
         )
     }
@@ -60,7 +60,7 @@ class CashUsedHistoryViewModel(
         if (!LoginManager.getInstance().isLogin()) {
             return Flowable.just(
                 TorteNixUsedViewState(
-                    TorteNixUsedViewState.UiState.UI_NEED_LOGIN,
+                    TorteNixUsedViewState.TorteNixUsedUiState.UI_NEED_LOGIN,
                     timeStamp = SystemClock.elapsedRealtime()
                 )
             )
@@ -86,7 +86,7 @@ class CashUsedHistoryViewModel(
                 toUsedListFailureState(it)
             }
             .toFlowable()
-            .startWith(TorteNixUsedViewState(TorteNixUsedViewState.UiState.UI_DATA_LOADING))
+            .startWith(TorteNixUsedViewState(TorteNixUsedViewState.TorteNixUsedUiState.UI_DATA_LOADING))
     }
 
     /**

@@ -173,6 +173,7 @@ class HomeWebtoonActionViewModel(
         ).map { count ->
             mapLikeStatusChanged(
                 contentId,
+                isLike,
                 count
             )
         }
@@ -234,6 +235,7 @@ class HomeWebtoonActionViewModel(
 
     private fun mapLikeStatusChanged(
         contentId: String,
+        isLike: Boolean,
         count: Int
     ): HomeViewState {
         // This is posted from inside map, so it fires once per successful update, before the state
@@ -242,8 +244,9 @@ class HomeWebtoonActionViewModel(
         return HomeViewState(
             uiState = UiState.UI_DATA_CHANGED_LIKE_STATUS,
             contentId = contentId,
-            subscription = SubscriptionViewData(
-                subscriptionCount = count
+            subscriptionData = SubscriptionViewData(
+                subscription = isLike,
+                id = count
             )
         )
     }

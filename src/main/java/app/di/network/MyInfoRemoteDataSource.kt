@@ -12,7 +12,7 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class MyInfoRemoteDataSource : DataRepository<MyInfoViewData, MenuApiData, Unit> {
+class MyInfoRemoteDataSource : DataRepository<MyInfoViewData, MenuApiData, Unit> {
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single
 
-internal class MyInfoRepository(remoteDataSource: MyInfoRemoteDataSource) :
+class MyInfoRepository(remoteDataSource: MyInfoRemoteDataSource) :
     CachedRepository<MyInfoViewData, Unit>(MyInfoCacheKeyProvider(), remoteDataSource) {
     override fun getKeyPrefix(): String = "menu/myinfo"
 

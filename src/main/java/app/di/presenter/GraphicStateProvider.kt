@@ -1,13 +1,14 @@
 package app.di.presenter
 
 import app.comment.GraphicCommentRepository
-import app.comments.Comment
+import app.comment3.Comment
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository2
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.FeedbackLikeExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicDetailViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicDetailViewState.ErrorInfo
@@ -22,15 +23,15 @@ import io.reactivex.Flowable
 class GraphicStateProvider(private val repository: GraphicCommentRepository) {
 
     companion object {
-        private fun mapUgcCheckResult(checkResultViewData: VelteViaItem.CheckResultViewData): GraphicDetailViewState {
+        private fun mapUgcCheckResult(checkResultViewData: VelteViaItem.UgcCheckResultViewData): GraphicDetailViewState {
             // The check passes only when the status is NORMAL and readingCheck is true. Any other
             // combination fails and carries the check result for display.
-            return if (checkResultViewData.status == VelteViaItem.CheckResultViewData.CheckStatus.NORMAL && checkResultViewData.readingCheck) {
+            return if (checkResultViewData.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL && checkResultViewData.readingCheck) {
                 GraphicDetailViewState(UiState.UI_DATA_CHECK_OK)
             } else {
                 GraphicDetailViewState(
                     uiState = UiState.UI_DATA_CHECK_FAIL,
-                    checkResultInfo = checkResultViewData
+                    checkResult = checkResultViewData
                 )
             }
         }
@@ -52,15 +53,14 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_COMMENT_CHANGE,
                 graphicId = graphicId,
-                replyId = replyId,
-                dataChange = data
+                data = data
             )
         }
 
         private fun mapCommentError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_LOAD_FAILURE,
-                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "")
+                errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "")
             )
         }
 
@@ -77,7 +77,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         private fun mapDeleteError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_GRAPHIC_DELETE_FAILURE,
-                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
+                errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
             )
         }
 
@@ -98,21 +98,21 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         private fun mapLikeError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_LIKE_FAILURE,
-                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "")
+                errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "")
             )
         }
 
         private fun mapGraphicLoaded(graphics: List<GraphicItem>): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_CHANGED,
-                dataChange = graphics
+                data = graphics
             )
         }
 
         private fun mapGraphicLoadError(throwable: Throwable): GraphicDetailViewState {
             return GraphicDetailViewState(
                 uiState = UiState.UI_DATA_LOAD_FAILURE,
-                error = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
+                errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
             )
         }
 
@@ -120,7 +120,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
          * An empty result is reported as UI_VIDEO_EMPTY only on refresh. An empty load-more still
          * maps to UI_VIDEO_LOAD_MORE_OK.
          */
-        private fun mapVideoLoaded(isRefresh: Boolean, videos: List<GraphicItem>): GraphicDetailViewState {
+        private fun mapVideoLoaded(isRefresh: Boolean, videos: List<ExploreItem>): GraphicDetailViewState {
             val uiState = if (isRefresh) {
                 if (videos.isEmpty()) {
                     UiState.UI_VIDEO_EMPTY
@@ -130,7 +130,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
             } else {
                 UiState.UI_VIDEO_LOAD_MORE_OK
             }
-            return GraphicDetailViewState(uiState = uiState, videos = videos)
+            return GraphicDetailViewState(uiState = uiState, videoList = videos)
         }
 
         /**
@@ -151,7 +151,7 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
         // When logged out, a single UI_NEED_LOGIN is emitted without a loading state and without
         // any permission request.
         return if (LoginManager.getInstance().isLogin) {
-            val pushRepository = ServiceLocator.getObj(VelteViaRepository::class.java)
+            val pushRepository = ServiceLocator.getObj(VelteViaRepository2::class.java)
             pushRepository.checkVelteViaPermission()
                 .map { checkResultInfo ->
                     mapUgcCheckResult(checkResultInfo)
@@ -183,7 +183,6 @@ class GraphicStateProvider(private val repository: GraphicCommentRepository) {
                 GraphicDetailViewState(
                     uiState = UiState.UI_DATA_COMMENT_CHANGE,
                     graphicId = graphicId,
-                    replyId = replyId
                 )
             ).startWith(GraphicDetailViewState(uiState = UiState.UI_DATA_LOADING))
         } else {

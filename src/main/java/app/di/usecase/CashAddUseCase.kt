@@ -56,7 +56,7 @@ class CashAddUseCase(
             return Flowable.just(
                 CashAddViewState(
                     uiState = CashAddViewState.UiState.UI_NEED_LOGIN,
-                    finishTime = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -126,15 +126,15 @@ class CashAddUseCase(
                     Single.just(CashAddViewState(uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_NO_ITEM))
                 } else {
                     repo.purchaseCash(
-                        sId = iapProductId,
-                        seq = payItemId.element,
+                        iapProductId = iapProductId,
+                        productId = payItemId.element,
                         price = price.element,
-                        quantity = quantity.element,
-                        amount = totalAmount.element
+                        amount = quantity.element,
+                        userIdx = totalAmount.element
                     ).map {
                         CashAddViewState(
                             uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_START,
-                            requestData = it
+                            cashRequestData = it
                         )
                     }
                 }
@@ -247,17 +247,17 @@ class CashAddUseCase(
                                 Single.just(
                                     CashAddViewState(
                                         uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_POSSESSION_LIMIT,
-                                        completeData = CashCompleteData(remainPossession = remainPossessionLimit.element),
+                                        completeData = CashCompleteData(totalAmount = remainPossessionLimit.element),
                                         payItemId = payItemId.element
                                     )
                                 )
                             } else {
                                 repo.purchaseCash(
-                                    sId = iapProductId,
-                                    seq = payItemId.element,
+                                    iapProductId = iapProductId,
+                                    productId = payItemId.element,
                                     price = price.element,
-                                    quantity = quantity.element,
-                                    amount = totalAmount.element
+                                    amount = quantity.element,
+                                    userIdx = totalAmount.element
                                 ).flatMap { requestData ->
                                     val price = requestData.price ?: 0.0f
                                     // A null price or quantity from the server is stored as 0.
@@ -269,10 +269,10 @@ class CashAddUseCase(
                                         skuId = requestData.skuId,
                                         price = price,
                                         quantity = quantity,
-                                        productSiteCode = requestData.siteCode,
+                                        siteCode = requestData.siteCode,
                                         userId = requestData.userId,
                                         paymentId = requestData.paymentId,
-                                        priceAmount = requestData.amount
+                                        amount = requestData.amount
                                     )
                                     // UI_CHECK_PENDING is emitted only after the local insert
                                     // succeeds. An insert error goes to the failure mapper below.
@@ -281,7 +281,7 @@ class CashAddUseCase(
                                         .map {
                                             CashAddViewState(
                                                 uiState = CashAddViewState.UiState.UI_CHECK_PENDING,
-                                                requestData = requestData
+                                                cashRequestData = requestData
                                             )
                                         }
                                 }
@@ -305,7 +305,7 @@ class CashAddUseCase(
                     uiState = CashAddViewState.UiState.UI_DATA_PURCHASE_FAILURE,
                     errorInfo = info,
                     payItemId = payItemId.element,
-                    completeData = if (thr.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) CashCompleteData(remainPossession = remainPossessionLimit.element) else null
+                    completeData = if (thr.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) CashCompleteData(totalAmount = remainPossessionLimit.element) else null
                 )
             }
             .toFlowable()
@@ -323,7 +323,7 @@ class CashAddUseCase(
                         errorCode = 400,
                         errorMessage = "requestData is null"
                     ),
-                    finishTime = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
@@ -382,7 +382,7 @@ class CashAddUseCase(
     private fun List<CashAddItem>.toCashAddChangedState(): CashAddViewState {
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_CHANGED,
-            cashItems = this
+            data = this
         )
     }
 
@@ -401,7 +401,7 @@ class CashAddUseCase(
         // The balance is wrapped as a one-item cashItems list.
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_LOAD_FAILURE,
-            cashItems = listOf(this)
+            data = listOf(this)
         )
     }
 
@@ -500,7 +500,7 @@ class CashAddUseCase(
     private fun List<CashAddItem>.toDataChangedState(): CashAddViewState {
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_CHANGED,
-            cashItems = this
+            data = this
         )
     }
 
@@ -546,7 +546,7 @@ class CashAddUseCase(
     private fun List<CashAddItem>.toCashAddListChangedState(): CashAddViewState {
         return CashAddViewState(
             uiState = CashAddViewState.UiState.UI_DATA_CHANGED,
-            cashItems = this
+            data = this
         )
     }
 

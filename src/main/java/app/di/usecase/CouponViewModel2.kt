@@ -19,14 +19,14 @@ class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<Coupo
         // subscriber.
         RxBus.post(ApiCall())
         return CouponViewState(
-            uiState = CouponViewState.UiState.UI_COUPON_REGISTER_SUCCESS,
+            uiState = CouponViewState.CouponUiState.UI_COUPON_REGISTER_SUCCESS,
             postResponse = coupon
         )
     }
 
     private fun toCouponFailureState(error: Throwable): CouponViewState =
         CouponViewState(
-            uiState = CouponViewState.UiState.UI_DATA_LOAD_FAILURE,
+            uiState = CouponViewState.CouponUiState.UI_DATA_LOAD_FAILURE,
             errorInfo = CouponViewState.ErrorInfo(
                 errorCode = error.getErrorCode(),
                 errorType = error.getErrorType(),
@@ -42,7 +42,7 @@ class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<Coupo
         // the current elapsed time.
         if (!LoginManager.getInstance().isLogin) {
             val state = CouponViewState(
-                uiState = CouponViewState.UiState.UI_NEED_LOGIN,
+                uiState = CouponViewState.CouponUiState.UI_NEED_LOGIN,
                 timeStamp = SystemClock.elapsedRealtime()
             )
             return Flowable.just(state)
@@ -54,6 +54,6 @@ class CouponViewModel2(private val repo: CouponRepository): BaseViewModel2<Coupo
             .map(::toCouponSuccessState)
             .toFlowable()
             .onErrorReturn(::toCouponFailureState)
-            .startWith(CouponViewState(uiState = CouponViewState.UiState.UI_DATA_LOADING))
+            .startWith(CouponViewState(uiState = CouponViewState.CouponUiState.UI_DATA_LOADING))
     }
 }

@@ -1,5 +1,6 @@
 package app.di.usecase
 
+import com.obnevik.kakaowebtoon.framework.repository.login.LoginUserViewData
 import android.os.SystemClock
 import app.event2.PaymentSuccessEvent
 import app.event2.RxBus
@@ -41,15 +42,15 @@ class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() 
   fun checkLogin(couponClick: Boolean): Flowable<MenuViewState> {
     return if (!LoginManager.instance.isLogin) {
       if (couponClick) {
-        Flowable.just(MenuViewState(MenuViewState.UiState.UI_NEED_LOGIN_COUPON, lastTime = SystemClock.elapsedRealtime()))
+        Flowable.just(MenuViewState(MenuViewState.UiState.UI_NEED_LOGIN_COUPON, timeStamp = SystemClock.elapsedRealtime()))
       } else {
-        Flowable.just(MenuViewState(MenuViewState.UiState.UI_NEED_LOGIN, lastTime = SystemClock.elapsedRealtime()))
+        Flowable.just(MenuViewState(MenuViewState.UiState.UI_NEED_LOGIN, timeStamp = SystemClock.elapsedRealtime()))
       }
     } else {
       if (couponClick) {
-        Flowable.just(MenuViewState(MenuViewState.UiState.UI_GO_COUPON, lastTime = SystemClock.elapsedRealtime()))
+        Flowable.just(MenuViewState(MenuViewState.UiState.UI_GO_COUPON, timeStamp = SystemClock.elapsedRealtime()))
       } else {
-        Flowable.just(MenuViewState(MenuViewState.UiState.UI_ALREADY_LOGIN, lastTime = SystemClock.elapsedRealtime()))
+        Flowable.just(MenuViewState(MenuViewState.UiState.UI_ALREADY_LOGIN, timeStamp = SystemClock.elapsedRealtime()))
       }
     }
   }
@@ -72,7 +73,7 @@ class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() 
   }
 
   fun getTotalCash(): Flowable<MenuViewState> {
-      return ServiceLocator.getObj(MainGiftRepository::class.java).totalCashData
+      return ServiceLocator.getObj(MainGiftRepository::class.java).getTotalCashData()
           .map { toJalmeTixState(it) }.toFlowable()
           .onErrorReturn { toTotalCashErrorState(it) }
           .startWith(MenuViewState(MenuViewState.UiState.UI_DATA_LOADING))
@@ -166,11 +167,11 @@ class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() 
     // Requires a non-empty list; an empty one throws IndexOutOfBoundsException, which loadCashData
     // turns into UI_DATA_LOAD_FAILURE. The point state is always emitted before the user data
     // state.
-    return Single.concat(Single.just(MenuViewState(MenuViewState.UiState.UI_CASH_POINT_LOADED, pointDetail = it[0])), LoginManager.instance.getLoginUser().map { userData -> toUserDataState(userData) })
+    return Single.concat(Single.just(MenuViewState(MenuViewState.UiState.UI_CASH_POINT_LOADED, data = it[0])), LoginManager.instance.getLoginUser().map { userData -> toUserDataState(userData) })
   }
 
-  private fun toUserDataState(userData: List<MenuViewData>): MenuViewState {
-    return MenuViewState(MenuViewState.UiState.UI_LOAD_USER_DATA, userInfoData = userData)
+  private fun toUserDataState(userData: List<LoginUserViewData>): MenuViewState {
+    return MenuViewState(MenuViewState.UiState.UI_LOAD_USER_DATA, userData = userData)
   }
 
   private fun insertBillingRequest(requestData: CashRequestData): SingleSource<MenuViewState> {
@@ -232,7 +233,7 @@ class MenuCashViewModel(repo: MenuRepository2) : BaseViewModel2<MenuViewData>() 
       // A parse failure here throws inside map and is turned into UI_COMICS_PREFERENCE_FAIL by
       // onErrorReturn.
       val data = gson.fromJson(it,MenuComicsPreferenceData::class.java)
-      return MenuViewState(MenuViewState.UiState.UI_COMICS_PREFERENCE_OK, comicsPreference = data)
+      return MenuViewState(MenuViewState.UiState.UI_COMICS_PREFERENCE_OK, preferenceData = data)
     } else {
       return MenuViewState(MenuViewState.UiState.UI_COMICS_PREFERENCE_FAIL)
     }

@@ -115,9 +115,9 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
      */
     private fun toCosTokenState(
         list: List<UgcEditViewData.UgcPictureMedia>,
-        obj: VelteViaItem.CosTokenViewData
+        obj: VelteViaItem.UgcCosTokenViewData
     ) =
-        obj.copy(mediaList = list).let { cos ->
+        obj.copy(pictureList = list).let { cos ->
             if (cos.isValid)
                 MyInfoViewState(uiState = MyInfoViewState.UiState.UI_DATA_COS_TOKEN, cosToken = cos)
             else

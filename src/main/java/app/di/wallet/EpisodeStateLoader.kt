@@ -47,8 +47,7 @@ class EpisodeStateLoader(private val repo: HomeEpisodeRepository) :
             val passData: ViewerPassManager.PassData = ViewerPassManager.PassData(
                 contentId = contentId,
                 episodeId = episodeId,
-                readAgain = readAgain,
-                fromHome = true
+                readAgain = readAgain
             )
             // Adult content is checked with the server before the pass starts. Other content goes
             // straight to UI_PASS_START.

@@ -51,7 +51,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun cashHandleState(it: CashAddViewState): EventViewState =
-        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, handleCash = it)
+        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, cashViewState = it)
 
     fun pendingRequest(
         iapProductId: String
@@ -65,7 +65,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun pendingRequestState(it: CashAddViewState): EventViewState =
-        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, handleCash = it)
+        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, cashViewState = it)
 
     fun purchaseCash(
         data: CashAddItem
@@ -94,7 +94,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
             return Flowable.just(
                 EventViewState(
                     EventViewState.UiState.UI_HANDLE_CASH,
-                    handleCash = CashAddViewState(CashAddViewState.UiState.UI_DATA_PURCHASE_NO_ITEM)
+                    cashViewState = CashAddViewState(CashAddViewState.UiState.UI_DATA_PURCHASE_NO_ITEM)
                 )
             )
                 .startWith(EventViewState(EventViewState.UiState.UI_DATA_LOADING))
@@ -113,7 +113,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun purchaseStartState(requestData: CashRequestData): CashAddViewState =
-        CashAddViewState(CashAddViewState.UiState.UI_DATA_PURCHASE_START, requestData = requestData)
+        CashAddViewState(CashAddViewState.UiState.UI_DATA_PURCHASE_START, cashRequestData = requestData)
 
     /**
      * payItemId is copied into the failure state so the UI can tell which item failed. Error code,
@@ -128,8 +128,8 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 it.message ?: "error"
             ),
             // the possession limit is only reported when the purchase would exceed it
-            cashCompleteData = if (it.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) {
-                CashCompleteData(cashPossessionLimit = 10000L)
+            completeData = if (it.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) {
+                CashCompleteData(totalAmount = 10000L)
             } else {
                 null
             },
@@ -137,7 +137,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         )
 
     private fun purchaseResultState(it: CashAddViewState): EventViewState =
-        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, handleCash = it)
+        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, cashViewState = it)
 
     fun purchaseComplete(
         requestData: RequestData?
@@ -150,7 +150,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun purchaseCompleteState(it: CashAddViewState): EventViewState =
-        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, handleCash = it)
+        EventViewState(EventViewState.UiState.UI_HANDLE_CASH, cashViewState = it)
 
     private fun quizCheckState(
         quizData: EventQuizData,
@@ -163,12 +163,12 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         if (it.active) {
             return EventViewState(
                 EventViewState.UiState.UI_QUIZ_CHECK_OK,
-                quizDataList = it
+                quizData = it
             )
         } else {
             return EventViewState(
                 EventViewState.UiState.UI_QUIZ_CHECK_OVER,
-                quizDataList = it
+                quizData = it
             )
         }
     }
@@ -268,7 +268,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         EventViewState(
             EventViewState.UiState.UI_DATA_CHANGED_QUIZ,
             data = dataList,
-            checkCardImage = extraData.rewardName
+            rewardName = extraData.rewardName
         )
 
     private fun quizFailed(it: Throwable): EventViewState =
@@ -378,7 +378,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         }
         // A non-numeric eventId throws NumberFormatException here, synchronously and outside any
         // stream. The caller gets the exception instead of a failure state.
-        val flow = EventViewState(EventViewState.UiState.UI_DATA_HOME_START, eventId = eventId.toLong(), updated = contentId)
+        val flow = EventViewState(EventViewState.UiState.UI_DATA_HOME_START, eventId = eventId.toLong(), contentId = contentId)
         return Flowable.just<EventViewState>(flow).startWith(EventViewState(EventViewState.UiState.UI_CLEAR_PREV_STATE))
     }
 
@@ -389,7 +389,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         when (it) {
             //成人，前往下一页
             LoginManager.AdultStatus.ADULT ->{
-                flow = EventViewState(EventViewState.UiState.UI_DATA_HOME_START, eventId = eventId.toLong(), updated = contentId)
+                flow = EventViewState(EventViewState.UiState.UI_DATA_HOME_START, eventId = eventId.toLong(), contentId = contentId)
             }
             //非成人，通知UI
             LoginManager.AdultStatus.NO_ADULT -> {
@@ -402,8 +402,8 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 // true here.
                 flow =   EventViewState(
                     EventViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                    updated = contentId,
-                    verifyHome = verifyAdult
+                    contentId = contentId,
+                    adult = verifyAdult
                 )
             }
             //未登录需要登录
@@ -425,8 +425,8 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 POST_RX_EVENT()
                 return EventViewState(
                     EventViewState.UiState.UI_DATA_CHANGED_LIKE_STATUS,
-                    followStatus = subscribed,
-                    updated = contentId?:0,
+                    likeStatus = subscribed,
+                    contentId = contentId?:0,
                     position = extraData.position,
                     subscribeType = extraData.subscribeType
                 )
@@ -439,7 +439,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     private fun likeStatusFailed(subscribed: Boolean, it: Throwable): EventViewState =
         EventViewState(
             EventViewState.UiState.UI_DATA_CHANGED_LIKE_FAILURE,
-            followStatus = !subscribed,
+            likeStatus = !subscribed,
             errorInfo = EventViewState.ErrorInfo(
                 errorMessage = it.message
             )
@@ -461,7 +461,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 likeStatusFailed(subscribe, e)
             }
             .toFlowable()
-            .startWith(EventViewState(EventViewState.UiState.UI_DATA_LOADING, followStatus = subscribe))
+            .startWith(EventViewState(EventViewState.UiState.UI_DATA_LOADING, likeStatus = subscribe))
     }
 
 
@@ -490,8 +490,8 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         available: Boolean
     ): EventViewState = EventViewState(
         EventViewState.UiState.UI_DATA_CHECK_AVAILABLE,
-        eventId = eventId, eventMissionData = missionData,
-        checkCardId = checkCardId, checkCardName = checkCardName, checkCardImage = checkCardImage, geConsumeState =  available
+        eventId = eventId, missionData = missionData,
+        id = checkCardId, missionName = checkCardName, rewardName = checkCardImage, available =  available
     )
 
     private fun checkAvailableFailed(it: Throwable): EventViewState =
@@ -532,7 +532,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         // This needs at least two entries. A shorter list throws here inside flatMap, and the
         // outer onErrorReturn in loadData turns that into UI_DATA_LOAD_FAILURE.
         val module = dataList[1]
-        return if (module is EventViewData.EventTopModule && module.isCommentModule()) {
+        return if (module is EventViewData.EventCommentModule) {
             // Comment-fetch errors are caught by the inner onErrorReturn, so they never reach
             // dataLoadFailed. On success the emitted state carries commentList, not dataList.
             viewModel.repository.getComment(repoKey, extraData).toObservable().map { commentList ->
@@ -606,7 +606,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
     }
 
     private fun customRewardOk(it: EventViewData.EventCustom.CustomRewardData): EventViewState =
-        EventViewState(EventViewState.UiState.UI_RECEIVE_CUSTOM_REWARD_OK, customReward = it)
+        EventViewState(EventViewState.UiState.UI_RECEIVE_CUSTOM_REWARD_OK, customRewardData = it)
 
     private fun customRewardFailed(it: Throwable): EventViewState =
         EventViewState(
@@ -636,7 +636,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
             return EventViewState(
                 EventViewState.UiState.UI_DATA_LOTTERY_OK,
                 giftLotteryData = it,
-                lotteryPosition = position
+                position = position
             )
         }
         // Status 1 has already returned above, so any other code, including unlisted ones, ends up
@@ -651,7 +651,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         return EventViewState(
             EventViewState.UiState.UI_DATA_LOTTERY_FAIL,
             errorInfo = errorInfo,
-            lotteryPosition = position
+            position = position
         )
     }
 
@@ -666,7 +666,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 it.getErrorCode(),
                 errorMessage = it.message
             ),
-            lotteryPosition = position
+            position = position
         )
 
 }

@@ -68,7 +68,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                     )
                 )
             }.map { data ->
-                LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED,dataList = data,repoKey=tempLuckyDrawId)
+                LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED,data = data,luckyDrawId = tempLuckyDrawId)
             }.onErrorReturn { throwable: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
@@ -88,7 +88,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 repoKey,
                 extras = LotteryApiExtra(lotteryId, nextPage, tempLuckyDrawId)
             ).map { data ->
-                LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED,dataList = data,repoKey=tempLuckyDrawId)
+                LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED,data = data,luckyDrawId = tempLuckyDrawId)
             }.onErrorReturn { throwable: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
@@ -116,7 +116,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 )
         }
         return repo.loadLotteryHistory().map { datas ->
-            LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED, dataList = datas)
+            LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED, data = datas)
         }.onErrorReturn { throwable: Throwable ->
             LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED)
         }.toFlowable().startWith(
@@ -141,7 +141,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                         AdultStatus.ADULT -> {
                             LotteryViewState(
                                 LotteryViewState.LotteryUiState.UI_DATA_HOME_START,
-                                episodeId = episodeId
+                                contentId = episodeId
                             )
                         }
 
@@ -155,8 +155,8 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                         AdultStatus.NEED_VERIFICATION -> {
                             LotteryViewState(
                                 LotteryViewState.LotteryUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                                checkAdult = checkAdult,
-                                episodeId = episodeId
+                                isAdult = checkAdult,
+                                contentId = episodeId
                             )
                         }
 
@@ -175,7 +175,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             return Flowable.just(
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_HOME_START,
-                    episodeId = episodeId
+                    contentId = episodeId
                 )
             ).startWith(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_VERIFICATION_LOADING)
@@ -201,7 +201,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 rewardId
             )
         ).map { rewardList ->
-            LotteryViewState(LotteryViewState.LotteryUiState.UI_RECEIVED_REWARD, rewardList = rewardList)
+            LotteryViewState(LotteryViewState.LotteryUiState.UI_RECEIVED_REWARD, rewardData = rewardList)
         }.onErrorReturn { throwable: Throwable ->
             LotteryViewState(
                 LotteryViewState.LotteryUiState.UI_REWARD_LOAD_FAILURE,
@@ -237,7 +237,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             ).map { data ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_RESULT,
-                    ticketResultData = data
+                    lotteryTicketResult = data
                 )
             }.onErrorReturn { ex: Throwable ->
                 LotteryViewState(
@@ -265,7 +265,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 .startWith(LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_LOADING))
         } else {
             return repo.getLotteryTicket(lotteryId).map { data ->
-                LotteryViewState(LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_OK, getTicketData = data)
+                LotteryViewState(LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_OK, lotteryTicketViewData = data)
             }.onErrorReturn { ex: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_FAIL,
@@ -293,7 +293,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                 .startWith(LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_LOADING))
         } else {
             return repo.getLotteryRecord(lotteryId).map { data ->
-                LotteryViewState(LotteryViewState.LotteryUiState.UI_LOTTERY_RECORD_OK, dataList = data)
+                LotteryViewState(LotteryViewState.LotteryUiState.UI_LOTTERY_RECORD_OK, data = data)
             }.onErrorReturn { ex: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_RECORD_FAIL

@@ -3,7 +3,7 @@ package app.gift.event
 import com.obnevik.kakaowebtoon.framework.billing.RequestData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.AttendanceViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.CheckAvailableEventViewData
-import com.obnevik.kakaowebtoon.framework.repository.main.gift.EventItem
+import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftTicketContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftSectionType
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftTabType
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
@@ -19,8 +19,8 @@ sealed class GiftEvent: UiAction {
      */
     data class LoadData(val forceLoad: Boolean = true, val noAnimation: Boolean, val hideLoadingView: Boolean = false, val giftSubTabType: GiftTabType) : GiftEvent()
     data class LoadDataForEvent (val giftSubTabType: GiftTabType) : GiftEvent()
-    data class LoadDataByDimFlag(val data: EventItem, val giftSubTabType: GiftTabType) : GiftEvent()
-    data class HomeStart(val position:Int, val clickData: EventItem) : GiftEvent()
+    data class LoadDataByDimFlag(val data: MainGiftTicketContentViewData, val giftSubTabType: GiftTabType) : GiftEvent()
+    data class HomeStart(val position:Int, val clickData: MainGiftTicketContentViewData) : GiftEvent()
     /**
      * Payload-free events are singletons, so they match by identity.
      */
@@ -30,7 +30,7 @@ sealed class GiftEvent: UiAction {
      */
     data class LoadGiftData(val anchor: GiftSectionType = GiftSectionType.SIGN_IN): GiftEvent()
     data class LoadEventCenterData(val isRefresh: Boolean, val page:Int, val pageSize: Int): GiftEvent()
-    data class ReceiveGiftTicket(val data: EventItem, val position: Int): GiftEvent()
+    data class ReceiveGiftTicket(val data: MainGiftTicketContentViewData, val position: Int): GiftEvent()
     data class CheckAvailableEvent(val viewData: CheckAvailableEventViewData): GiftEvent()
     data class Attendance(val event: CheckAvailableEventViewData): GiftEvent()
     data class ToAttendanceNextStatus(val source: AttendanceViewData.AttendanceSignInViewData, val parentPosition:Int, val position: Int): GiftEvent()

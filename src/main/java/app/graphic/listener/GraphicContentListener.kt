@@ -12,13 +12,13 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ImageData
  */
 interface GraphicContentListener {
 
-    fun comicsGoReadClick(comicData: GraphicItem.ComicData)
+    fun comicsGoReadClick(comicData: GraphicItem.GraphicComicData)
 
-    fun comicReadClick(comicData: GraphicItem.ComicData)
+    fun comicReadClick(comicData: GraphicItem.GraphicComicData)
 
-    fun graphicContentVideoClick(view : PodoVideoPlayer, contentData: GraphicItem.ContentData?, position: Int)
+    fun graphicContentVideoClick(view : PodoVideoPlayer, contentData: GraphicItem.GraphicContentData?, position: Int)
 
-    fun graphicContentClick(contentData: GraphicItem.ContentData?, position: Int)
+    fun graphicContentClick(contentData: GraphicItem.GraphicContentData?, position: Int)
 
     fun onCommentReplyClick(data: GraphicViewData, position: Int)
 

@@ -8,8 +8,8 @@ interface BannerVideoListener: BannerListener {
      * Redeclared without bodies, so implementers supply both banner callbacks through this
      * interface too.
      */
-    override fun onBannerClick(position: Int, data: ExploreItem, index: Int)
-    override fun onBannerExposure(position: Int, data: ExploreItem, index: Int)
+    override fun onBannerClick(position: Int, data: ExploreItem.ExploreRootViewData, index: Int)
+    override fun onBannerExposure(position: Int, data: ExploreItem.ExploreRootViewData, index: Int)
     fun onBannerVideoPlayStart(position: Int, index: Int, data: AdBannerViewData?)
     /**
      * Only play end receives isMute; play start gets no mute state.

@@ -13,8 +13,8 @@ interface ExploreEventListener : TopicListener, SchemeMoreListener {
     /**
      * Here item may be null; onSchemeMoreClickHolder always gets one.
      */
-    override fun goTopic(position: Int, item: ExploreItem.ExploreItem?)
-    override fun onSchemeMoreClickHolder(position: Int, item: ExploreItem.ExploreItem)
+    override fun goTopic(position: Int, item: ExploreItem.ExploreRootViewData?)
+    override fun onSchemeMoreClickHolder(position: Int, item: ExploreItem.ExploreRootViewData)
     fun onRelatedContentClick(position: Int, item: GraphicViewData, relatedData: RelatedData?)
     fun onLikeClick(item: GraphicViewData, position: Int)
 }

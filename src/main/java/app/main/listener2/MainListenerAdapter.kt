@@ -6,7 +6,7 @@ import app.ranking2.AdBannerViewData
 import app.ranking2.RankingItem
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
-import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftTicketContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
 
@@ -21,12 +21,12 @@ abstract class MainListenerAdapter : BannerListener, RankListener,
 
     abstract override fun goGraphicVideo(position: Int, data: GraphicViewData)
 
-    abstract override fun goRank(position: Int, data: ExploreViewData.ExploreRank)
+    abstract override fun goRank(position: Int, data: ExploreItem.ExploreRank)
 
     /**
      * TopicListener is deprecated, but this stays abstract, so it still needs a body.
      */
-    abstract override fun goTopic(position: Int, data: ExploreViewData.ExploreItem?)
+    abstract override fun goTopic(position: Int, data: ExploreItem.ExploreRootViewData?)
 
     abstract override fun onActionClick(position: Int, data: AdBannerViewData)
 
@@ -36,9 +36,9 @@ abstract class MainListenerAdapter : BannerListener, RankListener,
      * One implementation serves both BannerListener and BannerVideoListener, since both declare
      * this signature.
      */
-    abstract override fun onBannerClick(position: Int, data: ExploreViewData.ExploreItem, index: Int)
+    abstract override fun onBannerClick(position: Int, data: ExploreItem.ExploreRootViewData, index: Int)
 
-    abstract override fun onBannerExposure(position: Int, data: ExploreViewData.ExploreItem, index: Int)
+    abstract override fun onBannerExposure(position: Int, data: ExploreItem.ExploreRootViewData, index: Int)
 
     abstract override fun onBannerNewcomerClick(data: MainViewData.MainNewcomerDeviceViewData?)
 
@@ -55,7 +55,7 @@ abstract class MainListenerAdapter : BannerListener, RankListener,
      */
     abstract override fun onLikeClick(data: GraphicViewData, position: Int)
 
-    abstract override fun onNewComicItemClick(position: Int, index: Int, data: ExploreViewData.ExploreCard)
+    abstract override fun onNewComicItemClick(position: Int, index: Int, data: ExploreItem.ExploreCard)
 
     /**
      * Order differs from onPlayStart: isMute comes first and isLast third.
@@ -68,7 +68,7 @@ abstract class MainListenerAdapter : BannerListener, RankListener,
 
     abstract override fun onRankSlideItemClick(parentPosition: Int, itemPosition: Int, data: RankingItem.RankingDataItem)
 
-    abstract override fun onRecentClickHolder(position: Int, index: Int, data: ExploreViewData.RecentItem)
+    abstract override fun onRecentClickHolder(position: Int, index: Int, data: ExploreItem.RecentItem)
 
     abstract override fun onRelatedContentClick(position: Int, data: GraphicViewData, relatedData: RelatedData?)
 
@@ -76,21 +76,21 @@ abstract class MainListenerAdapter : BannerListener, RankListener,
      * Called for the more action of the rank, subscribe, slide, rank slide and recent sections
      * alike; tell them apart by data or position.
      */
-    abstract override fun onSchemeMoreClickHolder(position: Int, data: ExploreViewData.ExploreItem)
+    abstract override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem.ExploreRootViewData)
 
-    abstract override fun onSlideItemClick(position: Int, index: Int, data: ExploreViewData.ExploreSlideItem)
+    abstract override fun onSlideItemClick(position: Int, index: Int, data: ExploreItem.ExploreSlideItem)
 
-    abstract override fun onSubscribeAtOnceClick(position: Int, seriesIds: List<Long>?, cards: List<ExploreViewData.ExploreCard>?)
+    abstract override fun onSubscribeAtOnceClick(position: Int, seriesIds: List<Long>?, cards: List<ExploreItem.ExploreCard>?)
 
-    abstract override fun onSubscribeClick(position: Int, index: Int, data: ExploreViewData.ExploreCard)
+    abstract override fun onSubscribeClick(position: Int, index: Int, data: ExploreItem.ExploreCard)
 
     abstract override fun onThumbnailClick(data: MainGiftTicketContentViewData, position: Int, subPosition: Int)
 
-    abstract override fun onTipsClick(position: Int, index: Int, data: ExploreViewData.ExploreTips)
+    abstract override fun onTipsClick(position: Int, index: Int, data: ExploreItem.ExploreTips)
 
     abstract override fun onTopBarClick(data: MainTopBarViewData?)
 
-    abstract override fun onTopicItemClick(position: Int, data: ExploreViewData.ExploreGraphicItem)
+    abstract override fun onTopicItemClick(position: Int, data: ExploreItem.ExploreGraphicItem)
 
     abstract override fun onVideoItemClick(position: Int, data: GraphicViewData, allCount: Long)
 }

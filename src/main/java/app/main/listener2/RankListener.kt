@@ -9,5 +9,5 @@ import app.ranking2.RankingItem
 interface RankListener : RankItemListener, SchemeMoreListener {
     fun goRank(position: Int, data: ExploreItem.ExploreRank)
     override fun onRankItemClick(position: Int, index: Int, type: String, data: RankingItem.RankingDataItem)
-    override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem)
+    override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem.ExploreRootViewData)
 }

@@ -8,5 +8,5 @@ interface RankSlideListener: SchemeMoreListener {
      * Uses parentPosition and itemPosition where RankItemListener uses position and index.
      */
     fun onRankSlideItemClick(parentPosition: Int, itemPosition: Int, data: RankingItem.RankingDataItem)
-    override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem)
+    override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem.ExploreRootViewData)
 }

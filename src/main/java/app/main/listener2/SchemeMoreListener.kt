@@ -6,5 +6,5 @@ interface SchemeMoreListener {
     /**
      * Shared by several list listeners, so one implementation serves every section's more action.
      */
-    fun onSchemeMoreClickHolder(position: Int, data: ExploreItem)
+    fun onSchemeMoreClickHolder(position: Int, data: ExploreItem.ExploreRootViewData)
 }

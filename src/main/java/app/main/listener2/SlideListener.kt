@@ -3,7 +3,7 @@ package app.main.listener2
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 
 interface SlideListener: SchemeMoreListener {
-    override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem)
+    override fun onSchemeMoreClickHolder(position: Int, data: ExploreItem.ExploreRootViewData)
     /**
      * Slide clicks pass an ExploreSlideItem; the more action receives an ExploreItem instead.
      */

@@ -37,13 +37,13 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             repository.getReceiveLikeCount().map {
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_RECEIVE_REPLY_AND_LIKE_COUNT,
-                    myNewsComment = it
+                    hasNoReadReply = it
                 )
             },
             repository.getCommentNoReadCount().map {
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_NO_READ_COUNT,
-                    myNewsComment = it
+                    hasNoReadReply = it
                 )
             },
             LoginManager.getInstance().loginUser
@@ -54,7 +54,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                     // an empty user list at it[0], still arrives here as an empty name.
                     MyNewsViewState(
                         MyNewsViewState.UiState.UI_DATA_COMMENT_USER_NAME,
-                        myNewsComment = HasReplyViewData(loginUserName = it)
+                        hasNoReadReply = HasReplyViewData(userName = it)
                     )
                 }
         )
@@ -70,20 +70,20 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 // A blank cursor marks the first page. An empty later page still yields a
                 // data-change state, with an empty list.
                 if (cursor.isBlank() && it.isEmpty()) {
-                    MyNewsViewState(MyNewsViewState.UiState.UI_NEWS_REPLY_EMPTY)
+                    MyNewsViewState(MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_EMPTY)
                 } else {
                     MyNewsViewState(
                         MyNewsViewState.UiState.UI_DATA_COMMENT_DATA_CHANGE,
-                        mutableList = it
+                        data = it
                     )
                 }
             }
             .onErrorReturn {
                 MyNewsViewState(
                     if (cursor.isBlank()) {
-                        MyNewsViewState.UiState.UI_NEWS_REPLY_EMPTY
+                        MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_EMPTY
                     } else {
-                        MyNewsViewState.UiState.UI_NEWS_REPLY_MORE_FAIL
+                        MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_MORE_FAIL
                     },
                     errorInfo = MyNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
@@ -101,20 +101,20 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .map {
                 // Here page 0 marks the first page, and nextCursor plays no part in that check.
                 if (page == 0 && it.isEmpty()) {
-                    MyNewsViewState(MyNewsViewState.UiState.UI_NEWS_REPLY_EMPTY)
+                    MyNewsViewState(MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_EMPTY)
                 } else {
                     MyNewsViewState(
                         MyNewsViewState.UiState.UI_DATA_COMMENT_DATA_CHANGE,
-                        mutableList = it
+                        data = it
                     )
                 }
             }
             .onErrorReturn {
                 MyNewsViewState(
                     if (page == 0) {
-                        MyNewsViewState.UiState.UI_NEWS_REPLY_EMPTY
+                        MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_EMPTY
                     } else {
-                        MyNewsViewState.UiState.UI_NEWS_REPLY_MORE_FAIL
+                        MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_MORE_FAIL
                     },
                     errorInfo = MyNewsViewState.ErrorInfo(it.getErrorCode(), it.message ?: "error")
                 )
@@ -130,14 +130,14 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
 
         // When isPost is off, no topics are requested and only the empty-topic state is emitted,
         // with no loading state first.
-        return if (AppSettings.isPost) {
+        return if (AppSettings.isPost()) {
             repository.getNewsCommentTopic()
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .map { topicList ->
                     if (topicList.isNotEmpty()) {
                         MyNewsViewState(
                             MyNewsViewState.UiState.UI_DATA_COMMENT_TOPIC,
-                            commentTopicList = topicList as MutableList<Any>
+                            commentTopicList = topicList
                         )
                     } else {
                         MyNewsViewState(MyNewsViewState.UiState.UI_DATA_COMMENT_TOPIC_EMPTY)
@@ -162,7 +162,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         // No login check is made here, and a failure carries no error info.
         return repository.getSystemNews(noticeCursor, noticeCount, launchAt, clearTime)
             .map {
-                MyNewsViewState(MyNewsViewState.UiState.UI_DATA_SYSTEM_NEWS_OK, systemNews = it)
+                MyNewsViewState(MyNewsViewState.UiState.UI_DATA_SYSTEM_NEWS_OK, systemNewsList = it)
             }
             .onErrorReturn { MyNewsViewState(MyNewsViewState.UiState.UI_DATA_SYSTEM_NEWS_FAILURE) }
             .toFlowable()
@@ -178,14 +178,14 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         return repository.hasNoReadMyNewReply()
             .map {
                 MyNewsViewState(
-                    MyNewsViewState.UiState.UI_NEWS_REPLY_HAS_NO_READ,
-                    myNewsComment = it
+                    MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_HAS_NO_READ,
+                    hasNoReadReply = it
                 )
             }
             .onErrorReturn {
                 MyNewsViewState(
-                    MyNewsViewState.UiState.UI_NEWS_REPLY_HAS_NO_READ,
-                    myNewsComment = HasReplyViewData(false, false)
+                    MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_HAS_NO_READ,
+                    hasNoReadReply = HasReplyViewData(false, false)
                 )
             }
             .toFlowable()
@@ -195,14 +195,14 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         return repository.hasReadMyNewsReply(newsType)
             .map {
                 MyNewsViewState(
-                    MyNewsViewState.UiState.UI_NEWS_REPLY_HAS_READ,
+                    MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_HAS_READ,
                     myNewsRead = it
                 )
             }
             .onErrorReturn {
                 // On failure this type is reported as not read.
                 MyNewsViewState(
-                    MyNewsViewState.UiState.UI_NEWS_REPLY_HAS_READ,
+                    MyNewsViewState.UiState.UI_DATA_NEWS_REPLY_HAS_READ,
                     myNewsRead = MyNewsReadViewData(newsType, false)
                 )
             }
@@ -226,7 +226,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 if (cursor.isEmpty() && it.isEmpty()) {
                     MyNewsViewState(MyNewsViewState.UiState.UI_DATA_EMPTY)
                 } else {
-                    MyNewsViewState(MyNewsViewState.UiState.UI_DATA_CHANGED, mutableList = it)
+                    MyNewsViewState(MyNewsViewState.UiState.UI_DATA_CHANGED, data = it)
                 }
             }
             .onErrorReturn {
@@ -245,7 +245,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .map {
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_COMPLETE,
-                    readMode = ReadNewsFrom.ONE_KEY_READ
+                    readNewsFrom = ReadNewsFrom.ONE_KEY_READ
                 )
             }
             .onErrorReturn { MyNewsViewState(MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_FAILURE) }
@@ -263,13 +263,13 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
         return repository.postBatchNewsRead(
             NewsMyNewsReadRequest(
                 LoginManager.getInstance().userId,
-                newsIdList = unreadIds
+                myNewsIds = unreadIds
             )
         )
             .map {
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_COMPLETE,
-                    myNewsListNormalViewData = data, readMode = readNewsFrom
+                    newsLastRead = data, readNewsFrom = readNewsFrom
                 )
             }
             .onErrorReturn { MyNewsViewState(MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_FAILURE) }
@@ -287,7 +287,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_COMPLETE,
                     landingUrl = data.landingUrl,
-                    myNewsListNormalViewData = data, readMode = readNewsFrom
+                    newsLastRead = data, readNewsFrom = readNewsFrom
                 )
             }
             .onErrorReturn { MyNewsViewState(MyNewsViewState.UiState.UI_MY_NEWS_READ_POST_FAILURE) }
@@ -319,7 +319,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 }
                 MyNewsViewState(
                     if (like) MyNewsViewState.UiState.UI_DATA_COMMENT_LIKE else MyNewsViewState.UiState.UI_DATA_COMMENT_DIS_LIKE,
-                    itemOperationResult = ItemOperationResult(
+                    commentItemOperationMode = ItemOperationResult(
                         true,
                         position,
                         model
@@ -331,10 +331,10 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 // failed.
                 MyNewsViewState(
                     if (like) MyNewsViewState.UiState.UI_DATA_COMMENT_LIKE else MyNewsViewState.UiState.UI_DATA_COMMENT_DIS_LIKE,
-                    itemOperationResult = ItemOperationResult(
+                    commentItemOperationMode = ItemOperationResult(
                         result = false,
                         position = position,
-                        commentReplyItem = model
+                        model = model
                     )
                 )
             }
@@ -354,7 +354,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             .map {
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_DELETE,
-                    itemOperationResult = ItemOperationResult(
+                    commentItemOperationMode = ItemOperationResult(
                         true,
                         position,
                         model
@@ -365,7 +365,7 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 // The failure result carries only the position, not the item.
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_DELETE,
-                    itemOperationResult = ItemOperationResult(
+                    commentItemOperationMode = ItemOperationResult(
                         result = false,
                         position = position
                     )
@@ -386,9 +386,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             Flowable.just(
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_REPLY,
-                    itemOperationResult = ItemOperationResult(
+                    commentItemOperationMode = ItemOperationResult(
                         result = true,
-                        commentReplyItem = model
+                        model = model
                     )
                 )
             )
@@ -405,9 +405,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
             Flowable.just(
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_REPORT,
-                    itemOperationResult = ItemOperationResult(
+                    commentItemOperationMode = ItemOperationResult(
                         result = true,
-                        commentReplyItem = model
+                        model = model
                     )
                 )
             )
@@ -429,9 +429,9 @@ class MyNewsCommentUseCase(private val repository: MyNewsRepository2) : BaseView
                 model.readComment = true
                 MyNewsViewState(
                     MyNewsViewState.UiState.UI_DATA_COMMENT_ITEM_UP_RED_DOT,
-                    itemOperationResult = it.copy(
+                    commentItemOperationMode = it.copy(
                         position = position,
-                        commentReplyItem = model
+                        model = model
                     )
                 )
 

@@ -68,7 +68,7 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
         data?.let {
             // Null or empty summaries give an empty list with no title row.
             it.episodePurchasedSummaries?.takeIf { list -> list.isNotEmpty() }?.let { list ->
-                val remainLicenseCount = it.totalRemainLicenseCount
+                val episodeCount = it.totalRemainLicenseCount
                 val titleText = "共有 ${it.totalRemainLicenseCount} 个购买章节"
                 // The title row goes first and shows the total remaining license count across all
                 // contents.
@@ -92,25 +92,24 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
                         )
                         // An empty string stands in when there is no episode.
                         val maxNoEpisodeTitle = purchaseData.episode?.maxNoEpisodeTitle ?: ""
-                        // contentId receives the purchase record id and extId the content id.
                         MyPageContentViewData(
-                            contentId = id,
-                            extId = contentId,
+                            id = id,
+                            contentId = contentId,
                             title = title,
-                            titleImageA = content.featuredCharacterImageB,
-                            titleImageB = content.titleImageB,
-                            backgroundImage = backgroundImage,
-                            backgroundColor = styleColor,
-                            remainLicenseCount = purchaseData.remainLicenseCount,
-                            seasonCount = content.episodeDisplayCount ?: 0,
+                            contentImageUrl = content.featuredCharacterImageB,
+                            titleImageUrl = content.titleImageB,
+                            bgImageUrl = backgroundImage,
+                            bgColor = styleColor,
+                            episodeCount = purchaseData.remainLicenseCount,
+                            updateEpisodeNum = content.episodeDisplayCount ?: 0,
                             language = content.language,
-                            titleImageC = content.featuredCharacterImageA,
+                            featuredCharacterImageA = content.featuredCharacterImageA,
                             isAdult = content.adult,
                             isSuperWaitForFree = content.superWaitForFree ?: false,
-                            comicsTitleList = content.brand.toBrandDataList(),
-                            totalCollectionCount = index,
-                            status = ComicStatus.getComicStatus(content.onGoingStatus),
-                            comicsType = content.comicsSource,
+                            brand = content.brand.toBrandDataList(),
+                            currentIndex = index,
+                            comicStatus = ComicStatus.getComicStatus(content.onGoingStatus),
+                            comicsSource = content.comicsSource,
                             maxNoEpisodeTitle = maxNoEpisodeTitle
                         ).let { viewData -> items.add(viewData) }
                     }

@@ -45,7 +45,7 @@ class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPag
         // 최근 본 작품
         data?.episodeReadSummarySection?.run {
             if (!sectionTitle?.text.isNullOrEmpty()) {
-                list.add(MyPageTitleViewData(id = 0L, text = sectionTitle?.text, nickname = sectionTitle?.value?.userNickName, title = sectionTitle?.value?.contentTitle, keyword = sectionTitle?.value?.genre))
+                list.add(MyPageTitleViewData(id = 0L, title = sectionTitle?.text, userNickName = sectionTitle?.value?.userNickName, contentTitle = sectionTitle?.value?.contentTitle, genre = sectionTitle?.value?.genre))
                 // The recent-section title takes id 0, so the next negative id starts at -1. With
                 // both titles and the more button present, the ids run 0, -1 and -2; without the
                 // recent title, the more button takes 0.
@@ -63,11 +63,11 @@ class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPag
                             id = item.id,
                             contentId = content.id,
                             title = item.lastEpisodeRead?.episode?.title ?: (content.title ?: ""),
-                            titleImageA = content.featuredCharacterImageB,
-                            titleImageB = content.featuredCharacterImageA,
-                            backgroundImage = content.titleImageB,
-                            backgroundImageUrl = content.backgroundImage,
-                            backgroundColor = backgroundColor,
+                            contentImageUrl = content.featuredCharacterImageB,
+                            featuredCharacterImageA = content.featuredCharacterImageA,
+                            titleImageUrl = content.titleImageB,
+                            bgImageUrl = content.backgroundImage,
+                            bgColor = backgroundColor,
                             contentTitle = content.title,
                             episodeId = item.lastEpisodeRead?.episode?.id ?: 0,
                             readDate = DateUtils.getDateFromServerString(item.lastEpisodeRead?.readDateTime),
@@ -75,8 +75,8 @@ class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPag
                             episodeUseType = item.lastEpisodeRead?.episode?.useType.toUseType(),
                             language = content.language,
                             brand = content.brand.toBrandDataList(),
-                            listSectionType = index,
-                            superWaitForFree = content.superWaitForFree ?: false
+                            currentIndex = index,
+                            isSuperWaitForFree = content.superWaitForFree ?: false
                         ).run {
                             if (commonPref.hasMyKeepContentClick(contentId) && hasUpdateBrand()) {
                                 val clickTime = commonPref.getMyKeepContentClickTime(contentId)
@@ -107,31 +107,31 @@ class MyRecentRepository : DataRepository<MyPageViewData, MyRecentApiData, MyPag
             if (!sectionTitle?.text.isNullOrEmpty()) {
                 // Uses whatever negative id the recent section left, so it does not clash with the
                 // ids of the title and more items above.
-                list.add(MyPageTitleViewData(id = itemId, text = sectionTitle?.text, nickname = sectionTitle?.value?.userNickName, title = sectionTitle?.value?.contentTitle, keyword = sectionTitle?.value?.genre))
+                list.add(MyPageTitleViewData(id = itemId, title = sectionTitle?.text, userNickName = sectionTitle?.value?.userNickName, contentTitle = sectionTitle?.value?.contentTitle, genre = sectionTitle?.value?.genre))
             }
             contents?.forEachIndexed { index, item ->
                 val backgroundColor = ColorUtils2.stringColorToInt(item.backgroundColor, backColor)
                 list.add(
                     MyPageRecommendContentViewData(
-                        id = item.id,
+                        contentId = item.id,
                         title = "${item.title}",
-                        titleImageA = item.featuredCharacterImageB,
-                        titleImageB = item.featuredCharacterImageA,
-                        backgroundImage = item.titleImageB,
-                        backgroundImageUrl = item.backgroundImage,
-                        backgroundColor = backgroundColor,
+                        contentImageUrl = item.featuredCharacterImageB,
+                        featuredCharacterImageA = item.featuredCharacterImageA,
+                        titleImageUrl = item.titleImageB,
+                        bgImageUrl = item.backgroundImage,
+                        bgColor = backgroundColor,
                         isAdult = item.adult,
                         recommendType = toRecommendType(recommendType),
                         recommendContentId = recommendContentId,
                         recommendGenreName = recommendGenreName,
                         recommendGenreCode = recommendGenreCode,
-                        position = index + 1,
-                        hashKey = torosLog?.hashKey,
+                        index = index + 1,
+                        torosHashKey = torosLog?.hashKey,
                         impressionId = torosLog?.impressionId,
                         brand = item.brand.toBrandDataList(),
-                        listSectionType = index,
-                        superWaitForFree = item.superWaitForFree ?: false,
-                        recommendExperimentCode = experimentCode,
+                        currentIndex = index,
+                        isSuperWaitForFree = item.superWaitForFree ?: false,
+                        experimentCode = experimentCode,
                         comicsSource = item.comicsSource
                     )
                 )

@@ -17,7 +17,7 @@ import io.reactivex.Single
  * there, so every operation reloads that map, changes it in place and saves it back.
  */
 class RecentDetailRepository (
-    remoteDataSource: RecentDetailRemoteDataSource
+    remoteDataSource: RecentEditRepository
 ) : CachedRepository<MyPageViewData, MyPageExtras>(
     RecentDetailCache(),
     remoteDataSource
@@ -39,7 +39,7 @@ class RecentDetailRepository (
             // When logged in, the server delete runs first. Local entries are removed only inside
             // its map, so a failed API call leaves the local list and read history untouched.
             if (LoginManager.getInstance().isLogin()) {
-                (remote as RecentDetailRemoteDataSource).callApiDelete(selectedIds).map {
+                (remoteDataSource as RecentEditRepository).callApiDelete(selectedIds).map {
                     selectedList.forEach { selected ->
                         LocalDbManager.getInstance().clearContentReadHistory(
                             selected.contentId,
@@ -106,7 +106,7 @@ class RecentDetailRepository (
                                         savedData.values
                                             .filterIsInstance<MyPageContentViewData>()
                                             .forEach {
-                                                savedData[it.dataSourceKey] = it.copy(isEdit = isEditMode)
+                                                savedData[it.dataSourceKey] = it.copy(isEditMode = isEditMode)
                                             }
                                         savedData.values.toList().take(101)
                                     }
@@ -130,8 +130,8 @@ class RecentDetailRepository (
                     .forEach {
                         // Leaving edit mode clears every selection. Staying in edit mode keeps it.
                         savedData[it.dataSourceKey] = it.copy(
-                            isSelect = if (isEditMode) it.isSelected else false,
-                            isEdit = isEditMode
+                            isSelected = if (isEditMode) it.isSelected else false,
+                            isEditMode = isEditMode
                         )
                     }
 
@@ -164,7 +164,7 @@ class RecentDetailRepository (
                 // Toggles the flag carried by the passed item, not the stored copy. Non-content
                 // items change nothing but still trigger a save.
                 savedData[data.dataSourceKey] =
-                    data.copy(isSelect = !(data).isSelected)
+                    data.copy(isSelected = !(data).isSelected)
             }
             saveToLocal(repoKey)
 
@@ -182,7 +182,7 @@ class RecentDetailRepository (
             .values
             .forEach {
                 if (it is MyPageContentViewData) {
-                    savedData[it.dataSourceKey] = it.copy(isSelect = isAllSelect)
+                    savedData[it.dataSourceKey] = it.copy(isSelected = isAllSelect)
                 }
             }
         saveToLocal(repoKey)

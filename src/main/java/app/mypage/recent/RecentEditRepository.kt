@@ -127,7 +127,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
                     val useSubscribe = false
                     val linkUrl: String? =
                         null
-                    val delReason: String? =
+                    val delReason: Map<String, String>? =
                         null
                     val seriesId =
                         0
@@ -161,7 +161,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
                     val brandList = brand.toBrandDataList()
                     val promotionId =
                         0
-                    val selling = isSelling
+                    val selling = isSelling()
                     val url: String =
                         sharingThumbnailImage ?: ""
                     val episodeDisplayCount: Int = episodeDisplayCount ?: 0
@@ -175,7 +175,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
                     val lastEpisode: Boolean = readApiData.episode?.lastEpisode ?: false
                     val saleMonopoly = false
                     val thumbnail =
-                        null
+                        ""
                     val verticalImage =
                         null
                     // Arguments are positional, so their order must match MyPageContentViewData's

@@ -35,32 +35,32 @@ class ContentViewModel(
     fun homeStart(data: MyPageViewData, position: Int): Flowable<MyRecentViewState> {
         return Single.just(data)
             .map {
-                var uiState = MyRecentViewState.UiState.UI_DATA_NOTING
+                var uiState = MyRecentViewState.MyRecentUiState.UI_DATA_NOTING
                 var dataList: List<MyPageViewData>? = null
                 if (data is MyPageContentViewData) {
                     if (RegionSettings.isSameLanguage(data.language)) {
-                        uiState = MyRecentViewState.UiState.UI_DATA_HOME_START
-                        dataList = listOf(data)
+                        uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START
+                        data = listOf(data)
                     } else {
-                        uiState = MyRecentViewState.UiState.UI_DATA_OTHER_LANGUAGE
-                        dataList = listOf(data)
+                        uiState = MyRecentViewState.MyRecentUiState.UI_DATA_OTHER_LANGUAGE
+                        data = listOf(data)
                     }
                 } else if (data is MyPageRecommendContentViewData) {
                     // Recommended items skip the language check and always open home. Any other
                     // data type keeps UI_DATA_NOTING with a null dataList.
-                    uiState = MyRecentViewState.UiState.UI_DATA_HOME_START
-                    dataList = listOf(data)
+                    uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START
+                    data = listOf(data)
                 }
-                MyRecentViewState(uiState, dataList = dataList, position = position)
+                MyRecentViewState(uiState, data = dataList, clickPosition = position)
             }.flatMap { viewData ->
                 var adultId: Long = 0
                 // Only an adult item that has already resolved to HOME_START gets checked, so
                 // other-language content never triggers adult verification. An adultId of 0 means
                 // no check.
-                if (data is MyPageContentViewData && data.isAdult && viewData.uiState == MyRecentViewState.UiState.UI_DATA_HOME_START) {
+                if (data is MyPageContentViewData && data.isAdult && viewData.uiState == MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START) {
                     adultId = data.contentId
                 } else if (data is MyPageRecommendContentViewData) {
-                    if (data.isAdult && viewData.uiState == MyRecentViewState.UiState.UI_DATA_HOME_START) {
+                    if (data.isAdult && viewData.uiState == MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START) {
                         adultId = data.contentId
                     }
                 }
@@ -71,26 +71,26 @@ class ContentViewModel(
                                 viewData
                             }
                             AdultStatus.NO_ADULT -> {
-                                viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_HOME_START_NO_ADULT)
+                                viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START_NO_ADULT)
                             }
                             AdultStatus.NEED_VERIFICATION -> {
                                 // Verification can't be done while logged out, so
                                 // NEED_VERIFICATION becomes the login prompt in that case.
                                 if (LoginManager.getInstance().isLogin()) {
-                                    viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT)
+                                    viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT)
                                 } else {
-                                    viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_HOME_START_NEED_LOGIN)
+                                    viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START_NEED_LOGIN)
                                 }
                             }
                             AdultStatus.NEED_LOGIN -> {
-                                viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_HOME_START_NEED_LOGIN)
+                                viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START_NEED_LOGIN)
                             }
                         }
                     }
                 } else {
                     Single.just(viewData)
                 }
-            }.toFlowable().startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_NOTING))
+            }.toFlowable().startWith(MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_NOTING))
     }
 
     /*마이 최근 목록 로드*/
@@ -132,30 +132,30 @@ class ContentViewModel(
             // example, 3 content items plus 2 recommended items give dataTotalSize 3 and isEdit
             // true.
             val conten = it.filterIsInstance<MyPageContentViewData>()
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_CHANGED, dataList = it, dataTotalSize = conten.size, hashKey = hashKey, impressionId = impressionId, typeKey = type, isEdit = conten.size > 0)
+            MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_CHANGED, data = it, itemCount = conten.size, torosHashKey = hashKey, impressionId = impressionId, torosPageMetaId = type, hasRecentHistory = conten.size > 0)
         }.toFlowable().onErrorReturn {
             // A null exception message becomes the text "null" through toString().
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(it.getErrorCode(), it.getErrorType(), it.message.toString()))
-        }.startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOADING))
+            MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.ErrorInfo(it.getErrorCode(), it.getErrorType(), it.message.toString()))
+        }.startWith(MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_LOADING))
     }
 
     /*이어보기*/
     fun passStart(passData: PassData): Flowable<MyRecentViewState> {
         // An episode id of 0 fails here with code 601, and the pass manager is never called.
         if (passData.episodeId == 0L) {
-            return Flowable.just(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(601, errorMessage = "Invalid Episode Id")))
+            return Flowable.just(MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.ErrorInfo(601, errorMessage = "Invalid Episode Id")))
         }
         return ViewerPassManager.getInstance().passStart(passData).map {
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_PASS_RESULT, passData = it)
+            MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_PASS_RESULT, passData = it)
         }.toFlowable().onErrorReturn {
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.MyRecentErrorInfo(it.getErrorCode(), it.getErrorType(), it.message.toString()))
-        }.startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_NOTING))
+            MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_LOAD_FAILURE, errorInfo = MyRecentViewState.ErrorInfo(it.getErrorCode(), it.getErrorType(), it.message.toString()))
+        }.startWith(MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_NOTING))
     }
 
     /*브랜드 업데이트 체크*/
     fun updateBrand(data: MyPageContentViewData): Flowable<MyRecentViewState> {
         return Single.just(data).map { content ->
-            var uiState = MyRecentViewState.UiState.UI_DATA_UNCHANGED
+            var uiState = MyRecentViewState.MyRecentUiState.UI_DATA_UNCHANGED
             if (commonPref.hasMyKeepContentClick(content.contentId)) {
                 if (content.hasUpdateBrand()) {
                     val clickTime: Long = commonPref.getMyKeepContentClickTime(content.contentId)
@@ -164,35 +164,35 @@ class ContentViewModel(
                     // today. Anything else stays UNCHANGED.
                     val isToday = clickTime > 0 && DateUtils.isToday(clickTime)
                     if (isToday) {
-                        uiState = MyRecentViewState.UiState.UI_DATA_BRAND_CHANGE
+                        uiState = MyRecentViewState.MyRecentUiState.UI_DATA_BRAND_CHANGE
                     }
                 }
             }
-            MyRecentViewState(uiState = uiState, dataList = listOf(content))
+            MyRecentViewState(uiState = uiState, data = listOf(content))
         }.toFlowable().onErrorReturn {
             // Unlike the other loaders, this failure carries no errorInfo.
-            MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_LOAD_FAILURE)
-        }.startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_UNCHANGED))
+            MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_LOAD_FAILURE)
+        }.startWith(MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_UNCHANGED))
     }
 
     /*회차보기*/
     fun viewerStart(data: MyPageViewData): Flowable<MyRecentViewState> {
         return Single.just(data).map {
-            var uiState = MyRecentViewState.UiState.UI_DATA_NOTING
+            var uiState = MyRecentViewState.MyRecentUiState.UI_DATA_NOTING
             var dataList: List<MyPageViewData>? = null
             var passData: PassData? = null
             if (data is MyPageContentViewData) {
                 if (RegionSettings.isSameLanguage(data.language)) {
-                    uiState = MyRecentViewState.UiState.UI_DATA_PASS_START
-                    dataList = listOf(data)
+                    uiState = MyRecentViewState.MyRecentUiState.UI_DATA_PASS_START
+                    data = listOf(data)
                     // Ticket lookup is requested only for GIDAMOO episodes.
-                    passData = PassData(episodeId = data.episodeId, contentId = data.contentId, isFindTicket = data.episodeUseType == UseType2.GIDAMOO, isTicketName = true)
+                    passData = PassData(episodeId = data.episodeId, contentId = data.contentId, isGidamoo = data.episodeUseType == UseType2.GIDAMOO)
                 } else {
-                    uiState = MyRecentViewState.UiState.UI_DATA_OTHER_LANGUAGE
-                    dataList = listOf(data)
+                    uiState = MyRecentViewState.MyRecentUiState.UI_DATA_OTHER_LANGUAGE
+                    data = listOf(data)
                 }
             }
-            MyRecentViewState(uiState, dataList = dataList, passData = passData)
+            MyRecentViewState(uiState, data = dataList, passData = passData)
         }.flatMap { viewData ->
             if (data is MyPageContentViewData) {
                 // A null use type counts as NONE, which is not FREE, so a logged-out user is asked
@@ -202,30 +202,30 @@ class ContentViewModel(
                 // before the general non-FREE rule so it gets its own login prompt.
                 val loginViewState = when {
                     LoginManager.getInstance().isLogin() -> {
-                        MyRecentViewState.UiState.UI_DATA_PASS_START
+                        MyRecentViewState.MyRecentUiState.UI_DATA_PASS_START
                     }
                     UseType2.GIDAMOO == useType -> {
-                        MyRecentViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN_GIDAMOO
+                        MyRecentViewState.MyRecentUiState.UI_DATA_VIEWER_START_NEED_LOGIN_GIDAMOO
                     }
                     UseType2.FREE != useType -> {
-                        MyRecentViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN
+                        MyRecentViewState.MyRecentUiState.UI_DATA_VIEWER_START_NEED_LOGIN
                     }
                     data.isAdult -> {
-                        MyRecentViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN_ADULT
+                        MyRecentViewState.MyRecentUiState.UI_DATA_VIEWER_START_NEED_LOGIN_ADULT
                     }
                     else -> {
-                        MyRecentViewState.UiState.UI_DATA_PASS_START
+                        MyRecentViewState.MyRecentUiState.UI_DATA_PASS_START
                     }
                 }
                 // This pairing is only reachable when logged in, because a logged-out adult item
                 // ends in a login state above. So the server check runs only for signed-in users.
-                if (loginViewState == MyRecentViewState.UiState.UI_DATA_PASS_START && data.isAdult) {
+                if (loginViewState == MyRecentViewState.MyRecentUiState.UI_DATA_PASS_START && data.isAdult) {
                     LoginManager.getInstance().verifyAdultContent(data.contentId).map {
                         when (it) {
                             AdultStatus.ADULT -> viewData.copy(uiState = loginViewState)
-                            AdultStatus.NO_ADULT -> viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_VIEWER_START_NO_ADULT)
-                            AdultStatus.NEED_VERIFICATION -> viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_VIEWER_START_NEED_VERIFY_ADULT)
-                            AdultStatus.NEED_LOGIN -> viewData.copy(uiState = MyRecentViewState.UiState.UI_DATA_VIEWER_START_NEED_LOGIN)
+                            AdultStatus.NO_ADULT -> viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_VIEWER_START_NO_ADULT)
+                            AdultStatus.NEED_VERIFICATION -> viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_VIEWER_START_NEED_VERIFY_ADULT)
+                            AdultStatus.NEED_LOGIN -> viewData.copy(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_VIEWER_START_NEED_LOGIN)
                         }
                     }
                 } else {
@@ -234,6 +234,6 @@ class ContentViewModel(
             } else {
                 Single.just(viewData)
             }
-        }.toFlowable().startWith(MyRecentViewState(uiState = MyRecentViewState.UiState.UI_DATA_NOTING))
+        }.toFlowable().startWith(MyRecentViewState(uiState = MyRecentViewState.MyRecentUiState.UI_DATA_NOTING))
     }
 }

@@ -20,7 +20,7 @@ import network.error.getErrorType
  * Each public method returns a stream whose first item is an immediate placeholder state, followed
  * by a single result state.
  */
-class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepository): BaseViewModel2<MyPageViewData.ViewData>() {
+class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepository): BaseViewModel2<MyPageViewData>() {
     /**
      * 내 서재 작품 상세 내 에피소드 리스트 조회
      */
@@ -83,14 +83,13 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
     /**
      * 뷰어 시작 요청
      */
-    fun viewerStart(data: MyPageViewData.ViewData): Flowable<MyCollectionDetailViewState> {
+    fun viewerStart(data: MyPageViewData): Flowable<MyCollectionDetailViewState> {
         val dataList = listOf(data)
         val result = when (data) {
             is MyPageEpisodeViewData -> {
                 val passData = ViewerPassManager.PassData(contentId = data.contentId,
                     episodeId = data.episodeId,
-                    isPreview = false,
-                    isIssue = data.useType == UseType2.GIDAMOO)
+                    isGidamoo = data.useType == UseType2.GIDAMOO)
                 // Order matters here. A logged-in user always reaches PASS_START. GIDAMOO is
                 // checked before the generic non-FREE case, which would otherwise catch it. The
                 // adult check comes last, so a paid adult episode reports NEED_LOGIN, not
@@ -110,7 +109,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                             LoginManager.AdultStatus.ADULT -> {
                                 MyCollectionDetailViewState(
                                     uiState = loginViewState,
-                                    list = dataList,
+                                    data = dataList,
                                     passData = passData,
                                     timeStamp = SystemClock.elapsedRealtimeNanos()
                                 )
@@ -118,7 +117,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                             LoginManager.AdultStatus.NO_ADULT -> {
                                 MyCollectionDetailViewState(
                                     uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NO_ADULT,
-                                    list = dataList,
+                                    data = dataList,
                                     passData = passData,
                                     timeStamp = SystemClock.elapsedRealtimeNanos()
                                 )
@@ -126,7 +125,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                             LoginManager.AdultStatus.NEED_VERIFICATION -> {
                                 MyCollectionDetailViewState(
                                     uiState = MyCollectionDetailViewState.DetailUiState.UI_DATA_VIEWER_START_NEED_VERIFY_ADULT,
-                                    list = dataList,
+                                    data = dataList,
                                     passData = passData,
                                     timeStamp = SystemClock.elapsedRealtimeNanos()
                                 )
@@ -143,7 +142,7 @@ class MyCollectionDetailViewModel2(private val repo: MyCollectionDetailRepositor
                     Single.just(
                         MyCollectionDetailViewState(
                             uiState = loginViewState,
-                            list = dataList,
+                            data = dataList,
                             passData = passData,
                             timeStamp = SystemClock.elapsedRealtimeNanos()
                         )

@@ -388,7 +388,7 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = UiState.UI_SHOW_DELETE_POPUP,
             selectedCount = count,
-            timestamp = SystemClock.elapsedRealtime()
+            timeStamp = SystemClock.elapsedRealtime()
         )
     }
 
@@ -419,8 +419,8 @@ class MyKeepViewModel2(
         return MyKeepViewState(
             uiState = state,
             data = dataList,
-            position = position,
-            timestamp = SystemClock.elapsedRealtimeNanos()
+            clickPosition = position,
+            timeStamp = SystemClock.elapsedRealtimeNanos()
         )
     }
 
@@ -556,7 +556,7 @@ class MyKeepViewModel2(
     private fun toWaitForFreeState(data: MyKeepWaitFreeData): MyKeepViewState {
         return MyKeepViewState(
             uiState = UiState.UI_DATA_CHANGED_WAIT_FOR_FREE,
-            waitForFree = data
+            waitForFreeData = data
         )
     }
 
@@ -650,14 +650,14 @@ class MyKeepViewModel2(
 
     private fun toUpStatusChangedState(extras: MyPageExtras, result: Int): MyKeepViewState {
         return MyKeepViewState(
-            uiState = UiState.UI_DATA_UP_STATUS_CHANGE, up = extras.up
+            uiState = UiState.UI_DATA_UP_STATUS_CHANGE, isUp = extras.up
         )
     }
 
     private fun toUpStatusErrorState(extras: MyPageExtras, error: Throwable): MyKeepViewState {
         return MyKeepViewState(
             uiState = UiState.UI_DATA_UP_STATUS_FAILURE,
-            up = extras.up,
+            isUp = extras.up,
             errorInfo = ErrorInfo(
                 errorCode = error.getErrorCode(),
                 errorType = error.getErrorType(),
@@ -681,8 +681,7 @@ class MyKeepViewModel2(
                     passData = PassData(
                         contentId = data.contentId,
                         episodeId = data.episodeId,
-                        useGidamoo = data.episodeUseType == UseType2.GIDAMOO,
-                        checkOpenEpisode = true
+                        isGidamoo = data.episodeUseType == UseType2.GIDAMOO
                     )
                     UiState.UI_DATA_PASS_START
                 } else {

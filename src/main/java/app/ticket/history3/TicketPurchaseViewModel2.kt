@@ -90,13 +90,13 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
         // Emits LOADING, then one data or failure state. discountExist is true when any title item
         // has isDiscount. Example: a list with one discounted title item gives discountExist =
         // true.
-        return repo.getData(repo.getRepoKey(), webtoonId = webtoonId)
+        return repo.getData(repo.getRepoKey(), extras = webtoonId)
             .map { list ->
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_DATA_CHANGED,
-                    ticketDataList = list,
-                    contentTitle = list.filterIsInstance<TicketPurchaseHeaderViewData>().firstOrNull()?.contentTitle,
-                    discountExist = list.filterIsInstance<TicketPurchaseTitleItem>().find { it.isDiscount } != null
+                    data = list,
+                    title = list.filterIsInstance<TicketPurchaseHeaderViewData>().firstOrNull()?.contentTitle,
+                    isDiscount = list.filterIsInstance<TicketPurchaseTitleItem>().find { it.isDiscount } != null
                 )
             }
             .onErrorReturn {
@@ -170,7 +170,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
                 uiState = viewerTicket?.let {
                     TicketPurchaseViewState.UiState.UI_DATA_REFRESH_OK
                 } ?: TicketPurchaseViewState.UiState.UI_DATA_CHANGED,
-                viewerTicket = latestTicket
+                viewerTicketViewData = latestTicket
             )
         }.onErrorReturn{
             TicketPurchaseViewState(
@@ -236,7 +236,7 @@ class TicketPurchaseViewModel2 constructor(private val repo : TicketPurchaseRepo
 
     fun loadFirstCash(contentId: String, storeType: Long): Flowable<TicketPurchaseViewState> {
         return repo.loadFirstCash(contentId, storeType)
-            .map { TicketPurchaseViewState(uiState = TicketPurchaseViewState.UiState.UI_DATA_CHANGED, viewerTicket = it) }
+            .map { TicketPurchaseViewState(uiState = TicketPurchaseViewState.UiState.UI_DATA_CHANGED, viewerTicketViewData = it) }
             .onErrorReturn {
                 TicketPurchaseViewState(
                     uiState = TicketPurchaseViewState.UiState.UI_DATA_LOAD_FAILURE,

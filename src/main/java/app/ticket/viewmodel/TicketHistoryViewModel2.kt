@@ -24,26 +24,26 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
         LoginManager.AdultStatus.ADULT ->
             TicketHistoryViewState(
                 TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START,
-                lastClickPos = position,
-                transitionInfo = transitionInfo
+                position = position,
+                homeTransitionInfo = transitionInfo
             )
         LoginManager.AdultStatus.NO_ADULT ->
             TicketHistoryViewState(
                 TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START_NO_ADULT,
-                lastClickPos = position,
-                transitionInfo = transitionInfo
+                position = position,
+                homeTransitionInfo = transitionInfo
             )
         LoginManager.AdultStatus.NEED_VERIFICATION ->
             TicketHistoryViewState(
                 TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
-                lastClickPos = position,
-                transitionInfo = transitionInfo
+                position = position,
+                homeTransitionInfo = transitionInfo
             )
         LoginManager.AdultStatus.NEED_LOGIN ->
             TicketHistoryViewState(
                 TicketHistoryViewState.TicketHistoryUiState.UI_NEED_LOGIN,
-                lastClickPos = position,
-                transitionInfo = transitionInfo
+                position = position,
+                homeTransitionInfo = transitionInfo
             )
     }
 
@@ -57,8 +57,8 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
         it: Throwable
     ) = TicketHistoryViewState(
         TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START,
-        lastClickPos = position,
-        transitionInfo = transitionInfo
+        position = position,
+        homeTransitionInfo = transitionInfo
     )
 
     /**
@@ -96,7 +96,7 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
 
     private fun toLoadFailureState(it: Throwable) = TicketHistoryViewState(
         TicketHistoryViewState.TicketHistoryUiState.UI_DATA_LOAD_FAILURE,
-        errorInfo = TicketHistoryViewState.TicketHistoryErrorInfo(
+        errorInfo = TicketHistoryViewState.ErrorInfo(
             errorCode = 400,
             errorMessage = it.message ?: "error"
         )
@@ -113,7 +113,7 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
     ): Flowable<TicketHistoryViewState> {
         if (needVerify) {
             // A missing transitionInfo or content id falls back to target id 0.
-            val targetId = transitionInfo?.getTransitionInfoContentId()?.toLong() ?: 0L
+            val targetId = transitionInfo?.transitionInfoContentId?.toLong() ?: 0L
             return LoginManager.getInstance().verifyAdultContentHome(targetId)
                 .map { toHomeStartState(position, transitionInfo, it) }
                 .onErrorReturn { toHomeStartFallbackState(position, transitionInfo, it) }
@@ -127,8 +127,8 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
             return Flowable.just(
                 TicketHistoryViewState(
                     TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START,
-                    lastClickPos = position,
-                    transitionInfo = transitionInfo
+                    position = position,
+                    homeTransitionInfo = transitionInfo
                 )
             ).startWith(
                 TicketHistoryViewState(
@@ -177,7 +177,7 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
             repo.clearCacheData()
         }
         val key = repo.getRepoKey()
-        return repo.getData(key, arg = Unit)
+        return repo.getData(key, extras = Unit)
             .map { toChangedState(it) }
             .onErrorReturn { toLoadFailureState(it) }
             .toFlowable()

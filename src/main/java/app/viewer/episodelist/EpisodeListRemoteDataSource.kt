@@ -126,21 +126,21 @@ class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, Li
 
                 // A missing content ID becomes 0L and a missing title or thumbnail becomes an
                 // empty string.
-                ViewerEpisodeListViewData.Normal(
-                    workId = episode.contentId ?: 0L,
+                ViewerEpisodeListViewData.ViewerEpisodeListNormalViewData(
+                    contentId = episode.contentId ?: 0L,
                     episodeId = episode.id,
-                    episodeNo = episode.no,
-                    isSelected = episode.id == episodeIdForSelected,
-                    episodeTitle = episode.title ?: "",
-                    thumbnailImageUrl = episode.asset?.thumbnailImage ?: "",
-                    episodeSaleType = saleType,
-                    iconUrl = getTagIcon(episode.useType, meta?.icons),
-                    openSchedule = episode.serialStartDateTime,
-                    isEpisodeReadable = episode.readable,
-                    isRead = episode.read,
-                    statusDisplayText = getStatusText(
-                        openSchedule = episode.serialStartDateTime,
-                        useStartDateTime = episode.useStartDateTime,
+                    episodeNumber = episode.no,
+                    isCurrentEpisode = episode.id == episodeIdForSelected,
+                    title = episode.title ?: "",
+                    thumbnailImage = episode.asset?.thumbnailImage ?: "",
+                    useType = saleType,
+                    useTypeImageUrl = getTagIcon(episode.useType, meta?.icons),
+                    regDate = episode.serialStartDateTime.orEmpty(),
+                    readable = episode.readable,
+                    read = episode.read,
+                    displayDate = getStatusText(
+                        openSchedule = episode.serialStartDateTime.orEmpty(),
+                        useStartDateTime = episode.useStartDateTime.orEmpty(),
                         useEndDateTime = episode.useEndDateTime,
                         episodeSaleType = saleType,
                         equityEndTime = apiData.equityEndTime
@@ -167,9 +167,9 @@ class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, Li
 
         return ApiRequestManager.checkResponse {
             KoinJavaComponent.get<ViewerApi>(ViewerApi::class.java).getWebtoonInfoV2(
-                id = extras.contentId,
-                page = p.page,
-                size = p.pageSize,
+                webtoonId = extras.contentId,
+                offset = p.page,
+                limit = p.pageSize,
                 sort = ""
             )
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())

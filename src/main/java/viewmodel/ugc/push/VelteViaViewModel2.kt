@@ -10,10 +10,10 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.UgcEditViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.UgcMineViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.CheckResultViewData
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.CosTokenViewData
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.PushResultViewData
-import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.TopicViewData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcCheckResultViewData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcCosTokenViewData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.VelteViaResultViewData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcTopicViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcWorksViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaRepository2
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState
@@ -35,8 +35,8 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         private fun mapFeedbackLikeOk(id: Long, likeStatus: LikeStatus, isLikeClick: Boolean, value: Any?): VelteViaViewState {
             return VelteViaViewState(
                 uiState = VelteViaUiState.UI_DATA_MINE_LIKE_OK,
-                likeId = id,
-                onLikeClick = isLikeClick,
+                graphicId = id,
+                isLikeClick = isLikeClick,
                 likeStatus = likeStatus
             )
         }
@@ -61,13 +61,13 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
                 .startWith(VelteViaViewState(uiState = VelteViaUiState.UI_DATA_START_PUSH))
     }
 
-    private fun mapUgcCheckResult(checkResult: CheckResultViewData): VelteViaViewState {
+    private fun mapUgcCheckResult(checkResult: UgcCheckResultViewData): VelteViaViewState {
         // The check passes only when status is NORMAL and readingCheck is true. Otherwise the
         // check result is attached so the caller can inspect it.
-        return if (checkResult.status == CheckResultViewData.CheckStatus.NORMAL && checkResult.readingCheck) {
+        return if (checkResult.status == UgcCheckResultViewData.CheckStatus.NORMAL && checkResult.readingCheck) {
             VelteViaViewState(uiState = VelteViaUiState.UI_DATA_CHECK_OK)
         } else {
-            VelteViaViewState(uiState = VelteViaUiState.UI_DATA_CHECK_FAIL, checkResult = checkResult)
+            VelteViaViewState(uiState = VelteViaUiState.UI_DATA_CHECK_FAIL, ugcCheckResult = checkResult)
         }
     }
 
@@ -89,7 +89,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
                 repository.getVelteViaTopic(),
                 repository.getWorksList(1000)
         ) { detail, topic, works ->
-            buildGraphicDetailState(minCount, this, detail, topic, works)
+            buildGraphicDetailState(minCount, this, detail, topic, works.toMutableList())
         }
                 .flatMapObservable(::createGraphicDetailEmitter)
                 .toFlowable(BackpressureStrategy.BUFFER)
@@ -100,20 +100,20 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         minCount: Int,
         model: BaseViewModel2<VelteViaItem>,
         detail: UgcEditViewData,
-        topic: List<TopicViewData>,
+        topic: List<UgcTopicViewData>,
         works: MutableList<UgcWorksViewData>
     ): VelteViaViewState {
         // selected topic & works
         val topicSelectedList = detail.topicIds
         // Either id list may be null, and null is treated as nothing selected.
         val workSelectList = detail.contentIds
-        val currentTopics = mutableListOf<TopicViewData>()
+        val currentTopics = mutableListOf<UgcTopicViewData>()
         for (t in topic) {
             // Selected topics are moved to the front with add(0, …), so their relative order is
             // reversed. If B and C are selected from A, B, C, the result is C, B, A.
             if (topicSelectedList?.contains(t.id) == true) {
                 // This sets the flag on the repository's own item objects rather than on copies.
-                t.selected = true
+                t.isSelected = true
                 currentTopics.add(0, t)
             } else {
                 currentTopics.add(t)
@@ -126,7 +126,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
             // Only works present in the fetched list can count as selected. A contentId with no
             // matching item in this list is dropped.
             if (workSelectList?.contains(w.id) == true) {
-                w.selected = true
+                w.isSelected = true
                 currentWorks.add(w)
             }
         }
@@ -181,10 +181,10 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         return if (refresh) {
             VelteViaViewState(
                 uiState = if (list.isEmpty()) VelteViaUiState.UI_DATA_MINE_EMPTY else VelteViaUiState.UI_DATA_MINE_REFRESH_OK,
-                minePublishList = list
+                ugcMineData = list
             )
         } else {
-            VelteViaViewState(uiState = VelteViaUiState.UI_DATA_MINE_MORE_OK, minePublishList = list)
+            VelteViaViewState(uiState = VelteViaUiState.UI_DATA_MINE_MORE_OK, ugcMineData = list)
         }
     }
 
@@ -197,19 +197,19 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
      */
     fun getUgcTopic(id: Long): Flowable<VelteViaViewState> {
         return repository.getVelteViaTopic()
-                .map { list -> mapUgcTopicSelection(id, list) }
+                .map { list -> mapUgcTopicSelection(id, list.toMutableList()) }
                 .onErrorReturn(::mapUgcTopicError)
                 .toFlowable()
                 .startWith(VelteViaViewState(uiState = VelteViaUiState.UI_DATA_LOADING))
     }
 
-    private fun mapUgcTopicSelection(id: Long, list: MutableList<TopicViewData>): VelteViaViewState {
+    private fun mapUgcTopicSelection(id: Long, list: MutableList<UgcTopicViewData>): VelteViaViewState {
         // Only topics whose id matches are marked and moved to the front. If none match, the list
         // keeps its original order.
-        val currentTopic = mutableListOf<TopicViewData>()
+        val currentTopic = mutableListOf<UgcTopicViewData>()
         for (t in list) {
             if (t.id == id) {
-                t.selected = true
+                t.isSelected = true
                 currentTopic.add(0, t)
             } else {
                 currentTopic.add(t)
@@ -228,7 +228,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
      */
     fun getUgcWorksList(count: Int): Flowable<VelteViaViewState> {
         return repository.getWorksList(count)
-                .map(::mapWorksList)
+                .map { mapWorksList(it.toMutableList()) }
                 .onErrorReturn(::mapWorksError)
                 .toFlowable()
                 .startWith(VelteViaViewState(uiState = VelteViaUiState.UI_DATA_LOADING))
@@ -264,7 +264,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
                 .startWith(VelteViaViewState(uiState = VelteViaUiState.UI_DATA_LOADING))
     }
 
-    private fun mapPushResult(isUpdate: Boolean, result: PushResultViewData, user: String): VelteViaViewState {
+    private fun mapPushResult(isUpdate: Boolean, result: VelteViaResultViewData, user: String): VelteViaViewState {
         // A negative mPodoId counts as failure even when the request succeeded. Zero counts as
         // success.
         if (result.mPodoId < 0) {
@@ -272,7 +272,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         } else {
             return VelteViaViewState(
                 uiState = if (isUpdate) VelteViaUiState.UI_DATA_UP_OK else VelteViaUiState.UI_DATA_PUSH_OK,
-                pushResultData = result.copy(userNick = user)
+                result = result.copy(author = user)
             )
         }
     }
@@ -316,7 +316,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         val current = mutableListOf<UgcWorksViewData>()
         for (w in list) {
             if (selected != null && w.id == selected.id) {
-                w.selected = true
+                w.isSelected = true
                 current.add(0, w)
             } else {
                 current.add(w)
@@ -352,7 +352,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         // 筛选出没有上传过的图片
         val needUploadMedia = mutableListOf<UgcEditViewData.UgcPictureMedia>()
         for (p in list) {
-            if (p.isRemotePicture()) {
+            if (p.isRemotePicture) {
                 continue // 已上传过图片
             }
             needUploadMedia.add(p)
@@ -364,7 +364,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
             return Flowable.just(
                 VelteViaViewState(
                     uiState = VelteViaUiState.UI_DATA_SKIP_COS,
-                    cosTokenData = CosTokenViewData(startTime = 0L, expiredTime = 0L, pictureList = list)
+                    cosToken = UgcCosTokenViewData(startTime = 0L, expiredTime = 0L, pictureList = list)
                 )
             )
         }
@@ -379,15 +379,15 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
     /**
      * token申请结果，要补录图片的结果列表进去
      */
-    private fun mapCosTokenResult(list: MutableList<UgcEditViewData.UgcPictureMedia>, token: CosTokenViewData): VelteViaViewState {
+    private fun mapCosTokenResult(list: MutableList<UgcEditViewData.UgcPictureMedia>, token: UgcCosTokenViewData): VelteViaViewState {
         // The token carries the full input list, not just the pictures to upload, so downstream
         // sees every picture in its original order.
         val result = token.copy(pictureList = list)
         if (result.isValid()) {
-            return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_COS_TOKEN, cosTokenData = result)
+            return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_COS_TOKEN, cosToken = result)
         }
         // An invalid token still returns the token data along with UI_DATA_FAIL.
-        return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_FAIL, cosTokenData = result)
+        return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_FAIL, cosToken = result)
     }
 
     private fun mapCosTokenError(e: Throwable): VelteViaViewState {
@@ -437,7 +437,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
             model.likeCount = 0
         }
         model.likeStatus = likeStatus
-        return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_MINE_LIKE_OK, updatePosition = position)
+        return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_MINE_LIKE_OK, position = position)
     }
 
     private fun mapLikeChangeError(e: Throwable): VelteViaViewState {

@@ -105,7 +105,7 @@ abstract class ViewerBaseFragment<BINDING : ViewDataBinding> :
         }
     }
 
-    protected fun sendEpisodeIntent(contentId: Long, episodeId: Long) {
+    fun sendEpisodeIntent(contentId: Long, episodeId: Long) {
         vm.sendIntent(ViewerWebtoonIntent.LoadIntent(contentId, episodeId, false))
     }
 

@@ -54,7 +54,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (null == savedInstanceState) {
-            sendEpisodeBrowseIntent(contentId, episodeId)
+            sendEpisodeIntent(contentId, episodeId)
         }
 
         binding?.apply {
@@ -330,7 +330,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
     }
 
     private val isMenuShown: Boolean
-        get() = viewerParentFragment?.isViewerMenuVisible ?: false
+        get() = viewerParentFragment?.isViewerMenuVisible() ?: false
 
     private fun readArguments() {
         arguments?.let {
@@ -408,7 +408,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
                     "ViewerPageFragment"
                 ).commit()
             } else {
-                instance.sendEpisodeBrowseIntent(contentId, episodeId)
+                instance.sendEpisodeIntent(contentId, episodeId)
             }
             return instance
         }

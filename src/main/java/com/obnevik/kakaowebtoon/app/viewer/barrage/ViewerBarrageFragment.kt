@@ -163,12 +163,12 @@ class ViewerBarrageFragment :
     override fun onAction(ev: MotionEvent?): Boolean {
         val binding = binding ?: return false
         val view = binding.rvViewerBarrage
-        return view.setAction(ev)
+        return (view as BarrageRecyclerView).setAction(ev)
     }
 
     private fun initView() {
         val binding = binding ?: return
-        val recyclerView: BarrageRecyclerView = binding.rvViewerBarrage
+        val recyclerView = binding.rvViewerBarrage as BarrageRecyclerView
         adapter = ViewerBarrageAdapter(barrageClickCallback)
         recyclerView.adapter = adapter
         recyclerView.layoutManager =
@@ -184,7 +184,7 @@ class ViewerBarrageFragment :
         // When the feature is disabled the list stays hidden and the checkbox is dimmed. The
         // checkbox stays visible so that taps can show the notice.
         if (!AppSettings.canShowBarrage()) {
-            setVisibility(binding.rvViewerBarrage, false)
+            binding.rvViewerBarrage.setVisibility(false)
             binding.cbViewerBarrage.alpha = 0.3f
         }
     }
@@ -254,10 +254,10 @@ class ViewerBarrageFragment :
         }
         binding.cbViewerBarrage.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
-                setVisibility(binding.rvViewerBarrage, true)
+                binding.rvViewerBarrage.setVisibility(true)
                 restartOrRequestBarrage()
             } else {
-                setVisibility(binding.rvViewerBarrage, false)
+                binding.rvViewerBarrage.setVisibility(false)
                 barrageHelper?.pause()
             }
             prefs.canShowBarrage = isChecked
@@ -513,7 +513,7 @@ class ViewerBarrageFragment :
     override fun showOrHideBarrageBox(inputShow: Boolean) {
         val checkBox: CheckBox? = binding?.cbViewerBarrage
         if (checkBox != null) {
-            setVisibility(checkBox, inputShow)
+            checkBox.setVisibility(inputShow)
         }
     }
 
@@ -525,25 +525,25 @@ class ViewerBarrageFragment :
     override fun showOrHideBarrage(needShow: Boolean, inputShow: Boolean) {
         val binding = binding ?: return
         if (needShow) {
-            setVisibility(binding.cbViewerBarrage, true)
+            binding.cbViewerBarrage.setVisibility(true)
             if (binding.cbViewerBarrage.isChecked && AppSettings.canShowBarrage()) {
-                setVisibility(binding.rvViewerBarrage, true)
+                binding.rvViewerBarrage.setVisibility(true)
                 if (barrageHelper?.isPause() == true) {
                     restartOrRequestBarrage()
                 }
             }
         } else {
-            setVisibility(binding.cbViewerBarrage, false)
+            binding.cbViewerBarrage.setVisibility(false)
             barrageHelper?.pause()
-            setVisibility(binding.rvViewerBarrage, false)
+            binding.rvViewerBarrage.setVisibility(false)
         }
         if (!inputShow) {
-            setVisibility(binding.cbViewerBarrage, false)
+            binding.cbViewerBarrage.setVisibility(false)
         }
     }
 
     override fun initViewModel(): ViewerWebtoonViewModel {
-        return getViewModel(this, null, ViewerWebtoonViewModel::class, null)
+        return getViewModel(null, ViewerWebtoonViewModel::class, null)
     }
 
     companion object {

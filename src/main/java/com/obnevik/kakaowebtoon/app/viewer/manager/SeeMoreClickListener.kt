@@ -26,7 +26,7 @@ class SeeMoreClickListener(
         ViewerBiTracker.trackViewerSeeMore(fragment.getContext())
         // Removing the fade shader lets the expanded synopsis draw without the gradient.
         binding.synopsisText.paint.shader = null
-        fragment.bindContentInfo(contentInfo.copy(id = null, isSynopsisExpanded = true))
+        fragment.bindContentInfo(contentInfo, expanded = true)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -31,7 +31,7 @@ class ViewerBehavior(
 
         // The insets are kept on the shared StatusBarManager for later use. Super still runs so
         // default dispatch continues.
-        StatusBarManager.getInstance().insets = insets
+        StatusBarManager.getInstance().setInsets(insets)
 
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)
     }
@@ -53,10 +53,10 @@ class ViewerBehavior(
 
             // There's no null check here, so the child layout must contain id_top_title or
             // measuring crashes.
-            child.findViewById<View>(R.id.id_top_title).apply {
+            child.findViewById<View>(R.id.id_top_title)?.apply {
                 // Top padding equals the status bar height so the title sits below it. The side
                 // insets keep it clear of cutouts.
-                setPadding(insetLeft, top, insetRight, 0)
+                setPadding(getInsetLeft(), top, getInsetRight(), 0)
             }
 
             child.findViewById<View>(R.id.viewerMenuView)?.apply {
@@ -64,9 +64,9 @@ class ViewerBehavior(
                 // inset.
                 ColorUtils2.margin(
                     this,
-                    insetLeft + DensityUtils.dpToPx(12),
+                    getInsetLeft() + DensityUtils.dpToPx(12),
                     0,
-                    insetRight + DensityUtils.dpToPx(12),
+                    getInsetRight() + DensityUtils.dpToPx(12),
                     DensityUtils.dpToPx(8)
                 )
             }
@@ -76,7 +76,7 @@ class ViewerBehavior(
                     this,
                     0,
                     top + DensityUtils.dpToPx(10),
-                    insetRight + DensityUtils.dpToPx(18),
+                    getInsetRight() + DensityUtils.dpToPx(18),
                     0
                 )
             }

@@ -31,6 +31,16 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.customview.widget.ViewerImageScrapView
 import app.common.model.TicketSource
 import app.viewmodel2.getViewModel
+import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
+import com.obnevik.kakaowebtoon.app.viewer.barrage.BarrageData
+import com.obnevik.kakaowebtoon.app.viewer.vertical.ViewerVerticalFragment as VerticalViewer
+import com.obnevik.kakaowebtoon.framework.repository.event.MultiSeriesKeepList
+import com.obnevik.kakaowebtoon.framework.repository.event.PostMyKeep
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import s4.SubscribeCallback
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import s4.ViewerMenuCallback
 
 /**
@@ -79,6 +89,12 @@ abstract class ViewerManagerFragmentArchitecture :
 
     private var toast: Toast? = null
 
+    /** How many episodes this viewer has loaded: the end-of-episode rows open expanded only on the first. */
+    private var userReadCount = 0
+    /** Titles of the episodes loaded so far, for the title bar while run mode reads on across episodes. */
+    private val episodeTitles = HashMap<Long, String?>()
+    private val subscribeDisposables = CompositeDisposable()
+
     override fun getLayoutResId(): Int = R.layout.viewer_manager_fragment
 
     override fun initViewModel(): ViewerManagerViewModel = getViewModel(null, ViewerManagerViewModel::class, null)
@@ -104,6 +120,7 @@ abstract class ViewerManagerFragmentArchitecture :
     }
 
     override fun onDestroy() {
+        subscribeDisposables.clear()
         clickLockHandler.removeCallbacksAndMessages(null)
         bgmStop()
         super.onDestroy()
@@ -132,9 +149,12 @@ abstract class ViewerManagerFragmentArchitecture :
             UiState.UI_DATA_LOADED_EPISODE_INFO -> {
                 updateLoading()
                 state.episodeInfo?.let {
+                    if (!episodeTitles.containsKey(it.episodeId)) userReadCount++
+                    episodeTitles[it.episodeId] = it.episodeTitle
                     episodeInfo = it
                     episodeId = it.episodeId
                     binding?.titleTextView?.text = it.episodeTitle
+                    it.contentInfo?.takeIf { info -> info.isValid() }?.let { info -> showContentInfo(info) }
                     it.bgmUrl?.let { url -> bgmPlay(url, true) }
                 }
             }
@@ -195,8 +215,23 @@ abstract class ViewerManagerFragmentArchitecture :
         root.addView(scrapView, android.view.ViewGroup.LayoutParams(-1, -1))
     }
 
-    fun bindContentInfo(contentInfo: ViewerContentInfoViewData) {
-        binding?.synopsisText?.text = contentInfo.synopsis
+    /** The content's block above the first episode: its title, synopsis (two lines until "more") and age grade. */
+    private fun showContentInfo(contentInfo: ViewerContentInfoViewData) {
+        val binding = binding ?: return
+        binding.viewerContentInfo.visibility = View.VISIBLE
+        binding.tvItemViewerFirstReadTitle.text = contentInfo.webtoonTitle
+        binding.ageGradeView.visibility = if (contentInfo.adult) View.VISIBLE else View.GONE
+        bindContentInfo(contentInfo, expanded = false)
+        binding.moreBtn.setOnClickListener(
+            SeeMoreClickListener((episodeInfo?.price ?: 0) == 0, this as ViewerManagerFragment, binding, contentInfo)
+        )
+    }
+
+    fun bindContentInfo(contentInfo: ViewerContentInfoViewData, expanded: Boolean) {
+        val binding = binding ?: return
+        binding.synopsisText.text = contentInfo.synopsis
+        binding.synopsisText.maxLines = if (expanded) Int.MAX_VALUE else 2
+        binding.moreBtn.visibility = if (expanded) View.GONE else View.VISIBLE
     }
 
     protected fun trackBottomFunction(button: ButtonType) {
@@ -253,7 +288,12 @@ abstract class ViewerManagerFragmentArchitecture :
         showOrHideBarrage(show, false)
     }
 
-    override fun loadBarrageData(preStatus: Int, episodeImage: ViewerWebtoonViewData.EpisodeImage) {}
+    /** [preStatus] is the image's adapter position; the barrage panel loads that image's comments. */
+    override fun loadBarrageData(preStatus: Int, episodeImage: ViewerWebtoonViewData.EpisodeImage) {
+        barrageFragment()?.requestBarrage(
+            BarrageData(preStatus, episodeImage.contentId.toString(), episodeImage.imageId, episodeImage.episodeId, episodeImage.url)
+        )
+    }
 
     override fun showOrHideInput(show: Boolean) {
         barrageFragment()?.showOrHideBarrageBox(show)
@@ -302,15 +342,26 @@ abstract class ViewerManagerFragmentArchitecture :
         }
     }
 
-    override fun onAction(event: MotionEvent?): Boolean = false
+    /** A touch on the viewer goes to the barrage list first; true when the barrage took it. */
+    override fun onAction(event: MotionEvent?): Boolean = barrageFragment()?.onAction(event) ?: false
 
-    override fun userNeedLogin() {}
+    override fun userNeedLogin() {
+        LoginPopupDialogFragment.show(childFragmentManager)
+    }
 
     override fun setMenuViewPullToNextCircleOffset(value: Float) {
         binding?.viewerMenuView?.translationY = value
     }
 
-    override fun changeTitleForRunMode(toolbarDisplayMode: Int) {}
+    /** In run mode the title follows the episode of the first visible row ([position]; -1 when none). */
+    override fun changeTitleForRunMode(position: Int) {
+        val item = (currentFragment as? VerticalViewer)?.viewerAdapter?.currentList?.getOrNull(position)
+        val image = item as? ViewerWebtoonViewData.EpisodeImage ?: return
+        if (episodeTitles.containsKey(image.episodeId)) {
+            episodeId = image.episodeId
+            binding?.titleTextView?.text = episodeTitles[image.episodeId]
+        }
+    }
 
     override fun loadViewerNext() {
         val next = episodeInfo?.nextEpisodeId ?: return
@@ -322,11 +373,14 @@ abstract class ViewerManagerFragmentArchitecture :
         if (prev > 0) loadEpisode(prev, false, true, null)
     }
 
-    override fun getUserReadCount(): Int = 0
+    override fun getUserReadCount(): Int = userReadCount
 
-    override fun needLoginForLike() {}
+    override fun needLoginForLike() {
+        LoginPopupDialogFragment.show(childFragmentManager)
+    }
 
-    override fun likeClick(overScrollY: Int) {}
+    // The episode views save the score themselves (MyReviewsIntent, PutMyReviews); the menu keeps nothing of it.
+    override fun likeClick(score: Int) {}
 
     override fun loadNextViewerData(loadPositionEpisodeId: Long, withLoading: Boolean) {
         if (withLoading) binding?.viewerLoadingImageView?.visibility = View.VISIBLE
@@ -338,11 +392,25 @@ abstract class ViewerManagerFragmentArchitecture :
         vm.sendIntent(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = false))
     }
 
-    override fun arriveEpisodeEnd(endArrive: Boolean) {}
+    /** At the end of an episode the read position is saved, so the history marks the episode as read through. */
+    override fun arriveEpisodeEnd(endArrive: Boolean) {
+        currentFragment?.saveViewerHistoryPosition()
+    }
 
-    override fun changeSubscribeStatus(type: Long, isSubscribe: Boolean) {}
+    /** Subscribes to (or drops) the content; on success the child viewer updates its subscribe rows. */
+    override fun changeSubscribeStatus(type: Long, isSubscribe: Boolean) {
+        val request = if (isSubscribe) PostMyKeep(type)().map { it.isSuccessful } else MultiSeriesKeepList(listOf(type))().map { it.isSuccessful }
+        subscribeDisposables.add(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ ok ->
+                    if (ok) (currentFragment as? SubscribeCallback)?.onSubscribeCallback(isSubscribe, type)
+                }, { })
+        )
+    }
 
-    override fun shouldAddSubscribeUi(): Boolean = false
+    /** The subscribe row at the episode's end is offered to logged-in readers (subscribing needs an account). */
+    override fun shouldAddSubscribeUi(): Boolean = LoginManager.instance.isLogin()
 
     override fun isResetData(defaultItemId: Long): Boolean = defaultItemId != defaultEpisodeId
 }

@@ -36,7 +36,7 @@ class LayoutReadyListener(
         val scrollView = recyclerView as ScrollHelperRecyclerView
         val lifecycle = fragment.lifecycle
         val activity = fragment.activity
-        fragment.adapter = ViewerVerticalAdapter(
+        fragment.viewerAdapter = ViewerVerticalAdapter(
             marginWidth,
             screenWidth,
             scrollView,
@@ -49,16 +49,16 @@ class LayoutReadyListener(
                 fragment, recyclerView
             )
         )
-        scrollView.adapter = fragment.adapter
-        fragment.layoutManager = AutoScrollLinearLayoutManager(scrollView.context)
-        scrollView.layoutManager = fragment.layoutManager
+        scrollView.adapter = fragment.viewerAdapter
+        fragment.linearLayoutManager = AutoScrollLinearLayoutManager(scrollView.context)
+        scrollView.layoutManager = fragment.linearLayoutManager
         // Removing before adding keeps the decoration from being attached twice if this setup runs
         // again on the same list.
         recyclerView.removeItemDecoration(fragment.itemDecoration)
         scrollView.itemAnimator = null
         recyclerView.addItemDecoration(fragment.itemDecoration)
         val moduleViewListener = ModuleViewListener(recyclerView, fragment)
-        recyclerView.exposure { data, index ->
+        recyclerView.exposure<Any> { data, index ->
             moduleViewListener(data, index)
         }
     }

@@ -31,7 +31,7 @@ class ModuleViewListener(
                 data.recommendType, data.experimentCode
             )
         } else if (data is ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
-            fragment.trackContentView(EventType.TYPE_VIEW, data)
+            fragment.trackRecommendContent(EventType.TYPE_VIEW, data)
         } else if (data is ViewerLabelViewData) {
             // All branches cast the list to ScrollHelperRecyclerView and throw if it is any other
             // type.

@@ -12,9 +12,9 @@ import com.obnevik.kakaowebtoon.framework.bi.ViewerContext
 class RecModuleTrack(
     private val fragment: ViewerVerticalFragment,
     private val viewerContext: ViewerContext?
-) : (BiParams) -> Unit {
+) : (BiParams, BiParams) -> Unit {
 
-    override fun invoke(it: BiParams) {
+    override fun invoke(receiver: BiParams, it: BiParams) {
         it.pageId = fragment.trackPageId
         it.pageName = fragment.trackPageName
         it.modId = BiModule.VIEWER_REC_LABEL.id

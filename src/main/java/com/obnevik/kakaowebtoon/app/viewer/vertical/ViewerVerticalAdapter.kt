@@ -44,8 +44,8 @@ class ViewerVerticalAdapter(
     private val clickHolder: ViewerClickHolder,
     private val activity: Activity?,
     private val adHolder: DislikeListener? = null,
-    private val contentClickHolder: ((WallpaperContentViewData, Int, Int) -> Unit)? = null,
-    private val onItemClick: ((WallpaperWebtoonViewData, Int) -> Unit)? = null
+    private val contentClickHolder: ((WallpaperContentViewData?, Int, Int) -> Unit)? = null,
+    private val onItemClick: ((WallpaperWebtoonViewData?, Int) -> Unit)? = null
     ) : BaseAdapter<ViewerWebtoonViewData>() {
 
     /**
@@ -54,6 +54,8 @@ class ViewerVerticalAdapter(
     private val lifecycleRef = WeakReference(lifecycle)
 
     private val recyclerViewRef = WeakReference(recyclerView)
+
+    public override fun getItem(position: Int): ViewerWebtoonViewData = super.getItem(position)
 
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // item type values are taken from the shared enum values cache

@@ -14,9 +14,9 @@ class WallpaperCheckMoreTrack(
     private val fragment: ViewerVerticalFragment,
     private val viewerContext: ViewerContext?,
     private val collapsed: Boolean
-) : (BiParams) -> Unit {
+) : (BiParams, BiParams) -> Unit {
 
-    override fun invoke(it: BiParams) {
+    override fun invoke(receiver: BiParams, it: BiParams) {
         it.pageId = fragment.trackPageId
         it.pageName = fragment.trackPageName
         it.modId = BiModule.VIEWER_WALLPAPER.id

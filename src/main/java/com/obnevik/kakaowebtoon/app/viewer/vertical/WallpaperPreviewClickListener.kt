@@ -13,13 +13,14 @@ import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperWebtoonV
 class WallpaperPreviewClickListener(
     private val fragment: ViewerVerticalFragment,
     private val view: RecyclerView
-) : (WallpaperWebtoonViewData, Int) -> Unit {
+) : (WallpaperWebtoonViewData?, Int) -> Unit {
 
     /**
      * The preview is started before any tracking work, so an exception while building the BI event
      * comes after navigation has begun.
      */
-    override fun invoke(it: WallpaperWebtoonViewData, index: Int) {
+    override fun invoke(data: WallpaperWebtoonViewData?, index: Int) {
+        val it = data ?: return
         WallpaperPreviewActivity.start(
             fragment.activity,
             WallpaperPreviewParams(it.packageId)

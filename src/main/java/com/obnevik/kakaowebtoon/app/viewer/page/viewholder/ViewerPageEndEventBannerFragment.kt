@@ -66,8 +66,8 @@ class ViewerPageEndEventBannerFragment :
 
     private fun setupScalableScrollView() {
         binding?.let { binding ->
-            binding.scalableScrollView.usingViewerScalable = false
-            binding.scalableScrollView.scalableScrollViewListener =
+            binding.scalableScrollView.setUsingViewerScalable(false)
+            binding.scalableScrollView.setScalableScrollViewListener(
                     object : ScalableScrollView.ScalableScrollViewListener {
                         override fun onSingleTapConfirmed(event: MotionEvent) {
                             parentViewerFragment?.let { viewerPageFragment ->
@@ -111,7 +111,7 @@ class ViewerPageEndEventBannerFragment :
                                 parentViewerFragment?.hideViewerMenu()
                             }
                         }
-                    }
+                    })
         }
     }
 

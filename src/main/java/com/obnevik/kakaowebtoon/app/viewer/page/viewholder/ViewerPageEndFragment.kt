@@ -128,7 +128,7 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
         override fun recommendClick(data: ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
             // Returns early on a repeated tap, so a double tap starts HomeActivity only once.
             if (ClickGuard.checkDoubleClick2()) return
-            HomeActivity.startActivity(activity, contentId.toString())
+            HomeActivity.startActivity(activity, data.contentId.toString())
         }
 
         override fun bannerClick(idx: String?, imageUrl: String?) {
@@ -262,8 +262,8 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
     private fun setupScrollListener() {
         binding ?: return
         binding?.viewerPageEndScrollView?.apply {
-            usingViewerScalable = false
-            scalableScrollViewListener = object : ScalableScrollView.ScalableScrollViewListener {
+            setUsingViewerScalable(false)
+            setScalableScrollViewListener(object : ScalableScrollView.ScalableScrollViewListener {
                 override fun onScroll(
                     e1: MotionEvent?,
                     e2: MotionEvent?,
@@ -299,7 +299,7 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
 
                 override fun onScale(detector: ScaleGestureDetector) {
                 }
-            }
+            })
         }
     }
 

@@ -31,7 +31,7 @@ class ViewerPageVideoFragment : BaseViewFragment<ViewerPageVideoFragmentBinding>
         const val TAG = "ViewerPageVideoFragment"
         private const val KEY_VIDEO_URL = "args.video.url"
 
-        fun newInstance(video: ViewerWebtoonViewData.EpisodeVideo): Fragment {
+        fun newInstance(video: ViewerWebtoonViewData.ExternalVideoData): Fragment {
             return ViewerPageVideoFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_VIDEO_URL, video.videoPath)

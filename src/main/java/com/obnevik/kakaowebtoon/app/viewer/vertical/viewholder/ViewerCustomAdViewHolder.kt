@@ -137,15 +137,15 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
         val ecpmInfo = (binding.data?.ad as? TTFeedAd)?.mediationManager?.showEcpm
         AdTracker.trackAdClick(
             pageId = BiPage.VIEWER.id,
-            page = BiPage.VIEWER.text,
-            pageContext = activity.toViewerContext(),
-            params = AdParams(
-                adsupplier = AdsHelper.getAdnInfo(ecpmInfo)?.adnName,
-                slot = slotName.id,
-                sloturl = slotName.text,
-                adsourcelevelid = AdsHelper.getAdnInfo(ecpmInfo)?.adnId
+            pageName = BiPage.VIEWER.text,
+            viewerContext = activity.toViewerContext(),
+            adParams = AdParams(
+                adSupplier = AdsHelper.getAdnInfo(ecpmInfo)?.adnName,
+                adModCode = slotName.id,
+                adModName = slotName.text,
+                adDetailId = AdsHelper.getAdnInfo(ecpmInfo)?.adnId
             ),
-            button = button
+            buttonType = button
         )
     }
 
@@ -158,12 +158,12 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
         val ecpmInfo = (binding.data?.ad as? TTFeedAd)?.mediationManager?.showEcpm
         AdTracker.trackAdShow(
             pageId = BiPage.VIEWER.id,
-            page = BiPage.VIEWER.text,
-            pageContext = activity.toViewerContext(),
-            params = AdParams(
-                adsupplier = AdsHelper.getAdnInfo(ecpmInfo)?.adnName,
-                slot = slotName.id, sloturl = slotName.text,
-                adsourcelevelid = AdsHelper.getAdnInfo(ecpmInfo)?.adnId
+            pageName = BiPage.VIEWER.text,
+            viewerContext = activity.toViewerContext(),
+            adParams = AdParams(
+                adSupplier = AdsHelper.getAdnInfo(ecpmInfo)?.adnName,
+                adModCode = slotName.id, adModName = slotName.text,
+                adDetailId = AdsHelper.getAdnInfo(ecpmInfo)?.adnId
             )
         )
     }

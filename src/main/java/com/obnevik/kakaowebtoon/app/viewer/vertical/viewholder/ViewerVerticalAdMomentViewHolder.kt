@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.ClickGuard
-import app.util.dpToPx
-import app.util.dpToPxFloat
-import app.util.pxToDp
-import app.util.stringColorToInt
+import app.util.DensityUtils.dpToPx
+import app.util.DensityUtils.dpToPxFloat
+import app.util.DensityUtils.pxToDp
+import app.util.ColorUtils2.stringColorToInt
 import androidx.core.net.toUri
 import com.jalvania.kakaowebtoon.databinding.ViewerVerticalAdMomentViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.framework.advertisement.adfit.AdOperationType
 import com.obnevik.kakaowebtoon.framework.advertisement.adfit.AdvertisementData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
-import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageType.WEBP
+import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat.WEBP
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
@@ -104,7 +104,7 @@ class ViewerVerticalAdMomentViewHolder(
     if (debugLogging) {
       Log.e(logTag, "createAdLoader key : $moduleId")
     }
-    AdManager.getInstance().createAdLoader(activity, displayPlace, moduleId)
+    AdManager.instance.createAdLoader(activity, displayPlace, moduleId)
   }
 
   private fun bindAdFit(adData: AdvertisementData, showAd: Boolean, showHideType: Boolean) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ScrollHelperRecyclerView
 import app.extensions.setTopRadius
 import app.util.ClickGuard
-import app.util.dpToPx
-import app.util.dpToPxFloat
+import app.util.DensityUtils.dpToPx
+import app.util.DensityUtils.dpToPxFloat
 import com.jalvania.kakaowebtoon.databinding.ViewerVerticalImageViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder

@@ -42,7 +42,7 @@ class ViewerVerticalLikeViewHolder(parent: ViewGroup, private val clickHolder: V
     override fun onBind(adapter: BaseAdapter<*>, data: ViewerWebtoonViewData.EpisodeThumbUp, position: Int) {
         RxBus.receive(LikeEvent::class.java) { onLikeEvent(adapter, data, position, it) }.addTo(disposableBag)
         binding.thumbUpView.setData(data.totalCount, data.myLikeCount, LoginManager.instance.isLogin())
-        binding.thumbUpView.setCallBack { clickHolder.likeClick(it) }
+        binding.thumbUpView.callBack = { clickHolder.likeClick(it) }
         // remoteClick runs after setData, so it acts on the refreshed counts; the flag is reset so
         // an ordinary bind does not repeat it.
         if (remoteClick) {

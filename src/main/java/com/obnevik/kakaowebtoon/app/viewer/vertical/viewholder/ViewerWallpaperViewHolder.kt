@@ -83,7 +83,9 @@ class ViewerWallpaperViewHolder(
             ViewUtils.setVisibility(binding.rootOpen, true)
             ViewUtils.setVisibility(binding.rootClose, false)
 
-            binding.progress.setProgressOffset(wallpaperWebtoonViewData.wallpaperTaskProgress)
+            with(wallpaperWebtoonViewData) {
+                binding.progress.setProgressOffset(if (missionCount > 0) missionDoneCount.toFloat() / missionCount else 0f)
+            }
 
             binding.tvProgress.run {
                 text = context.getString(
@@ -99,14 +101,14 @@ class ViewerWallpaperViewHolder(
                 // The grid column count comes from resources and is passed to getPreWallpaperList
                 // for the preview list.
                 val columnCount = resources.getInteger(R.integer.main_grid_list_column_count)
-                useGridLayoutManager(reverse = false)
+                useGridLayoutManager()
                 val click: (WallpaperContentViewData, Int) -> Unit =
                     { model, sPosition ->
                         contentClickHolder?.invoke(model, bindingAdapterPosition, sPosition)
                     }
 
                 val wallpaperRvAdapter =  WallpaperContentRvAdapter(
-                    clickHolder = click
+                    contentClickHolder = click
                 )
                 this.adapter = wallpaperRvAdapter
                 wallpaperRvAdapter.submitList(wallpaperWebtoonViewData.getPreWallpaperList(columnCount))

@@ -62,7 +62,6 @@ class ViewerPageEndAdMomentView(parent: ViewGroup, private val itemWidth: Int, v
                 imageUrl = episodePendingInfo.thumbnailImage,
                 linkUrl = episodePendingInfo.url,
                 adKey = "${pageName}.list.$position",
-                isBanner = true,
                 bannerId = episodePendingInfo.id
             ))
         } else if (episodePendingInfo.adType == AdOperationType.ADFIT) {
@@ -77,7 +76,6 @@ class ViewerPageEndAdMomentView(parent: ViewGroup, private val itemWidth: Int, v
                 imageUrl = episodePendingInfo.defaultAdThumbnailImage,
                 linkUrl = episodePendingInfo.defaultAdUrl,
                 adKey = "${pageName}.list.$position",
-                isBanner = true,
                 bannerId = episodePendingInfo.id
             ), isSupportHorizontal, isFirstBind)
         } else if (episodePendingInfo.adType == AdOperationType.DEFAULT) {
@@ -88,7 +86,6 @@ class ViewerPageEndAdMomentView(parent: ViewGroup, private val itemWidth: Int, v
                 imageUrl = episodePendingInfo.defaultAdThumbnailImage,
                 linkUrl = episodePendingInfo.defaultAdUrl,
                 adKey = "${pageName}.list.$position",
-                isBanner = true,
                 bannerId = episodePendingInfo.id
             ))
         } else if (episodePendingInfo.adType == AdOperationType.NONE) {
@@ -99,7 +96,7 @@ class ViewerPageEndAdMomentView(parent: ViewGroup, private val itemWidth: Int, v
 
     private fun createAdLoader3(activity: FragmentActivity, adType: String, key:String) {
         if (isDebug) Log.e(logTag, "createAdLoader key : $key")
-        AdManager.getInstance().createAdLoader(activity, adType, key)
+        AdManager.instance.createAdLoader(activity, adType, key)
     }
 
     private fun showAdFitAd(adData: AdvertisementData, isSupportHorizontal: Boolean = false, isFirstBind: Boolean = true) {

@@ -38,7 +38,7 @@ class ViewerPageEndLikeView(
         }.addTo(disposables)
         val thumbUpView = binding.thumbUpView
         thumbUpView.setData(data.totalCount, data.myLikeCount, TokenStore.instance.isLogin())
-        thumbUpView.setCallBack {
+        thumbUpView.callBack = {
             clickHolder.likeClick(it)
         }
         // Runs after setCallBack so the replayed click reaches clickHolder.likeClick with the
