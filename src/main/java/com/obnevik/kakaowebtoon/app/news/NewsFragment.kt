@@ -255,7 +255,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewData, NewsViewModel, NewsFrag
 
             // Tabs 0 and 2 only record the read time. Tab 1 only reloads "TOP", and only when its
             // red dot is set. Tab 3 does both, reloading "ADMIN".
-            0 -> pref.myNewsLastReadTime = DateUtils.nowDate.time
+            0 -> pref.myNewsLastReadTime = DateUtils.getNowDate().time
 
             1 -> {
                 if(redDotFlags[1]){
@@ -263,10 +263,10 @@ class NewsFragment : BaseViewModelFragment<NewsViewData, NewsViewModel, NewsFrag
                 }
             }
 
-            2 -> pref.gidamooNewsLastReadTime = DateUtils.nowDate.time
+            2 -> pref.gidamooNewsLastReadTime = DateUtils.getNowDate().time
 
             3 -> {
-                pref.noticeLastReadTime = DateUtils.nowDate.time
+                pref.noticeLastReadTime = DateUtils.getNowDate().time
                 if(redDotFlags[3]){
                     vm.sendIntent(NewsIntent.LoadCategory("ADMIN"))
                 }

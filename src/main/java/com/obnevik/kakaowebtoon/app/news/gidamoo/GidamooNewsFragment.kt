@@ -47,7 +47,7 @@ class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNe
     private val itemDecorationLazy = lazy {
         val commonDecTopSub = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub)
         val commonDecBottomEdit = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom_edit)
-        CommonLinearItemDecoration.getItemDecoration(rightMargin = dimenPx(R.dimen.dimen_4), bottomMargin = dimenPx(R.dimen.dimen_4), bottomOffset = commonDecTopSub, headerOffset = commonDecBottomEdit)
+        CommonLinearItemDecoration.getItemDecoration(endDivider = dimenPx(R.dimen.dimen_4), bottomDivider = dimenPx(R.dimen.dimen_4), firstItemTopDivider = commonDecTopSub, lastItemBottomDivider = commonDecBottomEdit)
     }
 
     private var dataLoaded = false
@@ -225,7 +225,7 @@ class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNe
 
     private fun requestRefresh(init: Boolean = true) {
         refreshController.refreshData { page, pageSize ->
-            vm.sendIntent(GidamooNewsIntent.GidamooNewsLoadIntent(init = init, page = page, pageSize = pageSize))
+            vm.sendIntent(GidamooNewsIntent.GidamooNewsLoadIntent(forceLoad = init, page = page, pageSize = pageSize))
         }
     }
 
@@ -315,11 +315,11 @@ class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNe
         // Initialize pull-to-refresh controller.
         this.refreshController.configRefresh {
             // Pull-down reloads from the first page, and reaching the end requests the next page.
-            this.setOnRefreshListener { requestRefresh() }
-            this.setOnLoadMoreListener { requestLoadMore() }
-            this.setEnableAutoLoadMore(true)
+            it.setOnRefreshListener { requestRefresh() }
+            it.setOnLoadMoreListener { requestLoadMore() }
+            it.setEnableAutoLoadMore(true)
         }
-        viewBinding.editBtnTextView.setOnClickListener(PageButtonClickListener(isEdit = true, this))
+        viewBinding.editBtnTextView.setOnClickListener(PageButtonClickListener(true, this))
 
         subscribeEvents()
     }

@@ -42,7 +42,7 @@ import app.news.click.MyNewsItemClickListener
 import app.common.model.LoginEvent
 import app.paging2.PreloadCursorPager
 import app.event.RewardItemClickListener
-import support.getSupportChildFragmentManager
+import app.extensions.getSupportChildFragmentManager
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
@@ -73,8 +73,8 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
      */
     private val itemDecoration: CommonLinearItemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-            firstTopMargin = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub),
-            lastBottomMargin = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+            firstItemTopDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub),
+            lastItemBottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
         )
     }
     private val itemClickListener = object : MyNewsItemClickListener {
@@ -181,7 +181,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
         // Pager and decoration state are updated before the null and empty checks, so an empty
         // page still ends the refresh or load-more.
         pager.handleSuccessPage(hasNext, nextCursor)
-        itemDecoration.hasMoreData = hasNext
+        itemDecoration.setHasMoreData(hasNext)
         list ?: return
         if (list.isEmpty()) return
         adapter?.let {
@@ -208,7 +208,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
         }
     }
 
-    private fun openLandingUrl(landingUrl: String?) {
+    internal fun openLandingUrl(landingUrl: String?) {
         if (!landingUrl.isNullOrEmpty()) {
             // Hosts "notification" and "gift_package" are handled inside this page. Any other host
             // goes to SchemeRouter. A null or empty URL does nothing.
@@ -243,13 +243,13 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
 
     private fun loadMore() {
         pager.loadMoreData { cursor, size ->
-            vm.sendIntent(MyNewsIntent.LoadData(cursor = cursor, size = size))
+            vm.sendIntent(MyNewsIntent.LoadData(cursor = cursor, pageSize = size))
         }
     }
 
     private fun loadPage(refresh: Boolean = true) {
         pager.refreshData { cursor, size ->
-            vm.sendIntent(MyNewsIntent.LoadData(refresh = refresh, cursor = cursor, size = size))
+            vm.sendIntent(MyNewsIntent.LoadData(forceLoad = refresh, cursor = cursor, pageSize = size))
         }
     }
 
@@ -260,7 +260,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
         val receivedPackageId = uri.getQueryParameter("received_package_id") ?: ""
         val fragment = EventRewardListDialogFragment.newInstance(
             packageId,
-            receivedTime = receivedTime,
+            time = receivedTime,
             listener = object : RewardItemClickListener {
                 override fun onRewardItemClick(position: Int, data: EventViewData.RewardContent) {
                     // The label is used only for tracking. Reward types not listed here are
@@ -280,10 +280,10 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
                     // own scheme.
                     when (data.rewardType) {
                         EventViewData.RewardType.LUCKY_DRAW -> {
-                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.drawId, receivedPackageId = receivedPackageId, type = LotteryParams.LotteryType.GIFT_PACKAGE))
+                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.drawId, packageId = receivedPackageId, type = LotteryParams.LotteryType.GIFT_PACKAGE))
                         }
                         EventViewData.RewardType.PRESENT -> {
-                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.drawId, presentId = data.presentId, receivedPackageId = receivedPackageId, type = LotteryParams.LotteryType.PACKAGE_INFO))
+                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.drawId, presentId = data.presentId, packageId = receivedPackageId, type = LotteryParams.LotteryType.PACKAGE_INFO))
                         }
                         else -> {
                             SchemeRouter.parseScheme(this@MyNewsFragment, data.scheme)
@@ -391,9 +391,9 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
             newsDialog = dialog
             NotificationBiTracker.trackMyNewsDrawer()
             dialog.show(fm, "MyNewsDialogFragment")
-            dialog.setOnItemClick(NewsDrawerClickHandler(dialog, this))
-            dialog.setOnItemExposure(NewsDrawerViewTracker(dialog))
-            dialog.setOnDismissListener {
+            dialog.onItemClick = NewsDrawerClickHandler(dialog, this)
+            dialog.onItemExposure = NewsDrawerViewTracker(dialog)
+            dialog.onDismissListener = {
                 // Nothing is done unless unread merged news remain. If any merged entry is still
                 // flagged new, the read is posted to the server. Otherwise only the local row is
                 // updated.
@@ -488,10 +488,10 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
             renderState(it)
         }
         pager.configRefresh {
-            (refreshFooter as? PodoRefreshFooter)?.footerNotingText = getString(R.string.message_no_more)
-            setOnRefreshListener { loadPage() }
-            setOnLoadMoreListener { loadMore() }
-            setEnableAutoLoadMore(true)
+            (it.refreshFooter as? PodoRefreshFooter)?.setFooterNotingText(getString(R.string.message_no_more))
+            it.setOnRefreshListener { loadPage() }
+            it.setOnLoadMoreListener { loadMore() }
+            it.setEnableAutoLoadMore(true)
             loadPage()
         }
         observeEvents()

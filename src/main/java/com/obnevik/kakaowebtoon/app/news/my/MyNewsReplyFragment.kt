@@ -34,7 +34,7 @@ import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportContext
 import app.common.model.LoginEvent
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel2.getViewModel
 import app.paging2.PagePager
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
@@ -301,7 +301,7 @@ class MyNewsReplyFragment :
                 }
             }
             // 回复和赞分页使用刷新状态判断是否为第一页
-            else if (refreshHelper?.isRefreshData() != true) {
+            else if (refreshHelper?.isRefreshData != true) {
                 val arrayList = arrayListOf<MyNewsViewData>()
                 arrayList.addAll(currentList)
                 arrayList.addAll(newData)
@@ -358,7 +358,7 @@ class MyNewsReplyFragment :
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             addItemDecoration(
                 CommonLinearItemDecoration.getItemDecoration(
-                    marginBottom = resources.getDimensionPixelSize(R.dimen.dimen_2)
+                    bottomDivider = resources.getDimensionPixelSize(R.dimen.dimen_2)
                 )
             )
         }
@@ -366,7 +366,7 @@ class MyNewsReplyFragment :
 
     private fun setupRefresh() {
         refreshHelper?.configRefresh {
-            apply {
+            it.apply {
                 this.setOnRefreshListener {
                     refreshData()
                 }
@@ -377,7 +377,7 @@ class MyNewsReplyFragment :
             refreshData()
             // configRefresh starts the first refresh itself, so no separate initial load is
             // needed.
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
     }
 
@@ -415,11 +415,9 @@ class MyNewsReplyFragment :
             CommonBottomSheetDialogFragment.newInstance(
                 title = getString(R.string.comment_button_delete_popup),
                 buttonType = CommonBottomSheetDialogFragment.ButtonType.Horizontal,
-                isLeftRed = true,
-                isCancelable = true,
-                cancelText = getString(R.string.common_cancel),
-                confirmText = getString(R.string.common_ok),
-                resultReceiver = object : ResultReceiver(Handler()) {
+                closeButtonText = getString(R.string.common_cancel),
+                actionButtonText = getString(R.string.common_ok),
+                receiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         // Only result code -1 sends the delete intent. Any other result, including
                         // cancelling the sheet, does nothing.
@@ -449,7 +447,7 @@ class MyNewsReplyFragment :
         }
     }
 
-    fun trackCommentClick(itemId: String, itemName: String, contextId: String, contextName: String, contextType: String) {
+    fun trackCommentClick(itemId: String, itemName: String, contextId: String?, contextName: String?, contextType: String) {
         BiTracker.track(BiPageEvent.TYPE_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName

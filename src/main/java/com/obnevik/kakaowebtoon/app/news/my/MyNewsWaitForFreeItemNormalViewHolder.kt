@@ -12,16 +12,16 @@ import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsWaitForFreeIt
 import com.tencent.podoteng.R
 import app.extensions.ViewUtils
 import app.util.ClickGuard
-import util.ServerTimeHelper
-import progress.ProgressCalculator
-import provider.DataProvider2
+import app.util.AppUtils
+import app.garteto.getGidamooProgress
+import provider.DataProvider
 import click.ClickHolder
 
 class MyNewsWaitForFreeItemNormalViewHolder(parent: ViewGroup, val clickHolder: ClickHolder) :
     BaseDataBindingViewHolder<MyNewsWaitForFreeItemNormalBinding, MyNewsWaitForFreeItem>(
         parent,
         R.layout.my_news_wait_for_free_item_normal
-    ), DataProvider2 {
+    ), DataProvider {
     override fun provideData(): Any? {
         return binding.data
     }
@@ -45,7 +45,7 @@ class MyNewsWaitForFreeItemNormalViewHolder(parent: ViewGroup, val clickHolder: 
         } else {
             binding.waitForFreeIcon.visibility = View.GONE
             binding.waitForFreeThumbImage.alpha = 0.6f
-            val gidamooProgress = ProgressCalculator.getGidamooProgress(data.interval,data.rechargesDateTime,ServerTimeHelper.getServiceTime())
+            val gidamooProgress = getGidamooProgress(data.interval,data.rechargesDateTime,AppUtils.serviceTime)
             // Values outside 0..100 show as a full bar. For example, 120 or -5 both become 100f,
             // so only an in-range result shows partial progress.
             binding.waitForFreeProgress.progress = if (gidamooProgress in 0..100) (gidamooProgress.toFloat()) else 100f

@@ -11,8 +11,9 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.news.my.ReadNewsFrom
 internal class NewsDrawerClickHandler(
     private val dialog: MyNewsDialogFragment,
     private val fragment: MyNewsFragment
-) : (MyNewsListNormalViewData) -> Unit {
-    override fun invoke(item: MyNewsListNormalViewData) {
+) : (MyNewsListNormalViewData?) -> Unit {
+    override fun invoke(item: MyNewsListNormalViewData?) {
+        item ?: return
         // Tracked before branching, so the click is recorded whether or not the item is new.
         NotificationBiTracker.trackMyNewsContent(
             dialog.context,
@@ -31,7 +32,7 @@ internal class NewsDrawerClickHandler(
                 )
             )
         } else {
-            fragment.openScheme(item.landingUrl)
+            fragment.openLandingUrl(item.landingUrl)
         }
     }
 }

@@ -10,8 +10,9 @@ import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsListNormalVie
  * Reports a view event for one drawer item under NOTIFICATION_NEWS_DRAW, matching the module
  * NewsDrawerClickHandler uses for clicks.
  */
-internal class NewsDrawerViewTracker(private val dialog: MyNewsDialogFragment) : (MyNewsListNormalViewData) -> Unit {
-    override fun invoke(item: MyNewsListNormalViewData) {
+internal class NewsDrawerViewTracker(private val dialog: MyNewsDialogFragment) : (MyNewsListNormalViewData?) -> Unit {
+    override fun invoke(item: MyNewsListNormalViewData?) {
+        item ?: return
         NotificationBiTracker.trackMyNewsContent(
                 dialog.context,
                 EventType.TYPE_NOTIFICATION_VIEW,

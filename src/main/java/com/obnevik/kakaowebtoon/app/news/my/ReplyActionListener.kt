@@ -15,7 +15,7 @@ import com.tencent.podoteng.R
  * Reply, item and like actions stop with a toast when the comment or its origin is illegal.
  * isIllegal is checked first, so a comment with both flags shows only comment_illegal.
  */
-class ReplyActionListener internal constructor(private val fragment: MyNewsReplyFragment) : MyNewsReplyRvAdapter.AdapterCallback {
+class ReplyActionListener internal constructor(private val fragment: MyNewsReplyFragment) : MyNewsReplyRvAdapter.ReplyItemClickListener {
     override fun onReplyClick(model: MyCommentReplyViewData, position: Int) {
         if (model.isIllegal) {
             ToastHelper.showAtMiddle(
@@ -81,7 +81,7 @@ class ReplyActionListener internal constructor(private val fragment: MyNewsReply
         }
         // A blank landingUrl opens nothing, but the item is still marked read below.
         if (model.landingUrl.isNotBlank()) {
-            val uri = SchemeHelper.makeScheme(model.landingUrl).toUri().toString()
+            val uri = SchemeHelper.makeScheme(model.landingUrl).orEmpty().toUri().toString()
             fragment.openScheme(uri)
         }
         if (!model.readComment) {

@@ -23,6 +23,6 @@ internal class RewardTrackParamsInitializer(
         params.itemName = reward.title
         params.itemType = itemType
         // adUrl is filled from the scheme, but handleAdUrl is always left false.
-        params.handleAdUrl = false
+        params.isHandleAdUrl = false
     }
 }

@@ -70,8 +70,8 @@ class NoticeFragment : BrowserWebViewFragment() {
      * Every link tapped in the page goes to an external activity and never loads in this WebView.
      * Returning true cancels the in-page load even when no handler exists.
      */
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        val url = request.url
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url
         try {
             val intent = Intent(Intent.ACTION_VIEW, url)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)

@@ -36,7 +36,7 @@ import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportFragmentManager
 import app.extensions.withArguments
 import app.common.model.LoginEvent
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel2.getViewModel
 import app.paging2.PreloadCursorPager
 import app.util.SchemeHelper
 
@@ -54,8 +54,8 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
 
     private val itemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-            top = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub),
-            bottom = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+            topDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub),
+            bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
         )
     }
     private val pref by lazy {
@@ -105,13 +105,14 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
                         refreshHelper.handleSuccessPage(lastItem.hasNext, lastItem.noticeCursor)
                         // Keeps the decoration's end-of-list state in step with the pager after
                         // every page.
-                        itemDecoration.isHasMoreData = lastItem.hasNext
+                        itemDecoration.setHasMoreData(lastItem.hasNext)
                     }
                     is SystemNewsNoticeViewData -> {
                         receivedTimeStamp = 0
                         refreshHelper.handleSuccessPage(lastItem.hasNext, lastItem.noticeCursor)
-                        itemDecoration.isHasMoreData = lastItem.hasNext
+                        itemDecoration.setHasMoreData(lastItem.hasNext)
                     }
+                    else -> {}
                 }
             }
         }
@@ -132,7 +133,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
                             // The first notice starts expanded only if its id differs from the
                             // stored one. Storing the id means it shows collapsed on later
                             // refreshes: seeing id 42 twice gives expanded, then collapsed.
-                            myNewsViewData.expandText = (myNewsViewData.id != pref.firstNoticeId)
+                            myNewsViewData.isExpandText = (myNewsViewData.id != pref.firstNoticeId)
                             pref.firstNoticeId = myNewsViewData.id
                         }
                     }
@@ -142,7 +143,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
                         // Applied after the first-notice rule, so a focused notice stays expanded
                         // even when that rule collapsed it.
                         if (myNewsViewData is SystemNewsNoticeViewData && myNewsViewData.id == it){
-                            myNewsViewData.expandText = true
+                            myNewsViewData.isExpandText = true
                         }
                     }
                 }
@@ -181,7 +182,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
                     val newList = ArrayList<MyNewsViewData>()
                     adapter?.currentList?.forEachIndexed { index, viewData ->
                         if (index == position && viewData is SystemNewsNoticeViewData){
-                            viewData.expandText = !viewData.expandText
+                            viewData.isExpandText = !viewData.isExpandText
                             newList.add(viewData)
                         }else{
                             newList.add(viewData)
@@ -218,7 +219,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
 
             it.rvSystemNews.adapter = adapter
             // View events are tracked for notice items only. Normal news items send none.
-            it.rvSystemNews.exposure { data, position ->
+            it.rvSystemNews.exposure<Any?> { data, position ->
                 if (data is SystemNewsNoticeViewData){
                     NotificationBiTracker.trackSystemNoticeContent(EventType.TYPE_NOTIFICATION_VIEW, data.id.toString(), data.title, position)
                 }

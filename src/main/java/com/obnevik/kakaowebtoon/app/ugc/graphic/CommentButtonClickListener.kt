@@ -24,7 +24,7 @@ class CommentButtonClickListener(private val guarded: Boolean, private val fragm
                 if (fragment.hasCommentModule && !fragment.isCommentModuleVisible()) {
                     // scroll to the comment module only when it is in the list
                     val index = fragment.adapter?.currentList?.indexOfFirst { item ->
-                        item is GraphicItem.BottomData
+                        item is GraphicItem.GraphicBottomData
                     } ?: -1
                     // The index is -1 when there is no adapter, its list is null, or no BottomData
                     // item exists. In that case the click neither scrolls nor opens the comment
@@ -36,10 +36,10 @@ class CommentButtonClickListener(private val guarded: Boolean, private val fragm
                 else {
                     CommentActivity.startActivity(
                         fragment.context, CommentParams(
-                            targetId = fragment.graphicId,
-                            targetType = MessageTargetType.GRAPHIC,
+                            relationId = fragment.graphicId,
+                            relationType = MessageTargetType.GRAPHIC,
                             fromType = CommentFromType.TYPE_GRAPHIC_DETAIL,
-                            openSoft = true
+                            isWriteMode = true
                         )
                     )
                 }
@@ -56,7 +56,7 @@ class CommentButtonClickListener(private val guarded: Boolean, private val fragm
             if (fragment.hasCommentModule && !fragment.isCommentModuleVisible()) {
                 // scroll to the comment module only when it is in the list
                 val index = fragment.adapter?.currentList?.indexOfFirst { item ->
-                    item is GraphicItem.BottomData
+                    item is GraphicItem.GraphicBottomData
                 } ?: -1
                 if (index != -1) {
                     binding.rvGraphic.smoothScrollToPositionAndTop(index)
@@ -65,10 +65,10 @@ class CommentButtonClickListener(private val guarded: Boolean, private val fragm
             else {
                 CommentActivity.startActivity(
                     fragment.context, CommentParams(
-                        targetId = fragment.graphicId,
-                        targetType = MessageTargetType.GRAPHIC,
+                        relationId = fragment.graphicId,
+                        relationType = MessageTargetType.GRAPHIC,
                         fromType = CommentFromType.TYPE_GRAPHIC_DETAIL,
-                        openSoft = true
+                        isWriteMode = true
                     )
                 )
             }

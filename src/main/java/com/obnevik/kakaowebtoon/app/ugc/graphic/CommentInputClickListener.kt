@@ -24,10 +24,10 @@ class CommentInputClickListener(private val guarded: Boolean, private val fragme
                 // points open the comment screen for this graphic in the same way.
                 CommentActivity.startActivity(
                     fragment.context, CommentParams(
-                        targetId = fragment.graphicId,
-                        targetType = MessageTargetType.GRAPHIC,
+                        relationId = fragment.graphicId,
+                        relationType = MessageTargetType.GRAPHIC,
                         fromType = CommentFromType.TYPE_GRAPHIC_DETAIL,
-                        openSoft = true
+                        isWriteMode = true
                     )
                 )
             }
@@ -39,10 +39,10 @@ class CommentInputClickListener(private val guarded: Boolean, private val fragme
                 fragment.shareTitle)
             CommentActivity.startActivity(
                 fragment.context, CommentParams(
-                    targetId = fragment.graphicId,
-                    targetType = MessageTargetType.GRAPHIC,
+                    relationId = fragment.graphicId,
+                    relationType = MessageTargetType.GRAPHIC,
                     fromType = CommentFromType.TYPE_GRAPHIC_DETAIL,
-                    openSoft = true
+                    isWriteMode = true
                 )
             )
         }

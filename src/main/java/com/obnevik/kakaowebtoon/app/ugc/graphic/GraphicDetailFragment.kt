@@ -43,8 +43,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicDetailVie
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicIntent
 import com.obnevik.kakaowebtoon.util.list.getEnumValues
 import com.tencent.podoteng.R
-import comment.toBiItemType
-import comment.updateLikeCount
+import app.comment.toBiItemType
+import app.comment.updateLikeCount
 import app.config.NumberFormatter
 import app.event2.GraphicCommentChangeEvent
 import app.event2.GraphicLikeChangeEvent
@@ -60,9 +60,8 @@ import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PreloadCursorPager
 import app.util.color
-import util.hasPermissions
+import app.util.PermissionUtils
 import util.updateDrawable
-import util.verifyPermissions
 
 class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailViewModel, GraphicDetailFragmentBinding>() {
     override val trackPage: BiPage = BiPage.PICTURE_DETAILS
@@ -134,7 +133,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
         // A refresh replaces the whole list and reloads every field read from the header and
         // bottom items. If the page has no header, the previous header fields stay as they were.
         if (refreshHelper.isRefreshData){
-            val header = list.filterIsInstance<GraphicItem.HeaderData>().firstOrNull()
+            val header = list.filterIsInstance<GraphicItem.GraphicHeaderData>().firstOrNull()
             if (header != null) {
                 isOwner = header.isOwner
                 graphicStatus = header.graphicStatus
@@ -152,17 +151,17 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
             PictureTracker.trackPageView(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), graphicStatus.name)
             // Module views are tracked only on refresh, once for each module type present in the
             // first page.
-            if (list.any { it is GraphicItem.CommentData }){
+            if (list.any { it is GraphicItem.GraphicCommentData }){
                 PictureTracker.trackPageModView(graphicId.toString(), shareTitle, BiModule.PICTURE_COMMENT_MODULE)
             }
-            if (list.any { it is GraphicItem.ContentData }){
+            if (list.any { it is GraphicItem.GraphicContentData }){
                 PictureTracker.trackPageModView(graphicId.toString(), shareTitle, BiModule.PICTURE_GRASS_MODULE)
             }
             // indexOfFirst gives -1 when no first content item exists, so the offset falls back to
             // 0. For example, if the first content sits at index 2, adapter position 5 is tracked
             // as 3.
-            firstItemIndex = list.indexOfFirst { it is GraphicItem.ContentData && it.isFirstItem }.coerceAtLeast(0)
-            val bottom = list.filterIsInstance<GraphicItem.BottomData>().firstOrNull()
+            firstItemIndex = list.indexOfFirst { it is GraphicItem.GraphicContentData && it.isFirstItem }.coerceAtLeast(0)
+            val bottom = list.filterIsInstance<GraphicItem.GraphicBottomData>().firstOrNull()
             if (bottom != null) {
                 likeStatus = bottom.likeStatus
                 likeCount = bottom.likeCount
@@ -174,7 +173,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                     NumberFormatter.getTextNum(bottom.commentCount)
                 }
             }
-            hasCommentModule = list.any { it is GraphicItem.CommentData }
+            hasCommentModule = list.any { it is GraphicItem.GraphicCommentData }
             adapter?.submitList(list)
             updateButtonsVisibility()
         }else{
@@ -185,7 +184,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
             adapter?.currentList?.apply {
                 list1.addAll(this)
             }
-            list1.addAll(list.filterIsInstance<GraphicItem.ContentData>())
+            list1.addAll(list.filterIsInstance<GraphicItem.GraphicContentData>())
             adapter?.submitList(list1)
         }
     }
@@ -234,7 +233,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 }
             }//图片修改事件
             RxBus.receive(GraphicLikeChangeEvent::class.java){ event ->
-                val intent = GraphicIntent.FeedbackLike(event.id, event.likeStatus, FeedbackLikeExtra(likeClick = false))
+                val intent = GraphicIntent.FeedbackLike(event.id, event.likeStatus, FeedbackLikeExtra(isLikeClick = false))
                 vm.sendIntent(intent)
             }//点赞事件
             RxBus.receive(GraphicCommentChangeEvent::class.java){ event ->
@@ -260,7 +259,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
         state?:return
         when(state.uiState){
             GraphicDetailViewState.UiState.UI_DATA_CHANGED ->{
-                val header = state.data?.filterIsInstance<GraphicItem.HeaderData>()?.firstOrNull()
+                val header = state.data?.filterIsInstance<GraphicItem.GraphicHeaderData>()?.firstOrNull()
                 // A missing header means no further pages are requested. The cursor then falls
                 // back to "0", the same cursor refreshList starts from.
                 val hasNext = header != null && !header.isLast
@@ -325,7 +324,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 }else{
                     // A missing check result falls back to a generic permission toast. Otherwise
                     // the popup shows the ban type and dates from the result.
-                    showRegulatedPopup(item.status == VelteViaItem.CheckResultViewData.CheckStatus.PERMANENT_BAN, item.effectiveTime, item.noneffectiveTime)
+                    showRegulatedPopup(item.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN, item.effectiveTime, item.noneffectiveTime)
                 }
             }
             else -> {}
@@ -337,7 +336,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
         // Nothing is saved when no image is selected or the fragment has no context.
         image?:return
         (context ?: return).let {
-            if (hasPermissions(it, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))){
+            if (PermissionUtils.hasPermissions(it, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))){
                 ImageSaver.saveImageToPhotoAlbum(it, image.url, {
                     PictureTracker.trackSavePhotoClick(graphicId.toString(), shareTitle)
                     ToastHelper.showAtMiddle(it, "图片已保存至相册")
@@ -571,7 +570,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
     private fun updateCommentCountInList(id: Long, commentCount: Long){
         var position = -1
         adapter?.currentList?.forEachIndexed { index, item ->
-            if (item is GraphicItem.ContentData) {
+            if (item is GraphicItem.GraphicContentData) {
                 val data = item.graphicData
                 if (data.id == id) {
                     // The count is written into the existing item data rather than into a new
@@ -589,7 +588,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
     private fun updateLikeStatusInList(id: Long, status: LikeStatus){
         var position = -1
         adapter?.currentList?.forEachIndexed { index, item ->
-            if (item is GraphicItem.ContentData) {
+            if (item is GraphicItem.GraphicContentData) {
                 val data = item.graphicData
                 // The item's data is changed in place, so a diff would see no change. The row is
                 // notified directly, with the id as payload.
@@ -621,7 +620,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
             binding?.linearPermission?.let { setVisibility(it, false) }
             // On a grant, saveImage runs again from the start and checks the permission once more
             // before saving.
-            if (verifyPermissions(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 saveImage()
             } else {
                 ToastHelper.showAtBottom(context, "保存图片请打开存储权限")
@@ -676,7 +675,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 if (rvLayout is LinearLayoutManager) {
                     val firstVisiblePosition = rvLayout.findFirstVisibleItemPosition()
                     val firstItem = adapter?.getItem(firstVisiblePosition) ?: return
-                    val isBottomItem = firstItem is GraphicItem.BottomData
+                    val isBottomItem = firstItem is GraphicItem.GraphicBottomData
                     // The bar only toggles while a bottom item is the first visible row. A
                     // positive dy, meaning the content moves up, hides the bar, a negative dy
                     // shows it, and zero changes nothing.

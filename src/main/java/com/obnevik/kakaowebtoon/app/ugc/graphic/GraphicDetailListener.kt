@@ -39,7 +39,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     /**
      * 点击跳转到作品
      */
-    override fun comicReadClick(comicData: GraphicItem.ComicData) {
+    override fun comicReadClick(comicData: GraphicItem.GraphicComicData) {
         // The comic card click is reported before navigating. It is tracked as text content,
         // unlike the go-read button, which is tracked as a button.
         PictureTracker.trackGraphicComic(view.context
@@ -60,7 +60,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
      * The go-read button is tracked as button content with the comic's scheme attached. Navigation
      * happens only when that scheme is non-null.
      */
-    override fun comicsGoReadClick(comicData: GraphicItem.ComicData) {
+    override fun comicsGoReadClick(comicData: GraphicItem.GraphicComicData) {
         PictureTracker.trackGraphicComic(view.context
             , EventType.TYPE_CLICK
             , comicData.comicId.toString()
@@ -91,7 +91,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     /**
      * A null item, or an item without graphic data, does nothing at all, not even tracking.
      */
-    override fun graphicContentClick(item: GraphicItem.ContentData?, position: Int) {
+    override fun graphicContentClick(item: GraphicItem.GraphicContentData?, position: Int) {
         item?.graphicData?.apply {
             PictureTracker.trackGraphicContent(view.context
                 , EventType.TYPE_CLICK
@@ -110,7 +110,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
         }
     }
 
-    override fun graphicContentVideoClick(videoPlayer: PodoVideoPlayer, item: GraphicItem.ContentData?, position: Int) {
+    override fun graphicContentVideoClick(videoPlayer: PodoVideoPlayer, item: GraphicItem.GraphicContentData?, position: Int) {
         item?.graphicData?.apply {
             PictureTracker.trackGraphicContent(view.context
                 , EventType.TYPE_CLICK
@@ -141,7 +141,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     override fun onLikeClick(data: GraphicViewData, position: Int) {
         // Sends the reverse of the current like status as a request. The list is not changed here;
         // the view model handles the result.
-        fragment.vm.sendIntent(GraphicIntent.FeedbackLike(data.id, data.likeStatus.reverse(), FeedbackLikeExtra(likeClick = true)))
+        fragment.vm.sendIntent(GraphicIntent.FeedbackLike(data.id, data.likeStatus.reverse(), FeedbackLikeExtra(isLikeClick = true)))
     }
 
     override fun onPlayEnd(isAutoPlay: Boolean, duration: Int, complete: Boolean, data: GraphicViewData?, position: Int) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.tencent.podoteng.R
 import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 
-import immersive.ImmersiveHelper
+import com.luck.picture.lib.immersive.ImmersiveManager
 
 /**
  * 图片帖子图片预览页面
@@ -30,7 +30,7 @@ class GraphicImagePreviewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         ContextCompat.getColor(this, R.color.background).also {
-            ImmersiveHelper.immersiveAboveAPI23(this, it, it, false)
+            ImmersiveManager.immersiveAboveAPI23(this, it, it, false)
         }
         setContentView(R.layout.graphic_image_preview_activity)
         // The key must match the one used in start. If the extra is absent, params is null and is

@@ -1,6 +1,8 @@
 package com.obnevik.kakaowebtoon.app.ugc.graphic
 
 import android.view.LayoutInflater
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +41,14 @@ class GraphicPreviewAdapter(val data: List<ImageData>?) :
         // Listeners are set again on every bind because holders are recycled across positions.
         photoView.setOnViewTapListener { view, x, y -> onViewTap(view, x, y) }
         photoView.setOnLongClickListener { onItemLongClick(it) }
-        photoView.setOnDoubleClickListener { onItemDoubleTap() }
+        photoView.setOnDoubleTapListener(object : GestureDetector.OnDoubleTapListener {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean = false
+            override fun onDoubleTap(e: MotionEvent): Boolean {
+                onItemDoubleTap()
+                return true
+            }
+            override fun onDoubleTapEvent(e: MotionEvent): Boolean = false
+        })
     }
 
     private fun onViewTap(view: View, x: Float, y: Float) {

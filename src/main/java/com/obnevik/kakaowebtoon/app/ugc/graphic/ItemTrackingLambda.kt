@@ -19,7 +19,7 @@ internal class ItemTrackingLambda(private val view: RecyclerView, private val fr
      */
     override fun invoke(item: Any, position: Int) {
         when(item){
-            is GraphicItem.ComicData ->{
+            is GraphicItem.GraphicComicData ->{
                 PictureTracker.trackGraphicComic(view.context
                     , EventType.TYPE_VIEW
                     , item.comicId.toString()
@@ -47,7 +47,7 @@ internal class ItemTrackingLambda(private val view: RecyclerView, private val fr
                 // adapter and list exist.
                 fragment.adapter?.currentList?.apply {
                     get(position)?.apply {
-                        if (this is GraphicItem.ContentData) {
+                        if (this is GraphicItem.GraphicContentData) {
                             PictureTracker.trackGraphicRelatedComic(view.context
                                 , EventType.TYPE_VIEW
                                 , graphicData.id.toString()

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.ugc.graphic
 
 import android.view.View
-import app.extensions.toBiItemType
+import app.comment.toBiItemType
 import com.obnevik.kakaowebtoon.app.popup.GraphicPopupDialogFragment
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType

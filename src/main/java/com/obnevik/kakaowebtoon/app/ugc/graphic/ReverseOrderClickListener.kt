@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.ugc.graphic
 
 import android.view.View
-import app.extensions.reverse
+import app.comment.reverse
 import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.FeedbackLikeExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.graphic.GraphicIntent
@@ -14,14 +14,14 @@ class ReverseOrderClickListener(private val guarded: Boolean, private val fragme
     override fun onClick(v: View) {
         if (guarded) {
             if (!ClickGuard.checkDoubleClick2()) {
-                // fromReverseOrder = true marks the request as coming from this button. likeCount
+                // isDetailTop = true marks the request as coming from this button. likeCount
                 // is the value at click time.
                 fragment.vm.sendIntent(GraphicIntent.FeedbackLike(
                     fragment.graphicId,
                     fragment.likeStatus.reverse(),
                     FeedbackLikeExtra(
                         fragment.likeCount,
-                        fromReverseOrder = true
+                        isDetailTop = true
                     )
                 ))
             }
@@ -32,7 +32,7 @@ class ReverseOrderClickListener(private val guarded: Boolean, private val fragme
                 fragment.likeStatus.reverse(),
                 FeedbackLikeExtra(
                     fragment.likeCount,
-                    fromReverseOrder = true
+                    isDetailTop = true
                 )
             ))
         }

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.ugc.graphic
 
 import android.view.View
-import app.extensions.toBiItemType
+import app.comment.toBiItemType
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomShareDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.ShareData
 import app.util.ClickGuard

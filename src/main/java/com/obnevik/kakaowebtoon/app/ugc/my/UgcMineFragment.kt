@@ -308,7 +308,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                 viewState.ugcCheckResult?.let {
                     // A permanent ban gets no date range.
                     showRegulatedPopup(
-                        it.status == VelteViaItem.CheckResultViewData.CheckStatus.PERMANENT_BAN,
+                        it.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN,
                         it.effectiveTime,
                         it.noneffectiveTime
                     )

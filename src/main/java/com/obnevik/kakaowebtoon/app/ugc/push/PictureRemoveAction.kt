@@ -12,7 +12,7 @@ internal class PictureRemoveAction(
 
     override fun invoke() {
         // A missing adapter or list counts as zero pictures.
-        val pictureCount = fragment.pictureAdapter?.pictureList?.size ?: 0
+        val pictureCount = fragment.pictureAdapter?.getPictureList()?.size ?: 0
         // At least one picture must remain, so with one or none a toast is shown and nothing is
         // removed.
         if (pictureCount <= 1) {

@@ -21,7 +21,7 @@ class VelteViaActivity : BaseViewActivity<ActivityVelteViaBinding>() {
         val pictureHeight: Int? = null,
         val pictureSize: Long? = null,
         val pictureType: String? = null,
-        val works: VelteViaItem.WorksViewData? = null,
+        val works: VelteViaItem.UgcWorksViewData? = null,
         val topicId: Long? = null
     ) {
 

@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.databinding.FragmentVelteViaBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.helper.CosUploader
-import com.obnevik.kakaowebtoon.app.helper.LubanImageCompressor
+import com.obnevik.kakaowebtoon.app.helper.TokenStore as LubanImageCompressor
 import com.obnevik.kakaowebtoon.app.helper.MaxLengthInputFilter
 import com.obnevik.kakaowebtoon.app.helper.PictureHelper
 import com.obnevik.kakaowebtoon.app.helper.ToastHelper
@@ -53,7 +53,7 @@ import app.extensions.getSupportFragmentManager
 import app.extensions.setVisibility
 import listener.TopicItemListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import platform.AndroidVersion
+import com.luck.picture.lib.utils.SdkVersionUtils
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -69,10 +69,10 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
     private val selectedTopicIds = mutableListOf<Long>()
 
     private val gsonLazy: Gson by lazy { Gson() }
-    private val trackPage = PageType.PICTURE_SEND
+    override val trackPage: PageType = PageType.PICTURE_SEND
     private var mode = UgcMode.NORMAL
 
-    enum class UgcMode(private val value: Int) {
+    enum class UgcMode(val value: Int) {
         NORMAL(0),
         FROM_VIEWER(1),
         FROM_EDIT(2);
@@ -119,17 +119,17 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         FragmentUtils.showDialogFragment(
             CommonBottomSheetDialogFragment.newInstance(
                 title = getString(R.string.ugc_regulated_popup_title),
-                dataList = detailList,
+                descriptions = detailList,
                 buttonType = CommonBottomSheetDialogFragment.ButtonType.Vertical,
-                isShowRowIcon = false,
-                isImgBtnVisibility = true,
-                rightOrTopBtnTxt = resources.getString(R.string.common_ok)
+                useCloseButton = false,
+                useActionButton = true,
+                actionButtonText = resources.getString(R.string.common_ok)
             ), this,"CommonBottomSheetDialogFragment",
         )
     }
 
     // COS
-    private fun submitPictures(data: VelteViaItem.CosTokenViewData?) {
+    private fun submitPictures(data: VelteViaItem.UgcCosTokenViewData?) {
         if (data == null) {
             SnackbarToastHelper.showAtMiddle(
                 context = getSupportContext(),
@@ -151,17 +151,17 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                     height = it.height,
                     size = it.size,
                     imageType = it.imageType,
-                    isRemote = it.isRemotePicture
+                    isRemotePicture = it.isRemotePicture
                 )
             )
         }
         sendPushRequest(cosPictureList)
     }
 
-    private fun startCosUpload(data: VelteViaItem.CosTokenViewData?) {
+    private fun startCosUpload(data: VelteViaItem.UgcCosTokenViewData?) {
         // Unlike submitPictures, the real upload also requires data.isValid(), because the
         // temporary id, key and token are handed to CosUploader.
-        if (data == null || !data.isValid()) {
+        if (data == null || !data.isValid) {
             SnackbarToastHelper.showAtMiddle(
                 context = getSupportContext(),
                 content = getString(R.string.error_server_popup_request)
@@ -178,15 +178,15 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 height = it.height,
                 size = it.size,
                 imageType = it.imageType,
-                isRemote = it.isRemotePicture
+                isRemotePicture = it.isRemotePicture
             ))
         }
         CosUploader.pushCos(
             context = getSupportContext(),
             data = CosUploader.UgcCosData(
-                id = data.tmpSecretId,
-                key = data.tmpSecretKey,
-                token = data.token,
+                tmpSecretId = data.tmpSecretId,
+                tmpSecretKey = data.tmpSecretKey,
+                sessionToken = data.token,
                 startTime = data.startTime,
                 expiredTime = data.expiredTime,
                 region = data.region,
@@ -194,7 +194,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 pictureList = cosPictureList,
                 uploadId = data.uploadId
             ),
-            count = { currentCount ->
+            uploadProgress = { currentCount ->
                 activity?.runOnUiThread {
                     // 进度变化超过5时才刷新，避免频繁刷新
                     ((currentCount - (binding?.progressVelteVia?.progress ?: 0) > 5)).let {
@@ -251,9 +251,9 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             title = title,
             text = text,
             media = media,
-            comics = works,
-            curations = selectedTopicIds,
-            postId = ugcParams?.id
+            contentIds = works,
+            topicIds = selectedTopicIds,
+            id = ugcParams?.id
         )
         getVm().sendIntent(PushUgcAction.PushUgcTopic(edit, isEditMode))
     }
@@ -261,8 +261,8 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
     private fun registerEventReceivers() {
         // 选择漫画
         RxBus.receive(UgcWorksSearchResult::class.java) {
-            val worksList: java.util.ArrayList<VelteViaItem.WorksViewData> =
-                ArrayList<VelteViaItem.WorksViewData>()
+            val worksList: java.util.ArrayList<VelteViaItem.UgcWorksViewData> =
+                ArrayList<VelteViaItem.UgcWorksViewData>()
             when {
                 // Once the works list is at its upper limit, the new result is dropped and only
                 // the toast is shown.
@@ -309,7 +309,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         binding?.let { binding ->
             // 图片
             pictureAdapter = VelteViaPictureRvAdapter(
-                onItemLongClick = { position, model ->
+                onItemClick = { position, model ->
                     when {
                         // A picture with a blank path opens the picker on long press. Any other
                         // picture asks for confirmation before removal.
@@ -317,7 +317,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                         else -> {
                             PopupHelper.showVelteViaPicturePopup(getSupportFragmentManager()) {
                                 pictureAdapter?.let { adapter ->
-                                    val pictures = adapter.currentList.toMutableList()
+                                    val pictures = adapter.getCurrentList().toMutableList()
                                     // The position is checked again because the list may have
                                     // changed while the popup was open.
                                     if (position in pictures.indices) {
@@ -338,7 +338,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             binding.rvVelteViaPicture.adapter = pictureAdapter
             ItemTouchHelper(
                 UgcItemTouchCallBack { fromPos, targetPos ->
-                    val data = pictureAdapter?.currentList ?: return@UgcItemTouchCallBack
+                    val data = pictureAdapter?.getCurrentList() ?: return@UgcItemTouchCallBack
                     // Adjacent swaps move one item step by step and keep the others in order.
                     // Moving 0 to 2 on [A,B,C] swaps (0,1) then (1,2), giving [B,C,A].
                     // notifyItemMoved then mirrors that single move.
@@ -369,10 +369,10 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             // 主题 话题
             topicAdapter = VelteViaTopicRvAdapter(
                 object : TopicItemListener {
-                    override fun onTopicItemClick(data: VelteViaItem.TopicViewData) {
+                    override fun onTopicItemClick(data: VelteViaItem.UgcTopicViewData) {
                         // 单选
                         selectedTopicIds.clear()
-                        val newList = mutableListOf<VelteViaItem.TopicViewData>()
+                        val newList = mutableListOf<VelteViaItem.UgcTopicViewData>()
                         topicAdapter?.currentList?.forEach {
                             if (it.id == data.id && !it.isSelected) {
                                 selectedTopicIds.add(it.id)
@@ -445,7 +445,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         }
     }
 
-    private fun showTopics(ugcTopicList: List<VelteViaItem.TopicViewData>?) {
+    private fun showTopics(ugcTopicList: List<VelteViaItem.UgcTopicViewData>?) {
         binding?.let {
             when {
                 ugcTopicList?.isNotEmpty() == true -> {
@@ -468,7 +468,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         }
     }
 
-    private fun showWorks(worksList: List<VelteViaItem.WorksViewData>?) {
+    private fun showWorks(worksList: List<VelteViaItem.UgcWorksViewData>?) {
         binding?.let {
             when {
                 worksList?.isNotEmpty() == true -> {
@@ -486,7 +486,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
 
     internal fun validatePush(): Boolean {
         // At least one picture is required before a push.
-        if ((pictureAdapter?.pictureList?.size ?: 0) < 1) {
+        if ((pictureAdapter?.getPictureList()?.size ?: 0) < 1) {
             SnackbarToastHelper.showAtMiddle(
                 getSupportContext(),
                 getString(R.string.toast_ugc_push_check)
@@ -500,7 +500,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
 
     private fun compressPictures(afterCompress: () -> Unit) {
         val pictures = arrayListOf<LocalMedia>()
-        pictureAdapter?.pictureList?.let { list ->
+        pictureAdapter?.getPictureList()?.let { list ->
             list.forEach {
                 when {
                     it.isRemoteImage -> { /*do none*/ }
@@ -548,10 +548,10 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 // An empty compressed path leaves isCompressed false, and submitPictureList then
                 // falls back to the original path.
                 media.isCompressed = !TextUtils.isEmpty(compressedPath)
-                // sandboxPath is set only when AndroidVersion.isQ() holds; otherwise it is cleared
+                // sandboxPath is set only when SdkVersionUtils.isQ() holds; otherwise it is cleared
                 // to null.
                 media.sandboxPath = when {
-                    AndroidVersion.isQ() -> media.compressPath
+                    SdkVersionUtils.isQ() -> media.compressPath
                     else -> null
                 }
                 pathMap.remove(path)
@@ -602,7 +602,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         }
 
         bd.tvUgcTreaty.setOnClickListener {
-            PopupHelper.showVelteViaShippingRulesPopup(getSupportFragmentManager())
+            PopupHelper.showVelteViaTreatyPopup(getSupportFragmentManager())
         }
 
         bd.closeImageButton.setOnClickListener {
@@ -648,7 +648,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             if (it.isSelected) selectedWorks.add(it.id)
         }
         // A null picture list is not equal to 0, so it does not count as empty here.
-        val noPictures = pictureAdapter?.pictureList?.size == 0
+        val noPictures = pictureAdapter?.getPictureList()?.size == 0
 
         return !noPictures || title.isNotBlank() || content.isNotBlank() ||
                 selectedTopicIds.isNotEmpty() || selectedWorks.isNotEmpty()
@@ -660,8 +660,8 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             UgcMode.NORMAL -> {
                 PictureHelper.openPicture(
                     context = requireContext(),
-                    selected = pictureAdapter?.pictureList ?: emptyList(),
-                    onResult = {
+                    selectedData = pictureAdapter?.getPictureList() ?: emptyList(),
+                    callback = {
                         pictureAdapter?.submitList(it)
                     }
                 )
@@ -669,9 +669,9 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             else -> {
                 PictureHelper.openPicture(
                     context = requireContext(),
-                    selected = emptyList(),
-                    count = 9 - (pictureAdapter?.pictureList?.size ?: 0),
-                    onResult = {
+                    selectedData = emptyList(),
+                    maxCount = 9 - (pictureAdapter?.getPictureList()?.size ?: 0),
+                    callback = {
                         pictureAdapter?.appendList(it)
                     }
                 )
@@ -683,7 +683,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
     private fun submitPictureList() {
         compressPictures {
             val pictureList: ArrayList<UgcEditViewData.UgcPictureMedia> = arrayListOf()
-            pictureAdapter?.pictureList?.forEach {
+            pictureAdapter?.getPictureList()?.forEach {
                 // A remote picture sends its path as both URLs and is flagged true. A local
                 // picture leaves the first URL empty and sends its compressed path when
                 // compression succeeded.
@@ -749,7 +749,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 setProgressVisible(false)
                 ToastHelper.showVelteViaOk(
                     context = getSupportContext(),
-                    route = "/more/topic-post?tab=my-posts"
+                    scheme = "/more/topic-post?tab=my-posts"
                 )
                 // Cache cleanup runs on a separate thread so the main thread is not held up.
                 // Creating the thread with start = false and then calling start() behaves like
@@ -760,12 +760,12 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 state.result?.let{
                     RxBus.post(
                         VelteViaResult(
-                            postId = it.mPodoId,
-                            pictureUrl = it.imageUrl,
+                            id = it.mPodoId,
+                            imageUrl = it.imageUrl,
                             title = it.title,
-                            pictureWidth = it.pictureWidth,
-                            pictureHeight = it.pictureHeight,
-                            userName = it.author
+                            imageWidth = it.pictureWidth,
+                            imageHeight = it.pictureHeight,
+                            author = it.author
                         )
                     )
                 }
@@ -777,7 +777,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 setProgressVisible(false)
                 ToastHelper.showVelteViaOk(
                     context = getSupportContext(),
-                    route = "/more/topic-post?tab=my-posts"
+                    scheme = "/more/topic-post?tab=my-posts"
                 )
                 thread(start = false) {
                     PictureHelper.clearCacheImage(getSupportContext())
@@ -785,8 +785,8 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 state.result?.let{
                     RxBus.post(
                         VelteViaResult(
-                            postId = it.mPodoId,
-                            isEditMode = true
+                            id = it.mPodoId,
+                            isRefresh = true
                         )
                     )
                 }
@@ -804,7 +804,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                     // detail_1. Any other status formats the start and end times into the date
                     // range.
                     showRegulatedPopup(
-                        isBanSeven = it.status == VelteViaItem.CheckResultViewData.CheckStatus.PERMANENT_BAN,
+                        isBanSeven = it.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN,
                         strStartData = it.effectiveTime,
                         strEndData = it.noneffectiveTime
                     )
@@ -920,8 +920,6 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
 
     override fun initViewModel(): VelteViaViewModel = getViewModel()
 
-    override fun getTrackPage() = trackPage
-
     override fun getLayoutResId(): Int = R.layout.fragment_ugc_push
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -949,7 +947,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         if (mode == UgcMode.NORMAL) {
             // NORMAL mode opens the picker as soon as the fragment is created. An empty result or
             // a cancel closes the page.
-            PictureHelper.openPicture(requireContext(), emptyList(), onResult = {
+            PictureHelper.openPicture(requireContext(), emptyList(), callback = {
                 if (it.isEmpty()) { super.onBackPressed() } else { pictureAdapter?.submitList(it) }
             }) { super.onBackPressed() }
         }
@@ -968,7 +966,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         when (mode) {
             UgcMode.NORMAL -> {
                 // 主题
-                getVm().sendIntent(PushUgcAction.LoadEditModeData(10))
+                getVm().sendIntent(PushUgcAction.LoadUgcWorks(10))
                 // Without params, topic id 0 is sent.
                 getVm().sendIntent(PushUgcAction.LoadUgcTopic(ugcParams?.topicId ?: 0L))
             }
@@ -989,9 +987,9 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                                     )
                                 )
                             ),
-                            comics = null,
-                            curations = null,
-                            postId = ugcParams?.id
+                            contentIds = null,
+                            topicIds = null,
+                            id = ugcParams?.id
                         ), ugcParams?.works
                     )
                 )
@@ -1000,7 +998,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             }
             UgcMode.FROM_EDIT -> {
                 // Without a post id, -1 is sent.
-                getVm().sendIntent(PushUgcAction.LoadUgcWorks( ugcParams?.id?:-1L))
+                getVm().sendIntent(PushUgcAction.LoadEditModeData( ugcParams?.id?:-1L))
             }
         }
     }

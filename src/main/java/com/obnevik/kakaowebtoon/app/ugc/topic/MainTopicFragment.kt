@@ -368,7 +368,7 @@ class MainTopicFragment :
                 // toast is shown instead.
                 state.checkResult?.also {
                     showRegulatedPopup(
-                        it.status == VelteViaItem.CheckResultViewData.CheckStatus.PERMANENT_BAN,
+                        it.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN,
                         it.effectiveTime,
                         it.noneffectiveTime
                     )

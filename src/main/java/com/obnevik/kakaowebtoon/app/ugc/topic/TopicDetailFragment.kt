@@ -531,7 +531,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                 val result = viewState.checkResult
                 if (result != null) {
                     showRegulatedPopup(
-                        result.status == VelteViaItem.CheckResultViewData.CheckStatus.PERMANENT_BAN,
+                        result.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.PERMANENT_BAN,
                         result.effectiveTime, result.noneffectiveTime
                     )
                 } else {

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.app.base.DataBoundListAdapter
 import com.obnevik.kakaowebtoon.app.base.DataBoundViewHolder
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.tencent.podoteng.R
-import comment.isLiked
+import app.comment.isLiked
 import app.extensions.setStatus
 import app.util.ClickGuard
 import app.di.navigation.TopicGraphicViewData
@@ -28,7 +28,7 @@ class TopicGraphicAdapter(private val itemWidth: Int, val clickHolder: GraphicIt
             val params = background.layoutParams as ConstraintLayout.LayoutParams
             params.height = height
             background.layoutParams = params
-            ImageLoader.instance.loadImageIntoImageView(url, background, flags = ImageLoader.ImageFormat.NONE, width = itemWidth, height = height)
+            ImageLoader.instance.loadImageIntoImageView(url, background, imageFormat = ImageLoader.ImageFormat.NONE, width = itemWidth, height = height)
         }
         binding.rootLayout.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
@@ -57,9 +57,9 @@ class TopicGraphicAdapter(private val itemWidth: Int, val clickHolder: GraphicIt
         binding: TopicGraphicItemViewBinding,
         item: TopicGraphicViewData,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        binding.includeTopicGraphic.likeButton.setStatus(item.graphicData.likeCount, item.graphicData.likeStatus.isLiked())
+        binding.includeTopicGraphic.likeButton.setStatus(item.graphicData.likeCount, item.graphicData.likeStatus.isLiked)
     }
 
 }

@@ -99,11 +99,11 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
         // Pull-to-refresh stays off and load-more stays off until the app bar reports it is
         // expanded; refresh() here triggers the first page load.
         refreshHelper.configRefresh {
-            setOnLoadMoreListener { loadMore() }
-            setNestedScrollingEnabled(false)
-            setEnableRefresh(false)
-            setEnableLoadMore(false)
-            setEnableAutoLoadMore(true)
+            it.setOnLoadMoreListener { loadMore() }
+            it.setNestedScrollingEnabled(false)
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(false)
+            it.setEnableAutoLoadMore(true)
             refresh()
         }
         binding?.rvTopicGraphic?.let {
@@ -216,8 +216,8 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
                 adapter?.currentList?.let { list.addAll(it) }
                 list.add(0, TopicGraphicViewData(graphicData = GraphicViewData(
                         id = pushResult.id,
-                    fullTitle = pushResult.title,
-                    author = pushResult.author,
+                    title = pushResult.title,
+                    nickname = pushResult.author,
                     imageData = ImageData(pushResult.imageUrl,pushResult.imageWidth,pushResult.imageHeight)
                 )))
                 list
@@ -268,7 +268,7 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
                     val cursor = list?.lastOrNull()?.cursor ?: ""
                     refreshHelper.handleSuccessPage(!last, cursor)
                     // A refresh replaces the list; a later page is appended.
-                    if (refreshHelper.isRefreshData()) {
+                    if (refreshHelper.isRefreshData) {
                         adapter?.submitList(viewState.topicGraphicData)
                     } else {
                         adapter?.appendList(viewState.topicGraphicData)
@@ -292,6 +292,7 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
                     updateLikeStatus(viewState.graphicId, viewState.likeStatus)
                 }
             }
+            else -> {}
         }
     }
 
@@ -321,7 +322,7 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
         adapter?.currentList?.forEachIndexed { index, itemViewData ->
             if (itemViewData.graphicData.id == graphicId) {
                 itemViewData.graphicData.likeStatus = likeStatus
-                itemViewData.graphicData.likeCount = itemViewData.graphicData.likeCount updateLikeCount likeStatus
+                itemViewData.graphicData.likeCount = itemViewData.graphicData.likeCount.updateLikeCount(likeStatus)
                 itemIndex = index
             }
         }

@@ -80,7 +80,7 @@ class GraphicVideoFragment :
                     eventType = EventType.TYPE_CLICK,
                     ugcGraphicVideoId = data.id.toString(),
                     ugcGraphicVideoTitle = data.title,
-                    ugcItemType = toBiItemType(data.graphicMediaStatus),
+                    ugcItemType = data.graphicMediaStatus.toBiItemType(),
                     ugcItemIndex = index,
                 )
                 val videoUrl = data.video?.videoUrl
@@ -97,10 +97,10 @@ class GraphicVideoFragment :
                 CommentActivity.startActivity(
                     context,
                     CommentParams(
-                        relatedId = data.id,
-                        messageTarget = MessageTargetType.GRAPHIC,
-                        isAutoShowLoading = data.commentCount == 0L,
-                        commentFromType = CommentFromType.TYPE_GRAPHIC_LIST,
+                        relationId = data.id,
+                        relationType = MessageTargetType.GRAPHIC,
+                        isWriteMode = data.commentCount == 0L,
+                        fromType = CommentFromType.TYPE_GRAPHIC_LIST,
                     ),
                 )
             }
@@ -111,7 +111,7 @@ class GraphicVideoFragment :
                     GraphicIntent.FeedbackLike(
                         data.id,
                         data.likeStatus.reverse(),
-                        FeedbackLikeExtra(isOptimistic = true),
+                        FeedbackLikeExtra(isLikeClick = true),
                     )
                 )
             }
@@ -122,7 +122,7 @@ class GraphicVideoFragment :
                     eventType = EventType.TYPE_VIDEO_PLAY_END,
                     ugcGraphicVideoId = data?.id.toString(),
                     ugcGraphicVideoTitle = data?.title,
-                    ugcItemType = toBiItemType(data?.graphicMediaStatus),
+                    ugcItemType = data?.graphicMediaStatus.toBiItemType(),
                     videoStartType = if (isAuto) "auto" else "manual",
                     videoPlayType = if (isComplete) "complete" else "not_complete",
                     ugcItemIndex = index,
@@ -135,7 +135,7 @@ class GraphicVideoFragment :
                     eventType = EventType.TYPE_VIDEO_PLAY_START,
                     ugcGraphicVideoId = data?.id.toString(),
                     ugcGraphicVideoTitle = data?.title,
-                    ugcItemType = toBiItemType(data?.graphicMediaStatus),
+                    ugcItemType = data?.graphicMediaStatus.toBiItemType(),
                     videoStartType = if (isAuto) "auto" else "manual",
                 )
 
@@ -147,7 +147,7 @@ class GraphicVideoFragment :
                     eventType = EventType.TYPE_CLICK,
                     ugcGraphicVideoId = data.id.toString(),
                     ugcGraphicVideoTitle = data.title,
-                    ugcItemType = toBiItemType(data.graphicMediaStatus),
+                    ugcItemType = data.graphicMediaStatus.toBiItemType(),
                     ugcRelatedContentTitle = relatedData?.contentText,
                     ugcRelatedContentScheme = relatedData?.contentScheme,
                 )
@@ -237,7 +237,7 @@ class GraphicVideoFragment :
             GraphicIntent.FeedbackLike(
                 it.id,
                 it.likeStatus,
-                FeedbackLikeExtra(isOptimistic = false)
+                FeedbackLikeExtra(isLikeClick = false)
             )
         )
     }
@@ -267,7 +267,7 @@ class GraphicVideoFragment :
                     eventType = EventType.TYPE_VIEW,
                     ugcGraphicVideoId = data.id.toString(),
                     ugcGraphicVideoTitle = data.title,
-                    ugcItemType = toBiItemType(data.graphicMediaStatus),
+                    ugcItemType = data.graphicMediaStatus.toBiItemType(),
                     ugcItemIndex = index,
                 )
             } else if (data is RelatedData) {
@@ -280,7 +280,7 @@ class GraphicVideoFragment :
                         eventType = EventType.TYPE_VIEW,
                         ugcGraphicVideoId = dataList.video?.data?.id.toString(),
                         ugcGraphicVideoTitle = dataList.video?.data?.title,
-                        ugcItemType = toBiItemType(dataList.video?.data?.graphicMediaStatus),
+                        ugcItemType = dataList.video?.data?.graphicMediaStatus.toBiItemType(),
                         ugcRelatedContentTitle = data.contentText,
                         ugcRelatedContentScheme = data.contentScheme,
                     )

@@ -77,7 +77,8 @@ class WallpaperContentFragment :
      * With a package id this is the package wallpaper list page, otherwise the content wallpaper
      * page.
      */
-    override fun getTrackPage(): BiPage? =
+    override val trackPage: BiPage?
+        get() =
         if (packageId != -1L) BiPage.WALLPAPER_PACK_COMIC_WALLPAPER_LIST else BiPage.CONTENT_WALLPAPER
 
 

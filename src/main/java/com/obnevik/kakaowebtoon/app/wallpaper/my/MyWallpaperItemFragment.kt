@@ -75,7 +75,7 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
         return getViewModel(null, WallpaperViewModel::class, null)
     }
 
-    override fun getTrackPage(): PageType? = PageType.WALLPAPER_PACK_COMIC_LIST
+    override val trackPage: PageType? = PageType.WALLPAPER_PACK_COMIC_LIST
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,8 +92,8 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
         BiManager.track(
             eventType = EventType.TYPE_PAGE_VIEW,
             params = BiParams.obtain {
-                it.setPageId(trackPageId)
-                it.setPageName(trackPageName)
+                it.pageId = trackPageId
+                it.pageName = trackPageName
             }
         )
 
@@ -150,23 +150,23 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
             }
             rvWallpaper.addItemDecoration(
                 CommonLinearItemDecoration.getItemDecoration(
-                    bottomMargin = rvWallpaper.resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+                    bottomDivider = rvWallpaper.resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
                 )
             )
             //设置曝光
-            rvWallpaper.exposure { item, index ->
+            rvWallpaper.exposure<Any?> { item, index ->
                 if (item is WallpaperWebtoonViewData) {
                     BiManager.track(
                         eventType = EventType.TYPE_PAGE_MOD_VIEW,
                         BiParams.obtain {
-                            it.setPageId(trackPageId)
-                            it.setPageName(trackPageName)
-                            it.setModId(BiModule.WALLPAPER_COMIC_LIST.id)
-                            it.setModName(BiModule.WALLPAPER_COMIC_LIST.text)
-                            it.setModSeq(index.toString())
-                            it.setContextId(item.contentId.toString())
-                            it.setContextName(item.contentTitle)
-                            it.setContextType("comics")
+                            it.pageId = trackPageId
+                            it.pageName = trackPageName
+                            it.modId = BiModule.WALLPAPER_COMIC_LIST.id
+                            it.modName = BiModule.WALLPAPER_COMIC_LIST.text
+                            it.modSeq = index.toString()
+                            it.contextId = item.contentId.toString()
+                            it.contextName = item.contentTitle
+                            it.contextType = "comics"
                         }
                     )
 
@@ -177,7 +177,7 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
     }
 
     private fun requestData() {
-        vm.sendIntent(WallpaperIntent.LoadMyWallpaperIntent(pageType))
+        vm.sendIntent(WallpaperIntent.LoadMyWallpaper(pageType))
     }
 
     private fun renderState(viewState: WallpaperViewState?) {
@@ -235,17 +235,17 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
         BiManager.track(
             eventType = EventType.TYPE_CLICK,
             params = BiParams.obtain {
-                it.setPageId(trackPageId)
-                it.setPageName(trackPageName)
-                it.setModId(BiModule.WALLPAPER_COMIC_LIST.id)
-                it.setModName(BiModule.WALLPAPER_COMIC_LIST.text)
-                it.setModSeq(position.toString())
-                it.setContextId(model.contentId.toString())
-                it.setContextName(model.contentTitle)
-                it.setContextType("comics")
-                it.setItemId(model.wallpaperId.toString())
-                it.setItemName(model.title)
-                it.setItemType(model.wallpaperType.name)
+                it.pageId = trackPageId
+                it.pageName = trackPageName
+                it.modId = BiModule.WALLPAPER_COMIC_LIST.id
+                it.modName = BiModule.WALLPAPER_COMIC_LIST.text
+                it.modSeq = position.toString()
+                it.contextId = model.contentId.toString()
+                it.contextName = model.contentTitle
+                it.contextType = "comics"
+                it.itemId = model.wallpaperId.toString()
+                it.itemName = model.title
+                it.itemType = model.wallpaperType.name
             }
         )
     }
@@ -260,16 +260,16 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
         BiManager.track(
             eventType = EventType.TYPE_PAGE_BUTTON_CLICK,
             params = BiParams.obtain {
-                it.setPageId(trackPageId)
-                it.setPageName(trackPageName)
-                it.setModId(BiModule.WALLPAPER_COMIC_LIST.id)
-                it.setModName(BiModule.WALLPAPER_COMIC_LIST.text)
-                it.setModSeq(pos.toString())
-                it.setContextId(model.contentId.toString())
-                it.setContextName(model.contentTitle)
-                it.setContextType("comics")
-                it.setButtonId(ButtonType.CHECK_MORE.id)
-                it.setButtonName(ButtonType.CHECK_MORE.text)
+                it.pageId = trackPageId
+                it.pageName = trackPageName
+                it.modId = BiModule.WALLPAPER_COMIC_LIST.id
+                it.modName = BiModule.WALLPAPER_COMIC_LIST.text
+                it.modSeq = pos.toString()
+                it.contextId = model.contentId.toString()
+                it.contextName = model.contentTitle
+                it.contextType = "comics"
+                it.buttonId = ButtonType.CHECK_MORE.id
+                it.buttonName = ButtonType.CHECK_MORE.text
             }
         )
     }

@@ -257,7 +257,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
                     binding?.indicatorView?.onPageChanged(it.itemCount, position)
                     // Stays null unless the selected item is a WallpaperContentViewData. In that
                     // case, the download and permission paths do nothing.
-                    currentData = it.getItem(position) as? WallpaperContentViewData
+                    currentData = it.currentList.getOrNull(position) as? WallpaperContentViewData
                     currentData?.let { data -> bindWallpaper(data) }
                 }
             }
@@ -293,7 +293,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
     private val itemClickListener = object : WallpaperItemClickListener {
         override fun onWallpaperItemClick(view: View, position: Int) {
             val activity = activity ?: return
-            val data = adapter?.getItem(position) as? WallpaperContentViewData ?: return
+            val data = adapter?.currentList?.getOrNull(position) as? WallpaperContentViewData ?: return
             trackEvent(EventType.TYPE_CLICK, data)
 
             // Received wallpapers open the fullscreen preview. Others show the explain dialog.
@@ -306,10 +306,10 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
                     wallpaperType = data.wallpaperType.name,
                     contentId = contentId,
                     contentTitle = contentTitle,
-                    wallpaperPreviewUrl = previewUrl,
+                    previewImageUrl = previewUrl,
                     wallpaperDownloadUrl = data.wallpaperDownloadUrl,
-                    wallpaperSize = data.wallpaperSize,
-                    sourceTransitionName = sourceTransitionName,
+                    wallpaperDownloadSize = data.wallpaperSize,
+                    previewImageTransitionName = sourceTransitionName,
                     wallpaperSessionId = sessionId
                 )
 
@@ -319,7 +319,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
                 WallpaperFullscreenPreviewActivity.start(activity, params, options.toBundle())
             } else {
                 val fragment = WallpaperExplainDialogFragment.newInstance(data.showCompleteButton)
-                fragment.setOnResult(ReturnToHomeCallback(this@WallpaperPreviewFragment))
+                fragment.onResult = ReturnToHomeCallback(this@WallpaperPreviewFragment)
                 FragmentUtils.showDialogFragment(fragment, this@WallpaperPreviewFragment, "WallpaperExplainDialogFragment")
             }
         }
@@ -518,7 +518,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
         ImageLoader.getInstance().loadImageIntoImageView(
             wallpaperData.wallpaperPreviewUrl,
             binding!!.bgWallpaperImage,
-            resizeConfig = imageOptions,
+            transformation = imageOptions,
             crossFade = true
         )
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 
 import app.extensions.ViewUtils
-import app.wallpaper.support.WallpaperClipTypes
+import app.wallpaper.support.getClipType
 
 import com.jalvania.kakaowebtoon.databinding.ItemWallpaperContentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
@@ -43,7 +43,7 @@ class WallpaperContentViewHolder(
             if(data.received){
                 it.setClipType(7)
             } else {
-                it.setClipType(WallpaperClipTypes.getClipType(data))
+                it.setClipType(getClipType(data))
                 // Same rule as the preview screen: only unreceived hidden wallpapers without
                 // collection chips get the extra config.
                 if (data.wallpaperType == WallpaperType.HIDDEN_WALLPAPER && data.collectionChips.isNullOrEmpty()) {

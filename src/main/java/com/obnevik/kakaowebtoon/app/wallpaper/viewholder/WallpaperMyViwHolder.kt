@@ -74,7 +74,7 @@ class WallpaperMyViwHolder(
             ImageLoader.instance.loadImageIntoImageView(it.maskImageUrl,
                     binding.imgMask,
                     transformation = ImageConfig(binding.imgMask.context, 168, 1),
-                    loadCallBack = WallpaperMyViwHolderThumbnailCallback(it, this))
+                    callback = WallpaperMyViwHolderThumbnailCallback(it, this))
             binding.tvContentTitle.text = data.contentTitle
             ViewUtils.setVisibility(binding.imgIcon, it.isComplete)
             binding.tvTitle.text = it.wallpaperTaskTitle

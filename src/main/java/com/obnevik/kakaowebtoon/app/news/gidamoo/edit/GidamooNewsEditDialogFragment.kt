@@ -107,9 +107,8 @@ class GidamooNewsEditDialogFragment :
         return fullScreen2
     }
 
-    override fun getTrackPage(): BiPage {
-        return trackPage4
-    }
+    override val trackPage: BiPage
+        get() = trackPage4
 
     override fun onBackPressed(): Boolean {
         closeDialog()
@@ -170,9 +169,9 @@ class GidamooNewsEditDialogFragment :
             this.useLinearLayoutManager()
             addItemDecoration(
                 CommonLinearItemDecoration.getItemDecoration(
-                    itemLeftSpacing = dimenPx(R.dimen.dimen_4),
-                    itemRightSpacing = dimenPx(R.dimen.dimen_4),
-                    itemBottomSpacing = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom_edit)
+                    startDivider = dimenPx(R.dimen.dimen_4),
+                    endDivider = dimenPx(R.dimen.dimen_4),
+                    bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom_edit)
                 )
             )
             // An existing adapter is kept when the view is rebuilt, so loaded items and selections

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.home.webtoon.ComicUpdateTimeFormatter
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
 import com.tencent.podoteng.R
-import image.loadImage
+import app.extensions.loadImage
 import provider.DataProvider
 import app.garteto.getGidamooInterval
 import app.garteto.getGidamooProgress
@@ -52,10 +52,10 @@ class GidamooNewsViewHolder(
     }
 
     // Left-to-right gradient of the given color, fading from alpha 230 to 128
-    private fun createGradientBackground(color: String): Drawable {
+    private fun createGradientBackground(color: String?): Drawable {
         val gradient = intArrayOf(
-            ColorUtils.setAlphaComponent(stringColorToInt(color), 230),
-            ColorUtils.setAlphaComponent(stringColorToInt(color), 128)
+            ColorUtils.setAlphaComponent(color.stringColorToInt(), 230),
+            ColorUtils.setAlphaComponent(color.stringColorToInt(), 128)
         )
         return GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradient)
     }
@@ -77,7 +77,7 @@ class GidamooNewsViewHolder(
             loadImage(data.backgroundImage)
             // Both branches are needed because views are recycled. Clearing the filter removes the
             // gray left over from an earlier non-free item.
-            if (data.isFree()) {
+            if (data.isFree) {
                 this.clearColorFilter()
             } else {
                 this.colorFilter = ColorMatrixColorFilter(grayMatrix)
@@ -86,7 +86,7 @@ class GidamooNewsViewHolder(
 
         // Exactly one of the free label and the timer is visible. Both are set each time so a
         // recycled row never shows both.
-        if (data.isFree()) {
+        if (data.isFree) {
             binding.waitForFree.visibility = View.VISIBLE
             binding.waitForFreeTimer.visibility = View.GONE
         } else {
@@ -97,13 +97,13 @@ class GidamooNewsViewHolder(
                 getGidamooInterval(
                     data.interval,
                     data.rechargesDateTime,
-                    AppUtils.getServiceTime()
+                    AppUtils.serviceTime
                 )
             var progress =
                 getGidamooProgress(
                     data.interval,
                     data.rechargesDateTime,
-                    AppUtils.getServiceTime()
+                    AppUtils.serviceTime
                 )
             // Any value outside 0..100 is shown as full. For example, both -5 and 120 display as
             // 100.
@@ -115,7 +115,7 @@ class GidamooNewsViewHolder(
         // Non-free rows ignore the item's own color and use a fixed gray, matching the grayscale
         // background image.
         binding.backgroundColor.background =
-            createGradientBackground(if (data.isFree()) data.backgroundColor else "#555555")
+            createGradientBackground(if (data.isFree) data.backgroundColor else "#555555")
         binding.thumbnailImageView.loadImage(data.thumbnailUrl)
 
         binding.title.text = data.title
@@ -125,7 +125,7 @@ class GidamooNewsViewHolder(
             binding.readEpisode.text = "已看至 ${data.lastLookEpisode ?: ""}"
         }
 
-        if (data.isReadEndWaitForFree()) {
+        if (data.isReadEndWaitForFree) {
             binding.waitFreeEpisode.text =
                 "等免章节已看完, 作品${ComicUpdateTimeFormatter.getComicsUpdateTime(data.contentStatus, data.weekdays, data.updateHour)}"
         } else {

@@ -11,14 +11,13 @@ import com.obnevik.kakaowebtoon.app.news.my.MyNewsWaitForFreeAdapter
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsWaitForFreeList
 import com.tencent.podoteng.R
 import provider.DataProvider
-import q2.DataProvider2
 import v3.ClickHolder
 
 class MyNewsWaitForFreeViewHolder(parent: ViewGroup, val clickHolder: ClickHolder) :
     BaseDataBindingViewHolder<MyNewsWaitForFreeViewHolderBinding, MyNewsWaitForFreeList>(
         parent,
         R.layout.my_news_wait_for_free_view_holder
-    ), DataProvider2, DataProvider
+    ), DataProvider
 {
 
 

@@ -12,7 +12,7 @@ import app.util.ClickGuard
 class ComicGoReadClickListener(
     private val checkDoubleClick: Boolean,
     private val holder: GraphicComicViewHolder,
-    private val data: GraphicItem.ComicData
+    private val data: GraphicItem.GraphicComicData
 ) : View.OnClickListener {
 
     /**

@@ -13,12 +13,12 @@ import com.tencent.podoteng.R
  * click listeners and is no DataProvider.
  */
 class GraphicBottomViewHolder(parent: ViewGroup) :
-    BaseDataBindingViewHolder<GraphicBottomItemViewHolderBinding, GraphicItem.BottomData>(
+    BaseDataBindingViewHolder<GraphicBottomItemViewHolderBinding, GraphicItem.GraphicBottomData>(
         parent,
         R.layout.graphic_bottom_item_view_holder
     ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.BottomData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.GraphicBottomData, position: Int) {
         binding.data = data
     }
 }

@@ -12,7 +12,7 @@ import app.graphic.listener.GraphicContentListener
 import provider.DataProvider
 
 class GraphicComicViewHolder(parent: ViewGroup, val clickHolder: GraphicContentListener) :
-    BaseDataBindingViewHolder<GraphicComicItemViewHolderBinding, GraphicItem.ComicData>(
+    BaseDataBindingViewHolder<GraphicComicItemViewHolderBinding, GraphicItem.GraphicComicData>(
         parent,
         R.layout.graphic_comic_item_view_holder
     ),DataProvider {
@@ -26,7 +26,7 @@ class GraphicComicViewHolder(parent: ViewGroup, val clickHolder: GraphicContentL
 
     override fun onBind(
         adapter: BaseAdapter<*>,
-        data: GraphicItem.ComicData,
+        data: GraphicItem.GraphicComicData,
         position: Int
     ) {
         binding.apply {

@@ -12,7 +12,7 @@ import app.graphic.listener.GraphicContentListener
 import provider.DataProvider
 
 class GraphicCommentViewHolder(parent: ViewGroup, val clickHolder: GraphicContentListener) :
-    BaseDataBindingViewHolder<GraphicCommentItemViewHolderBinding, GraphicItem.CommentData>(
+    BaseDataBindingViewHolder<GraphicCommentItemViewHolderBinding, GraphicItem.GraphicCommentData>(
         parent,
         R.layout.graphic_comment_item_view_holder
     ),DataProvider {
@@ -23,7 +23,7 @@ class GraphicCommentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
     override fun provideData(): Any? {
         return  binding.data
     }
-    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.CommentData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.GraphicCommentData, position: Int) {
         binding.apply {
             this.data = data
             // The row and the moreComment button both lead to clickHolder.commentClick(0). Neither

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvania.kakaowebtoon.databinding.GraphicContentVideoItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import comment.isLiked
+import app.comment.isLiked
 import app.comment.RelatedData
 import app.extensions.setStatus
 import app.extensions.setVisibility
@@ -28,7 +28,7 @@ import com.tencent.podoteng.R
 class GraphicContentVideoViewHolder(
     parent: ViewGroup,
     val clickHolder: GraphicContentListener
-) : BaseDataBindingViewHolder<GraphicContentVideoItemViewHolderBinding, GraphicItem.ContentData>(
+) : BaseDataBindingViewHolder<GraphicContentVideoItemViewHolderBinding, GraphicItem.GraphicContentData>(
     parent,
     R.layout.graphic_content_video_item_view_holder
 ), DataProvider, ExposureNestHost, VideoPlayHelper.VideoPlayCallback {
@@ -40,7 +40,7 @@ class GraphicContentVideoViewHolder(
         return binding.includeGraphicVideo.rvRelated
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.ContentData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.GraphicContentData, position: Int) {
         val item = data.graphicData
         binding.data = item
         binding.moreGraphicContent.isVisible = data.isFirstItem
@@ -96,12 +96,12 @@ class GraphicContentVideoViewHolder(
      * Payload binds refresh only the like and comment counters, leaving the player and related
      * list as they are.
      */
-    override fun onBind(data: GraphicItem.ContentData, position: Int, payloads: List<Any>) {
+    override fun onBind(data: GraphicItem.GraphicContentData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val item = data.graphicData
         binding.includeGraphicVideo.likeButton.setStatus(
             item.likeCount,
-            item.likeStatus.isLiked()
+            item.likeStatus.isLiked
         )
         binding.includeGraphicVideo.replyButton.setStatus(
             item.commentCount
@@ -112,7 +112,7 @@ class GraphicContentVideoViewHolder(
      * A new adapter and layout manager are made on every bind. The list is hidden when
      * relatedDataList is null or empty.
      */
-    private fun bindRelatedList(contentData: GraphicItem.ContentData) {
+    private fun bindRelatedList(contentData: GraphicItem.GraphicContentData) {
         binding.includeGraphicVideo.rvRelated.run {
             setVisibility(!contentData.graphicData.relatedDataList.isNullOrEmpty())
             val adapter = RelatedRvAdapter(object : RelatedClickListener{
@@ -188,7 +188,7 @@ class GraphicContentVideoViewHolder(
     class ReplyClickListener(
         private val enabled: Boolean,
         private val holder: GraphicContentVideoViewHolder,
-        private val data: GraphicItem.ContentData,
+        private val data: GraphicItem.GraphicContentData,
         private val position: Int
     ) : View.OnClickListener {
 
@@ -210,7 +210,7 @@ class GraphicContentVideoViewHolder(
     class LikeClickListener(
         private val enabled: Boolean,
         private val holder: GraphicContentVideoViewHolder,
-        private val data: GraphicItem.ContentData,
+        private val data: GraphicItem.GraphicContentData,
         private val position: Int
     ) : View.OnClickListener {
 
@@ -231,7 +231,7 @@ class GraphicContentVideoViewHolder(
     class VideoClickListener(
         private val enabled: Boolean,
         private val holder: GraphicContentVideoViewHolder,
-        private val data: GraphicItem.ContentData,
+        private val data: GraphicItem.GraphicContentData,
         private val position: Int
     ) : View.OnClickListener {
 

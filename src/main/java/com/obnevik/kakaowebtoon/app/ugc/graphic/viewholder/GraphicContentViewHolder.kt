@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.RelatedData
-import comment.isLiked
+import app.comment.isLiked
 import app.extensions.setStatus
 import app.extensions.setVisibility
 import app.graphic.listener.GraphicContentListener
@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.ugc.graphic.GraphicContentBannerAdapter
 import com.obnevik.kakaowebtoon.app.ugc.video.adapter.RelatedRvAdapter
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.ContentData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicContentData
 import com.tencent.podoteng.R
 import com.youth.banner.listener.OnBannerListener
 import provider.DataProvider

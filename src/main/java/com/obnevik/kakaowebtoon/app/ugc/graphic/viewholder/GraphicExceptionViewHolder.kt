@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.GraphicExceptionItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.ExceptionData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicExceptionData
 import com.tencent.podoteng.R
 
 /**

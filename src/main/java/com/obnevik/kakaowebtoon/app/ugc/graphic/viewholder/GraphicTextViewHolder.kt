@@ -7,7 +7,7 @@ import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.databinding.GraphicTextItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TextData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTextData
 import com.tencent.podoteng.R
 
 class GraphicTextViewHolder(parent: ViewGroup, val clickHolder: GraphicContentListener) :

@@ -6,7 +6,7 @@ import com.jalvania.kakaowebtoon.databinding.GraphicTopImageItemViewHolderBindin
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.ugc.graphic.GraphicTopBannerAdapter
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopImageData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopImageData
 import com.tencent.podoteng.R
 import com.youth.banner.listener.OnPageChangeListener
 

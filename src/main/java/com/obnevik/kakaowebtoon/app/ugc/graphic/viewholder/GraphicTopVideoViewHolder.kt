@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.helper.VideoPlayHelper.VideoPlayCallback
 import com.obnevik.kakaowebtoon.app.helper.VideoPlayHelper.VideoPlayViewData
 import com.obnevik.kakaowebtoon.app.util.ProgressCache
 import com.obnevik.kakaowebtoon.app.widget.PlayListener
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopVideoData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopVideoData
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import app.graphic.listener.GraphicContentListener

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.GraphicTopicItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopicModuleData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopicData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R

@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.UgcMineViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.UgcSectionType
 import com.tencent.podoteng.R
-import comment.isLiked
+import app.comment.isLiked
 import app.extensions.setStatus
 import app.extensions.setVisibility
 import ugc.pushlistener.PushItemClickListener
@@ -81,12 +81,12 @@ class UgcMineRvAdapter(
         binding: ViewDataBinding,
         item: UgcMineViewData,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // A payload bind refreshes only the like button and skips super.bind, leaving the cover
         // and click listeners as they were.
         if (binding is ItemUgcMineBinding) {
-            binding.likeButton.setStatus(item.likeCount, item.likeStatus.isLiked())
+            binding.likeButton.setStatus(item.likeCount, item.likeStatus.isLiked)
         }
     }
 
@@ -119,15 +119,15 @@ class UgcMineRvAdapter(
         }
 
         //【作品名称】
-        binding.tvItemUgcMineTitle.setVisibility(item.text.isNotBlank())
-        binding.likeButton.setStatus(item.likeCount, item.likeStatus.isLiked())
+        binding.tvItemUgcMineTitle.setVisibility(item.getText().isNotBlank())
+        binding.likeButton.setStatus(item.likeCount, item.likeStatus.isLiked)
         // Defaults for an item that is not deleted: black root and full opacity.
         var rootBackgroundColor = Color.BLACK
         var titleAlpha = 1.0f
         var contentAlpha = 1.0f
         val colorMatrix = ColorMatrix()
         // 已删除
-        if (item.isDelete) {
+        if (item.isDelete()) {
             // Saturation 0 renders the cover in greyscale.
             colorMatrix.setSaturation(0f)
             // Both modes use the card colour, and only the alphas differ: 0.3 and 0.3 in dark
@@ -152,7 +152,7 @@ class UgcMineRvAdapter(
             setBackgroundColor(item.backgroundColor)
             // Every visual property is set on each bind, including clearing the filter, so a
             // recycled view does not keep the greyscale from a deleted item.
-            if (item.isDelete) {
+            if (item.isDelete()) {
                 colorFilter = ColorMatrixColorFilter(colorMatrix)
             } else {
                 clearColorFilter()
@@ -163,11 +163,11 @@ class UgcMineRvAdapter(
             params.height = targetHeight
             layoutParams = params
             ImageLoader.instance.loadImageIntoImageView(
-                item.imageUrl,
+                item.getImageUrl(),
                 this,
                 ImageLoader.ImageFormat.NONE,
-                targetWidth = imageViewWidth,
-                targetHeight = targetHeight
+                width = imageViewWidth,
+                height = targetHeight
             )
         }
         binding.tvItemUgcMineTitle.alpha = titleAlpha

@@ -9,7 +9,7 @@ import listener.TopicItemListener
 import app.util.ClickGuard
 
 class VelteViaTopicRvAdapter(val clickHolder: TopicItemListener?) :
-    DataBoundListAdapter<VelteViaItem.TopicViewData, ItemVelteViaTopicBinding>() {
+    DataBoundListAdapter<VelteViaItem.UgcTopicViewData, ItemVelteViaTopicBinding>() {
 
     override fun getItemLayoutRes(position: Int): Int {
         return R.layout.item_ugc_push_topic
@@ -18,7 +18,7 @@ class VelteViaTopicRvAdapter(val clickHolder: TopicItemListener?) :
     override fun bind(
         holder: DataBoundViewHolder<out ItemVelteViaTopicBinding>,
         binding: ItemVelteViaTopicBinding,
-        item: VelteViaItem.TopicViewData,
+        item: VelteViaItem.UgcTopicViewData,
         position: Int
     ) {
         super.bind(holder, binding, item, position)

@@ -10,7 +10,7 @@ import com.tencent.podoteng.R
 import app.util.ClickGuard
 
 class VelteViaWorksRvAdapter :
-    DataBoundListAdapter<VelteViaItem.WorksViewData, ItemVelteViaWorksBinding>() {
+    DataBoundListAdapter<VelteViaItem.UgcWorksViewData, ItemVelteViaWorksBinding>() {
 
     override fun getItemLayoutRes(position: Int): Int {
         return R.layout.item_ugc_push_works
@@ -40,7 +40,7 @@ class VelteViaWorksRvAdapter :
     override fun bind(
         holder: DataBoundViewHolder<out ItemVelteViaWorksBinding>,
         binding: ItemVelteViaWorksBinding,
-        item: VelteViaItem.WorksViewData,
+        item: VelteViaItem.UgcWorksViewData,
         position: Int
     ) {
         super.bind(holder, binding, item, position)

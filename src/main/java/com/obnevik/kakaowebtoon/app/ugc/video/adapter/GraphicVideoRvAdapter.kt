@@ -7,14 +7,14 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.app.common.CommonEmptyViewHolder
 import com.obnevik.kakaowebtoon.app.main.explore.holder.GraphicVideoViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreSubType
-import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import enums.EnumValueCache
 import app.main.listener2.GraphicVideoListener
 
 class GraphicVideoRvAdapter(
     private val clickViewHolder: GraphicVideoListener? = null,
     private val playTag: String
-) : BaseAdapter<ExploreViewData.ExploreItem>() {
+) : BaseAdapter<ExploreItem.ExploreRootViewData>() {
 
     /**
      * The view type is used as an index into the ExploreSubType constants, so it must lie within
