@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 internal class RewardTrackParamsInitializer(
     private val fragment: MyNewsFragment,
     private val reward: EventViewData.RewardContent,
-    private val itemType: String
+    private val itemType: String?
 ) : Function2<BiParams, BiParams, Unit> {
     override fun invoke(receiver: BiParams, params: BiParams) {
         params.pageId = fragment.trackPageId

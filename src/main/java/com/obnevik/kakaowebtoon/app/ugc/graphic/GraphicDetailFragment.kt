@@ -141,7 +141,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 roleData = header.roleData
                 binding?.roleData = header.roleData
                 binding?.nickname?.text = header.graphicNickname
-                binding?.headImage?.let { loadHeadImage(it, header.headImage) }
+                binding?.headImage?.let { it.loadHeadImage(header.headImage) }
                 graphicNickname = header.graphicNickname
                 shareUrl = header.shareUrl ?: ""
                 shareTitle = header.shareTitle ?: ""
@@ -280,7 +280,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 // items inside the list only patch that row.
                 if (extra.isDetailTop) {
                     likeStatus = state.likeStatus
-                    likeCount = updateLikeCount(extra.likeCount, likeStatus)
+                    likeCount = extra.likeCount.updateLikeCount(likeStatus)
                     RxBus.post(GraphicLikeChangeEvent(graphicId, likeStatus))
                     PictureTracker.trackPageButtonClick(
                         BiButton.THUMBS_BUTTON,
@@ -345,7 +345,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 })
             }else{
                 //没有权限
-                binding?.linearPermission?.let { layout -> setVisibility(layout, true) }
+                binding?.linearPermission?.let { layout -> layout.setVisibility(true) }
                 // The same request code must be checked in onRequestPermissionsResult. The
                 // permission banner stays visible until that callback hides it.
                 requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 17)
@@ -433,7 +433,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                                     PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),BiButton.CLOSE)
                                 },
                                 {
-                                    PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),BiButton.BUTTON)
+                                    PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),BiButton.OK)
                                     vm.sendIntent(GraphicIntent.DeleteGraphic(graphicId))
                                 })
                         }
@@ -594,7 +594,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 // notified directly, with the id as payload.
                 if (data.id == id) {
                     data.likeStatus = status
-                    data.likeCount = updateLikeCount(data.likeCount, data.likeStatus)
+                    data.likeCount = data.likeCount.updateLikeCount(data.likeStatus)
                     position = index
                 }
             }
@@ -617,7 +617,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 17) {//保存图片权限请求回调
-            binding?.linearPermission?.let { setVisibility(it, false) }
+            binding?.linearPermission?.let { it.setVisibility(false) }
             // On a grant, saveImage runs again from the start and checks the permission once more
             // before saving.
             if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -641,7 +641,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
             val graphicAdapter = GraphicDetailAdapter(GraphicDetailListener(this, this@GraphicDetailFragment))
             this@GraphicDetailFragment.adapter = graphicAdapter
             adapter = graphicAdapter
-            exposure { item, pos, _ ->
+            exposure<Any?> { item, pos ->
                 //曝光上报，具体见重载方法 getTrackPosition()
             }
         }
@@ -650,11 +650,11 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
             // page size is passed into that request.
             refreshHelper.pageSize = 16
             //禁用下拉刷新
-            setEnableRefresh(false)
-            setOnLoadMoreListener { loadMore() }
+            it.setEnableRefresh(false)
+            it.setOnLoadMoreListener { loadMore() }
             refreshList()
             //内置加载更多
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
         // Listeners are bound after the adapter exists, because the comment-change intent captures
         // the adapter's current list.
@@ -674,7 +674,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 val rvLayout = recyclerView.layoutManager ?: return
                 if (rvLayout is LinearLayoutManager) {
                     val firstVisiblePosition = rvLayout.findFirstVisibleItemPosition()
-                    val firstItem = adapter?.getItem(firstVisiblePosition) ?: return
+                    val firstItem = adapter?.currentList?.getOrNull(firstVisiblePosition) ?: return
                     val isBottomItem = firstItem is GraphicItem.GraphicBottomData
                     // The bar only toggles while a bottom item is the first visible row. A
                     // positive dy, meaning the content moves up, hides the bar, a negative dy

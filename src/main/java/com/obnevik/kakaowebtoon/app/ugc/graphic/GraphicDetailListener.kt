@@ -82,7 +82,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     override fun commentClick(total: Int) {
         // The keyboard is raised only when total is exactly 1; any other count opens comments
         // without it.
-        CommentParams(fragment.graphicId, MessageTargetType.GRAPHIC, showKeyboard = total == 1, fromType = CommentFromType.TYPE_GRAPHIC_DETAIL).also {
+        CommentParams(fragment.graphicId, MessageTargetType.GRAPHIC, isWriteMode = total == 1, fromType = CommentFromType.TYPE_GRAPHIC_DETAIL).also {
             CommentActivity.startActivity(view.context, it)
         }
         PictureTracker.trackPageButtonClick(ButtonType.COMMENTS_PREVIEW_BUTTON, fragment.graphicId.toString(), fragment.shareTitle)
@@ -133,7 +133,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     override fun onCommentReplyClick(data: GraphicViewData, position: Int) {
         // Opens comments for the list entry's own id rather than the page's post. The keyboard is
         // raised only when that entry's like count is zero.
-        CommentParams(data.id, MessageTargetType.GRAPHIC, showKeyboard = data.likeCount == 0L, fromType = CommentFromType.TYPE_GRAPHIC_LIST).also {
+        CommentParams(data.id, MessageTargetType.GRAPHIC, isWriteMode = data.likeCount == 0L, fromType = CommentFromType.TYPE_GRAPHIC_LIST).also {
             CommentActivity.startActivity(view.context, it)
         }
     }

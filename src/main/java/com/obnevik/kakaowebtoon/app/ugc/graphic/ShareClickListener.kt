@@ -37,12 +37,12 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                 FragmentUtils.showDialogFragment(
                     CommonBottomShareDialogFragment.buildInstance(
                         ShareData(
-                            contentId = fragment.graphicId.toString(),
-                            contentTitle = shareTitle,
-                            contentShortDesc = fragment.shareContent,
-                            contentUrl = fragment.shareImageUrl,
-                            referFrom = ReferFrom.TYPE_FROM_GRAPHIC,
-                            shareUrl = fragment.shareUrl
+                            relationId = fragment.graphicId.toString(),
+                            title = shareTitle,
+                            content = fragment.shareContent,
+                            imageUrl = fragment.shareImageUrl,
+                            shareFromType = ReferFrom.TYPE_FROM_GRAPHIC,
+                            customUrl = fragment.shareUrl
                         ),
                         showAction = {
                             PictureTracker.trackPopupView(
@@ -57,14 +57,14 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                                 fragment.shareTitle,
                                 fragment.mediaStatus.toBiItemType(),
                                 module = BiModule.PICTURE_SHARE_VIEW,
-                                subModule = it)
+                                channel = it)
                         },
                         closeAction = {
                             PictureTracker.trackPopupButtonClick(
                                 fragment.graphicId.toString(),
                                 fragment.shareTitle,
                                 fragment.mediaStatus.toBiItemType(),
-                                buttonType = ButtonType.CLOSE_BUTTON,
+                                button = ButtonType.CLOSE_BUTTON,
                                 module = BiModule.PICTURE_SHARE_VIEW,
                                )
                         }
@@ -84,12 +84,12 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
             FragmentUtils.showDialogFragment(
                 CommonBottomShareDialogFragment.buildInstance(
                     ShareData(
-                        contentId = fragment.graphicId.toString(),
-                        contentTitle = shareTitle,
-                        contentShortDesc = fragment.shareContent,
-                        contentUrl = fragment.shareImageUrl,
-                        referFrom = ReferFrom.TYPE_FROM_GRAPHIC,
-                        shareUrl = fragment.shareUrl
+                        relationId = fragment.graphicId.toString(),
+                        title = shareTitle,
+                        content = fragment.shareContent,
+                        imageUrl = fragment.shareImageUrl,
+                        shareFromType = ReferFrom.TYPE_FROM_GRAPHIC,
+                        customUrl = fragment.shareUrl
                     ),
                     showAction = {
                         PictureTracker.trackPopupView(
@@ -104,14 +104,14 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                             fragment.shareTitle,
                             fragment.mediaStatus.toBiItemType(),
                             module = BiModule.PICTURE_SHARE_VIEW,
-                            subModule = it)
+                            channel = it)
                     },
                     closeAction = {
                         PictureTracker.trackPopupButtonClick(
                             fragment.graphicId.toString(),
                             fragment.shareTitle,
                             fragment.mediaStatus.toBiItemType(),
-                            buttonType = ButtonType.CLOSE_BUTTON,
+                            button = ButtonType.CLOSE_BUTTON,
                             module = BiModule.PICTURE_SHARE_VIEW,
                         )
                     }

@@ -27,7 +27,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.PushUgcAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState.UiState.*
+import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState.VelteViaUiState.*
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import app.event2.GraphicLikeChangeEvent
@@ -114,15 +114,15 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
             renderViewState(it)
         })
         pager?.configRefresh {
-            setOnRefreshListener {
+            it.setOnRefreshListener {
                 refresh()
             }
-            setOnLoadMoreListener {
+            it.setOnLoadMoreListener {
                 loadMore()
             }
             // This starts the first load as soon as the listeners are set.
             refresh()
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
 
         binding?.let { vb ->
@@ -157,7 +157,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                 override fun itemClick(model: UgcMineViewData, position: Int) {
                     PostTracker.trackPost(EventType.TYPE_CLICK, model.id.toString(), model.title)
                     // Deleted items show a toast instead of opening the detail screen.
-                    if (model.isDelete) {
+                    if (model.isDelete()) {
                         ToastHelper.showAtMiddle(
                             this@UgcMineFragment.getSupportContext(),
                             "\u8be5\u5185\u5bb9\u542b\u654f\u611f\u4fe1\u606f"
@@ -172,7 +172,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                 override fun onLikeClick(model: UgcMineViewData, position: Int) {
                     // Deleted items cannot be liked. The toast is the same one used for opening
                     // them.
-                    if (model.isDelete) {
+                    if (model.isDelete()) {
                         ToastHelper.showAtMiddle(
                             this@UgcMineFragment.getSupportContext(),
                             "\u8be5\u5185\u5bb9\u542b\u654f\u611f\u4fe1\u606f"
@@ -210,7 +210,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                         return
                     }
                     val column: Int = params.spanIndex
-                    val spacing = dpToPx(2)
+                    val spacing = 2.dpToPx()
                     // The switch is on columns counted from the right, so the first column gets
                     // value columnCount and the last gets 1. With 2 columns, span 0 drops its left
                     // offset and span 1 drops its right offset, leaving a 2 × spacing gap between
@@ -249,7 +249,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
             }
 
             //曝光
-            exposure { pushItem, _ ->
+            exposure<UgcMineViewData> { pushItem, _ ->
                 PostTracker.trackPost(EventType.TYPE_VIEW, pushItem.id.toString(), pushItem.title)
             }
 
@@ -260,7 +260,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                 val screenWidth = CommonUtil.getScreenWidth(it)
                 // This repeats the centring padding from the layout listener, but starts from the
                 // screen width so the adapter gets an image width before layout.
-                val horizontalPadding:Int = if (ClickGuard.isTablet(ctx.context) || ClickGuard.isLandscape(ctx.context) ) {
+                val horizontalPadding:Int = if (ClickGuard.isTablet(it) || ClickGuard.isLandscape(it) ) {
                     val maxWidth = it.resources.getDimensionPixelSize(R.dimen.max_width)
                     if (screenWidth > maxWidth) {
                         // 平板，或横屏，内容区域居中
@@ -445,7 +445,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                 CommonBottomSheetDialogFragment.ButtonType.Vertical,
                 false,
                 true,
-                confirmText = resources.getString(R.string.common_ok)
+                actionButtonText = resources.getString(R.string.common_ok)
             ),
             this,
             "CommonBottomSheetDialogFragment"
@@ -464,7 +464,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
                 if (item.id == id) {
                     item.likeStatus = likeStatus
                     // The count is adjusted from the new status, not reloaded.
-                    item.likeCount = updateLikeCount(item.likeCount, likeStatus)
+                    item.likeCount = item.likeCount.updateLikeCount(likeStatus)
                     targetIndex = index
                 }
             }

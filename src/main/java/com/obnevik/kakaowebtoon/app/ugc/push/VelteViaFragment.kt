@@ -133,7 +133,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         if (data == null) {
             SnackbarToastHelper.showAtMiddle(
                 context = getSupportContext(),
-                content = getString(R.string.error_server_popup_request)
+                message = getString(R.string.error_server_popup_request)
             )
             setProgressVisible(false)
             return
@@ -164,7 +164,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         if (data == null || !data.isValid) {
             SnackbarToastHelper.showAtMiddle(
                 context = getSupportContext(),
-                content = getString(R.string.error_server_popup_request)
+                message = getString(R.string.error_server_popup_request)
             )
             setProgressVisible(false)
             return
@@ -431,7 +431,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                 }))
 
             //是平板，横屏
-            if (ClickGuard.isTablet(context) || ClickGuard.isLandscape(context)) {
+            if (ClickGuard.isTablet(requireContext()) || ClickGuard.isLandscape(requireContext())) {
                 val root = binding.linearVelteViaRoot
                 root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -515,7 +515,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
             return
         }
         val pathMap = ConcurrentHashMap<String, LocalMedia>()
-        val needPictureList = arrayListOf<Uri>()
+        val needPictureList = arrayListOf<Uri?>()
         pictures.forEach {
             if (PictureMimeType.isHasImage(it.mimeType)) {
                 val needPath = it.availablePath
@@ -718,7 +718,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                     )
                 }
             }
-            getVm().sendIntent(PushUgcAction.UploadPictures(pictureList))
+            getVm().sendIntent(PushUgcAction.RequestCosToken2(pictureList))
         }
     }
 

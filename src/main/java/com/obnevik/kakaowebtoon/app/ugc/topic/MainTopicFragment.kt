@@ -23,6 +23,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker2
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.topic.TopicDetailIntent
@@ -127,12 +128,12 @@ class MainTopicFragment :
             layoutManager = LinearLayoutManager(context)
             this@MainTopicFragment.adapter = TopicDetailAdapter(object : TopicClickHandler {
                 override fun buttonClick(data: TopicData.TopicInteractionData) {
-                    BiTracker.trackPageButtonClick(
-                        pageId = getTrackPageId(),
-                        pageName = getTrackPageName(),
-                        contentId = "" + topicId,
-                        contentTitle = topicTitle,
-                        module = BiModule.TOPIC_BUTTON,
+                    BiTracker2.trackPageButtonClick(
+                        pageId = trackPageId,
+                        pageName = trackPageName,
+                        contextId = "" + topicId,
+                        contextName = topicTitle,
+                        mod = BiModule.TOPIC_BUTTON,
                         button = BiButton.TOPIC_BUTTON
                     )
                     // Confirming the sheet only sends CheckPublishPermission; its outcome comes
@@ -141,17 +142,17 @@ class MainTopicFragment :
                         TopicBottomSheetDialogFragment.newInstance(
                             data.buttonText,
                             data.description,
-                            data.imageUrl
+                            data.image
                         ).apply {
                             showListener = {
-                                BiTracker.trackPopupView(getTrackPageId(), getTrackPageName(), BiModule.PUSH_POPUP, "" + topicId, topicTitle)
+                                BiTracker2.trackPopupView(trackPageId, trackPageName, BiModule.PUSH_POPUP, "" + topicId, topicTitle)
                             }
                             confirmListener = {
-                                BiTracker.trackPopupButtonClick(getTrackPageId(), getTrackPageName(), "" + topicId, topicTitle, BiButton.PUSH_OPEN_POPUP, module = BiModule.TOPIC_POPUP)
+                                BiTracker2.trackPopupButtonClick(trackPageId, trackPageName, "" + topicId, topicTitle, BiButton.PUSH_OPEN_POPUP, mod = BiModule.TOPIC_POPUP)
                                 vm.sendIntent(TopicDetailIntent.CheckPublishPermission(topicId))
                             }
                             cancelListener = {
-                                BiTracker.trackPopupButtonClick(getTrackPageId(), getTrackPageName(), "" + topicId, topicTitle, BiButton.PUSH_CLOSE_POPUP, module = BiModule.TOPIC_POPUP)
+                                BiTracker2.trackPopupButtonClick(trackPageId, trackPageName, "" + topicId, topicTitle, BiButton.PUSH_CLOSE_POPUP, mod = BiModule.TOPIC_POPUP)
                             }
                         },
                         this@MainTopicFragment,
@@ -162,15 +163,15 @@ class MainTopicFragment :
                 // A null comic is ignored, with no tracking and no navigation.
                 override fun comicClick(comic: TopicData.ComicData?) {
                     comic?.apply {
-                        BiTracker.trackTopicComic(
-                            pageId = getTrackPageId(),
-                            pageName = getTrackPageName(),
+                        BiTracker2.trackTopicComic(
+                            pageId = trackPageId,
+                            pageName = trackPageName,
                             eventType = BiPageEvent.TYPE_CLICK,
-                            comicId = "" + contentId,
-                            comicTitle = contentTitle,
-                            topicId = "" + topicId,
-                            topicTitle = topicTitle,
-                            position = order - 1
+                            itemId = "" + contentId,
+                            itemName = contentTitle,
+                            contextId = "" + topicId,
+                            contextName = topicTitle,
+                            itemSeq = order - 1
                         )
                         HomeActivity.startActivity(
                             activity,
@@ -181,15 +182,15 @@ class MainTopicFragment :
 
                 override fun onComicViewImp(comic: TopicData.ComicData?) {
                     comic?.apply {
-                        BiTracker.trackTopicComic(
-                            pageId = getTrackPageId(),
-                            pageName = getTrackPageName(),
+                        BiTracker2.trackTopicComic(
+                            pageId = trackPageId,
+                            pageName = trackPageName,
                             eventType = BiPageEvent.TYPE_VIEW,
-                            comicId = "" + contentId,
-                            comicTitle = contentTitle,
-                            topicId = "" + topicId,
-                            topicTitle = topicTitle,
-                            position = order - 1
+                            itemId = "" + contentId,
+                            itemName = contentTitle,
+                            contextId = "" + topicId,
+                            contextName = topicTitle,
+                            itemSeq = order - 1
                         )
                     }
                 }
@@ -276,7 +277,7 @@ class MainTopicFragment :
         if (viewPager.adapter == null && !isStateSaved) {
             viewPager.adapter = TopicGraphicPageAdapter(
                 childFragmentManager, topicId, topicTitle,
-                getTrackPageId(), getTrackPageName()
+                trackPageId, trackPageName
             )
             viewPager.setPagingEnabled(false)
         }
@@ -332,11 +333,11 @@ class MainTopicFragment :
                     setupPagerAdapter()
                     // Sent on every UI_DATA_CHANGED, not only the first, so a reload records
                     // another page view.
-                    BiTracker.trackPageView(
-                        pageId = getTrackPageId(),
-                        pageName = getTrackPageName(),
-                        contentId = "" + topicId,
-                        contentTitle = topicTitle
+                    BiTracker2.trackPageView(
+                        pageId = trackPageId,
+                        pageName = trackPageName,
+                        contextId = "" + topicId,
+                        contextName = topicTitle
                     )
                 }
             }
@@ -389,10 +390,10 @@ class MainTopicFragment :
         FragmentUtils.showDialogFragment(
             CommonBottomSheetCenterDialogFragment.newInstance(
                 title = message,
-                hasCancelButton = false,
-                isCancelable = true,
+                useCloseButton = false,
+                cancelable = true,
                 actionButtonText = resources.getString(R.string.common_ok),
-                cancelButtonText = null
+                closeButtonText = null
             ), this@MainTopicFragment, "CommonBottomSheetCenterDialogFragment"
         )
     }
@@ -422,8 +423,7 @@ class MainTopicFragment :
                     actionButtonText = resources.getString(R.string.common_ok),
                     buttonType = CommonBottomSheetDialogFragment.ButtonType.Vertical,
                     descriptions = it,
-                    hasCancelButton = false,
-                    isCancelable = true
+                    useCloseButton = false
                 ),
                 this@MainTopicFragment,
                 "CommonBottomSheetDialogFragment"

@@ -147,7 +147,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                         fragment.context,
                         fragment.trackPageId, fragment.trackPageName,
                         fragment.topicId.toString(), fragment.topicTitle,
-                        buttonType = ButtonType.JOIN_TOPIC_BUTTON
+                        button = ButtonType.JOIN_TOPIC_BUTTON
                     )
                     fragment.vm.sendIntent(TopicDetailIntent.CheckPublishPermission(fragment.topicId))
                 }
@@ -156,7 +156,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                     fragment.context,
                     fragment.trackPageId, fragment.trackPageName,
                     fragment.topicId.toString(), fragment.topicTitle,
-                    buttonType = ButtonType.JOIN_TOPIC_BUTTON
+                    button = ButtonType.JOIN_TOPIC_BUTTON
                 )
                 fragment.vm.sendIntent(TopicDetailIntent.CheckPublishPermission(fragment.topicId))
             }
@@ -306,15 +306,15 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                         trackPageId,
                         trackPageName,
                         topicId.toString(),
-                        topicTitle, biModule = BiModule.TOPIC_BUTTON,
-                        buttonType = ButtonType.TOPIC_BUTTON
+                        topicTitle, mod = BiModule.TOPIC_BUTTON,
+                        button = ButtonType.TOPIC_BUTTON
                     )
                     val dialog = TopicBottomSheetDialogFragment.newInstance(
                         data.buttonText,
                         data.description,
-                        data.imageUrl
+                        data.image
                     )
-                    dialog.setShowListener {
+                    dialog.showListener = {
                         BiTracker2.trackPopupView(
                             trackPageId,
                             trackPageName,
@@ -323,14 +323,14 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                             topicTitle
                         )
                     }
-                    dialog.setConfirmListener {
+                    dialog.confirmListener = {
                         BiTracker2.trackPopupButtonClick(
                             trackPageId,
                             trackPageName,
                             topicId.toString(),
                             topicTitle,
-                            buttonType = ButtonType.PUSH_OPEN_POPUP,
-                            biModule = BiModule.TOPIC_POPUP
+                            button = ButtonType.PUSH_OPEN_POPUP,
+                            mod = BiModule.TOPIC_POPUP
                         )
                         // Confirming the popup makes the same permission check as the join button.
                         // The outcome arrives as UI_DATA_CHECK_OK, UI_DATA_CHECK_FAIL or
@@ -341,14 +341,14 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                             )
                         )
                     }
-                    dialog.setCancelListener {
+                    dialog.cancelListener = {
                         BiTracker2.trackPopupButtonClick(
                             trackPageId,
                             trackPageName,
                             topicId.toString(),
                             topicTitle,
-                            buttonType = ButtonType.PUSH_CLOSE_POPUP,
-                            biModule = BiModule.TOPIC_POPUP
+                            button = ButtonType.PUSH_CLOSE_POPUP,
+                            mod = BiModule.TOPIC_POPUP
                         )
                     }
                     FragmentUtils.showDialogFragment(dialog, this@TopicDetailFragment, "TopicBottomSheetDialogFragment")
@@ -416,11 +416,11 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                 override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> {
-                            vm.setTopicGraphicType(TopicGraphicType.TYPE_HOT)
+                            vm.topicGraphicType = TopicGraphicType.TYPE_HOT
                             it.buttonLayout.check(R.id.hotButton)
                         }
                         1 -> {
-                            vm.setTopicGraphicType(TopicGraphicType.TYPE_NEWEST)
+                            vm.topicGraphicType = TopicGraphicType.TYPE_NEWEST
                             it.buttonLayout.check(R.id.newestButton)
                         }
                     }
@@ -433,15 +433,15 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                 var position = 0
                 when (checkedId) {
                     R.id.hotButton -> {
-                        vm.setTopicGraphicType(TopicGraphicType.TYPE_HOT)
+                        vm.topicGraphicType = TopicGraphicType.TYPE_HOT
                         position = 0
                     }
                     R.id.newestButton -> {
-                        vm.setTopicGraphicType(TopicGraphicType.TYPE_NEWEST)
+                        vm.topicGraphicType = TopicGraphicType.TYPE_NEWEST
                         position = 1
                     }
                     else -> {
-                        vm.setTopicGraphicType(TopicGraphicType.TYPE_HOT)
+                        vm.topicGraphicType = TopicGraphicType.TYPE_HOT
                     }
                 }
                 it.bottomViewPager.setCurrentItem(position)
@@ -523,7 +523,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
 
             TopicViewState.UiState.UI_DATA_CHECK_OK -> {
                 VelteViaActivity.startActivity(
-                    activity, data = VelteViaActivity.LaunchData(topicId = topicId)
+                    activity, params = VelteViaActivity.VelteViaParams(topicId = topicId)
                 )
             }
             // With no check result the reason is unknown, so only a generic toast is shown.
@@ -581,10 +581,9 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
         FragmentUtils.showDialogFragment(
             CommonBottomSheetCenterDialogFragment.newInstance(
                 title,
-                isVertical = false,
-                isLightTheme = true,
-                button1Text = resources.getString(R.string.common_ok),
-                button1Receiver = receiver
+                useCloseButton = false,
+                actionButtonText = resources.getString(R.string.common_ok),
+                clickReceiver = receiver
             ),
             this,
             "CommonBottomSheetCenterDialogFragment"
@@ -602,15 +601,15 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
             trackPageName,
             topicId.toString(),
             topicTitle,
-            biModule = BiModule.TOPIC_SHARE,
-            buttonType = ButtonType.SHARE_BUTTON
+            mod = BiModule.TOPIC_SHARE,
+            button = ButtonType.SHARE_BUTTON
         )
 
         val shareData = ShareData(
             topicId.toString(),
             shareTitle,
             shareContent,
-            referFrom = ReferFrom.TYPE_FROM_TOPIC, url = shareUrl
+            shareFromType = ReferFrom.TYPE_FROM_TOPIC, customUrl = shareUrl
         )
 
         val dialog = CommonBottomShareDialogFragment.buildInstance(
@@ -630,8 +629,8 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                     trackPageName,
                     topicId.toString(),
                     topicTitle,
-                    shareType = channel,
-                    biModule = BiModule.TOPIC_SHARE_VIEW
+                    channel = channel,
+                    mod = BiModule.TOPIC_SHARE_VIEW
                         )
             },
             cancelListener = {
@@ -640,7 +639,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                     trackPageName,
                     topicId.toString(),
                     topicTitle,
-                    buttonType = ButtonType.CLOSE_BUTTON, biModule = BiModule.TOPIC_SHARE_VIEW
+                    button = ButtonType.CLOSE_BUTTON, mod = BiModule.TOPIC_SHARE_VIEW
                 )
             }
         )
@@ -680,11 +679,10 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
         FragmentUtils.showDialogFragment(
             CommonBottomSheetDialogFragment.newInstance(
                 title = getString(R.string.ugc_regulated_popup_title),
-                subTextList = subTextList,
-                buttonOrientation = CommonBottomSheetDialogFragment.ButtonOrientation.Vertical,
-                isVertical = false,
-                isLightTheme = true,
-                button1Text = resources.getString(R.string.common_ok)
+                descriptions = subTextList,
+                buttonType = CommonBottomSheetDialogFragment.ButtonType.Vertical,
+                useCloseButton = false,
+                actionButtonText = resources.getString(R.string.common_ok)
             ),
             this,
             "CommonBottomSheetDialogFragment"

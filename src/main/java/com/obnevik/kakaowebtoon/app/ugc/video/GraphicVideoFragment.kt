@@ -42,7 +42,8 @@ import app.comment.updateLikeCount
 import app.main.listener2.GraphicVideoListener
 import app.common.model.MessageTargetType
 import app.paging2.PagePager
-import app.event2.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import app.viewmodel2.getViewModel
 
 /**
@@ -58,14 +59,14 @@ class GraphicVideoFragment :
 
     override fun getLayoutResId(): Int = R.layout.fragment_graphic_video
 
-    override fun getTrackPage(): BiPage = BiPage.VIDEO_CHANNEL
+    override val trackPage: BiPage = BiPage.VIDEO_CHANNEL
 
     private val playSource: String = "GraphicVideoPlay"
 
     private val itemDecoration: CommonLinearItemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
-            topSpace = resources.getDimensionPixelSize(R.dimen.common_decoration_top),
-            bottomSpaceAbsolute = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
+            topDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_top),
+            bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom)
         )
     }
 
@@ -77,11 +78,11 @@ class GraphicVideoFragment :
             override fun onVideoItemClick(index: Int, data: GraphicViewData, position: Long) {
                 BiTracker3.trackVideoContent(
                     context = context,
-                    eventType = EventType.TYPE_CLICK,
-                    ugcGraphicVideoId = data.id.toString(),
-                    ugcGraphicVideoTitle = data.title,
-                    ugcItemType = data.graphicMediaStatus.toBiItemType(),
-                    ugcItemIndex = index,
+                    type = EventType.TYPE_CLICK,
+                    itemId = data.id.toString(),
+                    itemName = data.title,
+                    itemType = data.graphicMediaStatus.toBiItemType(),
+                    itemSeq = index,
                 )
                 val videoUrl = data.video?.videoUrl
                 // The playback position is stored under the video URL before the detail screen
@@ -119,24 +120,24 @@ class GraphicVideoFragment :
             override fun onPlayEnd(isAuto: Boolean, index: Int, isComplete: Boolean, data: GraphicViewData?, position: Int) {
                 BiTracker3.trackVideo(
                     context = context,
-                    eventType = EventType.TYPE_VIDEO_PLAY_END,
-                    ugcGraphicVideoId = data?.id.toString(),
-                    ugcGraphicVideoTitle = data?.title,
-                    ugcItemType = data?.graphicMediaStatus.toBiItemType(),
-                    videoStartType = if (isAuto) "auto" else "manual",
-                    videoPlayType = if (isComplete) "complete" else "not_complete",
-                    ugcItemIndex = index,
+                    type = EventType.TYPE_VIDEO_PLAY_END,
+                    itemId = data?.id.toString(),
+                    itemName = data?.title,
+                    itemType = data?.graphicMediaStatus.toBiItemType(),
+                    operateType = if (isAuto) "auto" else "manual",
+                    state = if (isComplete) "complete" else "not_complete",
+                    du = index,
                 )
             }
 
             override fun onPlayStart(isAuto: Boolean, data: GraphicViewData?, index: Int) {
                 BiTracker3.trackVideo(
                     context = context,
-                    eventType = EventType.TYPE_VIDEO_PLAY_START,
-                    ugcGraphicVideoId = data?.id.toString(),
-                    ugcGraphicVideoTitle = data?.title,
-                    ugcItemType = data?.graphicMediaStatus.toBiItemType(),
-                    videoStartType = if (isAuto) "auto" else "manual",
+                    type = EventType.TYPE_VIDEO_PLAY_START,
+                    itemId = data?.id.toString(),
+                    itemName = data?.title,
+                    itemType = data?.graphicMediaStatus.toBiItemType(),
+                    operateType = if (isAuto) "auto" else "manual",
                 )
 
             }
@@ -144,12 +145,12 @@ class GraphicVideoFragment :
             override fun onRelatedContentClick(index: Int, data: GraphicViewData, relatedData: RelatedData?) {
                 BiTracker3.trackVideoRelatedContent(
                     context = context,
-                    eventType = EventType.TYPE_CLICK,
-                    ugcGraphicVideoId = data.id.toString(),
-                    ugcGraphicVideoTitle = data.title,
-                    ugcItemType = data.graphicMediaStatus.toBiItemType(),
-                    ugcRelatedContentTitle = relatedData?.contentText,
-                    ugcRelatedContentScheme = relatedData?.contentScheme,
+                    type = EventType.TYPE_CLICK,
+                    contextId = data.id.toString(),
+                    contextName = data.title,
+                    contextType = data.graphicMediaStatus.toBiItemType(),
+                    itemName = relatedData?.contentText,
+                    adUrl = relatedData?.contentScheme,
                 )
                 // The scheme may be null when there is no related data. It is passed through
                 // unchanged.
@@ -203,12 +204,12 @@ class GraphicVideoFragment :
         // reconfigure it.
         refreshHelper = refreshHelper ?: PagePager(binding.refreshGraphicVideo)
         refreshHelper?.configRefresh {
-            setOnRefreshListener(this@GraphicVideoFragment::onRefresh)
-            setOnLoadMoreListener(this@GraphicVideoFragment::onLoadMore)
+            it.setOnRefreshListener(this@GraphicVideoFragment::onRefresh)
+            it.setOnLoadMoreListener(this@GraphicVideoFragment::onLoadMore)
             // This starts the first load during configuration, after the refresh and load-more
             // listeners are set.
             this@GraphicVideoFragment.refresh()
-            setEnableAutoLoadMore(true)
+            it.setEnableAutoLoadMore(true)
         }
         binding.closeImageButton.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
@@ -260,15 +261,15 @@ class GraphicVideoFragment :
         rv.adapter = adapter
 
         // 曝光埋点
-        rv.exposure { data, index ->
+        rv.exposure<Any?> { data, index ->
             if (data is GraphicViewData) {
                 BiTracker3.trackVideoContent(
                     context = rv.context,
-                    eventType = EventType.TYPE_VIEW,
-                    ugcGraphicVideoId = data.id.toString(),
-                    ugcGraphicVideoTitle = data.title,
-                    ugcItemType = data.graphicMediaStatus.toBiItemType(),
-                    ugcItemIndex = index,
+                    type = EventType.TYPE_VIEW,
+                    itemId = data.id.toString(),
+                    itemName = data.title,
+                    itemType = data.graphicMediaStatus.toBiItemType(),
+                    itemSeq = index,
                 )
             } else if (data is RelatedData) {
                 // Related-content exposures report the video of the row at the same index, because
@@ -277,12 +278,12 @@ class GraphicVideoFragment :
                 if (dataList != null) {
                     BiTracker3.trackVideoRelatedContent(
                         context = rv.context,
-                        eventType = EventType.TYPE_VIEW,
-                        ugcGraphicVideoId = dataList.video?.data?.id.toString(),
-                        ugcGraphicVideoTitle = dataList.video?.data?.title,
-                        ugcItemType = dataList.video?.data?.graphicMediaStatus.toBiItemType(),
-                        ugcRelatedContentTitle = data.contentText,
-                        ugcRelatedContentScheme = data.contentScheme,
+                        type = EventType.TYPE_VIEW,
+                        contextId = dataList.video?.data?.id.toString(),
+                        contextName = dataList.video?.data?.title,
+                        contextType = dataList.video?.data?.graphicMediaStatus.toBiItemType(),
+                        itemName = data.contentText,
+                        adUrl = data.contentScheme,
                     )
                 }
             }
@@ -315,11 +316,11 @@ class GraphicVideoFragment :
         }
     }
 
-    private fun onRefresh(refreshLayout: RefreshEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         refresh()
     }
 
-    private fun onLoadMore(refreshLayout: RefreshEvent) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadMore()
     }
 
@@ -340,14 +341,14 @@ class GraphicVideoFragment :
                 // spacing matches the new page.
                 itemDecoration.setHasMoreData(hasMore)
                 refreshHelper?.handleSuccessPage(hasMore)
-                adapter?.submitList(state.videoList)
+                adapter?.submitList(state.videoList?.filterIsInstance<ExploreItem.ExploreRootViewData>())
             }
 
             GraphicDetailViewState.UiState.UI_VIDEO_LOAD_MORE_OK -> {
                 val hasMore = state.videoList?.firstOrNull()?.hasNext ?: false
                 itemDecoration.setHasMoreData(hasMore)
                 refreshHelper?.handleSuccessPage(hasMore)
-                adapter?.appendList(state.videoList)
+                adapter?.appendList(state.videoList?.filterIsInstance<ExploreItem.ExploreRootViewData>())
             }
             GraphicDetailViewState.UiState.UI_VIDEO_EMPTY -> {
                 refreshHelper?.handleEmptyPage()

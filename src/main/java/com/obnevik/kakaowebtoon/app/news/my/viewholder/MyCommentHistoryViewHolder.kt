@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.config.NumberFormatter
-import viewutil.setVisibility
+import app.extensions.setVisibility
 
 class MyCommentHistoryViewHolder(parent: ViewGroup, private val itemClickHolder: MyNewsReplyRvAdapter.ReplyItemClickListener) : BaseDataBindingViewHolder<ItemMyCommentHistoryViewHolderBinding, MyCommentReplyViewData>(parent, R.layout.item_my_comment_history_view_holder) {
     override fun onBind(adapter: BaseAdapter<*>, data: MyCommentReplyViewData, position: Int) {
@@ -31,7 +31,7 @@ class MyCommentHistoryViewHolder(parent: ViewGroup, private val itemClickHolder:
 
         // Each branch sets the visibility of both the image and the comment text. A recycled
         // holder would otherwise keep the previous item's layout.
-        if (data.isLinkTopic) {
+        if (data.isLinkTopic()) {
             binding.imgItemMyCommentHistory.setVisibility(true)
             binding.tvItemMyCommentHistoryComment.setVisibility(false)
 

@@ -32,7 +32,7 @@ class MyCommentReplyViewHolder(parent: ViewGroup, private val onItemClickHolder:
 
         binding.model = data
 
-        if (data.isLinkTopic) {
+        if (data.isLinkTopic()) {
             ViewUtils.setVisibility(binding.imgItemMyCommentReply, true)
             ViewUtils.setVisibility(binding.tvItemMyCommentReplyComment, false)
 
@@ -42,7 +42,7 @@ class MyCommentReplyViewHolder(parent: ViewGroup, private val onItemClickHolder:
             if (first == null || first.isBlank()) {
                 binding.imgItemMyCommentReply.setImageResource(R.drawable.ic_comment_place)
             } else {
-                ImageLoader.getInstance().loadImageIntoImageView(first, binding.imgItemMyCommentReply, ImageLoader.LoadType.NONE)
+                ImageLoader.getInstance().loadImageIntoImageView(first, binding.imgItemMyCommentReply, ImageLoader.ImageFormat.NONE)
             }
         } else {
             ViewUtils.setVisibility(binding.imgItemMyCommentReply, false)

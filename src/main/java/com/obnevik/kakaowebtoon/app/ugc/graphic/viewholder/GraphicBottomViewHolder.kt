@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.tencent.podoteng.R
 
 /**
- * Binds BottomData through data binding only. Unlike the comic and comment holders, it sets no
+ * Binds GraphicBottomData through data binding only. Unlike the comic and comment holders, it sets no
  * click listeners and is no DataProvider.
  */
 class GraphicBottomViewHolder(parent: ViewGroup) :

@@ -31,7 +31,7 @@ class GraphicContentVideoViewHolder(
 ) : BaseDataBindingViewHolder<GraphicContentVideoItemViewHolderBinding, GraphicItem.GraphicContentData>(
     parent,
     R.layout.graphic_content_video_item_view_holder
-), DataProvider, ExposureNestHost, VideoPlayHelper.VideoPlayCallback {
+), DataProvider, ExposureNestHost, VideoPlayHelper.VideoPlayer {
 
     /**
      * Exposure tracking reaches the nested related-content list through this.
@@ -61,9 +61,9 @@ class GraphicContentVideoViewHolder(
                     position,
                     video.title,
                     coverImageUrl = video.coverImage,
-                    videoWidth = video.width,
-                    videoHeight = video.height,
-                    videoType = 2
+                    width = video.width,
+                    height = video.height,
+                    playModel = 2
                 )
                 // The listener captures item and position from this bind, so a rebind must replace
                 // it.
@@ -81,7 +81,7 @@ class GraphicContentVideoViewHolder(
         binding.root.setOnClickListener(VideoClickListener(true, this, data, position))
         // Auto-play root clicks reach the same callback as the root click, but without the
         // double-click guard.
-        binding.includeGraphicVideo.videoPlayer.setOnAutoPlayRootClick {
+        binding.includeGraphicVideo.videoPlayer.onAutoPlayRootClick = View.OnClickListener {
             clickHolder.graphicContentVideoClick(
                 binding.includeGraphicVideo.videoPlayer,
                 data,

@@ -28,19 +28,19 @@ import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
  * items. That row is also handed to exposure tracking as a nested RecyclerView.
  */
 class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicContentListener) :
-    BaseDataBindingViewHolder<GraphicContentItemViewHolderBinding, ContentData>(
+    BaseDataBindingViewHolder<GraphicContentItemViewHolderBinding, GraphicContentData>(
         parent, R.layout.graphic_content_item_view_holder), DataProvider, ExposureNestHost {
 
     override fun provideData() = binding.data
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ContentData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicContentData, position: Int) {
         binding.data = data.graphicData
         // Only the item flagged as first shows the "more" entry.
         binding.moreGraphicContent.isVisible = data.isFirstItem
-        binding.includeGraphicContent.banner.setAdapter(GraphicContentBannerAdapter(data.graphicData.imageDataList))
-        // A banner tap reports the same ContentData and adapter position as a tap on the card
+        binding.includeGraphicContent.banner.setAdapter(GraphicContentBannerAdapter(data.graphicData.imageDataList?.toMutableList()))
+        // A banner tap reports the same GraphicContentData and adapter position as a tap on the card
         // root.
-        binding.includeGraphicContent.banner.setOnBannerListener(OnBannerListener { _, _ ->
+        binding.includeGraphicContent.banner.setOnBannerListener(OnBannerListener<Any?> { _, _ ->
             clickHolder.graphicContentClick(data, position)
         })
         // All three listeners are built with guard on, so ClickGuard drops rapid repeat taps on
@@ -80,7 +80,7 @@ class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
      * The payload path re-applies only the like count, the liked state and the comment count from
      * graphicData, after the base payload handling.
      */
-    override fun onBind(data: ContentData, position: Int, payloads: List<Any>) {
+    override fun onBind(data: GraphicContentData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val graphicData = data.graphicData
         binding.includeGraphicContent.likeButton.setStatus(
@@ -92,7 +92,7 @@ class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
 
     // With guard set, taps that ClickGuard reports as a double click are ignored.
     class GraphicContentClickListener(private val guard: Boolean,
-        private val holder: GraphicContentViewHolder, private val data: ContentData, private val position: Int) :
+        private val holder: GraphicContentViewHolder, private val data: GraphicContentData, private val position: Int) :
         View.OnClickListener {
         override fun onClick(v: View) {
             if (guard) {
@@ -106,11 +106,11 @@ class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
     }
 
     /**
-     * Like and reply clicks pass graphicData, while a card click passes the whole ContentData
+     * Like and reply clicks pass graphicData, while a card click passes the whole GraphicContentData
      * wrapper.
      */
     class LikeClickListener(private val guard: Boolean,
-        private val holder: GraphicContentViewHolder, private val data: ContentData, private val position: Int) :
+        private val holder: GraphicContentViewHolder, private val data: GraphicContentData, private val position: Int) :
         View.OnClickListener {
         override fun onClick(v: View) {
             if (guard) {
@@ -124,7 +124,7 @@ class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
     }
 
     class ReplyClickListener(private val guard: Boolean,
-        private val holder: GraphicContentViewHolder, private val data: ContentData, private val position: Int) :
+        private val holder: GraphicContentViewHolder, private val data: GraphicContentData, private val position: Int) :
         View.OnClickListener {
         override fun onClick(v: View) {
             if (guard) {
@@ -140,7 +140,7 @@ class GraphicContentViewHolder(parent: ViewGroup, val clickHolder: GraphicConten
     /**
      * The row is hidden when relatedDataList is null or empty, but the list is still submitted.
      */
-    private fun bindRelatedList(contentData: ContentData) {
+    private fun bindRelatedList(contentData: GraphicContentData) {
         val view = binding.includeGraphicContent.rvRelated
         view.setVisibility(!contentData.graphicData.relatedDataList.isNullOrEmpty())
 

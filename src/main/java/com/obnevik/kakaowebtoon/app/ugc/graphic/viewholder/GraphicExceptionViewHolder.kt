@@ -8,15 +8,15 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.Gra
 import com.tencent.podoteng.R
 
 /**
- * Binds ExceptionData straight to the layout. No listeners are set, so this item has no click
+ * Binds GraphicExceptionData straight to the layout. No listeners are set, so this item has no click
  * handling here.
  */
 class GraphicExceptionViewHolder(parent: ViewGroup) :
-    BaseDataBindingViewHolder<GraphicExceptionItemViewHolderBinding, ExceptionData>(
+    BaseDataBindingViewHolder<GraphicExceptionItemViewHolderBinding, GraphicExceptionData>(
         parent, R.layout.graphic_exception_item_view_holder
     ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExceptionData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicExceptionData, position: Int) {
         binding.data = data
     }
 }

@@ -11,11 +11,11 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.Gra
 import com.tencent.podoteng.R
 
 class GraphicTextViewHolder(parent: ViewGroup, val clickHolder: GraphicContentListener) :
-    BaseDataBindingViewHolder<GraphicTextItemViewHolderBinding, TextData>(
+    BaseDataBindingViewHolder<GraphicTextItemViewHolderBinding, GraphicTextData>(
         parent, R.layout.graphic_text_item_view_holder
     ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: TextData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicTextData, position: Int) {
         binding.data = data
         // A topic tap goes through the double-click guard and reports only the item's topicId.
         binding.topic.setOnClickListener(TopicClickListener(true, this, data))
@@ -26,7 +26,7 @@ class GraphicTextViewHolder(parent: ViewGroup, val clickHolder: GraphicContentLi
      * ClickGuard flags as a double click is dropped. Without it, every tap is forwarded.
      */
     class TopicClickListener(private val guard: Boolean,
-        private val holder: GraphicTextViewHolder, private val data: TextData) : View.OnClickListener {
+        private val holder: GraphicTextViewHolder, private val data: GraphicTextData) : View.OnClickListener {
         override fun onClick(v: View) {
             if (guard) {
                 if (!ClickGuard.checkDoubleClick2()) {

@@ -14,12 +14,12 @@ class GraphicTopImageViewHolder(
         val parent: ViewGroup,
         val clickHolder: GraphicContentListener
 ) :
-        BaseDataBindingViewHolder<GraphicTopImageItemViewHolderBinding, TopImageData>(
+        BaseDataBindingViewHolder<GraphicTopImageItemViewHolderBinding, GraphicTopImageData>(
                 parent,
                 R.layout.graphic_top_image_item_view_holder
         ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: TopImageData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicTopImageData, position: Int) {
         binding.data = data
         binding.banner.setAdapter(GraphicTopBannerAdapter(data.images, clickHolder))
         binding.banner.addOnPageChangeListener(object : OnPageChangeListener {

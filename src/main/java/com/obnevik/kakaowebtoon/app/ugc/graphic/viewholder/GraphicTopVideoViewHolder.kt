@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.GraphicTopVideoViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.app.helper.VideoPlayHelper.VideoPlayCallback
+import com.obnevik.kakaowebtoon.app.helper.VideoPlayHelper.VideoPlayer
 import com.obnevik.kakaowebtoon.app.helper.VideoPlayHelper.VideoPlayViewData
 import com.obnevik.kakaowebtoon.app.util.ProgressCache
 import com.obnevik.kakaowebtoon.app.widget.PlayListener
@@ -16,12 +16,12 @@ import provider.DataProvider
 import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
 
 class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: GraphicContentListener) :
-    BaseDataBindingViewHolder<GraphicTopVideoViewHolderBinding, TopVideoData>(
+    BaseDataBindingViewHolder<GraphicTopVideoViewHolderBinding, GraphicTopVideoData>(
         parent,
         R.layout.graphic_top_video_view_holder
-    ), DataProvider, VideoPlayCallback {
+    ), DataProvider, VideoPlayer {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: TopVideoData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicTopVideoData, position: Int) {
         binding.data = data
         // Without a video, the holder still sets binding.data but skips sizing, building and the
         // play listener, so the player keeps whatever state it had before.
@@ -35,13 +35,13 @@ class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: Grap
             // resumePlay checks the shared player's playTag and playPosition against this tag and
             // the adapter position. Keep both in step with that check.
             build(
-                url = video.videoUrl,
-                tag = "GRAPHIC_VIDEO_TAG",
+                videoUrl = video.videoUrl,
+                videoTag = "GRAPHIC_VIDEO_TAG",
                 playPosition = position,
-                title = video.title,
-                coverUrl = video.coverImage,
-                videoWidth = video.width,
-                videoHeight = video.height
+                videoTitle = video.title,
+                coverImageUrl = video.coverImage,
+                width = video.width,
+                height = video.height
             )
             setVideoPlayStateListener(object : PlayListener {
                 override fun onPlayStart(isAutoPlay: Boolean) {

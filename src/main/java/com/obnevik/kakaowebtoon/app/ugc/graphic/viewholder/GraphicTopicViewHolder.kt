@@ -14,7 +14,7 @@ import app.util.ClickGuard
 import provider.DataProvider
 
 class GraphicTopicViewHolder(val parent: ViewGroup, val clickHolder: GraphicContentListener) :
-    BaseDataBindingViewHolder<GraphicTopicItemViewHolderBinding, TopicModuleData>(
+    BaseDataBindingViewHolder<GraphicTopicItemViewHolderBinding, GraphicTopicData>(
         parent,
         R.layout.graphic_topic_item_view_holder
     ), DataProvider {
@@ -23,7 +23,7 @@ class GraphicTopicViewHolder(val parent: ViewGroup, val clickHolder: GraphicCont
         return binding.data
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: TopicModuleData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicTopicData, position: Int) {
         binding.data = data
         // Both listeners are built with checkDoubleClick true, so every tap goes through
         // ClickGuard. They capture this bind's data, and a rebind replaces them.
@@ -38,7 +38,7 @@ class GraphicTopicViewHolder(val parent: ViewGroup, val clickHolder: GraphicCont
     internal class LeftTopicClickListener(
         private val checkDoubleClick: Boolean,
         private val holder: GraphicTopicViewHolder,
-        private val data: TopicModuleData
+        private val data: GraphicTopicData
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(v: View) {
@@ -59,7 +59,7 @@ class GraphicTopicViewHolder(val parent: ViewGroup, val clickHolder: GraphicCont
     internal class RightTopicClickListener(
         private val checkDoubleClick: Boolean,
         private val holder: GraphicTopicViewHolder,
-        private val data: TopicModuleData
+        private val data: GraphicTopicData
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(v: View) {
