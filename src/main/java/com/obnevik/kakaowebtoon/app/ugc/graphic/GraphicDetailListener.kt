@@ -39,7 +39,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     /**
      * 点击跳转到作品
      */
-    override fun comicReadClick(comicData: GraphicItem.ComicData) {
+    override fun comicReadClick(comicData: GraphicItem.GraphicComicData) {
         // The comic card click is reported before navigating. It is tracked as text content,
         // unlike the go-read button, which is tracked as a button.
         PictureTracker.trackGraphicComic(view.context
@@ -60,7 +60,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
      * The go-read button is tracked as button content with the comic's scheme attached. Navigation
      * happens only when that scheme is non-null.
      */
-    override fun comicsGoReadClick(comicData: GraphicItem.ComicData) {
+    override fun comicsGoReadClick(comicData: GraphicItem.GraphicComicData) {
         PictureTracker.trackGraphicComic(view.context
             , EventType.TYPE_CLICK
             , comicData.comicId.toString()
@@ -82,7 +82,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     override fun commentClick(total: Int) {
         // The keyboard is raised only when total is exactly 1; any other count opens comments
         // without it.
-        CommentParams(fragment.graphicId, MessageTargetType.GRAPHIC, showKeyboard = total == 1, fromType = CommentFromType.TYPE_GRAPHIC_DETAIL).also {
+        CommentParams(fragment.graphicId, MessageTargetType.GRAPHIC, isWriteMode = total == 1, fromType = CommentFromType.TYPE_GRAPHIC_DETAIL).also {
             CommentActivity.startActivity(view.context, it)
         }
         PictureTracker.trackPageButtonClick(ButtonType.COMMENTS_PREVIEW_BUTTON, fragment.graphicId.toString(), fragment.shareTitle)
@@ -91,7 +91,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     /**
      * A null item, or an item without graphic data, does nothing at all, not even tracking.
      */
-    override fun graphicContentClick(item: GraphicItem.ContentData?, position: Int) {
+    override fun graphicContentClick(item: GraphicItem.GraphicContentData?, position: Int) {
         item?.graphicData?.apply {
             PictureTracker.trackGraphicContent(view.context
                 , EventType.TYPE_CLICK
@@ -110,7 +110,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
         }
     }
 
-    override fun graphicContentVideoClick(videoPlayer: PodoVideoPlayer, item: GraphicItem.ContentData?, position: Int) {
+    override fun graphicContentVideoClick(videoPlayer: PodoVideoPlayer, item: GraphicItem.GraphicContentData?, position: Int) {
         item?.graphicData?.apply {
             PictureTracker.trackGraphicContent(view.context
                 , EventType.TYPE_CLICK
@@ -133,7 +133,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     override fun onCommentReplyClick(data: GraphicViewData, position: Int) {
         // Opens comments for the list entry's own id rather than the page's post. The keyboard is
         // raised only when that entry's like count is zero.
-        CommentParams(data.id, MessageTargetType.GRAPHIC, showKeyboard = data.likeCount == 0L, fromType = CommentFromType.TYPE_GRAPHIC_LIST).also {
+        CommentParams(data.id, MessageTargetType.GRAPHIC, isWriteMode = data.likeCount == 0L, fromType = CommentFromType.TYPE_GRAPHIC_LIST).also {
             CommentActivity.startActivity(view.context, it)
         }
     }
@@ -141,7 +141,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
     override fun onLikeClick(data: GraphicViewData, position: Int) {
         // Sends the reverse of the current like status as a request. The list is not changed here;
         // the view model handles the result.
-        fragment.vm.sendIntent(GraphicIntent.FeedbackLike(data.id, data.likeStatus.reverse(), FeedbackLikeExtra(likeClick = true)))
+        fragment.vm.sendIntent(GraphicIntent.FeedbackLike(data.id, data.likeStatus.reverse(), FeedbackLikeExtra(isLikeClick = true)))
     }
 
     override fun onPlayEnd(isAutoPlay: Boolean, duration: Int, complete: Boolean, data: GraphicViewData?, position: Int) {
