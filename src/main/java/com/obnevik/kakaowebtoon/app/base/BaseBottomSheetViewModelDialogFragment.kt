@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
 /**
  * ViewModel과 DataBinding을 사용하는 BaseBottomSheetDialogFragment
  */
-abstract class BaseBottomSheetViewModelDialogFragment<DATA : RepositoryItem, VM : BaseViewModel<DATA, *, *>, BINDING: ViewDataBinding>
+abstract class BaseBottomSheetViewModelDialogFragment<DATA, VM : BaseViewModel<DATA, *, *>, BINDING: ViewDataBinding>
     : BaseBottomSheetDialogFragment() {
 
     /**

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
 /**
  * View-bound base for dialogs. The view model is created again in every onCreateView, unlike
  * BaseViewModelFragment, which creates it once in onCreate.
  */
-abstract class BaseViewModelDialogFragment<DATA: RepositoryItem, VM: BaseViewModel<DATA, *, *>, BINDING: ViewDataBinding>: BaseDialogFragment() {
+abstract class BaseViewModelDialogFragment<DATA, VM: BaseViewModel<DATA, *, *>, BINDING: ViewDataBinding>: BaseDialogFragment() {
 
     lateinit var vm: VM
         private set

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
-abstract class BaseViewModelFragment<DATA: RepositoryItem, VM: BaseViewModel<DATA, *, *>, BINDING: ViewDataBinding>: BaseFragment() {
+abstract class BaseViewModelFragment<DATA, VM: BaseViewModel<DATA, *, *>, BINDING: ViewDataBinding>: BaseFragment() {
 
     //最大扔手速度, 负数
     protected val flingMaxVelocity = -5000

@@ -36,20 +36,20 @@ class LotteryPanelItemView @JvmOverloads constructor(
         val dataBinding = binding ?: return
         item ?: return
         val panelImage = dataBinding.panelImage
-        panelImage.loadImage(item.scrollImage)
+        panelImage.loadImage(item.appearImage)
         dataBinding.panelTitle.text = item.name
         dataBinding.panelOverlayBackground.visibility = INVISIBLE
-        if (item.itemType == EventViewData.RewardType.CASH) {
+        if (item.rewardType == EventViewData.RewardType.CASH) {
             dataBinding.panelImageText.visibility = VISIBLE
-            dataBinding.panelImageText.text = item.quantity.toString()
+            dataBinding.panelImageText.text = item.count.toString()
         } else {
             dataBinding.panelImageText.visibility = GONE
         }
 
-        if (item.rare) {
+        if (item.isAppear) {
             dataBinding.panelImageTag.visibility = VISIBLE
             dataBinding.panelTag.visibility = VISIBLE
-            dataBinding.panelTag.text = "仅剩" + item.rareRewardLeftCount
+            dataBinding.panelTag.text = "仅剩" + item.appearExtraCoupons
         } else {
             dataBinding.panelImageTag.visibility = GONE
             dataBinding.panelTag.visibility = GONE

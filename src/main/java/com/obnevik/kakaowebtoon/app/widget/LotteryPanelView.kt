@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.util.ClickGuard
 import io.reactivex.Observable
-import wi.k_2
+import io.reactivex.ObservableEmitter as k_2
 import java.util.concurrent.TimeUnit
 
 class LotteryPanelView @JvmOverloads constructor(
@@ -87,7 +87,7 @@ class LotteryPanelView @JvmOverloads constructor(
         }
     }
 
-    private fun clearFocus() {
+    private fun clearItemFocus() {
         itemViews.forEach { view ->
             view.setFocus(false)
         }
@@ -152,7 +152,7 @@ class LotteryPanelView @JvmOverloads constructor(
      * 重置状态
      */
     private fun resetState() {
-        clearFocus()
+        clearItemFocus()
         clearMessages()
         targetPosition = -1
         focusedIndex = -1

@@ -18,14 +18,13 @@ import com.obnevik.kakaowebtoon.app.login.LoginPopupType
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketHistoryViewState
-import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.tencent.podoteng.R
 
 /**
  * Ticket history for one webtoon. It shows purchased and used tickets in two tabs, or a login
  * prompt when the view state says login is needed.
  */
-class HomeTicketHistoryFragment : BaseViewModelFragment<RepositoryItem, HomeTicketHistoryViewModel, HomeTicketHistoryFragmentBinding>() {
+class HomeTicketHistoryFragment : BaseViewModelFragment<Any, HomeTicketHistoryViewModel, HomeTicketHistoryFragmentBinding>() {
 
     companion object{
 

@@ -218,7 +218,7 @@ class BannerContentViewHolder(
             item.titleImageUrl,
             binding.titleImageView,
             ImageLoader.ImageFormat.WEBP,
-            processOnLoadComplete = { _, _ ->
+            callback = { _, _ ->
                 ImageLoader.getInstance().loadImageIntoImageView(
                     item.backgroundImageUrl,
                     binding.backgroundImageView,

@@ -50,7 +50,7 @@ class BannerTopicViewHolder(
             data?.titleImageUrl ,
             binding.titleImageView,
             ImageLoader.ImageFormat.WEBP,
-            listener = { _, _ ->
+            callback = { _, _ ->
                 ImageLoader.getInstance().loadImageIntoImageView(
                     data?.thumbnailImage ,
                     binding.backgroundImageView,

@@ -55,7 +55,7 @@ class ExploreTopicMixViewHolder(parent: ViewGroup, private val itemWidth: Int, p
             layoutParams.height = height
             background.layoutParams = layoutParams
 
-            ImageLoader.instance.loadImageIntoImageView(it.url, background, ImageLoader.TransformType.NONE,
+            ImageLoader.instance.loadImageIntoImageView(it.url, background, ImageLoader.ImageFormat.NONE,
                 width = itemWidth, height = height)
         }
 
@@ -70,7 +70,7 @@ class ExploreTopicMixViewHolder(parent: ViewGroup, private val itemWidth: Int, p
      * This overload only touches the like button, updating its count and liked state. The image
      * and listeners stay as they are.
      */
-    override fun onBind(data: ExploreGraphicItem, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: ExploreGraphicItem, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
 
         binding.includeTopicGraphic.likeButton.setStatus(data.graphicData.likeCount,

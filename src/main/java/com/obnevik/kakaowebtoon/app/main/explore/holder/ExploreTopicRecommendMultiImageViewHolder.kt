@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jalvania.kakaowebtoon.databinding.ExploreRecommendMultiImageItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreMultiImageItem
+import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend
 import com.tencent.podoteng.R
 import app.extensions.loadImage
 import app.main.listener2.UgcListener
@@ -14,7 +14,7 @@ import provider.DataProvider
 import app.util.ClickGuard
 
 class ExploreTopicRecommendMultiImageViewHolder(parent: ViewGroup, private val clickViewHolder: UgcListener? = null) :
-    BaseDataBindingViewHolder<ExploreRecommendMultiImageItemViewHolderBinding, ExploreMultiImageItem>(
+    BaseDataBindingViewHolder<ExploreRecommendMultiImageItemViewHolderBinding, ExploreTopicRecommend>(
         parent,
         R.layout.explore_recommend_multi_image_item_view_holder
     ), DataProvider {
@@ -41,7 +41,7 @@ class ExploreTopicRecommendMultiImageViewHolder(parent: ViewGroup, private val c
 
     override fun onBind(
         adapter: BaseAdapter<*>,
-        data: ExploreMultiImageItem,
+        data: ExploreTopicRecommend,
         position: Int
     ) {
         super.onBind(adapter, data, position)
@@ -54,9 +54,9 @@ class ExploreTopicRecommendMultiImageViewHolder(parent: ViewGroup, private val c
         data.graphicData.imageDataList?.forEachIndexed { index, imageData ->
 
             when (index) {
-                0 -> loadImage(binding.image1, imageData.url)
-                1 -> loadImage(binding.image2, imageData.url)
-                2 -> loadImage(binding.image3, imageData.url)
+                0 -> binding.image1.loadImage(imageData.url)
+                1 -> binding.image2.loadImage(imageData.url)
+                2 -> binding.image3.loadImage(imageData.url)
             }
         }
 
@@ -70,7 +70,7 @@ class ExploreTopicRecommendMultiImageViewHolder(parent: ViewGroup, private val c
 
     //그래픽 이동
     class MultiImageItemClickListener(private val checkDoubleClick: Boolean, private val holder: ExploreTopicRecommendMultiImageViewHolder,
-        private val item: ExploreMultiImageItem, private val position: Int) : View.OnClickListener {
+        private val item: ExploreTopicRecommend, private val position: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             // A click that ClickGuard.checkDoubleClick2() flags is dropped.
             if (checkDoubleClick) {
@@ -85,7 +85,7 @@ class ExploreTopicRecommendMultiImageViewHolder(parent: ViewGroup, private val c
 
     //연관콘텐츠 이동
     class MultiImageRelatedClickListener(private val checkDoubleClick: Boolean, private val holder: ExploreTopicRecommendMultiImageViewHolder,
-        private val item: ExploreMultiImageItem) : View.OnClickListener {
+        private val item: ExploreTopicRecommend) : View.OnClickListener {
         override fun onClick(v: View) {
             if (checkDoubleClick) {
                 if (!ClickGuard.checkDoubleClick2()) {

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.tencent.podoteng.R
-import imageloader.loadImage
+import app.extensions.loadImage
 import app.main.listener2.UgcListener
 import provider.DataProvider
 

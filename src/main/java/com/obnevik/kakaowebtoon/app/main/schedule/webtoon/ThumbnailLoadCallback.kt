@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.Sched
 class ThumbnailLoadCallback(
     private val item: ScheduleItemData,
     private val holder:MainScheduleWebtoonAdapter.ScheduleVideoItemViewHolder
-) : Function2<Boolean, Drawable?, Unit? > {
+) : Function2<Boolean, Drawable?, Unit> {
     /**
      * Both arguments are ignored, so the background loads whether or not the thumbnail load
      * succeeded.
