@@ -255,7 +255,7 @@ class AnalyticsConfigReporter(private val sensorDataApi: SensorsDataAPI) : Netwo
     fun updateExperimentCode() {
         try {
             val data = JSONObject()
-                .put("strategy_type", AppSettings.experimentCode)
+                .put("strategy_type", AppSettings.getExperimentCode())
             sensorDataApi.registerSuperProperties(data)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -100,9 +100,9 @@ open class CommonContentNormalViewHolder<DATA>(
 
     // region functions
     private fun bindImages(data: ContentCardInfo, position: Int) {
-        val titleImageView = itemView.findViewById<ImageView>(titleImageViewId)
-        val backgroundImageView = itemView.findViewById<ImageView>(backgroundImageViewId)
-        val thumbnailImageView = itemView.findViewById<ImageView>(thumbnailImageViewId)
+        val titleImageView = itemView.findViewById<ImageView>(titleImageViewId) ?: return
+        val backgroundImageView = itemView.findViewById<ImageView>(backgroundImageViewId) ?: return
+        val thumbnailImageView = itemView.findViewById<ImageView>(thumbnailImageViewId) ?: return
 
         // Each load starts from the previous one's callback. Title, thumbnail and background
         // therefore load in that order rather than all at once.

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.helper
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintData
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintViewData as WaitForFreeHintData
 
 /**
  * what 0 starts observing hints; what 1 carries a WaitForFreeHintData to show.
@@ -15,9 +15,9 @@ class HintHandler internal constructor(private val helper: WaitForFreeHintHelper
             val data = msg.obj as? WaitForFreeHintData
             // Only live data plays the ring and shows the toast. It also sets hintShown, so
             // register stops scheduling.
-            if (data != null && data.isAlive) {
+            if (data != null && data.isAlive()) {
                 helper.playRing(helper.appContext)
-                WaitForFreeToastHelper.showWaitForFreeHintToast(helper.appContext, data.title ?: "", "content/${data.contentId}/${data.contentId}")
+                ToastHelper.showWaitForFreeHintToast(helper.appContext, data.title ?: "", "content/${data.contentId}/${data.contentId}")
                 helper.hintShown = true
             }
         }

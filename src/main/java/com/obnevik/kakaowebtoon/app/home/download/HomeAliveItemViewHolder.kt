@@ -43,7 +43,7 @@ class HomeAliveItemViewHolder(
      * Payload bind refreshes only the status views. Frequent progress updates therefore skip
      * reloading the thumbnail and resetting the title.
      */
-    override fun onBind(data: AliveInfo, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: AliveInfo, position: Int, payloads: List<Any>) {
         binding.setData(data)
         binding.setClickHolder(clickHolder)
         updateDownloadState(data)

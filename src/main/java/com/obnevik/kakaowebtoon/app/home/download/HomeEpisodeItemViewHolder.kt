@@ -41,7 +41,7 @@ class HomeEpisodeItemViewHolder(
      * Payload bind updates only the status views, so progress updates do not reload the episode
      * image.
      */
-    override fun onBind(data: EpisodeInfo, position: Int, payloads: MutableList<Any>) {
+    override fun onBind(data: EpisodeInfo, position: Int, payloads: List<Any>) {
         binding.setData(data)
         binding.setClickHolder(clickHolder)
         updateDownloadState(data)

@@ -15,7 +15,7 @@ import provider.DataProvider
 class RecommendTopBarViewHolder(
     parent: ViewGroup,
     private val clickHolder: TopBarListener? = null
-) : BaseDataBindingViewHolder<ItemMainTopBarBinding, RecommendItem.TopBarViewData>(
+) : BaseDataBindingViewHolder<ItemMainTopBarBinding, RecommendItem.RecommendTopBarViewData>(
     parent, R.layout.item_main_top_bar
 ), DataProvider {
 
@@ -28,7 +28,7 @@ class RecommendTopBarViewHolder(
 
     override fun onBind(
         adapter: BaseAdapter<*>,
-        data: RecommendItem.TopBarViewData,
+        data: RecommendItem.RecommendTopBarViewData,
         position: Int,
         isAttachedTop: Boolean
     ) {
@@ -55,7 +55,7 @@ class RecommendTopBarViewHolder(
     class RecommendTopBarClickListener(
         val guarded: Boolean,
         val holder: RecommendTopBarViewHolder,
-        private val data: RecommendItem.TopBarViewData
+        private val data: RecommendItem.RecommendTopBarViewData
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             if (guarded) {

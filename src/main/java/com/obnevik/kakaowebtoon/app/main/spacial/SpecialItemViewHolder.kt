@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.special.MainSpecialViewData
 import com.tencent.podoteng.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import model.AppImageResourceType
+import app.common.model.GraphicMediaType as AppImageResourceType
 import app.util.ClickGuard
 import provider.DataProvider
 import java.lang.ref.WeakReference
@@ -144,7 +144,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
                     AppImageResourceType.IMAGE -> {
                         ImageLoader.getInstance().loadImageIntoImageView(
                             data.characterImageUrls?.get(0),
-                            getImageView(),
+                            imageView,
                             ImageLoader.ImageFormat.WEBP
                         )
                     }
@@ -153,7 +153,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
                         // video downloads.
                         ImageLoader.getInstance().loadImageIntoImageView(
                             data.characterImageUrls?.get(0),
-                            getImageView(),
+                            imageView,
                             ImageLoader.ImageFormat.WEBP
                         )
                         this.setVideoControlListener(object : SideBySideView.VideoControlListener {

@@ -23,6 +23,7 @@ import app.webtoon.event.PurchaseEvent
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.HomeTicketCancelViewState
+import com.obnevik.kakaowebtoon.app.menu.MenuClickListener
 import com.tencent.podoteng.R
 
 /**
@@ -122,7 +123,7 @@ class HomeTicketCancelFragment :
             HomeTicketCancelViewState.UiState.UI_DATA_LOAD_FAILURE -> {
                 // Retrying resends the load with true, like a first load.
                 PopupHelper.serverError(getSupportChildFragmentManager()) {
-                    vm.sendIntent(PurchaseEvent.PurchaseLoad(true, purchaseId))
+                    vm.sendIntent(PurchaseEvent.LoadData(true, purchaseId))
                 }
             }
             HomeTicketCancelViewState.UiState.UI_CLICK_REFUND -> {
@@ -142,7 +143,7 @@ class HomeTicketCancelFragment :
     }
 
     private fun setBinding() {
-        binding?.onBackClickHolder = {
+        binding?.onBackClickHolder = MenuClickListener {
             navigateBack(this)
         }
         binding?.cancelButton?.setOnClickListener {
@@ -169,7 +170,7 @@ class HomeTicketCancelFragment :
                     // Only the positive button sends the cancel request. Any other result code
                     // does nothing.
                     if (resultCode == DialogInterface.BUTTON_POSITIVE) {
-                        vm.sendIntent(PurchaseEvent.PurchaseCancel(purchaseId))
+                        vm.sendIntent(PurchaseEvent.PostCancel(purchaseId))
                     }
                 }
             }
@@ -178,12 +179,12 @@ class HomeTicketCancelFragment :
                 MainGiftBottomSheetDialogFragment.ButtonType.Horizontal,
                 body,
                 message,
-                negativeText = negative,
-                positiveText = positive,
-                resultReceiver = receiver
+                closeButtonText = negative,
+                actionButtonText = positive,
+                receiver = receiver
             )
             // Dismissing the dialog without choosing a button has no effect.
-            dialog.setOnCancelCallback { }
+            dialog.onCancelCallback = { }
             FragmentUtils.showDialogFragment(dialog, this, TAG)
         }
     }
@@ -241,9 +242,9 @@ class HomeTicketCancelFragment :
         // The load flag is true only on a first creation with nothing loaded. A restored state
         // always sends false.
         if (savedInstanceState == null && !dataLoaded) {
-            vm.sendIntent(PurchaseEvent.PurchaseLoad(true, purchaseId))
+            vm.sendIntent(PurchaseEvent.LoadData(true, purchaseId))
         } else {
-            vm.sendIntent(PurchaseEvent.PurchaseLoad(false, purchaseId))
+            vm.sendIntent(PurchaseEvent.LoadData(false, purchaseId))
         }
     }
 

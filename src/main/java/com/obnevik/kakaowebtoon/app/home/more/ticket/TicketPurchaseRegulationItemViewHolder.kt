@@ -40,6 +40,6 @@ class TicketPurchaseRegulationItemViewHolder constructor(parent: ViewGroup) :
         // The spannable is rebuilt from the string resource on every bind rather than set as plain
         // text, so its formatting spans apply.
         binding.notice5.text =
-            SpannableFormatter.getAppliedSpannableString(binding.notice5.context, R.string.ticket_purchase_regulation_5)
+            SpannableFormatter.getAppliedSpannableString(binding.notice5.context, R.string.ticket_purchase_regulation_5, emptyArray())
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.ItemSpecialDesBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import app.popup.PopupTextViewFactory
+import app.popup.createPopupTextView
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialViewData.SpecialDesViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialViewData
 import com.tencent.podoteng.R
@@ -25,7 +25,7 @@ class SpecialDesViewHolder(parent : ViewGroup) : BaseDataBindingViewHolder<ItemS
             // index 1 and is not marked as first.
             realData.desList?.forEachIndexed { index, text ->
                 if (!text.isBlank()) {
-                    addView(PopupTextViewFactory.createPopupTextView(text, index == 0))
+                    addView(createPopupTextView(text, index == 0))
                 }
             }
         }
