@@ -10,7 +10,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.obnevik.kakaowebtoon.app.helper.ToastHelper
-import com.obnevik.kakaowebtoon.customview.widget.snackbar.SnackbarHelper
+import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper as SnackbarHelper
 import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.tencent.android.tpush.XGPushBaseReceiver
@@ -95,7 +95,7 @@ class TpnsPushReceiver : XGPushBaseReceiver() {
         // 通知被打开的回调
         if (context != null && result != null) {
             try {
-                val uri = SchemeHelper.makeScheme(result.activityName)?.toUri()
+                val uri = SchemeHelper.makeScheme(result.activityName)?.toUri() ?: return
                 val map = mutableMapOf<String, String>()
                 Logger.d("获取的Uri:$uri")
                 val builder = Uri.Builder()

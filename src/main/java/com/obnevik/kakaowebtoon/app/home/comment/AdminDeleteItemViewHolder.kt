@@ -32,7 +32,7 @@ class AdminDeleteItemViewHolder(parent: ViewGroup, private val clickListener: Co
         binding.commentLayout.setOnClickListener { v ->
             // Ignore rapid repeated taps
             if (!ClickGuard.checkDoubleClick2()) {
-                clickListener.replyClick(item.commentId, showKeyboard = false)
+                clickListener.replyClick(item.commentId, isReply = false)
             }
             // Tracking runs even when the guard drops the tap.
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -45,7 +45,7 @@ class AdminDeleteItemViewHolder(parent: ViewGroup, private val clickListener: Co
             }
         }
         // A null regDate leaves the date text empty.
-        binding.regDateTextView.text = item.regDate?.toPastString(binding.regDateTextView.context, dateStyle = 6)
+        binding.regDateTextView.text = item.regDate?.toPastString(binding.regDateTextView.context, style = 6)
 
         binding.replyButton.apply {
             // The label is followed by a space and the count, so three replies adds " 3" to the
@@ -53,7 +53,7 @@ class AdminDeleteItemViewHolder(parent: ViewGroup, private val clickListener: Co
             this.text = this.resources.getString(R.string.comment_reply) + " " + item.replyCount
             this.setOnClickListener { v ->
                 if (!ClickGuard.checkDoubleClick2()) {
-                    clickListener.replyClick(item.commentId, showKeyboard = false)
+                    clickListener.replyClick(item.commentId, isReply = false)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

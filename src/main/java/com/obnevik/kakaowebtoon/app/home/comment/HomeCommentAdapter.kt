@@ -64,7 +64,7 @@ class HomeCommentAdapter(private val clickHolder: CommentEventListener) :
             binding.commentLayout.setOnClickListener {
                 // Rapid repeated clicks are ignored
                 if (!ClickGuard.checkDoubleClick2()) {
-                    clickHolder.replyClick(data.commentId, isReplyButton = false)
+                    clickHolder.replyClick(data.commentId, isReply = false)
                 }
             }
             binding.regDateTextView.text = data.regDate?.toPastString(binding.regDateTextView.context, 6)

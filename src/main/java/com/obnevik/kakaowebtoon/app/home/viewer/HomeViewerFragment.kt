@@ -112,9 +112,9 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
 
     private fun onExpandedChanged(event: EpisodeExpandedEvent) {
 
-        // The time must be flushed before expanded is overwritten, because isVisibleToUser() reads
+        // The time must be flushed before expanded is overwritten, because isPageVisibleToUser() reads
         // the old value. Collapsing while visible reports the reading time up to now.
-        if (isVisibleToUser() && !event.isExpanded) {
+        if (isPageVisibleToUser() && !event.isExpanded) {
             pauseTracking()
         }
         expanded = event.isExpanded
@@ -138,7 +138,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
         }
     }
 
-    private fun isVisibleToUser(): Boolean {
+    private fun isPageVisibleToUser(): Boolean {
         return expanded && isResumed
     }
 
@@ -179,11 +179,11 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
 
     private fun setupRecyclerView(binding: FragmentHomeViewerBinding) {
         val rv = binding.rvHomeViewer
-        val backgroundColor = providerRef?.get()?.backgroundColor
+        val backgroundColor = providerRef?.get()?.getBackgroundColor()
 
 
         val videoCallback: (data: VideoData, position: Int) -> Unit = { data: VideoData, _: Int ->
-            BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CONTENT_VIDEO, moduleType = "video", buttonType = BiButton.PLAY_VIDEO)
+            BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CONTENT_VIDEO, itemType = "video", btnType = BiButton.PLAY_VIDEO)
             VideoPlayActivity.startActivity(this, data.videoUrl, data.coverImage)
         }
         // The episode opens first. A cached episode with a non-blank image URL is reported as the
@@ -234,7 +234,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
 
     override fun onPause() {
         super.onPause()
-        // This checks expanded alone, not isVisibleToUser(), so the flush does not depend on
+        // This checks expanded alone, not isPageVisibleToUser(), so the flush does not depend on
         // isResumed while pausing.
         if (expanded) {
             pauseTracking()
@@ -248,7 +248,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
     }
 
     private fun markResumeTime() {
-        if (isVisibleToUser()) {
+        if (isPageVisibleToUser()) {
             lastResumeTime = SystemClock.elapsedRealtime()
         }
     }

@@ -112,7 +112,7 @@ class HomeViewerVideoViewHolder(parent: ViewGroup, private val backgroundColor: 
             videos.forEach { video ->
                 val view = createItemView(binding.linearItemHomeViewerVideo)
                 val imgHomeViewerVideo =
-                    view.findViewById<AppCompatImageView>(R.id.imgHomeViewerVideo)
+                    view.findViewById<AppCompatImageView>(R.id.imgHomeViewerVideo) ?: return@forEach
                 ImageLoader.getInstance().loadImageIntoImageView(
                     video.coverImage,
                     imgHomeViewerVideo,

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.home.ContentNormalClickListener
 import com.obnevik.kakaowebtoon.app.home.info.HomeInfoRecAuthorAdapter
 import com.tencent.podoteng.R
 import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
-import app.home.RecAuthorRecyclerViewData
+import app.home.HomeInfoRecAuthorRecyclerViewData
 import app.util.AppContextHolder
 
 /**
@@ -21,7 +21,7 @@ import app.util.AppContextHolder
 class HomeInfoRecAuthorRecyclerViewHolder(
     parent: ViewGroup,
     private val clickHolder: ContentNormalClickListener?
-) : BaseDataBindingViewHolder<HomeInfoRecAuthorRecyclerviewHolderBinding, RecAuthorRecyclerViewData>(
+) : BaseDataBindingViewHolder<HomeInfoRecAuthorRecyclerviewHolderBinding, HomeInfoRecAuthorRecyclerViewData>(
     parent,
     R.layout.home_info_rec_author_recyclerview_holder
 ), ExposureNestHost {
@@ -37,12 +37,12 @@ class HomeInfoRecAuthorRecyclerViewHolder(
      */
     private val noColumnsItemDecoration: CommonLinearItemDecoration =
         CommonLinearItemDecoration.getItemDecoration(
-            startSpace = 0,
-            endSpace = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_4),
-            topSpace = 0
+            startDivider = 0,
+            endDivider = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_4),
+            topDivider = 0
         )
 
-    override fun onBind(adapter: BaseAdapter<*>, data: RecAuthorRecyclerViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: HomeInfoRecAuthorRecyclerViewData, position: Int) {
         binding.data = data
         binding.recAuthorText.text = data.fixedText
         binding.recAuthorRecyclerView.apply {

@@ -59,7 +59,7 @@ class HomeInfoVideoPagerItemViewHolder(
         ViewUtils.setRadius(contentView, parent.context.resources.getDimension(R.dimen.dimen_8))
         // Passes true so rapid repeated taps on a video open it only once.
         contentView.setOnClickListener(VideoItemClickListener(true, this, video, position))
-        val imgHomeViewerVideo = contentView.findViewById<AppCompatImageView>(R.id.imgHomeViewerVideo)
+        val imgHomeViewerVideo = contentView.findViewById<AppCompatImageView>(R.id.imgHomeViewerVideo) ?: return contentView
         ImageLoader.getInstance()
             .loadImageIntoImageView(video.coverImage, imgHomeViewerVideo, ImageLoader.ImageFormat.WEBP)
         return contentView

@@ -169,12 +169,12 @@ class SpecialBridgeLastPageItemViewHolder(
 
                     initView()
                     initVideo(data.frontVideoLoop)
-                    setPlayable(true)
+                    playable = true
                     // On failure the callback does nothing: the path stays null and no video
                     // starts.
                     DownloadController.getInstance().requestDownload(data.frontVideo) { videoPath, exception ->
                         if (exception == null) {
-                            setPlayable(true)
+                            playable = true
                             frontAlphaVideoPath = videoPath
                             playVideo(videoPath)
                         }
@@ -219,10 +219,10 @@ class SpecialBridgeLastPageItemViewHolder(
                     )
                     initView()
                     initVideo(data.backVideoLoop)
-                    setPlayable(true)
+                    playable = true
                     DownloadController.getInstance().requestDownload(data.backVideo) { videoPath, exception ->
                         if (exception == null) {
-                            setPlayable(true)
+                            playable = true
                             backAlphaVideoPath = videoPath
                             playVideo(videoPath)
                         }

@@ -117,11 +117,11 @@ class SpecialBridgeNPageItemViewHolder(
 
                 initView()
                 initVideo(data.frontVideoLoop)
-                setPlayable(true)
+                playable = true
                 // If the download fails, the first-frame image stays and the path stays null.
                 DownloadController.getInstance().requestDownload(data.frontVideo) { file, e ->
                     if (e == null) {
-                        setPlayable(true)
+                        playable = true
                         frontVideoPath = file
                         playVideo(file)
                     }
@@ -167,10 +167,10 @@ class SpecialBridgeNPageItemViewHolder(
 
                 initView()
                 initVideo(data.backVideoLoop)
-                setPlayable(true)
+                playable = true
                 DownloadController.getInstance().requestDownload(data.backVideo) { file, e ->
                     if (e == null) {
-                        setPlayable(true)
+                        playable = true
                         backVideoPath = file
                         playVideo(file)
                     }
