@@ -78,7 +78,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         // With no usable row view, the viewer opens directly without the shared-image transition.
         // The ids are pushed first, as on the transition path.
         if (vh == null || vh !is HomeEpisodeItemViewHolder) {
-            BiIdManager.pushIds(trackPageId = trackPageId)
+            BiIdManager.pushIds(pageId = trackPageId)
             ViewerActivity.startActivity(this@HomeEpisodeFragment, episodeIdParam, contentIdForWebtoon, entryPoint)
             return
         }
@@ -100,7 +100,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
                 // is no parent.
                 override fun onActivityTransitionEnd(isSuccess: Boolean) {
                     if (isSuccess) {
-                        BiIdManager.pushIds(trackPageId = trackPageId)
+                        BiIdManager.pushIds(pageId = trackPageId)
                         ViewerActivity.startActivity(this@HomeEpisodeFragment, episodeIdParam, contentIdForWebtoon, entryPoint)
                     } else {
                         vm.sendIntent(
@@ -213,7 +213,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
                 episodeAdapter?.submitListControl(clearWaitingFlags(viewState.episodeList), true)
             }
             HomeWebtoonViewState.UiState.UI_PASS_RESULT -> {
-                viewState.passData?.isGidamoo()
+                viewState.passData?.isGidamoo
                 ViewerPassManager.getInstance().render(viewState.passData, viewerPassManagerCallback)
             }
             else -> {}
@@ -340,7 +340,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
 
     override fun getLayoutResId(): Int = R.layout.home_episode_fragment
 
-    override fun getTrackPage(): PageType = PageType.CONTENT_CHAPTER
+    override val trackPage: PageType = PageType.CONTENT_CHAPTER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,6 +28,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeInfoViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeInfoViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeInfoViewState.HomeInfoUiState
+import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.tencent.podoteng.R
 import app.event2.HomeEpisodeListDragging
 import app.event2.RxBus
@@ -111,7 +112,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
             HomeInfoUiState.UI_DATA_LOAD_FAILURE -> {
                 PopupHelper.serverError(supportChildFragmentManager) {
                     // The retry is always forced, whatever dataLoaded holds.
-                    vm.sendIntent(LoadIntent.LoadData(force = true, webtoonId))
+                    vm.sendIntent(LoadIntent.LoadData(forceLoad = true, webtoonId = webtoonId))
                 }
             }
             HomeInfoUiState.UI_NEED_LOGIN -> {
@@ -174,8 +175,8 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
             // Each onViewCreated supplies a fresh RecyclerView, so this adds one decoration per
             // view.
             addItemDecoration(CommonLinearItemDecoration.getItemDecoration(
-                t = 0, b = 0, bottomLineHighLight = 0,
-                bottomEdit = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom_edit)
+                topDivider = 0, bottomDivider = 0,
+                lastItemBottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom_edit)
             ))
         }
     }
@@ -231,14 +232,15 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
         if (!isVisible) return
         // Forces a load until data has arrived once, including when the saved flag was false.
         if (!dataLoaded) {
-            vm.sendIntent(LoadIntent.LoadData(force = true, webtoonId))
+            vm.sendIntent(LoadIntent.LoadData(forceLoad = true, webtoonId = webtoonId))
         } else {
-            vm.sendIntent(LoadIntent.LoadData(force = false, webtoonId))
+            vm.sendIntent(LoadIntent.LoadData(forceLoad = false, webtoonId = webtoonId))
         }
     }
 
     private var contentClickListener: ContentNormalClickListener? = object : ContentNormalClickListener {
-        override fun onItemClick(data: HomeInfoRecAuthorViewData, position: Int) {
+        override fun onItemClick(item: RepositoryItem, position: Int) {
+            val data = item as? HomeInfoRecAuthorViewData ?: return
             val modId = if (data.isAuthorContent) {
                 BiModule.CONTENT_REC_AUTHOR.id + "&" + data.authorName
             } else BiModule.CONTENT_REC_TASTE.id
@@ -264,7 +266,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
     private var synopsisClickListener: SynopsisClickListener? = object : SynopsisClickListener {
         override fun onSynopsisClick(view: View) {
             //展示更多内容
-            vm.sendIntent(LoadIntent.LoadDataByShowFlag(force = true, webtoonId))
+            vm.sendIntent(LoadIntent.LoadDataByShowFlag(showFlag = true, webtoonId = webtoonId))
         }
     }
 
