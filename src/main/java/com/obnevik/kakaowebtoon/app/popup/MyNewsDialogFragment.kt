@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.withArguments
-import app.exposure.exposure
+import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.news.click.MyNewsItemClickListener
 import app.util.ClickGuard
 import app.util.DensityUtils
@@ -70,11 +70,11 @@ class MyNewsDialogFragment : BaseBottomSheetViewDialogFragment<MyNewsDialogFragm
             }
             // Peek height uses the full maxHeight, not the smaller list cap, so the sheet opens
             // with the whole list visible.
-            behavior?.peekHeight = maxHeight
+            getBehavior()?.peekHeight = maxHeight
             //recyclerView
             rvMyNews.run {
                 layoutManager = LinearLayoutManager(context)
-                val itemDecoration = CommonLinearItemDecoration.getItemDecoration(bottom = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom))
+                val itemDecoration = CommonLinearItemDecoration.getItemDecoration(bottomDivider = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom))
                 addItemDecoration(itemDecoration)
             }
             adapter = MyNewsDialogAdapter(object : MyNewsItemClickListener {
@@ -88,7 +88,7 @@ class MyNewsDialogFragment : BaseBottomSheetViewDialogFragment<MyNewsDialogFragm
                 adapter?.submitList(this)
             }
             //exposure
-            rvMyNews.exposure { data, _ ->
+            rvMyNews.exposure<MyNewsListNormalViewData> { data, _ ->
                 onItemExposure?.invoke(data)
             }
             // close, ignoring double clicks
@@ -123,7 +123,7 @@ class MyNewsDialogFragment : BaseBottomSheetViewDialogFragment<MyNewsDialogFragm
             if (viewData is MyNewsListNormalViewData && viewData.id == newsData.id) {
                 // The flag is changed on the existing item object, so the diff may see no change;
                 // notifyItemChanged below forces the rebind.
-                viewData.new = false
+                viewData.isNew = false
                 targetIndex = index
             }
             newList.add(viewData)

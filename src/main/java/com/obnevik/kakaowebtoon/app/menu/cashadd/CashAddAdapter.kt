@@ -5,7 +5,8 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddViewType
-import app.enums.enumMap
+import com.obnevik.kakaowebtoon.app.common.CommonEmptyViewHolder
+import enums.enumMap
 
  class CashAddAdapter(
      private val clickHolder: CashAddClickHolder
@@ -26,7 +27,7 @@ import app.enums.enumMap
         // here.
         return when (viewTypes[viewType]) {
             CashAddViewType.HELD_CASH -> CashAddHeldCashItemViewHolder(parent)
-            CashAddViewType.NO_VIEW_DATA-> CashAddPaddingViewHolder(parent)
+            CashAddViewType.NO_VIEW_DATA-> CommonEmptyViewHolder(parent)
             CashAddViewType.BANNER_BIG -> CashAddBannerBigItemViewHolder(parent)
             CashAddViewType.CASH_CONTENT -> CashAddCashItemViewHolder(parent, clickHolder)
             CashAddViewType.PURCHASE -> CashAddPurchaseItemViewHolder(parent)

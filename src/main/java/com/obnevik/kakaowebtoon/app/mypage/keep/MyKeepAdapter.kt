@@ -23,6 +23,8 @@ import app.mypage.MyPageViewData
 class MyKeepAdapter : BaseAdapter<MyPageViewData>() {
 
     var clickHolder: MyPageItemListener? = null
+    /** Item width set by MyKeepFragment once the list is laid out on a tablet or in landscape. */
+    var imageWidth = 0
 
     override fun onCreateVH(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // Cache the enum values once so the view type can be mapped back to its item type

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mypage.click.MyPageItemListener
 import app.mypage.action.SubscribeAction
 import com.jalvania.kakaowebtoon.databinding.MyKeepFragmentBinding
-import com.obnevik.kakaowebtoon.app.ScreenInfo
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.helper.PushNotificationHelper
@@ -144,10 +144,10 @@ class MyKeepFragment :
         refreshHelper.configRefresh {
             // The refresh header starts below the main header and the status bar, so the pull
             // indicator is not hidden behind them.
-            setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_header_height)+ ScreenInfo.getInstance().getStatusBarHeight())
-            setOnRefreshListener { refreshData4(true) }
-            setOnLoadMoreListener { loadMoreData2(true) }
-            setEnableAutoLoadMore(true)
+            it.setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_header_height)+ StatusBarManager.getInstance().getStatusBarHeight())
+            it.setOnRefreshListener { refreshData4(true) }
+            it.setOnLoadMoreListener { loadMoreData2(true) }
+            it.setEnableAutoLoadMore(true)
             // The first page load is triggered here, as part of configuring the pager.
             refreshData4(true)
         }
@@ -215,7 +215,7 @@ class MyKeepFragment :
             }
             // The header height is in dp: header dimension plus status bar, converted separately.
             // For example, 56dp + 24dp = 80, and the header adapter then receives 78.
-            val height = DensityUtils.pxToDp(resources.getDimensionPixelSize(R.dimen.main_header_height))+ DensityUtils.pxToDp(ScreenInfo.getInstance().getStatusBarHeight())
+            val height = DensityUtils.pxToDp(resources.getDimensionPixelSize(R.dimen.main_header_height))+ DensityUtils.pxToDp(StatusBarManager.getInstance().getStatusBarHeight())
             // The adapter order header, keep, footer is what the span lookup and
             // startHomeTransition rely on when they shift positions by one. Changing the order
             // breaks both.
@@ -227,44 +227,42 @@ class MyKeepFragment :
             when (data) {
                 is MyPageContentViewData -> {
                     PageBiTracker.trackMyKeepContent(
-                        eventType = EventType.TYPE_VIEW,
-                        moduleCode = BiModule.LIBRARY_SUBSCRIBE,
-                        contentId = data.contentId.toString(),
-                        contentName = data.title,
-                        index = data.currentIndex,
-                        actionType = data.comicsSource
+                        type = EventType.TYPE_VIEW,
+                        module = BiModule.LIBRARY_SUBSCRIBE,
+                        itemId = data.contentId.toString(),
+                        itemName = data.title,
+                        itemSeq = data.currentIndex,
+                        comicsFrom = data.comicsSource
                     )
                 }
                 is MyPageRecommendContentViewData -> {
                     // The recommend module view is reported once per exposure of the first
                     // recommended item (index 0), not once for every item.
                     if(data.currentIndex == 0) {
-                        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, param = BiParams.obtain {
-                            eventType = EventType.TYPE_PAGE_MOD_VIEW
-                            pageType = trackPage
-                            moduleCode = BiModule.LIBRARY_REC_RECOMMEND
-                            moduleType = BiModule.LIBRARY_REC_RECOMMEND
-                            moduleName = "recommend"
+                        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, params = BiParams.obtain {
+                            pageId = trackPage?.id
+                            pageName = trackPage?.text
+                            modId = BiModule.LIBRARY_REC_RECOMMEND.id
+                            modName = "recommend"
                         })
                     }
                     PageBiTracker.trackMyKeepContent(
-                        eventType = EventType.TYPE_VIEW,
-                        moduleCode = BiModule.LIBRARY_REC_RECOMMEND,
-                        contentId =  data.contentId.toString(),
-                        contentName = data.title,
-                        index = data.currentIndex,
-                        experimentCode = data.experimentCode,
-                        actionType = data.comicsSource
+                        type = EventType.TYPE_VIEW,
+                        module = BiModule.LIBRARY_REC_RECOMMEND,
+                        itemId =  data.contentId.toString(),
+                        itemName = data.title,
+                        itemSeq = data.currentIndex,
+                        testGroup = data.experimentCode,
+                        comicsFrom = data.comicsSource
                     )
 
                 }
                 is MyPageLabelViewData -> {
-                        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, param = BiParams.obtain {
-                            eventType = EventType.TYPE_PAGE_MOD_VIEW
-                            pageType = trackPage
-                            moduleName = "myself_interest_tag"
-                            moduleCode = BiModule.MYSELF_INTEREST_TAG
-                            moduleType = BiModule.MYSELF_INTEREST_TAG
+                        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, params = BiParams.obtain {
+                            pageId = trackPage?.id
+                            pageName = trackPage?.text
+                            modName = "myself_interest_tag"
+                            modId = BiModule.MYSELF_INTEREST_TAG.id
                         })
                 }
             }
@@ -310,8 +308,8 @@ class MyKeepFragment :
     @Suppress("NOTHING_TO_INLINE")
     private inline fun setupListeners() {
         val binding = binding ?: return
-        binding.editBtnTextView.setOnClickListener(ManageButtonClickListener(fix = true, fragment = this))
-        binding.sortBtnTextView.setOnClickListener(RefreshButtonClickListener(fix = true, fragment = this))
+        binding.editBtnTextView.setOnClickListener(ManageButtonClickListener(guardDoubleClick = true, fragment = this))
+        binding.sortBtnTextView.setOnClickListener(RefreshButtonClickListener(guardDoubleClick = true, fragment = this))
         keepAdapter?.clickHolder = object : MyPageItemListener {
             override fun onItemLongClick(data: MyPageContentViewData, index: Int) {
                 showSubscribePopup(data)
@@ -320,15 +318,15 @@ class MyKeepFragment :
             override fun onContentTitleClick(data: MyPageViewData, index: Int) {
                 // The click is recorded before the viewer or transition starts, in both title and
                 // image clicks.
-                pref.myKeepContentClickTime = getSafeContentId(data)
+                pref.setMyKeepContentClickTime(data.getSafeContentId())
                 if (data is MyPageContentViewData) {
                     ContextNameCache.put(data.contentId, data.title)
                     PageBiTracker.trackMyKeepEpisode(
-                        moduleCode = data.contentId.toString(),
-                        moduleName = data.title,
-                        index = data.currentIndex,
-                        actionValue = data.episodeId.toString(),
-                        actionType = data.episodeTitle
+                        itemId = data.contentId.toString(),
+                        itemName = data.title,
+                        itemSeq = data.currentIndex,
+                        chapterId = data.episodeId.toString(),
+                        chapterName = data.episodeTitle
                     )
 
                     // UpdateBrand leads to UI_DATA_BRAND_CHANGE, which strips the update badges
@@ -341,30 +339,30 @@ class MyKeepFragment :
             override fun onContentImageClick(data: MyPageViewData, index: Int) {
                 val isContentData = data is MyPageContentViewData
                 if (isContentData) {
-                    pref.myKeepContentClickTime = getSafeContentId(data)
+                    pref.setMyKeepContentClickTime(data.getSafeContentId())
                     vm.sendIntent(SubscribeAction.UpdateBrand(data as MyPageContentViewData))
                 }
                 startHomeTransition(data, index)
                 if (isContentData) {
                     val contentData = data as MyPageContentViewData
                     PageBiTracker.trackMyKeepContent(
-                        eventType = EventType.TYPE_CLICK,
-                        moduleCode = BiModule.LIBRARY_SUBSCRIBE,
-                        contentId = contentData.contentId.toString(),
-                        contentName = contentData.title,
-                        index = contentData.currentIndex,
-                        actionType = contentData.comicsSource
+                        type = EventType.TYPE_CLICK,
+                        module = BiModule.LIBRARY_SUBSCRIBE,
+                        itemId = contentData.contentId.toString(),
+                        itemName = contentData.title,
+                        itemSeq = contentData.currentIndex,
+                        comicsFrom = contentData.comicsSource
                     )
                 }
                 if(data is MyPageRecommendContentViewData){
                     PageBiTracker.trackMyKeepContent(
-                        eventType = EventType.TYPE_CLICK,
-                        moduleCode = BiModule.LIBRARY_REC_RECOMMEND,
-                        contentId = data.contentId.toString(),
-                        contentName = data.title,
-                        index = data.currentIndex,
-                        experimentCode = data.experimentCode,
-                        actionType = data.comicsSource
+                        type = EventType.TYPE_CLICK,
+                        module = BiModule.LIBRARY_REC_RECOMMEND,
+                        itemId = data.contentId.toString(),
+                        itemName = data.title,
+                        itemSeq = data.currentIndex,
+                        testGroup = data.experimentCode,
+                        comicsFrom = data.comicsSource
                     )
                 }
             }
@@ -379,7 +377,7 @@ class MyKeepFragment :
                         PageBiTracker.trackButtonClick(
                             pageType = trackPage,
                             buttonType = ButtonType.MANAGER_BUTTON,
-                            moduleCode = BiModule.MANAGER_MODULE
+                            module = BiModule.MANAGER_MODULE
                         )
                         SubscribeManageActivity.startActivity(activity)
                     }
@@ -390,13 +388,13 @@ class MyKeepFragment :
 
             override fun onLabelClick(label: String, index: Int) {
                 KeyWordResultActivity.startActivity(activity, label)
-                BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, param = BiParams.obtain {
-                    pageType = trackPage
-                    buttonType = ButtonType.MYSELF_INTEREST_TAG_CLICK
-                    moduleCode = BiModule.MYSELF_INTEREST_TAG
-                    moduleName = label
-                    moduleType = index
-                    permission = ButtonType.MYSELF_INTEREST_TAG_CLICK
+                BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
+                    pageId = trackPage?.id
+                    pageName = trackPage?.text
+                    buttonId = ButtonType.MYSELF_INTEREST_TAG_CLICK.id
+                    buttonName = ButtonType.MYSELF_INTEREST_TAG_CLICK.text
+                    modId = BiModule.MYSELF_INTEREST_TAG.id
+                    modName = label
                 })
             }
 
@@ -407,23 +405,22 @@ class MyKeepFragment :
                         // A dialog is not shown once the child manager has saved its state,
                         // because committing a fragment transaction after that throws.
                         if (fm != null && !fm.isStateSaved) {
-                            BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, param = BiParams.obtain {
-                                eventType = EventType.TYPE_PAGE_BUTTON_CLICK
-                                pageType = trackPage
-                                buttonType = ButtonType.REMINDER_WAITING_PRESS
-                                permission = ButtonType.REMINDER_WAITING_PRESS
+                            BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
+                                pageId = trackPage?.id
+                                pageName = trackPage?.text
+                                buttonId = ButtonType.REMINDER_WAITING_PRESS.id
+                                buttonName = ButtonType.REMINDER_WAITING_PRESS.text
                             })
                             MyKeepWaitFreeDialogFragment.newInstance(data).apply {
-                                BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, param = BiParams.obtain {
-                                    pageType = trackPage
-                                    eventType = EventType.TYPE_PAGE_MOD_VIEW
-                                    moduleName = "reminder_waiting_popover"
-                                    moduleCode = BiModule.REMINDER_WAITING_POPOVER
-                                    moduleType = BiModule.REMINDER_WAITING_POPOVER
+                                BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, params = BiParams.obtain {
+                                    pageId = trackPage?.id
+                                    pageName = trackPage?.text
+                                    modName = "reminder_waiting_popover"
+                                    modId = BiModule.REMINDER_WAITING_POPOVER.id
                                 })
                                 // The listener gets both this fragment and the dialog instance, so
                                 // it can act on either one.
-                                setWaitFreeEvent(PopoverItemListener(this@MyKeepFragment, this))
+                                waitFreeEvent = PopoverItemListener(this@MyKeepFragment, this)
                                 show(fm, "MyKeepWaitFreeDialogFragment")
                             }
                         }
@@ -485,7 +482,7 @@ class MyKeepFragment :
             refreshHelper.handleSuccessPage(lastData.hasMoreData)
         }
         // A refresh replaces the list and recomputes the bottom layout. A load-more only appends.
-        if (refreshHelper.isRefreshData()) {
+        if (refreshHelper.isRefreshData) {
             keepAdapter?.submitList(list)
             updateBottomLayout(list)
         } else {
@@ -520,7 +517,7 @@ class MyKeepFragment :
             pref.episodeUpdateNotification = true
             vm.sendIntent(
                 SubscribeAction.ClickAlarm(
-                    enable = pref.episodeUpdateNotification
+                    settingEpisodeUpdateNotification = pref.episodeUpdateNotification
                 )
             )
         }
@@ -551,7 +548,7 @@ class MyKeepFragment :
                 // The extra Load intent is sent only after a refresh, never after load-more, and
                 // only when logged in.
                 if (LoginManager.getInstance().isLogin) {
-                    if (refreshHelper.isRefreshData()) {
+                    if (refreshHelper.isRefreshData) {
                         vm.sendIntent(SubscribeAction.Load)
                     }
                 }
@@ -629,7 +626,7 @@ class MyKeepFragment :
                 refreshHelper.handleFailurePage()
                 // A failed load-more only updates the pager. The retry popup is shown only for a
                 // refresh failure while the fragment is visible.
-                if (isVisibleToUser() && refreshHelper.isRefreshData()) {
+                if (isVisibleToUser() && refreshHelper.isRefreshData) {
                     val code = state.errorInfo?.errorCode
                     val status = state.errorInfo?.errorType
                     // Error types that filterType maps to null get no popup.
@@ -665,8 +662,8 @@ class MyKeepFragment :
                 PageBiTracker.trackButtonClick(
                     pageType = trackPage,
                     buttonType = ButtonType.CHANGE_ORDER,
-                    moduleCode = BiModule.CHANGE_ORDER,
-                    interactionType = InteractionType.TYPE_UPDATE_TIME
+                    module = BiModule.CHANGE_ORDER,
+                    interaction = InteractionType.TYPE_UPDATE_TIME
                 )
             }
 
@@ -680,8 +677,8 @@ class MyKeepFragment :
                 PageBiTracker.trackButtonClick(
                     pageType = trackPage,
                     buttonType = ButtonType.CHANGE_ORDER,
-                    moduleCode = BiModule.CHANGE_ORDER,
-                    interactionType = InteractionType.TYPE_SUBSCRIBE_TIME
+                    module = BiModule.CHANGE_ORDER,
+                    interaction = InteractionType.TYPE_SUBSCRIBE_TIME
                 )
             }
 
@@ -717,7 +714,7 @@ class MyKeepFragment :
                     PageBiTracker.trackButtonClick(
                         pageType = trackPage,
                         buttonType = ButtonType.SET_TOP,
-                        moduleCode = BiModule.SET_TOP_POPUP,
+                        module = BiModule.SET_TOP_POPUP,
                         actionState = ActionState.TYPE_SUCCESS
                     )
                     // The scroll is posted so it runs after the pending list update has been laid
@@ -730,7 +727,7 @@ class MyKeepFragment :
                     PageBiTracker.trackButtonClick(
                         pageType = trackPage,
                         buttonType = ButtonType.CANCEL_SET_TOP,
-                        moduleCode = BiModule.SET_TOP_POPUP,
+                        module = BiModule.SET_TOP_POPUP,
                         actionState = ActionState.TYPE_SUCCESS
                     )
                 }
@@ -785,16 +782,16 @@ class MyKeepFragment :
             contentData.title,
             "可在“订阅管理”中进行更多操作"
         ).apply {
-            setClickListener {
+            clickListener = {
                 when (it) {
                     SubscribePopupDialogFragment.ClickAction.READ -> {
-                        val menuExtras = MyPageExtras(followType = FollowType.FOLLOWING, contentList = listOf(contentData.contentId))
+                        val menuExtras = MyPageExtras(followStatus = FollowType.FOLLOWING, contentIds = listOf(contentData.contentId))
                         vm.sendIntent(SubscribeAction.UpdateFollowStatus(menuExtras))
                     }
 
                     SubscribePopupDialogFragment.ClickAction.CANCEL_SUBSCRIBE -> {
                         // Deletion sends only the content id, with no follow type.
-                        val menuExtras = MyPageExtras(contentList = listOf(contentData.contentId))
+                        val menuExtras = MyPageExtras(contentIds = listOf(contentData.contentId))
                         vm.sendIntent(SubscribeAction.DeleteSelectedItem(menuExtras))
                     }
 
@@ -804,9 +801,9 @@ class MyKeepFragment :
                         vm.sendIntent(
                             SubscribeAction.UpdateUpStatus(
                                 MyPageExtras(
-                                    followType = FollowType.FOLLOWING,
-                                    contentList = listOf(contentData.contentId),
-                                    isUp = isUp
+                                    followStatus = FollowType.FOLLOWING,
+                                    contentIds = listOf(contentData.contentId),
+                                    up = isUp
                                 )
                             )
                         )
@@ -817,8 +814,8 @@ class MyKeepFragment :
             }
         }
         FragmentUtils.showDialogFragment(
-            dialogFragment = fragment,
-            parentFragment = this,
+            dialog = fragment,
+            fragment = this,
             tag = "SubscribePopupDialogFragment"
         )
     }
@@ -829,15 +826,15 @@ class MyKeepFragment :
         if (!dataLoaded || !isVisibleToUser()) {
             return
         }
-        PageBiTracker.trackPageView(status = userStatus)
+        PageBiTracker.trackPageView(viewerStatus = userStatus)
         when (userStatus) {
             ViewerStatus.READ -> {
-                PageBiTracker.trackModView(moduleCode = BiModule.CHANGE_ORDER)
-                PageBiTracker.trackModView(moduleCode = BiModule.MANAGER_MODULE)
+                PageBiTracker.trackModView(module = BiModule.CHANGE_ORDER)
+                PageBiTracker.trackModView(module = BiModule.MANAGER_MODULE)
             }
 
             ViewerStatus.NOT_READ -> {
-                PageBiTracker.trackModView(moduleCode = BiModule.MANAGER_MODULE)
+                PageBiTracker.trackModView(module = BiModule.MANAGER_MODULE)
             }
 
             else -> {

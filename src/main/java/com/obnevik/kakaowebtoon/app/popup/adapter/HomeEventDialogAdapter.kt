@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.jalvania.kakaowebtoon.databinding.ItemDialogHomeEventBinding
 import com.obnevik.kakaowebtoon.app.base.DataBoundListAdapter
 import com.obnevik.kakaowebtoon.app.base.DataBoundViewHolder
-import com.obnevik.kakaowebtoon.framework.repository.home.EventType
+import com.obnevik.kakaowebtoon.framework.repository.home.PromotionType
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.tencent.podoteng.R
 import app.config.DateUtils
@@ -59,7 +59,7 @@ class HomeEventDialogAdapter(
         val resources = binding.root.resources
 
         when (item.type) {
-            EventType.TYPE_TICKET, EventType.TYPE_NEWCOMER -> {
+            PromotionType.TYPE_TICKET, PromotionType.TYPE_NEWCOMER -> {
                 if (item.buttonActive) {
                     styleButton(binding.button, true, resources.getString(R.string.receive_ticket_immediately))
                 } else {
@@ -69,32 +69,32 @@ class HomeEventDialogAdapter(
                 }
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_ticket)
             }
-            EventType.TYPE_CAMPAIGN -> {
+            PromotionType.TYPE_CAMPAIGN -> {
                 styleButton(binding.button, true,  item.buttonText)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_gift)
             }
-            EventType.TYPE_DISCOUNT -> {
+            PromotionType.TYPE_DISCOUNT -> {
                 styleButton(binding.button, true,  item.buttonText)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_discount)
             }
-            EventType.TYPE_CONTENT_NOTICE -> {
+            PromotionType.TYPE_CONTENT_NOTICE -> {
                 styleButton(binding.button, true,  item.buttonText)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_notice)
             }
-            EventType.TYPE_WAIT_FOR_FREE -> {
+            PromotionType.TYPE_WAIT_FOR_FREE -> {
                 styleButton(binding.button, false)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_wait_for_free)
             }
-            EventType.TYPE_SUPER_WAIT_FOR_FREE -> {
+            PromotionType.TYPE_SUPER_WAIT_FOR_FREE -> {
                 styleButton(binding.button, true,  item.buttonText)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_super_wait_for_free)
             }
-            EventType.TYPE_TOPIC -> {
+            PromotionType.TYPE_TOPIC -> {
                 styleButton(binding.button, true,  item.buttonText)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_topic)
             }
-            EventType.TYPE_FREE_READING, EventType.TYPE_EPISODE_FREE_READING -> {
-                if (item.type == EventType.TYPE_FREE_READING) {
+            PromotionType.TYPE_FREE_READING, PromotionType.TYPE_EPISODE_FREE_READING -> {
+                if (item.type == PromotionType.TYPE_FREE_READING) {
                     styleButton(binding.button, true,  item.buttonText)
                 } else {
                     // Episode free reading hides the button, even though it shares the icon with
@@ -103,7 +103,7 @@ class HomeEventDialogAdapter(
                 }
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_free_read)
             }
-            EventType.TYPE_WALLPAPER -> {
+            PromotionType.TYPE_WALLPAPER -> {
                 styleButton(binding.button, true,  item.buttonText)
                 binding.eventIcon.setImageResource(R.drawable.ic_home_event_wallpaper)
             }
@@ -113,14 +113,14 @@ class HomeEventDialogAdapter(
 
     private fun bindRemainTime(binding: ItemDialogHomeEventBinding, data: HomeWebtoonViewData.HomeEventBannerData) {
         when (data.type) {
-            EventType.TYPE_TOPIC -> {
+            PromotionType.TYPE_TOPIC -> {
                 binding.remainTime.run {
                     isVisible = true
                     // Topic rows show a fixed label in place of a countdown.
                     text = "热门话题"
                 }
             }
-            EventType.TYPE_WALLPAPER -> {
+            PromotionType.TYPE_WALLPAPER -> {
                 binding.remainTime.run {
                     isVisible = true
                     text = data.desc

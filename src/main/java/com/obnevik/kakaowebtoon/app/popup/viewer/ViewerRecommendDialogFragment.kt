@@ -14,6 +14,7 @@ import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.RecommendClickLis
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.recommendation.ViewerVerticalRecommendationAdapter
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
@@ -55,8 +56,8 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
         // from the application context.
         val startSpace = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8)
         val endSpace = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_8)
-        CommonLinearItemDecoration.getItemDecoration(startSpace = startSpace, endSpace = endSpace,
-            itemSpace = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2))
+        CommonLinearItemDecoration.getItemDecoration(firstItemStartDivider = startSpace, lastItemEndDivider = endSpace,
+            endDivider = AppContextHolder.context.resources.getDimensionPixelSize(R.dimen.dimen_2))
     }
 
     // 推荐item点击事件监听
@@ -69,16 +70,16 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
     }
 
     private fun trackRecommendEvent(eventType:BiPageEvent,content: ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
-        BiTracker.trackViewerRecommendContent(
+        ViewerBiTracker.trackViewerRecommendContent(
             context,
             eventType,
-            recModule = BiModule.REC_RECALL,
-            contentId = content.contentId.toString(), // 漫画ID
-            contentName = content.contentTitle, // 漫画名称
-            index = content.index, // Item位置
-            recTypeValue = content.recommendType, // 推荐类型（recommend_type）
-            recId = content.experimentCode, // 推荐ID
-            category = content.comicsSource // 来源
+            module = BiModule.REC_RECALL,
+            itemId = content.contentId.toString(), // 漫画ID
+            itemName = content.contentTitle, // 漫画名称
+            itemSeq = content.index, // Item位置
+            recLaw = content.recommendType, // 推荐类型（recommend_type）
+            testGroup = content.experimentCode, // 推荐ID
+            comicsFrom = content.comicsSource // 来源
         )
     }
 
@@ -90,7 +91,7 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
         // 设置初始弹窗列表
         binding.rvRecommend.apply {
 
-            useLinearLayoutManager(itemOrientation = RecyclerView.HORIZONTAL)
+            useLinearLayoutManager(orientation = RecyclerView.HORIZONTAL)
             adapter = ViewerVerticalRecommendationAdapter(contentList ?: listOf(),recommendListener)
             // Removing before adding keeps this one decoration instance attached only once, so
             // spacing is not doubled if this block runs again on the same list.
@@ -107,11 +108,11 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
         }
         // 推荐模块埋点
         contentList?.firstOrNull()?.let {
-            BiTracker.trackViewerRecommendModule(
+            ViewerBiTracker.trackViewerRecommendModule(
                 context = context,
-                recModule = BiModule.REC_RECALL,
-                recTypeValue = it.recommendType, // 推荐类型（recommend_type）
-                recId = it.experimentCode // 推荐ID
+                module = BiModule.REC_RECALL,
+                recLaw = it.recommendType, // 推荐类型（recommend_type）
+                testGroup = it.experimentCode // 推荐ID
             )
         }
         // 关闭按钮（防重复点击）

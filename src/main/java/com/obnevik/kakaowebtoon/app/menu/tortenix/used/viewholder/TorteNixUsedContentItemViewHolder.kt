@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.tencent.podoteng.R
 import cash.history.UsedContentViewData
-import app.util.getColorFromId
+import app.util.ColorUtils2.getColorFromId
 
 class TorteNixUsedContentItemViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<TorteNixUsedContentItemViewHolderBinding, UsedContentViewData>(parent, R.layout.cash_history_used_content_item_view_holder) {
     override fun onBind(adapter: BaseAdapter<*>, data: UsedContentViewData, position: Int) {
