@@ -6,7 +6,7 @@ import com.jalvania.kakaowebtoon.databinding.GraphicTopImageItemViewHolderBindin
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.ugc.graphic.GraphicTopBannerAdapter
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopImageData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopImageData
 import com.tencent.podoteng.R
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -14,12 +14,12 @@ class GraphicTopImageViewHolder(
         val parent: ViewGroup,
         val clickHolder: GraphicContentListener
 ) :
-        BaseDataBindingViewHolder<GraphicTopImageItemViewHolderBinding, TopImageData>(
+        BaseDataBindingViewHolder<GraphicTopImageItemViewHolderBinding, GraphicTopImageData>(
                 parent,
                 R.layout.graphic_top_image_item_view_holder
         ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: TopImageData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicTopImageData, position: Int) {
         binding.data = data
         binding.banner.setAdapter(GraphicTopBannerAdapter(data.images, clickHolder))
         binding.banner.addOnPageChangeListener(object : OnPageChangeListener {
