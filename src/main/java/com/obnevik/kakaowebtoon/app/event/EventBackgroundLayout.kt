@@ -39,10 +39,10 @@ class EventBackgroundLayout @JvmOverloads constructor(context: Context, attrs: A
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mainImageView = findViewById(R.id.eventMainImageView)
-        backgroundImageView = findViewById(R.id.backgroundImageView)
-        videoView = findViewById(R.id.backgroundVideoView)
-        videoMaskView = findViewById(R.id.backgroundVideoMaskView)
+        mainImageView = findViewById<ImageView>(R.id.eventMainImageView)!!
+        backgroundImageView = findViewById<ImageView>(R.id.backgroundImageView)!!
+        videoView = findViewById<ShaderMovieView>(R.id.backgroundVideoView)!!
+        videoMaskView = findViewById<View>(R.id.backgroundVideoMaskView)!!
     }
 
     private var debugLogging = false

@@ -285,9 +285,9 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             CommentActivity.startActivity(
                 supportContext,
                 CommentParams(
-                    id = contentId ?: 0,
-                    targetType = relationType,
-                    skinColor = mBackgroundColor,
+                    relationId = contentId ?: 0,
+                    relationType = relationType,
+                    backgroundColor = mBackgroundColor,
                     fromType = CommentFromType.TYPE_EVENT
                 )
             )
@@ -306,10 +306,10 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 CommentActivity.startActivity(
                     supportContext,
                     CommentParams(
-                        id = contentId ?: 0,
-                        targetType = relationType,
-                        skinColor = mBackgroundColor,
-                        isSendComment = true,
+                        relationId = contentId ?: 0,
+                        relationType = relationType,
+                        backgroundColor = mBackgroundColor,
+                        isWriteMode = true,
                         fromType = CommentFromType.TYPE_EVENT
                     )
                 )

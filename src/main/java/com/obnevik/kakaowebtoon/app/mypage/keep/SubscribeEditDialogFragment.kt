@@ -12,13 +12,13 @@ import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import app.event2.FollowStatusState
 import app.event2.RxBus
 import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
-import com.obnevik.kakaowebtoon.app.extensions.withArguments
+import app.extensions.withArguments
 import app.mypage.MyPageViewData
 import app.mypage.action.SubscribeAction
 import app.mypage.click.MyPageItemListener
 import app.paging2.PagePager
 import app.util.ClickGuard
-import com.obnevik.kakaowebtoon.app.viewmodel2.getViewModel
+import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -125,12 +125,12 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
         }
 
         refreshHelper.configRefresh {
-            setOnRefreshListener { refresh() }
-            setOnLoadMoreListener { loadMore() }
+            it.setOnRefreshListener { refresh() }
+            it.setOnLoadMoreListener { loadMore() }
             // Pull-to-refresh is turned off, so this call is the only source of the first page;
             // later pages come from auto load-more.
-            setEnableRefresh(false)
-            setEnableAutoLoadMore(true)
+            it.setEnableRefresh(false)
+            it.setEnableAutoLoadMore(true)
             refresh()
         }
     }
@@ -153,7 +153,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             refreshHelper.handleSuccessPage(it.hasMoreData)
         }
         // A first-page result replaces the list; later pages are appended after the current items.
-        if (refreshHelper.isRefreshData()) {
+        if (refreshHelper.isRefreshData) {
             adapter?.submitList(list)
         } else {
             adapter?.appendList(list)
@@ -209,7 +209,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             if (!ClickGuard.checkDoubleClick2()) {
                 val ids = getSelectedContentIds()
                 if (!ids.isNullOrEmpty()) {
-                    vm.sendIntent(SubscribeAction.DeleteSubscribe(MyPageExtras(contentIds = ids)))
+                    vm.sendIntent(SubscribeAction.DeleteSelectedItem(MyPageExtras(contentIds = ids)))
                 }
             }
         }
@@ -217,7 +217,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             if (!ClickGuard.checkDoubleClick2()) {
                 val ids = getSelectedContentIds()
                 if (!ids.isNullOrEmpty()) {
-                    vm.sendIntent(SubscribeAction.ChangeFollowStatus(MyPageExtras(followType = status, contentIds = ids)))
+                    vm.sendIntent(SubscribeAction.UpdateFollowStatus(MyPageExtras(followStatus = status, contentIds = ids)))
                 }
             }
         }
@@ -250,13 +250,12 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
         binding.setButtonEnable(enable)
     }
 
-    override fun getTrackPage(): PageType? {
-        return if (status == FollowType.FOLLOWING) {
+    override val trackPage: PageType?
+        get() = if (status == FollowType.FOLLOWING) {
             PageType.LIBRARY_MANAGER_CHASING
         } else {
             PageType.LIBRARY_MANAGER_ALREADY_READ
         }
-    }
 
     companion object {
         const val TAG = "SubscribeEditDialogFragment"
@@ -279,7 +278,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             }
             MyKeepViewState.UiState.UI_DATA_DELETED -> {
                 PageBiTracker.trackButtonClick(
-                    getTrackPage(),
+                    trackPage,
                     ButtonType.DELETE_SUBSCRIBE,
                     actionState = ActionState.TYPE_SUCCESS
                 )
@@ -290,7 +289,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             }
             MyKeepViewState.UiState.UI_DATA_DELETED_FAILURE -> {
                 PageBiTracker.trackButtonClick(
-                    getTrackPage(),
+                    trackPage,
                     ButtonType.DELETE_SUBSCRIBE,
                     actionState = ActionState.TYPE_FAIL
                 )
@@ -298,7 +297,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             }
             MyKeepViewState.UiState.UI_DATA_FOLLOW_STATUS_CHANGE -> {
                 PageBiTracker.trackButtonClick(
-                    getTrackPage(),
+                    trackPage,
                     if (status == FollowType.FOLLOWING) {
                         ButtonType.ALREADY_READ
                     } else {
@@ -318,7 +317,7 @@ class SubscribeEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, 
             }
             MyKeepViewState.UiState.UI_DATA_FOLLOW_STATUS_FAILURE -> {
                 PageBiTracker.trackButtonClick(
-                    getTrackPage(),
+                    trackPage,
                     if (status == FollowType.FOLLOWING) {
                         ButtonType.ALREADY_READ
                     } else {

@@ -547,7 +547,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
         return getViewModel(null, HomeWebtoonViewModel::class, null)
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_viewer_ticket2
+    override fun getLayoutResId(): Int = R.layout.dialog_viewer_ticket_2
 
     override fun providerWaitSpeed(): LiveData<WaitSpeedInfo>? {
         return null

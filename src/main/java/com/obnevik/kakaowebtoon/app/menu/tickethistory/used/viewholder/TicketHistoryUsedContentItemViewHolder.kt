@@ -6,13 +6,13 @@ import com.jalvania.kakaowebtoon.databinding.TicketHistoryUsedContentItemViewHol
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.tencent.podoteng.R
-import app.menu.tickethistory.TicketHistoryUsedViewData
+import app.menu.tickethistory.TicketHistoryUsedContentViewData
 
 class TicketHistoryUsedContentItemViewHolder(parent: ViewGroup) :
-    BaseDataBindingViewHolder<TicketHistoryUsedContentItemViewHolderBinding, TicketHistoryUsedViewData>(
+    BaseDataBindingViewHolder<TicketHistoryUsedContentItemViewHolderBinding, TicketHistoryUsedContentViewData>(
         parent, R.layout.ticket_history_used_content_item_view_holder
     ) {
-    override fun onBind(adapter: BaseAdapter<*>, data: TicketHistoryUsedViewData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: TicketHistoryUsedContentViewData, position: Int) {
         binding.data = data
 
         // Holders are recycled, so both branches are needed; setting only VISIBLE would leave the
