@@ -62,8 +62,8 @@ import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.DensityUtils
 import app.util.dimen
-import app.util.getColorFromId
-import app.util.getDipToPx
+import app.util.ColorUtils2.getColorFromId
+import app.util.ColorUtils2.getDipToPx
 import java.lang.ref.WeakReference
 
 /**
@@ -731,18 +731,18 @@ class EventAdapter(
             // and landing clicks use the latest binding.
             binding.viewEventQuizQaBtn.setOnClickListener(
                 EventQuizQaSchemeClickListener(
-                    isValidClick = true,
+                    guardDoubleClick = true,
                     holder = this,
-                    model = model,
+                    quiz = model,
                 )
             )
 
             binding.tvEventQuizQaSend.setOnClickListener(
                 EventQuizQaSubmitClickListener(
-                    isValidClick = true,
-                    model = model,
+                    guardDoubleClick = true,
+                    quiz = model,
                     holder = this,
-                    adapterPosition = position,
+                    index = position,
                 )
             )
 
@@ -870,11 +870,11 @@ class EventAdapter(
                 // The submit listener receives the answer group, the model and the bound position.
                 binding.btnEventQuizSingle.setOnClickListener(
                     EventQuizSingleSubmitClickListener(
-                        isValidClick = true,
-                        model = model,
+                        guardDoubleClick = true,
+                        quiz = model,
                         holder = this,
-                        answerVG = answerView,
-                        adapterPosition = position,
+                        answerGroup = answerView,
+                        index = position,
                     )
                 )
             }
@@ -905,9 +905,9 @@ class EventAdapter(
 
             binding.viewEventQuizSingleBtn.setOnClickListener(
                 EventQuizSingleSchemeClickListener(
-                    isValidClick = true,
+                    guardDoubleClick = true,
                     holder = this,
-                    model = model
+                    quiz = model
                 )
             )
         }
@@ -998,11 +998,11 @@ class EventAdapter(
                 // The submit listener receives the answer group, the model and the bound position.
                 binding.btnEventQuizMultiple.setOnClickListener(
                     EventQuizMultipleSubmitClickListener(
-                        isValidClick = true,
-                        model = model,
+                        guardDoubleClick = true,
+                        quiz = model,
                         holder = this,
-                        answerVG = answerView,
-                        adapterPosition = position,
+                        answerGroup = answerView,
+                        index = position,
                     )
                 )
             }
@@ -1034,9 +1034,9 @@ class EventAdapter(
 
             binding.viewEventQuizMultipleBtn.setOnClickListener(
                 EventQuizMultipleSchemeClickListener(
-                    isValidClick = true,
+                    guardDoubleClick = true,
                     holder = this,
-                    model = model
+                    quiz = model
                 )
             )
         }
