@@ -49,15 +49,15 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
          */
         private fun subscribeSuccessState(subscribeCard: ExploreItem.ExploreCard, parentPosition: Int, childPosition: Int, integer: Int): MainExploreViewState {
             subscribeCard.isLike = !subscribeCard.isLike
-            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_OK, operationData = OperationData(parentPosition, childPosition))
+            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_OK, operation = OperationData(parentPosition, childPosition))
         }
 
         private fun subscribeFailState(parentPosition: Int, childPosition: Int, throwable: Throwable): MainExploreViewState {
-            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_FAIL, operationData = OperationData(parentPosition, childPosition))
+            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_FAIL, operation = OperationData(parentPosition, childPosition))
         }
 
         private fun subscribeAtOnceFailState(parentPosition: Int, throwable: Throwable): MainExploreViewState {
-            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_AT_ONCE_FAIL, operationData = OperationData(parentPosition))
+            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_AT_ONCE_FAIL, operation = OperationData(parentPosition))
         }
 
         /**
@@ -68,11 +68,11 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
             subscribeCardList.forEach {
                 it.isLike = true
             }
-            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_AT_ONCE_OK, operationData = OperationData(parentPosition))
+            return MainExploreViewState(MainExploreViewState.UiState.UI_SUBSCRIBE_AT_ONCE_OK, operation = OperationData(parentPosition))
         }
 
         private fun upSquareTimeState(squareTime: ExploreItem.ExploreSquareTime): MainExploreViewState {
-            return MainExploreViewState(MainExploreViewState.UiState.UI_UP_SQUARE_TIME, squareTime = squareTime)
+            return MainExploreViewState(MainExploreViewState.UiState.UI_UP_SQUARE_TIME, upSquareViewData = squareTime)
         }
 
         /**
@@ -98,13 +98,13 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
 
         private fun dataLikeState(likeId: Long, likeStatus: LikeStatus, likeFlag: Boolean, result: Int): MainExploreViewState {
             return MainExploreViewState(MainExploreViewState.UiState.UI_DATA_LIKE,
-                    likeId = likeId,
+                    graphicId = likeId,
                     likeStatus = likeStatus,
-                    likeFlag = likeFlag)
+                    isLikeClick = likeFlag)
         }
 
         private fun dataLikeFailState(throwable: Throwable): MainExploreViewState {
-            return MainExploreViewState(MainExploreViewState.UiState.UI_DATA_LIKE_FAILURE, errorInfo = ErrorInfo(getErrorCode(throwable), throwable.message ?: ""))
+            return MainExploreViewState(MainExploreViewState.UiState.UI_DATA_LIKE_FAILURE, errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.message ?: ""))
         }
 
         /**
@@ -115,9 +115,9 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
         private fun exploreLoadedState(isNewRequest: Boolean, result: List<ExploreItem>): MainExploreViewState {
             val state = if (isNewRequest) MainExploreViewState.UiState.UI_LOAD_EXPLORE_REFRESH_OK else MainExploreViewState.UiState.UI_LOAD_EXPLORE_LOAD_MORE_OK
             return MainExploreViewState(state,
-                    exploreItems = result,
-                    isExistWaitFree = result.any {
-                        it is ExploreItem.ExploreGroup && it.subType == ExploreSubType.SLIDE_SQUARE && it.contents?.any { content ->
+                    exploreData = result,
+                    startTimer = result.any {
+                        it is ExploreItem.ExploreRootViewData && it.subType == ExploreSubType.SLIDE_SQUARE && it.contents?.any { content ->
                             content.subType == ExploreSubType.SLIDE_SQUARE && content.waitFreeProgress < 1
                         } == true
                     })
@@ -131,7 +131,7 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
         private fun tickerLoadedState(result: RecommendTickerViewData): MainExploreViewState {
             return MainExploreViewState(
                     MainExploreViewState.UiState.UI_TICKER_DATA_LOADED,
-                    tickerData = result
+                    ticker = result
             )
         }
 
@@ -142,13 +142,13 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
         private fun tickerFailureState(throwable: Throwable): MainExploreViewState {
             return MainExploreViewState(
                     MainExploreViewState.UiState.UI_TICKER_DATA_FAILURE,
-                    ErrorInfo(getErrorCode(throwable), throwable.message ?: "error")
+                    ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error")
             )
         }
 
         private fun topicLoadedState(isNewRequest: Boolean, result: List<ExploreItem>): MainExploreViewState {
             val state = if (isNewRequest) MainExploreViewState.UiState.UI_LOAD_TOPIC_REFRESH_OK else MainExploreViewState.UiState.UI_LOAD_TOPIC_LOAD_MORE_OK
-            return MainExploreViewState(state, exploreItems = result)
+            return MainExploreViewState(state, exploreData = result)
         }
 
         private fun topicLoadFailState(isNewRequest: Boolean, throwable: Throwable): MainExploreViewState {
@@ -158,11 +158,11 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
 
         private fun receiveSuccessState(parentPosition: Int, childPosition: Int, result: MainGiftTicketContentViewData): MainExploreViewState {
             return MainExploreViewState(MainExploreViewState.UiState.UI_TICKET_RECEIVE_SUCCESS,
-                    operationData = OperationData(parentPosition, childPosition), giftTicketContentViewData = result)
+                    operation = OperationData(parentPosition, childPosition), receiveTicketData = result)
         }
 
         private fun giftReceiveFailState(throwable: Throwable): MainExploreViewState {
-            return MainExploreViewState(MainExploreViewState.UiState.UI_TICKET_RECEIVE_FAIL, errorInfo = ErrorInfo(getErrorCode(throwable), throwable.message ?: "error", getErrorType(throwable)))
+            return MainExploreViewState(MainExploreViewState.UiState.UI_TICKET_RECEIVE_FAIL, errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.message ?: "error", throwable.getErrorType()))
         }
     }
 
@@ -212,9 +212,9 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
             // thread.
             if (!likeFlag) {
                 Flowable.just(MainExploreViewState(MainExploreViewState.UiState.UI_DATA_LIKE,
-                        likeId = likeId,
+                        graphicId = likeId,
                         likeStatus = likeStatus,
-                        likeFlag = likeFlag))
+                        isLikeClick = likeFlag))
             } else {
                 val result = ServiceLocator.getObj(GraphicCommentRepository::class.java).feedbackLike(likeId, likeStatus).map {
                     dataLikeState(likeId, likeStatus, likeFlag, it)
@@ -302,7 +302,7 @@ class MainExploreUseCase(private val repository: ExploreRepository2) : BaseViewM
                     // state without a request.
                     Single.just(MainExploreViewState(
                             MainExploreViewState.UiState.UI_SUBSCRIBE_HAS_AT_ONCE,
-                            operationData = OperationData(parentPosition))).withLoading()
+                            operation = OperationData(parentPosition))).withLoading()
                 } else {
                     // A single request subscribes every id in contentIds.
                     ServiceLocator.getObj(MyKeepRepository2::class.java)

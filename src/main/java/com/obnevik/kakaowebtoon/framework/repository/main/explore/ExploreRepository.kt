@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.login.convertRoleData
-import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftTicketMapper
+import com.obnevik.kakaowebtoon.framework.repository.main.gift.convertTicketContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData
 import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
@@ -36,10 +36,10 @@ import com.obnevik.kakaowebtoon.serverapi.data.ranking.AdBannerApiData
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import com.obnevik.kakaowebtoon.serverapi.data.ugc.TopicGraphicApiData
 import com.obnevik.kakaowebtoon.serverapi.service.ExploreApiService
-import app.datetime.DateTextUtils
+import app.datetime.toRemainTime
 import network.error.ApiException
 import app.ranking2.AdBannerViewData
-import ranking.BannerTypeUtils
+import app.ranking2.toBannerType
 import app.ranking2.RankingItem
 import app.comment.RelatedData
 import app.comment.convertRelatedData
@@ -55,7 +55,7 @@ import kotlin.math.min
  * Builds explore, topic and recommendation items from server responses. Only upSquareTime mutates
  * data passed in, adjusting the square cards' countdown state.
  */
-internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> { //探索模块
+class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> { //探索模块
     private val commonPrefLazy =
         ServiceLocator.inject<CommonPref>(CommonPref::class.java)
 
@@ -156,9 +156,9 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         }
         return Single.just(
             ExploreItem.ExploreSquareTime(
-                data = list,
-                square = square,
-                isUpdate = isUpdate
+                oldList = list,
+                parentPosition = square,
+                startTimer = isUpdate
             )
         )
     }
@@ -169,7 +169,7 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         }
         // serviceTime is passed first and the target date-time second. Blank input on either side
         // gives 0, which progressRatio turns into full progress when fullTime is positive.
-        return DateTextUtils.toRemainTime(serviceTime, fullTime)
+        return serviceTime.toRemainTime(fullTime)
     }
 
     /**
@@ -208,15 +208,15 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                 }
                 children.add(
                     RankingItem.RankingDataItem(
-                        uniqueKey = card.key.toString(),
-                        cardType = RankingItem.ItemType.NORMAL,
-                        id = card.content?.id ?: 0L,
-                        titleImageB = card.content?.titleImageB,
-                        titleImageA = card.content?.titleImageA,
-                        backgroundImage = card.content?.backgroundImage.image2xTo1x(),
-                        featuredCharacterImageB = card.content?.featuredCharacterImageB,
-                        featuredCharacterImageA = card.content?.featuredCharacterImageA,
-                        featuredCharacterAnimation = if (ClickGuard.playerDeviceBlackList().not() &&
+                        itemId = card.key.toString(),
+                        itemType = RankingItem.ItemType.NORMAL,
+                        contentId = card.content?.id ?: 0L,
+                        titleImageUrl = card.content?.titleImageB,
+                        anchorTitleImageUrl = card.content?.titleImageA,
+                        backgroundImageUrl = card.content?.backgroundImage.image2xTo1x(),
+                        thumbnailImage = card.content?.featuredCharacterImageB,
+                        characterImageUrl = card.content?.featuredCharacterImageA,
+                        characterMovieUrl = if (ClickGuard.playerDeviceBlackList().not() &&
                             card.content?.featuredCharacterAnimation.isNullOrEmpty()
                                 .not()
                         ) {
@@ -224,24 +224,24 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                         } else {
                             null
                         },
-                        featuredCharacterAnimationFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
-                        featuredCharacterAnimationLastFrame = card.content?.featuredCharacterAnimationLastFrame,
-                        vipType = if (can) null
+                        characterMovieFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
+                        characterMovieLastFrame = card.content?.featuredCharacterAnimationLastFrame,
+                        promotionVideoUrl = if (can) null
                         else "${card.content?.ipPromotionVideo?.verticalVideo}.mp4",
-                        title = if (can) null
+                        promotionVideoTitle = if (can) null
                         else card.content?.ipPromotionVideo?.title.toString(),
-                        subtitle = if (can) null
+                        promotionVideoDescription = if (can) null
                         else card.content?.ipPromotionVideo?.subtitle.toString(),
                         backgroundColor = card.content?.backgroundColor.stringColorToInt(),
-                        twoLineCatchPhrase = card.content?.catchphraseTwoLines,
-                        adult = card.additional?.adult ?: false,
-                        label = card.additional?.label,
-                        subLabel = card.additional?.subLabel,
-                        title2 = card.content?.title,
+                        description = card.content?.catchphraseTwoLines,
+                        isAdult = card.additional?.adult ?: false,
+                        rank = card.additional?.label,
+                        rankUpDown = card.additional?.subLabel,
+                        title = card.content?.title,
                         brand = card.content?.brand.toBrandDataList(),
-                        superWaitForFree = card.content?.superWaitForFree ?: false,
-                        shareImage = card.content?.sharingThumbnailImage ?: "",
-                        position = index
+                        isSuperWaitForFree = card.content?.superWaitForFree ?: false,
+                        sharingThumbnailImage = card.content?.sharingThumbnailImage ?: "",
+                        currentIndex = index
                     )
                 )
             }
@@ -251,7 +251,7 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                 children.add(
                     RankingItem.RankingDataItem(
                         "place:${children.size}",
-                        emptyList = true
+                        isPlace = true
                     )
                 )
             }
@@ -259,10 +259,10 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                 ExploreItem.ExploreRank(
                     title = rank.title ?: "",
                     placement = rank.placement ?: "",
-                    rankKey = rank.rankKey ?: "",
-                    backgroundImage = backgroundImage ?: "",
-                    more = rank.moduleItemMoreLandingUrl ?: "",
-                    cards = children
+                    bgTitle = rank.rankKey ?: "",
+                    bgImageUrl = backgroundImage ?: "",
+                    schemeUrl = rank.moduleItemMoreLandingUrl ?: "",
+                    ranks = children
                 )
             )
         }
@@ -295,103 +295,98 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
             val can = videoBlack || attribute.components?.videoUrl.isNullOrEmpty()
             val components = attribute.components
             AdBannerViewData(
-                uniqueId = attribute.id ?: "",
+                id = attribute.id ?: "",
                 title = components?.title,
-                title2 = components?.title1,
+                title1 = components?.title1,
                 subTitle = components?.subTitle,
-                thumbnail = components?.thumbnailImage,
-                linkUrl = components?.landUrl,
-                fontColor = components?.textColor,
+                thumbnailImage = components?.thumbnailImage,
+                landUrl = components?.landUrl,
+                textColor = components?.textColor,
                 backgroundColor = components?.backgroundColor,
-                thumbnailType = BannerTypeUtils.toBannerType(components?.bannerType),
-                titleImageA = components?.titleImageA,
-                bannerBackgroundImage = components?.backgroundImage.image2xTo1x(),
-                bannerFeatureCharacterImage = components?.featuredCharacterImageA,
-                featuredCharacterAnimation = if (ClickGuard.playerDeviceBlackList().not() &&
+                bannerType = components?.bannerType.toBannerType(),
+                titleImageUrl = components?.titleImageA,
+                backgroundImageUrl = components?.backgroundImage.image2xTo1x(),
+                characterImageUrl = components?.featuredCharacterImageA,
+                characterMovieUrl = if (ClickGuard.playerDeviceBlackList().not() &&
                     components?.featuredCharacterAnimation.isNullOrEmpty().not()
                 ) {
                     components?.featuredCharacterAnimation.toString()
                 } else {
                     null
                 },
-                featuredCharacterAnimationFirstFrame = components?.featuredCharacterAnimationFirstFrame,
-                featuredCharacterAnimationLastFrame = components?.featuredCharacterAnimationLastFrame,
-                vipType = if (can) {
+                characterMovieFirstFrame = components?.featuredCharacterAnimationFirstFrame,
+                characterMovieLastFrame = components?.featuredCharacterAnimationLastFrame,
+                promotionVideoUrl = if (can) {
                     null
                 } else {
                     components?.videoUrl.toString()
                 },
-                catchphrase = components?.catchphraseThreeLines,
+                catchphraseThreeLines = components?.catchphraseThreeLines,
                 brand = components?.brand.toBrandDataList(),
-                superWaitForFree = components?.superWaitForFree ?: false,
-                twoLineCatchPhrase = filterRecommendTags(components?.recommend),
-                bannerBarrage = components?.barrage?.map { BarrageViewData("", it) },
+                isSuperWaitForFree = components?.superWaitForFree ?: false,
+                recommend = filterRecommendTags(components?.recommend),
+                barrage = components?.barrage?.map { BarrageViewData("", it) },
                 contentId = components?.contentId ?: ""
             )
         }
     }
 
-    private fun buildTopicVideo(result: MainExploreApiData): ExploreItem.TopicVideoViewData? {
+    private fun buildTopicVideo(result: MainExploreApiData): ExploreItem.ExploreVideo? {
         val type = parseSubType(result.mainType, result.subType)
         if (type == ExploreSubType.TOPIC_SINGLE_VIDEO) {
             // Only the first card of the first topic is used. A missing topic or card yields no
             // video item even for the TOPIC_SINGLE_VIDEO subtype.
             val topic = result.topics?.firstOrNull()?.cards?.firstOrNull() ?: return null
-            return ExploreItem.TopicVideoViewData(
-                show = true,
-                topic = GraphicViewData(
-                    uniqueId = topic.mpodoId ?: 0,
+            return ExploreItem.ExploreVideo(
+                showTitle = true,
+                data = GraphicViewData(
+                    id = (topic.mpodoId ?: 0).toLong(),
                     title = topic.title ?: "",
-                    content = topic.text ?: "",
-                    image = topic.headImage ?: "",
-                    nickName = topic.author ?: "",
+                    desc = topic.text ?: "",
+                    headImage = topic.headImage ?: "",
+                    nickname = topic.author ?: "",
                     video = topic.media?.video?.let { video ->
                         VideoData(video.coverImage ?: "", video.videoUrl ?: "",
                             width = video.width ?: 0, height = video.height ?: 0)
                     },
-                    like = if (topic.userLike == true) {
+                    likeStatus = if (topic.userLike == true) {
                         LikeStatus.LIKED
                     } else LikeStatus.NORMAL,
-                    likeCount = topic.likeCount ?: 0,
-                    commentCount = topic.commentCount ?: 0,
-                    mediaType = GraphicMediaType.getGraphicMediaStatus(topic.mediaType),
-                    roleInfoData = topic.roleInfo.convertRoleData(),
-                    relatedDataList = convertRelatedData(
-                        topic.contentsInfoList,
-                        topic.contentTitle,
-                        topic.contentScheme,
-                        topic.contentId)
+                    likeCount = (topic.likeCount ?: 0).toLong(),
+                    commentCount = (topic.commentCount ?: 0).toLong(),
+                    graphicMediaStatus = GraphicMediaType.getGraphicMediaStatus(topic.mediaType),
+                    roleData = convertRoleData(topic.roleInfo),
+                    relatedDataList = topic.contentsInfoList.convertRelatedData(topic.contentTitle, topic.contentScheme, topic.contentId)
                 )
             )
         }
         return null
     }
 
-    private fun buildTopicsList(topics: List<MainExploreApiData.Topic>?): List<ExploreItem.TopicViewData>? {
+    private fun buildTopicsList(topics: List<MainExploreApiData.Topic>?): List<ExploreItem.ExploreGraphicItem>? {
         // Only the first topic's cards are listed, and position follows their order there.
         return topics?.firstOrNull()?.cards?.mapIndexed { position, topic ->
             GraphicViewData(
-                uniqueId = topic.mpodoId ?: 0,
+                id = (topic.mpodoId ?: 0).toLong(),
                 title = topic.title ?: "",
-                content = topic.text ?: "",
-                image = topic.headImage ?: "",
-                nickName = topic.author ?: "",
-                image3x =
-                ImageData(topic.firstImage ?: "", topic.width ?: 0, topic.height ?: 0),
-                like = if (topic.userLike == true) {
+                desc = topic.text ?: "",
+                headImage = topic.headImage ?: "",
+                nickname = topic.author ?: "",
+                imageData = ImageData(topic.firstImage ?: "", topic.width ?: 0, topic.height ?: 0),
+                likeStatus = if (topic.userLike == true) {
                     LikeStatus.LIKED
                 } else LikeStatus.NORMAL,
-                likeCount = topic.likeCount ?: 0,
-                position = position,
-                mediaType = GraphicMediaType.getGraphicMediaStatus(topic.type),
-                roleInfoData = topic.roleInfo.convertRoleData(),
+                likeCount = (topic.likeCount ?: 0).toLong(),
+                currentIndex = position,
+                graphicMediaStatus = GraphicMediaType.getGraphicMediaStatus(topic.type),
+                roleData = convertRoleData(topic.roleInfo),
                 relatedData = RelatedData(
-                    contentTitle = topic.contentTitle ?: "",
+                    contentText = topic.contentTitle ?: "",
                     contentScheme = topic.contentScheme ?: "",
-                    contentId = topic.contentId ?: ""
+                    id = topic.contentId ?: ""
                 )
             ).let {
-                ExploreItem.TopicViewData(it)
+                ExploreItem.ExploreGraphicItem(it)
             }
         }
     }
@@ -428,16 +423,16 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
             val recommend = guessYouLike || !newest || !finished
             if (recommend) {
                 val recent = ExploreItem.RecentItem(
-                    image = content.sharingThumbnailImage ?: "",
+                    thumbnailImage = content.sharingThumbnailImage ?: "",
                     contentId = (content.id ?: ""),
                     episodeId = content.lastEpisodeRead?.id ?: 0L,
                     contentTitle = content.title ?: "",
-                    episodeTitle = content.lastEpisodeRead?.title ?: "",
+                    subTitle = content.lastEpisodeRead?.title ?: "",
                     isRecommend = content.guessYouLike ?: false,
-                    schemeUrl = "viewer/${content.id}/${content.lastEpisodeRead?.id}",
+                    landingUrl = "viewer/${content.id}/${content.lastEpisodeRead?.id}",
                     brand = content.brand?.toBrandDataList(),
                     backgroundColor = content.backgroundColor.stringColorToInt(),
-                    superWaitForFree = content.superWaitForFree ?: false,
+                    isSuperWaitForFree = content.superWaitForFree ?: false,
                     comicsSource = content.comicsSource
                 )
                 // The first card seen for a contentId wins, and later duplicates are dropped. The
@@ -453,8 +448,8 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
     }
 
     private fun buildTicketItems(result: MainExploreApiData):
-            List<ExploreItem.TicketViewData> {
-        val data = mutableListOf<ExploreItem.TicketViewData>()
+            List<ExploreItem.ExploreTicket> {
+        val data = mutableListOf<ExploreItem.ExploreTicket>()
         // Cards without a gift are removed before indexing, so the index passed to the mapper
         // counts only gift cards.
         result.contents?.firstOrNull()?.cards?.mapNotNull { card ->
@@ -466,8 +461,8 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                 )
             }
         }?.forEachIndexed { index, gift ->
-            data.add(GiftTicketMapper.convertTicketContentViewData(gift, index).let { item ->
-                ExploreItem.TicketViewData(item)
+            data.add(convertTicketContentViewData(gift, index).let { item ->
+                ExploreItem.ExploreTicket(item)
             })
         }
         return data
@@ -487,7 +482,7 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                 ).apply {
                     currentIndex = index
                 }
-                ExploreItem.ExploreBooklist(booklist = viewData, subType = subType)
+                ExploreItem.ExploreBooklist(data = viewData, subType = subType)
             }
         }?.toCollection(data)
         return data
@@ -504,16 +499,16 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         return mutableListOf<ExploreItem.ExploreSlideItem>().apply {
             result.profileModuleViews?.forEach {
                 val item = ExploreItem.ExploreSlideItem(
-                    uniqueId = it.id.toString(),
-                    backgroundImage = it.backgroundImage.image2xTo1x() ?: "",
-                    bannerFeatureCharacterImage = it.featuredCharacterImageB ?: "",
+                    id = it.id.toString(),
+                    backgroundImageUrl = it.backgroundImage.image2xTo1x() ?: "",
+                    thumbnailImage = it.featuredCharacterImageB ?: "",
                     backgroundColor = it.backgroundColor.stringColorToInt(),
-                    thumbnail = it.titleImageB ?: "",
+                    titleImageUrl = it.titleImageB ?: "",
                     contentId = it.id.toString(),
                     contentTitle = it.title ?: "",
                     brand = it.brand.toBrandDataList(),
-                    type = type,
-                    comicsSource = it.comicsSource
+                    subType = type,
+                    comicsFrom = it.comicsSource
                 )
                 // Profile cards are capped at two rows of the configured column count, for example
                 // 2 columns * 2 = 4. Extra profiles are dropped in order.
@@ -547,31 +542,31 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
             cardGroup.cards?.forEachIndexed { index, card ->
                 contents.add(
                     ExploreItem.ExploreCard(
-                        uniqueId = card.key.toString(),
+                        itemId = card.key.toString(),
                         contentId = card.content?.id ?: 0L,
-                        titleImageB = card.content?.titleImageB,
-                        brandTagText = card.additional?.label1 ?: "",
-                        tagText = card.additional?.label2 ?: "",
-                        brandTagColor = card.additional?.labelBackgroundColor.stringColorToInt(Color.RED),
-                        tagColor = card.additional?.label1BackgroundColor.stringColorToInt(Color.WHITE),
-                        womenAvatar = card.content?.featuredCharacterImageA,
-                        menAvatar = card.content?.featuredCharacterImageB,
-                        backgroundImage = card.content?.backgroundImage.image2xTo1x(),
-                        catchphraseThreeLines = card.content?.catchphraseThreeLines,
-                        newLabelText = card.additional?.label,
-                        authors = card.content?.authors.convertArtistNames(),
-                        adult = card.additional?.adult ?: false,
+                        titleImageUrl = card.content?.titleImageB,
+                        label1 = card.additional?.label1 ?: "",
+                        label2 = card.additional?.label2 ?: "",
+                        label2Background = card.additional?.labelBackgroundColor.stringColorToInt(Color.RED),
+                        label1Background = card.additional?.label1BackgroundColor.stringColorToInt(Color.WHITE),
+                        featuredCharacterImageA = card.content?.featuredCharacterImageA,
+                        featuredCharacterImageB = card.content?.featuredCharacterImageB,
+                        backgroundImageUrl = card.content?.backgroundImage.image2xTo1x(),
+                        description = card.content?.catchphraseThreeLines,
+                        tag = card.additional?.label,
+                        artistsName = card.content?.authors.convertArtistNames(),
+                        isAdult = card.additional?.adult ?: false,
                         badgeMap = buildBadgeMap(card.content?.badges),
-                        contentAnimation = card.content?.featuredCharacterAnimation,
-                        firstFrameImage = card.content?.featuredCharacterAnimationFirstFrame,
-                        lastFrameImage = card.content?.featuredCharacterAnimationLastFrame,
+                        characterMovieUrl = card.content?.featuredCharacterAnimation,
+                        characterMovieFirstFrame = card.content?.featuredCharacterAnimationFirstFrame,
+                        characterMovieLastFrame = card.content?.featuredCharacterAnimationLastFrame,
                         backgroundColor = card.content?.backgroundColor.stringColorToInt(),
-                        id = card.id,
-                        contentTitle = card.content?.title,
+                        cardId = card.id,
+                        title = card.content?.title,
                         brand = card.content?.brand.toBrandDataList(),
-                        isSubscribed = card.content?.isSubscribed ?: false,
-                        superWaitForFree = card.content?.superWaitForFree ?: false,
-                        position = index
+                        isLike = card.content?.isSubscribed ?: false,
+                        isSuperWaitForFree = card.content?.superWaitForFree ?: false,
+                        currentIndex = index
                     )
                 )
             }
@@ -593,42 +588,40 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
             data.topics?.forEachIndexed { index, topic ->
                 topicList.add(
                     CommentTopicViewData(
-                        topicId = topic.topicId ?: 0, title = topic.title ?: "",
-                        hotNum = topic.hotNum ?: 0, tag = topic.tag,
-                        topicPosition = index
+                        id = (topic.topicId ?: 0).toLong(), title = topic.title ?: "",
+                        interactionCount = (topic.hotNum ?: 0).toLong(), tag = topic.tag,
+                        index = index
                     )
                 )
             }
             if (topicList.isNotEmpty()) {
                 list.add(
-                    ExploreItem.TopicTagViewData(
-                        uniqueKey = "topic:tag", tag = topicList
-                    )
+                    ExploreItem.TopicTagData(id = "topic:tag", tags = topicList)
                 )
             }
         }
 
         data?.graphicsList?.forEach {
             val graphicViewData = GraphicViewData(
-                uniqueId = it.mpodoId ?: 0,
-                image3x = ImageData(it.firstImage ?: "", it.width ?: 0, it.height ?: 0),
-                nickName = it.author ?: "",
+                id = (it.mpodoId ?: 0).toLong(),
+                imageData = ImageData(it.firstImage ?: "", it.width ?: 0, it.height ?: 0),
+                nickname = it.author ?: "",
                 title = it.title ?: "",
-                content = it.text ?: "",
-                likeCount = it.likeCount ?: 0,
-                like = if (it.userLike == true) {
+                desc = it.text ?: "",
+                likeCount = (it.likeCount ?: 0).toLong(),
+                likeStatus = if (it.userLike == true) {
                     LikeStatus.LIKED
                 } else LikeStatus.NORMAL,
-                image = it.headImage ?: "",
+                headImage = it.headImage ?: "",
                 relatedData = RelatedData(
-                    contentTitle = it.contentTitle ?: "",
+                    contentText = it.contentTitle ?: "",
                     contentScheme = it.contentScheme ?: "",
-                    contentId = it.contentId ?: "",
+                    id = it.contentId ?: "",
                 ),
-                roleInfoData = it.roleInfo.convertRoleData(),
-                mediaType = GraphicMediaType.getGraphicMediaStatus(it.type)
+                roleData = convertRoleData(it.roleInfo),
+                graphicMediaStatus = GraphicMediaType.getGraphicMediaStatus(it.type)
             )
-            list.add(ExploreItem.TopicViewData(graphicViewData))
+            list.add(ExploreItem.ExploreGraphicItem(graphicViewData))
         }
         return list
     }
@@ -639,40 +632,40 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         if (data != null) {
             val graphicViewData = data.run {
                 GraphicViewData(
-                    uniqueId = mpodoId ?: 0,
-                    image9 = media?.images?.map {
+                    id = (mpodoId ?: 0).toLong(),
+                    imageDataList = media?.images?.map {
                         ImageData(it.url ?: "", it.width ?: 0, it.height ?: 0)
                     },
                     video = media?.video?.let { video ->
                         VideoData(video.coverImage ?: "", video.videoUrl ?: "",
                             width = video.width ?: 0, height = video.height ?: 0)
                     },
-                    nickName = author ?: "",
+                    nickname = author ?: "",
                     title = title ?: "",
-                    content = text ?: "",
-                    likeCount = likeCount ?: 0,
-                    like = if (userLike == true) {
+                    desc = text ?: "",
+                    likeCount = (likeCount ?: 0).toLong(),
+                    likeStatus = if (userLike == true) {
                         LikeStatus.LIKED
                     } else LikeStatus.NORMAL,
-                    image = headImage ?: "",
+                    headImage = headImage ?: "",
                     relatedData = RelatedData(
-                        contentTitle = contentTitle ?: "",
+                        contentText = contentTitle ?: "",
                         contentScheme = contentScheme ?: "",
-                        contentId = contentId ?: ""
+                        id = contentId ?: ""
                     ),
-                    roleInfoData = roleInfo.convertRoleData(),
-                    mediaType = GraphicMediaType.getGraphicMediaStatus(mediaType),
-                    slide = true
+                    roleData = convertRoleData(roleInfo),
+                    graphicMediaStatus = GraphicMediaType.getGraphicMediaStatus(mediaType),
+                    isRecommendType = true
                 )
             }
             val label = data.labelInfo?.run {
                 ContentBrandData(
                     text = labelTitle,
-                    color = textColor.stringColorToInt(),
-                    backgroundColor = labelColor.stringColorToInt()
+                    contentColor = textColor.stringColorToInt(),
+                    themeColor = labelColor.stringColorToInt()
                 )
             }
-            graphic.add(ExploreItem.NewComicViewData(label, graphicViewData))
+            graphic.add(ExploreItem.ExploreTopicRecommend(label, graphicViewData))
         }
         return graphic
     }
@@ -731,21 +724,21 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                     val lastFrameImage =
                         card.content?.featuredCharacterAnimationLastFrame ?: ""
                     val contentAdItem = ExploreItem.ExploreSlideItem(
-                        uniqueId = id,
-                        backgroundImage = backgroundImg,
-                        thumbnail = thumbnail,
-                        bannerFeatureCharacterImage = bannerFeatureCharacterImage,
+                        id = id,
+                        backgroundImageUrl = backgroundImg,
+                        titleImageUrl = thumbnail,
+                        thumbnailImage = bannerFeatureCharacterImage,
                         contentId = subTitle,
                         contentTitle = title,
-                        adult = adult,
+                        isAdult = adult,
                         backgroundColor = backgroundColor,
-                        vipType = bannerFeatureCharacterImageVideo,
-                        featuredCharacterAnimation = featuredCharacterAnimation,
-                        firstFrameImage = firstFrameImage,
-                        lastFrameImage = lastFrameImage,
+                        characterImageUrl = bannerFeatureCharacterImageVideo,
+                        characterMovieUrl = featuredCharacterAnimation,
+                        characterMovieFirstFrame = firstFrameImage,
+                        characterMovieLastFrame = lastFrameImage,
                         brand = it.brand.toBrandDataList(),
-                        superWaitForFree = card.content?.superWaitForFree ?: false,
-                        shareImage = card.content?.sharingThumbnailImage,
+                        isSuperWaitForFree = card.content?.superWaitForFree ?: false,
+                        sharingThumbnailImage = card.content?.sharingThumbnailImage,
                         waitFreeProgress = progressRatio(
                             parseIntervalMillis(
                                 it.interval
@@ -759,9 +752,9 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
                         time = remainTimeMillis(
                             it.rechargesDateTime, now
                         ),
-                        position = index,
-                        type = type,
-                        comicsSource = it.comicsSource
+                        currentIndex = index,
+                        subType = type,
+                    comicsFrom = it.comicsSource
                     )
                     when (type) {
                         ExploreSubType.BASIC_CARD_A ->
@@ -913,35 +906,35 @@ internal class ExploreRepository : DataRepository<ExploreItem, MainExploreApiDat
         // back empty or null from their builder.
         list?.forEachIndexed { _, result ->
             val component = ExploreItem.ExploreRootViewData(
-                uniqueId = result.id ?: "",
+                id = result.id ?: "",
                 title = parseTitle(result),
                 description = result.description ?: "",
                 mainType = parseMainType(result.mainType),
                 subType = parseSubType(result.mainType, result.subType),
                 jumpText = result.jumpText ?: "",
-                more = result.moduleItemMoreLandingUrl ?: "",
-                showMore = result.moduleItemMoreButton ?: false,
-                time = remainTimeMillis(result.scheduleToDateTime, AppUtils.serviceTime),
+                jumpUrl = result.moduleItemMoreLandingUrl ?: "",
+                showJumpButton = result.moduleItemMoreButton ?: false,
+                scheduleToDateTime = remainTimeMillis(result.scheduleToDateTime, AppUtils.serviceTime),
                 cardGroup = result.cardGroup ?: "",
                 cardGroupCode = result.cardGroupCode ?: "",
-                itemType = result.dataItemType,
+                dataItemType = result.dataItemType,
                 attributes = buildAttributeBanners(result),
                 ranks = buildRanks(result.ranks),
                 topics = buildTopicsList(result.topics),
-                topic = buildTopicVideo(result),
-                newest = buildNewContents(result.newContents),
+                video = buildTopicVideo(result),
+                newContents = buildNewContents(result.newContents),
                 contents = buildCards(result),
                 tips = buildTips(result.tips),
-                adsContentIds = result.newContents?.firstOrNull()?.contentIds,
-                contentTitle = result.contentTitle,
-                order = result.order,
+                contentIds = result.newContents?.firstOrNull()?.contentIds,
+                placeTitle = result.contentTitle,
+                cardOrder = result.order,
                 recent = buildRecentContents(result),
-                ticket = buildTicketItems(result),
-                booklists = buildBooklists(result, parseSubType(result.mainType, result.subType)),
-                gift = buildGiftItems(result),
-                recommend = result.recLaw,
-                profileCards = buildProfileItems(result),
-                isLast = isLast,
+                tickets = buildTicketItems(result),
+                booklistList = buildBooklists(result, parseSubType(result.mainType, result.subType)),
+                activityList = buildGiftItems(result),
+                recLaw = result.recLaw,
+                userProfileList = buildProfileItems(result),
+                isLastData = isLast,
                 cursor = cursor
             )
             // A history section is shown to logged-out users. For logged-in users it is hidden

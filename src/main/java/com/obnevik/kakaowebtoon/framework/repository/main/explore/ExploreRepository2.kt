@@ -88,12 +88,12 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
             val newcomerSection = newcomerItem?.let { ExploreItem.BannerData(it, lastItemCursor, lastItemHasNext) }
             // 插在第一个 TIPS_NAVBAR 之后，其次第一个 BANNER_LIVE 之后，都没有则插在最前
             var index = exploreItems.indexOfFirst { item ->
-                item is ExploreItem.SectionItem && item.subType == ExploreSubType.TIPS_NAVBAR
+                item is ExploreItem.ExploreRootViewData && item.subType == ExploreSubType.TIPS_NAVBAR
             }
 
             if (index == -1) {
                 index = exploreItems.indexOfFirst { item ->
-                    item is ExploreItem.SectionItem && item.subType == ExploreSubType.BANNER_LIVE
+                    item is ExploreItem.ExploreRootViewData && item.subType == ExploreSubType.BANNER_LIVE
                 }
             }
 
@@ -120,7 +120,7 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
         exploreItems: List<ExploreItem>,
         myPageList: List<MyPageViewData>
     ): List<ExploreItem> {
-        var existingHistoryItem: ExploreItem.SectionItem? = null
+        var existingHistoryItem: ExploreItem.ExploreRootViewData? = null
         var normalItems = mutableListOf<ExploreItem>()
         val resultList = mutableListOf<ExploreItem>()
         val recentItems = mutableListOf<ExploreItem.RecentItem>()
@@ -128,7 +128,7 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
         // Every HISTORY_SLIDE is removed. If several exist, the last one supplies id, jump text
         // and server recent items.
         exploreItems.forEach { exploreItem ->
-            if (exploreItem is ExploreItem.SectionItem &&
+            if (exploreItem is ExploreItem.ExploreRootViewData &&
                 exploreItem.subType == ExploreSubType.HISTORY_SLIDE) {
                 existingHistoryItem = exploreItem
             } else {
@@ -151,13 +151,13 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
                 val mainURL = "viewer/${myPageItem.contentId}/${myPageItem.episodeId}"
                 recentItems.add(
                     ExploreItem.RecentItem(
-                        iconURL = myPageItem.sharingThumbnailImage ?: "",
-                        itemID = myPageItem.contentId.toString(),
-                        itemID2 = myPageItem.episodeId,
-                        title = myPageItem.contentTitle ?: "",
+                        thumbnailImage = myPageItem.sharingThumbnailImage ?: "",
+                        contentId = myPageItem.contentId.toString(),
+                        episodeId = myPageItem.episodeId,
+                        contentTitle = myPageItem.contentTitle ?: "",
                         subTitle = myPageItem.title,
-                        bgColor = myPageItem.bgColor,
-                        mainURL = mainURL
+                        backgroundColor = myPageItem.bgColor,
+                        landingUrl = mainURL
                     )
                 )
             }
@@ -174,7 +174,7 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
             }
         }
 
-        val historySlideItem = ExploreItem.SectionItem(
+        val historySlideItem = ExploreItem.ExploreRootViewData(
             id = mergedHistoryItem?.id ?: "",
             sectionType = ExploreSectionType.HISTORY,
             subType = ExploreSubType.HISTORY_SLIDE,
@@ -190,14 +190,14 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
         var insertIndex = -1
         // Unlike insertNewcomerSection, this loop keeps the last matching index, not the first.
         normalItems.forEachIndexed { index, item ->
-            if (item is ExploreItem.SectionItem && item.subType == ExploreSubType.TIPS_NAVBAR) {
+            if (item is ExploreItem.ExploreRootViewData && item.subType == ExploreSubType.TIPS_NAVBAR) {
                 insertIndex = index
             }
         }
         if (insertIndex == -1) {
             // 如果没找到 TIPS_NAVBAR 则找 BANNER_LIVE
             normalItems.forEachIndexed { index, item ->
-                if (item is ExploreItem.SectionItem && item.subType == ExploreSubType.BANNER_LIVE) {
+                if (item is ExploreItem.ExploreRootViewData && item.subType == ExploreSubType.BANNER_LIVE) {
                     insertIndex = index
                 }
             }
