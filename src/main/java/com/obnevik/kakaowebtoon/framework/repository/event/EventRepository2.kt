@@ -52,7 +52,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         ApiRequestManager.checkResponse {
             // observeOn comes before flatMap, so converting modules into rows runs on the
             // computation scheduler.
-            ServiceLocator.getObj(EventApi::class.java).getEvent(extras.eventId)
+            ServiceLocator.getObj(EventApi::class.java).getEventV2(extras.eventId)
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { res ->
             when (res) {
@@ -65,7 +65,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         return ServiceLocator.getObj(CommentApi::class.java).getCommentList(
             extra.eventId, MessageTargetType.EVENT.name,
             CommentSortType.SORT_TYPE_REGISTERED.typeString,
-            size = 3
+            limit = 3
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap { res->
             if (res.isSuccessful) {
                 // The comment preview requests the 3 most recently registered comments. A failed
@@ -147,9 +147,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     fun quiz(data: EventMissionData?): Single<Int> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).quiz(data)
-        }.flatMap {
+        return ApiRequestManager.checkResponse(call = CollectEventMission(data)).flatMap {
                 // Success always emits 1. Failure keeps only responseCode and message, without the
                 // errorType that getData passes.
                 when (it) {
@@ -160,9 +158,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     fun contentReservation(data: EventMissionData?): Single<Int> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).contentReservation(data)
-        }.flatMap {
+        return ApiRequestManager.checkResponse(call = CollectEventMissionAgain(data)).flatMap {
                 when (it) {
                     is ApiResponse.Success ->  Single.just(1)
                     is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
@@ -171,9 +167,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     fun attendance(data: EventMissionData?): Single<Int> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).attendance(data)
-        }.flatMap {
+        return ApiRequestManager.checkResponse(call = CollectEventMissionCopy(data)).flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(1)
                     is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
@@ -181,9 +175,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
             }
     }
     fun attendanceReservation(data: EventMissionData?): Single<Int> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).attendanceReservation(data)
-        }.flatMap {
+        return ApiRequestManager.checkResponse(call = CollectEventMissionRepeat(data)).flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(1)
                     is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
@@ -192,9 +184,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     fun pushOn(requestViewData: NotificationPreferenceRequestViewData): Single<List<NotificationPreferenceViewData>> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).pushOn(requestViewData)
-        }.flatMap { res ->
+        return ApiRequestManager.checkResponse(call = PutNotificationPreferences(requestViewData)).flatMap { res ->
                 when (res) {
                     is ApiResponse.Success -> {
                         val viewDataList = convertApiDataToViewData(res.result)
@@ -216,9 +206,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     }
 
     fun nightPushOn(requestViewData: NotificationPreferenceRequestViewData): Single<List<NotificationPreferenceViewData>> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).nightPushOn(requestViewData)
-        }.flatMap { res ->
+        return ApiRequestManager.checkResponse(call = PutNotificationPreferencesFull(requestViewData)).flatMap { res ->
                 when (res) {
                     is ApiResponse.Success -> {
                         val viewDataList = convertApiDataToViewData(res.result)
@@ -267,9 +255,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
 
     // 拉取event礼包礼品列表
     fun loadGiftData(giftId: String, isApriLogin: Boolean, startDate: String?): Single<List<EventViewData>> =
-        ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).loadGiftData(giftId)
-        }.flatMap { res ->
+        ApiRequestManager.checkResponse(call = LoadGiftInfo(giftId)).flatMap { res ->
             when (res) {
                 is ApiResponse.Success -> Single.just(res.result.buildGiftViewData(isApriLogin, startDate))
                 is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
@@ -1012,9 +998,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
     //添加【我的关注】
     fun postMyKeep(subscriptionId: Long? = 0): Single<Int> {
         // Emits the id of the created subscription entry; fails when the result has none.
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(CommentApi::class.java).postMyKeep(subscriptionId)
-        }.flatMap { res ->
+        return ApiRequestManager.checkResponse(call = PostMyKeep(subscriptionId)).flatMap { res ->
             when (res) {
                 is ApiResponse.Success -> Single.just(res.result?.id!!)
                 is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
@@ -1024,9 +1008,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
 
     //删除【我的关注】
     fun deleteMyKeep(list: List<Long>): Single<Int> {
-        return ApiRequestManager.voidCheckResponse {
-            ServiceLocator.getObj(CommentApi::class.java).deleteMyKeep(list)
-        }.flatMap {
+        return ApiRequestManager.voidCheckResponse(MultiSeriesKeepList(list)).flatMap {
                 when (it) {
                     is ApiResponse.Success -> Single.just(1)
                     is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
@@ -1168,9 +1150,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
 
     // 校验问答答案
     fun checkQuiz(missionId: Int, quizData: EventQuizData): Single<EventQuizViewData> {
-        return ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(EventApi::class.java).checkQuiz(quizData)
-        }.flatMap {
+        return ApiRequestManager.checkResponse(call = CheckQuiz(quizData)).flatMap {
             when (it) {
                 is ApiResponse.Success -> Single.just(it.result.toQuizViewData(missionId))
                 is ApiResponse.Failure -> Single.error(ApiErrorException(it.responseCode, it.errorMessage))
@@ -1184,9 +1164,9 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
         if (this == null) return EventQuizViewData("",true,false,0)
         return EventQuizViewData(
             rewardText = reward.toQuizRewardText(),
-            canGetReward = reward?.active ?: true,
-            hasGetReward = completed ?: false,
-            missionId = missionId
+            active = reward?.active ?: true,
+            completed = completed ?: false,
+            position = missionId
         )
     }
 

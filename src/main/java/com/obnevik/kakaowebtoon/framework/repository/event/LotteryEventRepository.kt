@@ -52,7 +52,7 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
     }
 
     /**
-     * Builds the lucky-draw screen list in a fixed order: one LuckyDrawHeader, then one
+     * Builds the lucky-draw screen list in a fixed order: one LotteryInfoViewData, then one
      * LotteryContentViewData per prize, then at most one LotteryResultViewData. If the API data is
      * null, the list is empty and has no header.
      */
@@ -67,12 +67,12 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
         // luckydraw header
         value.luckyDraw.let { luckyData ->
             viewData.add(
-                LuckyDrawHeader(
+                LotteryInfoViewData(
                     expired = value.expired,
-                    expireDate = value.expiresDateTime,
+                    expiresDateTime = value.expiresDateTime,
                     received = value.received,
-                    packageID = value.rewardID,
-                    boxType = luckyData?.theme.parseLuckyDrawTheme()
+                    rewardID = value.rewardID,
+                    theme = luckyData?.theme.parseLuckyDrawTheme()
                 )
             )
         }
@@ -86,26 +86,26 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                 singleSuccess = false
             }
             // The header was added before any prize because let runs on a null luckyDraw too.
-            // Index 0 is therefore always the LuckyDrawHeader, and the cast that rewrites it with
+            // Index 0 is therefore always the LotteryInfoViewData, and the cast that rewrites it with
             // onlyCash relies on this order.
             viewData.add(
                 LotteryContentViewData(
-                    prizeID = it.id,
-                    periodType = it.expiration?.type,
-                    periodValue = it.expiration?.value,
+                    prizeId = it.id,
+                    expirationType = it.expiration?.type,
+                    expirationValue = it.expiration?.value,
                     quantity = it.quantity,
-                    rewardType = type,
-                    itemImg = it.scrollImage,
-                    itemScroll = it.item?.name.formatPrizeText(type, it.quantity),
-                    itemWinning = it.winningImage,
-                    itemFeatured = it.item?.relationship?.content?.featuredCharacterImageA
+                    itemType = type,
+                    scrollImage = it.scrollImage,
+                    itemName = it.item?.name.formatPrizeText(type, it.quantity),
+                    winningImage = it.winningImage,
+                    thumbnailImage = it.item?.relationship?.content?.featuredCharacterImageA
                 )
             )
         }
 
         // luckydraw header modify
-        viewData[0] = (viewData[0] as LuckyDrawHeader).copy(
-            onlyCash = singleSuccess
+        viewData[0] = (viewData[0] as LotteryInfoViewData).copy(
+            isOnlyCash = singleSuccess
         )
 
         // luckydraw result
@@ -118,20 +118,20 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                 LotteryResultViewData(
                     additionalMessage = resultData.additionalMessage,
                     message = resultData.message,
-                    periodType = periodType,
-                    periodValue = resultData.prize?.expiration.formatExpiration(periodType),
+                    expirationType = periodType,
+                    expiresDateTime = resultData.prize?.expiration.formatExpiration(periodType),
                     quantity = resultData.prize?.quantity ?: 0L,
-                    remainTime = resultData.prize?.receivedDateTime.toNormalFormat(),
-                    itemImg = resultData.prize?.scrollImage,
-                    itemWinning = resultData.prize?.winningImage,
-                    rewardType = type,
-                    prizeID = resultData.prize?.id ?: 0L,
-                    itemID = resultData.prize?.item?.id ?: 0L,
-                    itemScroll = resultData.prize?.item?.name.formatPrizeText(type, resultData.prize?.quantity ?: 0L),
-                    itemIntro = resultData.prize?.item?.relationship?.content?.title,
-                    contentID = resultData.prize?.item?.relationship?.content?.id ?: 0L,
-                    contentAdult = resultData.prize?.item?.relationship?.content?.adult ?: false,
-                    modifyFlag = resultData.prize?.item?.informationToReceive?.modifiable ?: false,
+                    receivedDateTime = resultData.prize?.receivedDateTime.toNormalFormat(),
+                    scrollImage = resultData.prize?.scrollImage,
+                    winningImage = resultData.prize?.winningImage,
+                    itemType = type,
+                    prizeId = resultData.prize?.id ?: 0L,
+                    itemId = resultData.prize?.item?.id ?: 0L,
+                    itemName = resultData.prize?.item?.name.formatPrizeText(type, resultData.prize?.quantity ?: 0L),
+                    contentTitle = resultData.prize?.item?.relationship?.content?.title,
+                    contentId = resultData.prize?.item?.relationship?.content?.id ?: 0L,
+                    isAdult = resultData.prize?.item?.relationship?.content?.adult ?: false,
+                    modifiable = resultData.prize?.item?.informationToReceive?.modifiable ?: false,
                 )
             )
         }
@@ -283,8 +283,8 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                     when {
                         // Whole days take priority over hours. For example, if days is 2, the day
                         // plural is used no matter what the hours value is.
-                        days > 0 -> AppContextHolder.context.resources.getQuantityString(R.plurals.luckydraw_expiry_date, days, days)
-                        else -> AppContextHolder.context.resources.getQuantityString(R.plurals.luckydraw_expiry_hour, hours, hours)
+                        days > 0 -> AppContextHolder.context.resources.getQuantityString(R.plurals.luckydraw_expiry_date, days.toInt(), days)
+                        else -> AppContextHolder.context.resources.getQuantityString(R.plurals.luckydraw_expiry_hour, hours.toInt(), hours)
                     }
                 }
             }
@@ -341,7 +341,7 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
         // 보유한 응모권
         data?.available?.let {
             results.add(
-                RecordAvailableItem(
+                LotteryRecordInfoViewData(
                     it.expireDate.toSlashDate(),
                     it.expired,
                     it.raffleTitle,
@@ -356,13 +356,13 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
         // every field in it is null.
         data?.histories?.forEach {
             val cdkey = CdKeyViewData(
-                cdKey = it.awardsInKind?.exchangeCode,
-                cdkeyUrl = it.awardsInKind?.exchangeUrl,
-                cdkeyDate = it.awardsInKind?.expireDate,
-                cdkeyExpired = it.awardsInKind?.expired,
-                cdkeyRarity = it.awardsInKind?.rarity,
-                cdkeyName = it.awardsInKind?.rewardName,
-                cdkeyImg = it.awardsInKind?.rewardPicUrl
+                exchangeCode = it.awardsInKind?.exchangeCode,
+                exchangeUrl = it.awardsInKind?.exchangeUrl,
+                expireDate = it.awardsInKind?.expireDate,
+                expired = it.awardsInKind?.expired,
+                rarity = it.awardsInKind?.rarity,
+                rewardName = it.awardsInKind?.rewardName,
+                rewardPicUrl = it.awardsInKind?.rewardPicUrl
             )
             results.add(
                 LotteryRecordViewData(
@@ -450,21 +450,21 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                 LotteryResultViewData(
                     additionalMessage = resultData.additionalMessage,
                     message = resultData.message,
-                    periodType = periodType,
-                    periodValue = resultData.prize?.expiration.formatExpiration(periodType),
+                    expirationType = periodType,
+                    expiresDateTime = resultData.prize?.expiration.formatExpiration(periodType),
                     quantity = resultData.prize?.quantity ?: 0L,
-                    remainTime = resultData.prize?.receivedDateTime,
-                    itemImg = resultData.prize?.scrollImage,
-                    itemWinning = resultData.prize?.winningImage,
-                    rewardType = type,
-                    prizeID = resultData.prize?.id ?: 0L,
-                    itemID = resultData.prize?.item?.id ?: 0L,
-                    itemScroll = resultData.prize?.item?.name.formatPrizeText(type, resultData.prize?.quantity ?: 0L),
-                    itemIntro = resultData.prize?.item?.relationship?.content?.title,
-                    contentID = resultData.prize?.item?.relationship?.content?.id ?: 0L,
-                    contentAdult = resultData.prize?.item?.relationship?.content?.adult ?: false,
-                    modifyFlag = resultData.prize?.item?.informationToReceive?.modifiable ?: false,
-                    unUsedLuckyDrawID = resultData.unUsedLuckyDrawIds?.firstOrNull()
+                    receivedDateTime = resultData.prize?.receivedDateTime,
+                    scrollImage = resultData.prize?.scrollImage,
+                    winningImage = resultData.prize?.winningImage,
+                    itemType = type,
+                    prizeId = resultData.prize?.id ?: 0L,
+                    itemId = resultData.prize?.item?.id ?: 0L,
+                    itemName = resultData.prize?.item?.name.formatPrizeText(type, resultData.prize?.quantity ?: 0L),
+                    contentTitle = resultData.prize?.item?.relationship?.content?.title,
+                    contentId = resultData.prize?.item?.relationship?.content?.id ?: 0L,
+                    isAdult = resultData.prize?.item?.relationship?.content?.adult ?: false,
+                    modifiable = resultData.prize?.item?.informationToReceive?.modifiable ?: false,
+                    nextLuckyDrawId = resultData.unUsedLuckyDrawIds?.firstOrNull()
                 )
             )
         }
@@ -540,14 +540,14 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
             it.receivedHistoryList?.forEach { records ->
                 results.add(
                     LotteryContentViewData(
-                        rewardType = when (records.itemType) {
+                        itemType = when (records.itemType) {
                             "GIFT_CASH" -> RewardType.CASH
                             "GIFT_TICKET" -> RewardType.TICKET
                             "LUCKY_DRAW" -> RewardType.LUCKY_DRAW
                             "PRESENT" -> RewardType.PRESENT
                             else -> RewardType.NONE
                         },
-                        remainTime = records.expiration?.specificDate?.takeIf { it.isNotEmpty() }?.let { "有效期：" + it.toDateFormatFull() } ?:
+                        expiresDateTime = records.expiration?.specificDate?.takeIf { it.isNotEmpty() }?.let { "有效期：" + it.toDateFormatFull() } ?:
                                     records.expiration?.duration?.let { duration ->
                             val time = ExpiryDuration.parse(duration)
                             // Same precedence as formatExpiration: zero days first, then zero
@@ -566,13 +566,13 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                                 }
                             }
                         },
-                        date = records.receivedDateTime?.toPastString(AppContextHolder.context),
-                        prizeID = 0L,
-                        itemFeatured = records.imgUrl,
-                        itemScroll = records.title,
-                        periodValue = records.body,
+                        receivedDateTime = records.receivedDateTime?.toPastString(AppContextHolder.context),
+                        prizeId = 0L,
+                        thumbnailImage = records.imgUrl,
+                        itemName = records.title,
+                        expirationValue = records.body,
                         quantity = records.quantity ?: 0L,
-                        jumpURL = records.jumpUrl
+                        scheme = records.jumpUrl
                     )
                 )
             }
@@ -602,7 +602,7 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                 val ticketResult = result.result as LotteryTicketResultApiData?
 
                 Single.just(LotteryTicketResultViewData(
-                    purchaseStatus = ticketResult?.purchaseStatus ?: 0,
+                    resultCode = ticketResult?.purchaseStatus ?: 0,
                     totalCount = ticketResult?.totalCount ?: 0
                 ))
             }

@@ -238,7 +238,7 @@ class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> 
                         rank = card.additional?.label,
                         rankUpDown = card.additional?.subLabel,
                         title = card.content?.title,
-                        brand = card.content?.brand.toBrandDataList(),
+                        brand = card.content?.brand?.filterNotNull().toBrandDataList(),
                         isSuperWaitForFree = card.content?.superWaitForFree ?: false,
                         sharingThumbnailImage = card.content?.sharingThumbnailImage ?: "",
                         currentIndex = index

@@ -176,10 +176,10 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
 
         val historySlideItem = ExploreItem.ExploreRootViewData(
             id = mergedHistoryItem?.id ?: "",
-            sectionType = ExploreSectionType.HISTORY,
+            mainType = ExploreSectionType.HISTORY,
             subType = ExploreSubType.HISTORY_SLIDE,
-            name = "最近在看",
-            hasNext = sectionHasNext,
+            title = "最近在看",
+            isLastData = !sectionHasNext,
             jumpText = mergedHistoryItem?.jumpText ?: "",
             showJumpButton = mergedHistoryItem?.showJumpButton ?: true,
             cursor = sectionCursor,

@@ -35,7 +35,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.MainGiftTicketReceiveApiData
 import com.obnevik.kakaowebtoon.serverapi.data.main.NewAttendance
 import com.obnevik.kakaowebtoon.serverapi.data.main.NewGiftApiData
 import com.obnevik.kakaowebtoon.serverapi.data.section.AdGiftApiData
-import com.obnevik.kakaowebtoon.util.schedulers.BaseSchedulerProvider
+import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.schedulers.Schedulers
 import app.api.JalmeTixTotalCashApi
 import app.api.GiftApi
@@ -45,7 +45,7 @@ import app.datetime.toGiftTime
 import app.datetime.toRemainTimeForExpirationTime
 import app.datetime.toRemainTimeForGift
 import app.config.DateUtils
-import eventbus.LuckyDrawHeader
+import app.event2.LuckyDrawHeader
 import app.event2.RxBus
 import network.error.ApiException
 import io.reactivex.Single
@@ -64,12 +64,12 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: GiftTabType): Single<List<MainGiftViewData>> =
         (
             when(extras){
-                GiftTabType.ALL -> ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getGiftBoxAll() }
-                GiftTabType.EVENT -> ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getGiftBoxEvents() }
-                GiftTabType.GIFT -> ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getGiftBoxGifts() }
+                GiftTabType.ALL -> ApiRequestManager.checkResponse(call = GiftBoxAllDataListCall)
+                GiftTabType.EVENT -> ApiRequestManager.checkResponse(call = GiftBoxEventsDataListCall)
+                GiftTabType.GIFT -> ApiRequestManager.checkResponse(call = GiftBoxGiftsDataListCall)
             }
-        ).observeOn(BaseSchedulerProvider.getInstance().computation())
-            .flatMap { it: ApiResponse<MainGiftApiData> ->
+        ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
+            .flatMap { it: ApiResponse<MainGiftApiData?> ->
                 when(extras){
                     GiftTabType.ALL -> {
                         if (it is ApiResponse.Success) {
@@ -114,7 +114,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun loadEventCenterData(page: Int, pageSize: Int): Single<List<GiftViewData>> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getEventCenterEvents() }
+        return ApiRequestManager.checkResponse(call = NewGiftDataCall)
             .flatMap {
                 if (it is ApiResponse.Success) {
                     Single.just(toEventCenterItems(it.result?.events))
@@ -127,8 +127,8 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
 
     fun getAttendanceData(): Single<List<GiftViewData>> {
 
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getNewAttendance() }
-            .observeOn(BaseSchedulerProvider.getInstance().computation())
+        return ApiRequestManager.checkResponse(call = NewAttendanceCall)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 if (it is ApiResponse.Success) {
                     val viewData = mutableListOf<GiftViewData>()
@@ -143,8 +143,8 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun getAdData(): Single<MainGiftAdViewData> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).getAdGift() }
-            .observeOn(BaseSchedulerProvider.getInstance().computation())
+        return ApiRequestManager.checkResponse(call = AdGiftCall)
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 if (it is ApiResponse.Success) {
                     Single.just(toAdViewData(it.result))
@@ -159,7 +159,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         return ServiceLocator.getObj(JalmeTixTotalCashApi::class.java)
             .getTotalCash(ServerConfig.jalmeTixClientId)
             .subscribeOn(Schedulers.io())
-            .observeOn(BaseSchedulerProvider.getInstance().computation())
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
                 return@flatMap if (response.isSuccessful) {
                     val apiData: JalmeTixTotalCashApiData? = response.body()
@@ -192,7 +192,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun acceptNewComerCash(): Single<Boolean> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).acceptNewComerCash() }
+        return ApiRequestManager.checkResponse(call = NewComerCashCall)
             .flatMap {
                 if (it is ApiResponse.Success) {
                     // True only when the result status is exactly 1. A null result gives false.
@@ -205,7 +205,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun newComerPush(isAgree: Boolean): Single<Boolean?> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).newComerNotification(isAgree) }
+        return ApiRequestManager.checkResponse(call = NewComerNotificationCall(isAgree))
             .flatMap {
                 // A failed response becomes false rather than an error.
                 toBooleanResponse(it)
@@ -213,7 +213,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun attendance(id: Long): Single<Boolean> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).signIn(id) }
+        return ApiRequestManager.checkResponse(call = GiftSignInCall(id))
             .flatMap {
                 mapSignInResponse(it)
             }
@@ -221,7 +221,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun chooseAttendanceMul(id: Long): Single<AttendanceResultViewData> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).chooseAttendanceRewardMultiple(id) }
+        return ApiRequestManager.checkResponse(call = ChooseAttendanceRewardMulCall(id))
             .flatMap {
                 mapChooseAttendanceResponse(it)
             }
@@ -235,7 +235,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
     }
 
     fun lotteryAttendanceBasic(): Single<AttendanceResultViewData> {
-        return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).lotteryAttendanceReward() }
+        return ApiRequestManager.checkResponse(call = LotteryAttendanceRewardCall)
             .flatMap {
                 mapLotteryAttendanceResponse(it)
             }
@@ -243,7 +243,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
 
     fun receiveGiftTickets(ticketId: String): Single<MainGiftReceivedTicketViewData?>{
         return ApiRequestManager.checkResponse { ServiceLocator.getObj(GiftApi::class.java).receiveGiftTickets(ticketId) }
-            .observeOn(BaseSchedulerProvider.getInstance().computation())
+            .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 mapReceiveTicketResponse(it)
             }
@@ -282,17 +282,17 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                     awardIcon,
                     desc,
                     time,
-                    isInEvent = isComplete,
+                    isCompleted = isComplete,
                     questCampaignId = questCampaignId,
                     type = eventType,
-                    landingUrl = landing
+                    h5Address = landing
                 )
             )
         }
 
         if (viewData.isNotEmpty()) {
             // FIXME: 数据写死的
-            viewData.add(MainGiftNextGiftViewData(title = "免费阅读券", subTitle = "活动"))
+            viewData.add(MainGiftNextGiftViewData(nextText = "免费阅读券", preText = "活动"))
         }
     }
 
@@ -431,22 +431,21 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                 id,
                 color,
                 mainColor,
-                isGrey = isGrey,
+                isCompleted = isGrey,
                 questCampaignId = questCampaignId,
                 type = type,
-                landingUrl = landingUrl,
-                isGreyAfter = isAfter,
-                isSelected = false,
-                top = top,
+                h5Address = landingUrl,
+                isCompletedStart = isAfter,
+                isTop = top,
                 index = i,
                 eventStatus = eventStatus,
                 joinStatus = jointStatus,
-                sectionType = sectionType,
-                skipWaitingForFree = skipWaitingForFree,
-                titleImage = titleImage,
-                remainTime = remainTime,
-                brand = brandData,
-                reward = rewardType
+                holderType = sectionType,
+                isSuperWaitForFree = skipWaitingForFree,
+                eventTitleUrl = titleImage,
+                deadline = remainTime,
+                contentBrand = brandData,
+                rewardViewData = rewardType
             )
             if (isAfterOne) {
                 isFirstGrey = false
@@ -501,7 +500,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         return viewData
     }
 
-    private fun toBooleanResponse(it: ApiResponse<Nothing>): Single<Boolean?> {
+    private fun toBooleanResponse(it: ApiResponse<*>): Single<Boolean?> {
         return if (it is ApiResponse.Success) {
             Single.just(true)
         } else {
@@ -509,7 +508,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         }
     }
 
-    private fun mapSignInResponse(it: ApiResponse<GiftSignApiData>): Single<Boolean> {
+    private fun mapSignInResponse(it: ApiResponse<GiftSignApiData?>): Single<Boolean> {
         return if (it is ApiResponse.Success) {
             // A successful response with a null result counts as false.
             Single.just((it.result)?.result ?: false)
@@ -519,7 +518,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         }
     }
 
-    private fun mapChooseAttendanceResponse(it: ApiResponse<AttendanceResultApiData>): Single<AttendanceResultViewData> {
+    private fun mapChooseAttendanceResponse(it: ApiResponse<AttendanceResultApiData?>): Single<AttendanceResultViewData> {
         return if (it is ApiResponse.Success) {
             Single.just(toAttendanceResult(it.result))
         } else {
@@ -528,7 +527,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         }
     }
 
-    private fun mapAttendancePrizeResponse(it: ApiResponse<AttendanceResultApiData>) : Single<AttendanceResultViewData> {
+    private fun mapAttendancePrizeResponse(it: ApiResponse<AttendanceResultApiData?>) : Single<AttendanceResultViewData> {
         return if (it is ApiResponse.Success) {
             Single.just(toAttendanceResult(it.result))
         } else {
@@ -589,20 +588,20 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
 
             MainGiftAdViewData(
                 adId = id,
-                surpriseMoment = surpriseMoment,
-                backgroundColor = bgColor,
-                mainColor = mainColor,
-                time = time,
+                moment = surpriseMoment,
+                backGroundColor = bgColor,
+                titleColor = mainColor,
+                subtitle = time,
                 title = title,
-                icon = icon,
-                exceptionBgColor = exceptionColor,
-                exceptionColor = exceptionTitleColor,
-                exceptionTime = exceptionTime,
-                exceptionTitle = exceptionTitle,
-                exceptionIcon = exceptionIcon,
-                operationId = opId,
-                landingUrl = landing,
-                exceptionLandingUrl = exceptionLanding
+                thumbnailImage = icon,
+                defaultAdBackgroundColor = exceptionColor,
+                defaultAdTitleColor = exceptionTitleColor,
+                defaultAdSubtitle = exceptionTime,
+                defaultAdTitle = exceptionTitle,
+                defaultAdThumbnailImage = exceptionIcon,
+                cardGroupId = opId,
+                adUrl = landing,
+                defaultAdUrl = exceptionLanding
             )
         }
     } else {
@@ -614,12 +613,12 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         // and message stay nullable.
         return AttendanceResultViewData(
             data?.status ?: 0,
-            message = data?.message,
+            msg = data?.message,
             rewardAmount = data?.rewardAmount ?: 0,
             rewardBase = data?.rewardBase ?: 0,
-            fullAttendanceCount = data?.fullAttendanceCount ?: 0,
+            comTaskPeople = data?.fullAttendanceCount ?: 0,
             rewardMultiple = data?.rewardMultiple,
-            adMultiple = data?.adMultiple ?: false
+            isRewardAd = data?.adMultiple ?: false
         )
     }
 
@@ -691,7 +690,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                                 // time was earlier today still counts as acceptable rather than
                                 // past. Only a day strictly before today is GIFT_PAST, and a later
                                 // day is GIFT_NO_PERMISSION.
-                                DateUtils.isSameDay(Date(requestTime), Date(giftTime)) -> {
+                                DateUtils.isToday(giftTime) -> {
                                     GiftNewComerViewData.NewComerGiftStatus.GIFT_TO_ACCEPT
                                 }
                                 giftTime < requestTime -> GiftNewComerViewData.NewComerGiftStatus.GIFT_PAST
@@ -699,7 +698,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                             }
                         }
                     } else GiftNewComerViewData.NewComerGiftStatus.GIFT_RECEIVED
-                    val newGiftData = GiftNewComerViewData(cashNums?:0, status, day?:0, index = index)
+                    val newGiftData = GiftNewComerViewData(cashNums?:0, status, day?:0, position = index)
                     if (status == GiftNewComerViewData.NewComerGiftStatus.GIFT_TO_ACCEPT)
                         // If several records fall on today, the last one in list order becomes the
                         // highlighted gift. If none do, giftData stays null.
@@ -800,9 +799,9 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                         item.reward?.missionImage ?: "",
                         index,
                         questCampaignId = attendanceData.questCampaignId,
-                        expiration_fixAt = item.reward?.expiration?.specificDate,
-                        expiration_duration = item.reward?.expiration?.durationTime,
-                        exchangeValue = item.reward?.quantity ?: 0L
+                        specificDate = item.reward?.expiration?.specificDate,
+                        duration = item.reward?.expiration?.duration,
+                        quantity = item.reward?.quantity ?: 0L
                     )
                 )
 
@@ -815,9 +814,9 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                 attendanceData.availableFromDateTime.toGiftTime(
                     attendanceData.availableToDateTime
                 ),
-                data = attendanceList,
-                imgBgColor = ColorUtils2.stringColorToInt(attendanceData.backgroundColor, Color.parseColor("#F7121212")),
-                index = todayIndex,
+                signList = attendanceList,
+                backGroundColor = ColorUtils2.stringColorToInt(attendanceData.backgroundColor, Color.parseColor("#F7121212")),
+                signTargetPosition = todayIndex,
                 eventTitle = attendanceData.eventTitle
             ))
         }
@@ -830,7 +829,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                     GiftTitleViewData(resources.getString(R.string.gift_title_event),
                         GiftSectionType.EVENT, sectionPosition++,
                         viewData.isEmpty()))
-                viewData.add(GiftEventsViewData(data = eventViewData))
+                viewData.add(GiftEventsViewData(items = eventViewData))
             }
         }
 
@@ -848,8 +847,8 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                             it.ratio, it.amount, it.originalPrice, it.eventEndDt
                         )
                     }, item.eventDiscount, item.isBiggestDiscount,
-                    firstPayView = item.firstPayView ?: false,
-                    firstPay = paymentIntro.firstPay, img = item.img
+                    isFirstPayItem = item.firstPayView ?: false,
+                    isFirstPay = paymentIntro.firstPay, cashImageUrl = item.img
                 )
             }
         }
@@ -880,7 +879,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
         // gift
         data?.gifts?.let {
             val giftItems = it.mapIndexed { index, item ->
-                GiftTicketMapper.convertTicketContentViewData(item, index)
+                convertTicketContentViewData(item, index)
             }
 
             if (giftItems.isNotEmpty()) {
@@ -915,9 +914,9 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
             val coinCount = formatCount(attendance.jackpotCount ?: 0L)
             // 标题 + 积分
             val titleData = AttendanceViewData.AttendanceTitleViewData(
-                giftName = "连续打卡7天用户\n瓜分${coinCount} DO币",
-                userCount = attendance.jackpotHeadCountLeft,
-                reChargeCount = attendance.receivedCount ?: 0
+                title = "连续打卡7天用户\n瓜分${coinCount} DO币",
+                surplusCount = attendance.jackpotHeadCountLeft,
+                signTimes = attendance.receivedCount ?: 0
             )
             viewData.add(titleData)
             // 签到item
@@ -990,12 +989,12 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
 
     private fun addGiftItems(gifts: List<MainGiftApiData.Gift>?, viewData: ArrayList<MainGiftViewData>) {
         gifts?.forEachIndexed { index, it ->
-            viewData.add(GiftTicketMapper.convertTicketContentViewData(it, index))
+            viewData.add(convertTicketContentViewData(it, index))
         }
 
         if(viewData.isNotEmpty()) {
             // FIXME: 数据写死的
-            viewData.add(MainGiftNextGiftViewData(title = "活动", subTitle = "免费阅读券"))
+            viewData.add(MainGiftNextGiftViewData(nextText = "活动", preText = "免费阅读券"))
         }
     }
 
@@ -1161,7 +1160,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
 
         } else {
             // event
-            val header = MainGiftHeaderViewData(isGiftEmpty = apiData.gifts.isNullOrEmpty())
+            val header = MainGiftHeaderViewData()
 
             viewData.add(header)
             // event

@@ -51,7 +51,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         // convertApiDataToViewData insert the empty-newest placeholder.
         val isFirst = cursor.isNullOrEmpty()
         return ApiRequestManager.checkResponse(
-            cacheResponse = MyNewsListFetcher(cursorParam)
+            call = MyNewsListFetcher(cursorParam)
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
@@ -75,10 +75,10 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
      */
     fun getReceiveLikeCount(): Single<HasReplyViewData> {
         return ApiRequestManager.checkResponse(
-            cacheResponse = UserReceiveLikeFetcher,
+            call = UserReceiveLikeFetcher,
         ).zipWith(
             ApiRequestManager.checkResponse(
-                cacheResponse = UserReceiveReplyFetcher,
+                call = UserReceiveReplyFetcher,
             ),
             BiFunction { t1, t2 ->
                 val likeResult =
@@ -88,8 +88,8 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                 val likeCnt = likeResult?.like ?: 0L
                 val replyCnt = replyResult?.reply ?: 0L
                 HasReplyViewData(
-                    replyCount = NumberFormatter.getCommentNum(replyCnt),
-                    likeCount = NumberFormatter.getCommentNum(likeCnt)
+                    replyCount = replyCnt,
+                    lickCount = likeCnt
                 )
             })
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -107,7 +107,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
      */
     fun getCommentNoReadCount(): Single<HasReplyViewData> =
         ApiRequestManager.checkResponse(
-            cacheResponse = CommentReplyLikeCountFetcher
+            call = CommentReplyLikeCountFetcher
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
@@ -133,7 +133,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
     ): Single<List<MyNewsViewData>> {
         var result =
             ApiRequestManager.checkResponse(
-                cacheResponse = CommentHistoryFetcher(
+                call = CommentHistoryFetcher(
                     cursor, limit
                 )
             )
@@ -173,7 +173,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                     // The banner appears only when the page has items. An empty history shows no
                     // banner even with a non-zero count. A null historyCount shows as 0.
                     if (t1.isNotEmpty()) {
-                        newList.add(MyCommentBannerViewData(historyTotalCount = t2.historyCount ?: 0))
+                        newList.add(MyCommentBannerViewData(topHistoryCount = t2.historyCount ?: 0))
                     }
                     newList.addAll(t1)
                     newList
@@ -189,7 +189,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         cursorId: Long
     ): Single<List<MyNewsViewData>> {
         var rs = ApiRequestManager.checkResponse(
-            cacheResponse = MyNewsReplyListFetcher(
+            call = MyNewsReplyListFetcher(
                 commentType,
                 cursor,
                 limit,
@@ -218,10 +218,10 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                         // REPLY needs two counts, replies received and the number of replying
                         // users. They are merged into one count object.
                         ApiRequestManager.checkResponse(
-                            cacheResponse = CommentReplyUserCountFetcher(api)
+                            call = CommentReplyUserCountFetcher(api)
                         ).zipWith(
                             ApiRequestManager.checkResponse(
-                                cacheResponse = UserReceiveReplyCountFetcher(api)
+                                call = UserReceiveReplyCountFetcher(api)
                             ),
                             BiFunction { t1, t2 ->
                                 val replyCnt =
@@ -258,12 +258,12 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                         if (commentType == "REPLY") {
                             newList.add(
                                 MyCommentBannerViewData(
-                                    replyTotalCount = t2.reply ?: 0,
-                                    userReplyTotalCount = t2.replyUserCount ?: 0
+                                    topReplyCount = t2.reply ?: 0,
+                                    topReplyUserCount = t2.replyUserCount ?: 0
                                 )
                             )
                         } else if (commentType == "LIKE") {
-                            newList.add(MyCommentBannerViewData(likeTotalCount = t2.like ?: 0))
+                            newList.add(MyCommentBannerViewData(topLikeCount = t2.like ?: 0))
                         }
                     }
                     newList.addAll(t1)
@@ -278,7 +278,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
      */
     fun hasNoReadMyNewReply(): Single<HasReplyViewData> =
         ApiRequestManager.checkResponse(
-            cacheResponse = UnreadMyNewsReplyChecker
+            call = UnreadMyNewsReplyChecker
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
@@ -297,7 +297,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
      */
     fun hasReadMyNewsReply(newsType: String): Single<MyNewsReadViewData> =
         ApiRequestManager.checkResponse(
-            cacheResponse = MyNewsReplyReadMarker(newsType)
+            call = MyNewsReplyReadMarker(newsType)
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
@@ -317,7 +317,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
      */
     fun postMyNewsRead(extra: NewsMyNewsReadRequest): Single<Int> =
         ApiRequestManager.checkResponse(
-            cacheResponse = NewsReadSender(extra)
+            call = NewsReadSender(extra)
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
@@ -328,7 +328,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
 
     fun postMyNewsBatchRead(extra: NewsMyNewsReadRequest): Single<Int> =
         ApiRequestManager.checkResponse(
-            cacheResponse = BatchNewsReadSender(extra)
+            call = BatchNewsReadSender(extra)
         )
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
@@ -340,7 +340,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
 
     fun postMyNewsAllRead(): Single<Int> =
         ApiRequestManager.checkResponse(
-            cacheResponse = AllNewsReadSender
+            call = AllNewsReadSender
         ).observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap {
                 when (it) {
@@ -361,7 +361,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         needLoadAll: Boolean = false
     ): Single<List<MyNewsViewData>> =
         ApiRequestManager.checkResponse(
-            cacheResponse = SystemNoticeFetcher(noticeCursor, limit, timeStamp)
+            call = SystemNoticeFetcher(noticeCursor, limit, timeStamp)
         )
             .flatMap {
                 when (it) {
@@ -441,7 +441,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                     toMyNewsListNormalViewData(newsData,pagination)
                         .let {
                             it.displayType = displayType
-                            it.recentNews = dateStr.isNullOrEmpty()
+                            it.isRecentNews = dateStr.isNullOrEmpty()
                             rs.add(it)
                         }
                 } else {
@@ -453,7 +453,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                             toMyNewsListNormalViewData(it,pagination)
                                 .let { viewData ->
                                     viewData.displayType = displayType
-                                    viewData.recentNews = dateStr.isNullOrEmpty()
+                                    viewData.isRecentNews = dateStr.isNullOrEmpty()
                                     viewData.mergedNewsUnread = newsData.mergedNewsUnread
                                     viewData.mergedNewsTitle = newsData.mergedNewsTitle
                                     // The size counts every merged item, the first one included.
@@ -573,15 +573,14 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         data?.replyText ?: "",
         SystemNewsType.getSystemNewsType(data?.subType),
         toContentCategory(data?.commentableType),
-        toUserName = data?.toUserName,
+        userName = data?.toUserName,
         data?.landingUrl,
         data?.text,
         data?.commentableTitle,
         data?.microPodoImages,
         data?.receivedTimeStamp ?: 0,
         meta?.pagination?.noticeCursor ?: "",
-        hasHistory = hasHistory,
-        hasMore = meta?.pagination?.let { !it.last } ?: true)
+        hasNext = meta?.pagination?.let { !it.last } ?: true)
 
     private fun toSystemNewsNoticeViewData(
         data: MyNewsSystemNoticeApiData.NewsData?,
@@ -593,8 +592,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         data?.receivedTimeStamp ?: 0,
         data?.content ?: "",
         meta?.pagination?.noticeCursor ?: "",
-        hasHistory = hasHistory,
-        hasMore = meta?.pagination?.let { !it.last } ?: true
+        hasNext = meta?.pagination?.let { !it.last } ?: true
     )
 
     private fun buildSystemNotices(
@@ -668,37 +666,37 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                 MyCommentReplyViewData(
                     it.id ?: 0,
                     it.createdDateTime?.toPastString(AppContextHolder.context) ?: "",
-                    text = buildCommentContent(it),
-                    title = joinTitles(it.contentTitle ?: "", it.commentableTitle ?: ""),
-                    landUrl = it.landingUrl ?: "",
-                    replyText = it.text ?: "",
-                    userName = null,
+                    replyContent = buildCommentContent(it),
+                    chapterTitle = joinTitles(it.contentTitle ?: "", it.commentableTitle ?: ""),
+                    landingUrl = it.landingUrl ?: "",
+                    commentContent = it.text ?: "",
+                    userName = "",
                     it.likeCount ?: 0,
                     it.replyCount ?: 0,
-                    replySourceTitle = resolveCommentSource(it),
-                    imgUrl = it.thumbnailUrl ?: "",
-                    commentHistoryType = commentType,
-                    isLiked = it.my?.feedback == "LIKE",
+                    title = resolveCommentSource(it),
+                    thumbnailUrl = it.thumbnailUrl ?: "",
+                    type = commentType,
+                    feedLike = it.my?.feedback == "LIKE",
                     isMine = it.my?.mine ?: false,
-                    subCmtId = it.parentCommentId ?: 0L,
-                    isIllegalCmt = it.illegal ?: false,
+                    commentId = it.parentCommentId ?: 0L,
+                    isIllegal = it.illegal ?: false,
                     isAdminMsg = it.originIllegal ?: false,
-                    isToUserDeleted = it.receiverUnregistered ?: false,
+                    isReceiverUnregistered = it.receiverUnregistered ?: false,
                     cursor = cursor,
-                    contentCategory = contentCategory,
-                    topicId = when(contentCategory) {
+                    commentableType = contentCategory,
+                    itemId = when(contentCategory) {
                         // MICRO_PODO and EVENT rows use the commentable as topic. All other
                         // categories use the content.
                         ContentCategory.MICRO_PODO, ContentCategory.EVENT-> it.commentableId.toString()
                         else-> it.contentId.toString()
                     },
-                    topicName = when(contentCategory){
+                    itemName = when(contentCategory){
                         ContentCategory.MICRO_PODO, ContentCategory.EVENT-> it.commentableTitle
                         else-> it.contentTitle
                     },
                     topicImages = it.topicImages,
-                    directInteraction = it.directInteraction ?: false,
-                    hasMore = hasMore
+                    directTopic = it.directInteraction ?: false,
+                    hasNext = hasMore
                 )
             )
         }
@@ -773,36 +771,36 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                     MyCommentReplyViewData(
                         it.id ?: 0,
                         (it.receivedTimeStamp ?: 0L).toPastString(AppContextHolder.context),
-                        text = buildReplyContent(it, commentType),
-                        title = joinTitles(it.contentTitle ?: "", it.commentableTitle ?: ""),
-                        landUrl = it.landingUrl ?: "",
-                        replyText = buildReplyText(it, commentType),
+                        replyContent = buildReplyContent(it, commentType),
+                        chapterTitle = joinTitles(it.contentTitle ?: "", it.commentableTitle ?: ""),
+                        landingUrl = it.landingUrl ?: "",
+                        commentContent = buildReplyText(it, commentType),
                         userName = resolveUserName(it),
                         it.likeCount ?: 0,
                         it.replyCount ?: 0,
-                        replySourceTitle = fallbackReplyTitle(type, it.title),
-                        imgUrl = it.thumbnailUrl ?: "",
-                        commentHistoryType = type,
-                        isLiked = it.feedback == "LIKE",
-                        isDeleted = it.readStatus != 0,
-                        subCmtId = it.subCommentId ?: 0,
-                        isIllegalCmt = it.illegal ?: false,
-                        isUserRegister = it.toUserUnregistered ?: false,
-                        isToUserRegister = it.userUnregistered ?: false,
-                        createdDateTime = it.receivedTimeStamp ?: 0,
-                        contentCategory = contentCategory,//content category
-                        adminMsg = it.adminMsg ?: false,
-                        topicId = when(contentCategory) {
+                        title = fallbackReplyTitle(type, it.title),
+                        thumbnailUrl = it.thumbnailUrl ?: "",
+                        type = type,
+                        feedLike = it.feedback == "LIKE",
+                        readComment = it.readStatus != 0,
+                        commentId = it.subCommentId ?: 0,
+                        isIllegal = it.illegal ?: false,
+                        isToUserUnregistered = it.toUserUnregistered ?: false,
+                        isUserUnregistered = it.userUnregistered ?: false,
+                        receivedTimeStamp = it.receivedTimeStamp ?: 0,
+                        commentableType = contentCategory,//content category
+                        isAdminMsg = it.adminMsg ?: false,
+                        itemId = when(contentCategory) {
                             ContentCategory.MICRO_PODO, ContentCategory.EVENT-> it.commentableId.toString()
                             else-> it.contentId.toString()
                         },
-                        topicName = when(contentCategory){
+                        itemName = when(contentCategory){
                             ContentCategory.MICRO_PODO, ContentCategory.EVENT-> it.commentableTitle
                             else-> it.contentTitle
                         },
                         topicImages = it.topicImages,
-                        directInteraction = it.directInteraction ?: false,
-                        hasMore = hasMore
+                        directTopic = it.directInteraction ?: false,
+                        hasNext = hasMore
                     )
                 )
             }

@@ -36,15 +36,15 @@ class GraphicRepository {
         if (data == null) return list
         // Missing pagination means not last, cursor "0" and count 0, so the list keeps asking for
         // more pages.
-        val header = GraphicItem.HeaderData(
-            last = meta?.pagination?.last ?: false,
+        val header = GraphicItem.GraphicHeaderData(
+            isLast = meta?.pagination?.last ?: false,
             cursor = meta?.pagination?.cursor ?: "0",
             totalCount = meta?.pagination?.totalCount ?: 0,
         )
         list.add(header)
         val infoList = data.graphicInfoList?.map {
             // In the plain list every entry has lastItem false.
-            GraphicItem.ContentData(lastItem = false, graphicData = mapGraphicInfo(it))
+            GraphicItem.GraphicContentData(isFirstItem = false, graphicData = mapGraphicInfo(it))
         }
         if (!infoList.isNullOrEmpty()) {
             list.addAll(infoList)
@@ -65,43 +65,43 @@ class GraphicRepository {
         val displayable = (status == GraphicStatus.NORMAL && !isOwner) ||
             (status != GraphicStatus.DELETED && isOwner)
         val mediaType = GraphicMediaType.getGraphicMediaStatus(details?.mediaType)
-        val header = GraphicItem.HeaderData(
-            last = meta?.pagination?.last ?: false,
+        val header = GraphicItem.GraphicHeaderData(
+            isLast = meta?.pagination?.last ?: false,
             cursor = meta?.pagination?.cursor ?: "0",
             totalCount = meta?.pagination?.totalCount ?: 0,
-            status = status,
+            graphicStatus = status,
             isOwner = isOwner,
-            nickname = details?.nickname ?: "",
-            avatar = details?.avatar ?: "",
-            displayable = displayable,
-            imageUrl = details?.crmShareUrl,
-            title = details?.title,
-            text = details?.text,
-            previewImageUrl = details?.media?.images?.firstOrNull()?.url,
-            mediaType = mediaType,
+            graphicNickname = details?.nickname ?: "",
+            headImage = details?.avatar ?: "",
+            isDetailVisible = displayable,
+            shareUrl = details?.crmShareUrl,
+            shareTitle = details?.title,
+            shareContent = details?.text,
+            shareImageUrl = details?.media?.images?.firstOrNull()?.url,
+            mediaStatus = mediaType,
             roleData = details?.roleInfo?.let { convertRoleData(it) }
         )
         list.add(header)
         // Exactly one branch runs after the header. A post that cannot be shown gets a single
         // exception row, and the detail rows follow only when it can be shown.
         if (!displayable) {
-            list.add(GraphicItem.ExceptionData(status = status))
+            list.add(GraphicItem.GraphicExceptionData(status = status))
         }
         if (displayable) {
             if (mediaType == GraphicMediaType.VIDEO) {
                 val video = details?.media?.video?.let {
                     VideoData(
-                        coverUrl = it.coverImage ?: "",
+                        coverImage = it.coverImage ?: "",
                         videoUrl = it.videoUrl ?: "",
                         width = it.width ?: 0,
                         height = it.height ?: 0
                     )
                 }
                 // The video row is still added when details carry no video; it then holds null.
-                list.add(GraphicItem.TopVideoData(video))
+                list.add(GraphicItem.GraphicTopVideoData(video))
             } else {
                 // Images map to null when the media has no image list.
-                list.add(GraphicItem.TopImageData(details?.media?.images?.map { img ->
+                list.add(GraphicItem.GraphicTopImageData(details?.media?.images?.map { img ->
                     ImageData(
                         url = img.url ?: "",
                         width = img.width ?: 0,
@@ -116,32 +116,32 @@ class GraphicRepository {
             if (!details?.title.isNullOrEmpty() ||
                 !details?.text.isNullOrEmpty() ||
                 !topic?.title.isNullOrEmpty()) {
-                list.add(GraphicItem.TextData(
+                list.add(GraphicItem.GraphicTextData(
                     title = details?.title ?: "",
-                    text = details?.text ?: "",
-                    topicName = topic?.title ?: "",
+                    desc = details?.text ?: "",
+                    topicTitle = topic?.title ?: "",
                     topicId = topic?.id ?: 0
                 ))
             }
             details?.contentsInfo?.mapIndexed { i, info ->
-                GraphicItem.ComicData(
-                    id = info.id ?: 0,
-                    title = info.title ?: "",
-                    status = ComicStatus.getComicStatus(info.onGoingStatus),
-                    imgUrl = info.sharingThumbnailImage ?: "",
+                GraphicItem.GraphicComicData(
+                    comicId = info.id ?: 0,
+                    comicTitle = info.title ?: "",
+                    comicStatus = ComicStatus.getComicStatus(info.onGoingStatus),
+                    image = info.sharingThumbnailImage ?: "",
                     genre = info.genre ?: "",
-                    totalEpisodeCount = info.episodeDisplayCount ?: 0,
+                    episodeCount = (info.episodeDisplayCount ?: 0).toLong(),
                     index = i,
-                    schemeUrl = info.contentScheme
+                    contentScheme = info.contentScheme
                 )
             }?.let {
                 list.addAll(it)
             }
-            list.add(GraphicItem.BottomData(details?.createdAt))
+            list.add(GraphicItem.GraphicBottomData(details?.createdAt))
         }
         val graphicDataList = data.graphicInfoList?.mapIndexed { index, info ->
-            GraphicItem.ContentData(
-                lastItem = index == 0,
+            GraphicItem.GraphicContentData(
+                isFirstItem = index == 0,
                 graphicData = mapGraphicInfo(info)
             )
         }
@@ -151,7 +151,7 @@ class GraphicRepository {
         // The footer is added when there are fewer than two related entries, including when the
         // list is null or empty.
         if ((graphicDataList?.size ?: 0) < 2) {
-            list.add(GraphicItem.FooterData())
+            list.add(GraphicItem.GraphicFooterData())
         }
         return list
     }
@@ -164,24 +164,24 @@ class GraphicRepository {
         if (data == null) return list
         // The like row always comes first and is present even when there are no comments.
         list.add(
-            GraphicItem.BottomData(
+            GraphicItem.GraphicBottomData(
                 likeCount = data.likeCount ?: 0,
                 likeStatus = if (data.feedback == "LIKE") LikeStatus.LIKED else LikeStatus.NORMAL
             )
         )
         val commentList = data.commentList?.mapIndexed { i, item ->
-            GraphicItem.CommentData(
-                itemFirst = i == 0,
-                itemLast = i == (data.commentList?.size ?: 0) - 1,
-                totalCount = meta?.pagination?.totalCount ?: 0,
+            GraphicItem.GraphicCommentData(
+                isFirstItem = i == 0,
+                isLastItem = i == (data.commentList?.size ?: 0) - 1,
+                graphicCommentCount = meta?.pagination?.totalCount ?: 0,
                 comment = Comment(
                     id = item.id ?: 0,
-                    text = item.text,
-                    writer = item.writer,
-                    withdraw = item.withdraw ?: false,
-                    createdDateTime = item.createdDateTime,
-                    type = CommentItemType.convertCommentItemType(item.type),
-                    best = item.best ?: false,
+                    content = item.text,
+                    username = item.writer,
+                    isWithdraw = item.withdraw ?: false,
+                    regDate = item.createdDateTime,
+                    itemType = CommentItemType.convertCommentItemType(item.type),
+                    isBest = item.best ?: false,
                 )
             )
         }
@@ -195,10 +195,10 @@ class GraphicRepository {
         return GraphicViewData(
             id = info.id ?: 0,
             title = info.title ?: "",
-            text = info.text ?: "",
-            avatar = info.avatar ?: "",
+            desc = info.text ?: "",
+            headImage = info.avatar ?: "",
             nickname = info.nickname ?: "",
-            images = info.media?.images?.map { img ->
+            imageDataList = info.media?.images?.map { img ->
                 ImageData(
                     url = img.url ?: "",
                     width = img.width ?: 0,
@@ -207,7 +207,7 @@ class GraphicRepository {
             },
             video = info.media?.video?.let {
                 VideoData(
-                    coverUrl = it.coverImage ?: "",
+                    coverImage = it.coverImage ?: "",
                     videoUrl = it.videoUrl ?: "",
                     width = it.width ?: 0,
                     height = it.height ?: 0
@@ -217,28 +217,26 @@ class GraphicRepository {
             likeCount = info.likeCount ?: 0,
             commentCount = info.commentCount ?: 0,
             likeStatus = if (info.feedback == "LIKE") LikeStatus.LIKED else LikeStatus.NORMAL,
-            mediaType = GraphicMediaType.getGraphicMediaStatus(info.mediaType),
+            graphicMediaStatus = GraphicMediaType.getGraphicMediaStatus(info.mediaType),
             roleData = info.roleInfo?.let { convertRoleData(it) },
-            relatedComicData = convertRelatedData(
-                info.contentsInfoList, info.contentTitle, info.contentScheme, info.contentId
-            )
+            relatedDataList = info.contentsInfoList.convertRelatedData(info.contentTitle, info.contentScheme, info.contentId)
         )
     }
 
-    private fun mapExploreVideos(data: GraphicApiData?, meta: ApiResult.Meta?): List<ExploreItem.SectionData> {
-        val list = mutableListOf<ExploreItem.SectionData>()
+    private fun mapExploreVideos(data: GraphicApiData?, meta: ApiResult.Meta?): List<ExploreItem.ExploreRootViewData> {
+        val list = mutableListOf<ExploreItem.ExploreRootViewData>()
         // Unlike the detail and list mappers, missing pagination here counts as the last page,
         // which stops further loading.
         val last = meta?.pagination?.last ?: true
         data?.graphicInfoList?.forEach {
             val video = mapGraphicInfo(it)
             // Each video becomes its own single-video topic section with empty title fields.
-            val item = ExploreItem.SectionData(
+            val item = ExploreItem.ExploreRootViewData(
                 "",
                 ExploreSectionType.TOPIC,
                 ExploreSubType.TOPIC_SINGLE_VIDEO,
                 "",
-                singleVideo = ExploreItem.ExploreVideo(false, last = last, video = video)
+                video = ExploreItem.ExploreVideo(false, isLast = last, data = video)
             )
             list.add(item)
         }
@@ -277,7 +275,7 @@ class GraphicRepository {
             // feedback field.
             return@checkResponse api.feedbackLike(
                 graphicId = graphicId,
-                body = body
+                params = body
             )
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
@@ -297,7 +295,7 @@ class GraphicRepository {
             api.getGraphicCommentData(
                 graphicId = graphicId,
                 sort = CommentSortType.SORT_TYPE_RECOMMEND.typeString,
-                size = 3
+                limit = 3
             )
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
@@ -318,11 +316,11 @@ class GraphicRepository {
     fun getGraphicData(graphicId: Long, seed: String, detail: Boolean, cursor: String, size: Int): Single<List<GraphicItem>> {
         return ApiRequestManager.checkResponse {
             api.getGraphicData(
-                graphicId = graphicId,
+                id = graphicId,
                 seed = seed,
-                details = detail,
-                cursor = cursor,
-                size = size
+                showDetail = detail,
+                offset = cursor,
+                limit = size
             )
         }.observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
@@ -343,7 +341,7 @@ class GraphicRepository {
             }
     }
 
-    fun getGraphicVideos(current: Int, size: Int): Single<List<ExploreItem.SectionData>> {
+    fun getGraphicVideos(current: Int, size: Int): Single<List<ExploreItem.ExploreRootViewData>> {
         return ApiRequestManager.checkResponse {
             val body = JsonObject()
             try {

@@ -92,25 +92,25 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
             list.add(
                 TicketPurchaseHeaderViewData(
                     contentId = data.content?.id,
-                    contentName = data.content?.title,
-                    podoCash = data.my?.cash?.amount ?: 0,
-                    myHaveRental = data.my?.tickets?.rentalTicketCount ?: 0,
-                    myHavePossess = data.my?.tickets?.possessionTicketCount ?: 0,
-                    existIncludedRent = !data.products?.rentalTicket?.packages.isNullOrEmpty(),
-                    existIncludedPossess = !data.products?.possessionTicket?.packages.isNullOrEmpty(),
-                    expireDateTime = data.my?.cash?.firstExpirableDt,
-                    expireCash = data.my?.cash?.firstExpirableAmount ?: 0,
-                    giveRentalTicketCount = data.my?.tickets?.giftTicketCount ?: 0,
-                    giveWaitTicketCount = data.my?.tickets?.waitForFreeTicketCount ?: 0,
-                    giveNewTicketCount = data.my?.tickets?.welcomeGiftCount ?: 0,
-                    isFunerUse = data.myFreeView != null,
-                    remainFunerTimeDate = formatRemainTime(days, hours, minutes),
-                    remainFunerTimeStr = if (remainTime == "") null else remainTime,
-                    remainFunerTimeVal = if (days > 0) days else if (hours > 0) hours else minutes,
-                    isFunerOfDay = days > 0,
-                    isFunerOfHours = hours > 0,
-                    skipChapters = data.myFreeView?.excludeEpisodeCount.toString(),
-                    totalLockEpisodeCount = lockedCount
+                    contentTitle = data.content?.title,
+                    cash = data.my?.cash?.amount ?: 0,
+                    rentalTicketCount = data.my?.tickets?.rentalTicketCount ?: 0,
+                    possessionTicketCount = data.my?.tickets?.possessionTicketCount ?: 0,
+                    sellRental = !data.products?.rentalTicket?.packages.isNullOrEmpty(),
+                    sellPossession = !data.products?.possessionTicket?.packages.isNullOrEmpty(),
+                    expireTime = data.my?.cash?.firstExpirableDt,
+                    expireAmount = data.my?.cash?.firstExpirableAmount ?: 0,
+                    giftTicketCount = data.my?.tickets?.giftTicketCount ?: 0,
+                    waitForFreeTicketCount = data.my?.tickets?.waitForFreeTicketCount ?: 0,
+                    welcomeGiftCount = data.my?.tickets?.welcomeGiftCount ?: 0,
+                    isGidamoo = data.myFreeView != null,
+                    waitForFree = formatRemainTime(days.toInt(), hours.toInt(), minutes.toInt()),
+                    rechargedTime = if (remainTime == "") null else remainTime,
+                    waitForFreeDuration = (if (days > 0) days else if (hours > 0) hours else minutes).toInt(),
+                    waitForDay = days > 0,
+                    waitForHour = hours > 0,
+                    excludeEpisodeCount = data.myFreeView?.excludeEpisodeCount.toString(),
+                    unreadLockedEpisodeCount = lockedCount
                 )
             )
 
@@ -148,35 +148,35 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                             if (pack.allTicketCount != 0L) {
                                 list.add(
                                     TicketPurchaseContentViewData(
-                                        ticketId = pack.id,
-                                        contentType = type,
-                                        existDiscount = it.discount != null,
-                                        priceTotal = it.price,
-                                        priceDiscount = it.discount?.discountedPrice ?: 0,
-                                        priceTotalReal = NumberFormatter.formatToThousandCommaString(it.price * pack.ticketCount),
-                                        priceDiscountReal = NumberFormatter.formatToThousandCommaString((it.discount?.discountedPrice
+                                        packageId = pack.id,
+                                        type = type,
+                                        isDiscount = it.discount != null,
+                                        singlePrice = it.price,
+                                        discountedSinglePrice = it.discount?.discountedPrice ?: 0,
+                                        originalPriceText = NumberFormatter.formatToThousandCommaString(it.price * pack.ticketCount),
+                                        discountedPriceText = NumberFormatter.formatToThousandCommaString((it.discount?.discountedPrice
                                             ?: 0) * pack.ticketCount),
-                                        priceTotalLong = it.price * pack.ticketCount,
-                                        priceDiscountLong = (it.discount?.discountedPrice
+                                        originalPrice = it.price * pack.ticketCount,
+                                        discountedPrice = (it.discount?.discountedPrice
                                             ?: 0) * pack.ticketCount,
-                                        existFreeCharge = (pack.id == 0L),
-                                        topping = index == 0,
+                                        atOnce = (pack.id == 0L),
+                                        isTop = index == 0,
                                         ticketCount = pack.ticketCount,
-                                        ticketBonus = pack.bonusTicketCount,
-                                        ticketAll = pack.allTicketCount,
-                                        isFree = it.discount?.let { discount -> discount.discountedPrice == it.price } ?: false,
-                                        bonusPercent = pack.bonusRate,
-                                        bonusPercentBiggest = pack.biggestBonusRate,
-                                        totalLockEpisodeCount = lockedCount,
-                                        packageIDList = packageIds,
-                                        msgTicketAmount = amounts
+                                        bonusTicketCount = pack.bonusTicketCount,
+                                        allTicketCount = pack.allTicketCount,
+                                        noPriceDiscount = it.discount?.let { discount -> discount.discountedPrice == it.price } ?: false,
+                                        bonusRate = pack.bonusRate,
+                                        isBiggestBonusRate = pack.biggestBonusRate,
+                                        unreadLockedEpisodeCount = lockedCount,
+                                        ticketPackageId = packageIds,
+                                        quantity = amounts
                                     )
                                 )
                             }
                         }
                     }
 
-                    (list.lastOrNull() as? TicketPurchaseContentViewData)?.bottom = true
+                    (list.lastOrNull() as? TicketPurchaseContentViewData)?.isBottom = true
 
                     val rentalText = AppContextHolder.context.resources.getString(R.string.ticket_purchase_rental_regulation_1)
 
@@ -186,7 +186,7 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                     // otherwise after the possession section. If possessionTicket exists but has
                     // no packages, neither place adds it.
                     if (data.products?.possessionTicket == null) {
-                        list.add(TicketPurchaseRegulationViewData(countryKor = RegionSettings.isKorea(), needButton = true))
+                        list.add(TicketPurchaseRegulationViewData(needShow = true))
                     }
                 }
             }
@@ -220,44 +220,44 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                             if (pack.allTicketCount != 0L) {
                                 list.add(
                                     TicketPurchaseContentViewData(
-                                        ticketId = pack.id,
-                                        contentType = type,
-                                        existDiscount = it.discount != null,
-                                        priceTotal = it.price,
-                                        priceDiscount = it.discount?.discountedPrice ?: 0,
-                                        priceTotalReal = NumberFormatter.formatToThousandCommaString(it.price * pack.ticketCount),
-                                        priceDiscountReal = NumberFormatter.formatToThousandCommaString((it.discount?.discountedPrice
+                                        packageId = pack.id,
+                                        type = type,
+                                        isDiscount = it.discount != null,
+                                        singlePrice = it.price,
+                                        discountedSinglePrice = it.discount?.discountedPrice ?: 0,
+                                        originalPriceText = NumberFormatter.formatToThousandCommaString(it.price * pack.ticketCount),
+                                        discountedPriceText = NumberFormatter.formatToThousandCommaString((it.discount?.discountedPrice
                                             ?: 0) * pack.ticketCount),
-                                        priceTotalLong = it.price * pack.ticketCount,
-                                        priceDiscountLong = (it.discount?.discountedPrice
+                                        originalPrice = it.price * pack.ticketCount,
+                                        discountedPrice = (it.discount?.discountedPrice
                                             ?: 0) * pack.ticketCount,
-                                        existFreeCharge = (pack.id == 0L),
-                                        topping = index == 0,
+                                        atOnce = (pack.id == 0L),
+                                        isTop = index == 0,
                                         ticketCount = pack.ticketCount,
-                                        ticketBonus = pack.bonusTicketCount,
-                                        ticketAll = pack.allTicketCount,
-                                        isFree = it.discount?.let { discount -> discount.discountedPrice == it.price } ?: false,
-                                        bonusPercent = pack.bonusRate,
-                                        bonusPercentBiggest = pack.biggestBonusRate,
-                                        totalLockEpisodeCount = lockedCount,
-                                        packageIDList = packageIds,
-                                        msgTicketAmount = amounts
+                                        bonusTicketCount = pack.bonusTicketCount,
+                                        allTicketCount = pack.allTicketCount,
+                                        noPriceDiscount = it.discount?.let { discount -> discount.discountedPrice == it.price } ?: false,
+                                        bonusRate = pack.bonusRate,
+                                        isBiggestBonusRate = pack.biggestBonusRate,
+                                        unreadLockedEpisodeCount = lockedCount,
+                                        ticketPackageId = packageIds,
+                                        quantity = amounts
                                     )
                                 )
                             }
                         }
                     }
 
-                    (list.lastOrNull() as? TicketPurchaseContentViewData)?.bottom = true
+                    (list.lastOrNull() as? TicketPurchaseContentViewData)?.isBottom = true
 
                     list.add(
                         TicketPurchaseNoticeRentalViewData(
-                            type = "possession",
-                            content = AppContextHolder.context.resources.getString(R.string.ticket_purchase_rental_regulation_3)
+                            noticeId = "possession",
+                            title = AppContextHolder.context.resources.getString(R.string.ticket_purchase_rental_regulation_3)
                         )
                     )
 
-                    list.add(TicketPurchaseRegulationViewData(countryKor = RegionSettings.isKorea(), needButton = true))
+                    list.add(TicketPurchaseRegulationViewData(needShow = true))
 
                     list.add(TicketBackViewData("退券金额说明"))
                 }
@@ -330,9 +330,7 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
             ServiceLocator.getObj(TicketPurchaseService::class.java).getPaymentIntro()
         }
         ,
-        ApiRequestManager.checkResponse {
-            ServiceLocator.getObj(TicketPurchaseService::class.java).getViewerEvent(extras)
-        }
+        ApiRequestManager.checkResponse(call = WebtoonInfoRequest(extras))
         ,
         ServiceLocator.getObj(CashAddRepository3::class.java)
             .loadViewerBannerData(extras)
@@ -380,13 +378,13 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                     val bannerData = it.run {
                         // The id is always empty, and expiredDatetime is passed through unchanged.
                         HomeWebtoonViewData.HomeEventBannerData(
-                            id = "",
+                            eventName = "",
                             type = this.type.convertToHomeBannerType(),
                             title = title.orEmpty(),
-                            buttonDesc = buttonText.orEmpty(),
-                            foldButtonDesc = foldButtonText.orEmpty(),
+                            buttonText = buttonText.orEmpty(),
+                            foldButtonText = foldButtonText.orEmpty(),
                             buttonActive = buttonActive ?: true,
-                            endDate = expiredDatetime,
+                            expiredDatetime = expiredDatetime,
                             giftId = giftId ?: 0,
                             url = url.orEmpty()
                         )
@@ -429,11 +427,11 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
         ticketData?.let { data ->
             if(bannerData.thumbnailImage.isNullOrBlank().not()){
                 val bannerItem = TicketBannerViewData(
-                    _id = bannerData.id,
-                    _adminId = bannerData.adminId,
-                    _title = bannerData.title,
-                    _thumbnail_img = bannerData.thumbnailImage,
-                    _url = bannerData.url,
+                    id = bannerData.id,
+                    adminId = bannerData.adminId,
+                    title = bannerData.title,
+                    thumbnailImage = bannerData.thumbnailImage,
+                    url = bannerData.url,
                 )
                 // The list is still empty here, so the banner always becomes the first row.
                 ticketCashList.add(0,bannerItem)
@@ -452,25 +450,25 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
 
             val headItem = TicketPurchaseHeaderViewData(
                 contentId = data.content?.id,
-                contentName = data.content?.title,
-                myHaveRental = data.my?.tickets?.rentalTicketCount ?: 0,
-                myHavePossess = data.my?.tickets?.possessionTicketCount ?: 0,
-                totalLockEpisodeCount = lockedCount,
-                existIncludedRent = !data.products?.rentalTicket?.packages.isNullOrEmpty(),
-                existIncludedPossess = !data.products?.possessionTicket?.packages.isNullOrEmpty(),
-                giveRentalTicketCount = data.my?.tickets?.giftTicketCount ?: 0,
-                giveWaitTicketCount = data.my?.tickets?.waitForFreeTicketCount ?: 0,
-                giveNewTicketCount = data.my?.tickets?.welcomeGiftCount ?: 0,
-                isFunerUse = data.myFreeView != null,
-                remainFunerTimeDate = formatRemainTime(days, hours, minutes),
-                remainFunerTimeStr = if (remainTime == "") null else remainTime,
-                remainFunerTimeVal = remainDay,
-                isFunerOfDay = days > 0,
-                isFunerOfHours = hours > 0,
-                skipChapters = data.myFreeView?.excludeEpisodeCount.toString(),
-                podoCash = data.my?.cash?.amount ?: 0L,
-                expireDateTime = data.my?.cash?.firstExpirableDt,
-                expireCash = data.my?.cash?.firstExpirableAmount ?: 0,
+                contentTitle = data.content?.title,
+                rentalTicketCount = data.my?.tickets?.rentalTicketCount ?: 0,
+                possessionTicketCount = data.my?.tickets?.possessionTicketCount ?: 0,
+                unreadLockedEpisodeCount = lockedCount,
+                sellRental = !data.products?.rentalTicket?.packages.isNullOrEmpty(),
+                sellPossession = !data.products?.possessionTicket?.packages.isNullOrEmpty(),
+                giftTicketCount = data.my?.tickets?.giftTicketCount ?: 0,
+                waitForFreeTicketCount = data.my?.tickets?.waitForFreeTicketCount ?: 0,
+                welcomeGiftCount = data.my?.tickets?.welcomeGiftCount ?: 0,
+                isGidamoo = data.myFreeView != null,
+                waitForFree = formatRemainTime(days.toInt(), hours.toInt(), minutes.toInt()),
+                rechargedTime = if (remainTime == "") null else remainTime,
+                waitForFreeDuration = remainDay.toInt(),
+                waitForDay = days > 0,
+                waitForHour = hours > 0,
+                excludeEpisodeCount = data.myFreeView?.excludeEpisodeCount.toString(),
+                cash = data.my?.cash?.amount ?: 0L,
+                expireTime = data.my?.cash?.firstExpirableDt,
+                expireAmount = data.my?.cash?.firstExpirableAmount ?: 0,
             )
             //首个加入列表的支付信息作为推荐项
             var possessDefaultPurchase: TicketPayViewData? = null
@@ -520,68 +518,68 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                     // charge intro, and 0 for any other introType or when buyIntro is null.
                     var payBtnData: TicketButtonType = if (diffPrice <= 0) {
                         TicketButtonType(
-                            kind = -1,
-                            img = R.drawable.shape_round_blue_25,
-                            title = "确认购买（$oldPrice DO币）",
-                            needPay = 0L
+                            type = -1,
+                            btnBackground = R.drawable.shape_round_blue_25,
+                            btnText = "确认购买（$oldPrice DO币）",
+                            gap = 0L
                         )
                     } else if (buyIntro?.introType == 1) {
                         TicketButtonType(
-                            kind = 1,
-                            img = R.drawable.shape_round_glod_25,
-                            title = if (buyIntro?.discount == "0%") "去首充" else "去首充加送 ${buyIntro?.discount.orEmpty()}",
-                            subTitle = "还差 $diffPrice DO币",
-                            needPay = diffPrice
+                            type = 1,
+                            btnBackground = R.drawable.shape_round_glod_25,
+                            btnText = if (buyIntro?.discount == "0%") "去首充" else "去首充加送 ${buyIntro?.discount.orEmpty()}",
+                            hintText = "还差 $diffPrice DO币",
+                            gap = diffPrice
                         )
                     } else if (buyIntro?.introType == 2) {
                         TicketButtonType(
-                            kind = 2,
-                            img = R.drawable.shape_round_glod_25,
-                            title = if (buyIntro?.discount == "0%") "去充值 DO币" else "去充值 DO币，最多送 ${buyIntro?.discount.orEmpty()}",
-                            subTitle = "还差 $diffPrice DO币",
-                            needPay = diffPrice
+                            type = 2,
+                            btnBackground = R.drawable.shape_round_glod_25,
+                            btnText = if (buyIntro?.discount == "0%") "去充值 DO币" else "去充值 DO币，最多送 ${buyIntro?.discount.orEmpty()}",
+                            hintText = "还差 $diffPrice DO币",
+                            gap = diffPrice
                         )
                     } else {
                         TicketButtonType(
-                            kind = 0,
-                            img = R.drawable.shape_round_glod_25,
-                            title = "去充值 DO币",
-                            subTitle = "还差 $diffPrice DO币",
-                            needPay = diffPrice
+                            type = 0,
+                            btnBackground = R.drawable.shape_round_glod_25,
+                            btnText = "去充值 DO币",
+                            hintText = "还差 $diffPrice DO币",
+                            gap = diffPrice
                         )
                     }
                     val tempData = TicketPurchaseContentViewData(
-                        ticketId = pkg.id,
-                        contentType = TicketPurchaseType.POSSESS,
-                        existDiscount = possess.discount != null,
-                        priceTotal = possess.price,
-                        priceDiscount = possess.discount?.discountedPrice ?: 0,
-                        priceTotalReal = NumberFormatter.formatToThousandCommaString(possess.price * pkg.ticketCount),
-                        priceDiscountReal = NumberFormatter.formatToThousandCommaString(
+                        packageId = pkg.id,
+                        type = TicketPurchaseType.POSSESS,
+                        isDiscount = possess.discount != null,
+                        singlePrice = possess.price,
+                        discountedSinglePrice = possess.discount?.discountedPrice ?: 0,
+                        originalPriceText = NumberFormatter.formatToThousandCommaString(possess.price * pkg.ticketCount),
+                        discountedPriceText = NumberFormatter.formatToThousandCommaString(
                             (possess.discount?.discountedPrice ?: 0) * pkg.ticketCount
                         ),
-                        priceTotalLong = possess.price * pkg.ticketCount,
-                        priceDiscountLong = (possess.discount?.discountedPrice
+                        originalPrice = possess.price * pkg.ticketCount,
+                        discountedPrice = (possess.discount?.discountedPrice
                             ?: 0) * pkg.ticketCount,
-                        existFreeCharge = (pkg.id == 0L),
-                        topping = index == 0,
+                        atOnce = (pkg.id == 0L),
+                        isTop = index == 0,
                         ticketCount = pkg.ticketCount,
-                        ticketBonus = pkg.bonusTicketCount,
-                        ticketAll = pkg.allTicketCount,
-                        isFree = possess.discount?.let { discount -> discount.discountedPrice == possess.price }
+                        bonusTicketCount = pkg.bonusTicketCount,
+                        allTicketCount = pkg.allTicketCount,
+                        noPriceDiscount = possess.discount?.let { discount -> discount.discountedPrice == possess.price }
                             ?: false,
-                        bonusPercent = pkg.bonusRate,
-                        bonusPercentBiggest = pkg.biggestBonusRate,
-                        fillBtnData = payBtnData,
-                        atOnce = possessDefaultPurchase == null,
-                        bottom = index == packageSize - 1,
-                        totalLockEpisodeCount = lockedCount,
-                        header = headItem,
-                        packageIDList = packageIDList,
-                        msgTicketAmount = amountsList
+                        bonusRate = pkg.bonusRate,
+                        isBiggestBonusRate = pkg.biggestBonusRate,
+                        ticketButtonType = payBtnData,
+                        isSelected = possessDefaultPurchase == null,
+                        isBottom = index == packageSize - 1,
+                        unreadLockedEpisodeCount = lockedCount,
+                        headerViewData = headItem,
+                        ticketPackageId = packageIDList,
+                        quantity = amountsList
                     )
                     //列表未满或尚无推荐项时加入
-                    if (ticketCashList.size < enable || tempData.atOnce) {
+                    if (ticketCashList.size < enable || tempData.isSelected) {
                         ticketCashList.add(tempData)
                         // payBtn is oldPrice divided by 100 as a float string, so 400 becomes
                         // "4.0". The saving in payNeedPay is (price - discountedPrice) *
@@ -589,13 +587,13 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                         // when there is no discount.
                         tempData.payData =
                             TicketPayViewData(
-                                payTotal = totalPrice,
-                                payOldCandy = oldPrice,
-                                payBtn = (oldPrice / 100f).toString(),
-                                payNeedPay = if (possess.discountRate.isNullOrBlank()) ""
+                                waitPay = totalPrice,
+                                realPay = oldPrice,
+                                payMoneyText = (oldPrice / 100f).toString(),
+                                eventText = if (possess.discountRate.isNullOrBlank()) ""
                                 else "限时 ${possess.discountRate} 折，立减 ${(possess.price - (possess.discount?.discountedPrice
                                     ?: possess.price)) * pkg.ticketCount}DO币！",
-                                payHint = possess.discount?.toDateTime?.toRemainTime(AppContextHolder.context)
+                                eventTime = possess.discount?.toDateTime?.toRemainTime(AppContextHolder.context)
                                     ?: "",
                             )
                         if (possessDefaultPurchase == null) {
@@ -609,28 +607,23 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
             possessDefaultPurchase?.let {
                 ticketCashList.add(it)
             }
-            // The regulation row here always uses countryKor false and no notice, whatever the
-            // region.
+            // The regulation row here is always shown, whatever the region.
             ticketCashList.add(
-                TicketPurchaseRegulationViewData(
-                    countryKor = false,
-                    needButton = true,
-                    needNotice = false
-                )
+                TicketPurchaseRegulationViewData(needShow = true)
             )
             ticketCashList.add(
                 TicketPurchaseHeaderViewData(
                     contentId = data.content?.id,
-                    contentName = data.content?.title,
-                    existIncludedRent = !data.products?.rentalTicket?.packages.isNullOrEmpty(),
-                    existIncludedPossess = !data.products?.possessionTicket?.packages.isNullOrEmpty(),
-                    podoCash = data.my?.cash?.amount ?: 0L,
-                    myHaveRental = data.my?.tickets?.rentalTicketCount ?: 0L,
-                    myHavePossess = data.my?.tickets?.possessionTicketCount ?: 0L,
-                    totalLockEpisodeCount = lockedCount,
-                    expireDateTime = data.my?.cash?.firstExpirableDt,
-                    expireCash = data.my?.cash?.firstExpirableAmount ?: 0,
-                    isNewUser = if(isNewUser) newUser else emptyList(),
+                    contentTitle = data.content?.title,
+                    sellRental = !data.products?.rentalTicket?.packages.isNullOrEmpty(),
+                    sellPossession = !data.products?.possessionTicket?.packages.isNullOrEmpty(),
+                    cash = data.my?.cash?.amount ?: 0L,
+                    rentalTicketCount = data.my?.tickets?.rentalTicketCount ?: 0L,
+                    possessionTicketCount = data.my?.tickets?.possessionTicketCount ?: 0L,
+                    unreadLockedEpisodeCount = lockedCount,
+                    expireTime = data.my?.cash?.firstExpirableDt,
+                    expireAmount = data.my?.cash?.firstExpirableAmount ?: 0,
+                    banner = if(isNewUser) newUser else emptyList(),
                 )
             )
         }
@@ -668,11 +661,11 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                         originalPrice, eventEndDt
                     )
                 },
-                eventDiscount = if (podo.eventDiscount == "0%") null else podo.eventDiscount,
+                discountRate = if (podo.eventDiscount == "0%") null else podo.eventDiscount,
                 isBiggestDiscount = podo.isBiggestDiscount,
-                firstPay = cashData.firstPay,
-                firstPayView = podo.firstPayView ?: false,
-                isBestItem = index == 0
+                isFirstPay = cashData.firstPay,
+                isFirstPayItem = podo.firstPayView ?: false,
+                isSelected = index == 0
             )
             // Only the first six server items are kept, but isBestItem still marks index 0 of the
             // server list.
@@ -693,21 +686,21 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
             HeldCashViewData(
                 userId = cashData.userId,
                 siteCode = cashData.siteCode,
-                currency = cashData.totalAmount,
-                firstPay = cashData.firstPay,
-                autoPayInUse = cashData.autoPayInUse,
-                ageVerified = cashData.ageVerified,
-                remainMonthLimit = cashData.remainMonthlyPayLimit,
-                residualCapacity = cashData.remainPossessionLimit
+                totalAmount = cashData.totalAmount,
+                isFirstPay = cashData.firstPay,
+                isAutoPayInUse = cashData.autoPayInUse,
+                isAgeVerified = cashData.ageVerified,
+                remainMonthlyPayLimit = cashData.remainMonthlyPayLimit,
+                remainPossessionLimit = cashData.remainPossessionLimit
             )
         )
 
         //支付政策说明
         fillCashPayList.add(
             CashAddPurchaseViewData(
-                payTypes = cashData.paymentPolicy?.policyType,
-                payDesc = cashData.paymentPolicy?.policyTitle,
-                payDetail = cashData.paymentPolicy?.policyDesc
+                policyType = cashData.paymentPolicy?.policyType,
+                policyTitle = cashData.paymentPolicy?.policyTitle,
+                policyDesc = cashData.paymentPolicy?.policyDesc
             )
         )
 
@@ -785,11 +778,11 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                         originalPrice, eventEndDt
                     )
                 },
-                eventDiscount = if (podo.eventDiscount == "0%") null else podo.eventDiscount,
+                discountRate = if (podo.eventDiscount == "0%") null else podo.eventDiscount,
                 isBiggestDiscount = podo.isBiggestDiscount,
-                firstPay = cashData.firstPay,
-                firstPayView = podo.firstPayView ?: false,
-                isBestItem = index == 0
+                isFirstPay = cashData.firstPay,
+                isFirstPayItem = podo.firstPayView ?: false,
+                isSelected = index == 0
             )
             // The recommended item is matched by payItemId across the whole server list, even
             // beyond the three kept items. If several match, the last wins; if none match, it
@@ -810,10 +803,10 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
         val jcoinDeposit = possessionTicket?.discount?.discountedPrice ?: possessionTicket?.price ?: 79L
         val purchaseData =
             FirstPayEventViewData(
-                recommendItemData = bestItem,
-                payItems = firstPurchaseList,
-                totalLockEpisodeCount = myHaveUnreadLockedEpisode,
-                jcoinDeposit = jcoinDeposit
+                firstCashViewData = bestItem,
+                cashList = firstPurchaseList,
+                noReadCount = myHaveUnreadLockedEpisode,
+                ticketPrice = jcoinDeposit
             )
         // Only the first-pay event part is set on the result.
         return ViewerTicketViewData(firstPayEventViewData = purchaseData)
@@ -850,7 +843,7 @@ class TicketPurchaseRepository2 : DataRepository<TicketPurchaseViewData, TicketP
                     ticketCount = response.result?.ticketCount ?: 0L,
                     ticketType = purchaseType,
                     ticketListIds = response.result?.ticketListIds,
-                    totalCount = response.result?.totalCount ?: 0
+                    totalTicket = response.result?.totalCount ?: 0
                 )
             )
             is ApiResponse.Failure -> Single.error(
