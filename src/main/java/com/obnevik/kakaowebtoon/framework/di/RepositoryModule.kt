@@ -99,6 +99,7 @@ import app.di.storage.NickNameRemoteDataSource
 import app.di.storage.NickNameRepository
 import app.notification.NotificationSettingRepository
 import org.koin.dsl.module
+import com.obnevik.kakaowebtoon.serverapi.service.TicketPurchaseService
 import app.ranking2.MainRankingDataSource
 import app.ranking2.MainRankingRepository
 import app.mypage.recent.MyRecentRepository
@@ -465,6 +466,10 @@ val RepositoryModule = module {
     }
     single<TicketPurchaseRepository> {
         TicketPurchaseRepository()
+    }
+    // The ticket purchase repositories reach the server through this service.
+    single<TicketPurchaseService> {
+        TicketPurchaseService()
     }
     single<RaffleRepository> {
         RaffleRepository(get())

@@ -12,7 +12,7 @@ import io.reactivex.Single
  * Each invoke builds a new request body from data, so the body reflects data's field values at
  * call time.
  */
-internal class CollectEventMission(private val data: EventMissionData):()->Single<Response<ApiResult<String>>> {
+internal class CollectEventMission(private val data: EventMissionData?):()->Single<Response<ApiResult<String>>> {
     override fun invoke(): Single<Response<ApiResult<String>>> {
         val api = ServiceLocator.getObj(EventApi::class.java)
        // Gson turns data into JSON text, then it is reparsed as a JsonObject; asJsonObject throws
