@@ -9,16 +9,16 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.tencent.podoteng.R
 
 /**
- * Binds BottomData through data binding only. Unlike the comic and comment holders, it sets no
+ * Binds GraphicBottomData through data binding only. Unlike the comic and comment holders, it sets no
  * click listeners and is no DataProvider.
  */
 class GraphicBottomViewHolder(parent: ViewGroup) :
-    BaseDataBindingViewHolder<GraphicBottomItemViewHolderBinding, GraphicItem.BottomData>(
+    BaseDataBindingViewHolder<GraphicBottomItemViewHolderBinding, GraphicItem.GraphicBottomData>(
         parent,
         R.layout.graphic_bottom_item_view_holder
     ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.BottomData, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: GraphicItem.GraphicBottomData, position: Int) {
         binding.data = data
     }
 }
