@@ -21,7 +21,7 @@ import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
 class BeaconBusinessImpl : IBeaconBusiness {
     private val tag: String = "BeaconBusiness"
 
-    @SuppressLint("MissingPermission", "HardwareIds")
+    @get:SuppressLint("MissingPermission", "HardwareIds")
     override val androidID: String get() {
         // The content resolver is missing until the application instance exists, so an empty
         // string is returned in that case.
@@ -34,7 +34,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
         return DeviceInfo.getAppVersionName()
     }
 
-    @SuppressLint("MissingPermission", "HardwareIds")
+    @get:SuppressLint("MissingPermission", "HardwareIds")
     override val imei: String get() {
         // A null service, including one that is null because the application is absent, falls
         // through to an empty string.
@@ -45,7 +45,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
         return ""
     }
 
-    @SuppressLint("MissingPermission", "HardwareIds")
+    @get:SuppressLint("MissingPermission", "HardwareIds")
     override val imsi: String get() {
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
         if (manager is TelephonyManager) {

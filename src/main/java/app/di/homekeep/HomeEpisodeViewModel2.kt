@@ -734,7 +734,7 @@ class HomeEpisodeViewModel2(
     private fun buyWaitSpeedState(it: BuyWaitSpeedViewData): HomeWebtoonViewState =
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_BUY_WAIT_SPEED,
-                    buyWaitSpeed = it
+                    buyWaitSpeedData = it
             )
 
     fun selectViewerTicketList(episodeId: Long): Flowable<HomeWebtoonViewState> {
@@ -748,7 +748,7 @@ class HomeEpisodeViewModel2(
     private fun viewerTicketListState(it: List<Any>): HomeWebtoonViewState =
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_LOAD_VIEWER_TICKET_OK,
-                    viewerTickets = it
+                    viewerTicketList = it
             )
 
     private fun viewerTicketFailure(it: Throwable): HomeWebtoonViewState =
@@ -786,7 +786,7 @@ class HomeEpisodeViewModel2(
     }
 
     private fun waitSpeedState(it: HomeWaitSpeedViewData): HomeWebtoonViewState =
-        HomeWebtoonViewState(uiState = HomeWebtoonViewState.UiState.UI_WAIT_SPEED, waitSpeedInfo = it)
+        HomeWebtoonViewState(uiState = HomeWebtoonViewState.UiState.UI_WAIT_SPEED, waitSpeedData = it)
 
     /**
      * Failure sends the same UI_WAIT_SPEED state as success, just without waitSpeedInfo.
@@ -1156,13 +1156,13 @@ class HomeEpisodeViewModel2(
             .toFlowable()
             .startWith(HomeWebtoonViewState(
                 uiState = HomeWebtoonViewState.UiState.UI_UNLOCK_START,
-                unLockViewData = UnLockViewData(contentId, checkedCount = checkedCount)))
+                unLockViewData = UnLockViewData(contentId, hasCheckedCount = checkedCount)))
     }
 
     private fun unlockSuccessState(contentId: String, it: PassAtOnceResult): HomeWebtoonViewState =
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_UNLOCK_END,
-                    unLockViewData = UnLockViewData(contentId, passCount = it.passCount)
+                    unLockViewData = UnLockViewData(contentId, passEpisodeCount = it.passCount)
             )
 
     private fun unlockFailureState(it: Throwable): HomeWebtoonViewState =

@@ -527,7 +527,7 @@ class CashAddUseCase(
             ),
             payItemId = payItemId.element,
             completeData = if(this.getErrorType() == PaymentErrorCode.EXCEED_CASH_POSSESSION_LIMIT.name) CashCompleteData(
-                remainPossession = remainPossesionLimit.element
+                totalAmount = remainPossesionLimit.element
             ) else null,
         )
     }

@@ -636,7 +636,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
             return EventViewState(
                 EventViewState.UiState.UI_DATA_LOTTERY_OK,
                 giftLotteryData = it,
-                position = position
+                position = position.toInt()
             )
         }
         // Status 1 has already returned above, so any other code, including unlisted ones, ends up
@@ -651,7 +651,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         return EventViewState(
             EventViewState.UiState.UI_DATA_LOTTERY_FAIL,
             errorInfo = errorInfo,
-            position = position
+            position = position.toInt()
         )
     }
 
@@ -666,7 +666,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 it.getErrorCode(),
                 errorMessage = it.message
             ),
-            position = position
+            position = position.toInt()
         )
 
 }

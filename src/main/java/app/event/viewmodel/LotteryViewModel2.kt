@@ -247,7 +247,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
                         ex.getErrorType(),
                         ex.message ?: "请稍后重试"
                     ),
-                    ticketResultData = LotteryTicketResultViewData(0, 0)
+                    lotteryTicketResult = LotteryTicketResultViewData(0, 0)
                 )
             }.toFlowable().startWith(
                 LotteryViewState(LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_LOADING)

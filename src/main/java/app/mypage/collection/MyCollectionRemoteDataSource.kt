@@ -72,7 +72,7 @@ class MyCollectionRemoteDataSource : DataRepository<MyPageViewData, MyCollection
                 val titleText = "共有 ${it.totalRemainLicenseCount} 个购买章节"
                 // The title row goes first and shows the total remaining license count across all
                 // contents.
-                items.add(0, MyPageTitleViewData(-1, titleText, episodeCount = remainLicenseCount))
+                items.add(0, MyPageTitleViewData(-1, titleText, episodeCount = episodeCount))
 
                 // Summaries without content are skipped, but index still counts them, so
                 // totalCollectionCount can jump: if entry 1 has no content, the next rows get 0

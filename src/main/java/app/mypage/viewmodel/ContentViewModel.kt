@@ -40,16 +40,16 @@ class ContentViewModel(
                 if (data is MyPageContentViewData) {
                     if (RegionSettings.isSameLanguage(data.language)) {
                         uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START
-                        data = listOf(data)
+                        dataList = listOf(data)
                     } else {
                         uiState = MyRecentViewState.MyRecentUiState.UI_DATA_OTHER_LANGUAGE
-                        data = listOf(data)
+                        dataList = listOf(data)
                     }
                 } else if (data is MyPageRecommendContentViewData) {
                     // Recommended items skip the language check and always open home. Any other
                     // data type keeps UI_DATA_NOTING with a null dataList.
                     uiState = MyRecentViewState.MyRecentUiState.UI_DATA_HOME_START
-                    data = listOf(data)
+                    dataList = listOf(data)
                 }
                 MyRecentViewState(uiState, data = dataList, clickPosition = position)
             }.flatMap { viewData ->
@@ -184,12 +184,12 @@ class ContentViewModel(
             if (data is MyPageContentViewData) {
                 if (RegionSettings.isSameLanguage(data.language)) {
                     uiState = MyRecentViewState.MyRecentUiState.UI_DATA_PASS_START
-                    data = listOf(data)
+                    dataList = listOf(data)
                     // Ticket lookup is requested only for GIDAMOO episodes.
                     passData = PassData(episodeId = data.episodeId, contentId = data.contentId, isGidamoo = data.episodeUseType == UseType2.GIDAMOO)
                 } else {
                     uiState = MyRecentViewState.MyRecentUiState.UI_DATA_OTHER_LANGUAGE
-                    data = listOf(data)
+                    dataList = listOf(data)
                 }
             }
             MyRecentViewState(uiState, data = dataList, passData = passData)

@@ -38,9 +38,9 @@ class EpisodeListLoader(
     private fun toDataChangedUiState(list: List<ViewerEpisodeListViewData>): ViewerEpisodeListViewState =
         ViewerEpisodeListViewState(
             uiState = UiState.UI_DATA_CHANGED,
-            listenerEpisodeList = list,
-            currentPosition = list.filterIsInstance<ViewerEpisodeListViewData.Normal>()
-                .firstOrNull { it.isCurrentEpisode() }
+            data = list,
+            currentEpisodePosition = list.filterIsInstance<ViewerEpisodeListViewData.ViewerEpisodeListNormalViewData>()
+                .firstOrNull { it.isCurrentEpisode }
                 ?.let { list.indexOf(it) } ?: 0
         )
 }

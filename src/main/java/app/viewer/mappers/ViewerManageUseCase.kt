@@ -74,29 +74,29 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      */
     fun getNextPrevInfo(
         episodeId: Long,
-        webtoonId: Long,
-        type: String = "",
+        contentId: Long,
+        viewer: String = "",
         nonce: String = "",
-        authorId: Long = 0L,
-        isViewerType: Boolean,
-        isPrevious: Boolean = false,
-        isNext: Boolean? = null,
-        coinPaymentType: TicketType? = null,
-        isForceFromWeb: Boolean = false,
-        isWaitFreePass: Boolean = false,
-        isChinaThirdGuide: Boolean = false,
-        isViewRefresh: Boolean = false
+        stamp: Long = 0L,
+        isGidamoo: Boolean,
+        isRetry: Boolean = false,
+        readAgain: Boolean? = null,
+        ticketType: TicketType? = null,
+        isEpisodeListClick: Boolean = false,
+        isCommentShownChanged: Boolean = false,
+        isRestoreRunMode: Boolean = false,
+        isLoggedInForLike: Boolean = false
     ): Flowable<ViewerManagerViewState> {
         val repoUrl = repo.getRepoKey(episodeId.toString())
 
         val episodeInfo = repo.getData(repo.getRepoKey(episodeId.toString()),
-            extras = ViewerWebtoonApiExtra(episodeId, type, nonce, authorId, isPrevious, webtoonId, isNext, ticketType = coinPaymentType)).toObservable()
+            extras = ViewerWebtoonApiExtra(episodeId, viewer, nonce, stamp, isRetry, contentId, readAgain, ticketType = ticketType)).toObservable()
             .flatMap {
                 loadDataWithEpisodeLinks(
                     repoUrl,
-                    episodeId, webtoonId,
-                    isForceFromWeb, isWaitFreePass,
-                    isChinaThirdGuide, isViewRefresh, false)
+                    episodeId, contentId,
+                    isEpisodeListClick, isCommentShownChanged,
+                    isRestoreRunMode, isLoggedInForLike, false)
             }
             .map { it.copy(uiState = ViewerManagerViewState.UiState.UI_DATA_PREV_NEXT_UPDATE_ONLY) }
             .subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -160,7 +160,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     // UI_INFO_CHECK_FAILURE from all three sources, not just the needVerify
                     // placeholder.
                     Observable.concat(
-                        Observable.just(ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeViewData = contentInfo)),
+                        Observable.just(ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeInfo = contentInfo)),
                         Observable.just(episode.needVerify).flatMap { needVerify ->
                             if (needVerify) {
                                 // needVerify skips only the episode data load. This placeholder is
@@ -218,16 +218,16 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * failure still reports UI_DATA_CHECK_USER, carrying a default result with the same contentId
      * and forRefresh.
      */
-    fun checkIsFirstPayUser(contentId: String, forRefresh: Int = 0): Flowable<ViewerManagerViewState> {
+    fun checkIsFirstPayUser(contentId: String, from: Int = 0): Flowable<ViewerManagerViewState> {
         return repo.checkIsFirstPayUser(contentId)
             .map {
-                it.from = forRefresh
-                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CHECK_USER, checkSelfResult = it)
+                it.from = from
+                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CHECK_USER, checkUserResult = it)
             }
             .onErrorReturn {
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHECK_USER,
-                    checkSelfResult = CheckUserResult(0L, false, "", contentId, forRefresh)
+                    checkUserResult = CheckUserResult(0L, false, "", contentId, from)
                 )
             }
             .toFlowable()
@@ -281,11 +281,11 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         repo.clearCache()
     }
 
-    fun dataLoadAlive(webtoonId: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
+    fun dataLoadAlive(instanceKey: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
         // The ":alive" suffix keeps the alive cache entry apart from the episode's own entry under
         // the same key. shareAlive uses the same key.
         val cacheKey = repo.getRepoKey(episodeId.toString()) + ":alive"
-        return repo.getAliveFileData(cacheKey, webtoonId, episodeId)
+        return repo.getAliveFileData(cacheKey, instanceKey, episodeId)
             .toObservable()
             .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_LOADED_ALIVE_DATA, aliveInfo = it.filterIsInstance<ViewerWebtoonViewData.AliveInfo>().first()) }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -374,7 +374,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         .flatMap { episode ->
                             val contentInfo = ViewerWebtoonViewData.EpisodeInfo(episodeTitle = episode.episodeTitle, contentId = episode.contentId)
                             val contentIdState = Observable.just(
-                                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeViewData = contentInfo)
+                                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeInfo = contentInfo)
                             )
                             val passState = loadAdjacentEpisodePass(
                                 nextRepoKey, episode, contentId, nextEpisodeId, isRunMode, isChinaGuide,
@@ -417,7 +417,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 Observable.just(
                     ViewerManagerViewState(
                         uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                        episodeViewData = viewDataList.filterIsInstance<ViewerWebtoonViewData.EpisodeInfo>().firstOrNull()
+                        episodeInfo = viewDataList.filterIsInstance<ViewerWebtoonViewData.EpisodeInfo>().firstOrNull()
                     )
                 )
             }
@@ -431,10 +431,10 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun dataSyncForRunMode(webtoonId: Long, episodeId: Long, isRunMode: Int): Flowable<ViewerManagerViewState> {
-        return repo.getEpisodeInfoByPosition(webtoonId, episodeId, isRunMode)
+    fun dataSyncForRunMode(contentId: Long, episodeId: Long, firstVisibleItemPosition: Int): Flowable<ViewerManagerViewState> {
+        return repo.getEpisodeInfoByPosition(contentId, episodeId, firstVisibleItemPosition)
             .toObservable()
-            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_SYNC_FOR_RUN_MODE, episodeViewData = it) }
+            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_SYNC_FOR_RUN_MODE, episodeInfo = it) }
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn {
                 ViewerManagerViewState(
@@ -445,15 +445,14 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun runModeChange(webtoonId: Long, episodeId: Long, isRunMode: Boolean,
-        position: Int, changeImageTotalCount: Int, playdRedPacket: Boolean = false): Flowable<ViewerManagerViewState> {
-        // The cache key here is built from webtoonId, not the episode id.
-        val cacheKey = repo.getRepoKey(webtoonId.toString())
-        return repo.getEpisodeInfoWithRunModeChange(cacheKey, webtoonId, episodeId, isRunMode, position, changeImageTotalCount, playdRedPacket)
+    fun runModeChange(contentId: Long, episodeId: Long, isRunMode: Boolean,
+        firstVisibleItemPosition: Int, lastVisibleItemPosition: Int, isViewerTypeChanged: Boolean = false): Flowable<ViewerManagerViewState> {
+        val cacheKey = repo.getRepoKey(contentId.toString())
+        return repo.getEpisodeInfoWithRunModeChange(cacheKey, contentId, episodeId, isRunMode, firstVisibleItemPosition, lastVisibleItemPosition, isViewerTypeChanged)
             .toObservable()
             .map {
                 ViewerManagerViewState(
-                    uiState = ViewerManagerViewState.UiState.UI_DATA_RUN_MODE_CHANGED, episodeViewData = it, isPlayedRedPacket = playdRedPacket)
+                    uiState = ViewerManagerViewState.UiState.UI_DATA_RUN_MODE_CHANGED, episodeInfo = it, isViewerTypeChanged = isViewerTypeChanged)
             }
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn {
@@ -465,9 +464,9 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun shareAlive(webtoonId: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
+    fun shareAlive(instanceKey: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
         val cacheKey = repo.getRepoKey(episodeId.toString()) + ":alive"
-        return repo.getAliveFileData(cacheKey, webtoonId, episodeId)
+        return repo.getAliveFileData(cacheKey, instanceKey, episodeId)
             .toObservable()
             .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_ALIVE, aliveInfo = it.filterIsInstance<ViewerWebtoonViewData.AliveInfo>().first()) }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -485,7 +484,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val episodeKey = ViewerWebtoonApiExtra(episodeId)
         return repo.getEpisodeInfo(cacheKey, episodeKey)
             .toObservable()
-            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_EPISODE, episodeViewData = it) }
+            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_EPISODE, episodeInfo = it) }
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn {
                 ViewerManagerViewState(
@@ -496,12 +495,12 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun updateLikeStatus(webtoonId: Long, isLike: Boolean): Flowable<ViewerManagerViewState> {
+    fun updateLikeStatus(nodeId: Long, liked: Boolean): Flowable<ViewerManagerViewState> {
         if (LoginManager.getInstance().isLogin.not()) {
             return Flowable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NEED_LOGIN))
                 .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_DATA_LOADING))
         }
-        return ServiceLocator.getObj(MyKeepRepository2::class.java).updateLikeStatus(webtoonId, isLike)
+        return ServiceLocator.getObj(MyKeepRepository2::class.java).updateLikeStatus(nodeId, liked)
             .map {
                 // The follow-status event is posted only after a successful update, before the new
                 // like count is emitted.
@@ -607,8 +606,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 val otherList = viewDataList.filter { it !is ViewerWebtoonViewData.EpisodeInfo }
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                    episodeViewData = episodeInfo,
-                    viewDataList = otherList
+                    episodeInfo = episodeInfo,
+                    viewerData = otherList
                 )
             }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -626,19 +625,19 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun loadWebtoonInfo(contentId: String, isShowShareDialog: Boolean = false): Flowable<ViewerManagerViewState> {
+    fun loadWebtoonInfo(contentId: String, dataShowShareDialog: Boolean = false): Flowable<ViewerManagerViewState> {
         return repo.getWebtoonInfo(contentId)
             .map {
                 // The flag is set on the returned ShareData itself. On error an empty ShareData is
                 // returned so subscribers still receive a non-null object.
-                it.showShareDialog = isShowShareDialog
-                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_DATA, shareData = it)
+                it.showShareDialog = dataShowShareDialog
+                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_DATA, shareViewData = it)
             }
             .onErrorReturn {
                 it.printStackTrace()
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_SHARE_DATA_FAIL,
-                    shareData = ViewerWebtoonViewData.ShareData()
+                    shareViewData = ViewerWebtoonViewData.ShareViewData()
                 )
             }
             .toFlowable()
@@ -708,9 +707,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         it.onNext(
                             ViewerManagerViewState(
                                 uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                                episodeViewData = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
-                                isRetry = isRetry,
-                                isReload = isRetry
+                                episodeInfo = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo
                             )
                         )
                         it.onComplete()
@@ -780,9 +777,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             val episodeInfo = data as ViewerWebtoonViewData.EpisodeInfo
             ViewerManagerViewState(
                 uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED_WITHOUT_PASS,
-                episodeViewData = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
-                isRetry = isRetry,
-                isReload = isRetry,
+                episodeInfo = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
                 isGidamoo = isGidamoo
             )
         }
@@ -871,12 +866,12 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 } else {
                     val failureViewState = buildPassFailureState(
                         episodeId, episodePass, isRetry = isRetry, isGidamoo = isGidamoo, needLogin = false
-                    ).copy(viewerPopupData = episodePass.viewerPopupData)
+                    ).copy(viewerPopupViewData = episodePass.viewerPopupData)
                     val failureObservable = Observable.create<ViewerManagerViewState> {
                         it.onNext(
                             ViewerManagerViewState(
                                 uiState = ViewerManagerViewState.UiState.UI_DATA_NO_PASS_CONTENT,
-                                viewerPopupData = episodePass.viewerPopupData
+                                viewerPopupViewData = episodePass.viewerPopupData
                             )
                         )
                         Log.e("TAG", "\u89e3\u9501\u5931\u8d25:" + failureViewState.uiState + "  " + failureViewState)
@@ -958,21 +953,21 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                             // This call relies on the defaults for isGard, isIterator and
                             // isViewRefresh (null, false, false), not the values the caller passed
                             // in. On the non-adult path below, all three are forwarded.
-                            LoginManager.AdultVerifyResult.ADULT -> loadEpisodePass(
+                            LoginManager.AdultStatus.ADULT -> loadEpisodePass(
                                 repoKey, episodeId, contentId, type, nonce, timestamp, isViewer, isNext, ticketType,
                                 isRetry, isGidamoo, isWaitFreePass, isRunMode, isChinaThirdGuide
                             )
-                            LoginManager.AdultVerifyResult.NO_ADULT ->
+                            LoginManager.AdultStatus.NO_ADULT ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NO_ADULT))
-                            LoginManager.AdultVerifyResult.NEED_VERIFICATION ->
+                            LoginManager.AdultStatus.NEED_VERIFICATION ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NEED_VERIFICATION))
-                            LoginManager.AdultVerifyResult.NEED_LOGIN ->
+                            LoginManager.AdultStatus.NEED_LOGIN ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NEED_LOGIN))
                         }
                     }
             }
             return Observable.just(
-                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_ADULT_CONTENT_NEED_LOGIN, isRetry = isRetry)
+                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_ADULT_CONTENT_NEED_LOGIN)
             )
         }
         return loadEpisodePass(
@@ -1002,10 +997,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             it.onNext(
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                    episodeViewData = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
-                    isRetry = isRetry,
-                    isReload = isRetry,
-                    isPassUsed = isPassUsed
+                    episodeInfo = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
+                    isTicketUsed = isPassUsed
                 )
             )
             it.onComplete()
@@ -1027,11 +1020,10 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             ViewerManagerViewState(
                 uiState = ViewerManagerViewState.UiState.UI_PASS_NEED_LOGIN,
                 episodePass = episodePass,
-                isPrev = direction == EpisodeDirection.PREV,
-                isNext = direction == EpisodeDirection.NEXT,
-                isRetry = isRetry,
+                isCheckTargetPrev = direction == EpisodeDirection.PREV,
+                isCheckTargetNext = direction == EpisodeDirection.NEXT,
                 isGidamoo = isGidamoo,
-                episodeId = episodeId
+                clickEpisodeId = episodeId
             )
         } else if (episodePass.errorCode == 401) {
             ViewerManagerViewState(
@@ -1046,21 +1038,19 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             ViewerManagerViewState(
                 uiState = ViewerManagerViewState.UiState.UI_PASS_LATEST_EXPIRED_TICKET_RENTAL_IN_OFFLINE,
                 episodePass = episodePass,
-                isPrev = direction == EpisodeDirection.PREV,
-                isNext = direction == EpisodeDirection.NEXT,
-                isRetry = isRetry,
+                isCheckTargetPrev = direction == EpisodeDirection.PREV,
+                isCheckTargetNext = direction == EpisodeDirection.NEXT,
                 isGidamoo = isGidamoo,
-                episodeId = episodeId
+                clickEpisodeId = episodeId
             )
         } else {
             ViewerManagerViewState(
                 uiState = getPassUiState(episodePass),
                 episodePass = episodePass,
-                isPrev = direction == EpisodeDirection.PREV,
-                isNext = direction == EpisodeDirection.NEXT,
-                isRetry = isRetry,
+                isCheckTargetPrev = direction == EpisodeDirection.PREV,
+                isCheckTargetNext = direction == EpisodeDirection.NEXT,
                 isGidamoo = isGidamoo,
-                episodeId = episodeId
+                clickEpisodeId = episodeId
             )
         }
     }
@@ -1143,9 +1133,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 return Observable.just(
                     ViewerManagerViewState(
                         uiState = ViewerManagerViewState.UiState.UI_ADULT_CONTENT_NEED_LOGIN,
-                        isPrev = !isNextEpisode,
-                        isNext = isNextEpisode,
-                        isRetry = false
+                        isCheckTargetPrev = !isNextEpisode,
+                        isCheckTargetNext = isNextEpisode
                     )
                 )
             }
@@ -1153,15 +1142,15 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 .toObservable()
                 .flatMap {
                     when (it) {
-                        LoginManager.AdultVerifyResult.ADULT -> loadPrevNextEpisodePass(
+                        LoginManager.AdultStatus.ADULT -> loadPrevNextEpisodePass(
                             repoKey, episode, currentEpisodeId, targetEpisodeId, isNextEpisode,
                             type, nonce, timestamp, isViewer, isNext, ticketType, isGard
                         )
-                        LoginManager.AdultVerifyResult.NO_ADULT ->
+                        LoginManager.AdultStatus.NO_ADULT ->
                             Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NO_ADULT))
-                        LoginManager.AdultVerifyResult.NEED_VERIFICATION ->
+                        LoginManager.AdultStatus.NEED_VERIFICATION ->
                             Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NEED_VERIFICATION))
-                        LoginManager.AdultVerifyResult.NEED_LOGIN ->
+                        LoginManager.AdultStatus.NEED_LOGIN ->
                             Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NEED_LOGIN))
                     }
                 }
@@ -1227,8 +1216,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                         ob.onNext(
                                             ViewerManagerViewState(
                                                 uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                                                episodeViewData = episodeInfo,
-                                                isRetry = false
+                                                episodeInfo = episodeInfo
                                             )
                                         )
                                         ob.onComplete()
@@ -1254,7 +1242,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                 currentEpisodeId, episodePass,
                                 if (isNextEpisode) EpisodeDirection.NEXT else EpisodeDirection.PREV,
                                 false, episode.isGidamoo, false
-                            ).copy(viewerPopupData = episodePass.viewerPopupData)
+                            ).copy(viewerPopupViewData = episodePass.viewerPopupData)
                         ),
                         repo.loadViewDataGetEpisodeInfo(repoKey, ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, isPreview = true))
                             .flatMap {

@@ -37,7 +37,7 @@ class WebtoonViewerViewModel(
         // isLastEpisode is set on the shared extra before getEpisodeData runs, so the data request
         // sees it. That is why the data call waits for the info call.
         repo.getEpisodeInfo(repoKey, extra).toObservable().flatMap<ViewerWebtoonViewState> onEpisodeInfo@{ episodeInfo ->
-            extra.isLastEpisode = !episodeInfo.hasNextEpisode()
+            extra.lastEpisode = !episodeInfo.hasNextEpisode()
             repo.getEpisodeData(repoKey, extra, selling = episodeInfo.selling).toObservable().flatMap<ViewerWebtoonViewState> { contents ->
                 return@flatMap Observable.create<ViewerWebtoonViewState> { emitter ->
                     emitter.onNext(ViewerWebtoonViewState(UiState.UI_DATA_UPDATED_EPISODE_INFO, episodeInfo = episodeInfo))
@@ -60,7 +60,7 @@ class WebtoonViewerViewModel(
         }.onErrorReturn {
             // Every error, whatever its source, becomes code 400, with "error" when the throwable
             // has no message. The stream completes after this state.
-            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, error = ErrorInfo(errorCode = 400, errorMessage = it.message ?: "error"))
+            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, errorInfo = ErrorInfo(errorCode = 400, errorMessage = it.message ?: "error"))
         }.toFlowable(BackpressureStrategy.BUFFER).startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
     }
 
@@ -74,7 +74,7 @@ class WebtoonViewerViewModel(
         repo.getAliveFileData(_aliveKey, contentId, episodeId).toObservable().map<ViewerWebtoonViewState> { contents ->
             ViewerWebtoonViewState(
                 UiState.UI_DATA_LOADED_ALIVE_DATA,
-                aliveData = contents
+                aliveDataList = contents
             )
         }.onErrorReturn {
             ViewerWebtoonViewState(
@@ -108,7 +108,7 @@ class WebtoonViewerViewModel(
                     }
             }
         }.toFlowable(BackpressureStrategy.BUFFER).onErrorReturn { throwable ->
-            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, error = ErrorInfo(errorCode = 400, errorMessage = throwable.message ?: "error"))
+            ViewerWebtoonViewState(UiState.UI_DATA_LOAD_FAILURE, errorInfo = ErrorInfo(errorCode = 400, errorMessage = throwable.message ?: "error"))
         }
     }
 
@@ -126,7 +126,7 @@ class WebtoonViewerViewModel(
                         // state.
                         model.likeCount++
                         model.hasLike = true
-                        ViewerWebtoonViewState(UiState.UI_DATA_LIKE_BARRAGE_OK, newBarrageDataList = listOf(model))
+                        ViewerWebtoonViewState(UiState.UI_DATA_LIKE_BARRAGE_OK, barrageViewData = listOf(model))
                     } else
                         ViewerWebtoonViewState(UiState.UI_DATA_LIKE_BARRAGE_FAIL)
                 }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_LIKE_BARRAGE_FAIL) }.toFlowable().startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
@@ -139,7 +139,7 @@ class WebtoonViewerViewModel(
      * which item the barrage list belongs to.
      */
     fun loadBarrageData(position: Int, imageId: String, seriesId: Long, contentId: String) = repo.loadBarrageData(imageId, seriesId, contentId).map<ViewerWebtoonViewState> {
-        ViewerWebtoonViewState(UiState.UI_DATA_BARRAGE, position = position, newBarrageDataList = it.data, barrageCount = it.barrageCount)
+        ViewerWebtoonViewState(UiState.UI_DATA_BARRAGE, barragePosition = position, barrageViewData = it.data, barrageCount = it.barrageCount)
     }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_BARRAGE_FAIL) }.toFlowable().startWith(ViewerWebtoonViewState(UiState.UI_DATA_BARRAGE_LOADING))
 
     fun loadLastEpisodeRecommendData(contentId: Long, episodeId: Long) = repo.loadLastEpisodeRecommendData(contentId, episodeId)
@@ -148,7 +148,7 @@ class WebtoonViewerViewModel(
                 // the cast inside map, and onErrorReturn turns that into
                 // UI_DATA_LAST_EPISODE_RECOMMEND_FAIL.
                 ViewerWebtoonViewState(UiState.UI_DATA_LAST_EPISODE_RECOMMEND_OK,
-                        recommendation = it.firstOrNull() as ViewerWebtoonViewData.MostSimilarRecommendation?)
+                        lastEpisodeRecommendData = it.firstOrNull() as ViewerWebtoonViewData.MostSimilarRecommendation?)
             }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_LAST_EPISODE_RECOMMEND_FAIL) }.toFlowable()
             .startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
 
@@ -186,7 +186,7 @@ class WebtoonViewerViewModel(
      */
     fun reportBarrage(barrageId: Long): Flowable<ViewerWebtoonViewState> {
         val viewState = if (TokenStore.getInstance().isLogin()) {
-            ViewerWebtoonViewState(UiState.UI_DATA_GO_REPORT, hasReport = barrageId)
+            ViewerWebtoonViewState(UiState.UI_DATA_GO_REPORT, reportBarrageId = barrageId)
         } else {
             ViewerWebtoonViewState(UiState.UI_NEED_LOGIN)
         }
@@ -207,17 +207,17 @@ class WebtoonViewerViewModel(
                     when {
                         // The banned check comes first, so a banned response wins even when
                         // created is true.
-                        it.isBanned -> ViewerWebtoonViewState(UiState.UI_DATA_BANNED, bannedData = it)
+                        it.isBanned -> ViewerWebtoonViewState(UiState.UI_DATA_BANNED, barrageBanned = it)
                         // created is compared with true, so a null value falls through to the
                         // failure state.
                         it.created == true -> ViewerWebtoonViewState(
                                 UiState.UI_DATA_SEND_BARRAGE_OK,
-                                newBarrageDataList = listOf(BarrageViewData(it.id.toString(), barrageMessage,
+                                barrageViewData = listOf(BarrageViewData(it.id.toString(), barrageMessage,
                                         AppContextHolder.context.resources.getColor(R.color.any_yellow),
                                         hasLike = true)))
                         else -> ViewerWebtoonViewState(UiState.UI_DATA_SEND_BARRAGE_FAIL)
                     }
-                }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_SEND_BARRAGE_FAIL, error = ErrorInfo(errorCode = 400, errorMessage = it.message ?: "")) }
+                }.onErrorReturn { ViewerWebtoonViewState(UiState.UI_DATA_SEND_BARRAGE_FAIL, errorInfo = ErrorInfo(errorCode = 400, errorMessage = it.message ?: "")) }
                         .toFlowable().startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
 
             } else {

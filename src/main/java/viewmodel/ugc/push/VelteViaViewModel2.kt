@@ -383,7 +383,7 @@ class VelteViaViewModel2(private val repository: VelteViaRepository2) : BaseView
         // The token carries the full input list, not just the pictures to upload, so downstream
         // sees every picture in its original order.
         val result = token.copy(pictureList = list)
-        if (result.isValid()) {
+        if (result.isValid) {
             return VelteViaViewState(uiState = VelteViaUiState.UI_DATA_COS_TOKEN, cosToken = result)
         }
         // An invalid token still returns the token data along with UI_DATA_FAIL.

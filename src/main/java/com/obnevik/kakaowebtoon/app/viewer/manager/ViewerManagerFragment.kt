@@ -43,6 +43,17 @@ class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
         }
     }
 
+    /** The menu's buttons: run mode, comments (the alive menu's comment button checks the network first), back. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        val menu = binding.viewerMenuView
+        menu.menuBinding.viewerRunButton.setOnClickListener(GuardedClickListener(true, binding, menu))
+        menu.menuBinding.viewerCommentButton.setOnClickListener(CommentButtonClickListener(true, menu))
+        binding.viewerAliveMenuView.menuBinding.viewerCommentButton.setOnClickListener(OfflineCommentClickListener(true, binding))
+        binding.backButtonImageView.setOnClickListener { onBack() }
+    }
+
     private class CommentStartListener(
         private val viewerMenuView: ViewerMenuView,
         private val fragment: ViewerManagerFragment

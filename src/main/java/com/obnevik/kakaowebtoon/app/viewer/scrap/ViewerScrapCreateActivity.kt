@@ -189,14 +189,14 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
         }
         binding.clickShareTopic.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
-                ViewerBiTracker.trackShotShare(shareType = ShareChannel.TYPE_TOPIC)
+                ViewerBiTracker.trackShotShare(channel = ShareChannel.TYPE_TOPIC)
                 postScrapAndFinish(resolveImagePath(imageUri, this))
             }
         }
 
         binding.clickShareWx.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
-                ViewerBiTracker.trackShotShare(shareType = ShareChannel.TYPE_WECHAT)
+                ViewerBiTracker.trackShotShare(channel = ShareChannel.TYPE_WECHAT)
                 shareTo(
                     Wechat.NAME,
                     "请安装微信后进行分享"
@@ -206,7 +206,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
 
         binding.clickShareFriend.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
-                ViewerBiTracker.trackShotShare(shareType = ShareChannel.TYPE_CIRCLE)
+                ViewerBiTracker.trackShotShare(channel = ShareChannel.TYPE_CIRCLE)
                 shareTo(
                     WechatMoments.NAME,
                     "请安装微信后进行分享"
@@ -216,7 +216,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
 
         binding.clickShareQq.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
-                ViewerBiTracker.trackShotShare(shareType = ShareChannel.TYPE_QQ)
+                ViewerBiTracker.trackShotShare(channel = ShareChannel.TYPE_QQ)
                 shareTo(
                     QQ.NAME,
                     "请安装QQ后进行分享"
@@ -226,7 +226,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
 
         binding.clickShareWb.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
-                ViewerBiTracker.trackShotShare(shareType = ShareChannel.TYPE_SINA)
+                ViewerBiTracker.trackShotShare(channel = ShareChannel.TYPE_SINA)
                 shareTo(
                     SinaWeibo.NAME,
                     "请安装微博后进行分享"
@@ -252,7 +252,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
      * with auto-rotate off (the setting reads as 0 when unset), the stored orientation is locked.
      */
     private fun updateOrientation() {
-        if (prefs.isOnlyPortrait()) {
+        if (prefs.isOnlyPortrait) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             setOrientation(screenOrientation)
             return
@@ -291,10 +291,10 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
         } else {
             RxBus.post(
                 UgcViewerShare(
-                    imagePath = imagePath,
-                    imageWidth = imageWidth,
-                    imageHeight = imageHeight,
-                    imageSize = imageSize,
+                    urlPath = imagePath,
+                    width = imageWidth,
+                    height = imageHeight,
+                    size = imageSize,
                     imageType = "jpg"
                 )
             )

@@ -134,17 +134,17 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
     private fun applyCheckedState() {
         val binding = binding ?: return
 
-        binding.viewerSettingZoomButton.isChecked = viewerPref.isZoomEnabled()
-        binding.viewerSettingSeenPositionButton.isChecked = viewerPref.isSeenPositionEnabled()
-        binding.viewerSettingAutoScrollButton.isChecked =viewerPref.isAutoScrollEnabled()
+        binding.viewerSettingZoomButton.isChecked = viewerPref.isZoomEnabled
+        binding.viewerSettingSeenPositionButton.isChecked = viewerPref.isSeenPositionEnabled
+        binding.viewerSettingAutoScrollButton.isChecked =viewerPref.isAutoScrollEnabled
 
         // Offline forces these two on without saving to prefs. setupViews also disables them.
-        if (commonPref.isOffline()) {
+        if (commonPref.isOffline) {
             binding.viewerSettingPreviewCommentButton.isChecked = true
             binding.viewerSettingBgmButton.isChecked = true
         } else {
-            binding.viewerSettingPreviewCommentButton.isChecked = viewerPref.isPreviewCommentEnabled()
-            binding.viewerSettingBgmButton.isChecked = viewerPref.isBgmEnabled()
+            binding.viewerSettingPreviewCommentButton.isChecked = viewerPref.isPreviewCommentEnabled
+            binding.viewerSettingBgmButton.isChecked = viewerPref.isBgmEnabled
         }
     }
 
@@ -181,7 +181,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
         binding.viewerSettingZoomButton.run {
             visibility = if (isAliveType) View.GONE else View.VISIBLE
             setOnCheckedChangeListener { compoundButton, b ->
-                viewerPref.setZoomEnabled(b)
+                viewerPref.isZoomEnabled = b
                 clickHolder?.onZoomChanged(b)
                 RxBus.post(ViewerSettingEvent("INTENT_ACTION_USING_VIEWER_ZOOM", b))
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton)
@@ -190,9 +190,9 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
 
         binding.viewerSettingPreviewCommentButton.run {
             visibility = if (isAliveType) View.GONE else View.VISIBLE
-            isEnabled = !commonPref.isOffline()
+            isEnabled = !commonPref.isOffline
             setOnCheckedChangeListener { compoundButton, b ->
-                viewerPref.setPreviewCommentEnabled(b)
+                viewerPref.isPreviewCommentEnabled = b
                 clickHolder?.onPreviewCommentChanged(b)
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton)
             }
@@ -201,7 +201,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
         binding.viewerSettingAutoScrollButton.run {
             visibility = if (isAliveType) View.GONE else View.VISIBLE
             setOnCheckedChangeListener { compoundButton, b ->
-                viewerPref.setAutoScrollEnabled(b)
+                viewerPref.isAutoScrollEnabled = b
                 clickHolder?.onAutoScrollChanged(b)
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton)
             }
@@ -210,9 +210,9 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
         binding.viewerSettingBgmButton.run {
             // Hidden for ALIVE viewers, and also when BGM was not requested in newInstance.
             visibility = if (isAliveType || !showBgm) View.GONE else View.VISIBLE
-            isEnabled = !commonPref.isOffline()
+            isEnabled = !commonPref.isOffline
             setOnCheckedChangeListener { compoundButton, b ->
-                viewerPref.setBgmEnabled(b)
+                viewerPref.isBgmEnabled = b
                 clickHolder?.onBgmChanged(b)
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton)
             }
@@ -222,7 +222,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
             // Shown only when the item is still on sale and sharing is allowed app-wide. Disabled
             // offline.
             visibility = if (isStopSale || !AppSettings.isCanShare()) View.GONE else View.VISIBLE
-            isEnabled = !commonPref.isOffline()
+            isEnabled = !commonPref.isOffline
             setOnClickListener {
                 if (true) {
                     if (!ClickGuard.checkDoubleClick2()) {
@@ -301,7 +301,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
         binding.viewerSettingBrightSeekBar.run {
             // The saved progress is set before the listener is attached, so the initial value is
             // not written back or sent to clickHolder.
-            progress = viewerPref.getBrightness()
+            progress = viewerPref.brightness
             setOnSeekBarChangeListener(brightnessListener)
         }
 
@@ -333,7 +333,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
             binding.viewerSettingCloseButton.alpha = value
         }
         fadeAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.viewerSettingCloseButton.alpha = 0f
                 finish(function)
             }
@@ -352,7 +352,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
         // forwarded.
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             clickHolder?.onChangeBrightness(progress)
-            viewerPref.setBrightness(progress)
+            viewerPref.brightness = progress
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -397,7 +397,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
                 updateButtonsAlpha(buttonCount, it.animatedValue as Float, false)
             }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     onAnimationEnd?.invoke()
                 }
@@ -433,7 +433,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
                 updateButtonsAlpha(buttonCount, it.animatedValue as Float, true)
             }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     onFinished?.invoke()
                     onAnimationEnd?.invoke()
@@ -520,7 +520,7 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
             duration = 150
             addUpdateListener { updateViewAlpha(it) }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     onEnd()
                 }
             })

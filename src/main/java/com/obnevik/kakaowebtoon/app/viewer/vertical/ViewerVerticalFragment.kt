@@ -248,9 +248,9 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         val pullToNextView =
             LayoutInflater.from(binding.root.context)
                 .inflate(R.layout.viewer_pull_to_next_text_layout_view, parentView, false)
-        val pullToNext1Text: TextView = pullToNextView.findViewById<TextView>(R.id.pullToNext1Text)
-        val pullToNext2Text: TextView = pullToNextView.findViewById<TextView>(R.id.pullToNext2Text)
-        val pullToNext3Text: TextView = pullToNextView.findViewById<TextView>(R.id.pullToNext3Text)
+        val pullToNext1Text: TextView = pullToNextView.findViewById<TextView>(R.id.pullToNext1Text)!!
+        val pullToNext2Text: TextView = pullToNextView.findViewById<TextView>(R.id.pullToNext2Text)!!
+        val pullToNext3Text: TextView = pullToNextView.findViewById<TextView>(R.id.pullToNext3Text)!!
 
         when (data.size) {
             2 -> {
