@@ -1,5 +1,6 @@
 package app.di.homekeep
 
+import com.obnevik.kakaowebtoon.framework.repository.viewer.ViewerTicket
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.ContextNameCache
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -278,10 +279,10 @@ class HomeEpisodeViewModel2(
                 repoKey,
                 ACCESS_TYPE_EPISODE_LIST,
                 PAGE_COUNT_LIMIT,
-                HomeEpisodeExtraData(contentId, freePass = freePass)
+                HomeEpisodeExtraData(contentId, isSelling = freePass)
         )
                 .toObservable()
-                .map { list-> mapEpisodeListResult(sortType, contentId, list) }
+                .map { list-> mapEpisodeListResult(sortType, contentId, list.toMutableList()) }
                 .onErrorReturn { e -> mapEpisodeListFailure(e) }
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .startWith(HomeWebtoonViewState(uiState = HomeWebtoonViewState.UiState.UI_DATA_LOADING_FOR_EPISODE))
@@ -347,7 +348,7 @@ class HomeEpisodeViewModel2(
                 repoKey,
                 ACCESS_TYPE_EPISODE_LIST,
                 PAGE_COUNT_LIMIT,
-                HomeEpisodeExtraData(contentId, freePass = freePass)
+                HomeEpisodeExtraData(contentId, isSelling = freePass)
         )
                 .toObservable()
                 .map { list-> mapEpisodeListSortedResult(sortType, contentId, isClickSort, list) }
@@ -505,7 +506,7 @@ class HomeEpisodeViewModel2(
                 )
             )
 
-            val promotionInfo2 = viewDataList.filterIsInstance<HomeWebtoonViewData.PromotionInfo2>().firstOrNull()
+            val promotionInfo2 = viewDataList.filterIsInstance<HomeWebtoonViewData.PromotionInfo>().firstOrNull()
             if (promotionInfo2 != null) {
                 // The promotion is dropped when ClickGuard.playerDeviceBlackList() returns true.
                 if (!ClickGuard.playerDeviceBlackList()) {
@@ -654,7 +655,7 @@ class HomeEpisodeViewModel2(
                     }
         }
         return flowable
-                .map { UnLockViewData("", it, maxUnlockCount, checkedCount, passableCount = passableCount) }
+                .map { UnLockViewData("", it, maxUnlockCount, checkedCount, unLockEpisodeCount = passableCount) }
                 .map { viewData ->
                     HomeWebtoonViewState(
                             uiState =
@@ -745,7 +746,7 @@ class HomeEpisodeViewModel2(
                 .startWith(HomeWebtoonViewState(uiState = HomeWebtoonViewState.UiState.UI_DATA_HIDE_LOADING))
     }
 
-    private fun viewerTicketListState(it: List<Any>): HomeWebtoonViewState =
+    private fun viewerTicketListState(it: List<ViewerTicket>): HomeWebtoonViewState =
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_LOAD_VIEWER_TICKET_OK,
                     viewerTicketList = it
@@ -814,7 +815,7 @@ class HomeEpisodeViewModel2(
             HomeWebtoonViewState(
                     uiState = HomeWebtoonViewState.UiState.UI_TICKET_RECEIVED,
                     receiveTicketInfo = it,
-                    waitRewardPolicyId = waitRewardPolicyId
+                    ticketReceivePosition = waitRewardPolicyId
             )
 
     private fun ticketReceiveFailure(waitRewardPolicyId: Int, it: Throwable): HomeWebtoonViewState =
@@ -825,7 +826,7 @@ class HomeEpisodeViewModel2(
                             errorMessage = it.message,
                             errorType = it.getErrorType()
                     ),
-                    waitRewardPolicyId = waitRewardPolicyId
+                    ticketReceivePosition = waitRewardPolicyId
             )
 
     fun checkLoginForTicketPurchase(): Flowable<HomeWebtoonViewState> {
@@ -855,7 +856,7 @@ class HomeEpisodeViewModel2(
     private fun newcomerTicketReceived(waitRewardPolicyId: Int, it: Int): HomeWebtoonViewState =
         HomeWebtoonViewState(
             uiState = HomeWebtoonViewState.UiState.UI_NEWCOMER_TICKET_RECEIVED,
-            waitRewardPolicyId = waitRewardPolicyId
+            ticketReceivePosition = waitRewardPolicyId
         )
 
     /**
@@ -869,7 +870,7 @@ class HomeEpisodeViewModel2(
                 errorMessage = it.message,
                 errorType = it.getErrorType()
             ),
-            waitRewardPolicyId = waitRewardPolicyId
+            ticketReceivePosition = waitRewardPolicyId
         )
 
     fun refreshTicketInfo(contentId: String): Flowable<HomeWebtoonViewState> {
@@ -930,7 +931,6 @@ class HomeEpisodeViewModel2(
             HomeWebtoonViewState(
                 uiState = toDownloadUiEvent(aliveDownloadStatus),
                 aliveInfo = it,
-                downloadKey = downloadKey,
                 ticketCount = ticketCount
             )
 
@@ -1102,7 +1102,7 @@ class HomeEpisodeViewModel2(
             )
 
     /**
-     * The episodeId is passed on as ticketHistoryId only when logged in.
+     * Logged-out users get UI_NEED_LOGIN; otherwise the ticket history opens.
      */
     fun checkLoginForTicketHistory(episodeId: Int): Flowable<HomeWebtoonViewState> {
         if (!LoginManager.getInstance().isLogin) {
@@ -1112,8 +1112,7 @@ class HomeEpisodeViewModel2(
 
         return Flowable.just(
                 HomeWebtoonViewState(
-                        uiState = HomeWebtoonViewState.UiState.UI_GO_TICKET_HISTORY,
-                        ticketHistoryId = episodeId
+                        uiState = HomeWebtoonViewState.UiState.UI_GO_TICKET_HISTORY
                 )
         )
                 .startWith(HomeWebtoonViewState(uiState = HomeWebtoonViewState.UiState.UI_DATA_LOADING))
@@ -1135,7 +1134,7 @@ class HomeEpisodeViewModel2(
 
     fun newPassAtOnce(contentId: String): Flowable<HomeWebtoonViewState> {
         val viewerRepository = ServiceLocator.getObj(ViewerWebtoonRepository::class.java)
-        val unlockList = arrayListOf<Long>()
+        val unlockList = arrayListOf<String>()
 
         // Only episodes that are both passable and checked are sent for unlock.
         episodes.forEach {

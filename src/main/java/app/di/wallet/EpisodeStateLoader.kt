@@ -47,7 +47,8 @@ class EpisodeStateLoader(private val repo: HomeEpisodeRepository) :
             val passData: ViewerPassManager.PassData = ViewerPassManager.PassData(
                 contentId = contentId,
                 episodeId = episodeId,
-                readAgain = readAgain
+                readAgain = readAgain,
+                fromHome = true
             )
             // Adult content is checked with the server before the pass starts. Other content goes
             // straight to UI_PASS_START.

@@ -269,7 +269,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             // Permission is granted only when the status is NORMAL and readingCheck is true. Any
             // other check result is attached to the failure state, and a request error yields the
             // failure state without a result.
-            if (it.status == VelteViaItem.PermissionCheck.Status.NORMAL && it.readingCheck) ViewerManagerViewState(ViewerManagerViewState.UiState.UI_UGC_PERMISSION)
+            if (it.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL && it.readingCheck) ViewerManagerViewState(ViewerManagerViewState.UiState.UI_UGC_PERMISSION)
             else ViewerManagerViewState(ViewerManagerViewState.UiState.UI_UGC_PERMISSION_FAIL, ugcCheckResultViewData = it)
         }
             .onErrorReturn { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_UGC_PERMISSION_FAIL) }
@@ -351,7 +351,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         .map {
                             // The useType match is case-sensitive, so it must equal the enum name
                             // exactly to set the wait-free or free flag.
-                            ViewerWebtoonViewData.Episode(
+                            ViewerWebtoonViewData.EpisodeViewData(
                                 it.episodeId, it.contentId, it.status, it.ageLimit, it.adult, it.readable,
                                 it.useType.equals(UsedType.WAIT_FREE.name, ignoreCase = false),
                                 it.useType.equals(UsedType.FREE.name, ignoreCase = false)
@@ -507,7 +507,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 RxBus.post(FollowStatusState())
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED_LIKE_STATUS,
-                    collectViewData = ViewerWebtoonViewData.CollectViewData(likeCount = it)
+                    collectViewData = ViewerWebtoonViewData.CollectViewData(subscription = liked, id = it)
                 )
             }
             .onErrorReturn {
@@ -564,7 +564,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     val progress = if (fileCount != 0 && position != 0 && fileCount >= position) position.toFloat() / fileCount else 0.0f
                     val historyItem = HomeListItem.EpisodeItem(
                         episodes.episodeId.toString(), episodes.contentImageUrl, episodes.episodeTitle,
-                        readProgress = progress, statusText = "XXX"
+                        readProgress = progress
                     )
                     val lastImage = ViewerWebtoonViewData.EpisodeImage(
                         viewerCacheEpisodeImage.episodeId, viewerCacheEpisodeImage.contentId, viewerCacheEpisodeImage.imageId,
@@ -573,7 +573,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     )
                     // Resulting order: history item, then the next-episode item if there is one,
                     // then the footer.
-                    val episodeHistory = HomeViewerNext(contentId, episodes.episodeId.toString(), readHistory = historyItem, episodeImage = lastImage)
+                    val episodeHistory = HomeViewerNext(contentId, episodes.episodeId.toString(), cacheEpisodeInfo = historyItem, episodeImage = lastImage)
                     Observable.create<HomeViewerNext> {
                         it.onNext(episodeHistory)
                         it.onComplete()
@@ -617,8 +617,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
 
     fun loadReadableEpisodeList(contentId: String): Flowable<ViewerManagerViewState> {
         val repository = ServiceLocator.getObj(HomeEpisodeRepository::class.java)
-        // Only readable episodes are requested. On error the state carries no episode list.
-        return repository.getEpisodeList(HomeEpisodeExtraData(contentId, readable = true))
+        // On error the state carries no episode list.
+        return repository.getEpisodeList(HomeEpisodeExtraData(contentId))
             .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_LOAD_LAST_READ, episodeList = it) }
             .onErrorReturn { ViewerManagerViewState(ViewerManagerViewState.UiState.UI_DATA_LOAD_LAST_READ) }
             .toFlowable()
@@ -757,7 +757,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 else -> if (noUsableTicket) ViewerManagerViewState.UiState.UI_PASS_BUY else ViewerManagerViewState.UiState.UI_PASS_CHOOSE
             }
         } else {
-            EpisodePassStateMapper.getEpisodePassFailureUiState(episodePass)
+            EpisodePassUiStateMapper.getEpisodePassFailureUiState(episodePass)
         }
     }
 
@@ -832,9 +832,9 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val gard = isGard ?: false
         return repo.getEpisodePassV2(
             ViewerWebtoonApiExtra(
-                episodeId = episodeId, contentId = contentId, isNext = isNext, isPassCheck = true,
-                ticketType = ticketType, isGard = gard, isRefresh = false,
-                isIterator = isIterator, isViewRefresh = isViewRefresh
+                episodeId = episodeId, contentId = contentId, readAgain = isNext, passCheck = true,
+                ticketType = ticketType, needSkipCheck = gard,
+                forcePassCheck = isIterator, needShowContentInfo = isViewRefresh
             )
         ).toObservable()
             .flatMap { episodePass ->
@@ -843,7 +843,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     Observable.concat(
                         Observable.just(
                             ViewerManagerViewState(
-                                uiState = EpisodePassStateMapper.getEpisodePassSuccessUiState(episodePass),
+                                uiState = EpisodePassUiStateMapper.getEpisodePassSuccessUiState(episodePass),
                                 episodePass = episodePass
                             )
                         ),
@@ -887,7 +887,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                             failureObservable,
                             repo.getData(
                                 repoKey,
-                                extras = ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, contentId, isNext, ticketType = ticketType, isPreview = true)
+                                extras = ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, contentId, isNext, ticketType = ticketType, loadPreData = true)
                             ).toObservable()
                                 .flatMap {
                                     loadDataWithEpisodeLinks(repoKey, episodeId, contentId, isRetry, isWaitFreePass, isRunMode, isChinaThirdGuide, false)
@@ -896,7 +896,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                     // Every state that comes from the preview load is flagged
                                     // preData, so it can be told apart from states built from a
                                     // full load.
-                                    it.preData = true
+                                    it.isPreData = true
                                     it
                                 }
                         ).subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -1059,8 +1059,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val viewerData = mutableListOf<ViewerWebtoonViewData>()
         val homeRepository = ServiceLocator.getObj(HomeWebtoonRepository::class.java)
         return homeRepository.getData(homeRepository.getRepoKey(contentId), extras = contentId).map { homeInfo ->
-            val contentInfo = homeInfo.filterIsInstance<HomeWebtoonViewData.ContentInfo>().firstOrNull()
-            val videoData = homeInfo.filterIsInstance<HomeWebtoonViewData.VideoData>().firstOrNull()
+            val contentInfo = homeInfo.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().firstOrNull()
+            val videoData = homeInfo.filterIsInstance<HomeWebtoonViewData.PromotionInfo>().firstOrNull()
             // Always adds exactly one item. Content info and videos are null when the home data
             // lacks them.
             viewerData.add(HomeViewerEpisodeInfo(contentId, contentInfo, videoData?.videos))
@@ -1080,7 +1080,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         return repo.loadHomeViewerData(
             ViewerWebtoonApiExtra(
                 0L, "AES_CBC_WEBP", nonce, time, false, contentIdValue, false,
-                ticketType = null, isPreview = true
+                ticketType = null, loadPreData = true
             )
         ).toObservable()
             .flatMap { viewerList -> startImageDownload(viewerList, false).map { viewerList } }
@@ -1102,7 +1102,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
     // Shared by the offline and online prev/next paths: checks login and adult verification before loading the pass
     private fun loadAdjacentEpisodePass(
         repoKey: String,
-        episode: ViewerWebtoonViewData.Episode,
+        episode: ViewerWebtoonViewData.EpisodeViewData,
         currentEpisodeId: Long,
         targetEpisodeId: Long,
         isNextEpisode: Boolean,
@@ -1163,7 +1163,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
 
     private fun loadPrevNextEpisodePass(
         repoKey: String,
-        episode: ViewerWebtoonViewData.Episode,
+        episode: ViewerWebtoonViewData.EpisodeViewData,
         currentEpisodeId: Long,
         episodeId: Long,
         isNextEpisode: Boolean,
@@ -1179,8 +1179,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val gard = isGard ?: true
         return repo.getEpisodePassV2(
             ViewerWebtoonApiExtra(
-                episodeId = episodeId, isNext = isNext, isPassCheck = true,
-                ticketType = ticketType, isGard = gard, isRefresh = false
+                episodeId = episodeId, readAgain = isNext, passCheck = true,
+                ticketType = ticketType, needSkipCheck = gard
             )
         ).toObservable()
             .flatMap { episodePass ->
@@ -1191,7 +1191,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     Observable.concat(
                         Observable.just(
                             ViewerManagerViewState(
-                                uiState = EpisodePassStateMapper.getEpisodePassSuccessUiState(episodePass),
+                                uiState = EpisodePassUiStateMapper.getEpisodePassSuccessUiState(episodePass),
                                 episodePass = episodePass
                             )
                         ),
@@ -1244,7 +1244,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                 false, episode.isGidamoo, false
                             ).copy(viewerPopupViewData = episodePass.viewerPopupData)
                         ),
-                        repo.loadViewDataGetEpisodeInfo(repoKey, ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, isPreview = true))
+                        repo.loadViewDataGetEpisodeInfo(repoKey, ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, loadPreData = true))
                             .flatMap {
                                 repo.getDataWithEpisodeLinks(repoKey, ViewerWebtoonApiExtra(episodeId = episodeId, contentId = it.contentId), false, false)
                             }
@@ -1254,14 +1254,14 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                     key,
                                     extras = ViewerWebtoonApiExtra(
                                         episodeId, type, nonce, timestamp, isViewer, episode.contentId, isNext,
-                                        ticketType = ticketType, isPreview = true
+                                        ticketType = ticketType, loadPreData = true
                                     )
                                 )
                             }
                             .toObservable()
                             .flatMap { startImageDownload(it, false, isPassUsed = false) }
                             .map {
-                                it.preData = true
+                                it.isPreData = true
                                 it
                             }
                     ).subscribeOn(DelegatingSchedulerProvider.getInstance().computation())

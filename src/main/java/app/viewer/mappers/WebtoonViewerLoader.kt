@@ -77,14 +77,13 @@ class WebtoonViewerLoader(private val repo: ViewerWebtoonRepository) :
     fun putMyReviews(webtoonId: Long, episodeId: Long, reviewValue: Int)
             : Flowable<ViewerPageEndState> {
 
-        val uri = repo.getRepoKey(episodeId.toString())
         val extras =
-            ViewerWebtoonApiExtra(episodeId = episodeId, webtoonId = webtoonId)
+            ViewerWebtoonApiExtra(episodeId = episodeId, contentId = webtoonId)
 
-        return repo.putMyReview(uri, extras, reviewValue)
+        return repo.putMyReview(extras, reviewValue)
             .map {
                 // Unlike dataLoad, a failure here carries no error info.
-                ViewerPageEndState(uiState = ViewerPageEndState.UiState.UI_REVIEW_UPDATED, data = it)
+                ViewerPageEndState(uiState = ViewerPageEndState.UiState.UI_REVIEW_UPDATED, data = listOf(ViewerWebtoonViewData.EpisodeThumbUp(episodeId, myLikeCount = it)))
             }
             .onErrorReturn { ViewerPageEndState(uiState = ViewerPageEndState.UiState.UI_REVIEW_FAILURE) }
             .toFlowable()

@@ -119,7 +119,7 @@ class WebtoonViewerViewModel(
     fun likeBarrage(model: BarrageViewData) =
         if (TokenStore.getInstance().isLogin())
             run {
-                repo.likeBarrage(model).map<ViewerWebtoonViewState> { ok ->
+                repo.likeBarrage(model.barrageId).map<ViewerWebtoonViewState> { ok ->
                     if (ok) {
                         // The passed model is mutated in place, and only when the server reports
                         // success. Any holder of the same instance sees the new count and like
@@ -162,10 +162,9 @@ class WebtoonViewerViewModel(
     }
 
     fun putMyReviews(contentId: Long, episodeId: Long, rating: Int): Flowable<ViewerWebtoonViewState> {
-        val repoKey = repo.getRepoKey(episodeId.toString())
         return repo
-                .putMyReview(repoKey, ViewerWebtoonApiExtra(episodeId = episodeId, contentId = contentId), rating)
-                .map { ViewerWebtoonViewState(UiState.UI_REVIEW_UPDATED, data = it) }
+                .putMyReview(ViewerWebtoonApiExtra(episodeId = episodeId, contentId = contentId), rating)
+                .map { ViewerWebtoonViewState(UiState.UI_REVIEW_UPDATED, data = listOf(ViewerWebtoonViewData.EpisodeThumbUp(episodeId, myLikeCount = it))) }
                 .onErrorReturn { ViewerWebtoonViewState(UiState.UI_REVIEW_FAILURE) }
                 .toFlowable()
                 .startWith(ViewerWebtoonViewState(UiState.UI_DATA_LOADING))
