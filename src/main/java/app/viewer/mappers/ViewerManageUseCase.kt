@@ -111,22 +111,22 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * server toast text.
      */
     fun dataLoad(episodeId: Long,
-                 type: String = "",
+                 viewer: String = "",
                  nonce: String = "",
-                 authorId: Long = 0L,
-                 isViewer: Boolean = false,
-                 forceFromWeb: Boolean,
-                 isNext: Boolean? = null,
-                 coinPaymentType: TicketType? = null,
-                 isOrderCoin: Boolean = false,
+                 stamp: Long = 0L,
                  isRetry: Boolean = false,
-                 isWaitFreePass: Boolean = false,
-                 isChinaOpenFreeVp: Boolean = false,
-                 isChinaThirdGuide: Boolean = false,
+                 force: Boolean,
+                 readAgain: Boolean? = null,
+                 ticketType: TicketType? = null,
+                 isAdult: Boolean = false,
+                 isEpisodeListClick: Boolean = false,
+                 isCommentShownChanged: Boolean = false,
+                 isRestoreRunMode: Boolean = false,
+                 isLoggedInForLike: Boolean = false,
                  episodeType: ViewerType? = null,
                  isGard: Boolean? = null,
-                 isIterator: Boolean = false,
-                 isViewRefresh: Boolean = false): Flowable<ViewerManagerViewState> {
+                 passCheck: Boolean = false,
+                 needShowContentInfo: Boolean = false): Flowable<ViewerManagerViewState> {
         // The Wi-Fi-only setting blocks only an online app that is connected over a non-Wi-Fi
         // network. With no connection at all, the load goes ahead. This early return also skips
         // the UI_DATA_LOADING start state.
@@ -134,7 +134,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             return Flowable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_WARNING_NOT_ALLOW_MOBILE_NETWORK))
         }
         // This runs before the episode id check, so the cache is cleared even for an id of 0.
-        if (forceFromWeb) {
+        if (force) {
             repo.refreshData()
             repo.clearCacheData()
         }
@@ -170,16 +170,16 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                             } else {
                                 loadEpisodeData(
                                     dataKey,
-                                    ViewerWebtoonApiExtra(episodeId, type, nonce, authorId, isViewer, episode.contentId, isNext, ticketType = coinPaymentType),
-                                    isRetry, episode.isGidamoo, isChinaOpenFreeVp
+                                    ViewerWebtoonApiExtra(episodeId, viewer, nonce, stamp, isRetry, episode.contentId, readAgain, ticketType = ticketType),
+                                    isEpisodeListClick, episode.isGidamoo, isRestoreRunMode
                                 )
                             }
                         },
                         checkAdultAndLoadPass(
-                            episode.adult, dataKey, episode.episodeId, episode.contentId, type, nonce,
-                            authorId, isViewer, isNext, coinPaymentType, isOrderCoin, isRetry,
-                            episode.isGidamoo, episode.isFree, isWaitFreePass, isChinaOpenFreeVp, isChinaThirdGuide,
-                            episodeType, isGard ?: false, isIterator, isViewRefresh
+                            episode.adult, dataKey, episode.episodeId, episode.contentId, viewer, nonce,
+                            stamp, isRetry, readAgain, ticketType, isAdult, isEpisodeListClick,
+                            episode.isGidamoo, episode.isFree, isCommentShownChanged, isRestoreRunMode, isLoggedInForLike,
+                            episodeType, isGard ?: false, passCheck, needShowContentInfo
                         )
                     ).filter { it.uiState != ViewerManagerViewState.UiState.UI_INFO_CHECK_FAILURE }
                 } else {
@@ -299,28 +299,28 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun dataLoadPrevNextEpisode(contentId: Long, isRunMode: Boolean = false, type: String = "",
-        nonce: String = "", authorId: Long = 0, isViewerType: Boolean = false,
-        forceFromWeb: Boolean = false, isNext: Boolean? = null,
-        coinPaymentType: TicketType? = null, isChinaGuide: Boolean = false,
-        internalType: ViewerType? = null, isGardOverride: Boolean? = null): Flowable<ViewerManagerViewState> {
+    fun dataLoadPrevNextEpisode(episodeId: Long, loadNext: Boolean = false, viewer: String = "",
+        nonce: String = "", stamp: Long = 0, isRetry: Boolean = false,
+        force: Boolean = false, readAgain: Boolean? = null,
+        ticketType: TicketType? = null, isAdult: Boolean = false,
+        internalType: ViewerType? = null, passCheck: Boolean? = null): Flowable<ViewerManagerViewState> {
         val isOffline = commonPref.isOffline
         // Unlike dataLoad, there is no isConnected check here. With wifiView on and no connection
         // at all, this still returns the mobile-network warning.
         if (isOffline.not() && commonPref.wifiView && NetworkMonitor.getInstance().isWifi.not()) {
             return Flowable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_WARNING_NOT_ALLOW_MOBILE_NETWORK))
         }
-        if (forceFromWeb) {
+        if (force) {
             repo.refreshData()
         }
-        val dataKey = repo.getRepoKey(contentId.toString())
-        val episodeKey = ViewerWebtoonApiExtra(contentId, type, nonce, authorId, isViewerType)
+        val dataKey = repo.getRepoKey(episodeId.toString())
+        val episodeKey = ViewerWebtoonApiExtra(episodeId, viewer, nonce, stamp, isRetry)
         return repo.getEpisodeInfo(dataKey, episodeKey)
             .flatMapObservable { currentEpisodeInfo ->
                 val nextEpisodeId: Long
-                // isRunMode selects the direction: true moves to the next episode, false to the
+                // loadNext selects the direction: true moves to the next episode, false to the
                 // previous one. An id <= 0 means there is no neighbour in that direction.
-                if (isRunMode) {
+                if (loadNext) {
                     if (currentEpisodeInfo.nextEpisodeId <= 0L) {
                         return@flatMapObservable Observable.just(
                             ViewerManagerViewState(ViewerManagerViewState.UiState.UI_CLEAR_PREV_STATE),
@@ -343,7 +343,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 // the current region. The id chosen above is not used on this path.
                 if (isOffline) {
                     // Offline reading moves only between downloaded episodes
-                    (if (isRunMode) {
+                    (if (loadNext) {
                         LocalDbManager.getInstance().getNextDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
                     } else {
                         LocalDbManager.getInstance().getPrevDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
@@ -361,8 +361,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         .flatMap { episode ->
                             val repoKey = repo.getRepoKey(episode.episodeId.toString())
                             loadAdjacentEpisodePass(
-                                repoKey, episode, contentId, episode.episodeId, isRunMode, isChinaGuide,
-                                type, nonce, authorId, isViewerType, isNext, coinPaymentType, isGardOverride
+                                repoKey, episode, episodeId, episode.episodeId, loadNext, isAdult,
+                                viewer, nonce, stamp, isRetry, readAgain, ticketType, passCheck
                             )
                         }
                 } else {
@@ -377,8 +377,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                 ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeInfo = contentInfo)
                             )
                             val passState = loadAdjacentEpisodePass(
-                                nextRepoKey, episode, contentId, nextEpisodeId, isRunMode, isChinaGuide,
-                                type, nonce, authorId, isViewerType, isNext, coinPaymentType, isGardOverride
+                                nextRepoKey, episode, episodeId, nextEpisodeId, loadNext, isAdult,
+                                viewer, nonce, stamp, isRetry, readAgain, ticketType, passCheck
                             )
                             Observable.concat(contentIdState, passState)
                         }
