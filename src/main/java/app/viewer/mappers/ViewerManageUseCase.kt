@@ -74,29 +74,29 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      */
     fun getNextPrevInfo(
         episodeId: Long,
-        webtoonId: Long,
-        type: String = "",
+        contentId: Long,
+        viewer: String = "",
         nonce: String = "",
-        authorId: Long = 0L,
-        isViewerType: Boolean,
-        isPrevious: Boolean = false,
-        isNext: Boolean? = null,
-        coinPaymentType: TicketType? = null,
-        isForceFromWeb: Boolean = false,
-        isWaitFreePass: Boolean = false,
-        isChinaThirdGuide: Boolean = false,
-        isViewRefresh: Boolean = false
+        stamp: Long = 0L,
+        isGidamoo: Boolean,
+        isRetry: Boolean = false,
+        readAgain: Boolean? = null,
+        ticketType: TicketType? = null,
+        isEpisodeListClick: Boolean = false,
+        isCommentShownChanged: Boolean = false,
+        isRestoreRunMode: Boolean = false,
+        isLoggedInForLike: Boolean = false
     ): Flowable<ViewerManagerViewState> {
         val repoUrl = repo.getRepoKey(episodeId.toString())
 
         val episodeInfo = repo.getData(repo.getRepoKey(episodeId.toString()),
-            extras = ViewerWebtoonApiExtra(episodeId, type, nonce, authorId, isPrevious, webtoonId, isNext, ticketType = coinPaymentType)).toObservable()
+            extras = ViewerWebtoonApiExtra(episodeId, viewer, nonce, stamp, isRetry, contentId, readAgain, ticketType = ticketType)).toObservable()
             .flatMap {
                 loadDataWithEpisodeLinks(
                     repoUrl,
-                    episodeId, webtoonId,
-                    isForceFromWeb, isWaitFreePass,
-                    isChinaThirdGuide, isViewRefresh, false)
+                    episodeId, contentId,
+                    isEpisodeListClick, isCommentShownChanged,
+                    isRestoreRunMode, isLoggedInForLike, false)
             }
             .map { it.copy(uiState = ViewerManagerViewState.UiState.UI_DATA_PREV_NEXT_UPDATE_ONLY) }
             .subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -111,22 +111,22 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * server toast text.
      */
     fun dataLoad(episodeId: Long,
-                 type: String = "",
+                 viewer: String = "",
                  nonce: String = "",
-                 authorId: Long = 0L,
-                 isViewer: Boolean = false,
-                 forceFromWeb: Boolean,
-                 isNext: Boolean? = null,
-                 coinPaymentType: TicketType? = null,
-                 isOrderCoin: Boolean = false,
+                 stamp: Long = 0L,
                  isRetry: Boolean = false,
-                 isWaitFreePass: Boolean = false,
-                 isChinaOpenFreeVp: Boolean = false,
-                 isChinaThirdGuide: Boolean = false,
+                 force: Boolean,
+                 readAgain: Boolean? = null,
+                 ticketType: TicketType? = null,
+                 isAdult: Boolean = false,
+                 isEpisodeListClick: Boolean = false,
+                 isCommentShownChanged: Boolean = false,
+                 isRestoreRunMode: Boolean = false,
+                 isLoggedInForLike: Boolean = false,
                  episodeType: ViewerType? = null,
                  isGard: Boolean? = null,
-                 isIterator: Boolean = false,
-                 isViewRefresh: Boolean = false): Flowable<ViewerManagerViewState> {
+                 passCheck: Boolean = false,
+                 needShowContentInfo: Boolean = false): Flowable<ViewerManagerViewState> {
         // The Wi-Fi-only setting blocks only an online app that is connected over a non-Wi-Fi
         // network. With no connection at all, the load goes ahead. This early return also skips
         // the UI_DATA_LOADING start state.
@@ -134,7 +134,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             return Flowable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_WARNING_NOT_ALLOW_MOBILE_NETWORK))
         }
         // This runs before the episode id check, so the cache is cleared even for an id of 0.
-        if (forceFromWeb) {
+        if (force) {
             repo.refreshData()
             repo.clearCacheData()
         }
@@ -160,7 +160,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     // UI_INFO_CHECK_FAILURE from all three sources, not just the needVerify
                     // placeholder.
                     Observable.concat(
-                        Observable.just(ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeViewData = contentInfo)),
+                        Observable.just(ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeInfo = contentInfo)),
                         Observable.just(episode.needVerify).flatMap { needVerify ->
                             if (needVerify) {
                                 // needVerify skips only the episode data load. This placeholder is
@@ -170,16 +170,16 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                             } else {
                                 loadEpisodeData(
                                     dataKey,
-                                    ViewerWebtoonApiExtra(episodeId, type, nonce, authorId, isViewer, episode.contentId, isNext, ticketType = coinPaymentType),
-                                    isRetry, episode.isGidamoo, isChinaOpenFreeVp
+                                    ViewerWebtoonApiExtra(episodeId, viewer, nonce, stamp, isRetry, episode.contentId, readAgain, ticketType = ticketType),
+                                    isEpisodeListClick, episode.isGidamoo, isRestoreRunMode
                                 )
                             }
                         },
                         checkAdultAndLoadPass(
-                            episode.adult, dataKey, episode.episodeId, episode.contentId, type, nonce,
-                            authorId, isViewer, isNext, coinPaymentType, isOrderCoin, isRetry,
-                            episode.isGidamoo, episode.isFree, isWaitFreePass, isChinaOpenFreeVp, isChinaThirdGuide,
-                            episodeType, isGard ?: false, isIterator, isViewRefresh
+                            episode.adult, dataKey, episode.episodeId, episode.contentId, viewer, nonce,
+                            stamp, isRetry, readAgain, ticketType, isAdult, isEpisodeListClick,
+                            episode.isGidamoo, episode.isFree, isCommentShownChanged, isRestoreRunMode, isLoggedInForLike,
+                            episodeType, isGard ?: false, passCheck, needShowContentInfo
                         )
                     ).filter { it.uiState != ViewerManagerViewState.UiState.UI_INFO_CHECK_FAILURE }
                 } else {
@@ -218,16 +218,16 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * failure still reports UI_DATA_CHECK_USER, carrying a default result with the same contentId
      * and forRefresh.
      */
-    fun checkIsFirstPayUser(contentId: String, forRefresh: Int = 0): Flowable<ViewerManagerViewState> {
+    fun checkIsFirstPayUser(contentId: String, from: Int = 0): Flowable<ViewerManagerViewState> {
         return repo.checkIsFirstPayUser(contentId)
             .map {
-                it.from = forRefresh
-                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CHECK_USER, checkSelfResult = it)
+                it.from = from
+                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CHECK_USER, checkUserResult = it)
             }
             .onErrorReturn {
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHECK_USER,
-                    checkSelfResult = CheckUserResult(0L, false, "", contentId, forRefresh)
+                    checkUserResult = CheckUserResult(0L, false, "", contentId, from)
                 )
             }
             .toFlowable()
@@ -269,7 +269,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             // Permission is granted only when the status is NORMAL and readingCheck is true. Any
             // other check result is attached to the failure state, and a request error yields the
             // failure state without a result.
-            if (it.status == VelteViaItem.PermissionCheck.Status.NORMAL && it.readingCheck) ViewerManagerViewState(ViewerManagerViewState.UiState.UI_UGC_PERMISSION)
+            if (it.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL && it.readingCheck) ViewerManagerViewState(ViewerManagerViewState.UiState.UI_UGC_PERMISSION)
             else ViewerManagerViewState(ViewerManagerViewState.UiState.UI_UGC_PERMISSION_FAIL, ugcCheckResultViewData = it)
         }
             .onErrorReturn { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_UGC_PERMISSION_FAIL) }
@@ -281,11 +281,11 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         repo.clearCache()
     }
 
-    fun dataLoadAlive(webtoonId: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
+    fun dataLoadAlive(instanceKey: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
         // The ":alive" suffix keeps the alive cache entry apart from the episode's own entry under
         // the same key. shareAlive uses the same key.
         val cacheKey = repo.getRepoKey(episodeId.toString()) + ":alive"
-        return repo.getAliveFileData(cacheKey, webtoonId, episodeId)
+        return repo.getAliveFileData(cacheKey, instanceKey, episodeId)
             .toObservable()
             .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_LOADED_ALIVE_DATA, aliveInfo = it.filterIsInstance<ViewerWebtoonViewData.AliveInfo>().first()) }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -299,28 +299,28 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun dataLoadPrevNextEpisode(contentId: Long, isRunMode: Boolean = false, type: String = "",
-        nonce: String = "", authorId: Long = 0, isViewerType: Boolean = false,
-        forceFromWeb: Boolean = false, isNext: Boolean? = null,
-        coinPaymentType: TicketType? = null, isChinaGuide: Boolean = false,
-        internalType: ViewerType? = null, isGardOverride: Boolean? = null): Flowable<ViewerManagerViewState> {
+    fun dataLoadPrevNextEpisode(episodeId: Long, loadNext: Boolean = false, viewer: String = "",
+        nonce: String = "", stamp: Long = 0, isRetry: Boolean = false,
+        force: Boolean = false, readAgain: Boolean? = null,
+        ticketType: TicketType? = null, isAdult: Boolean = false,
+        internalType: ViewerType? = null, passCheck: Boolean? = null): Flowable<ViewerManagerViewState> {
         val isOffline = commonPref.isOffline
         // Unlike dataLoad, there is no isConnected check here. With wifiView on and no connection
         // at all, this still returns the mobile-network warning.
         if (isOffline.not() && commonPref.wifiView && NetworkMonitor.getInstance().isWifi.not()) {
             return Flowable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_WARNING_NOT_ALLOW_MOBILE_NETWORK))
         }
-        if (forceFromWeb) {
+        if (force) {
             repo.refreshData()
         }
-        val dataKey = repo.getRepoKey(contentId.toString())
-        val episodeKey = ViewerWebtoonApiExtra(contentId, type, nonce, authorId, isViewerType)
+        val dataKey = repo.getRepoKey(episodeId.toString())
+        val episodeKey = ViewerWebtoonApiExtra(episodeId, viewer, nonce, stamp, isRetry)
         return repo.getEpisodeInfo(dataKey, episodeKey)
             .flatMapObservable { currentEpisodeInfo ->
                 val nextEpisodeId: Long
-                // isRunMode selects the direction: true moves to the next episode, false to the
+                // loadNext selects the direction: true moves to the next episode, false to the
                 // previous one. An id <= 0 means there is no neighbour in that direction.
-                if (isRunMode) {
+                if (loadNext) {
                     if (currentEpisodeInfo.nextEpisodeId <= 0L) {
                         return@flatMapObservable Observable.just(
                             ViewerManagerViewState(ViewerManagerViewState.UiState.UI_CLEAR_PREV_STATE),
@@ -343,7 +343,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 // the current region. The id chosen above is not used on this path.
                 if (isOffline) {
                     // Offline reading moves only between downloaded episodes
-                    (if (isRunMode) {
+                    (if (loadNext) {
                         LocalDbManager.getInstance().getNextDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
                     } else {
                         LocalDbManager.getInstance().getPrevDownloadedEpisode(currentEpisodeInfo.contentId, currentEpisodeInfo.episodeNo, RegionSettings.getRegion())
@@ -351,7 +351,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         .map {
                             // The useType match is case-sensitive, so it must equal the enum name
                             // exactly to set the wait-free or free flag.
-                            ViewerWebtoonViewData.Episode(
+                            ViewerWebtoonViewData.EpisodeViewData(
                                 it.episodeId, it.contentId, it.status, it.ageLimit, it.adult, it.readable,
                                 it.useType.equals(UsedType.WAIT_FREE.name, ignoreCase = false),
                                 it.useType.equals(UsedType.FREE.name, ignoreCase = false)
@@ -361,8 +361,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         .flatMap { episode ->
                             val repoKey = repo.getRepoKey(episode.episodeId.toString())
                             loadAdjacentEpisodePass(
-                                repoKey, episode, contentId, episode.episodeId, isRunMode, isChinaGuide,
-                                type, nonce, authorId, isViewerType, isNext, coinPaymentType, isGardOverride
+                                repoKey, episode, episodeId, episode.episodeId, loadNext, isAdult,
+                                viewer, nonce, stamp, isRetry, readAgain, ticketType, passCheck
                             )
                         }
                 } else {
@@ -374,11 +374,11 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         .flatMap { episode ->
                             val contentInfo = ViewerWebtoonViewData.EpisodeInfo(episodeTitle = episode.episodeTitle, contentId = episode.contentId)
                             val contentIdState = Observable.just(
-                                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeViewData = contentInfo)
+                                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_CONTENT_ID, episodeInfo = contentInfo)
                             )
                             val passState = loadAdjacentEpisodePass(
-                                nextRepoKey, episode, contentId, nextEpisodeId, isRunMode, isChinaGuide,
-                                type, nonce, authorId, isViewerType, isNext, coinPaymentType, isGardOverride
+                                nextRepoKey, episode, episodeId, nextEpisodeId, loadNext, isAdult,
+                                viewer, nonce, stamp, isRetry, readAgain, ticketType, passCheck
                             )
                             Observable.concat(contentIdState, passState)
                         }
@@ -417,7 +417,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 Observable.just(
                     ViewerManagerViewState(
                         uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                        episodeViewData = viewDataList.filterIsInstance<ViewerWebtoonViewData.EpisodeInfo>().firstOrNull()
+                        episodeInfo = viewDataList.filterIsInstance<ViewerWebtoonViewData.EpisodeInfo>().firstOrNull()
                     )
                 )
             }
@@ -431,10 +431,10 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun dataSyncForRunMode(webtoonId: Long, episodeId: Long, isRunMode: Int): Flowable<ViewerManagerViewState> {
-        return repo.getEpisodeInfoByPosition(webtoonId, episodeId, isRunMode)
+    fun dataSyncForRunMode(contentId: Long, episodeId: Long, firstVisibleItemPosition: Int): Flowable<ViewerManagerViewState> {
+        return repo.getEpisodeInfoByPosition(contentId, episodeId, firstVisibleItemPosition)
             .toObservable()
-            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_SYNC_FOR_RUN_MODE, episodeViewData = it) }
+            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_SYNC_FOR_RUN_MODE, episodeInfo = it) }
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn {
                 ViewerManagerViewState(
@@ -445,15 +445,14 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun runModeChange(webtoonId: Long, episodeId: Long, isRunMode: Boolean,
-        position: Int, changeImageTotalCount: Int, playdRedPacket: Boolean = false): Flowable<ViewerManagerViewState> {
-        // The cache key here is built from webtoonId, not the episode id.
-        val cacheKey = repo.getRepoKey(webtoonId.toString())
-        return repo.getEpisodeInfoWithRunModeChange(cacheKey, webtoonId, episodeId, isRunMode, position, changeImageTotalCount, playdRedPacket)
+    fun runModeChange(contentId: Long, episodeId: Long, isRunMode: Boolean,
+        firstVisibleItemPosition: Int, lastVisibleItemPosition: Int, isViewerTypeChanged: Boolean = false): Flowable<ViewerManagerViewState> {
+        val cacheKey = repo.getRepoKey(contentId.toString())
+        return repo.getEpisodeInfoWithRunModeChange(cacheKey, contentId, episodeId, isRunMode, firstVisibleItemPosition, lastVisibleItemPosition, isViewerTypeChanged)
             .toObservable()
             .map {
                 ViewerManagerViewState(
-                    uiState = ViewerManagerViewState.UiState.UI_DATA_RUN_MODE_CHANGED, episodeViewData = it, isPlayedRedPacket = playdRedPacket)
+                    uiState = ViewerManagerViewState.UiState.UI_DATA_RUN_MODE_CHANGED, episodeInfo = it, isViewerTypeChanged = isViewerTypeChanged)
             }
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn {
@@ -465,9 +464,9 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun shareAlive(webtoonId: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
+    fun shareAlive(instanceKey: Long, episodeId: Long): Flowable<ViewerManagerViewState> {
         val cacheKey = repo.getRepoKey(episodeId.toString()) + ":alive"
-        return repo.getAliveFileData(cacheKey, webtoonId, episodeId)
+        return repo.getAliveFileData(cacheKey, instanceKey, episodeId)
             .toObservable()
             .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_ALIVE, aliveInfo = it.filterIsInstance<ViewerWebtoonViewData.AliveInfo>().first()) }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -485,7 +484,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val episodeKey = ViewerWebtoonApiExtra(episodeId)
         return repo.getEpisodeInfo(cacheKey, episodeKey)
             .toObservable()
-            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_EPISODE, episodeViewData = it) }
+            .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_EPISODE, episodeInfo = it) }
             .toFlowable(BackpressureStrategy.BUFFER)
             .onErrorReturn {
                 ViewerManagerViewState(
@@ -496,19 +495,19 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NO_ACTION))
     }
 
-    fun updateLikeStatus(webtoonId: Long, isLike: Boolean): Flowable<ViewerManagerViewState> {
+    fun updateLikeStatus(nodeId: Long, liked: Boolean): Flowable<ViewerManagerViewState> {
         if (LoginManager.getInstance().isLogin.not()) {
             return Flowable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NEED_LOGIN))
                 .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_DATA_LOADING))
         }
-        return ServiceLocator.getObj(MyKeepRepository2::class.java).updateLikeStatus(webtoonId, isLike)
+        return ServiceLocator.getObj(MyKeepRepository2::class.java).updateLikeStatus(nodeId, liked)
             .map {
                 // The follow-status event is posted only after a successful update, before the new
                 // like count is emitted.
                 RxBus.post(FollowStatusState())
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED_LIKE_STATUS,
-                    collectViewData = ViewerWebtoonViewData.CollectViewData(likeCount = it)
+                    collectViewData = ViewerWebtoonViewData.CollectViewData(subscription = liked, id = it)
                 )
             }
             .onErrorReturn {
@@ -565,7 +564,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     val progress = if (fileCount != 0 && position != 0 && fileCount >= position) position.toFloat() / fileCount else 0.0f
                     val historyItem = HomeListItem.EpisodeItem(
                         episodes.episodeId.toString(), episodes.contentImageUrl, episodes.episodeTitle,
-                        readProgress = progress, statusText = "XXX"
+                        readProgress = progress
                     )
                     val lastImage = ViewerWebtoonViewData.EpisodeImage(
                         viewerCacheEpisodeImage.episodeId, viewerCacheEpisodeImage.contentId, viewerCacheEpisodeImage.imageId,
@@ -574,7 +573,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     )
                     // Resulting order: history item, then the next-episode item if there is one,
                     // then the footer.
-                    val episodeHistory = HomeViewerNext(contentId, episodes.episodeId.toString(), readHistory = historyItem, episodeImage = lastImage)
+                    val episodeHistory = HomeViewerNext(contentId, episodes.episodeId.toString(), cacheEpisodeInfo = historyItem, episodeImage = lastImage)
                     Observable.create<HomeViewerNext> {
                         it.onNext(episodeHistory)
                         it.onComplete()
@@ -607,8 +606,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 val otherList = viewDataList.filter { it !is ViewerWebtoonViewData.EpisodeInfo }
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                    episodeViewData = episodeInfo,
-                    viewDataList = otherList
+                    episodeInfo = episodeInfo,
+                    viewerData = otherList
                 )
             }
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -618,27 +617,27 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
 
     fun loadReadableEpisodeList(contentId: String): Flowable<ViewerManagerViewState> {
         val repository = ServiceLocator.getObj(HomeEpisodeRepository::class.java)
-        // Only readable episodes are requested. On error the state carries no episode list.
-        return repository.getEpisodeList(HomeEpisodeExtraData(contentId, readable = true))
+        // On error the state carries no episode list.
+        return repository.getEpisodeList(HomeEpisodeExtraData(contentId))
             .map { ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_DATA_LOAD_LAST_READ, episodeList = it) }
             .onErrorReturn { ViewerManagerViewState(ViewerManagerViewState.UiState.UI_DATA_LOAD_LAST_READ) }
             .toFlowable()
             .startWith(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_DATA_LOADING))
     }
 
-    fun loadWebtoonInfo(contentId: String, isShowShareDialog: Boolean = false): Flowable<ViewerManagerViewState> {
+    fun loadWebtoonInfo(contentId: String, dataShowShareDialog: Boolean = false): Flowable<ViewerManagerViewState> {
         return repo.getWebtoonInfo(contentId)
             .map {
                 // The flag is set on the returned ShareData itself. On error an empty ShareData is
                 // returned so subscribers still receive a non-null object.
-                it.showShareDialog = isShowShareDialog
-                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_DATA, shareData = it)
+                it.showShareDialog = dataShowShareDialog
+                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_SHARE_DATA, shareViewData = it)
             }
             .onErrorReturn {
                 it.printStackTrace()
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_SHARE_DATA_FAIL,
-                    shareData = ViewerWebtoonViewData.ShareData()
+                    shareViewData = ViewerWebtoonViewData.ShareViewData()
                 )
             }
             .toFlowable()
@@ -708,9 +707,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                         it.onNext(
                             ViewerManagerViewState(
                                 uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                                episodeViewData = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
-                                isRetry = isRetry,
-                                isReload = isRetry
+                                episodeInfo = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo
                             )
                         )
                         it.onComplete()
@@ -760,7 +757,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 else -> if (noUsableTicket) ViewerManagerViewState.UiState.UI_PASS_BUY else ViewerManagerViewState.UiState.UI_PASS_CHOOSE
             }
         } else {
-            EpisodePassStateMapper.getEpisodePassFailureUiState(episodePass)
+            EpisodePassUiStateMapper.getEpisodePassFailureUiState(episodePass)
         }
     }
 
@@ -780,9 +777,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             val episodeInfo = data as ViewerWebtoonViewData.EpisodeInfo
             ViewerManagerViewState(
                 uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED_WITHOUT_PASS,
-                episodeViewData = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
-                isRetry = isRetry,
-                isReload = isRetry,
+                episodeInfo = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
                 isGidamoo = isGidamoo
             )
         }
@@ -837,9 +832,9 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val gard = isGard ?: false
         return repo.getEpisodePassV2(
             ViewerWebtoonApiExtra(
-                episodeId = episodeId, contentId = contentId, isNext = isNext, isPassCheck = true,
-                ticketType = ticketType, isGard = gard, isRefresh = false,
-                isIterator = isIterator, isViewRefresh = isViewRefresh
+                episodeId = episodeId, contentId = contentId, readAgain = isNext, passCheck = true,
+                ticketType = ticketType, needSkipCheck = gard,
+                forcePassCheck = isIterator, needShowContentInfo = isViewRefresh
             )
         ).toObservable()
             .flatMap { episodePass ->
@@ -848,7 +843,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     Observable.concat(
                         Observable.just(
                             ViewerManagerViewState(
-                                uiState = EpisodePassStateMapper.getEpisodePassSuccessUiState(episodePass),
+                                uiState = EpisodePassUiStateMapper.getEpisodePassSuccessUiState(episodePass),
                                 episodePass = episodePass
                             )
                         ),
@@ -871,12 +866,12 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 } else {
                     val failureViewState = buildPassFailureState(
                         episodeId, episodePass, isRetry = isRetry, isGidamoo = isGidamoo, needLogin = false
-                    ).copy(viewerPopupData = episodePass.viewerPopupData)
+                    ).copy(viewerPopupViewData = episodePass.viewerPopupData)
                     val failureObservable = Observable.create<ViewerManagerViewState> {
                         it.onNext(
                             ViewerManagerViewState(
                                 uiState = ViewerManagerViewState.UiState.UI_DATA_NO_PASS_CONTENT,
-                                viewerPopupData = episodePass.viewerPopupData
+                                viewerPopupViewData = episodePass.viewerPopupData
                             )
                         )
                         Log.e("TAG", "\u89e3\u9501\u5931\u8d25:" + failureViewState.uiState + "  " + failureViewState)
@@ -892,7 +887,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                             failureObservable,
                             repo.getData(
                                 repoKey,
-                                extras = ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, contentId, isNext, ticketType = ticketType, isPreview = true)
+                                extras = ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, contentId, isNext, ticketType = ticketType, loadPreData = true)
                             ).toObservable()
                                 .flatMap {
                                     loadDataWithEpisodeLinks(repoKey, episodeId, contentId, isRetry, isWaitFreePass, isRunMode, isChinaThirdGuide, false)
@@ -901,7 +896,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                     // Every state that comes from the preview load is flagged
                                     // preData, so it can be told apart from states built from a
                                     // full load.
-                                    it.preData = true
+                                    it.isPreData = true
                                     it
                                 }
                         ).subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -958,21 +953,21 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                             // This call relies on the defaults for isGard, isIterator and
                             // isViewRefresh (null, false, false), not the values the caller passed
                             // in. On the non-adult path below, all three are forwarded.
-                            LoginManager.AdultVerifyResult.ADULT -> loadEpisodePass(
+                            LoginManager.AdultStatus.ADULT -> loadEpisodePass(
                                 repoKey, episodeId, contentId, type, nonce, timestamp, isViewer, isNext, ticketType,
                                 isRetry, isGidamoo, isWaitFreePass, isRunMode, isChinaThirdGuide
                             )
-                            LoginManager.AdultVerifyResult.NO_ADULT ->
+                            LoginManager.AdultStatus.NO_ADULT ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NO_ADULT))
-                            LoginManager.AdultVerifyResult.NEED_VERIFICATION ->
+                            LoginManager.AdultStatus.NEED_VERIFICATION ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NEED_VERIFICATION))
-                            LoginManager.AdultVerifyResult.NEED_LOGIN ->
+                            LoginManager.AdultStatus.NEED_LOGIN ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NEED_LOGIN))
                         }
                     }
             }
             return Observable.just(
-                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_ADULT_CONTENT_NEED_LOGIN, isRetry = isRetry)
+                ViewerManagerViewState(uiState = ViewerManagerViewState.UiState.UI_ADULT_CONTENT_NEED_LOGIN)
             )
         }
         return loadEpisodePass(
@@ -1002,10 +997,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             it.onNext(
                 ViewerManagerViewState(
                     uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                    episodeViewData = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
-                    isRetry = isRetry,
-                    isReload = isRetry,
-                    isPassUsed = isPassUsed
+                    episodeInfo = if (isRunMode) episodeInfo.copy(runModeType = RunModeType.RUN) else episodeInfo,
+                    isTicketUsed = isPassUsed
                 )
             )
             it.onComplete()
@@ -1027,11 +1020,10 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             ViewerManagerViewState(
                 uiState = ViewerManagerViewState.UiState.UI_PASS_NEED_LOGIN,
                 episodePass = episodePass,
-                isPrev = direction == EpisodeDirection.PREV,
-                isNext = direction == EpisodeDirection.NEXT,
-                isRetry = isRetry,
+                isCheckTargetPrev = direction == EpisodeDirection.PREV,
+                isCheckTargetNext = direction == EpisodeDirection.NEXT,
                 isGidamoo = isGidamoo,
-                episodeId = episodeId
+                clickEpisodeId = episodeId
             )
         } else if (episodePass.errorCode == 401) {
             ViewerManagerViewState(
@@ -1046,21 +1038,19 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
             ViewerManagerViewState(
                 uiState = ViewerManagerViewState.UiState.UI_PASS_LATEST_EXPIRED_TICKET_RENTAL_IN_OFFLINE,
                 episodePass = episodePass,
-                isPrev = direction == EpisodeDirection.PREV,
-                isNext = direction == EpisodeDirection.NEXT,
-                isRetry = isRetry,
+                isCheckTargetPrev = direction == EpisodeDirection.PREV,
+                isCheckTargetNext = direction == EpisodeDirection.NEXT,
                 isGidamoo = isGidamoo,
-                episodeId = episodeId
+                clickEpisodeId = episodeId
             )
         } else {
             ViewerManagerViewState(
                 uiState = getPassUiState(episodePass),
                 episodePass = episodePass,
-                isPrev = direction == EpisodeDirection.PREV,
-                isNext = direction == EpisodeDirection.NEXT,
-                isRetry = isRetry,
+                isCheckTargetPrev = direction == EpisodeDirection.PREV,
+                isCheckTargetNext = direction == EpisodeDirection.NEXT,
                 isGidamoo = isGidamoo,
-                episodeId = episodeId
+                clickEpisodeId = episodeId
             )
         }
     }
@@ -1069,8 +1059,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val viewerData = mutableListOf<ViewerWebtoonViewData>()
         val homeRepository = ServiceLocator.getObj(HomeWebtoonRepository::class.java)
         return homeRepository.getData(homeRepository.getRepoKey(contentId), extras = contentId).map { homeInfo ->
-            val contentInfo = homeInfo.filterIsInstance<HomeWebtoonViewData.ContentInfo>().firstOrNull()
-            val videoData = homeInfo.filterIsInstance<HomeWebtoonViewData.VideoData>().firstOrNull()
+            val contentInfo = homeInfo.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().firstOrNull()
+            val videoData = homeInfo.filterIsInstance<HomeWebtoonViewData.PromotionInfo>().firstOrNull()
             // Always adds exactly one item. Content info and videos are null when the home data
             // lacks them.
             viewerData.add(HomeViewerEpisodeInfo(contentId, contentInfo, videoData?.videos))
@@ -1090,7 +1080,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         return repo.loadHomeViewerData(
             ViewerWebtoonApiExtra(
                 0L, "AES_CBC_WEBP", nonce, time, false, contentIdValue, false,
-                ticketType = null, isPreview = true
+                ticketType = null, loadPreData = true
             )
         ).toObservable()
             .flatMap { viewerList -> startImageDownload(viewerList, false).map { viewerList } }
@@ -1112,7 +1102,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
     // Shared by the offline and online prev/next paths: checks login and adult verification before loading the pass
     private fun loadAdjacentEpisodePass(
         repoKey: String,
-        episode: ViewerWebtoonViewData.Episode,
+        episode: ViewerWebtoonViewData.EpisodeViewData,
         currentEpisodeId: Long,
         targetEpisodeId: Long,
         isNextEpisode: Boolean,
@@ -1143,9 +1133,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 return Observable.just(
                     ViewerManagerViewState(
                         uiState = ViewerManagerViewState.UiState.UI_ADULT_CONTENT_NEED_LOGIN,
-                        isPrev = !isNextEpisode,
-                        isNext = isNextEpisode,
-                        isRetry = false
+                        isCheckTargetPrev = !isNextEpisode,
+                        isCheckTargetNext = isNextEpisode
                     )
                 )
             }
@@ -1153,15 +1142,15 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                 .toObservable()
                 .flatMap {
                     when (it) {
-                        LoginManager.AdultVerifyResult.ADULT -> loadPrevNextEpisodePass(
+                        LoginManager.AdultStatus.ADULT -> loadPrevNextEpisodePass(
                             repoKey, episode, currentEpisodeId, targetEpisodeId, isNextEpisode,
                             type, nonce, timestamp, isViewer, isNext, ticketType, isGard
                         )
-                        LoginManager.AdultVerifyResult.NO_ADULT ->
+                        LoginManager.AdultStatus.NO_ADULT ->
                             Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NO_ADULT))
-                        LoginManager.AdultVerifyResult.NEED_VERIFICATION ->
+                        LoginManager.AdultStatus.NEED_VERIFICATION ->
                             Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NEED_VERIFICATION))
-                        LoginManager.AdultVerifyResult.NEED_LOGIN ->
+                        LoginManager.AdultStatus.NEED_LOGIN ->
                             Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_NEED_LOGIN))
                     }
                 }
@@ -1174,7 +1163,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
 
     private fun loadPrevNextEpisodePass(
         repoKey: String,
-        episode: ViewerWebtoonViewData.Episode,
+        episode: ViewerWebtoonViewData.EpisodeViewData,
         currentEpisodeId: Long,
         episodeId: Long,
         isNextEpisode: Boolean,
@@ -1190,8 +1179,8 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
         val gard = isGard ?: true
         return repo.getEpisodePassV2(
             ViewerWebtoonApiExtra(
-                episodeId = episodeId, isNext = isNext, isPassCheck = true,
-                ticketType = ticketType, isGard = gard, isRefresh = false
+                episodeId = episodeId, readAgain = isNext, passCheck = true,
+                ticketType = ticketType, needSkipCheck = gard
             )
         ).toObservable()
             .flatMap { episodePass ->
@@ -1202,7 +1191,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     Observable.concat(
                         Observable.just(
                             ViewerManagerViewState(
-                                uiState = EpisodePassStateMapper.getEpisodePassSuccessUiState(episodePass),
+                                uiState = EpisodePassUiStateMapper.getEpisodePassSuccessUiState(episodePass),
                                 episodePass = episodePass
                             )
                         ),
@@ -1227,8 +1216,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                         ob.onNext(
                                             ViewerManagerViewState(
                                                 uiState = ViewerManagerViewState.UiState.UI_DATA_CHANGED,
-                                                episodeViewData = episodeInfo,
-                                                isRetry = false
+                                                episodeInfo = episodeInfo
                                             )
                                         )
                                         ob.onComplete()
@@ -1254,9 +1242,9 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                 currentEpisodeId, episodePass,
                                 if (isNextEpisode) EpisodeDirection.NEXT else EpisodeDirection.PREV,
                                 false, episode.isGidamoo, false
-                            ).copy(viewerPopupData = episodePass.viewerPopupData)
+                            ).copy(viewerPopupViewData = episodePass.viewerPopupData)
                         ),
-                        repo.loadViewDataGetEpisodeInfo(repoKey, ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, isPreview = true))
+                        repo.loadViewDataGetEpisodeInfo(repoKey, ViewerWebtoonApiExtra(episodeId, type, nonce, timestamp, isViewer, loadPreData = true))
                             .flatMap {
                                 repo.getDataWithEpisodeLinks(repoKey, ViewerWebtoonApiExtra(episodeId = episodeId, contentId = it.contentId), false, false)
                             }
@@ -1266,14 +1254,14 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                                     key,
                                     extras = ViewerWebtoonApiExtra(
                                         episodeId, type, nonce, timestamp, isViewer, episode.contentId, isNext,
-                                        ticketType = ticketType, isPreview = true
+                                        ticketType = ticketType, loadPreData = true
                                     )
                                 )
                             }
                             .toObservable()
                             .flatMap { startImageDownload(it, false, isPassUsed = false) }
                             .map {
-                                it.preData = true
+                                it.isPreData = true
                                 it
                             }
                     ).subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
