@@ -13,7 +13,6 @@ import android.widget.VideoView
 import androidx.core.os.bundleOf
 import app.tracking.TrackingEvent
 import app.viewmodel2.getViewModel
-import com.jalvania.kakaowebtoon.databinding.JalmeTixVideoFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseFragment
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixVideoViewModel
@@ -65,14 +64,14 @@ class JalmeTixVideoFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = JalmeTixVideoFragmentBinding.inflate(inflater, container, false)
+        val root = inflater.inflate(R.layout.cash_friends_video_fragment, container, false) as ViewGroup
         val video = VideoView(inflater.context)
-        (binding.root as ViewGroup).addView(
+        root.addView(
             video,
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         videoView = video
-        return binding.root
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
