@@ -29,7 +29,7 @@ class ExploreVideoViewHolder(
     private val listener: GraphicVideoListener? = null,
     private val playTag: String
 ) :
-    BaseDataBindingViewHolder<ExploreVideoItemViewHolderBinding, ExploreItem.ExploreVideo>(
+    BaseDataBindingViewHolder<ExploreVideoItemViewHolderBinding, ExploreItem.ExploreRootViewData>(
         parent,
         R.layout.explore_video_item_view_holder,
         false
@@ -37,18 +37,18 @@ class ExploreVideoViewHolder(
 
     private fun bindVideoPlayer(videoPlayer: PodoVideoPlayer, videoData: VideoData, position: Int) {
         videoPlayer.build(
-            url = videoData.videoUrl,
-            tag = playTag,
-            position = position,
-            title = videoData.title,
-            coverUrl = videoData.coverImage,
+            videoUrl = videoData.videoUrl,
+            videoTag = playTag,
+            playPosition = position,
+            videoTitle = videoData.title,
+            coverImageUrl = videoData.coverImage,
             width = videoData.width,
             height = videoData.height,
-            autoPlayPolicy = 2
+            playModel = 2
         )
     }
 
-    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreVideo, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         // An item without a video binds nothing more, so the views keep whatever the previous bind
         // set.
@@ -131,7 +131,7 @@ class ExploreVideoViewHolder(
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
         })
-        binding.includeGraphicVideo.videoPlayer.setOnAutoPlayRootClick {
+        binding.includeGraphicVideo.videoPlayer.onAutoPlayRootClick = View.OnClickListener {
             notifyVideoItemClick(this, video, it)
         }
         binding.includeGraphicVideo.relatedContent.setOnClickListener(object: View.OnClickListener{
