@@ -1,0 +1,4 @@
+package event
+
+/** Posted by the push receiver when a notification is shown in the bar. */
+class NotificationShowedEvent

@@ -1,0 +1,4 @@
+package eventbus
+
+/** Posted when the newcomer gift records are empty (the newcomer event has ended). */
+class LuckyDrawHeader
