@@ -28,16 +28,22 @@ class CommonBottomShareDialogFragment : BaseBottomSheetDialogFragment() {
         fun buildInstance(
             shareData: ShareData,
             onShareCallback: ((ShareChannel) -> Unit)? = null,
-            postBiTrackingAction: ((ShareChannel) -> Unit)? = null
+            postBiTrackingAction: ((ShareChannel) -> Unit)? = null,
+            showListener: (() -> Unit)? = null,
+            cancelListener: (() -> Unit)? = null
         ): CommonBottomShareDialogFragment = CommonBottomShareDialogFragment().apply {
             arguments = Bundle().apply { putParcelable(ARG_SHARE_DATA, shareData) }
             this.onShareCallback = onShareCallback
             this.postBiTrackingAction = postBiTrackingAction
+            this.showListener = showListener
+            this.cancelListener = cancelListener
         }
     }
 
     private var onShareCallback: ((ShareChannel) -> Unit)? = null
     private var postBiTrackingAction: ((ShareChannel) -> Unit)? = null
+    private var showListener: (() -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = CommonBottomShareDialogFragmentBinding.inflate(inflater, container, false)
@@ -46,7 +52,8 @@ class CommonBottomShareDialogFragment : BaseBottomSheetDialogFragment() {
         binding.imgShareQQ.setOnClickListener { share(ShareChannel.TYPE_QQ, QQ.NAME) }
         binding.imgShareWB.setOnClickListener { share(ShareChannel.TYPE_SINA, SinaWeibo.NAME) }
         binding.imgShareMore.setOnClickListener { share(ShareChannel.TYPE_OTHER, null) }
-        binding.btnShareCancel.setOnClickListener { dismiss() }
+        binding.btnShareCancel.setOnClickListener { cancelListener?.invoke(); dismiss() }
+        showListener?.invoke()
         return binding.root
     }
 

@@ -43,8 +43,8 @@ class EventContentReadRewardDialogFragment(
         // Every item with the matching id gets the new like state, but index keeps only the last
         // match, so only that row is notified.
         oldDataList.forEachIndexed { i, data ->
-            if (data is EventViewData.EventContentModule && (data.id == contentId)) {
-                data.like = isLike
+            if (data is EventViewData.EventContentModule && (data.contentId == contentId)) {
+                data.subscription = isLike
                 index = i
             }
         }

@@ -31,6 +31,8 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
         const val ARG_DIALOG_ACTION_BUTTON_TEXT = "args.popup.notice.dialog.action.button.text"
         const val ARGS_DIALOG_CLICK_RECEIVER = "args.popup.notice.dialog.click.receiver"
         const val ARGS_DIALOG_IS_UPDATE = "args.popup.notice.is.update"
+        const val ARGS_DIALOG_CANCELABLE = "args.popup.notice.cancelable"
+        const val ARGS_DIALOG_DARK_MODEL = "args.popup.notice.dark.model"
 
         // Fades the texts in and slides them up, each one a step further than the one above it
         private fun applyAnimationFrame(
@@ -86,7 +88,9 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
             closeButtonText: String? = null,
             actionButtonText: String? = null,
             clickReceiver: ResultReceiver? = null,
-            isUpdate: Boolean = false
+            isUpdate: Boolean = false,
+            cancelable: Boolean = true,
+            darkModel: Boolean = false
         ): MainPopupNoticeDialogFragment {
             val fragment = MainPopupNoticeDialogFragment()
             val args = Bundle()
@@ -99,6 +103,8 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
             args.putString(ARG_DIALOG_ACTION_BUTTON_TEXT, actionButtonText)
             args.putParcelable(ARGS_DIALOG_CLICK_RECEIVER, clickReceiver)
             args.putBoolean(ARGS_DIALOG_IS_UPDATE, isUpdate)
+            args.putBoolean(ARGS_DIALOG_CANCELABLE, cancelable)
+            args.putBoolean(ARGS_DIALOG_DARK_MODEL, darkModel)
 
             fragment.arguments = args
             return fragment
@@ -112,6 +118,7 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
 
     internal var clickReceiver: ResultReceiver? = null
     internal var isUpdate: Boolean = false
+    private var darkModel = false
 
     private var animator: ValueAnimator? = null
 
@@ -145,6 +152,8 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
             actionButtonText = it.getString(ARG_DIALOG_ACTION_BUTTON_TEXT)
             clickReceiver = it.getParcelable(ARGS_DIALOG_CLICK_RECEIVER)
             isUpdate = it.getBoolean(ARGS_DIALOG_IS_UPDATE)
+            isCancelable = it.getBoolean(ARGS_DIALOG_CANCELABLE, true)
+            darkModel = it.getBoolean(ARGS_DIALOG_DARK_MODEL)
         }
     }
 
@@ -226,7 +235,7 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
         dialog?.window?.apply {
             setDimAmount(0.7f)
             statusBarColor = Color.TRANSPARENT
-            navigationBarColor = Color.BLACK
+            if (darkModel) navigationBarColor = Color.BLACK
         }
 
         wrapper.description.apply {

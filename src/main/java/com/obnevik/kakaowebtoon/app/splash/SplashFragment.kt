@@ -275,8 +275,9 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 }
                 FragmentUtils.showDialogFragment(
                     MainPopupNoticeDialogFragment.newInstance(
+                        cancelable = true,
                         closeButtonText = negativeText,
-                        actionButtonText = positiveText, clickReceiver = resultReceiver
+                        actionButtonText = positiveText, clickReceiver = resultReceiver, darkModel = true
                     ),
                     this@SplashFragment, "MainPopupNoticeDialogFragment"
                 )

@@ -111,9 +111,8 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
         return R.layout.home_comment_fragment
     }
 
-    override fun getTrackPage(): PageType {
-        return PageType.CONTENT_COMMENT
-    }
+    override val trackPage: PageType?
+        get() = PageType.CONTENT_COMMENT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,16 +157,16 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                         // 加载更多数据
                         Handler().post {
-                            vm.sendIntent(
+                            this@HomeCommentFragment.vm.sendIntent(
                                 HomeAction.LoadData(
-                                    hasMore = true,
+                                    isMoreLoad = true,
                                     totalItemCount = totalItemCount,
                                     visibleItemCount = visibleItemCount,
-                                    pastVisibleItemCount = firstVisibleItemPosition,
+                                    firstVisibleItem = firstVisibleItemPosition,
                                     extra = CommentApiExtra(
-                                        topicId = episodeId,
-                                        messageTargetType = relationType,
-                                        sortType = sortType, webtoonId = webtoonId, nextCursor = nextCursor
+                                        relationId = episodeId,
+                                        relationType = relationType,
+                                        sortType = sortType, webtoonId = webtoonId, cursor = nextCursor
                                     )
                                 )
                             )
@@ -186,7 +185,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         val resultReceiver = object : ResultReceiver(handler) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 if (resultCode == Activity.RESULT_OK) {
-                                    vm. sendIntent(
+                                    this@HomeCommentFragment.vm.sendIntent(
                                         HomeAction.DataDelete(
                                             commentId,
                                             CommentApiExtra(
@@ -204,7 +203,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                             this@HomeCommentFragment, "CommonBottomSheetDialogFragment")
                     }
                     override fun feedBackDislikeCancelClick(commentId: Long) {
-                        vm.sendIntent(
+                        this@HomeCommentFragment.vm.sendIntent(
                             HomeAction.FeedbackDislikeCancel(
                                 commentId,
                                 CommentApiExtra(episodeId, relationType, sortType, webtoonId)
@@ -212,7 +211,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         )
                     }
                     override fun feedBackDislikeClick(commentId: Long) {
-                        vm.sendIntent(
+                        this@HomeCommentFragment.vm.sendIntent(
                             HomeAction.FeedbackDislike(
                                 commentId,
                                 CommentApiExtra(episodeId, relationType, sortType, webtoonId)
@@ -220,7 +219,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         )
                     }
                     override fun feedBackLikeCancelClick(commentId: Long) {
-                        vm.sendIntent(
+                        this@HomeCommentFragment.vm.sendIntent(
                             HomeAction.FeedbackLikeCancel(
                                 commentId,
                                 CommentApiExtra(episodeId, relationType, sortType, webtoonId)
@@ -228,7 +227,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         )
                     }
                     override fun feedBackLikeClick(commentId: Long) {
-                        vm.sendIntent(
+                        this@HomeCommentFragment.vm.sendIntent(
                             HomeAction.FeedbackLike(
                                 commentId,
                                 CommentApiExtra(episodeId, relationType, sortType, webtoonId)
@@ -243,27 +242,26 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                     ) {
                         CommentReplyActivity.startActivity(
                             activity, CommentParams
-                                (messageTargetType = relationType, backgroundColor = backgroundColor, contentId = commentId,
-                                isFirstLevel = depth == 1, fromType = CommentFromType.TYPE_CONTENT,
-                                isCommentActivity = isCommentActivity, commentId = rootCommentId)
+                                (relationType = relationType, backgroundColor = backgroundColor, contentId = commentId,
+                                fromType = CommentFromType.TYPE_CONTENT, commentId = rootCommentId)
                         )
                     }
                     override fun reportClick(commentId: Long) {
                         // The report screen opens only after the view model answers with
                         // UI_SHOW_REPORT. A UI_NEED_LOGIN answer opens the login popup instead.
-                        vm.sendIntent(HomeAction.Report(commentId))
+                        this@HomeCommentFragment.vm.sendIntent(HomeAction.Report(commentId))
                     }
 
                     override fun rightReportClick() {
-                        WebBrowserActivity.startActivity(activity, CustomerCenterUrls.urlRightsReport, null, true)
+                        WebBrowserActivity.startActivity(activity, CustomerCenterUrls.getUrlRightsReport(), null, true)
                     }
 
                     override fun spoilerClick(commentId: Long) {
-                        vm.sendIntent(
+                        this@HomeCommentFragment.vm.sendIntent(
                             HomeAction.SpoilClick(
                                 commentId,
                                 CommentApiExtra(episodeId, relationType, sortType, webtoonId,
-                                    nextCursor = nextCursor)
+                                    cursor = nextCursor)
                             )
                         )
                     }
@@ -271,7 +269,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         CommentTracker.trackLikeAndReplyButton(
                             context,
                             trackPage,
-                            buttonType = ButtonType.COMMENT_THUMBS,
+                            ButtonType.COMMENT_THUMBS,
                             webtoonId.toString(), homeCommentData.commentId.toString(), homeCommentData.content
                         )
                     }
@@ -279,7 +277,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                         CommentTracker.trackLikeAndReplyButton(
                             context,
                             trackPage,
-                            buttonType = ButtonType.COMMENT_REPLY,
+                            ButtonType.COMMENT_REPLY,
                             webtoonId.toString(), homeCommentData.commentId.toString(), homeCommentData.content
                         )
                     }
@@ -434,7 +432,7 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
         if (event.loginResult == LoginEvent.LOGIN_SUCCESS) {
             vm.sendIntent(
                 HomeAction.LoadData(
-                    isRefresh = true,
+                    forceUpdate = true,
                     extra = CommentApiExtra(episodeId, relationType, sortType, webtoonId)
                 )
             )
@@ -450,8 +448,8 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
         isSortChange = true
         vm.sendIntent(
             HomeAction.LoadData(
-                isRefresh = true,
-                extra = CommentApiExtra(episodeId, relationType, sortType, webtoonId, forceRefresh = false)
+                forceUpdate = true,
+                extra = CommentApiExtra(episodeId, relationType, sortType, webtoonId)
             )
         )
     }
@@ -590,15 +588,15 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
             if (!hasLoad) {
                 vm.sendIntent(
                     HomeAction.LoadData(
-                        isRefresh = true,
-                        extra = CommentApiExtra(messageTargetType = relationType, sortType = sortType, webtoonId = webtoonId)
+                        forceUpdate = true,
+                        extra = CommentApiExtra(relationType = relationType, sortType = sortType, webtoonId = webtoonId)
                     )
                 )
             } else {
                 vm.sendIntent(
                     HomeAction.LoadData(
-                        isRefresh = false,
-                        extra = CommentApiExtra(messageTargetType = relationType, sortType = sortType, webtoonId = webtoonId)
+                        forceUpdate = false,
+                        extra = CommentApiExtra(relationType = relationType, sortType = sortType, webtoonId = webtoonId)
                     )
                 )
             }

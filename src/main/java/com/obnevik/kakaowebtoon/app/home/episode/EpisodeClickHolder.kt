@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.home.episode
 
 import app.di.config.HomeListItem
 
-interface EpisodeClickHolder {
+fun interface EpisodeClickHolder {
 
     /**
      * position is the bind-time position passed by the view holder.

@@ -106,9 +106,9 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
                         vm.sendIntent(
                             HomeIntent.LoadEpisodeListDataForSort(
                                 webtoonId = webtoonId,
-                                sortType = getParentHomeFragment()?.episodeSortType
+                                sortType = getParentHomeFragment()?.getEpisodeSortType()
                                     ?: HomeWebtoonViewModel.EpisodeSortType.DEFAULT,
-                                pageView = true
+                                isSelling = true
                             )
                         )
                     }
@@ -123,7 +123,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         if ((getParentHomeFragment()?.providerWaitSpeed()?.value?.remainTime ?: 0L) <= 0L) {
             arrayList?.forEach {
                 if (it is HomeListItem.EpisodeItem) {
-                    it.waiting = false
+                    it.isWaiting = false
                 }
             }
         }
@@ -133,11 +133,11 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
     }
 
     private fun bindEpisodeClick(binding: HomeEpisodeFragmentBinding) {
-        episodeAdapter?.episodeClickHolder = { episodeItem, position ->
+        episodeAdapter?.episodeClickHolder = EpisodeClickHolder { episodeItem, position ->
             if (!episodeItem.readable && SellingStatus.Selling != episodeItem.status) {
                 viewerPassManagerCallback.showConfirmDialog(getString(R.string.viewer_stop_sale_popup), false) {}
             } else {
-                BiTracker.trackHomeEpisodeContent(context, EventType.TYPE_CLICK, episodeItem.currentIndex, webtoonId, episodeItem.episodeId, episodeItem.episodeTitle, coverImage = "desc")
+                BiTracker.trackHomeEpisodeContent(context, EventType.TYPE_CLICK, episodeItem.currentIndex, webtoonId, episodeItem.episodeId, episodeItem.episodeTitle, lockState = "desc")
                 // entryPoint must be set before openViewer, because openViewer passes it to
                 // ViewerActivity.
                 entryPoint = EntryPoint.FROM_HOME_EPISODE_LIST
@@ -158,7 +158,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
                 this.adapter = adapter
             }
             useGridLayoutManager(gridSpace, RecyclerView.VERTICAL)
-            addItemDecoration(CommonGridItemDecoration(1, itemMargin = 112))
+            addItemDecoration(CommonGridItemDecoration(1, bottomDivider = 112))
             itemAnimator = ItemAnimatorHelper.createItemAnimator().apply {
                     setRecyclerView(this@run)
                 }
@@ -195,8 +195,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         vm.sendIntent(
             HomeIntent.LoadEpisodeListData(
                 webtoonId = webtoonId,
-                sortType = getParentHomeFragment()?.episodeSortType ?: HomeWebtoonViewModel.EpisodeSortType.DEFAULT,
-                pageView = true
+                sortType = getParentHomeFragment()?.getEpisodeSortType() ?: HomeWebtoonViewModel.EpisodeSortType.DEFAULT
             )
         )
     }
@@ -239,7 +238,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         }
 
         override fun loadDataForPass(passData: ViewerPassManager.PassData) {
-            vm.sendIntent(HomeIntent.PassIntent(passData))
+            vm.sendIntent(HomeIntent.GoPass(passData))
         }
 
         override fun showErrorToast() {
@@ -271,16 +270,16 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
             FragmentUtils.showDialogFragment(ViewerThreeButtonBottomSheetDialogFragment.newInstance(
                 title,
                 msg?.let { arrayListOf(it) },
-                firstText = firstText,
-                secondText = secondText,
-                firstResultReceiver = object : ResultReceiver(Handler()) {
+                firstButtonText = firstText,
+                secondButtonText = secondText,
+                firstClickReceiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         if (resultCode == Activity.RESULT_OK) {
                             action.invoke(1)
                         }
                     }
                 },
-                secondResultReceiver = object : ResultReceiver(Handler()) {
+                secondClickReceiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         if (resultCode == Activity.RESULT_OK) {
                             action.invoke(2)
@@ -292,9 +291,9 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         override fun showConfirmDialog(content: String?, showCancelBtn: Boolean, action: ((isOk: Boolean) -> Unit)?) {
             FragmentUtils.showDialogFragment(CommonBottomSheetCenterDialogFragment.newInstance(
                 content ?: "",
-                btnCancelShow = showCancelBtn,
-                btnOkShow = true,
-                resultReceiver = if (action == null) null else object : ResultReceiver(Handler()) {
+                useCloseButton = showCancelBtn,
+                useActionButton = true,
+                clickReceiver = if (action == null) null else object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         when (resultCode) {
                             Activity.RESULT_OK -> {

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.home.universe
 
+import com.obnevik.kakaowebtoon.app.home.webtoon.setEllipsizeText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -146,7 +146,7 @@ class HomeWebtoonEndFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWe
  * Shows [text] with [replaceForm] replaced by the content title; a line that does not fit ends
  * in an ellipsis.
  */
-private fun android.widget.TextView.setEllipsizeText(text: String?, replaceForm: String, contentTitle: String?) {
+fun android.widget.TextView.setEllipsizeText(text: String?, replaceForm: String, contentTitle: String?) {
     ellipsize = android.text.TextUtils.TruncateAt.END
     this.text = text?.replace(replaceForm, contentTitle ?: "") ?: ""
 }

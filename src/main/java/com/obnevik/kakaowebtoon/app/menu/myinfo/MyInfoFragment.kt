@@ -311,9 +311,10 @@ class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, My
                         userIcon = state.localUrl,
                     ),
                 )
-                state.localUrl?.let {
+                val icon = binding?.imgMyInfoIcon
+                if (state.localUrl != null && icon != null) {
                     // The local file is shown at once, without waiting for the remote URL.
-                    ImageLoader.getInstance().loadImageIntoImageView(it, binding?.imgMyInfoIcon, ImageLoader.ImageFormat.NONE)
+                    ImageLoader.getInstance().loadImageIntoImageView(state.localUrl, icon, ImageLoader.ImageFormat.NONE)
                 }
                 userInfo?.let {
                     // The cached user is sent back with the new local URL so the view model's copy

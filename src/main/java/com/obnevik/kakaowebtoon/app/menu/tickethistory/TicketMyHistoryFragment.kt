@@ -122,8 +122,8 @@ class TicketMyHistoryFragment :
         val holder = binding?.rvMyHistory
             ?.findViewHolderForAdapterPosition(position + 1) // 加上一个头部
         val itemHolder = holder as? DataBoundViewHolder<*>
-        val binding = itemHolder?.binding as ItemTicketMyHistoryBinding?
-        val contentImageView = binding?.contentImageView
+        val itemBinding = itemHolder?.binding as ItemTicketMyHistoryBinding?
+        val contentImageView = itemBinding?.contentImageView
         val container = activity.findViewById<ViewGroup>(R.id.previewContainer)
         val bottomLayout = binding?.bottomLayout
         HomeWebtoonTransitionManager.getInstance().enterTransition(

@@ -262,10 +262,10 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
             packageId,
             time = receivedTime,
             listener = object : RewardItemClickListener {
-                override fun onRewardItemClick(position: Int, data: EventViewData.RewardContent) {
+                override fun onRewardItemClick(position: Int, data: EventViewData.RewardInfoViewData) {
                     // The label is used only for tracking. Reward types not listed here are
                     // tracked with null.
-                    val type = when (data.rewardType) {
+                    val type = when (data.type) {
                         EventViewData.RewardType.CASH -> "do_coin"
                         EventViewData.RewardType.TICKET -> "gift_ticket"
                         EventViewData.RewardType.LUCKY_DRAW -> "raffle_ticket"
@@ -278,15 +278,15 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
                     // LUCKY_DRAW and PRESENT open LotteryActivity with different LotteryType
                     // values, and only PRESENT passes presentId. Every other reward follows its
                     // own scheme.
-                    when (data.rewardType) {
+                    when (data.type) {
                         EventViewData.RewardType.LUCKY_DRAW -> {
-                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.drawId, packageId = receivedPackageId, type = LotteryParams.LotteryType.GIFT_PACKAGE))
+                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.luckyDrawId, packageId = receivedPackageId, type = LotteryParams.LotteryType.GIFT_PACKAGE))
                         }
                         EventViewData.RewardType.PRESENT -> {
-                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.drawId, presentId = data.presentId, packageId = receivedPackageId, type = LotteryParams.LotteryType.PACKAGE_INFO))
+                            LotteryActivity.startActivity(activity, LotteryParams(data.giftId, data.luckyDrawId, presentId = data.presentId, packageId = receivedPackageId, type = LotteryParams.LotteryType.PACKAGE_INFO))
                         }
                         else -> {
-                            SchemeRouter.parseScheme(this@MyNewsFragment, data.scheme)
+                            SchemeRouter.parseScheme(this@MyNewsFragment, data.jumpUrl)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
  */
 internal class RewardTrackParamsInitializer(
     private val fragment: MyNewsFragment,
-    private val reward: EventViewData.RewardContent,
+    private val reward: EventViewData.RewardInfoViewData,
     private val itemType: String?
 ) : Function2<BiParams, BiParams, Unit> {
     override fun invoke(receiver: BiParams, params: BiParams) {
@@ -18,7 +18,7 @@ internal class RewardTrackParamsInitializer(
         params.pageName = fragment.trackPageName
         params.modId = BiModule.REWARD_PACKAGE.id
         params.modName = BiModule.REWARD_PACKAGE.text
-        params.adUrl = reward.scheme
+        params.adUrl = reward.jumpUrl
         params.itemId = reward.giftId
         params.itemName = reward.title
         params.itemType = itemType

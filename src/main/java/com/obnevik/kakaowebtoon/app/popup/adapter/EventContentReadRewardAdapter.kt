@@ -79,7 +79,7 @@ class EventContentReadRewardAdapter(private val eventClickHolder: EventClickList
         ) {
             binding.data = data
             binding.contentTitleTextView.run {
-                text = data.title
+                text = data.recommendContentTitle
                 setOnClickListener {
                     if (!ClickGuard.checkDoubleClick2()) {
                         // The title passes the item's adult flag, while the background click
@@ -89,34 +89,34 @@ class EventContentReadRewardAdapter(private val eventClickHolder: EventClickList
                 }
             }
             binding.contentKeywordRectTextListView.run {
-                setTextList(data.keywords, true)
+                setTextList(data.recommendContentTagList, true)
                 setOnItemClickListener(object : RectTextListView.ItemClickListener {
                     override fun onItemClick(position: Int, textView: TextView?) {
                         // Drops the first character of the shown keyword before reporting it.
                         val name = textView?.text.toString().substring(1)
                         // A missing id is reported as 0.
-                        eventClickHolder.onKeywordClick(name, data.id ?: 0)
+                        eventClickHolder.onKeywordClick(name, data.contentId ?: 0)
                     }
                 })
             }
-            binding.contentDescriptionTextView.text = data.description
+            binding.contentDescriptionTextView.text = data.recommendContentIntro
 
-            binding.likeButton.isSelected = data.isLike
+            binding.likeButton.isSelected = data.subscription
             binding.likeButton.updateSubscribeState()//更新关注的图标
 
             ImageLoader.getInstance().loadImageIntoImageView(
-                data.backgroundImage,
+                data.recommendContentImage,
                 binding.backgroundImageView, ImageLoader.ImageFormat.WEBP
             )
             ImageLoader.getInstance().loadImageIntoImageView(
-                data.featuredCharacterImageA,
+                data.recommendContentFigureImage,
                 binding.contentImageView, ImageLoader.ImageFormat.WEBP
             )
 
             binding.backgroundImageView.setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
                     // Items not yet on sale show a toast instead of opening the dialog.
-                    if (!data.beforeSelling) {
+                    if (!data.selfServiceSellingStatus) {
                         eventClickHolder.contentDialogClick(data, false, position)
                     } else {
                         ToastHelper.showAtMiddle(
@@ -130,9 +130,9 @@ class EventContentReadRewardAdapter(private val eventClickHolder: EventClickList
                 if (!ClickGuard.checkDoubleClick2()) {
                     // Sends the requested new state; isSelected is left unchanged here.
                     eventClickHolder.likeClick(
-                        data.id,
-                        data.title,
-                        !data.isLike,
+                        data.contentId,
+                        data.recommendContentTitle,
+                        !data.subscription,
                         position,
                         ItemViewType.TYPE_CONTENT_DIALOG
                     )
@@ -148,9 +148,9 @@ class EventContentReadRewardAdapter(private val eventClickHolder: EventClickList
         override fun onBind(
             data: EventViewData.EventContentModule,
             position: Int,
-            payloads: MutableList<Any>
+            payloads: List<Any>
         ) {
-            binding.likeButton.isSelected = data.isLike
+            binding.likeButton.isSelected = data.subscription
             binding.likeButton.updateSubscribeState()
         }
     }

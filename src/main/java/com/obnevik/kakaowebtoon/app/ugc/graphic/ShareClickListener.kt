@@ -44,14 +44,14 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                             shareFromType = ReferFrom.TYPE_FROM_GRAPHIC,
                             customUrl = fragment.shareUrl
                         ),
-                        showAction = {
+                        showListener = {
                             PictureTracker.trackPopupView(
                                 fragment.graphicId.toString(),
                                 fragment.shareTitle,
                                 fragment.mediaStatus.toBiItemType(),
                                 module = BiModule.PICTURE_SHARE_VIEW)
                         },
-                        shareAction = {
+                        postBiTrackingAction = {
                             PictureTracker.trackPopupButtonClick(
                                 fragment.graphicId.toString(),
                                 fragment.shareTitle,
@@ -59,7 +59,7 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                                 module = BiModule.PICTURE_SHARE_VIEW,
                                 channel = it)
                         },
-                        closeAction = {
+                        cancelListener = {
                             PictureTracker.trackPopupButtonClick(
                                 fragment.graphicId.toString(),
                                 fragment.shareTitle,
@@ -91,14 +91,14 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                         shareFromType = ReferFrom.TYPE_FROM_GRAPHIC,
                         customUrl = fragment.shareUrl
                     ),
-                    showAction = {
+                    showListener = {
                         PictureTracker.trackPopupView(
                             fragment.graphicId.toString(),
                             fragment.shareTitle,
                             fragment.mediaStatus.toBiItemType(),
                             module = BiModule.PICTURE_SHARE_VIEW)
                     },
-                    shareAction = {
+                    postBiTrackingAction = {
                         PictureTracker.trackPopupButtonClick(
                             fragment.graphicId.toString(),
                             fragment.shareTitle,
@@ -106,7 +106,7 @@ class ShareClickListener(private val guarded: Boolean, private val fragment: Gra
                             module = BiModule.PICTURE_SHARE_VIEW,
                             channel = it)
                     },
-                    closeAction = {
+                    cancelListener = {
                         PictureTracker.trackPopupButtonClick(
                             fragment.graphicId.toString(),
                             fragment.shareTitle,

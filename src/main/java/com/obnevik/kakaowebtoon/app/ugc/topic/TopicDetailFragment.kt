@@ -623,7 +623,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
                     topicTitle
                 )
             },
-            shareItemSelectedListener = { channel ->
+            postBiTrackingAction = { channel ->
                 BiTracker2.trackPopupButtonClick(
                     trackPageId,
                     trackPageName,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.jalvania.kakaowebtoon.databinding.ItemExploreGraphicBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import like.isLiked
+import app.comment.isLiked
 import app.extensions.loadImage
 import app.extensions.setStatus
 import app.main.listener2.ExploreEventListener
@@ -96,7 +96,7 @@ class ExploreGraphicViewHolder(
         data.graphicData.apply {
             // Payload rebind touches only the like button; image, data and click listeners stay
             // from the last full bind.
-            binding.likeButton.setStatus(likeCount, likeStatus.isLiked())
+            binding.likeButton.setStatus(likeCount, likeStatus.isLiked)
         }
     }
 

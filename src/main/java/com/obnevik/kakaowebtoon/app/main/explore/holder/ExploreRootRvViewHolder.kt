@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main.explore.holder
 
+import com.obnevik.kakaowebtoon.app.home.webtoon.setEllipsizeText
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

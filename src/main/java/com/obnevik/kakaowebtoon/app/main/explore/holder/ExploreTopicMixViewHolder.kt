@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreGraphicItem
 import com.tencent.podoteng.R
 import app.extensions.setStatus
-import like.isLiked
+import app.comment.isLiked
 import app.main.listener2.UgcListener
 import provider.DataProvider
 import app.util.ClickGuard
@@ -74,7 +74,7 @@ class ExploreTopicMixViewHolder(parent: ViewGroup, private val itemWidth: Int, p
         super.onBind(data, position, payloads)
 
         binding.includeTopicGraphic.likeButton.setStatus(data.graphicData.likeCount,
-            data.graphicData.likeStatus.isLiked())
+            data.graphicData.likeStatus.isLiked)
     }
 
     class TopicMixItemClickListener(private val checkDoubleClick: Boolean, private val holder: ExploreTopicMixViewHolder,

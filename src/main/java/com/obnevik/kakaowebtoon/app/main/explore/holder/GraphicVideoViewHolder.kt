@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.tencent.podoteng.R
 import app.comment.RelatedData
-import like.isLiked
+import app.comment.isLiked
 import provider.DataProvider
 import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.extensions.ViewUtils
@@ -61,7 +61,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
         data.video?.data?.let {
             binding.includeGraphicVideo.likeButton.setStatus(
                 it.likeCount,
-                it.likeStatus.isLiked()
+                it.likeStatus.isLiked
             )
         }
     }

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.menu.tickethistory.TicketClickHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import m6.TicketUsedFreeItemData
+import com.obnevik.kakaowebtoon.app.menu.tickethistory.used.TicketUsedFreeItemData
 import app.util.ClickGuard
 import q2.DataProvider2
 

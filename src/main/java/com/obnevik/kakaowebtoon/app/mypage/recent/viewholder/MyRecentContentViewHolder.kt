@@ -52,9 +52,9 @@ class MyRecentContentViewHolder(parent: ViewGroup,private val clickHolder: MyPag
         binding.isEditMode = data.isEditMode
         binding.clickHolder = clickHolder
         // The content image is loaded once the title image load has finished
-        ImageLoader.instance.loadImageIntoImageView(data.titleImageUrl,binding.contentTitleImageView,ImageFormat.WEBP){ _, _ ->
+        ImageLoader.instance.loadImageIntoImageView(data.titleImageUrl,binding.contentTitleImageView,ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.instance.loadImageIntoImageView(data.contentImageUrl, binding.contentImageView,ImageFormat.WEBP)
-        }
+        })
     }
 
     /**
@@ -66,9 +66,9 @@ class MyRecentContentViewHolder(parent: ViewGroup,private val clickHolder: MyPag
         binding.isSelected = data.isSelected
         binding.isEditMode = data.isEditMode
         binding.position = position
-        ImageLoader.instance.loadImageIntoImageView(data.titleImageUrl,binding.contentTitleImageView,ImageFormat.WEBP){ _, _ ->
+        ImageLoader.instance.loadImageIntoImageView(data.titleImageUrl,binding.contentTitleImageView,ImageFormat.WEBP, callback = { _, _ ->
             ImageLoader.instance.loadImageIntoImageView(data.contentImageUrl, binding.contentImageView,ImageFormat.WEBP)
-        }
+        })
     }
 
 }

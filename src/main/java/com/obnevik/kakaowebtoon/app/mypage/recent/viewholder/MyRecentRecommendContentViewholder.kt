@@ -54,11 +54,11 @@ class MyRecentRecommendContentViewholder(parent: ViewGroup, private val clickHol
             it.bgImageView.resetScroll(recyclerViewRef.get(), position, 0.9f, 3)
 
             // title image first, then background, then content image
-            ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, it.contentTitleImageView, ImageLoader.ImageFormat.WEBP) { _, _ ->
-                ImageLoader.getInstance().loadImageIntoImageView(data.bgImageUrl, it.bgImageView, ImageLoader.ImageFormat.WEBP) { _, _ ->
+            ImageLoader.getInstance().loadImageIntoImageView(data.titleImageUrl, it.contentTitleImageView, ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
+                ImageLoader.getInstance().loadImageIntoImageView(data.bgImageUrl, it.bgImageView, ImageLoader.ImageFormat.WEBP, callback = { _, _ ->
                     ImageLoader.getInstance().loadImageIntoImageView(data.contentImageUrl, it.contentImageView, ImageLoader.ImageFormat.WEBP)
-                }
-            }
+                })
+            })
         }
     }
 

@@ -21,12 +21,12 @@ class EventRewardContentViewHolder(
     private val useAnyColor: Boolean = true,
     private val clickListener: RewardItemClickListener? = null
 ) :
-    BaseDataBindingViewHolder<ItemEventRewardBinding, EventViewData.RewardContent>(
+    BaseDataBindingViewHolder<ItemEventRewardBinding, EventViewData.RewardInfoViewData>(
         parent,
         R.layout.item_event_reward
     ) {
 
-    override fun onBind(adapter: BaseAdapter<*>, data: EventViewData.RewardContent, position: Int) {
+    override fun onBind(adapter: BaseAdapter<*>, data: EventViewData.RewardInfoViewData, position: Int) {
         super.onBind(adapter, data, position)
         val rootLayoutBgColor = if (useAnyColor) R.color.any_white_alpha_5 else R.color.special_card
         val textColor = if (useAnyColor) R.color.any_white else R.color.highlight
@@ -36,7 +36,7 @@ class EventRewardContentViewHolder(
         binding.rootLayout.apply {
             setBackgroundColor(ResourcesCompat.getColor(resources, rootLayoutBgColor, null))
         }
-        val newCoverBg = when(data.rewardType){
+        val newCoverBg = when(data.type){
             RewardType.TICKET ->{
                 if(useAnyColor){
                     coverBg
@@ -59,36 +59,36 @@ class EventRewardContentViewHolder(
         }
         binding.tvSubTitle.apply {
             setTextColor(ResourcesCompat.getColor(resources, textColor, null))
-            setVisibility(!data.subTitle.isNullOrBlank())
-            text = data.subTitle ?: ""
+            setVisibility(!data.description.isNullOrBlank())
+            text = data.description ?: ""
         }
         binding.tvTime.apply {
             setTextColor(ResourcesCompat.getColor(resources, timeColor, null))
-            text = data.time
+            text = data.expireDate
         }
         binding.tvReceiveTime.apply {
-            setVisibility(!useAnyColor && !data.receivedTime.isNullOrBlank())
+            setVisibility(!useAnyColor && !data.startDate.isNullOrBlank())
             setTextColor(ResourcesCompat.getColor(resources, timeColor, null))
-            text = data.receivedTime +" 获得"
+            text = data.startDate +" 获得"
         }
 
         binding.imageCoverBackground.apply {
             setBackgroundColor(ResourcesCompat.getColor(resources, newCoverBg, null))
         }
 
-        when(data.rewardType){
+        when(data.type){
             RewardType.CASH -> {
                 binding.cashText.setVisibility(true)
                 binding.cashIcon.setVisibility(true)
                 binding.imageCover.setVisibility(false)
-                binding.cashText.text = data.quantity.toString()
+                binding.cashText.text = data.useNum.toString()
             }
             else ->{
                 binding.cashText.setVisibility(false)
                 binding.cashIcon.setVisibility(false)
                 binding.imageCover.setVisibility(true)
                 ImageLoader.getInstance().loadImageIntoImageView(
-                    data.thumbImageUrl,
+                    data.iconUrl,
                     binding.imageCover
                 )
             }

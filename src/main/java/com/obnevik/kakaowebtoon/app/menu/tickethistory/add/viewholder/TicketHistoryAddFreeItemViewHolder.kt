@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.menu.tickethistory.TicketClickHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import l6.TicketAddFreeItemData
+import com.obnevik.kakaowebtoon.app.menu.tickethistory.add.TicketAddFreeItemData
 import app.util.ClickGuard
 import q2.DataProvider2
 
