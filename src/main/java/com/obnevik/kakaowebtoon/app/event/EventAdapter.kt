@@ -74,7 +74,7 @@ import java.lang.ref.WeakReference
 class EventAdapter(
     eventRecyclerview: RecyclerView,
     lifecycle: Lifecycle,
-    private val eventClickHolder: EventClickListener,
+    val eventClickHolder: EventClickListener,
     val offset: Int = 0
 ) : BaseAdapter<EventViewData>() {
 

@@ -77,7 +77,7 @@ class EventBackgroundScrollBehavior @JvmOverloads constructor(context: Context, 
 
         // Skipped in the layout editor preview.
         if (!coordinatorLayout.isInEditMode) {
-            StatusBarManager.instance.insets = (insets)
+            StatusBarManager.instance.setInsets(insets)
         }
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)
     }
