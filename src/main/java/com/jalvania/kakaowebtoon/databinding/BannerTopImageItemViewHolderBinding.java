@@ -20,10 +20,14 @@ public abstract class BannerTopImageItemViewHolderBinding extends ViewDataBindin
   @NonNull
   public final AppCompatImageView bannerImage;
 
+  @NonNull
+  public final AppCompatImageView maskView;
+
   protected BannerTopImageItemViewHolderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView bannerImage) {
+      int _localFieldCount, AppCompatImageView bannerImage, AppCompatImageView maskView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerImage = bannerImage;
+    this.maskView = maskView;
   }
 
   @NonNull

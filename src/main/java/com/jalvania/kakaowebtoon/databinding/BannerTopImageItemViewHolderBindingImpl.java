@@ -20,6 +20,7 @@ public class BannerTopImageItemViewHolderBindingImpl extends BannerTopImageItemV
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bannerImage, 1);
+    sViewsWithIds.put(R.id.maskView, 2);
   }
 
   // views
@@ -27,12 +28,13 @@ public class BannerTopImageItemViewHolderBindingImpl extends BannerTopImageItemV
   private final android.widget.FrameLayout mboundView0;
 
   public BannerTopImageItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private BannerTopImageItemViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

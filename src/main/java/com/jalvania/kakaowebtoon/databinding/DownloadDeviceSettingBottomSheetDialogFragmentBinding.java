@@ -31,15 +31,20 @@ public final class DownloadDeviceSettingBottomSheetDialogFragmentBinding impleme
   public final AppCompatTextView contentTextView;
 
   @NonNull
+  public final ConstraintLayout parentLayout;
+
+  @NonNull
   public final AppCompatTextView titleTextView;
 
   private DownloadDeviceSettingBottomSheetDialogFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView cancelButton, @NonNull AppCompatTextView confirmButton,
-      @NonNull AppCompatTextView contentTextView, @NonNull AppCompatTextView titleTextView) {
+      @NonNull AppCompatTextView contentTextView, @NonNull ConstraintLayout parentLayout,
+      @NonNull AppCompatTextView titleTextView) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.contentTextView = contentTextView;
+    this.parentLayout = parentLayout;
     this.titleTextView = titleTextView;
   }
 
@@ -92,8 +97,10 @@ public final class DownloadDeviceSettingBottomSheetDialogFragmentBinding impleme
         break missingId;
       }
 
+      ConstraintLayout parentLayout = (ConstraintLayout) rootView;
+
       return new DownloadDeviceSettingBottomSheetDialogFragmentBinding((ConstraintLayout) rootView,
-      cancelButton, confirmButton, contentTextView, titleTextView);
+      cancelButton, confirmButton, contentTextView, parentLayout, titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,7 +58,7 @@ public abstract class ExploreRecommendMultiImageItemViewHolderBinding extends Vi
    * Holds whatever the last setData call passed, including null. The getter returns it as stored.
    */
   @Bindable
-  protected ExploreItem.ExploreItem2 data;
+  protected ExploreItem.ExploreTopicRecommend data;
 
   @Bindable
   protected GraphicViewData graphicData;
@@ -89,10 +89,10 @@ public abstract class ExploreRecommendMultiImageItemViewHolderBinding extends Vi
    * Implementations only record the value, mark it dirty and request a rebind. The views change on
    * the next binding pass, not during this call.
    */
-  public abstract void setData(@Nullable ExploreItem.ExploreItem2 data);
+  public abstract void setData(@Nullable ExploreItem.ExploreTopicRecommend data);
 
   @Nullable
-  public ExploreItem.ExploreItem2 getData() {
+  public ExploreItem.ExploreTopicRecommend getData() {
     return data;
   }
 

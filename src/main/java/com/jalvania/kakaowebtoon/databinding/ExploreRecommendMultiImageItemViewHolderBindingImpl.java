@@ -100,7 +100,7 @@ public class ExploreRecommendMultiImageItemViewHolderBindingImpl extends Explore
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend) variable);
         }
         else if (16 == variableId) {
             setGraphicData((com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData) variable);
@@ -112,7 +112,7 @@ public class ExploreRecommendMultiImageItemViewHolderBindingImpl extends Explore
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend Data) {
         this.data = Data;
         synchronized(this) {
             // Flag 0x1 is data. It is tested through the 0x5 mask in executeBindings.
@@ -146,7 +146,7 @@ public class ExploreRecommendMultiImageItemViewHolderBindingImpl extends Explore
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 data = this.data;
+        com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend data = this.data;
         java.lang.String graphicDataHeadImage = null;
         java.lang.String graphicDataNickname = null;
         RelatedData graphicDataRelatedData = null;

@@ -49,7 +49,7 @@ public abstract class ExploreRecommendSingleImageItemViewHolderBinding extends V
    * Holds the last value passed to setData, possibly null.
    */
   @Bindable
-  protected ExploreItem.ExploreItem2 data;
+  protected ExploreItem.ExploreTopicRecommend data;
 
   @Bindable
   protected GraphicViewData graphicData;
@@ -76,10 +76,10 @@ public abstract class ExploreRecommendSingleImageItemViewHolderBinding extends V
    * Implementations mark the variable dirty and request a rebind. The views update on the next
    * binding pass.
    */
-  public abstract void setData(@Nullable ExploreItem.ExploreItem2 data);
+  public abstract void setData(@Nullable ExploreItem.ExploreTopicRecommend data);
 
   @Nullable
-  public ExploreItem.ExploreItem2 getData() {
+  public ExploreItem.ExploreTopicRecommend getData() {
     return data;
   }
 

@@ -93,7 +93,7 @@ public class ExploreRecommendSingleImageItemViewHolderBindingImpl extends Explor
             setGraphicData((com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData) variable);
         }
         else if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ExploreRecommendSingleImageItemViewHolderBindingImpl extends Explor
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend Data) {
         this.data = Data;
         synchronized(this) {
             // Flag 0x2 is data, tested through mask 0x6.
@@ -141,7 +141,7 @@ public class ExploreRecommendSingleImageItemViewHolderBindingImpl extends Explor
         java.lang.String graphicDataFullTitle = null;
         java.lang.String graphicDataNickname = null;
         RelatedData graphicDataRelatedData = null;
-        com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 data = this.data;
+        com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend data = this.data;
         boolean graphicDataFullTitleIsEmpty = false;
         int graphicDataFullTitleIsEmptyViewGONEViewVISIBLE = 0;
         com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData graphicData = this.graphicData;

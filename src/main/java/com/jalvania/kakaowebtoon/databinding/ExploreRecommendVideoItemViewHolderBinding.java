@@ -29,7 +29,7 @@ public abstract class ExploreRecommendVideoItemViewHolderBinding extends ViewDat
    * Holds the last value passed to setData, possibly null.
    */
   @Bindable
-  protected ExploreItem.ExploreItem2 data;
+  protected ExploreItem.ExploreTopicRecommend data;
 
   /**
    * _localFieldCount is passed to ViewDataBinding unchanged. The included binding and the root
@@ -47,10 +47,10 @@ public abstract class ExploreRecommendVideoItemViewHolderBinding extends ViewDat
    * Implementations record the value and request a rebind. The views change on the next binding
    * pass.
    */
-  public abstract void setData(@Nullable ExploreItem.ExploreItem2 data);
+  public abstract void setData(@Nullable ExploreItem.ExploreTopicRecommend data);
 
   @Nullable
-  public ExploreItem.ExploreItem2 getData() {
+  public ExploreItem.ExploreTopicRecommend getData() {
     return data;
   }
 

@@ -66,7 +66,7 @@ public class ExploreRecommendVideoItemViewHolderBindingImpl extends ExploreRecom
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
-      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2) variable);
+      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend) variable);
     }
     else {
       variableSet = false;
@@ -75,7 +75,7 @@ public class ExploreRecommendVideoItemViewHolderBindingImpl extends ExploreRecom
   }
 
   @Override
-  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 Data) {
+  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend Data) {
     this.data = Data;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ExploreRecommendVideoItemViewHolderBindingImpl extends ExploreRecom
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreItem2 data = this.data;
+    com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreTopicRecommend data = this.data;
     executeBindingsOn(includeGraphicVideo);
   }
 

@@ -52,6 +52,8 @@ public abstract class FragmentVelteViaBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvVelteViaWorks;
     @NonNull
+    public final androidx.core.widget.NestedScrollView scrollVelteVia;
+    @NonNull
     public final View statusBarLayer;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleTextView;
@@ -84,7 +86,8 @@ public abstract class FragmentVelteViaBinding extends ViewDataBinding {
         , androidx.appcompat.widget.LinearLayoutCompat linearVelteViaBar
         , androidx.appcompat.widget.LinearLayoutCompat linearVelteViaRoot
         , ProgressBar progressVelteVia, RecyclerView rvVelteViaPicture, RecyclerView rvVelteViaTopic
-        , RecyclerView rvVelteViaWorks, View statusBarLayer
+        , RecyclerView rvVelteViaWorks, androidx.core.widget.NestedScrollView scrollVelteVia
+        , View statusBarLayer
         , androidx.appcompat.widget.AppCompatTextView titleTextView
         , androidx.appcompat.widget.AppCompatTextView tvVelteVia
         , androidx.appcompat.widget.AppCompatTextView tvVelteViaTopic
@@ -108,6 +111,7 @@ public abstract class FragmentVelteViaBinding extends ViewDataBinding {
         this.progressVelteVia = progressVelteVia;
         this.rvVelteViaPicture = rvVelteViaPicture;
         this.rvVelteViaTopic = rvVelteViaTopic;
+        this.scrollVelteVia = scrollVelteVia;
         this.rvVelteViaWorks = rvVelteViaWorks;
         this.statusBarLayer = statusBarLayer;
         this.titleTextView = titleTextView;

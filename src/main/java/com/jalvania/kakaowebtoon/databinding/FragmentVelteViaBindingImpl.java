@@ -22,7 +22,8 @@ public class FragmentVelteViaBindingImpl extends FragmentVelteViaBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 holds the tagged root and slot 1 holds viewBg. Slots 2 to 23 come from ids, which
-        // gives the 24 passed to mapBindings.
+        // gives the 24 passed to mapBindings; slot 24 is the editor's scroll view (the fragment scrolls
+        // it by the keyboard height), 25 in all.
         sViewsWithIds.put(R.id.linear_velteVia_root, 2);
         sViewsWithIds.put(R.id.rv_velteVia_picture, 3);
         sViewsWithIds.put(R.id.edit_velteVia_title, 4);
@@ -45,6 +46,7 @@ public class FragmentVelteViaBindingImpl extends FragmentVelteViaBinding {
         sViewsWithIds.put(R.id.tv_velteVia, 21);
         sViewsWithIds.put(R.id.img_velteVia_arrow, 22);
         sViewsWithIds.put(R.id.progress_velteVia, 23);
+        sViewsWithIds.put(R.id.scroll_velteVia, 24);
     }
     // views
     @NonNull
@@ -53,7 +55,7 @@ public class FragmentVelteViaBindingImpl extends FragmentVelteViaBinding {
     public FragmentVelteViaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 must stay one above the highest slot used, here 23, or the bindings indexing
         // below goes out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentVelteViaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts are listed in the base constructor's field-name order, so the slot numbers
@@ -74,6 +76,7 @@ public class FragmentVelteViaBindingImpl extends FragmentVelteViaBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.core.widget.NestedScrollView) bindings[24]
             , (android.view.View) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[21]

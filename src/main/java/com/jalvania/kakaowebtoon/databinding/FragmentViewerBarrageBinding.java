@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.obnevik.kakaowebtoon.customview.layout.BarrageRecyclerView;
 
 import com.tencent.podoteng.R;
 
@@ -21,10 +21,10 @@ public abstract class FragmentViewerBarrageBinding extends ViewDataBinding {
   public final AppCompatCheckBox cbViewerBarrage;
 
   @NonNull
-  public final RecyclerView rvViewerBarrage;
+  public final BarrageRecyclerView rvViewerBarrage;
 
   protected FragmentViewerBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox cbViewerBarrage, RecyclerView rvViewerBarrage) {
+      AppCompatCheckBox cbViewerBarrage, BarrageRecyclerView rvViewerBarrage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbViewerBarrage = cbViewerBarrage;
     this.rvViewerBarrage = rvViewerBarrage;

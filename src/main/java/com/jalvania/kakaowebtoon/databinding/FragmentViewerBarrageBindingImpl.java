@@ -34,7 +34,7 @@ public class FragmentViewerBarrageBindingImpl extends FragmentViewerBarrageBindi
   private FragmentViewerBarrageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (com.obnevik.kakaowebtoon.customview.layout.BarrageRecyclerView) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -25,7 +25,7 @@ public abstract class GraphicBottomItemViewHolderBinding extends ViewDataBinding
      * Written only through setData; null is allowed and stays null until the first set.
      */
     @Bindable
-    protected GraphicItem.BottomData data;
+    protected GraphicItem.GraphicBottomData data;
 
     protected GraphicBottomItemViewHolderBinding(
         Object _bindingComponent,
@@ -37,10 +37,10 @@ public abstract class GraphicBottomItemViewHolderBinding extends ViewDataBinding
         this.createTime = createTime;
     }
 
-    public abstract void setData(@Nullable GraphicItem.BottomData data);
+    public abstract void setData(@Nullable GraphicItem.GraphicBottomData data);
 
     @Nullable
-    public GraphicItem.BottomData getData() {
+    public GraphicItem.GraphicBottomData getData() {
         return data;
     }
 

@@ -79,7 +79,7 @@ public class GraphicBottomItemViewHolderBindingImpl extends GraphicBottomItemVie
         // 10 is the id for data and must match notifyPropertyChanged(10); any other id returns
         // false because this layout has no such variable.
         if (10 == variableId) {
-            setData((GraphicItem.BottomData) variable);
+            setData((GraphicItem.GraphicBottomData) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class GraphicBottomItemViewHolderBindingImpl extends GraphicBottomItemVie
     }
 
     @Override
-    public void setData(@Nullable GraphicItem.BottomData Data) {
+    public void setData(@Nullable GraphicItem.GraphicBottomData Data) {
         this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class GraphicBottomItemViewHolderBindingImpl extends GraphicBottomItemVie
             mDirtyFlags = 0;
         }
         String dataGetFormatTimeCreateTimeAndroidContentContextCreateTime = null;
-        GraphicItem.BottomData data = this.data;
+        GraphicItem.GraphicBottomData data = this.data;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null data the text stays null, which clears createTime.

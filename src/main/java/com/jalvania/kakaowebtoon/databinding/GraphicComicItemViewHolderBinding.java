@@ -40,7 +40,7 @@ public abstract class GraphicComicItemViewHolderBinding extends ViewDataBinding 
      * Null is allowed; getData returns it unchanged until setData is called.
      */
     @Bindable
-    protected GraphicItem.ComicData data;
+    protected GraphicItem.GraphicComicData data;
 
     protected GraphicComicItemViewHolderBinding(
         Object _bindingComponent,
@@ -62,10 +62,10 @@ public abstract class GraphicComicItemViewHolderBinding extends ViewDataBinding 
         this.updateStatus = updateStatus;
     }
 
-    public abstract void setData(@Nullable GraphicItem.ComicData data);
+    public abstract void setData(@Nullable GraphicItem.GraphicComicData data);
 
     @Nullable
-    public GraphicItem.ComicData getData() {
+    public GraphicItem.GraphicComicData getData() {
         return data;
     }
 

@@ -84,7 +84,7 @@ public class GraphicComicItemViewHolderBindingImpl extends GraphicComicItemViewH
         boolean variableSet = true;
         // 10 is the data id and must match notifyPropertyChanged(10); other ids report false.
         if (10 == variableId) {
-            setData((GraphicItem.ComicData) variable);
+            setData((GraphicItem.GraphicComicData) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class GraphicComicItemViewHolderBindingImpl extends GraphicComicItemViewH
     }
 
     @Override
-    public void setData(@Nullable GraphicItem.ComicData Data) {
+    public void setData(@Nullable GraphicItem.GraphicComicData Data) {
         this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class GraphicComicItemViewHolderBindingImpl extends GraphicComicItemViewH
         String dataGetGenre = null;
         String dataGetComicTitle = null;
         String dataGetStatusStatusUpdateStatusResourcesGetStringRComicsStatusDataGetStatusDataGetEpisodeCount = null;
-        GraphicItem.ComicData data = this.data;
+        GraphicItem.GraphicComicData data = this.data;
         String dataGetStatusStatus = null;
         long dataGetEpisodeCount = 0;
         ComicStatus dataGetStatus = null;

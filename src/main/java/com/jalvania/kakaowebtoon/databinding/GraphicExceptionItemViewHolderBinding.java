@@ -31,7 +31,7 @@ public abstract class GraphicExceptionItemViewHolderBinding extends ViewDataBind
    * change.
    */
   @Bindable
-  protected GraphicItem.ExceptionData mData;
+  protected GraphicItem.GraphicExceptionData mData;
 
   protected GraphicExceptionItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView icon, AppCompatTextView text) {
@@ -44,10 +44,10 @@ public abstract class GraphicExceptionItemViewHolderBinding extends ViewDataBind
    * Null is accepted. The implementation then passes a null status to both the icon and text
    * adapters.
    */
-  public abstract void setData(@Nullable GraphicItem.ExceptionData data);
+  public abstract void setData(@Nullable GraphicItem.GraphicExceptionData data);
 
   @Nullable
-  public GraphicItem.ExceptionData getData() {
+  public GraphicItem.GraphicExceptionData getData() {
     return mData;
   }
 

@@ -67,7 +67,7 @@ public class GraphicExceptionItemViewHolderBindingImpl extends GraphicExceptionI
         boolean variableSet = true;
         // 10 must match the id passed to notifyPropertyChanged in setData.
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.ExceptionData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicExceptionData) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class GraphicExceptionItemViewHolderBindingImpl extends GraphicExceptionI
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.ExceptionData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicExceptionData Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class GraphicExceptionItemViewHolderBindingImpl extends GraphicExceptionI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.ExceptionData data = mData;
+        com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicExceptionData data = mData;
         // Stays null when data is null, and both adapters are still called with it.
         com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicStatus status = null;
         if ((dirtyFlags & 0x3L) != 0) {

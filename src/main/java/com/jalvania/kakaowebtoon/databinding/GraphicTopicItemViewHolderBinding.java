@@ -32,7 +32,7 @@ public abstract class GraphicTopicItemViewHolderBinding extends ViewDataBinding 
    * Holds the last value given to setData, possibly null.
    */
   @Bindable
-  protected GraphicItem.TopicModuleData mData;
+  protected GraphicItem.GraphicTopicData mData;
 
   protected GraphicTopicItemViewHolderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, GraphicTopicItemIncludeBinding left, GraphicTopicItemIncludeBinding right) {
@@ -45,10 +45,10 @@ public abstract class GraphicTopicItemViewHolderBinding extends ViewDataBinding 
    * Implementations store the module and push its left and right parts into the children on the
    * next pass.
    */
-  public abstract void setData(@Nullable GraphicItem.TopicModuleData data);
+  public abstract void setData(@Nullable GraphicItem.GraphicTopicData data);
 
   @Nullable
-  public GraphicItem.TopicModuleData getData() {
+  public GraphicItem.GraphicTopicData getData() {
     return mData;
   }
 

@@ -82,7 +82,7 @@ public class GraphicTopicItemViewHolderBindingImpl extends GraphicTopicItemViewH
         boolean variableSet = true;
         // 10 is the binding id of the data variable
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopicModuleData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopicData) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class GraphicTopicItemViewHolderBindingImpl extends GraphicTopicItemViewH
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopicModuleData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopicData Data) {
         this.mData = Data;
         synchronized(this) {
             // 0x4 marks data dirty. It falls inside the 0xc mask read in executeBindings.
@@ -146,7 +146,7 @@ public class GraphicTopicItemViewHolderBindingImpl extends GraphicTopicItemViewH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopicModuleData data = mData;
+        com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTopicData data = mData;
         com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopicData rightData = null;
         com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.TopicData leftData = null;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnevik.kakaowebtoon.customview.widget.EllipsizeTextView;
 import com.tencent.podoteng.R;
 
-import app.home.RecAuthorRecyclerViewData;
+import app.home.HomeInfoRecAuthorRecyclerViewData;
 
 /**
  * base binding for home_info_rec_author_recyclerview_holder; exposes the author RecyclerView and
@@ -23,7 +23,7 @@ import app.home.RecAuthorRecyclerViewData;
 public abstract class HomeInfoRecAuthorRecyclerviewHolderBinding extends ViewDataBinding {
 
     @Bindable
-    protected RecAuthorRecyclerViewData data;
+    protected HomeInfoRecAuthorRecyclerViewData data;
 
     @NonNull
     public final RecyclerView recAuthorRecyclerView;
@@ -46,10 +46,10 @@ public abstract class HomeInfoRecAuthorRecyclerviewHolderBinding extends ViewDat
     /**
      * the implementation only stores data and schedules no rebind
      */
-    public abstract void setData(@Nullable RecAuthorRecyclerViewData data);
+    public abstract void setData(@Nullable HomeInfoRecAuthorRecyclerViewData data);
 
     @Nullable
-    public RecAuthorRecyclerViewData getData() {
+    public HomeInfoRecAuthorRecyclerViewData getData() {
         return data;
     }
 

@@ -15,7 +15,7 @@ import com.tencent.podoteng.R;
 
 import app.extensions.ViewUtils;
 
-import app.home.RecAuthorRecyclerViewData;
+import app.home.HomeInfoRecAuthorRecyclerViewData;
 
 /**
  * the only work on rebind is rounding the root's corners; data is never read
@@ -73,7 +73,7 @@ public class HomeInfoRecAuthorRecyclerviewHolderBindingImpl extends HomeInfoRecA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((RecAuthorRecyclerViewData) variable);
+            setData((HomeInfoRecAuthorRecyclerViewData) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class HomeInfoRecAuthorRecyclerviewHolderBindingImpl extends HomeInfoRecA
     }
 
     @Override
-    public void setData(@Nullable RecAuthorRecyclerViewData Data) {
+    public void setData(@Nullable HomeInfoRecAuthorRecyclerViewData Data) {
         // sets no flag, so the radius is not re-applied; only invalidateAll redoes it
         this.data = Data;
     }

@@ -45,7 +45,7 @@ public abstract class ItemExploreBannerBasicBinding extends ViewDataBinding {
    * including null.
    */
   @Bindable
-  protected ExploreItem.AdBanner data;
+  protected ExploreItem.ExploreRootViewData data;
 
   protected ItemExploreBannerBasicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView adBgImage, AppCompatImageView adImage, ConstraintLayout adRootLayout,
@@ -76,10 +76,10 @@ public abstract class ItemExploreBannerBasicBinding extends ViewDataBinding {
   /**
    * Takes null. Whether a new item triggers a rebind is left to the implementation.
    */
-  public abstract void setData(@Nullable ExploreItem.AdBanner item);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData item);
 
   @Nullable
-  public ExploreItem.AdBanner getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return this.data;
   }
 

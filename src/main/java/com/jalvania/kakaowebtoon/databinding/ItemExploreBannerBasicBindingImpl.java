@@ -82,7 +82,7 @@ public class ItemExploreBannerBasicBindingImpl extends ItemExploreBannerBasicBin
         boolean variableSet = true;
         // 10 is the id of the data variable
         if (10 == variableId) {
-            setData((ExploreItem.AdBanner) variable);
+            setData((ExploreItem.ExploreRootViewData) variable);
         }
         else {
             // Unknown ids report false so the caller can tell the variable was not taken.
@@ -92,7 +92,7 @@ public class ItemExploreBannerBasicBindingImpl extends ItemExploreBannerBasicBin
     }
 
     @Override
-    public void setData(@Nullable ExploreItem.AdBanner Data) {
+    public void setData(@Nullable ExploreItem.ExploreRootViewData Data) {
         this.data = Data;
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemExploreBannerCircleBinding extends ViewDataBinding {
    * Null until setData is called. getData returns the last value set.
    */
   @Bindable
-  protected ExploreItem.AdBanner data;
+  protected ExploreItem.ExploreRootViewData data;
 
   protected ItemExploreBannerCircleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Banner banner, CircleIndicator circleIndicator) {
@@ -56,10 +56,10 @@ public abstract class ItemExploreBannerCircleBinding extends ViewDataBinding {
   /**
    * Takes null. The implementation decides whether a change re-runs bindings.
    */
-  public abstract void setData(@Nullable ExploreItem.AdBanner item);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData item);
 
   @Nullable
-  public ExploreItem.AdBanner getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return this.data;
   }
 

@@ -75,7 +75,7 @@ public class ItemExploreBannerCircleBindingImpl extends ItemExploreBannerCircleB
         boolean variableSet = true;
         // 10 is the id of the data variable
         if (10 == variableId) {
-            setData((ExploreItem.AdBanner) variable);
+            setData((ExploreItem.ExploreRootViewData) variable);
         }
         else {
             // Any other id returns false, meaning the variable was not accepted.
@@ -85,7 +85,7 @@ public class ItemExploreBannerCircleBindingImpl extends ItemExploreBannerCircleB
     }
 
     @Override
-    public void setData(@Nullable ExploreItem.AdBanner Data) {
+    public void setData(@Nullable ExploreItem.ExploreRootViewData Data) {
         this.data = Data;
     }
 

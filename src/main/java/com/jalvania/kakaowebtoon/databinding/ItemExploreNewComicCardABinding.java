@@ -31,7 +31,7 @@ public abstract class ItemExploreNewComicCardABinding extends ViewDataBinding {
      * changes no view.
      */
     @Bindable
-    protected com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.NewComicData data;
+    protected com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreCard data;
 
     /**
      * The subclass passes slots 3, 4, 2 and 1 in this parameter order. Any reorder has to be
@@ -53,10 +53,10 @@ public abstract class ItemExploreNewComicCardABinding extends ViewDataBinding {
     /**
      * The subclass setter only stores the reference and does not request a rebind.
      */
-    public abstract void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.NewComicData data);
+    public abstract void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreCard data);
 
     @Nullable
-    public com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.NewComicData getData() {
+    public com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreCard getData() {
         return data;
     }
 

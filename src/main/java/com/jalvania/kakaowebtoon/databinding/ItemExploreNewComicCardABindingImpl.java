@@ -66,7 +66,7 @@ public class ItemExploreNewComicCardABindingImpl extends ItemExploreNewComicCard
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.NewComicData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreCard) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ItemExploreNewComicCardABindingImpl extends ItemExploreNewComicCard
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.NewComicData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreCard Data) {
         // Storing data does not dirty the binding, so hasPendingBindings stays unchanged.
         this.data = Data;
     }

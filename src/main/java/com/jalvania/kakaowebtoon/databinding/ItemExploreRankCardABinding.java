@@ -26,7 +26,7 @@ public abstract class ItemExploreRankCardABinding extends ViewDataBinding {
    * Written only through setData. Changing it marks nothing dirty and schedules no rebind.
    */
   @Bindable
-  protected ExploreItem.RootViewData mData;
+  protected ExploreItem.ExploreRootViewData mData;
 
   protected ItemExploreRankCardABinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvItemExploreRank) {
@@ -34,10 +34,10 @@ public abstract class ItemExploreRankCardABinding extends ViewDataBinding {
     this.rvItemExploreRank = rvItemExploreRank;
   }
 
-  public abstract void setData(@Nullable ExploreItem.RootViewData data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData data);
 
   @Nullable
-  public ExploreItem.RootViewData getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return mData;
   }
 

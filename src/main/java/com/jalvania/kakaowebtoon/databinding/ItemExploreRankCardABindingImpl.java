@@ -63,7 +63,7 @@ public class ItemExploreRankCardABindingImpl extends ItemExploreRankCardABinding
     boolean variableSet = true;
     // 10 is the binding id of the data variable
     if (10 == variableId) {
-      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData) variable);
+      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData) variable);
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public class ItemExploreRankCardABindingImpl extends ItemExploreRankCardABinding
   }
 
   @Override
-  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData Data) {
+  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData Data) {
     // Only stores the value. It neither sets a dirty flag nor requests a rebind, so the views do
     // not change.
     this.mData = Data;

@@ -37,7 +37,7 @@ public abstract class ItemExploreRootBinding extends ViewDataBinding {
    * Stored by setData and returned by getData. No view in this layout is bound to it.
    */
   @Bindable
-  protected ExploreItem.RootViewData mData;
+  protected ExploreItem.ExploreRootViewData mData;
 
   protected ItemExploreRootBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutExploreHomeTitleBinding exploreTitle, RecyclerView rvItemExploreRoot,
@@ -48,10 +48,10 @@ public abstract class ItemExploreRootBinding extends ViewDataBinding {
     this.tvItemExploreRootBtn = tvItemExploreRootBtn;
   }
 
-  public abstract void setData(@Nullable ExploreItem.RootViewData data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData data);
 
   @Nullable
-  public ExploreItem.RootViewData getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return mData;
   }
 

@@ -86,7 +86,7 @@ public class ItemExploreRootBindingImpl extends ItemExploreRootBinding  {
     boolean variableSet = true;
     // 10 is the binding id of the data variable
     if (10 == variableId) {
-      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData) variable);
+      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData) variable);
     }
     else {
       variableSet = false;
@@ -95,7 +95,7 @@ public class ItemExploreRootBindingImpl extends ItemExploreRootBinding  {
   }
 
   @Override
-  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData Data) {
+  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData Data) {
     this.mData = Data;
   }
 

@@ -33,7 +33,7 @@ public abstract class ItemExploreSlideCardABinding extends ViewDataBinding {
    * they are.
    */
   @Bindable
-  protected ExploreItem.RootViewData mData;
+  protected ExploreItem.ExploreRootViewData mData;
 
   protected ItemExploreSlideCardABinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutExploreHomeTitleBinding exploreTitle, RecyclerView rvItemExploreSlide) {
@@ -42,10 +42,10 @@ public abstract class ItemExploreSlideCardABinding extends ViewDataBinding {
     this.rvItemExploreSlide = rvItemExploreSlide;
   }
 
-  public abstract void setData(@Nullable ExploreItem.RootViewData data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData data);
 
   @Nullable
-  public ExploreItem.RootViewData getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return mData;
   }
 

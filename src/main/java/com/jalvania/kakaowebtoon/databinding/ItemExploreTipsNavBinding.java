@@ -26,7 +26,7 @@ public abstract class ItemExploreTipsNavBinding extends ViewDataBinding {
    * Only setData writes it. No rebind follows a change.
    */
   @Bindable
-  protected ExploreItem.RootViewData mData;
+  protected ExploreItem.ExploreRootViewData mData;
 
   protected ItemExploreTipsNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvItemExploreTipsNav) {
@@ -34,10 +34,10 @@ public abstract class ItemExploreTipsNavBinding extends ViewDataBinding {
     this.rvItemExploreTipsNav = rvItemExploreTipsNav;
   }
 
-  public abstract void setData(@Nullable ExploreItem.RootViewData data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData data);
 
   @Nullable
-  public ExploreItem.RootViewData getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return mData;
   }
 

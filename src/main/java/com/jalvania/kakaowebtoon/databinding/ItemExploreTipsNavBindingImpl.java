@@ -70,7 +70,7 @@ public class ItemExploreTipsNavBindingImpl extends ItemExploreTipsNavBinding  {
     boolean variableSet = true;
     // 10 is the binding id of the data variable
     if (10 == variableId) {
-      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData) variable);
+      setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData) variable);
     }
     else {
       variableSet = false;
@@ -79,7 +79,7 @@ public class ItemExploreTipsNavBindingImpl extends ItemExploreTipsNavBinding  {
   }
 
   @Override
-  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData Data) {
+  public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData Data) {
     // Only stores the value. No flag is set and no rebind is requested.
     this.mData = Data;
   }

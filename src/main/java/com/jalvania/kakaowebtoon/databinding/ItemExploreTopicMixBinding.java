@@ -26,7 +26,7 @@ public abstract class ItemExploreTopicMixBinding extends ViewDataBinding {
   public final RecyclerView rvGraphic;
 
   @Bindable
-  protected ExploreItem.RootViewData mData;
+  protected ExploreItem.ExploreRootViewData mData;
 
   protected ItemExploreTopicMixBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutExploreHomeTitleBinding exploreTitle, RecyclerView rvGraphic) {
@@ -38,10 +38,10 @@ public abstract class ItemExploreTopicMixBinding extends ViewDataBinding {
   /**
    * Null is accepted. Whether setting data schedules a rebind is left to the subclass.
    */
-  public abstract void setData(@Nullable ExploreItem.RootViewData Data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData Data);
 
   @Nullable
-  public ExploreItem.RootViewData getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return mData;
   }
 

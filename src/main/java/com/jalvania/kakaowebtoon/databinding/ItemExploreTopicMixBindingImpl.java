@@ -87,7 +87,7 @@ public class ItemExploreTopicMixBindingImpl extends ItemExploreTopicMixBinding  
         // Only id 10 maps to setData. Any other id returns false, so the caller can tell this
         // layout has no such variable.
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemExploreTopicMixBindingImpl extends ItemExploreTopicMixBinding  
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData Data) {
         // This only stores the value. No flag is set and no rebind is requested.
         this.mData = Data;
     }

@@ -23,7 +23,7 @@ public abstract class ItemExploreTpoicTagBinding extends ViewDataBinding {
   public final RecyclerView rvTags;
 
   @Bindable
-  protected ExploreItem.TopicTagViewData mData;
+  protected ExploreItem.TopicTagData mData;
 
   protected ItemExploreTpoicTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvTags) {
@@ -34,10 +34,10 @@ public abstract class ItemExploreTpoicTagBinding extends ViewDataBinding {
   /**
    * Null is accepted. Whether this triggers a rebind depends on the subclass.
    */
-  public abstract void setData(@Nullable ExploreItem.TopicTagViewData Data);
+  public abstract void setData(@Nullable ExploreItem.TopicTagData Data);
 
   @Nullable
-  public ExploreItem.TopicTagViewData getData() {
+  public ExploreItem.TopicTagData getData() {
     return mData;
   }
 

@@ -67,7 +67,7 @@ public class ItemExploreTpoicTagBindingImpl extends ItemExploreTpoicTagBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.TopicTagViewData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.TopicTagData) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ItemExploreTpoicTagBindingImpl extends ItemExploreTpoicTagBinding  
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.TopicTagViewData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.TopicTagData Data) {
         // The value is stored without marking anything dirty, so no rebind follows from this call.
         this.mData = Data;
     }

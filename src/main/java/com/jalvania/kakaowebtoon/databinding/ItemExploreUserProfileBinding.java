@@ -45,7 +45,7 @@ public abstract class ItemExploreUserProfileBinding extends ViewDataBinding {
   public final FitWidthImageView titleImageView;
 
   @Bindable
-  protected ExploreItem.SlideViewData mData;
+  protected ExploreItem.ExploreSlideItem mData;
 
   protected ItemExploreUserProfileBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ScrollableImageView backgroundImageView, TagView brandView,
@@ -63,10 +63,10 @@ public abstract class ItemExploreUserProfileBinding extends ViewDataBinding {
   /**
    * Null is accepted. The subclass marks the binding dirty and schedules a rebind.
    */
-  public abstract void setData(@Nullable ExploreItem.SlideViewData Data);
+  public abstract void setData(@Nullable ExploreItem.ExploreSlideItem Data);
 
   @Nullable
-  public ExploreItem.SlideViewData getData() {
+  public ExploreItem.ExploreSlideItem getData() {
     return mData;
   }
 

@@ -78,7 +78,7 @@ public class ItemExploreUserProfileBindingImpl extends ItemExploreUserProfileBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.SlideViewData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreSlideItem) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemExploreUserProfileBindingImpl extends ItemExploreUserProfileBin
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.SlideViewData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreSlideItem Data) {
         this.mData = Data;
         synchronized(this) {
             // Unlike the sibling bindings, a new value sets 0x1, notifies property 10 and
@@ -114,7 +114,7 @@ public class ItemExploreUserProfileBindingImpl extends ItemExploreUserProfileBin
         // reset and do not keep old values.
         int dataBackgroundColor = 0;
         java.util.List<com.obnevik.kakaowebtoon.framework.repository.ContentBrandData> dataBrandList = null;
-        com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.SlideViewData data = mData;
+        com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreSlideItem data = mData;
 
         // 0x3 covers both a data change (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,8 +124,8 @@ public class ItemExploreUserProfileBindingImpl extends ItemExploreUserProfileBin
                 if (data != null) {
                     // read data.backgroundColor
                     dataBackgroundColor = data.getBackgroundColor();
-                    // read data.brandList
-                    dataBrandList = data.getBrandList();
+                    // read data.brand
+                    dataBrandList = data.getBrand();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -23,7 +23,7 @@ public abstract class ItemExploreVideoBannerBinding extends ViewDataBinding {
   public final Banner bannerItemExploreVideo;
 
   @Bindable
-  protected ExploreItem.RootViewData mData;
+  protected ExploreItem.ExploreRootViewData mData;
 
   protected ItemExploreVideoBannerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Banner bannerItemExploreVideo) {
@@ -34,10 +34,10 @@ public abstract class ItemExploreVideoBannerBinding extends ViewDataBinding {
   /**
    * Null is accepted. The subclass decides whether to rebind.
    */
-  public abstract void setData(@Nullable ExploreItem.RootViewData Data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData Data);
 
   @Nullable
-  public ExploreItem.RootViewData getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return mData;
   }
 

@@ -59,7 +59,7 @@ public class ItemExploreVideoBannerBindingImpl extends ItemExploreVideoBannerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData) variable);
+            setData((com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ItemExploreVideoBannerBindingImpl extends ItemExploreVideoBannerBin
     }
 
     @Override
-    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.RootViewData Data) {
+    public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRootViewData Data) {
         // The value is only stored. No flag is set and no rebind is requested.
         this.mData = Data;
     }

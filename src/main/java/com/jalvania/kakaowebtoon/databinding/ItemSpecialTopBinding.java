@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,10 +16,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.tencent.podoteng.R;
 
 /**
- * Data binding base for item_special_top. The head of a special: its title and brand tags (its
- * holder sets both).
+ * Data binding base for item_special_top. The head of a special: its top image (the fragment reads its
+ * on-screen rect to toggle the title bar), title and brand tags (its holder sets both).
  */
 public abstract class ItemSpecialTopBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgSpecial;
+
   @NonNull
   public final FlexboxLayout tagLayout;
 
@@ -26,8 +30,10 @@ public abstract class ItemSpecialTopBinding extends ViewDataBinding {
   public final AppCompatTextView tvItemSpecialTopDes;
 
   protected ItemSpecialTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FlexboxLayout tagLayout, AppCompatTextView tvItemSpecialTopDes) {
+      AppCompatImageView imgSpecial, FlexboxLayout tagLayout,
+      AppCompatTextView tvItemSpecialTopDes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgSpecial = imgSpecial;
     this.tagLayout = tagLayout;
     this.tvItemSpecialTopDes = tvItemSpecialTopDes;
   }

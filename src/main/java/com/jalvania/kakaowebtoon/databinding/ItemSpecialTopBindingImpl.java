@@ -21,6 +21,7 @@ public class ItemSpecialTopBindingImpl extends ItemSpecialTopBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvItemSpecialTopDes, 1);
     sViewsWithIds.put(R.id.tagLayout, 2);
+    sViewsWithIds.put(R.id.imgSpecial, 3);
   }
 
   // views
@@ -28,11 +29,12 @@ public class ItemSpecialTopBindingImpl extends ItemSpecialTopBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ItemSpecialTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemSpecialTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (com.google.android.flexbox.FlexboxLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );

@@ -23,7 +23,7 @@ public abstract class ItemUgcWorksSearchTitleBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @Bindable
-  protected VelteViaItem.WorksSearchTitleViewData mModel;
+  protected VelteViaItem.UgcWorksSearchTitleViewData mModel;
 
   protected ItemUgcWorksSearchTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView tvTitle) {
@@ -31,10 +31,10 @@ public abstract class ItemUgcWorksSearchTitleBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setModel(@Nullable VelteViaItem.WorksSearchTitleViewData model);
+  public abstract void setModel(@Nullable VelteViaItem.UgcWorksSearchTitleViewData model);
 
   @Nullable
-  public VelteViaItem.WorksSearchTitleViewData getModel() {
+  public VelteViaItem.UgcWorksSearchTitleViewData getModel() {
     return this.mModel;
   }
 

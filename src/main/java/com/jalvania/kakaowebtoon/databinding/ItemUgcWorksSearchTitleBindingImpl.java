@@ -62,7 +62,7 @@ public class ItemUgcWorksSearchTitleBindingImpl extends ItemUgcWorksSearchTitleB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (27 == variableId) {
-      setModel((com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.WorksSearchTitleViewData) variable);
+      setModel((com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcWorksSearchTitleViewData) variable);
     }
     else {
       variableSet = false;
@@ -71,7 +71,7 @@ public class ItemUgcWorksSearchTitleBindingImpl extends ItemUgcWorksSearchTitleB
   }
 
   @Override
-  public void setModel(@Nullable com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.WorksSearchTitleViewData Model) {
+  public void setModel(@Nullable com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcWorksSearchTitleViewData Model) {
     this.mModel = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ItemUgcWorksSearchTitleBindingImpl extends ItemUgcWorksSearchTitleB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.WorksSearchTitleViewData model = this.mModel;
+    com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem.UgcWorksSearchTitleViewData model = this.mModel;
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, (model != null ? model.getTitle() : null));
     }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obnevik.kakaowebtoon.customview.widget.ClipImageView;
+import com.obnevik.kakaowebtoon.app.widget.WallpaperImageView;
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData;
 
 import com.tencent.podoteng.R;
@@ -21,7 +21,7 @@ import com.tencent.podoteng.R;
  */
 public abstract class ItemWallpaperContentBinding extends ViewDataBinding {
   @NonNull
-  public final ClipImageView imgThumbnail;
+  public final WallpaperImageView imgThumbnail;
 
   @NonNull
   public final AppCompatTextView tvCode;
@@ -39,7 +39,7 @@ public abstract class ItemWallpaperContentBinding extends ViewDataBinding {
   protected WallpaperContentViewData mData;
 
   protected ItemWallpaperContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClipImageView imgThumbnail, AppCompatTextView tvCode, AppCompatTextView tvTitle,
+      WallpaperImageView imgThumbnail, AppCompatTextView tvCode, AppCompatTextView tvTitle,
       AppCompatTextView tvType, View viewBottomMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgThumbnail = imgThumbnail;

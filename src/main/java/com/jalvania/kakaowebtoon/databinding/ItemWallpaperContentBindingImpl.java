@@ -36,7 +36,7 @@ public class ItemWallpaperContentBindingImpl extends ItemWallpaperContentBinding
 
   private ItemWallpaperContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.obnevik.kakaowebtoon.customview.widget.ClipImageView) bindings[1]
+        , (com.obnevik.kakaowebtoon.app.widget.WallpaperImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

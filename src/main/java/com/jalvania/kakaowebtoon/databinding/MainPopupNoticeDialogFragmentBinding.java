@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,6 +28,9 @@ public abstract class MainPopupNoticeDialogFragmentBinding extends ViewDataBindi
   public final AppCompatTextView description;
 
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final AppCompatTextView subTitleTextView;
 
   @NonNull
@@ -34,12 +38,13 @@ public abstract class MainPopupNoticeDialogFragmentBinding extends ViewDataBindi
 
   protected MainPopupNoticeDialogFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView cancelButton, AppCompatTextView confirmButton,
-      AppCompatTextView description, AppCompatTextView subTitleTextView,
+      AppCompatTextView description, ConstraintLayout rootLayout, AppCompatTextView subTitleTextView,
       AppCompatTextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.description = description;
+    this.rootLayout = rootLayout;
     this.subTitleTextView = subTitleTextView;
     this.titleTextView = titleTextView;
   }

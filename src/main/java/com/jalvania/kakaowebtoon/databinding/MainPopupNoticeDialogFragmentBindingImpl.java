@@ -26,10 +26,6 @@ public class MainPopupNoticeDialogFragmentBindingImpl extends MainPopupNoticeDia
     sViewsWithIds.put(R.id.confirmButton, 5);
   }
 
-  // views
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
   public MainPopupNoticeDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -39,11 +35,11 @@ public class MainPopupNoticeDialogFragmentBindingImpl extends MainPopupNoticeDia
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

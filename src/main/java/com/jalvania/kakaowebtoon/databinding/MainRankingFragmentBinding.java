@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ScrollHelperRecyclerView;
+import androidx.widget.WebtoonSwipeRefreshLayout;
 
 import com.obnevik.kakaowebtoon.customview.widget.MainLoadingView;
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.ranking.MainRankingViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.tencent.podoteng.R;
 
@@ -33,18 +33,18 @@ public abstract class MainRankingFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout rankingNoDataLayout;
 
   @NonNull
-  public final RecyclerView rankingRecyclerView;
+  public final ScrollHelperRecyclerView rankingRecyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final WebtoonSwipeRefreshLayout refreshLayout;
 
   @Bindable
   protected MainRankingViewModel mVm;
 
   protected MainRankingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MainLoadingView backgroundLoadingView, CompanyItemViewHolderBinding companyInfo,
-      ConstraintLayout rankingNoDataLayout, RecyclerView rankingRecyclerView,
-      SmartRefreshLayout refreshLayout) {
+      ConstraintLayout rankingNoDataLayout, ScrollHelperRecyclerView rankingRecyclerView,
+      WebtoonSwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundLoadingView = backgroundLoadingView;
     this.companyInfo = companyInfo;

@@ -39,8 +39,8 @@ public class MainRankingFragmentBindingImpl extends MainRankingFragmentBinding {
         , (com.obnevik.kakaowebtoon.customview.widget.MainLoadingView) bindings[1]
         , (bindings[5] != null) ? com.jalvania.kakaowebtoon.databinding.CompanyItemViewHolderBinding.bind((android.view.View) bindings[5]) : null
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+        , (androidx.recyclerview.widget.ScrollHelperRecyclerView) bindings[3]
+        , (androidx.widget.WebtoonSwipeRefreshLayout) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

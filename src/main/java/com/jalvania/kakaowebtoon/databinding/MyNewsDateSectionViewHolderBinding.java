@@ -20,15 +20,15 @@ import com.tencent.podoteng.R;
  */
 public abstract class MyNewsDateSectionViewHolderBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView dateTextView;
+  public final AppCompatTextView tvDate;
 
   @Bindable
   protected DateSectionViewData mData;
 
   protected MyNewsDateSectionViewHolderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView dateTextView) {
+      int _localFieldCount, AppCompatTextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateTextView = dateTextView;
+    this.tvDate = tvDate;
   }
 
   public abstract void setData(@Nullable DateSectionViewData data);

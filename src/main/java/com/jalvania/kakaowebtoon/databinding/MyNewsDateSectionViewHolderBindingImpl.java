@@ -35,7 +35,7 @@ public class MyNewsDateSectionViewHolderBindingImpl extends MyNewsDateSectionVie
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.dateTextView.setTag(null);
+    this.tvDate.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -94,7 +94,7 @@ public class MyNewsDateSectionViewHolderBindingImpl extends MyNewsDateSectionVie
     }
     com.obnevik.kakaowebtoon.framework.repository.news.my.DateSectionViewData data = this.mData;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, (data != null ? data.getDate() : null));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, (data != null ? data.getDate() : null));
     }
   }
 

@@ -148,7 +148,7 @@ public class TicketPurchaseHeaderItemViewHolderBindingImpl extends TicketPurchas
     public void setData(@Nullable com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseHeaderViewData Data) {
         // Only the reference is stored. No dirty bit is set and no rebind is requested, because
         // executeBindings never reads data.
-        this.data = Data;
+        this.mData = Data;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.widget.NestedScrollView;
+import com.obnevik.kakaowebtoon.customview.layout.ScalableScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,10 +22,10 @@ public abstract class ViewerPageEndFragmentBinding extends ViewDataBinding {
   public final LinearLayoutCompat viewerPageEndContainerLayout;
 
   @NonNull
-  public final NestedScrollView viewerPageEndScrollView;
+  public final ScalableScrollView viewerPageEndScrollView;
 
   protected ViewerPageEndFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat viewerPageEndContainerLayout, NestedScrollView viewerPageEndScrollView) {
+      LinearLayoutCompat viewerPageEndContainerLayout, ScalableScrollView viewerPageEndScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewerPageEndContainerLayout = viewerPageEndContainerLayout;
     this.viewerPageEndScrollView = viewerPageEndScrollView;

@@ -34,7 +34,7 @@ public class ViewerPageEndFragmentBindingImpl extends ViewerPageEndFragmentBindi
   private ViewerPageEndFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
-        , (androidx.core.widget.NestedScrollView) bindings[1]
+        , (com.obnevik.kakaowebtoon.customview.layout.ScalableScrollView) bindings[1]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
