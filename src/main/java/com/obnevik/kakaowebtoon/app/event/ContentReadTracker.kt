@@ -23,8 +23,8 @@ class ContentReadTracker(
                 fragment.trackPageName,
                 fragment.eventId.toString(),
                 fragment.campaignTitle,
-                data.id.toString(),
-                data.title
+                data.contentId.toString(),
+                data.recommendContentTitle
         )
     }
 }

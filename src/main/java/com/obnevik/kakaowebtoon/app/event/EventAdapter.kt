@@ -74,7 +74,7 @@ import java.lang.ref.WeakReference
 class EventAdapter(
     eventRecyclerview: RecyclerView,
     lifecycle: Lifecycle,
-    private val eventClickHolder: EventClickListener,
+    val eventClickHolder: EventClickListener,
     val offset: Int = 0
 ) : BaseAdapter<EventViewData>() {
 
@@ -359,7 +359,7 @@ class EventAdapter(
             val lineInfo = data as? EventViewData.EventLine ?: return
             binding.rootView.run {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    height = lineInfo.dividerSize
+                    height = lineInfo.height
                 }
             }
         }
@@ -388,11 +388,11 @@ class EventAdapter(
             binding.data = eventTopModule
             binding.titleTextView.text = eventTopModule.title
             binding.expireTime.visibility =
-                if (eventTopModule.expiresDateTime.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.expireTime.text = eventTopModule.expiresDateTime
+                if (eventTopModule.time.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.expireTime.text = eventTopModule.time
             binding.copyrightTextView.visibility =
-                if (eventTopModule.copyright.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.copyrightTextView.text = eventTopModule.copyright
+                if (eventTopModule.date.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.copyrightTextView.text = eventTopModule.date
         }
 
         override fun onRecycled() {
@@ -449,10 +449,10 @@ class EventAdapter(
 
             val missionData = data as EventViewData.EventMission
             binding.data = missionData
-            binding.moduleTitleTextView.text = missionData.moduleTitle
-            binding.moduleDescriptionTextView.text = missionData.moduleDescription
-            binding.missionTextView.text = missionData.missionButtonTitle
-            val isMissionComplete = missionData.missionCompleted
+            binding.moduleTitleTextView.text = missionData.title
+            binding.moduleDescriptionTextView.text = missionData.description
+            binding.missionTextView.text = missionData.buttonTitle
+            val isMissionComplete = missionData.isFinished
             // Both styles set the same background colour. Only the text and button alpha differ:
             // 0.2 when complete, 1.0 otherwise.
             if (isMissionComplete) {
@@ -504,7 +504,7 @@ class EventAdapter(
             }
 
             ImageLoader.getInstance().loadImageIntoImageView(
-                url = eventImageItem.operationImage,
+                url = eventImageItem.imageUrl,
                 imageView = binding.operationImageView,
                 imageFormat = ImageLoader.ImageFormat.WEBP,
                 isAnimation = true
@@ -530,7 +530,7 @@ class EventAdapter(
 
             /** 이벤트 비디오 */
 
-            val eventVideo = data as EventViewData.EventVideo
+            val eventVideo = data as EventViewData.EventVideoItem
             binding.videoTitleTextView.text = eventVideo.title
             binding.videoDescriptionTextView.text = eventVideo.description
             // If the Lifecycle has been collected, the texts are still set but the web view is
@@ -542,7 +542,7 @@ class EventAdapter(
                 expandWebViewSetting()
                 // A null video URL is loaded as an empty string. The same URL is also passed to
                 // the analytics loadUrl hook.
-                val url = eventVideo.videoUrl ?: ""
+                val url = eventVideo.path
                 loadUrl(url)
                 JSHookAop.loadUrl(this, url)
             }
@@ -607,29 +607,29 @@ class EventAdapter(
             binding.data = bottomData
             // Shown as "from ~ to", with each end formatted by toDateFormatFull.
             binding.joinDateTextView.text =
-                bottomData.availableFromDateTime.toDateFormatFull() + " ~ " + bottomData.availableToDateTime.toDateFormatFull()
+                bottomData.startTime.toDateFormatFull() + " ~ " + bottomData.endTime.toDateFormatFull()
             // A blank or null reward notice hides both the title and the text, and clears the old
             // text from a previous bind.
-            if (bottomData.rewardNotice.isNullOrBlank()) {
+            if (bottomData.rewardDistribution.isNullOrBlank()) {
                 binding.rewordTextView.visibility = View.GONE
                 binding.rewordTitleTextView.visibility = View.GONE
                 binding.rewordTextView.text = ""
             } else {
                 binding.rewordTextView.visibility = View.VISIBLE
                 binding.rewordTitleTextView.visibility = View.VISIBLE
-                binding.rewordTextView.text = bottomData.rewardNotice
+                binding.rewordTextView.text = bottomData.rewardDistribution
             }
             binding.noticeExpandableLayout.run {
                 // Clears views from any earlier bind, so rebinding the same holder does not append
                 // duplicate notice lines.
                 removeAllViews()
-                bottomData.detailNotice?.forEachIndexed { index, text ->
+                bottomData.explain?.forEachIndexed { index, text ->
                     if (text.isNotBlank()){
                         // Elvis binds tighter than ==, so this compares (lastIndex ?: 0) with
                         // index. Because the index comes from the full list, blank entries still
                         // count. If the final entry is blank, no added view receives the 30dp
                         // padding.
-                        addView(createNoticeTextView(text, bottomData.detailNotice?.size?.minus(1) ?: 0 == index))
+                        addView(createNoticeTextView(text, bottomData.explain?.size?.minus(1) ?: 0 == index))
                     }
 
                 }
@@ -667,7 +667,7 @@ class EventAdapter(
         ) {
             super.onBind(adapter, data, absoluteAdapterPosition)
 
-            val model = data as? EventViewData.EventQuiz ?: return
+            val model = data as? EventViewData.EventQuizMission ?: return
 
             binding.model = model
         }
@@ -688,13 +688,13 @@ class EventAdapter(
         ) {
             super.onBind(adapter, data, absoluteAdapterPosition)
 
-            val model = data as? EventViewData.EventQuiz ?: return
+            val model = data as? EventViewData.EventQuizMission ?: return
 
             binding.model = model
             bindAnswer(absoluteAdapterPosition, model)
         }
 
-        private fun bindAnswer(position: Int, model: EventViewData.EventQuiz) {
+        private fun bindAnswer(position: Int, model: EventViewData.EventQuizMission) {
             // The cached answer is restored only when the model was last bound at this same
             // position. Otherwise the field is cleared, so text typed for another item never
             // carries over to a reused holder.
@@ -711,7 +711,7 @@ class EventAdapter(
             }
 
             // The landing button is shown only when the flag is set and the URL is not blank.
-            if (model.buttonLandingFlag && !model.buttonLandingUrl.isBlank()) {
+            if (model.hasButton && !model.buttonUrl.isBlank()) {
                 binding.viewEventQuizQaBtn.visibility = View.VISIBLE
                 binding.tvEventQuizQaBtn.text = model.buttonTitle
             } else {
@@ -751,8 +751,8 @@ class EventAdapter(
             // earlier text stays.
             if (model.completed) {
                 binding.editEventQuizQa.isEnabled = false
-                model.answers?.firstOrNull()?.let {
-                    binding.editEventQuizQa.setText(it.qaAnswer)
+                model.quizOptions?.firstOrNull()?.let {
+                    binding.editEventQuizQa.setText(it.answerStr)
                 }
             } else {
                 binding.editEventQuizQa.isEnabled = true
@@ -775,7 +775,7 @@ class EventAdapter(
         override fun onRecycled() {
             super.onRecycled()
             // 기존 텍스트 모델 캐싱
-            val model = binding.editEventQuizQa.tag as? EventViewData.EventQuiz ?: return
+            val model = binding.editEventQuizQa.tag as? EventViewData.EventQuizMission ?: return
             // Saves the trimmed text when the view is recycled, so scrolling back to the same
             // position restores the input.
             model.userAnswer = binding.editEventQuizQa.text.toString().trim()
@@ -797,21 +797,21 @@ class EventAdapter(
         ) {
             super.onBind(adapter, data, absoluteAdapterPosition)
 
-            val model = data as? EventViewData.EventQuiz ?: return
+            val model = data as? EventViewData.EventQuizMission ?: return
 
             binding.model = model
             bindAnswers(absoluteAdapterPosition, model)
             bindHint(model)
         }
 
-        private fun bindAnswers(position: Int, model: EventViewData.EventQuiz) {
+        private fun bindAnswers(position: Int, model: EventViewData.EventQuizMission) {
             binding.viewEventQuizSingleAnswer.let { answerView ->
                 answerView.tag = model
                 // The answer group is reused across binds, so old option views are removed before
                 // the current answers are added.
                 answerView.removeAllViews()
 
-                model.answers?.forEachIndexed { answerPosition, it ->
+                model.quizOptions?.forEachIndexed { answerPosition, it ->
                     val layoutId = R.layout.layout_event_radio
                     val v = LayoutInflater.from(answerView.context).inflate(
                         layoutId,
@@ -838,13 +838,13 @@ class EventAdapter(
                         }
 
                     if (v is RadioButton) {
-                        v.text = it.option ?: ""
+                        v.text = it.optionId ?: ""
                         // The tag holds the answer item for this option.
                         v.tag = it
                         // A completed quiz shows each stored checkAnswer state and disables the
                         // option. Open quizzes start unchecked.
                         if (model.completed) {
-                            v.isChecked = it.checkAnswer
+                            v.isChecked = it.answerBoolean
                             v.isEnabled = false
                         }
                     }
@@ -880,14 +880,14 @@ class EventAdapter(
             }
         }
 
-        private fun bindHint(model: EventViewData.EventQuiz) {
+        private fun bindHint(model: EventViewData.EventQuizMission) {
 
             ViewUtils.setVisibility(binding.groupEventQuizSingleHint, !model.tips.isBlank())
             if (!model.tips.isBlank()) {
                 binding.tvEventQuizSingleHint1.text = """                ${model.tips}"""
             }
 
-            if (model.buttonLandingFlag && !model.buttonLandingUrl.isBlank()) {
+            if (model.hasButton && !model.buttonUrl.isBlank()) {
                 binding.viewEventQuizSingleBtn.visibility = View.VISIBLE
                 binding.tvEventQuizSingleBtn.text = model.buttonTitle
             } else {
@@ -929,21 +929,21 @@ class EventAdapter(
         ) {
             super.onBind(adapter, data, absoluteAdapterPosition)
 
-            val model = data as? EventViewData.EventQuiz ?: return
+            val model = data as? EventViewData.EventQuizMission ?: return
 
             binding.model = model
             bindAnswers(absoluteAdapterPosition, model)
             bindHint(model)
         }
 
-        private fun bindAnswers(position: Int, model: EventViewData.EventQuiz) {
+        private fun bindAnswers(position: Int, model: EventViewData.EventQuizMission) {
             binding.viewEventQuizMultipleAnswer.let { answerView ->
                 answerView.tag = model
                 // As in the single-choice holder, old option views are cleared before the current
                 // answers are added.
                 answerView.removeAllViews()
 
-                model.answers?.forEachIndexed { answerPosition, it ->
+                model.quizOptions?.forEachIndexed { answerPosition, it ->
                     val layoutId = R.layout.layout_event_check
                     val v = LayoutInflater.from(answerView.context).inflate(
                         layoutId,
@@ -969,12 +969,12 @@ class EventAdapter(
                         }
 
                     if (v is CheckBox) {
-                        v.text = it.option ?: ""
+                        v.text = it.optionId ?: ""
                         v.tag = it
                         // A completed quiz shows each stored checkAnswer state and disables the
                         // box.
                         if (model.completed) {
-                            v.isChecked = it.checkAnswer
+                            v.isChecked = it.answerBoolean
                             v.isEnabled = false
                         }
                         // Each box has its own listener. Any toggle enables submit unless the quiz
@@ -1008,14 +1008,14 @@ class EventAdapter(
             }
         }
 
-        private fun bindHint(model: EventViewData.EventQuiz) {
+        private fun bindHint(model: EventViewData.EventQuizMission) {
 
             ViewUtils.setVisibility(binding.groupEventQuizMultipleHint, !model.tips.isBlank())
             if (!model.tips.isBlank()) {
                 binding.tvEventQuizMultipleHint1.text = """                ${model.tips}"""
             }
 
-            if (model.buttonLandingFlag && !model.buttonLandingUrl.isBlank()) {
+            if (model.hasButton && !model.buttonUrl.isBlank()) {
                 binding.viewEventQuizMultipleBtn.visibility = View.VISIBLE
                 binding.tvEventQuizMultipleBtn.text = model.buttonTitle
             } else {

@@ -66,8 +66,8 @@ class EventBackgroundLayout @JvmOverloads constructor(context: Context, attrs: A
     private fun setBackgroundInfo(topModule : EventViewData.EventTopModule) {
         // With a main video, the event main image sits in the background view as a placeholder
         // until the video starts; the main image view stays transparent.
-        topModule.eventMainVideo?.run {
-            videoMaskView.setBackgroundColor(topModule.backgroundColor)
+        topModule.videoUrl?.run {
+            videoMaskView.setBackgroundColor(topModule.backgroundcolor ?: 0)
             mainImageView.alpha = 0F
             videoMaskView.alpha = 0.0F
             mainImageView.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class EventBackgroundLayout @JvmOverloads constructor(context: Context, attrs: A
             backgroundImageView.visibility = View.VISIBLE
             mainImageView.visibility = View.VISIBLE
 
-            ImageLoader.getInstance().loadImageIntoImageView(topModule.backgroundImage, backgroundImageView, ImageLoader.ImageFormat.WEBP)
+            ImageLoader.getInstance().loadImageIntoImageView(topModule.imageUrl, backgroundImageView, ImageLoader.ImageFormat.WEBP)
             ImageLoader.getInstance().loadImageIntoImageView(topModule.eventMainImage, mainImageView, ImageLoader.ImageFormat.WEBP)
         }
     }

@@ -15,10 +15,10 @@ internal class EventButtonClickListener(private val guardDoubleClick: Boolean, v
     override fun onClick(v: View?) {
         if (guardDoubleClick) {
             if (!ClickGuard.checkDoubleClick2()) {
-                adapter.eventClickHolder.buttonModuleClick(button.landingUrl)
+                adapter.eventClickHolder.buttonModuleClick(button.scheme)
             }
         } else {
-            adapter.eventClickHolder.buttonModuleClick(button.landingUrl)
+            adapter.eventClickHolder.buttonModuleClick(button.scheme)
         }
         // This sits outside the guard branch, so dropped repeat taps are still reported.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -62,7 +62,7 @@ interface EventClickListener : LotteryDrawListener {
     fun sendQuizClick(
         answer: List<EventQuizData.QuizAnswer>,
         isJump: Boolean,
-        missionData: EventViewData.EventTypeQ2,
+        missionData: EventViewData.EventQuizMission,
         eventId: Int,
         qaResult: String = ""
     ) {}

@@ -188,13 +188,13 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         }
 
         override fun onCashContentClick(model: EventViewData.EventCashContent, position: Int) {
-            onCashItemClick(model)
+            onCashItemClick(model as EventViewData.EventPayItem)
         }
 
         override fun sendQuizClick(
             answer: List<EventQuizData.QuizAnswer>,
             answerValue: Boolean,
-            missionData: EventViewData.EventQuizModule,
+            missionData: EventViewData.EventQuizMission,
             position: Int,
             qaResult: String,
         ) {
@@ -207,7 +207,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             EventQuizData.buildQuizData(
                                 eventId.toString(),
                                 missionData.id.toString(),
-                                missionData.moduleType ?: "",
+                                missionData.quizType ?: "",
                                 answer,
                                 missionData
                             )
@@ -226,7 +226,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                                 EventQuizData.buildQuizData(
                                     eventId.toString(),
                                     missionData.id.toString(),
-                                    missionData.moduleType ?: "",
+                                    missionData.quizType ?: "",
                                     answer,
                                     missionData
                                 )
@@ -253,7 +253,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 context,
                 EventType.TYPE_CLICK,
                 trackPageId, trackPageName, eventId.toString(), campaignTitle,
-                data.id.toString(), data.title, data.currentIndex
+                data.contentId.toString(), data.recommendContentTitle, data.pos
             )
             // A null content id is sent as 0.
             vm.sendIntent(EventAction.GoHome(data.id ?: 0, eventId.toString(), isAdult))
@@ -326,8 +326,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 EventType.TYPE_CLICK,
                 trackPageId, trackPageName, eventId.toString(), campaignTitle,
                 if (isSingle) BiModule.SINGLE_PICTURE else BiModule.DOUBLE_PICTURE,
-                image?.let { if (it.canSubscribe()) it.subscribeContentId.toString() else null },
-                image?.subscribeContentTitle,
+                image?.let { if (it.canSubscribe()) it.contentId.toString() else null },
+                image?.contentName,
                 image?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                 image?.landingUrl
             )
@@ -356,8 +356,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             context,
                             EventType.TYPE_PAGE_BUTTON_CLICK,
                             trackPageId, trackPageName, eventId.toString(), campaignTitle,
-                            BiModule.SINGLE_PICTURE, additionalData?.let { if (it.canSubscribe()) it.subscribeContentId.toString() else null },
-                            additionalData?.subscribeContentTitle,
+                            BiModule.SINGLE_PICTURE, additionalData?.let { if (it.canSubscribe()) it.contentId.toString() else null },
+                            additionalData?.contentName,
                             additionalData?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                             null,
                             ButtonType.TO_SUBSCRIBE,
@@ -373,8 +373,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             context,
                             EventType.TYPE_PAGE_BUTTON_CLICK,
                             trackPageId, trackPageName, eventId.toString(), campaignTitle,
-                            BiModule.DOUBLE_PICTURE, additionalData?.let { if (it.canSubscribe()) it.subscribeContentId.toString() else null },
-                            additionalData?.subscribeContentTitle,
+                            BiModule.DOUBLE_PICTURE, additionalData?.let { if (it.canSubscribe()) it.contentId.toString() else null },
+                            additionalData?.contentName,
                             additionalData?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                             null,
                             ButtonType.TO_SUBSCRIBE,
@@ -547,7 +547,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 return
             }
 
-            if (data == null) return
+            if (data !is EventViewData.RewardContent) return
 
             // Completed rewards show a toast and start no navigation.
             if (isCompleted) {
@@ -558,8 +558,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 return
             }
 
-            when (data.missionType) {
-                EventViewData.EventWebtoonReadType.SINGLE_WEBTOON_READ -> {
+            when (data.readType) {
+                EventViewData.ReadType.SINGLE_WEBTOON_READ -> {
                     // Single content read
                     val biModuleId = BiModule.EVENT_REWARD_MODULE.id
                     // Module path, for example "p&m" for page id "p" and module id "m".
@@ -571,7 +571,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                         trackPageName,
                         eventId.toString(),
                         campaignTitle,
-                        data.missionContentIds?.firstOrNull().toString(),
+                        data.contentId?.firstOrNull().toString(),
                         trackPageIdPath,
                     )
 
@@ -674,11 +674,11 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                                      position: Int,
                                      isCompleted: Boolean) {
             // Only gift-package reward modules open the reward list. Other data is ignored.
-            if (data != null && data.isGiftPackage) {
+            if (data is EventViewData.RewardContent && data.isGiftPackage) {
 
                 FragmentUtils.showDialogFragment(
                     EventRewardListDialogFragment.newInstance(
-                        data.giftPackageId.toString(),
+                        data.itemId.toString(),
                         mBackgroundColor,
                         rewardItemClickHandler = object : EventRewardListAdapter.RewardItemClickHandler {
                             override fun itemClick(data: EventViewData.GiftInfo, position: Int) {
@@ -1288,7 +1288,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         list.forEachIndexed { index, it ->
             if (it is EventViewData.EventContentModule) {
                 if (it.id == contentId) {
-                    it.like = isLike
+                    it.subscription = isLike
                     updatePosition = index
                 }
             }
@@ -1319,20 +1319,20 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             if (index == position) {
                 when (viewType) {
                     ItemViewType.TYPE_SINGLE_IMAGE -> {
-                        ((data as? EventViewData.EventCustom)?.singleImage?.let { singlePicture ->
-                            singlePicture.subscribeStatus = (!singlePicture.subscribeStatus)
+                        ((data as? EventViewData.EventCustom)?.customImage?.let { singlePicture ->
+                            singlePicture.subStatus = (!singlePicture.subStatus)
                         })
                     }
 
                     ItemViewType.TYPE_DOUBLE_IMAGE_LEFT -> {
-                        ((data as? EventViewData.EventCustom)?.leftImage?.let { singlePicture ->
-                            singlePicture.subscribeStatus = (!singlePicture.subscribeStatus)
+                        ((data as? EventViewData.EventCustom)?.doubleImageLeft?.let { singlePicture ->
+                            singlePicture.subStatus = (!singlePicture.subStatus)
                         })
                     }
 
                     ItemViewType.TYPE_DOUBLE_IMAGE_RIGHT -> {
-                        ((data as? EventViewData.EventCustom)?.rightImage?.let { singlePicture ->
-                            singlePicture.subscribeStatus = (!singlePicture.subscribeStatus)
+                        ((data as? EventViewData.EventCustom)?.doubleImageRight?.let { singlePicture ->
+                            singlePicture.subStatus = (!singlePicture.subStatus)
                         })
                     }
 
@@ -1426,7 +1426,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
     private fun showQuizResult(
         isAnswerOk: Boolean,
         answerText: String?,
-        data: EventViewData.EventQuizModule?,
+        data: EventViewData.EventQuizMission?,
     ) {
         // Show popup
         if (isAnswerOk) {
@@ -1612,7 +1612,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
      *
      * @param purchaseItem Cash item
      */
-    private fun onCashItemClick(purchaseItem: EventViewData.EventCashContent) {
+    private fun onCashItemClick(purchaseItem: EventViewData.EventPayItem) {
         // Kept in a field so the amount survives until the purchase flow reports back.
         totalGiveAmount = purchaseItem.totalGiveAmount
 
@@ -2100,8 +2100,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                     // still shows.
                     if (it.completed) {
                         try {
-                            if (adapter?.currentList?.get(it.position) is EventViewData.EventQuizModule) {
-                                (adapter?.currentList?.get(it.position) as EventViewData.EventQuizModule).completed =
+                            if (adapter?.currentList?.get(it.position) is EventViewData.EventQuizMission) {
+                                (adapter?.currentList?.get(it.position) as EventViewData.EventQuizMission).completed =
                                     true
                                 adapter?.notifyItemChanged(it.position)
                             }
@@ -2130,7 +2130,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 // Data changed
                 val dataMap = LinkedHashMap<Long, EventViewData>()
                 viewData.forEach {
-                    if (it is EventViewData.EventRewardModule) {
+                    if (it is EventViewData.RewardContent) {
                         // Keyed by missionId, so a later reward module with the same missionId
                         // replaces an earlier one. LinkedHashMap keeps first-insertion order.
                         dataMap[it.missionId] = it
@@ -2142,7 +2142,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 // Find changed position
                 var changedStartPosition = -1
                 currentList.forEachIndexed { index, eventViewData ->
-                    if (eventViewData is EventViewData.EventRewardModule) {
+                    if (eventViewData is EventViewData.RewardContent) {
                         val key = eventViewData.missionId
                         if (dataMap.containsKey(key)) {
                             // Update UI
@@ -2151,14 +2151,14 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             }
                             // Progress and completion are copied field by field into the existing
                             // item. A missing value falls back to 0 or false.
-                            eventViewData.completedReadProgress =
-                                (dataMap[eventViewData.missionId] as? EventViewData.EventRewardModule)?.completedReadProgress
+                            eventViewData.completedProgressChapter =
+                                (dataMap[eventViewData.missionId] as? EventViewData.RewardContent)?.completedProgressChapter
                                     ?: 0
-                            eventViewData.totalReadProgress =
-                                (dataMap[eventViewData.missionId] as? EventViewData.EventRewardModule)?.totalReadProgress
+                            eventViewData.totalProgressChapter =
+                                (dataMap[eventViewData.missionId] as? EventViewData.RewardContent)?.totalProgressChapter
                                     ?: 0
-                            eventViewData.isCompleted =
-                                (dataMap[eventViewData.missionId] as? EventViewData.EventRewardModule)?.isCompleted
+                            eventViewData.completed =
+                                (dataMap[eventViewData.missionId] as? EventViewData.RewardContent)?.completed
                                     ?: false
                         }
                     }
@@ -2248,9 +2248,9 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 // Every AWARD module whose reward id matches has its reward replaced and is
                 // rebound with the new data as payload.
                 currentList.forEachIndexed { index, eventViewData ->
-                    if (eventViewData is EventViewData.EventCustom && eventViewData.moduleType == EventViewData.ComponentType.AWARD) {
-                        if (eventViewData.reward?.id == customData.id) {
-                            eventViewData.reward = customData
+                    if (eventViewData is EventViewData.EventCustom && eventViewData.type == EventViewData.ComponentType.AWARD) {
+                        if (eventViewData.customRewardData?.id == customData.id) {
+                            eventViewData.customRewardData = customData
                             adapter?.notifyItemChanged(index, customData)
                         }
                     }
@@ -2287,7 +2287,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
         // This color also becomes the comment skin and reward list color, and it is what
         // onSaveInstanceState saves.
-        mBackgroundColor = topData.backgroundColor
+        mBackgroundColor = topData.backgroundcolor ?: mBackgroundColor
         binding?.eventContainerLayout?.let {
             it.setBackgroundColor(mBackgroundColor)
         }
@@ -2361,7 +2361,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         // content modules before calling this.
         if (contentList.isNullOrEmpty()) return
 
-        val title = contentList.firstOrNull()?.headerTitle
+        val title = contentList.firstOrNull()?.recommendTitle
         val fragmentManager = supportChildFragmentManager
         // DialogFragment.show commits a transaction, which throws once the manager's state is
         // saved. In that case the dialog and its tracking are skipped.

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * Grades a multiple-choice quiz from the CheckBox children of answerGroup and reports the result
  * for position index.
  */
-internal class EventQuizMultipleSubmitClickListener(private val guardDoubleClick: Boolean, private val quiz: EventViewData.QuizData, private val holder: EventAdapter.EventQuizMultipleItemViewHolder, private val answerGroup: LinearLayoutCompat, private val index: Int) : View.OnClickListener {
+internal class EventQuizMultipleSubmitClickListener(private val guardDoubleClick: Boolean, private val quiz: EventViewData.EventQuizMission, private val holder: EventAdapter.EventQuizMultipleItemViewHolder, private val answerGroup: LinearLayoutCompat, private val index: Int) : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (guardDoubleClick) {
@@ -59,7 +59,7 @@ internal class EventQuizMultipleSubmitClickListener(private val guardDoubleClick
                                 selectedList.add(EventQuizData.QuizAnswer(true))
                                 // correct only while every checked option is a right answer
                                 childAt.tag?.let {
-                                    if (it is EventViewData.QuizAnswer && (!donIsCorrect || !it.checkAnswer)) {
+                                    if (it is EventViewData.QuizAnswer && (!donIsCorrect || !it.answerBoolean)) {
                                         donIsCorrect = false
                                     }
                                 }

@@ -10,15 +10,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * Sends the Q&A quiz's buttonLandingUrl as a scheme. With guardDoubleClick false, repeat taps are
  * all forwarded.
  */
-internal class EventQuizQaSchemeClickListener(private val guardDoubleClick: Boolean, private val holder: EventAdapter.EventQuizQaItemViewHolder, private val quiz: EventViewData.QuizData) : View.OnClickListener {
+internal class EventQuizQaSchemeClickListener(private val guardDoubleClick: Boolean, private val holder: EventAdapter.EventQuizQaItemViewHolder, private val quiz: EventViewData.EventQuizMission) : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (guardDoubleClick) {
             if (!ClickGuard.checkDoubleClick2()) {
-                holder.eventClickHolder.sendScheme(quiz.buttonLandingUrl)
+                holder.eventClickHolder.sendScheme(quiz.buttonUrl)
             }
         } else {
-            holder.eventClickHolder.sendScheme(quiz.buttonLandingUrl)
+            holder.eventClickHolder.sendScheme(quiz.buttonUrl)
         }
         // This is tracked even when checkDoubleClick2 dropped the tap.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

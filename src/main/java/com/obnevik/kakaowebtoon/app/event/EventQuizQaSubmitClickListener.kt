@@ -15,7 +15,7 @@ import kotlin.collections.listOf
  * Submits the typed answer. Completed quizzes are filtered in onClick, so submit never checks
  * completed itself.
  */
-internal class EventQuizQaSubmitClickListener(private val guardDoubleClick: Boolean, private val quiz: EventViewData.QuizData, private val holder: EventAdapter.EventQuizQaItemViewHolder, private val index: Int) : View.OnClickListener {
+internal class EventQuizQaSubmitClickListener(private val guardDoubleClick: Boolean, private val quiz: EventViewData.EventQuizMission, private val holder: EventAdapter.EventQuizQaItemViewHolder, private val index: Int) : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (guardDoubleClick) {

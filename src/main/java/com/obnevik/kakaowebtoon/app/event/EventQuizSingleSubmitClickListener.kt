@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * Grades a single-choice quiz from the RadioButton children of answerGroup and reports the result
  * for position index.
  */
-internal class EventQuizSingleSubmitClickListener(private val guardDoubleClick: Boolean, private val quiz: EventViewData.QuizData, private val holder: EventAdapter.EventQuizSingleItemViewHolder, private val answerGroup: RadioGroup, private val index: Int) : View.OnClickListener {
+internal class EventQuizSingleSubmitClickListener(private val guardDoubleClick: Boolean, private val quiz: EventViewData.EventQuizMission, private val holder: EventAdapter.EventQuizSingleItemViewHolder, private val answerGroup: RadioGroup, private val index: Int) : View.OnClickListener {
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         if (guardDoubleClick) {
@@ -58,7 +58,7 @@ internal class EventQuizSingleSubmitClickListener(private val guardDoubleClick: 
                                 selectedList.add(EventQuizData.QuizAnswer(true))
                                 // correct only while every checked option is a right answer
                                 childAt.tag?.let {
-                                    if (it is EventViewData.QuizAnswer && (!donIsCorrect || !it.checkAnswer)) {
+                                    if (it is EventViewData.QuizAnswer && (!donIsCorrect || !it.answerBoolean)) {
                                         donIsCorrect = false
                                     }
                                 }

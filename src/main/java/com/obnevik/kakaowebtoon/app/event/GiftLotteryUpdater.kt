@@ -12,6 +12,6 @@ class GiftLotteryUpdater(private val source: EventViewData.EventCustom.GiftLotte
         it.shardCount = source.shardCount
         it.ticketLeftCount = source.ticketLeftCount
         it.rewardList = source.rewardList
-        it.winningAnnouncement = source.winningAnnouncement
+        it.prizeList = source.prizeList
     }
 }

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
-import com.obnevik.kakaowebtoon.framework.repository.event.EventItem
+import com.obnevik.kakaowebtoon.framework.repository.event.EventModuleType as EventItem
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 
 /**
@@ -79,17 +79,17 @@ class ModuleViewTracker(
                     fragment.trackPageName,
                     fragment.eventId.toString(),
                     fragment.campaignTitle,
-                    data.id.toString(),
-                    data.title,
-                    data.currentIndex
+                    data.contentId.toString(),
+                    data.recommendContentTitle,
+                    data.pos
             )
         }
         // 自定义模块（单图、双图、奖励）阅览
         if (data is EventViewData.EventCustom) {
             // Only image, double-image and award custom modules log here; other module types log
             // nothing extra.
-            if (data.moduleType == EventViewData.ComponentType.IMAGE) {
-                val item = data.singleImage
+            if (data.type == EventViewData.ComponentType.IMAGE) {
+                val item = data.customImage
                 // Content id and item type are sent only when the image can be subscribed. Title
                 // and landing URL are sent whenever the item exists.
                 BiEventLogger.trackEventImage(
@@ -100,15 +100,15 @@ class ModuleViewTracker(
                         fragment.eventId.toString(),
                         fragment.campaignTitle,
                         BiModule.SINGLE_PICTURE,
-                        item?.takeIf { it.canSubscribe() }?.subscribeContentId?.toString(),
-                        item?.subscribeContentTitle,
+                        item?.takeIf { it.canSubscribe() }?.contentId?.toString(),
+                        item?.contentName,
                         item?.takeIf { it.canSubscribe() }?.let { ItemType.TYPE_COMICS.value },
                         item?.landingUrl
                 )
-            } else if (data.moduleType == EventViewData.ComponentType.DOUBLE_IMAGE) {
+            } else if (data.type == EventViewData.ComponentType.DOUBLE_IMAGE) {
                 // Logs once per side, so two events, even when a side is null; that event's item
                 // fields are then all null.
-                listOf(data.leftImage, data.rightImage).forEach {
+                listOf(data.doubleImageLeft, data.doubleImageRight).forEach {
                     BiEventLogger.trackEventImage(
                             view.context,
                             EventType.TYPE_VIEW,
@@ -117,15 +117,15 @@ class ModuleViewTracker(
                             fragment.eventId.toString(),
                             fragment.campaignTitle,
                             BiModule.DOUBLE_PICTURE,
-                            it?.takeIf { it.canSubscribe() }?.subscribeContentId?.toString(),
-                            it?.subscribeContentTitle,
+                            it?.takeIf { it.canSubscribe() }?.contentId?.toString(),
+                            it?.contentName,
                             it?.takeIf { it.canSubscribe() }?.let { ItemType.TYPE_COMICS.value },
                             it?.landingUrl
                     )
                 }
-            } else if (data.moduleType == EventViewData.ComponentType.AWARD) {
+            } else if (data.type == EventViewData.ComponentType.AWARD) {
                 // Without a reward, nothing is logged for an award module.
-                data.reward?.let { fragment.trackAward(EventType.TYPE_PAGE_MOD_VIEW, it) }
+                data.customRewardData?.let { fragment.trackAward(EventType.TYPE_PAGE_MOD_VIEW, it) }
             }
         }
     }

@@ -8,6 +8,6 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 class TicketCountUpdater(private val ticketCount: Int) :
     (EventViewData.EventCustom.GiftLotteryData) -> Unit {
     override fun invoke(it: EventViewData.EventCustom.GiftLotteryData) {
-        it.ticketLeftCount = ticketCount
+        it.ticketLeftCount = ticketCount.toLong()
     }
 }

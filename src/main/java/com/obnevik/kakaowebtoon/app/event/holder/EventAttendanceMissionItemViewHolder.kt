@@ -72,7 +72,7 @@ class EventAttendanceMissionItemViewHolder(
 
         // The last row gets no bottom padding. Every other row gets 2dp so stacked rows stay
         // apart. Both branches set padding because holders are recycled.
-        when (data.isLastRow) {
+        when (data.isLast) {
             true -> {
                 binding.missionContainerLayout.setPadding(
                     binding.missionContainerLayout.paddingLeft,
@@ -93,33 +93,33 @@ class EventAttendanceMissionItemViewHolder(
 
         // The header appears only on the first row of a module. Its texts are set only then,
         // because the header is gone on every other row.
-        binding.missionHeaderLayout.visibility = when (data.isFirstRow) {
+        binding.missionHeaderLayout.visibility = when (data.showDescription) {
             true -> View.VISIBLE
             else -> View.GONE
         }
-        if (data.isFirstRow) {
-            binding.moduleTitleTextView.text = data.moduleTitle
-            binding.moduleDescriptionTextView.text = data.moduleDescription
+        if (data.showDescription) {
+            binding.moduleTitleTextView.text = data.title
+            binding.moduleDescriptionTextView.text = data.description
         }
 
-        binding.missionTextView.text = data.missionButtonTitle
+        binding.missionTextView.text = data.buttonTitle
 
         val missionDesc = binding.descriptionTextView
-        val desc = data.missionDescription
+        val desc = data.contentDescription
         // A null or empty description hides the view rather than leaving a blank line.
         if (desc.isNullOrEmpty()) {
             missionDesc.visibility = View.GONE
         } else {
-            missionDesc.text = data.missionDescription
+            missionDesc.text = data.contentDescription
             missionDesc.visibility = View.VISIBLE
         }
 
         // A non-null icon is loaded as WEBP into the background view. A null icon hides that view.
-        if (null != data.iconImage) {
+        if (null != data.imageUrl) {
             binding.missionBackgroundImageView.visibility = View.VISIBLE
 
             ImageLoader.getInstance().loadImageIntoImageView(
-                data.iconImage,
+                data.imageUrl,
                 binding.missionBackgroundImageView,
                 ImageLoader.ImageFormat.WEBP
             )
@@ -128,12 +128,12 @@ class EventAttendanceMissionItemViewHolder(
         }
         // Runs even when the icon view is hidden, so a recycled holder never keeps the previous
         // row's grayscale state.
-        applyGrayscaleStyle(data.missionCompleted, binding.missionBackgroundImageView)
+        applyGrayscaleStyle(data.isFinished, binding.missionBackgroundImageView)
 
         // Four styles come from current-day attendance crossed with completion. Each branch sets
         // button visibility itself, so a recycled holder shows the right state.
-        if (data.isCurrentAttendance) {
-            if (data.missionCompleted){
+        if (data.now) {
+            if (data.isFinished){
                 binding.missionImageButton.visibility = View.GONE
 
                 binding.missionLayout.setBackgroundColor(ResourcesCompat
@@ -150,8 +150,8 @@ class EventAttendanceMissionItemViewHolder(
                 val layout = binding.missionLayout
                 // Only the "CLICK" rule gets a tap handler. The arrow button shows only when there
                 // is no icon image to tap instead.
-                if (data.attendanceRule == "CLICK") {
-                    if (null != data.iconImage) {
+                if (data.status == "CLICK") {
+                    if (null != data.imageUrl) {
                         binding.missionImageButton.visibility = View.GONE
                     } else {
                         binding.missionImageButton.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class EventAttendanceMissionItemViewHolder(
         } else{
             // Rows that are not the current attendance never show the button.
             binding.missionImageButton.visibility = View.GONE
-            if (data.missionCompleted) {
+            if (data.isFinished) {
                 binding.missionLayout.setBackgroundColor(ResourcesCompat
                     .getColor(AppContextHolder.context.resources, R.color.any_white_alpha_5, null))
 
@@ -216,8 +216,8 @@ class EventAttendanceMissionItemViewHolder(
                     val eventData = EventMissionData()
                     holder.eventClickHolder.attendanceClick(
                         eventData.makeAttendanceClick(
-                            data.missionRound ?: 0,
-                            data.eventId
+                            data.round ?: 0,
+                            data.missionId
                         ),
                         (bindData as EventViewData.EventMission).id
                     )
@@ -226,8 +226,8 @@ class EventAttendanceMissionItemViewHolder(
                 val eventData = EventMissionData()
                 holder.eventClickHolder.attendanceClick(
                     eventData.makeAttendanceClick(
-                        data.missionRound ?: 0,
-                        data.eventId
+                        data.round ?: 0,
+                        data.missionId
                     ),
                     (bindData as EventViewData.EventMission).id
                 )

@@ -30,22 +30,22 @@ class EventCashContentViewHolder(
     override fun onBind(adapter: BaseAdapter<*>, data: EventViewData, position: Int) {
         super.onBind(adapter, data, position)
         // Items of other types return after the base bind and leave the row unchanged.
-        data as? EventViewData.EventCashContent ?: return
+        data as? EventViewData.EventPayItem ?: return
 
         binding.apply {
             this.data = data
             // 分隔线
-            viewTopLine.setVisibility(data.marginTop)
+            viewTopLine.setVisibility(data.hasTopLine)
 
             // 折扣
             cashDiscountRate.apply {
                 // The first-payment label and the normal label take the same discount rate
                 // argument.
-                if (data.isContainDiscountRate()) {
-                    text = if (data.isFirstPayItem()) {
-                        resources.getString(R.string.first_cash_rate, data.getDiscountRate())
+                if ((data.eventDiscount != null && data.eventDiscount != "0%")) {
+                    text = if (data.isFirstPayView) {
+                        resources.getString(R.string.first_cash_rate, data.eventDiscount)
                     } else {
-                        resources.getString(R.string.normal_cash_rate, data.getDiscountRate())
+                        resources.getString(R.string.normal_cash_rate, data.eventDiscount)
                     }
                     visibility = View.VISIBLE
                 } else {

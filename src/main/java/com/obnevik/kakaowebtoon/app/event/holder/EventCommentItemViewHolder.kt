@@ -37,11 +37,11 @@ class EventCommentItemViewHolder(parent: ViewGroup, val eventClickHolder: EventC
         // The size check comes first, so a lone comment gets all corners rounded even though it is
         // both the first and the last row. In a longer run, the first row is rounded on top, the
         // last on the bottom, and middle rows are square.
-        if (data.totalSize <= 1) {
+        if (data.dataSize <= 1) {
             rootLayoutBg.setBackgroundResource(R.drawable.shape_event_round_16)
-        } else if (data.isFirstRow) {
+        } else if ((data.pos == 0)) {
             rootLayoutBg.setBackgroundResource(R.drawable.shape_event_top_round_16)
-        } else if (data.isLastRow) {
+        } else if ((data.pos == data.dataSize - 1)) {
             rootLayoutBg.setBackgroundResource(R.drawable.shape_event_bottom_round_16)
         } else {
             rootLayoutBg.setBackgroundResource(R.drawable.shape_event_solid)
@@ -50,8 +50,8 @@ class EventCommentItemViewHolder(parent: ViewGroup, val eventClickHolder: EventC
         val commentHeaderLayout = binding.commentHeaderLayout
 
         // The header shows only on the first row, so the title text is set only there.
-        commentHeaderLayout.visibility = if (data.isFirstRow) View.VISIBLE else View.GONE
-        if (data.isFirstRow) {
+        commentHeaderLayout.visibility = if ((data.pos == 0)) View.VISIBLE else View.GONE
+        if ((data.pos == 0)) {
             // A zero count shows the plain title. Otherwise the plural title is used with the
             // formatted count.
             binding.commentTitleTextView.text = if (data.totalCount != 0L) {
@@ -63,7 +63,7 @@ class EventCommentItemViewHolder(parent: ViewGroup, val eventClickHolder: EventC
 
         // For author messages, INVISIBLE keeps the name and date space reserved while hiding them.
         // Other comments show a tag only when best.
-        if (data.itemType == CommentListItem.CommentType.AUTHOR_MESSAGE) {
+        if (data.type == CommentListItem.CommentType.AUTHOR_MESSAGE) {
             binding.userNameTextView.visibility = View.INVISIBLE
             binding.regDateTextView.visibility = View.INVISIBLE
             binding.tagImageView.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class EventCommentItemViewHolder(parent: ViewGroup, val eventClickHolder: EventC
         } else {
             binding.userNameTextView.visibility = View.VISIBLE
             binding.regDateTextView.visibility = View.VISIBLE
-            if (data.isBest) {
+            if (data.isBestReply) {
                 binding.tagImageView.visibility = View.VISIBLE
                 binding.tagImageView.setImageResource(R.drawable.ic_comment_hot_red)
             } else {
@@ -80,21 +80,21 @@ class EventCommentItemViewHolder(parent: ViewGroup, val eventClickHolder: EventC
         }
 
         // A withdrawn account shows the deleted label instead of userName.
-        binding.userNameTextView.text = if (data.isWithdraw) {
+        binding.userNameTextView.text = if (data.withdraw) {
             binding.userNameTextView.resources.getString(R.string.comment_account_deleted)
         } else {
-            data.userName
+            data.writer
         }
 
         // A null regDate clears the date text.
-        binding.regDateTextView.text = data.regDate?.let {
+        binding.regDateTextView.text = data.createdDateTime?.let {
             it.toPastString(binding.regDateTextView.context, 7)
         }
 
-        binding.commentTextView.text = data.content
+        binding.commentTextView.text = data.text
 
         val commentFooterLayout = binding.commentFooterLayout
-        commentFooterLayout.visibility = if (data.isLastRow) View.VISIBLE else View.GONE
+        commentFooterLayout.visibility = if ((data.pos == data.dataSize - 1)) View.VISIBLE else View.GONE
 
         // The more-comments link appears only when totalCount is above 3.
         binding.moreComment.visibility = if (data.totalCount > 3) View.VISIBLE else View.GONE

@@ -36,7 +36,7 @@ class EventContentItemViewHolder(
     private val keywordClickListener = object : RectTextListView.ItemClickListener {
         override fun onItemClick(index: Int, view: TextView?) {
             // the keyword text is passed on without its first character
-            eventClickHolder.onKeywordClick(view?.text.toString().substring(1), binding.data?.id ?: 0L)
+            eventClickHolder.onKeywordClick(view?.text.toString().substring(1), binding.data?.contentId ?: 0L)
         }
     }
 
@@ -47,14 +47,14 @@ class EventContentItemViewHolder(
         binding.data = contentData
 
         binding.tvContentHeaderTitle.apply {
-            text = contentData.headerTitle
+            text = contentData.recommendTitle
             // The header title appears only on the module's first row; other rows hide it with
             // GONE so it takes no space.
-            visibility = if (contentData.isFirstRow) View.VISIBLE else View.GONE
+            visibility = if ((contentData.pos == 0)) View.VISIBLE else View.GONE
         }
 
         binding.contentTitleTextView.apply {
-            text = contentData.title
+            text = contentData.recommendContentTitle
             setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
                     // A title tap forwards the item's isAdult flag, while a background tap always
@@ -65,26 +65,26 @@ class EventContentItemViewHolder(
         }
 
         binding.contentKeywordRectTextListView.apply {
-            setTextList(contentData.keywords, true)
+            setTextList(contentData.recommendContentTagList, true)
             setOnItemClickListener(keywordClickListener)
         }
 
-        binding.contentDescriptionTextView.text = contentData.description
+        binding.contentDescriptionTextView.text = contentData.recommendContentIntro
         binding.likeButton.apply {
-            isSelected = contentData.isLike
+            isSelected = contentData.subscription
             updateSubscribeState()
         }
 
         binding.backgroundImageView.apply {
-            ImageLoader.getInstance().loadImageIntoImageView(contentData.backgroundImage, binding.backgroundImageView, ImageLoader.ImageFormat.WEBP)
-            ImageLoader.getInstance().loadImageIntoImageView(contentData.featuredCharacterImageA, binding.contentImageView, ImageLoader.ImageFormat.WEBP)
+            ImageLoader.getInstance().loadImageIntoImageView(contentData.recommendContentImage, binding.backgroundImageView, ImageLoader.ImageFormat.WEBP)
+            ImageLoader.getInstance().loadImageIntoImageView(contentData.recommendContentFigureImage, binding.contentImageView, ImageLoader.ImageFormat.WEBP)
             // The RecyclerView is held weakly, so get() can return null once it has been released.
             resetScroll(eventRecyclerviewRef.get(), position, 0.1f, 1)
 
             setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
                     // Content not yet on sale shows a toast instead of opening.
-                    if (!contentData.beforeSelling) {
+                    if (!contentData.selfServiceSellingStatus) {
                         eventClickHolder.contentClick(contentData, false, position)
                     }else{
                         ToastHelper.showAtMiddle(AppContextHolder.context, resources.getString(R.string.crm_recommend_not_sale))
@@ -97,7 +97,7 @@ class EventContentItemViewHolder(
             if (!ClickGuard.checkDoubleClick2()) {
                 // Sends the requested new state, the opposite of the like state captured at this
                 // bind.
-                eventClickHolder.likeClick(contentData.id, contentData.title, !contentData.isLike, position, ItemViewType.TYPE_RECOMMEND_CONTENT)
+                eventClickHolder.likeClick((contentData.contentId ?: 0L), contentData.recommendContentTitle, !contentData.subscription, position, ItemViewType.TYPE_RECOMMEND_CONTENT)
             }
         }
     }
@@ -113,7 +113,7 @@ class EventContentItemViewHolder(
         (data as EventViewData.EventContentModule).also {
             binding.data = it
             binding.likeButton.apply {
-                isSelected = it.isLike
+                isSelected = it.subscription
                 updateSubscribeState()
             }
         }

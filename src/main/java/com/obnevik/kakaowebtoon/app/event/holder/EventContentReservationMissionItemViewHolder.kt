@@ -30,7 +30,7 @@ class EventContentReservationMissionItemViewHolder(
         // This holder accepts only EventMission; any other EventViewData subtype throws
         // ClassCastException here.
         val missionData = data as EventViewData.EventMission
-        val isMissionCompleted = missionData.missionCompleted
+        val isMissionCompleted = missionData.isFinished
         // A completed mission dims the layout and text, shows the white check and hides the action
         // button; a pending one reverses all five settings.
         if (isMissionCompleted){
@@ -53,20 +53,20 @@ class EventContentReservationMissionItemViewHolder(
                 if (!isMissionCompleted){
                     // The request uses the mission's content id and event id; the row's own id is
                     // passed separately.
-                    val contentReservationData = EventMissionData().makeContentReservation(missionData.missionContentId, missionData.eventId)
+                    val contentReservationData = EventMissionData().makeContentReservation(missionData.contentId, missionData.missionId)
                     eventClickHolder.contentReservationClick(contentReservationData, (data as EventViewData.EventMission).id)
                 }
             }
         }
 
-        binding.missionTextView.text = missionData.missionButtonTitle
-        binding.contentTitleTextView.text = missionData.missionTitle
-        binding.contentDescriptionTextView.text = missionData.missionDescription
-        binding.moduleTitleTextView.text = missionData.moduleTitle
-        binding.moduleDescriptionTextView.text = missionData.moduleDescription
+        binding.missionTextView.text = missionData.buttonTitle
+        binding.contentTitleTextView.text = missionData.contentTitle
+        binding.contentDescriptionTextView.text = missionData.contentDescription
+        binding.moduleTitleTextView.text = missionData.title
+        binding.moduleDescriptionTextView.text = missionData.description
         binding.backgroundImageView.apply {
-            ImageLoader.getInstance().loadImageIntoImageView(missionData.backgroundImage, binding.backgroundImageView, ImageLoader.ImageFormat.WEBP)
-            ImageLoader.getInstance().loadImageIntoImageView(missionData.featuredCharacterImageA, binding.contentImageView, ImageLoader.ImageFormat.WEBP)
+            ImageLoader.getInstance().loadImageIntoImageView(missionData.contentIcon, binding.backgroundImageView, ImageLoader.ImageFormat.WEBP)
+            ImageLoader.getInstance().loadImageIntoImageView(missionData.contentSubIcon, binding.contentImageView, ImageLoader.ImageFormat.WEBP)
             resetScroll(eventRecyclerviewRef.get(), position, 0.1f, 1)
         }
     }

@@ -26,20 +26,20 @@ class EventCustomAwardViewHolder(parent: ViewGroup, private val clickHolder: Eve
         // Other data types, or a null reward, return before any view is touched, so a reused
         // holder keeps whatever it showed last.
         val custom = (data as? EventViewData.EventCustom) ?: return
-        val reward = custom.reward ?: return
+        val reward = custom.customRewardData ?: return
         binding.data = custom
         binding.rootLayout.let {
             // A block of zero or one rows is rounded on all corners. Otherwise the first row
             // rounds the top, the last rounds the bottom, and middle rows stay square. isFirstRow
             // is checked before isLastRow.
-            if (custom.totalSize <= 1) {
+            if (custom.customRewardSize <= 1) {
                 it.setBackgroundResource(R.drawable.shape_event_round_16)
             } else {
                 when {
-                    custom.isFirstRow -> {
+                    (custom.customRewardItemIndex == 0) -> {
                         it.setBackgroundResource(R.drawable.shape_event_top_round_16)
                     }
-                    custom.isLastRow -> {
+                    (custom.customRewardItemIndex == custom.customRewardSize - 1) -> {
                         it.setBackgroundResource(R.drawable.shape_event_bottom_round_16)
                     }
                     else -> {
@@ -49,10 +49,10 @@ class EventCustomAwardViewHolder(parent: ViewGroup, private val clickHolder: Eve
             }
         }
         // Hidden on the last row, even when totalSize is 1.
-        binding.dividerLineView.visibility = if (!custom.isLastRow) View.VISIBLE else View.GONE
+        binding.dividerLineView.visibility = if (!(custom.customRewardItemIndex == custom.customRewardSize - 1)) View.VISIBLE else View.GONE
         updateButton(reward)
 
-        binding.title.text = reward.title
+        binding.title.text = reward.name
         binding.desc.text = reward.desc
         // Each branch sets visibility, background and image itself because one holder is reused
         // for cash and non-cash rows.
@@ -86,8 +86,8 @@ class EventCustomAwardViewHolder(parent: ViewGroup, private val clickHolder: Eve
     override fun onBind(data: EventViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val custom = (data as? EventViewData.EventCustom) ?: return
-        val reward = custom.reward ?: return
-        binding.title.text = reward.title
+        val reward = custom.customRewardData ?: return
+        binding.title.text = reward.name
         binding.desc.text = reward.desc
         updateButton(reward)
         binding.button.setOnClickListener { v ->

@@ -38,9 +38,9 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
         binding.data = doubleImageItem
         // When leftImage is null, the left views are not touched and keep whatever an earlier bind
         // gave them. The same holds for rightImage.
-        doubleImageItem.leftImage?.let { subDoubleImageItem ->
+        doubleImageItem.doubleImageLeft?.let { subDoubleImageItem ->
             ImageLoader.instance.loadImageIntoImageView(
-                    subDoubleImageItem.imageUrl,
+                    subDoubleImageItem.commonImageUrl,
                     binding.leftEventCustomImage,
                     ImageLoader.ImageFormat.WEBP
             )
@@ -55,9 +55,9 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
             binding.leftEventCustomButton.setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
                     clickHolder.likeClick(
-                            subDoubleImageItem.subscribeContentId,
-                            subDoubleImageItem.subscribeContentTitle,
-                            !subDoubleImageItem.subscribeStatus,
+                            subDoubleImageItem.contentId,
+                            subDoubleImageItem.contentName,
+                            !subDoubleImageItem.subStatus,
                             position,
                             ItemViewType.TYPE_DOUBLE_IMAGE_LEFT,
                             subDoubleImageItem
@@ -73,17 +73,17 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
                 binding.leftEventCustomButton.visibility = View.VISIBLE
                 // Both state images are preloaded so that either one can be shown when the
                 // subscription flips.
-                ImageLoader.instance.preLoadImage(subDoubleImageItem.subscribeImgUrl, ImageLoader.ImageFormat.WEBP)
-                ImageLoader.instance.preLoadImage(subDoubleImageItem.unsubscribeImgUrl, ImageLoader.ImageFormat.WEBP)
-                if (subDoubleImageItem.subscribeStatus) {
+                ImageLoader.instance.preLoadImage(subDoubleImageItem.subImageUrl, ImageLoader.ImageFormat.WEBP)
+                ImageLoader.instance.preLoadImage(subDoubleImageItem.unSubImageUrl, ImageLoader.ImageFormat.WEBP)
+                if (subDoubleImageItem.subStatus) {
                     ImageLoader.instance.loadImageIntoImageView(
-                            subDoubleImageItem.subscribeImgUrl,
+                            subDoubleImageItem.subImageUrl,
                             binding.leftEventCustomButton,
                             ImageLoader.ImageFormat.WEBP
                     )
                 } else {
                     ImageLoader.instance.loadImageIntoImageView(
-                            subDoubleImageItem.unsubscribeImgUrl,
+                            subDoubleImageItem.unSubImageUrl,
                             binding.leftEventCustomButton,
                             ImageLoader.ImageFormat.WEBP
                     )
@@ -92,9 +92,9 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
         }
 
         // Mirrors the left half, using the right views and TYPE_DOUBLE_IMAGE_RIGHT.
-        doubleImageItem.rightImage?.let { subDoubleImageItem ->
+        doubleImageItem.doubleImageRight?.let { subDoubleImageItem ->
             ImageLoader.instance.loadImageIntoImageView(
-                    subDoubleImageItem.imageUrl,
+                    subDoubleImageItem.commonImageUrl,
                     binding.rightEventCustomImage,
                     ImageLoader.ImageFormat.WEBP
             )
@@ -106,9 +106,9 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
             binding.rightEventCustomButton.setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
                     clickHolder.likeClick(
-                            subDoubleImageItem.subscribeContentId,
-                            subDoubleImageItem.subscribeContentTitle,
-                            !subDoubleImageItem.subscribeStatus,
+                            subDoubleImageItem.contentId,
+                            subDoubleImageItem.contentName,
+                            !subDoubleImageItem.subStatus,
                             position,
                             ItemViewType.TYPE_DOUBLE_IMAGE_RIGHT,
                             subDoubleImageItem
@@ -119,17 +119,17 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
                 binding.rightEventCustomButton.visibility = View.GONE
             } else {
                 binding.rightEventCustomButton.visibility = View.VISIBLE
-                ImageLoader.instance.preLoadImage(subDoubleImageItem.subscribeImgUrl, ImageLoader.ImageFormat.WEBP)
-                ImageLoader.instance.preLoadImage(subDoubleImageItem.unsubscribeImgUrl, ImageLoader.ImageFormat.WEBP)
-                if (subDoubleImageItem.subscribeStatus) {
+                ImageLoader.instance.preLoadImage(subDoubleImageItem.subImageUrl, ImageLoader.ImageFormat.WEBP)
+                ImageLoader.instance.preLoadImage(subDoubleImageItem.unSubImageUrl, ImageLoader.ImageFormat.WEBP)
+                if (subDoubleImageItem.subStatus) {
                     ImageLoader.instance.loadImageIntoImageView(
-                            subDoubleImageItem.subscribeImgUrl,
+                            subDoubleImageItem.subImageUrl,
                             binding.rightEventCustomButton,
                             ImageLoader.ImageFormat.WEBP
                     )
                 } else {
                     ImageLoader.instance.loadImageIntoImageView(
-                            subDoubleImageItem.unsubscribeImgUrl,
+                            subDoubleImageItem.unSubImageUrl,
                             binding.rightEventCustomButton,
                             ImageLoader.ImageFormat.WEBP
                     )
@@ -146,32 +146,32 @@ class EventCustomItemDoubleImageViewHolder(parent: ViewGroup, private val clickH
     override fun onBind(data: EventViewData, position: Int, payloads: List<Any>) {
         super.onBind(data, position, payloads)
         val doubleImageItem = data as? EventViewData.EventCustom ?: return
-        doubleImageItem.leftImage?.let { subDoubleImageItem ->
-            if (subDoubleImageItem.subscribeStatus) {
+        doubleImageItem.doubleImageLeft?.let { subDoubleImageItem ->
+            if (subDoubleImageItem.subStatus) {
                 ImageLoader.instance.loadImageIntoImageView(
-                        subDoubleImageItem.subscribeImgUrl,
+                        subDoubleImageItem.subImageUrl,
                         binding.leftEventCustomButton,
                         ImageLoader.ImageFormat.WEBP
                 )
             } else {
                 ImageLoader.instance.loadImageIntoImageView(
-                        subDoubleImageItem.unsubscribeImgUrl,
+                        subDoubleImageItem.unSubImageUrl,
                         binding.leftEventCustomButton,
                         ImageLoader.ImageFormat.WEBP
                 )
             }
         }
 
-        doubleImageItem.rightImage?.let { subDoubleImageItem ->
-            if (subDoubleImageItem.subscribeStatus) {
+        doubleImageItem.doubleImageRight?.let { subDoubleImageItem ->
+            if (subDoubleImageItem.subStatus) {
                 ImageLoader.instance.loadImageIntoImageView(
-                        subDoubleImageItem.subscribeImgUrl,
+                        subDoubleImageItem.subImageUrl,
                         binding.rightEventCustomButton,
                         ImageLoader.ImageFormat.WEBP
                 )
             } else {
                 ImageLoader.instance.loadImageIntoImageView(
-                        subDoubleImageItem.unsubscribeImgUrl,
+                        subDoubleImageItem.unSubImageUrl,
                         binding.rightEventCustomButton,
                         ImageLoader.ImageFormat.WEBP
                 )

@@ -35,8 +35,8 @@ class EventCustomItemImageViewHolder(parent: ViewGroup, private val eventClickHo
         (data as? EventViewData.EventCustom)?.let { model ->
             binding.data = model
             // With no singleImage, nothing is loaded and no click listeners are set on this bind.
-            model.singleImage?.let { imageInfo ->
-                ImageLoader.instance.loadImageIntoImageView(imageInfo.imageUrl, binding.eventCustomImage,ImageLoader.ImageFormat.WEBP)
+            model.customImage?.let { imageInfo ->
+                ImageLoader.instance.loadImageIntoImageView(imageInfo.commonImageUrl, binding.eventCustomImage,ImageLoader.ImageFormat.WEBP)
                 binding.eventCustomImage.setOnClickListener {
                     // ignore rapid repeated taps
                     if (!ClickGuard.checkDoubleClick2()) {
@@ -52,21 +52,21 @@ class EventCustomItemImageViewHolder(parent: ViewGroup, private val eventClickHo
                     // Both state images are preloaded, so flipping subscribeStatus can show the
                     // other one without waiting on a fetch.
                     ImageLoader.instance.preLoadImage(
-                        imageInfo.subscribeImgUrl,
+                        imageInfo.subImageUrl,
                         ImageLoader.ImageFormat.WEBP
                     )
                     ImageLoader.instance.preLoadImage(
-                        imageInfo.unsubscribeImgUrl,
+                        imageInfo.unSubImageUrl,
                         ImageLoader.ImageFormat.WEBP
                     )
-                    if (imageInfo.subscribeStatus) {
+                    if (imageInfo.subStatus) {
                         ImageLoader.instance.loadImageIntoImageView(
-                            imageInfo.subscribeImgUrl,
+                            imageInfo.subImageUrl,
                             binding.eventCustomButton,ImageLoader.ImageFormat.WEBP
                         )
                     } else {
                         ImageLoader.instance.loadImageIntoImageView(
-                            imageInfo.unsubscribeImgUrl,
+                            imageInfo.unSubImageUrl,
                             binding.eventCustomButton,ImageLoader.ImageFormat.WEBP
                         )
                     }
@@ -75,9 +75,9 @@ class EventCustomItemImageViewHolder(parent: ViewGroup, private val eventClickHo
                             // Passes the requested new state, the inverse of the status at bind
                             // time, and the position captured at bind time.
                             eventClickHolder.likeClick(
-                                imageInfo.subscribeContentId,
-                                imageInfo.subscribeContentTitle,
-                                !imageInfo.subscribeStatus,
+                                imageInfo.contentId,
+                                imageInfo.contentName,
+                                !imageInfo.subStatus,
                                 position,
                                 ItemViewType.TYPE_SINGLE_IMAGE,
                                 imageInfo

@@ -63,7 +63,7 @@ class EventCustomItemVideoViewHolder(parent: ViewGroup) :
             post {
                 updatePlayerHeight(model, this)
             }
-            loadCoverImage(model.firstFrame, 0)
+            loadCoverImage(model.imageUrl, 0)
             setInitMute(commonPref.promotionSoundOnOff)
         }
     }
@@ -71,13 +71,13 @@ class EventCustomItemVideoViewHolder(parent: ViewGroup) :
     private fun updatePlayerHeight(model: EventViewData.EventCustom, cover: SampleCoverVideo) {
         // A zero or negative frame size would divide by zero or give a meaningless ratio, so the
         // layout height is kept.
-        if (model.firstFrameWidth <= 0 || model.firstFrameHeight <= 0) {
+        if (model.width <= 0 || model.height <= 0) {
             return
         }
         val params = cover.layoutParams
         // For example, a 1080x1920 frame in a 720-pixel-wide view gives 1920 / 1080 * 720 = 1280.
         val height =
-            model.firstFrameHeight.toDouble() / model.firstFrameWidth * cover.measuredWidth
+            model.height.toDouble() / model.width * cover.measuredWidth
         // A measured width of 0 gives a height of 0, which is skipped.
         if (height > 0) {
             params.height = height.toInt()

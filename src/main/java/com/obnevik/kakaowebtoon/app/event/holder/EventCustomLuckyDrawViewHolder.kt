@@ -57,11 +57,11 @@ class EventCustomLuckyDrawViewHolder(
         // With no lottery data only binding.data is set; text, banner and listeners stay from the
         // previous bind.
         eventCustomLottery.giftLotteryData?.let {
-            binding.lotteryTitle.text = it.luckyDrawTitle
-            binding.lotteryDuration.text = "抽奖周期 ${it.lotteryFrom.toShortFormat()} ~ ${it.lotteryTo.toShortFormat()}"
+            binding.lotteryTitle.text = it.title
+            binding.lotteryDuration.text = "抽奖周期 ${it.startTime.toShortFormat()} ~ ${it.endTime.toShortFormat()}"
             if (it.hasRarePrize) {
                 binding.rarePrizeLayout.visibility = View.VISIBLE
-                binding.ultimatePrize.loadImage(it.ultimatePrizeImage)
+                binding.ultimatePrize.loadImage(it.rewardBg)
                 binding.lotteryNum.text = "幸运值：${it.shardCount}/${it.shardCountUpLimit}"
                 // toFloat keeps the fraction: 3 of a 10 limit gives 0.3, where integer division
                 // would give 0.
@@ -71,7 +71,7 @@ class EventCustomLuckyDrawViewHolder(
                 binding.rarePrizeLayout.visibility = View.GONE
             }
             // The ticket button shows only when tickets can be bought with coins.
-            binding.obtainLotteryTicket.visibility = if (it.coinPurchase) View.VISIBLE else View.GONE
+            binding.obtainLotteryTicket.visibility = if (it.isCharge) View.VISIBLE else View.GONE
             binding.lotteryPanelView.updateUI(eventCustomLottery.giftLotteryData)
             binding.lotteryMessageBanner.apply {
                 // The owner is looked up from the view tree, so it depends on the item view being
@@ -81,7 +81,7 @@ class EventCustomLuckyDrawViewHolder(
                 binding.lotteryMessageBanner.setUserInputEnabled(false)
                 binding.lotteryMessageBanner.setOrientation(Banner.VERTICAL)
                 binding.lotteryMessageBanner.setAdapter(
-                    LotteryMessageBannerAdapter(eventCustomLottery.giftLotteryData?.noticeMessages))
+                    LotteryMessageBannerAdapter(eventCustomLottery.giftLotteryData?.prizeList))
             }
             binding.lotteryPanelView.setOnLotteryListener(clickHolder)
             // Buttons are disabled at animation start and enabled only at its end, so a missed end
@@ -125,7 +125,7 @@ class EventCustomLuckyDrawViewHolder(
         eventCustomLottery.giftLotteryData?.let {
             if (it.hasRarePrize) {
                 binding.rarePrizeLayout.visibility = View.VISIBLE
-                binding.ultimatePrize.loadImage(it.ultimatePrizeImage)
+                binding.ultimatePrize.loadImage(it.rewardBg)
                 binding.lotteryNum.text = "幸运值：${it.shardCount}/${it.shardCountUpLimit}"
                 val progress = it.shardCount.toFloat() / it.shardCountUpLimit
                 binding.lotteryProgress.setProgressOffset(progress)
@@ -135,7 +135,7 @@ class EventCustomLuckyDrawViewHolder(
             binding.lotteryPanelView.updateUI(eventCustomLottery.giftLotteryData)
             // Reuses the adapter from the full bind. If none was set, the notices are not
             // refreshed.
-            binding.lotteryMessageBanner.adapter?.setDatas(eventCustomLottery.giftLotteryData?.noticeMessages)
+            binding.lotteryMessageBanner.adapter?.setDatas(eventCustomLottery.giftLotteryData?.prizeList)
         }
     }
 
@@ -201,12 +201,12 @@ class EventCustomLuckyDrawViewHolder(
             if (check){
                 if (!ClickGuard.checkDoubleClick2()) {
                     custom.giftLotteryData?.let {
-                        holder.clickHolder.onNoteClick(it.rule)
+                        holder.clickHolder.onNoteClick(it.rules)
                     }
                 }
             }else{
                 custom.giftLotteryData?.let {
-                    holder.clickHolder.onNoteClick(it.rule)
+                    holder.clickHolder.onNoteClick(it.rules)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -19,8 +19,9 @@ class EventEmptyViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<EventE
         // Only EventCashNoData sets the text; other types keep whatever the view already shows.
         when(data){
             is EventViewData.EventCashNoData -> {
-                binding.tvItemEventEmptyContent.setText(data.title)
+                binding.tvItemEventEmptyContent.setText(data.text)
             }
+            else -> Unit
         }
     }
 

@@ -34,12 +34,12 @@ class EventNotificationItemViewHolder(
         // Throws ClassCastException if any other EventViewData subtype is bound here.
         val item = data as EventViewData.EventNotificationItem
         binding.data = item
-        binding.pushLayout.visibility = if (item.showPush) View.VISIBLE else View.GONE
-        binding.nightPushLayout.visibility = if (item.showNightPush) View.VISIBLE else View.GONE
+        binding.pushLayout.visibility = if (item.hasPush) View.VISIBLE else View.GONE
+        binding.nightPushLayout.visibility = if (item.hasNightPush) View.VISIBLE else View.GONE
 
         // Dimmed only when both the app setting and the system permission are on; if either is off
         // the row stays at full alpha because a tap can still enable it.
-        if (item.pushOn && item.systemPushOn) {
+        if (item.pushEnable && item.deviceNotificationEnable) {
             dimPushViews()
         } else {
             // Holders are reused, so each branch sets alpha explicitly; otherwise a recycled row
@@ -47,7 +47,7 @@ class EventNotificationItemViewHolder(
             restorePushViews()
         }
 
-        if (item.nightPushOn) {
+        if (item.nightPushEnable) {
             dimNightPushViews()
         } else {
             restoreNightPushViews()
@@ -98,10 +98,10 @@ class EventNotificationItemViewHolder(
                         // Fires only while at least one of the two is off, so tapping a fully
                         // enabled toggle does nothing. Both flags are passed so the listener knows
                         // which one to turn on.
-                        if (!item.pushOn || !item.systemPushOn) holder.eventClickHolder.pushOnClick(
+                        if (!item.pushEnable || !item.deviceNotificationEnable) holder.eventClickHolder.pushOnClick(
                             item.id,
-                            item.pushOn,
-                            item.systemPushOn
+                            item.pushEnable,
+                            item.deviceNotificationEnable
                         )
                     } else {
                         holder.eventClickHolder.showLoginPopup()
@@ -109,10 +109,10 @@ class EventNotificationItemViewHolder(
                 }
             } else {
                 if (LoginManager.getInstance().isLogin()) {
-                    if (!item.pushOn || !item.systemPushOn) holder.eventClickHolder.pushOnClick(
+                    if (!item.pushEnable || !item.deviceNotificationEnable) holder.eventClickHolder.pushOnClick(
                         item.id,
-                        item.pushOn,
-                        item.systemPushOn
+                        item.pushEnable,
+                        item.deviceNotificationEnable
                     )
                 } else {
                     holder.eventClickHolder.showLoginPopup()
@@ -137,14 +137,14 @@ class EventNotificationItemViewHolder(
                     if (LoginManager.getInstance().isLogin()) {
                         // Unlike the day push, no system permission is checked here, only the
                         // night setting.
-                        if (!item.nightPushOn) holder.eventClickHolder.nightPushOnClick(item.id)
+                        if (!item.nightPushEnable) holder.eventClickHolder.nightPushOnClick(item.id)
                     } else {
                         holder.eventClickHolder.showLoginPopup()
                     }
                 }
             } else {
                 if (LoginManager.getInstance().isLogin()) {
-                    if (!item.nightPushOn) holder.eventClickHolder.nightPushOnClick(item.id)
+                    if (!item.nightPushEnable) holder.eventClickHolder.nightPushOnClick(item.id)
                 } else {
                     holder.eventClickHolder.showLoginPopup()
                 }

@@ -25,7 +25,7 @@ import app.util.DensityUtils
 class EventReadRewardItemViewHolder(
     parent: ViewGroup,
     val eventClickHolder: EventClickListener
-) : BaseDataBindingViewHolder<EventReadRewardItemViewHolderBinding, EventViewData.EventRewardModule>(
+) : BaseDataBindingViewHolder<EventReadRewardItemViewHolderBinding, EventViewData.RewardContent>(
     parent,
     R.layout.event_read_reward_item_view_holder
 ), DataProvider {
@@ -39,18 +39,18 @@ class EventReadRewardItemViewHolder(
 
     override fun onBind(
         adapter: BaseAdapter<*>,
-        data: EventViewData.EventRewardModule,
+        data: EventViewData.RewardContent,
         position: Int
     ) {
         this.binding.data = data
 
         // The top margin is only adjusted when the module has more than one task. The first item
         // gets 0 and each later one gets 8dp, so the gap falls only between tasks.
-        if (data.totalSize > 1) {
+        if (data.rewardSize > 1) {
             //多个任务的需要加间隔
             binding.rewardLayout.layoutParams =
                 (binding.rewardLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
-                    it.topMargin = if (data.currentIndex == 0) 0 else DensityUtils.dpToPx(8)
+                    it.topMargin = if (data.index == 0) 0 else DensityUtils.dpToPx(8)
                 }
         }
         val context = binding.root.context
@@ -64,7 +64,7 @@ class EventReadRewardItemViewHolder(
             // Shows done over goal, for example 2 of 5 reads "2/5".
             binding.tvTaskCount.text = "${data.repeatDone}/${data.repeatGoal}"
         }
-        binding.rewardTitle.text = data.missionTitle
+        binding.rewardTitle.text = data.title
         //副标题
         binding.rewardSubTitle.apply {
             setVisibility(!data.rewardTitle.isNullOrEmpty())
@@ -78,7 +78,7 @@ class EventReadRewardItemViewHolder(
                 binding.cashIcon.setVisibility(true)
                 binding.rewardImageView.setVisibility(false)
                 binding.cashText.text =
-                    NumberFormatter.formatToThousandCommaString(data.rewardAmount)
+                    NumberFormatter.formatToThousandCommaString(data.giftCount)
             }
             else -> {
                 //non cash reward
@@ -86,7 +86,7 @@ class EventReadRewardItemViewHolder(
                 binding.cashIcon.setVisibility(false)
                 binding.rewardImageView.setVisibility(true)
                 ImageLoader.getInstance().loadBitmapIntoImageView(
-                    data.iconImage,
+                    data.icon,
                     binding.rewardImageView
                 )
             }
@@ -94,10 +94,10 @@ class EventReadRewardItemViewHolder(
         binding.linearProgress.setVisibility(data.hasRewardProgress())
         // The task counts as complete if it is flagged done or its progress has reached the total.
         // For example, 5 of 5 is complete even when isCompleted is false.
-        val complete = if (data.isCompleted) {
+        val complete = if (data.completed) {
             true
         } else {
-            data.completedReadProgress >= data.totalReadProgress
+            data.completedProgressChapter >= data.totalProgressChapter
         }
         binding.imgMore.setVisibility(!complete)
         // 显示进度条
@@ -114,7 +114,7 @@ class EventReadRewardItemViewHolder(
                 // This branch runs only when completed is below total, so the ratio stays under 1.
                 // For example, 3 of 10 gives 0.3.
                 val progressValue =
-                    data.completedReadProgress.toFloat() / data.totalReadProgress.toFloat()
+                    data.completedProgressChapter.toFloat() / data.totalProgressChapter.toFloat()
                 binding.progress.setProgressOffset(progressValue)
                 binding.completeProgress.text =
                     SpannableStringBuilder().apply {
@@ -128,7 +128,7 @@ class EventReadRewardItemViewHolder(
                         // and "/10" keeps the default colour.
                         val startIndex = this.length
                         //当前进度
-                        this.append(data.completedReadProgress.toString())
+                        this.append(data.completedProgressChapter.toString())
                         this.setSpan(
                             colorSpan,
                             startIndex,
@@ -138,7 +138,7 @@ class EventReadRewardItemViewHolder(
                         //分隔线
                         this.append("/")
                         //总进度
-                        this.append(data.totalReadProgress.toString())
+                        this.append(data.totalProgressChapter.toString())
                     }.let { SpannedString(it) }
             }
         }
@@ -203,15 +203,15 @@ class EventReadRewardItemViewHolder(
             //cash reward
             EventViewData.RewardType.CASH -> {
                 view.viewBg.setBackgroundResource(R.color.any_black_alpha_80)
-                view.tvCash.text = data.count.toString()
+                view.tvCash.text = data.useNum.toString()
             }
             else -> {
                 //non cash reward
                 ImageLoader.getInstance().loadImageIntoImageView(
-                    data.imageUrl,
+                    data.iconUrl,
                     view.imgCover,
                 )
-                view.tvCount.text = data.count.toString()
+                view.tvCount.text = data.useNum.toString()
             }
         }
         return view.root

@@ -16,6 +16,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventRewardModule
+import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.RewardContent
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.RewardType
 import com.tencent.podoteng.R
 import app.config.NumberFormatter
@@ -41,7 +42,7 @@ class EventReadRewardItemViewHolder2(
     override fun onBind(adapter: BaseAdapter<*>, data: EventViewData, position: Int) {
         // The adapter must send only EventRewardModule here. Any other EventViewData throws
         // ClassCastException.
-        data as EventRewardModule
+        data as RewardContent
         binding.data = data
 
         val context = binding.root.context
@@ -50,13 +51,13 @@ class EventReadRewardItemViewHolder2(
             // isOnlyOne is checked first, so a lone row (both first and last) gets all four
             // corners rounded rather than only the top ones.
             when {
-                data.isOnlyOne -> {
+                (data.rewardSize == 1) -> {
                     rewardContentLayout.setBackgroundResource(R.drawable.shape_event_round_16)
                 }
-                data.isFirstRow -> {
+                (data.index == 0) -> {
                     rewardContentLayout.setBackgroundResource(R.drawable.shape_event_top_round_16)
                 }
-                data.isLastRow -> {
+                (data.index == data.rewardSize - 1) -> {
                     rewardContentLayout.setBackgroundResource(R.drawable.shape_event_bottom_round_16)
                 }
                 else -> {
@@ -64,9 +65,9 @@ class EventReadRewardItemViewHolder2(
                 }
             }
             // The last row has nothing below it, so it draws no divider.
-            dividerLineView.isVisible = !data.isLastRow
+            dividerLineView.isVisible = !(data.index == data.rewardSize - 1)
 
-            rewardTitle.text = data.missionTitle
+            rewardTitle.text = data.title
 
             // Visibility is set in both branches because holders are reused. Otherwise a subtitle
             // from an earlier item would stay visible.
@@ -84,19 +85,19 @@ class EventReadRewardItemViewHolder2(
                 RewardType.CASH -> {
                     string(
                         R.string.reward_cash_text,
-                        data.rewardAmount,
+                        data.giftCount,
                     )
                 }
                 RewardType.TICKET -> {
                     string(
                         R.string.reward_ticket_text,
-                        data.rewardAmount,
+                        data.giftCount,
                     )
                 }
                 RewardType.LUCKY_DRAW -> {
                     string(
                         R.string.reward_lucky_draw_text,
-                        data.rewardAmount,
+                        data.giftCount,
                     )
                 }
 
@@ -109,12 +110,12 @@ class EventReadRewardItemViewHolder2(
             if (data.rewardType == RewardType.CASH) {
                 binding.rewardImageView.setBackgroundResource(R.color.any_black_alpha_80)
                 binding.cashText.text =
-                    NumberFormatter.formatToThousandCommaString(data.rewardAmount)
+                    NumberFormatter.formatToThousandCommaString(data.giftCount)
                 binding.cashGroup.visibility = View.VISIBLE
             } else {
                 binding.cashGroup.visibility = View.GONE
                 ImageLoader.getInstance().loadBitmapIntoImageView(
-                    data.iconImage,
+                    data.icon,
                     binding.rewardImageView,
                     ImageFormat.WEBP,
                 )
@@ -131,7 +132,7 @@ class EventReadRewardItemViewHolder2(
                         // start is taken after "(" so the span covers only the digits. Its
                         // exclusive end keeps the "/" appended later uncolored.
                         val start = it.length
-                        it.append(data.completedReadProgress.toString())
+                        it.append(data.completedProgressChapter.toString())
                         it.setSpan(
                             progressColor,
                             start,
@@ -139,7 +140,7 @@ class EventReadRewardItemViewHolder2(
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                         )
                         it.append("/")
-                        it.append(data.totalReadProgress.toString())
+                        it.append(data.totalProgressChapter.toString())
                         it.append(")")
                         // Copied into an immutable SpannedString so later edits to the builder
                         // cannot reach the view.
@@ -148,7 +149,7 @@ class EventReadRewardItemViewHolder2(
 
                 // Reaching or passing the total counts as complete, so 5/5 and 6/5 both qualify,
                 // and a total of 0 always does.
-                val isComplete = data.completedReadProgress >= data.totalReadProgress
+                val isComplete = data.completedProgressChapter >= data.totalProgressChapter
                 // Both states use the same background. Only the label and its text color differ,
                 // and the completed label is dimmed.
                 if (isComplete) {

@@ -14,6 +14,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.EventRewardModule
+import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.RewardContent
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData.RewardType
 import com.tencent.podoteng.R
 import app.util.AppContextHolder
@@ -34,20 +35,20 @@ class EventRewardItemViewHolder(
 ),
     DataProvider {
     override fun onBind(adapter: BaseAdapter<*>, data: EventViewData, position: Int) {
-        data as EventRewardModule
+        data as RewardContent
         binding.data = data
 
         binding.apply {
             // Same order as the read-reward row: isOnlyOne comes first so a single row is rounded
             // on all corners.
             when {
-                data.isOnlyOne -> {
+                (data.rewardSize == 1) -> {
                     rewardContentLayout.setBackgroundResource(R.drawable.shape_event_round_16)
                 }
-                data.isFirstRow -> {
+                (data.index == 0) -> {
                     rewardContentLayout.setBackgroundResource(R.drawable.shape_event_top_round_16)
                 }
-                data.isLastRow -> {
+                (data.index == data.rewardSize - 1) -> {
                     rewardContentLayout.setBackgroundResource(R.drawable.shape_event_bottom_round_16)
                 }
                 else -> {
@@ -55,9 +56,9 @@ class EventRewardItemViewHolder(
                 }
             }
 
-            dividerLineView.isVisible = !data.isLastRow
+            dividerLineView.isVisible = !(data.index == data.rewardSize - 1)
 
-            rewardTitle.text = data.missionTitle
+            rewardTitle.text = data.title
 
             rewardSubTitle.run {
                 if (!data.rewardTitle.isNullOrEmpty()) {
@@ -69,7 +70,7 @@ class EventRewardItemViewHolder(
             }
 
             // 완료 여부에 따라 색상 설정
-            val textColor = if (data.isCompleted) {
+            val textColor = if (data.completed) {
                 color(
                     R.color.any_white_alpha_60,
                     AppContextHolder.context,
@@ -87,18 +88,18 @@ class EventRewardItemViewHolder(
             binding.rewardSubTitle.setTextColor(textColor)
 
             // 이미지 설정 - 완료된 경우 체크 아이콘 표시
-            if (data.isCompleted) {
+            if (data.completed) {
                 // 완료된 경우 체크 아이콘 표시
                 binding.rewardCropImageView.visibility = View.INVISIBLE
                 binding.rewardImageView.visibility = View.VISIBLE
                 binding.rewardImageView.setImageResource(R.drawable.ic_event_reward_complete_vector)
-            } else if (data.isCircleImage && data.rewardType != RewardType.NO_REWARD) {
+            } else if (data.circleImageEnable && data.rewardType != RewardType.NO_REWARD) {
                 // INVISIBLE rather than GONE keeps the space of both image views, so switching
                 // between them does not shift the layout.
                 binding.rewardImageView.visibility = View.INVISIBLE
                 binding.rewardCropImageView.visibility = View.VISIBLE
                 loadCircleImage(
-                    data.iconImage,
+                    data.icon,
                     binding.rewardCropImageView,
                     R.color.any_purple,
                 )
@@ -106,7 +107,7 @@ class EventRewardItemViewHolder(
                 binding.rewardImageView.visibility = View.VISIBLE
                 binding.rewardCropImageView.visibility = View.INVISIBLE
                 ImageLoader.getInstance().loadImageIntoImageView(
-                    data.iconImage,
+                    data.icon,
                     binding.rewardImageView,
                     ImageFormat.WEBP,
                 )

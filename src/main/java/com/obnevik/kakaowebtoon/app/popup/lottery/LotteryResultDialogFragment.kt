@@ -89,7 +89,7 @@ class LotteryResultDialogFragment :
     private fun bindReward(binding: DialogLotteryResultBinding) {
         reward?.let {
             ImageLoader.getInstance().loadImageIntoImageView(
-                it.scrollImage,
+                it.appearImage,
                 binding.imgResult,
                 ImageLoader.ImageFormat.WEBP
             )
@@ -107,27 +107,27 @@ class LotteryResultDialogFragment :
                 rareBgColors
             )
             // The rare badge shows only when the reward is marked rare.
-            ViewUtils.setVisibility(binding.tvLotteryRare, it.rare)
-            if (it.itemType == EventViewData.RewardType.CASH) {
+            ViewUtils.setVisibility(binding.tvLotteryRare, it.isAppear)
+            if (it.rewardType == EventViewData.RewardType.CASH) {
                 ViewUtils.setVisibility(binding.tvCash, true)
-                binding.tvCash.setText(it.quantity.toString())
+                binding.tvCash.setText(it.count.toString())
             } else {
                 ViewUtils.setVisibility(binding.tvCash, false)
             }
             binding.tvDes.setText(it.name)
-            if (it.itemType == EventViewData.RewardType.PRESENT) {
+            if (it.rewardType == EventViewData.RewardType.PRESENT) {
                 ViewUtils.setVisibility(binding.tvHint, true)
                 // A blank code shows the no-gift block and a support deadline instead of a code to
                 // copy.
-                if (it.cdKey.isBlank()) {
+                if (it.redeemCode.isBlank()) {
                     ViewUtils.setVisibility(binding.linearNoGift, true)
                     ViewUtils.setVisibility(binding.linearCode, false)
-                    binding.tvHint.setText("请于 ${toSlashDate3(it.expiresTime)} 前联系客服处理奖品事宜")
+                    binding.tvHint.setText("请于 ${toSlashDate3(it.expiresAt)} 前联系客服处理奖品事宜")
                 } else {
                     ViewUtils.setVisibility(binding.linearNoGift, false)
                     ViewUtils.setVisibility(binding.linearCode, true)
-                    binding.tvCode.setText(it.cdKey)
-                    binding.tvHint.setText("请于 ${toSlashDate3(it.expiresTime)} 前兑换奖品")
+                    binding.tvCode.setText(it.redeemCode)
+                    binding.tvHint.setText("请于 ${toSlashDate3(it.expiresAt)} 前兑换奖品")
                 }
             } else {
                 ViewUtils.setVisibility(binding.linearNoGift, false)
@@ -136,25 +136,25 @@ class LotteryResultDialogFragment :
             }
             // Cash rewards hide the close button, so the right button, which only dismisses for
             // cash, is the way out.
-            ViewUtils.setVisibility(binding.btnLeft, it.itemType != EventViewData.RewardType.CASH)
+            ViewUtils.setVisibility(binding.btnLeft, it.rewardType != EventViewData.RewardType.CASH)
             updateRightButton(binding)
         }
     }
 
     private fun updateRightButton(binding: DialogLotteryResultBinding) {
-        when (reward?.itemType) {
+        when (reward?.rewardType) {
             EventViewData.RewardType.CASH -> binding.btnRight.setText("开心收下")
             EventViewData.RewardType.TICKET -> binding.btnRight.setText("立即阅读")
             EventViewData.RewardType.PRESENT -> {
                 // This branch matched a non-null itemType read through reward, so reward is
                 // non-null here.
                 val reward = reward!!
-                if (reward.cdKey.isBlank()) {
+                if (reward.redeemCode.isBlank()) {
                     binding.btnRight.setText("联系客服")
                 } else {
                     // An expired code keeps the button disabled even after copying, because
                     // CopyClickListener re-enables only unexpired rewards.
-                    if (reward.expired) {
+                    if (reward.isExpired) {
                         binding.btnRight.setText("已结束")
                         binding.btnRight.isEnabled = false
                     } else {
@@ -202,7 +202,7 @@ class LotteryResultDialogFragment :
         }
 
         private fun doAction(v: View) {
-            when (owner.reward?.itemType) {
+            when (owner.reward?.rewardType) {
                 EventViewData.RewardType.CASH -> {
                 }
 
@@ -214,12 +214,12 @@ class LotteryResultDialogFragment :
                 EventViewData.RewardType.PRESENT -> {
                     // A blank code means the prize is handled by support. The button opens
                     // feedback, matching the "联系客服" label set for this case.
-                    if (owner.reward!!.cdKey.isBlank()) {
+                    if (owner.reward!!.redeemCode.isBlank()) {
                         owner.openFeedback()
                     } else {
                         BrowserWebViewX5Activity.startBrowserWebViewX5Activity(
                             owner.activity,
-                            owner.reward!!.webUrl
+                            owner.reward!!.landingUrl
                         )
                     }
                 }
@@ -261,7 +261,7 @@ class LotteryResultDialogFragment :
                 )
                 ToastHelper.showAtMiddle(it, R.string.more_myinfo_userid_copy_toast)
                 // Once the code is copied, the right button leads to the mall unless the reward has expired
-                if (owner.reward?.expired != true) {
+                if (owner.reward?.isExpired != true) {
                     binding.btnRight.isEnabled = true
                     binding.btnRight.setText("前去商城兑换")
                 }

@@ -1,8 +1,10 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
+import android.os.Parcelable
 import app.comment3.CommentListItem
 import app.page.empty.ViewHolderItem
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.PayEvent
+import kotlinx.parcelize.Parcelize
 
 /**
  * The rows of an event page (and of its gift list), as EventRepository2 builds them from the
@@ -99,6 +101,18 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         override val dataSourceKey: String get() = "event.button.$id"
     }
 
+    /** A reward module row, as the reward row bindings take it ([RewardContent]). */
+    sealed class EventRewardModule(type: EventModuleType) : EventViewData(type)
+
+    /** A quiz row, as the quiz bindings take it ([EventQuizMission]): its title and whether it is answered. */
+    sealed class EventTypeQ2(type: EventModuleType) : EventViewData(type) {
+        abstract val title: String
+        abstract val completed: Boolean
+    }
+
+    /** A pay item row of a recharge module, as the cash item binding takes it ([EventPayItem]). */
+    sealed class EventCashContent(type: EventModuleType) : EventViewData(type)
+
     data class GiftItem(val type: RewardType, val quantity: Int, val iconUrl: String)
 
     /**
@@ -130,8 +144,11 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val repeatGoal: Int = 0,
         val repeatDone: Int = 0,
         val giftViewData: List<EventViewData>? = null
-    ) : EventViewData(if (contentId.isNullOrEmpty()) EventModuleType.EventRewardModule else EventModuleType.EventReadRewardModule) {
+    ) : EventRewardModule(if (contentId.isNullOrEmpty()) EventModuleType.EventRewardModule else EventModuleType.EventReadRewardModule) {
         override val dataSourceKey: String get() = "event.reward.$missionId"
+
+        /** Whether the row shows reading progress (a reward bound to reading chapters). */
+        fun hasRewardProgress(): Boolean = totalProgressChapter > 0
     }
 
     /**
@@ -179,9 +196,9 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
 
     data class EventQuizMission(
         val id: Long,
-        val title: String,
+        override val title: String,
         val quizType: String?,
-        val isFinished: Boolean,
+        var isFinished: Boolean,
         val quizTitle: String = "",
         val quizOptions: List<QuizAnswer>? = null,
         val hasButton: Boolean = false,
@@ -189,7 +206,7 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val buttonTitle: String = "",
         val tips: String = "",
         val imageUrl: String = ""
-    ) : EventViewData(
+    ) : EventTypeQ2(
         when (quizType) {
             "SINGLE" -> EventModuleType.QUIZ_SINGLE
             "MULTI" -> EventModuleType.QUIZ_MULTI
@@ -198,6 +215,13 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         }
     ) {
         override val dataSourceKey: String get() = "event.quiz.$quizType.$id"
+        override var completed: Boolean
+            get() = isFinished
+            set(value) { isFinished = value }
+
+        /** The QA answer typed into this row's field, and the list position it was typed at (the holder restores it there). */
+        var userAnswer: String = ""
+        var adapterPosition: Int = -1
     }
 
     /** A comment of the event (or, with totalCount 0, the empty comment module). */
@@ -245,7 +269,7 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val recommendContentImage: String?,
         val recommendContentFigureImage: String?,
         val recommendContentTagList: List<String>?,
-        val subscription: Boolean,
+        var subscription: Boolean,
         val subscriptionId: Long?,
         val selfServiceSellingStatus: Boolean,
         val isAdult: Boolean,
@@ -273,8 +297,13 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val isChecked: Boolean,
         val isFirstPayView: Boolean,
         val hasTopLine: Boolean
-    ) : EventViewData(EventModuleType.CASH_CONTENT) {
+    ) : EventCashContent(EventModuleType.CASH_CONTENT) {
         override val dataSourceKey: String get() = "event.pay.$payItemId"
+    }
+
+    /** The purchase policy notice under a recharge module (title and its HTML lines). */
+    data class EventCashPurchase(val policyTitle: String?, val policyDesc: String?) : EventViewData(EventModuleType.CASH_PURCHASE) {
+        override val dataSourceKey: String get() = "event.cash.purchase"
     }
 
     data class EventCashNoData(val text: String) : EventViewData(EventModuleType.CASH_EMPTY) {
@@ -287,9 +316,12 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val unSubImageUrl: String?,
         val contentId: Long,
         val contentName: String?,
-        val subStatus: Boolean,
+        var subStatus: Boolean,
         val landingUrl: String?
-    )
+    ) {
+        /** A picture offers the subscribe button only when the server names a content to subscribe to. */
+        fun canSubscribe(): Boolean = contentId > 0
+    }
 
     /** One component of a custom module; [type] picks the view holder. */
     data class EventCustom(
@@ -324,6 +356,7 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
     ) {
         override val dataSourceKey: String get() = "event.custom.$type.${hashCode()}"
 
+        @Parcelize
         data class Reward(
             val id: Long = 0L,
             val name: String = "",
@@ -337,7 +370,7 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
             val isExpired: Boolean = false,
             val contentId: String = "",
             val landingUrl: String = ""
-        )
+        ) : Parcelable
 
         data class GiftLotteryData(
             val luckyDrawId: Long = 0L,
@@ -345,14 +378,14 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
             val isCharge: Boolean = false,
             val rules: String = "",
             val rewardBg: String = "",
-            val shardCount: Long = 0L,
+            var shardCount: Long = 0L,
             val shardCountUpLimit: Long = 0L,
             val hasRarePrize: Boolean = false,
-            val ticketLeftCount: Long = 0L,
+            var ticketLeftCount: Long = 0L,
             val startTime: String = "",
             val endTime: String = "",
-            val prizeList: List<String>? = null,
-            val rewardList: List<Reward>? = null,
+            var prizeList: List<String>? = null,
+            var rewardList: List<Reward>? = null,
             val status: Int = 0,
             val winReward: Reward? = null
         )
