@@ -121,9 +121,9 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
      */
     data class RewardContent(
         val missionId: Long,
-        val completed: Boolean,
-        val totalProgressChapter: Long = 0L,
-        val completedProgressChapter: Long = 0L,
+        var completed: Boolean,
+        var totalProgressChapter: Long = 0L,
+        var completedProgressChapter: Long = 0L,
         val pos: Int = 0,
         val title: String? = null,
         val rewardTitle: String? = null,
@@ -341,7 +341,7 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val customButtonUrl: String = "",
         val customRewardItemIndex: Int = 0,
         val giftLotteryData: GiftLotteryData? = null,
-        val customRewardData: CustomRewardData? = null,
+        var customRewardData: CustomRewardData? = null,
         val customRewardSize: Int = 0
     ) : EventViewData(
         when (type) {
