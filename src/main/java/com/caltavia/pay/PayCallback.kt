@@ -1,6 +1,6 @@
 package com.caltavia.pay
 
-interface PayCallback {
+fun interface PayCallback {
     /**
      * Receives the outcome of a payment as a MidasPayManager.PayResult.
      */

@@ -19,4 +19,12 @@ open class EllipsizeTextView @JvmOverloads constructor(
             ellipsize = TextUtils.TruncateAt.END
         }
     }
+
+    /**
+     * Shows [text] with [replaceForm] (e.g. "{CONTENT_TITLE}") replaced by [contentTitle]; the
+     * view's ellipsis ends it when it does not fit.
+     */
+    fun setEllipsizeText(text: String?, replaceForm: String, contentTitle: String?) {
+        this.text = text?.replace(replaceForm, contentTitle ?: "") ?: ""
+    }
 }

@@ -75,8 +75,8 @@ class NumberPicker @JvmOverloads constructor(
     private var lastTouchY = 0f
     private var onlyCash = false
     private var expired = false
-    private var scrollImages: Array<out Drawable?>? = null
-    private var thumbnailImages: Array<out Drawable?>? = null
+    private var scrollImages: List<Drawable?>? = null
+    private var thumbnailImages: List<Drawable?>? = null
     private var valueChangeListener: OnValueChangeListener? = null
     private var scrollListener: OnScrollListener? = null
     private var scrollFinishedListener: (() -> Unit)? = null
@@ -115,12 +115,12 @@ class NumberPicker @JvmOverloads constructor(
         invalidate()
     }
 
-    fun setScrollImages(images: Array<out Drawable?>) {
+    fun setScrollImages(images: List<Drawable?>) {
         scrollImages = images
         invalidate()
     }
 
-    fun setThumbnailImages(images: Array<out Drawable?>) {
+    fun setThumbnailImages(images: List<Drawable?>) {
         thumbnailImages = images
         invalidate()
     }

@@ -53,7 +53,7 @@ class ImageLoader private constructor() {
     fun getImageUrl(url: String?, imageFormat: ImageFormat? = ImageFormat.WEBP): String? {
         if (url.isNullOrEmpty()) return url
         val format = imageFormat ?: ImageFormat.NONE
-        if (format == ImageFormat.NONE || hasImageExtension(url)) return url
+        if (format == ImageFormat.NONE || ImageUrlUtil.checkImageUrl(url)) return url
         if (url.startsWith("file:") || url.startsWith("content:") || url.startsWith("/")) return url
         return url + format.ext
     }
@@ -62,11 +62,6 @@ class ImageLoader private constructor() {
      * A url that can be handed to others (share cards): a bare server url gets the WEBP extension.
      */
     fun ensureImageUrl(url: String?): String = getImageUrl(url, ImageFormat.WEBP) ?: ""
-
-    private fun hasImageExtension(url: String): Boolean {
-        val path = url.substringBefore('?').lowercase()
-        return ImageFormat.values().any { it != ImageFormat.NONE && path.endsWith(it.ext) } || path.endsWith(".jpeg")
-    }
 
     private fun model(url: String?, imageFormat: ImageFormat?): Any? {
         val target = getImageUrl(url, imageFormat) ?: return null
@@ -85,7 +80,7 @@ class ImageLoader private constructor() {
      */
     fun loadImageIntoImageView(
         url: String?,
-        imageView: ImageView,
+        imageView: ImageView?,
         imageFormat: ImageFormat? = ImageFormat.WEBP,
         transformation: Transformation<Bitmap>? = null,
         placeholder: Drawable? = null,
@@ -108,6 +103,7 @@ class ImageLoader private constructor() {
         circleCrop: Boolean = false,
         isAnimation: Boolean = false,
     ) {
+        if (imageView == null) return
         val manager = manager(imageView) ?: return
         val source = model(url, imageFormat)
         scaleType?.let { imageView.scaleType = it }
@@ -151,6 +147,38 @@ class ImageLoader private constructor() {
             }
         }).into(imageView)
     }
+
+    /**
+     * The same load with [callback] last, as callers pass it (a trailing lambda, or the 21st of all
+     * the arguments given in order).
+     */
+    fun loadImageIntoImageView(
+        url: String?,
+        imageView: ImageView?,
+        imageFormat: ImageFormat? = ImageFormat.WEBP,
+        transformation: Transformation<Bitmap>? = null,
+        placeholder: Drawable? = null,
+        placeholderResourceId: Int = 0,
+        errorResourceId: Int = 0,
+        isGif: Boolean = false,
+        thumbnailUrl: String? = null,
+        width: Int = 0,
+        requestListener: RequestListener<Drawable>? = null,
+        height: Int = 0,
+        crossFade: Boolean = true,
+        useOriginalSize: Boolean = false,
+        denstity: Float = 0f,
+        errorDrawable: Drawable? = null,
+        scaleType: ImageView.ScaleType? = null,
+        isCache: Boolean = false,
+        roundingRadius: Int = 0,
+        centerCrop: Boolean = false,
+        callback: ((Boolean, Drawable?) -> Unit)?,
+    ) = loadImageIntoImageView(
+        url, imageView, imageFormat, transformation, placeholder, placeholderResourceId, errorResourceId,
+        isGif, thumbnailUrl, width, requestListener, height, crossFade, useOriginalSize, denstity,
+        errorDrawable, scaleType, isCache, roundingRadius, centerCrop, callback, false, false
+    )
 
     /**
      * Loads [url] as a bitmap (no animation) into [imageView], round when [isCircle].

@@ -8,7 +8,7 @@ import app.intent.Form
 import app.event.viewmodel.FormViewModel
 import io.reactivex.Flowable as l_2
 
-class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData?, Form, LotteryRewardViewState>() {
+class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData, Form, LotteryRewardViewState>() {
 
     private val service:FormViewModel by ServiceLocator.inject(FormViewModel::class.java)
 

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.event.viewmodel.LotteryViewModel2
 import io.reactivex.Flowable as l_2
 
-class LotteryViewModel():BaseViewModel<LotteryViewData?,LotteryRewardEvent,LotteryViewState>() {
+class LotteryViewModel():BaseViewModel<LotteryViewData,LotteryRewardEvent,LotteryViewState>() {
 
     private val service:LotteryViewModel2 by ServiceLocator.inject(LotteryViewModel2::class.java)
 

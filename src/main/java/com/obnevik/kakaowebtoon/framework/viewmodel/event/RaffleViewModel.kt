@@ -7,7 +7,7 @@ import app.intent.DataRequest
 import app.event.viewmodel.RaffleViewModel2
 import io.reactivex.Flowable as l_2
 
-class RaffleViewModel() : BaseViewModel<RaffleViewData?,DataRequest,RaffleViewState>()  {
+class RaffleViewModel() : BaseViewModel<RaffleViewData,DataRequest,RaffleViewState>()  {
 
     private val service:RaffleViewModel2 by ServiceLocator.inject(RaffleViewModel2::class.java)
 

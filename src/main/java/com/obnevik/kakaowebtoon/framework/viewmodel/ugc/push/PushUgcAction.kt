@@ -24,6 +24,10 @@ sealed class PushUgcAction: UiAction {
     data class LoadUgcTopic(val id: Long): PushUgcAction()
 
     data class PushUgcTopic(val data: UgcEditViewData, val isEditMode: Boolean): PushUgcAction()
+    /**
+     * The check before a push; [params] is the post's {"topics":[..],"comics_ids":[..]}.
+     */
+    data class CheckContentAny(val params: String) : PushUgcAction()
     data class LoadEditModeData(val ugcId: Long) : PushUgcAction()
     data class UgcMine(val isRefresh: Boolean, val cursor: String, val pageSize: Int) : PushUgcAction()
     /**

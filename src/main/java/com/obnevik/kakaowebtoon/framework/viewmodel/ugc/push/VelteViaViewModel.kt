@@ -32,6 +32,8 @@ class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaVie
             )
             is PushUgcAction.RequestCosToken2 -> api.requestCosToken2(intent.list.toMutableList())
             is PushUgcAction.Initial -> api.checkVelteViaPermission()
+            // the api's only check (authority/check) takes no body: params is not sent
+            is PushUgcAction.CheckContentAny -> api.checkVelteViaPermission()
             is PushUgcAction.LoadEditModeData -> api.getGraphicDetail( intent.ugcId,10)
             is PushUgcAction.LoadViewerEditModeData -> api.getViewerEditModeData( intent.editData, intent.works)
             is PushUgcAction.UgcMine -> api.getUgcMine(intent.isRefresh, intent.cursor, intent.pageSize)

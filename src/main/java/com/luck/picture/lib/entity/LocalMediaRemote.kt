@@ -1,0 +1,18 @@
+package com.luck.picture.lib.entity
+
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * Not in the served pictureselector (v3.11.1): whether a picked picture is one already on the
+ * server (put back into the editor when a post is edited), so it is neither compressed nor
+ * uploaded again. Kept per LocalMedia object while it lives.
+ */
+private val remoteImages: MutableSet<LocalMedia> =
+    Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<LocalMedia, Boolean>()))
+
+var LocalMedia.isRemoteImage: Boolean
+    get() = this in remoteImages
+    set(value) {
+        if (value) remoteImages.add(this) else remoteImages.remove(this)
+    }
