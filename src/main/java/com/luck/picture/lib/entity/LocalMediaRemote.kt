@@ -16,3 +16,13 @@ var LocalMedia.isRemoteImage: Boolean
     set(value) {
         if (value) remoteImages.add(this) else remoteImages.remove(this)
     }
+
+/**
+ * The picture's format as the post's data names it ("jpg", "png", ...): the subtype of its MIME type, so a
+ * picked picture ("image/png") gives "png" and a picture put back from the server keeps its given format.
+ */
+var LocalMedia.imageType: String
+    get() = mimeType.orEmpty().substringAfter('/')
+    set(value) {
+        mimeType = "image/$value"
+    }

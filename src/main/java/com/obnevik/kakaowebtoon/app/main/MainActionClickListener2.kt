@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**
- * Forwards the tap to handleMainActionClick, optionally behind the double-click guard.
+ * Forwards the tap to openGiftPage (the gift button and the gift banner), optionally behind the double-click guard.
  */
 class MainActionClickListener2(
     private val guardDoubleClick: Boolean,
@@ -19,10 +19,10 @@ class MainActionClickListener2(
             true -> {
                 // A tap flagged by checkDoubleClick2() never reaches the fragment.
                 if (!ClickGuard.checkDoubleClick2()) {
-                    fragment.handleMainActionClick()
+                    fragment.openGiftPage()
                 }
             }
-            else -> fragment.handleMainActionClick()
+            else -> fragment.openGiftPage()
         }
         // Runs on every tap, including dropped ones.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -1169,7 +1169,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         collapseMenu()
     }
 
-    private fun openGiftPage(){
+    internal fun openGiftPage(){
         val binding = binding ?: return
         //礼物跳转点击后，红点消失
         try {

@@ -4,11 +4,11 @@ import app.common.model.LoginEvent
 import app.event2.RxBus
 
 /**
- * Posts a new LoginEvent on RxBus on each call.
+ * Posts LoginEvent.LOGIN_SUCCESS on RxBus on each call (the explore lists reload on any LoginEvent).
  */
 internal object PostEventAction : () -> Unit {
 
     override fun invoke() {
-        RxBus.post(LoginEvent())
+        RxBus.post(LoginEvent.LOGIN_SUCCESS)
     }
 }

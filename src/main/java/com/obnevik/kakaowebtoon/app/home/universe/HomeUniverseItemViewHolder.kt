@@ -74,7 +74,7 @@ internal class HomeUniverseItemViewHolder(parent: ViewGroup, val universeClickHo
 
         binding.imageListView.apply {
             // A new listener is set on every bind; onRecycled clears it.
-            setImageLoadListener(ImageLoadListener())
+            imageLoadListener = ImageLoadListener()
 
             // The first item gets every image; other items keep at most 10 URLs. For example, 14
             // entries with a seoId give 10 URLs there.

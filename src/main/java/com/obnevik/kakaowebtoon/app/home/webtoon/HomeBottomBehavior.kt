@@ -46,7 +46,7 @@ class HomeBottomBehavior @JvmOverloads constructor(context: Context, attrs: Attr
             val statusBarHeight = AppEnvironment.getInstance().statusBarHeight//barHeight 顶部bar高度
             // The spacer is sized before super measures, so the measurement includes it. This is
             // skipped in the layout preview.
-            child.findViewById<View>(R.id.spaceBarAreaTop).layoutParams.height = statusBarHeight
+            child.findViewById<View>(R.id.spaceBarAreaTop)!!.layoutParams.height = statusBarHeight
         }
         return super.onMeasureChild(
             parent,

@@ -71,3 +71,18 @@ class SortToggleClickListener(
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }
+
+/** The order label tvOrder shows for the episode tab. */
+private val HomeWebtoonViewModel.EpisodeSortType.title: String
+    get() = when (this) {
+        HomeWebtoonViewModel.EpisodeSortType.NEWEST -> "Newest first"
+        HomeWebtoonViewModel.EpisodeSortType.REGISTER -> "Oldest first"
+        HomeWebtoonViewModel.EpisodeSortType.DEFAULT -> "Default"
+    }
+
+/** The order label tvOrder shows for the comment tab. */
+private val CommentSortType.title: String
+    get() = when (this) {
+        CommentSortType.SORT_TYPE_RECOMMEND -> "Most liked"
+        CommentSortType.SORT_TYPE_REGISTERED -> "Newest"
+    }

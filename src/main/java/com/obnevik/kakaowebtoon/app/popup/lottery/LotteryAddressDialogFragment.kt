@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 
 class LotteryAddressDialogFragment :
-    BaseBottomSheetViewModelDialogFragment<LotteryRewardViewData?, LotteryRewardViewModel, DialogLotteryAddressBinding>() {
+    BaseBottomSheetViewModelDialogFragment<LotteryRewardViewData, LotteryRewardViewModel, DialogLotteryAddressBinding>() {
 
     override fun initViewModel(): LotteryRewardViewModel {
         return getViewModel(null, LotteryRewardViewModel::class, null)

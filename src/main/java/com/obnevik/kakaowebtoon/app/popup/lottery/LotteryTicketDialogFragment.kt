@@ -32,7 +32,7 @@ import app.viewmodel2.getViewModel
  * 抽奖券相关逻辑
  */
 class LotteryTicketDialogFragment :
-    BaseBottomSheetViewModelDialogFragment<LotteryViewData?, LotteryViewModel, DialogLotteryTicketBinding>() {
+    BaseBottomSheetViewModelDialogFragment<LotteryViewData, LotteryViewModel, DialogLotteryTicketBinding>() {
 
     companion object {
         const val TAG = "LotteryTicketDialogFragment"

@@ -39,6 +39,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push.VelteViaViewState
 import com.obnevik.kakaowebtoon.util.KeyboardUtils
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.imageType
+import com.luck.picture.lib.entity.isRemoteImage
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import app.util.ClickGuard

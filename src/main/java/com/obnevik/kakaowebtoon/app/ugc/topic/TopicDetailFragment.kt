@@ -224,7 +224,7 @@ class TopicDetailFragment : BaseViewModelFragment<TopicData, TopicDetailViewMode
 
         // Computed once, when the fragment is constructed. It is the largest upward shift of the
         // topic content, not a value read from the behavior.
-        private val peekHeight = dpToPxFloat(100f)
+        private val peekHeight = 100f.dpToPxFloat()
 
         // Collapsed hides the bar and disables its buttons. Dragging and expanded enable them
         // again. Only collapsed and expanded post ExpandedState.

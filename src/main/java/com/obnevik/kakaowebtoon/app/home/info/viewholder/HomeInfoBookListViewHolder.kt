@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.util.ClickGuard
 import provider.DataProvider
-import q2.DataProvider2
+import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import homeinfo.BookListData
 
 /**
@@ -25,7 +25,7 @@ class HomeInfoBookListViewHolder(parent: ViewGroup, private val clickHolder: Boo
     BaseDataBindingViewHolder<ItemHomeInfoBookListBinding, BookListData>(
         parent,
         R.layout.item_home_info_book_list
-    ), DataProvider2, DataProvider {
+    ), ExposureNestHost, DataProvider {
 
     private val itemDecoration = CommonLinearItemDecoration.getItemDecoration()
 

@@ -736,7 +736,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
                         // spanIndexList matches pageData.list entry for entry, since both come
                         // from the same filtered items in buildPageData.
                         layoutManager.setSpanIndexList(pageData.spanIndexList)
-                        layoutManager.onAdapterDataChanged(adapter)
+                        layoutManager.invalidateSpanAssignments()
                     }
 
                     bindClickHolder(adapter)
