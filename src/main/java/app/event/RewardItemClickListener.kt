@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 
 interface RewardItemClickListener {
     /**
-     * Called with the clicked reward's position and its reward content.
+     * Called with the clicked reward's position and its reward row.
      */
-    fun onRewardItemClick(position: Int, item: EventViewData.RewardContent)
+    fun onRewardItemClick(position: Int, item: EventViewData.RewardInfoViewData)
 }

@@ -16,10 +16,10 @@ internal class EventAttendanceReservationClickListener(private val guardDoubleCl
     override fun onClick(v: View?) {
         if (guardDoubleClick) {
             if (!ClickGuard.checkDoubleClick2() && !completed) {
-                adapter.eventClickHolder.attendanceReservationClick(EventMissionData().makeAttendanceReservation(mission.eventId), mission.id)
+                adapter.eventClickHolder.attendanceReservationClick(EventMissionData().makeAttendanceReservation(mission.missionId), mission.id)
             }
         } else if (!completed) {
-            adapter.eventClickHolder.attendanceReservationClick(EventMissionData().makeAttendanceReservation(mission.eventId), mission.id)
+            adapter.eventClickHolder.attendanceReservationClick(EventMissionData().makeAttendanceReservation(mission.missionId), mission.id)
         }
         // This runs after the branch, so analytics records taps that checkDoubleClick2 rejected or
         // that a completed mission ignored.

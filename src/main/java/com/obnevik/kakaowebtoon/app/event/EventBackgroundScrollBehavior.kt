@@ -118,9 +118,9 @@ class EventBackgroundScrollBehavior @JvmOverloads constructor(context: Context, 
         val statusBarHeight = statusBarManager.statusBarHeight
 
         child.setPadding(
-            statusBarManager.insetLeft,
+            statusBarManager.getInsetLeft(),
             statusBarHeight,
-            statusBarManager.insetRight,
+            statusBarManager.getInsetRight(),
             0
         )
         return super.onMeasureChild(

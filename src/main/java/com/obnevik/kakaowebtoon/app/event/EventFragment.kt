@@ -18,7 +18,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event2.ErrorUtils
-import bus.EventListRefreshEvent
 import app.event2.LikeState
 import app.event2.LoginResultEvent
 import app.event2.MainTabEvent
@@ -30,7 +29,7 @@ import com.obnevik.kakaowebtoon.app.bi.DeviceIdHelper
 import com.obnevik.kakaowebtoon.app.comment.CommentActivity
 import com.obnevik.kakaowebtoon.app.comment.list.CommentFromType
 import com.obnevik.kakaowebtoon.app.comment.list.CommentParams
-import com.obnevik.kakaowebtoon.app.createItemAnimator
+import com.obnevik.kakaowebtoon.app.ItemAnimatorHelper.createItemAnimator
 import com.obnevik.kakaowebtoon.app.event.holder.EventCustomLuckyDrawViewHolder
 import com.obnevik.kakaowebtoon.app.event.record.LotteryRecordActivity
 import com.obnevik.kakaowebtoon.app.ext.smoothScrollToPositionAndTop
@@ -41,7 +40,6 @@ import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.VerificationDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetCenterDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.EventContentReadRewardDialogFragment
-import com.obnevik.kakaowebtoon.app.popup.event.EventRewardListAdapter
 import com.obnevik.kakaowebtoon.app.popup.event.EventRewardListDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.lottery.LotteryExplainDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.lottery.LotteryResultDialogFragment
@@ -64,7 +62,7 @@ import com.obnevik.kakaowebtoon.framework.bi.ContentType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.SubscribeTracker
+import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
 import com.obnevik.kakaowebtoon.framework.billing.BillingManager
 import com.obnevik.kakaowebtoon.framework.billing.InAppPurchaseCallback
 import com.obnevik.kakaowebtoon.framework.billing.PaymentErrorCode
@@ -256,7 +254,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 data.contentId.toString(), data.recommendContentTitle, data.pos
             )
             // A null content id is sent as 0.
-            vm.sendIntent(EventAction.GoHome(data.id ?: 0, eventId.toString(), isAdult))
+            vm.sendIntent(EventAction.GoHome(data.contentId ?: 0, eventId.toString(), isAdult))
         }
 
         override fun contentDialogClick(
@@ -268,9 +266,9 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 context,
                 EventType.TYPE_CLICK,
                 trackPageId, trackPageName, eventId.toString(), campaignTitle,
-                data.id.toString(), data.title
+                data.contentId.toString(), data.recommendContentTitle
             )
-            vm.sendIntent(EventAction.GoHome(data.id ?: 0, eventId.toString(), isAdult))
+            vm.sendIntent(EventAction.GoHome(data.contentId ?: 0, eventId.toString(), isAdult))
         }
 
         override fun commentClick(contentId: Long?, relationType: MessageTargetType) {
@@ -347,7 +345,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 when (subscribeType) {
                     ItemViewType.TYPE_RECOMMEND_CONTENT -> {
                         // "1" marks a subscribe and "2" an unsubscribe.
-                        SubscribeTracker.trackSubscribe(context, trackPageId, contentId.toString(), contentTitle, if (isLike) "1" else "2")
+                        CommonBiTracker.trackSubscribe(context, trackPageId, contentId.toString(), contentTitle, if (isLike) "1" else "2")
                     }
 
                     ItemViewType.TYPE_SINGLE_IMAGE -> {
@@ -403,7 +401,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
                 // Position and type ride along in the extra so the LIKE_STATUS result can find the
                 // row to update.
-                vm.sendIntent(EventAction.ChangeLikeStatus(contentId, isLike, EventApiExtra(eventId = eventId, position = position, moduleType = subscribeType)))
+                vm.sendIntent(EventAction.ChangeLikeStatus(contentId, isLike, EventApiExtra(eventId = eventId, position = position, subscribeType = subscribeType)))
             } else {
                 supportChildFragmentManager?.let {
                     LoginPopupDialogFragment.show(it)
@@ -431,7 +429,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         }
 
         override fun customClick(model: EventViewData.EventCustom) {
-            val linkUrl = SchemeHelper.makeScheme(model.landingUrl) ?: return
+            val linkUrl = SchemeHelper.makeScheme(model.customButtonUrl) ?: return
             val intent = Intent(Intent.ACTION_VIEW, linkUrl.toUri())
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
@@ -463,13 +461,13 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             }
 
             if (!isDialog) {
-                vm.sendIntent(EventAction.PushOn(EventApiExtra(eventId = eventId, contentId = contentId)))
+                vm.sendIntent(EventAction.PushOn(EventApiExtra(eventId = eventId, id = contentId)))
             }
         }
 
         override fun nightPushOnClick(contentId: Long?) {
             if (LoginManager.getInstance().isLogin()) {
-                vm.sendIntent(EventAction.NightPushOn(EventApiExtra(eventId = eventId, contentId = contentId)))
+                vm.sendIntent(EventAction.NightPushOn(EventApiExtra(eventId = eventId, id = contentId)))
             } else {
                 supportChildFragmentManager?.let {
                     LoginPopupDialogFragment.show(it)
@@ -581,11 +579,11 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                     // Navigate
                     HomeActivity.startActivity(
                         this@EventFragment,
-                        data.missionContentIds?.firstOrNull().toString()
+                        data.contentId?.firstOrNull().toString()
                     )
                 }
 
-                EventViewData.EventWebtoonReadType.MULTI_WEBTOON_READ -> {
+                EventViewData.ReadType.MULTI_WEBTOON_READ -> {
                     // Multi content read
                     BiEventLogger.trackEventReward(
                         context,
@@ -680,12 +678,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                     EventRewardListDialogFragment.newInstance(
                         data.itemId.toString(),
                         mBackgroundColor,
-                        rewardItemClickHandler = object : EventRewardListAdapter.RewardItemClickHandler {
-                            override fun itemClick(data: EventViewData.GiftInfo, position: Int) {
-                                SchemeRouter.parseScheme(this@EventFragment, data.landingUrl)
-                            }
-                        },
-                        giftList = data.giftList
+                        listener = RewardItemClickHandler(this@EventFragment),
+                        list = data.giftViewData
                     ),
                     this@EventFragment,
                     "EventRewardList"
@@ -825,7 +819,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             // LUCKY_DRAW module. If there is none, nothing happens.
                             if (data.isNewLuckyDraw) {
                                 val luckyDrawPosition = adapter?.currentList?.indexOfFirst {
-                                    it is EventViewData.EventCustom && it.moduleType == EventViewData.ComponentType.LUCKY_DRAW
+                                    it is EventViewData.EventCustom && it.type == EventViewData.ComponentType.LUCKY_DRAW
                                 } ?: -1
 
                                 if (luckyDrawPosition != -1) {
@@ -884,16 +878,9 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 FragmentUtils.showDialogFragment(
                     LotteryTicketDialogFragment.newInstance(
                         data.luckyDrawId.toString(),
-                        object : LotteryTicketDialogFragment.TicketUpdateListener {
-                            // Ticket purchases in the dialog are written straight into the
-                            // matching lottery module of the list.
-                            override fun onUpdate(luckyDrawId: Long, ticketLeftCount: Long) {
-                                updateLotteryData(luckyDrawId) { data ->
-                                    data.ticketLeftCount = ticketLeftCount
-                                }
-                            }
-
-                        }
+                        // Ticket purchases in the dialog are written straight into the
+                        // matching lottery module of the list.
+                        LotteryTicketSelector(this@EventFragment, data)
                     ),
                     this@EventFragment,
                     "LotteryTicketDialogFragment"
@@ -1062,7 +1049,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 ).also { a -> this@EventFragment.adapter = a }
 
                 // Exposure tracking of list items
-                exposure(exposureHandler = ExposureHandler(it, this@EventFragment))
+                exposure(tracker = ModuleViewTracker(it, this@EventFragment))
             }
         }
 
@@ -1180,7 +1167,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         // Reloads only for this request and result pair, when the page has a reward module and the
         // user is logged in.
         if (requestCode == 1000 && resultCode == 1200 && hasGiftPackage && LoginManager.getInstance().isLogin()) {
-            vm.sendIntent(EventAction.GidamooNews(eventId))
+            vm.sendIntent(EventAction.CheckRewardStatus(eventId))
         }
     }
 
@@ -1235,7 +1222,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         VideoPlayerManager.onResume(false)
 
         // Process push status
-        if (LoginManager.getInstance().isLogin() && DeviceInfo.isDeviceNotificationOn(context)
+        if (LoginManager.getInstance().isLogin() && DeviceInfo.isDeviceNotificationOn(requireContext())
             && (pendingPushId != -1L)
         ) {
             // Permission granted
@@ -1243,7 +1230,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 EventAction.PushOn(
                     EventApiExtra(
                         eventId = eventId,
-                        contentId = pendingPushId
+                        id = pendingPushId
                     )
                 )
             )
@@ -1287,7 +1274,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         // is notified.
         list.forEachIndexed { index, it ->
             if (it is EventViewData.EventContentModule) {
-                if (it.id == contentId) {
+                if (it.contentId == contentId) {
                     it.subscription = isLike
                     updatePosition = index
                 }
@@ -1413,7 +1400,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             it.activityName = campaignTitle
             it.activityType = ItemType.TYPE_ACTIVITY.value
             it.itemId = data.id.toString()
-            it.itemName = data.title
+            it.itemName = data.name
             it.itemType = itemType
             it.buttonId = buttonType?.id
             it.buttonName = buttonType?.text
@@ -1434,7 +1421,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             PopupHelper.showQuizPopup(
                 supportFragmentManager,
                 title,
-                answerText
+                answerText.orEmpty()
             )
         } else {
             val title = getString(R.string.dialog_event_quiz_error_title)
@@ -1468,7 +1455,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             .setInAppPurchaseCallback(inAppPurchaseListener)
 
         // Check purchase status
-        vm.sendIntent(EventAction.CheckPurchase(isCheckAuth))
+        vm.sendIntent(EventAction.CheckPending(isCheckAuth))
     }
 
     /**
@@ -1641,8 +1628,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             // A pay-event item can be bought only while its event is running. Otherwise a toast
             // appears and the cash data reloads. Items without a pay event go straight to
             // purchase.
-            if (it.isPayEvent) {
-                if (it.isPayEventing) {
+            if (it.isPayEvent()) {
+                if (it.isPayEventing()) {
                     // Purchase cash item
                     vm.sendIntent(EventAction.PurchaseCash(purchaseItem.toCashAddViewData()))
                 } else {
@@ -1799,7 +1786,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         val midasData = defaultMidasData.copy().apply {
             saveNum = requestData.amount.toString()
             // Locks the amount so the pay dialog cannot change saveNum.
-            canChange = false
+            isCanChange = false
             // pf is extended with the transaction id and the Android ID. For example, pf "P",
             // tranId 42 and ID "abc" give "P-42~abc".
             pf =
@@ -1842,14 +1829,14 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                         hasGiftPackage = it.any { item -> item is EventViewData.EventRewardModule }
 
                         // Event available time
-                        availableFromTime = bottomData?.availableFromDateTime
-                        availableToTime = bottomData?.availableToDateTime
+                        availableFromTime = bottomData?.startTime
+                        availableToTime = bottomData?.endTime
 
                         // Save campaign title and type for BI tracking
-                        campaignTitle = topData?.questCampaignTitle
+                        campaignTitle = topData?.contentLottieImage
                         campaignType = topData?.questCampaignType
                         eventTitle = topData?.title ?: ""
-                        shareUrl = topData?.shareUrl ?: ""
+                        shareUrl = topData?.crmShareUrl ?: ""
 
                         dataLoaded = true
 
@@ -2004,7 +1991,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                                 EventAction.Attendance(
                                     viewState.missionData,
                                     EventApiExtra(
-                                        eventId = viewState.eventId ?: 0, contentId = viewState.id
+                                        eventId = viewState.eventId ?: 0, id = viewState.id
                                     )
                                 )
                             )
@@ -2016,8 +2003,8 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                                     viewState.missionData,
                                     EventApiExtra(
                                         eventId = viewState.eventId ?: 0,
-                                        contentId = viewState.id,
-                                        data = viewState.rewardName
+                                        id = viewState.id,
+                                        rewardName = viewState.rewardName
                                     )
                                 )
                             )
@@ -2029,7 +2016,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                                 EventAction.AttendanceReservation(
                                     viewState.missionData,
                                     EventApiExtra(
-                                        eventId = viewState.eventId ?: 0, contentId = viewState.id
+                                        eventId = viewState.eventId ?: 0, id = viewState.id
                                     )
                                 )
                             )
@@ -2041,7 +2028,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                                 EventAction.ContentReservation(
                                     viewState.missionData,
                                     EventApiExtra(
-                                        eventId = viewState.eventId ?: 0, contentId = viewState.id
+                                        eventId = viewState.eventId ?: 0, id = viewState.id
                                     )
                                 )
                             )
@@ -2079,7 +2066,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                     viewState.contentId
                 ) {
                     // Only a verified adult result retries GoHome with the same content and event.
-                    if (it == LoginManager.AgeVerifyResult.ADULT) {
+                    if (it == LoginManager.AdultStatus.ADULT) {
                         vm.sendIntent(
                             EventAction.GoHome(
                                 viewState.contentId,
@@ -2347,7 +2334,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
         // Checked after list submission has been scheduled, so the expired popup appears over the
         // rendered page.
-        if (topData.isExpired) {
+        if (topData.showTime) {
             // Expired event
             showEventExpired()
         }
@@ -2379,20 +2366,18 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                 .newInstance(title, contentList, eventClickListener)
             contentReadDialog = dialog
 
-            dialog.setOnContentExposure(object : EventContentReadRewardDialogFragment.ContentExposureHandler {
-                override fun onExposure(index: Int, data: EventViewData.EventContentModule?) {
-                    // Track exposure of contents in the dialog
-                    BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
-                        it.pageId = trackPageId
-                        it.pageName = trackPageName
-                        it.activityId = eventId.toString()
-                        it.activityName = campaignTitle
-                        it.activityType = ItemType.TYPE_ACTIVITY.value
-                        it.itemId = data?.id.toString()
-                        it.itemName = data?.title
-                    })
-                }
-            })
+            dialog.setOnContentExposure { data, _ ->
+                // Track exposure of contents in the dialog
+                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+                    it.pageId = trackPageId
+                    it.pageName = trackPageName
+                    it.activityId = eventId.toString()
+                    it.activityName = campaignTitle
+                    it.activityType = ItemType.TYPE_ACTIVITY.value
+                    it.itemId = data.contentId.toString()
+                    it.itemName = data.recommendContentTitle
+                })
+            }
             dialog.show(fragmentManager, "EventContentReadRewardDialogFragment")
         }
     }
@@ -2404,7 +2389,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         val currentList = adapter?.currentList ?: return -1
 
         return currentList.indexOfFirst { item ->
-            item is EventViewData.EventCustom && item.moduleType == EventViewData.ComponentType.LUCKY_DRAW && item.giftLotteryData?.luckyDrawId == luckyDrawId
+            item is EventViewData.EventCustom && item.type == EventViewData.ComponentType.LUCKY_DRAW && item.giftLotteryData?.luckyDrawId == luckyDrawId
         }
     }
 

@@ -125,7 +125,7 @@ class ModuleViewTracker(
                 }
             } else if (data.type == EventViewData.ComponentType.AWARD) {
                 // Without a reward, nothing is logged for an award module.
-                data.customRewardData?.let { fragment.trackAward(EventType.TYPE_PAGE_MOD_VIEW, it) }
+                data.customRewardData?.let { fragment.trackCustomRewardClick(EventType.TYPE_PAGE_MOD_VIEW, it) }
             }
         }
     }

@@ -51,7 +51,7 @@ class PayCallbackHandler(
                 val requestData = RequestData(
                     paymentId = request.paymentId,
                     siteCode = "Android",
-                    tranId = request.tranId
+                    orderId = request.tranId
                 )
                 // The view model completes the purchase; this handler shows nothing on success.
                 fragment.vm.sendIntent(

@@ -13,7 +13,7 @@ class RewardItemClickHandler(
      * Every item shows the same hint, whatever position or data: rewards arrive in the welfare
      * notice after tasks are done.
      */
-    override fun onRewardItemClick(position: Int, data: EventViewData.RewardContent) {
+    override fun onRewardItemClick(position: Int, data: EventViewData.RewardInfoViewData) {
         ToastHelper.showAtMiddle(fragment.getSupportContext(), "完成任务后在福利通知查收")
     }
 }

@@ -55,12 +55,12 @@ class EventCashContentViewHolder(
 
             with(NumberFormatter) {
                 cashTextView.text =
-                    cashTextView.resources.getString(R.string.common_cash_amount, data.giveAmount.formatToThousandCommaString())
+                    cashTextView.resources.getString(R.string.common_cash_amount, NumberFormatter.formatToThousandCommaString(data.giveAmount))
 
                 // The trailing space keeps the symbol apart from the price that follows.
                 cashCurrencyTextView.text = "${getCurrencySymbol(data.currency)} "
 
-                cashPriceTextView.text = data.price.formatToThousandCommaString()
+                cashPriceTextView.text = NumberFormatter.formatToThousandCommaString(data.price)
 
                 // 赠送的币
                 cashInfoTextView.apply {
@@ -68,7 +68,7 @@ class EventCashContentViewHolder(
                     // The bonus line appears only for CASHBACK events. The match is on the enum's
                     // name string.
                     if (payEvent != null && payEvent.eventType == CashAddEventType.CASHBACK.name) {
-                        text = resources.getString(R.string.cash_bonus_num, payEvent.amount.formatToThousandCommaString())
+                        text = resources.getString(R.string.cash_bonus_num, NumberFormatter.formatToThousandCommaString(payEvent.amount))
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -80,7 +80,7 @@ class EventCashContentViewHolder(
                     // an empty string when payEvent is null.
                     if (data.payEvent?.eventType == CashAddEventType.DISCOUNT.name) {
                         visibility = View.VISIBLE
-                        text = data.payEvent?.let { it.originalPrice.formatToThousandCommaString() } ?: ""
+                        text = data.payEvent?.let { NumberFormatter.formatToThousandCommaString(it.originalPrice) } ?: ""
                     } else {
                         visibility = View.GONE
                     }

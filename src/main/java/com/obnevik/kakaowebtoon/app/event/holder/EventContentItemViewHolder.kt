@@ -65,7 +65,7 @@ class EventContentItemViewHolder(
         }
 
         binding.contentKeywordRectTextListView.apply {
-            setTextList(contentData.recommendContentTagList, true)
+            setTextList(contentData.recommendContentTagList?.toMutableList(), true)
             setOnItemClickListener(keywordClickListener)
         }
 

@@ -38,7 +38,7 @@ class EventCustomItemVideoViewHolder(parent: ViewGroup) :
         // and position.
         playerBuilder
             .setIsTouchWiget(true)
-            .setUrl(model.videoUrl)
+            .setUrl(model.videoKey)
             .setVideoTitle(model.title)
             .setCacheWithPlay(false)
             .setRotateViewAuto(true)

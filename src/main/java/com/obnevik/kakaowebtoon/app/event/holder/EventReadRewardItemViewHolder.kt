@@ -151,17 +151,17 @@ class EventReadRewardItemViewHolder(
         binding.rewardSubTitle.alpha = alpha
         binding.linearReward.alpha = alpha
         binding.tvMoreReward.alpha = alpha
-        if (data.otherRewards.isNullOrEmpty()) {
+        if (data.rewardList.isNullOrEmpty()) {
             binding.groupOtherReward.setVisibility(false)
         } else {
             binding.groupOtherReward.setVisibility(true)
-            data.otherRewardText?.apply {
+            data.rewardSummary?.apply {
                 binding.tvMoreReward.text = this
             }
             // The container is cleared before refilling it, so rebinding a recycled holder does
             // not stack gift views from earlier data.
             binding.linearReward.removeAllViews()
-            data.otherRewards?.forEach {
+            data.rewardList?.forEach {
                 val giftView = createGiftView(binding.linearReward,it)
                 ((giftView.parent) as? ViewGroup)?.removeView(giftView)
                 binding.linearReward.addView(giftView)
@@ -193,7 +193,7 @@ class EventReadRewardItemViewHolder(
      * Builds one gift cell without attaching it to the parent. CASH shows the count on a dark
      * background, and other types load the image and show the count beside it.
      */
-    private fun createGiftView(parent: ViewGroup, data: EventViewData.RewardInfoViewData):View {
+    private fun createGiftView(parent: ViewGroup, data: EventViewData.GiftItem):View {
         val view =
             LayoutItemGiftBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
@@ -203,7 +203,7 @@ class EventReadRewardItemViewHolder(
             //cash reward
             EventViewData.RewardType.CASH -> {
                 view.viewBg.setBackgroundResource(R.color.any_black_alpha_80)
-                view.tvCash.text = data.useNum.toString()
+                view.tvCash.text = data.quantity.toString()
             }
             else -> {
                 //non cash reward
@@ -211,7 +211,7 @@ class EventReadRewardItemViewHolder(
                     data.iconUrl,
                     view.imgCover,
                 )
-                view.tvCount.text = data.useNum.toString()
+                view.tvCount.text = data.quantity.toString()
             }
         }
         return view.root

@@ -99,7 +99,7 @@ class EventRewardItemViewHolder(
                 binding.rewardImageView.visibility = View.INVISIBLE
                 binding.rewardCropImageView.visibility = View.VISIBLE
                 loadCircleImage(
-                    data.icon,
+                    data.icon.orEmpty(),
                     binding.rewardCropImageView,
                     R.color.any_purple,
                 )

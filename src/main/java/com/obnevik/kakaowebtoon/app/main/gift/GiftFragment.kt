@@ -844,7 +844,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                         val completeRequest = RequestData(
                             paymentId = requestData.paymentId,
                             siteCode = "Android",
-                            tranId = requestData.tranId
+                            orderId = requestData.tranId
                         )
                         this@GiftFragment.vm.sendIntent(GiftEvent.PurchaseComplete(completeRequest, subPosition, position))
                     }

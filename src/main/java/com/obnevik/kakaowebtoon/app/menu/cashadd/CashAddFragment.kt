@@ -182,7 +182,7 @@ class CashAddFragment :
                         // The completion request carries only tranId, paymentId and the fixed
                         // siteCode "Android".
                         val requestItemData = RequestData(
-                            tranId = cashRequestItem.tranId,
+                            orderId = cashRequestItem.tranId,
                             paymentId = cashRequestItem.paymentId,
                             siteCode = "Android"
                         )

@@ -89,7 +89,7 @@ class EventContentReadRewardAdapter(private val eventClickHolder: EventClickList
                 }
             }
             binding.contentKeywordRectTextListView.run {
-                setTextList(data.recommendContentTagList, true)
+                setTextList(data.recommendContentTagList?.toMutableList(), true)
                 setOnItemClickListener(object : RectTextListView.ItemClickListener {
                     override fun onItemClick(position: Int, textView: TextView?) {
                         // Drops the first character of the shown keyword before reporting it.

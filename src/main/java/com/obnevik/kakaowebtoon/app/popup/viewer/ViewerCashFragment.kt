@@ -547,7 +547,7 @@ class ViewerCashFragment : BaseViewModelFragment<CashAddItem, CashAddViewModel, 
                         val requestData = RequestData(
                             paymentId = cashRequestData.paymentId,
                             siteCode = "Android",
-                            tranId = cashRequestData.tranId
+                            orderId = cashRequestData.tranId
                         )
                         // The same tranId is the one embedded in pf above, and the same paymentId
                         // is recorded in tracking, so both sides refer to one request.

@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.event
 
 import android.os.Parcelable
 import app.comment3.CommentListItem
+import app.datetime.toMilliseconds
 import app.page.empty.ViewHolderItem
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.PayEvent
 import kotlinx.parcelize.Parcelize
@@ -388,7 +389,13 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
             var rewardList: List<Reward>? = null,
             val status: Int = 0,
             val winReward: Reward? = null
-        )
+        ) {
+            /** The draw has begun: now is at or after [startTime] (no start time counts as begun). */
+            val isStarted: Boolean get() = System.currentTimeMillis() >= startTime.toMilliseconds()
+
+            /** The draw is over: now is after [endTime] (no end time never ends). */
+            val isExpired: Boolean get() = endTime.isNotEmpty() && System.currentTimeMillis() > endTime.toMilliseconds()
+        }
 
         data class CustomRewardData(
             val id: Long,
@@ -400,8 +407,19 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
             val thumbnailImage: String,
             val quantity: Int,
             val received: Boolean,
-            val landingUrls: List<String>?
-        )
+            val landingUrls: List<String>?,
+            /** The server's count of this reward left unused (CustomReward.availableQuantity). */
+            val availableQuantity: String? = null
+        ) {
+            /** Where a received reward leads (its first landing URL): the reading page, or an old-style lucky draw's page. */
+            val landingUrl: String? get() = landingUrls?.firstOrNull()
+
+            /** A received ticket with nothing left to use. */
+            val isUsed: Boolean get() = received && availableQuantity == "0"
+
+            /** A lucky draw held on the event page itself (its LUCKY_DRAW module): it has no page of its own to land on. */
+            val isNewLuckyDraw: Boolean get() = landingUrls.isNullOrEmpty()
+        }
     }
 
     /** A gift of an event's gift package, as the gift list dialog shows it. */
