@@ -64,8 +64,8 @@ class NavigationPresenter(private val repository: TopicRepository) {
             return Flowable.just(TopicViewState(uiState = TopicViewState.UiState.UI_NEED_LOGIN))
         }
         return ServiceLocator.getObj(VelteViaRepository2::class.java).checkVelteViaPermission()
-            .map { result: VelteViaItem.CheckResultViewData ->
-                if (result.status == VelteViaItem.CheckResultViewData.CheckStatus.NORMAL && result.readingCheck) {
+            .map { result: VelteViaItem.UgcCheckResultViewData ->
+                if (result.status == VelteViaItem.UgcCheckResultViewData.CheckStatus.NORMAL && result.readingCheck) {
                     TopicViewState(uiState = TopicViewState.UiState.UI_DATA_CHECK_OK)
                 } else {
                     TopicViewState(uiState = TopicViewState.UiState.UI_DATA_CHECK_FAIL, checkResult = result)

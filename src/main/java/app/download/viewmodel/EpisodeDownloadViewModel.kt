@@ -59,7 +59,7 @@ class EpisodeDownloadViewModel(
 
     fun loadEpisodeList(webtoonId: String): Flowable<HomeEpisodeDownloadViewState> {
         if (!isLogin()) return Flowable.just(state(UiState.UI_NEED_LOGIN))
-        return episodeDownloadRepository.getData(repoKey(webtoonId), arg = webtoonId)
+        return episodeDownloadRepository.getData(repoKey(webtoonId), extras = webtoonId)
             .map { state(UiState.UI_DATA_CHANGED_EPISODE_LIST, list = it) }
             .onErrorReturn { failure(UiState.UI_DATA_LOAD_FAILURE, it) }
             .onIo()
@@ -109,7 +109,7 @@ class EpisodeDownloadViewModel(
     }
 
     fun startDownload(webtoonId: String, data: ContentInfo2): Flowable<HomeEpisodeDownloadViewState> {
-        return downloadHomeWebtoonRepository.getData(downloadHomeWebtoonRepository.getRepoKey(webtoonId), arg = webtoonId)
+        return downloadHomeWebtoonRepository.getData(downloadHomeWebtoonRepository.getRepoKey(webtoonId), extras = webtoonId)
             .map { list ->
                 list.filterIsInstance<HomeWebtoonViewData.WebtoonInfo>().firstOrNull()
                     ?: throw ApiException("There is no content data")

@@ -35,6 +35,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState.
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.gift.MainGiftViewState.MainGiftUiState.*
 import network.error.getErrorCode
 import network.error.getErrorType
+import io.reactivex.Flowable
 import io.reactivex.Single
 /**
  * Each method returns a stream of MainGiftViewState. Most begin with a loading or clear state and
@@ -42,7 +43,7 @@ import io.reactivex.Single
  */
 class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<MainGiftViewData>(){
     //加载赠送入口卡片数据（导航tab）
-    fun loadGiftData(anchor: GiftSectionType): Single<MainGiftViewState> {
+    fun loadGiftData(anchor: GiftSectionType): Flowable<MainGiftViewState> {
         return repo.loadGiftData().map {
             // An empty list skips tab building and carries no data list.
             if (it.isEmpty()) {
@@ -51,7 +52,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                 val tabs = ArrayList<GiftTabViewData>()
                 val resources = AppContextHolder.getContext().resources
                 // index is the title's position in the whole list, not in tabs, so a tab points
-                // straight into giftDataList. Only GiftTitleViewData entries make tabs. For
+                // straight into giftList. Only GiftTitleViewData entries make tabs. For
                 // example, [TICKET title, item, item, EVENT title] gives tabs at indexes 0 and 3.
                 // A tab is selected when its type equals anchor, so if no title matches, no tab is
                 // selected.
@@ -70,10 +71,11 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                             GiftSectionType.CASH_ADD -> {
                                 tabs.add(GiftTabViewData(resources.getString(R.string.gift_title_cash_tab), index, giftViewData.anchorPosition, anchor == GiftSectionType.CASH_ADD))
                             }
+                            else -> {}
                         }
                     }
                 }
-                MainGiftViewState(UI_GIFT_OK, giftTabs = tabs, giftDataList = it)
+                MainGiftViewState(UI_GIFT_OK, giftTabList = tabs, giftList = it)
             }
         }.onErrorReturn {
             MainGiftViewState (UI_GIFT_FAIL)
@@ -82,7 +84,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
 
-    fun loadEventCenterData(isRefresh: Boolean, page: Int, size: Int): Single<MainGiftViewState> {
+    fun loadEventCenterData(isRefresh: Boolean, page: Int, size: Int): Flowable<MainGiftViewState> {
         return repo.loadEventCenterData(page, size).map {
             // This initial value is always replaced below.
             var state: MainGiftUiState = MainGiftUiState.UI_DATA_CENTER_EMPTY;
@@ -97,7 +99,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             } else {
                 state = MainGiftUiState.UI_DATA_CENTER_MORE_OK
             }
-            MainGiftViewState(state, giftDataList = it)
+            MainGiftViewState(state, giftList = it)
         }.onErrorReturn {
             // This initial value is always replaced. The failure state depends only on isRefresh.
             var state: MainGiftUiState = MainGiftUiState.UI_DATA_CENTER_REFRESH_OK;
@@ -112,10 +114,10 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //加载出缺勤签到数据
-    fun loadAttendanceData(): Single<MainGiftViewState> {
+    fun loadAttendanceData(): Flowable<MainGiftViewState> {
         return repo.getAttendanceData()
             .map {
-            MainGiftViewState(UI_ATTENDANCE_DATA_CHANGED, giftDataList = it)
+            MainGiftViewState(UI_ATTENDANCE_DATA_CHANGED, giftList = it)
         }.onErrorReturn {
             MainGiftViewState(UI_ATTENDANCE_DATA_FAIL)
         }.toFlowable()
@@ -123,7 +125,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //加载大厅列表数据
-    fun loadMainGiftList(isPullReload: Boolean, isRecordRefreshTime: Boolean, isResetData: Boolean, giftSubTabType: GiftTabType): Single<MainGiftViewState> {
+    fun loadMainGiftList(isPullReload: Boolean, isRecordRefreshTime: Boolean, isResetData: Boolean, giftSubTabType: GiftTabType): Flowable<MainGiftViewState> {
         // Both repo calls run before getRepoKey and getData, so the request below starts only
         // after the cache has been cleared.
         if (isPullReload) {
@@ -137,16 +139,16 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             // gift data. isResetData swaps the first UI_DATA_LOADING state for
             // UI_CLEAR_PREV_STATE.
             return repo
-                .getData(repoKey,giftSubTabType = giftSubTabType)
+                .getData(repoKey,extras = giftSubTabType)
                 .toFlowable()
                 .flatMap { data ->
                     if (data[0] is MainGiftEmptyCompanyInfoViewData) {
                         //没有赠送数据，显示运营公司信息
-                        Single.just(
+                        Flowable.just(
                             MainGiftViewState(
                                 UI_DATA_EMPTY,
-                                isRecordRefreshTime = isRecordRefreshTime,
-                                dataList = data
+                                noAnimation = isRecordRefreshTime,
+                                data = data
                             )
                         )
                     } else {
@@ -154,11 +156,11 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                         // A header flagged noAd ends with the data state alone, and no ad request
                         // is made.
                         if (data1 is MainGiftHeaderViewData && data1.noAd) {
-                            Single.just(
+                            Flowable.just(
                                 MainGiftViewState(
                                     UI_DATA_CHANGED,
-                                    isRecordRefreshTime = isRecordRefreshTime,
-                                    dataList = data
+                                    noAnimation = isRecordRefreshTime,
+                                    data = data
                                 )
                             )
                         } else {
@@ -169,16 +171,16 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                                 Single.just(
                                     MainGiftViewState(
                                         UI_DATA_CHANGED,
-                                        isRecordRefreshTime = isRecordRefreshTime,
-                                        dataList = data
+                                        noAnimation = isRecordRefreshTime,
+                                        data = data
                                     )
                                 ),
                                 //有赠送数据，获取广告数据
                                 repo.getAdData(repoKey, giftSubTabType).map { data1 ->
                                     MainGiftViewState(
                                         UI_DATA_AD_CHANGED,
-                                        isRecordRefreshTime = isRecordRefreshTime,
-                                        dataList = data1
+                                        noAnimation = isRecordRefreshTime,
+                                        data = data1
                                     )
                                 }
                             )
@@ -186,7 +188,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     }
                 }
                 .onErrorReturn { throwable ->
-                    MainGiftViewState(UI_DATA_LOAD_FAILURE, error = ErrorInfo(getErrorCode(throwable), getErrorType(throwable), throwable.message ?: "error"))
+                    MainGiftViewState(UI_DATA_LOAD_FAILURE, errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.getErrorType(), throwable.message ?: "error"))
                 }
                 .startWith(
                     MainGiftViewState(if (isResetData) UI_CLEAR_PREV_STATE else UI_DATA_LOADING)
@@ -195,21 +197,21 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             // Outside Korea there is no placeholder check and no ad request. The list arrives as a
             // single UI_DATA_CHANGED state.
             return repo
-                .getData(repoKey,giftSubTabType = giftSubTabType)
+                .getData(repoKey,extras = giftSubTabType)
                 .map { data ->
                     MainGiftViewState(
                         UI_DATA_CHANGED,
-                        isRecordRefreshTime = isRecordRefreshTime,
-                        dataList = data
+                        noAnimation = isRecordRefreshTime,
+                        data = data
                     )
                 }
                 .toFlowable()
                 .onErrorReturn { throwable ->
                     MainGiftViewState(
                         UI_DATA_LOAD_FAILURE,
-                        error = ErrorInfo(
-                            getErrorCode(throwable),
-                            getErrorType(throwable),
+                        errorInfo = ErrorInfo(
+                            throwable.getErrorCode(),
+                            throwable.getErrorType(),
                             throwable.message ?: "error"
                         )
                     )
@@ -219,30 +221,30 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //加载大厅事件赠送大厅列表数据
-    fun loadMainGiftListForEvent(giftSubTabType: GiftTabType): Single<MainGiftViewState> {
+    fun loadMainGiftListForEvent(giftSubTabType: GiftTabType): Flowable<MainGiftViewState> {
         val repoKey = repo.getRepoKey(giftSubTabType.toString())
         if (RegionSettings.isKorea()) {
             // In Korea the first state is always UI_CLEAR_PREV_STATE, and the empty state always
-            // sets isRecordRefreshTime to true.
-            return repo.getDataForEvent(repoKey,giftSubTabType = giftSubTabType)
+            // sets noAnimation to true.
+            return repo.getDataForEvent(repoKey,extras = giftSubTabType)
                 .toFlowable()
                 .flatMap { data ->
                     if (data[0] is MainGiftEmptyCompanyInfoViewData) {
                         //没有赠送数据，显示运营公司信息
-                        Single.just(
+                        Flowable.just(
                             MainGiftViewState(
                                 UI_DATA_EMPTY,
-                                isRecordRefreshTime = true,
-                                dataList = data
+                                noAnimation = true,
+                                data = data
                             )
                         )
                     } else {
                         val data1 = data[0]
                         if (data1 is MainGiftHeaderViewData && data1.noAd) {
-                            Single.just(
+                            Flowable.just(
                                 MainGiftViewState(
                                     UI_DATA_CHANGED_FOR_EVENT,
-                                    dataList = data
+                                    data = data
                                 )
                             )
                         } else {
@@ -250,14 +252,14 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                                 Single.just(
                                     MainGiftViewState(
                                         UI_DATA_CHANGED_FOR_EVENT,
-                                        dataList = data
+                                        data = data
                                     )
                                 ),
                                 //有赠送数据，获取广告数据
                                 repo.getAdData(repoKey, giftSubTabType).map { data1 ->
                                     MainGiftViewState(
                                         UI_DATA_AD_CHANGED,
-                                        dataList = data1
+                                        data = data1
                                     )
                                 }
                             )
@@ -265,23 +267,23 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     }
                 }
                 .onErrorReturn { throwable ->
-                    MainGiftViewState(UI_DATA_LOAD_FAILURE, error = ErrorInfo(getErrorCode(throwable), getErrorType(throwable), throwable.message ?: "error"))
+                    MainGiftViewState(UI_DATA_LOAD_FAILURE, errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.getErrorType(), throwable.message ?: "error"))
                 }
                 .startWith(MainGiftViewState(UI_CLEAR_PREV_STATE))
         } else {
             // Outside Korea this emits UI_DATA_CHANGED, not UI_DATA_CHANGED_FOR_EVENT.
-            return repo.getDataForEvent(repoKey, giftSubTabType = giftSubTabType)
+            return repo.getDataForEvent(repoKey, extras = giftSubTabType)
                 .map {
                     MainGiftViewState(
                         UI_DATA_CHANGED,
-                        dataList = it
+                        data = it
                     )
                 }
                 .toFlowable()
                 .onErrorReturn { throwable ->
                     MainGiftViewState(
                         UI_DATA_LOAD_FAILURE,
-                        error = ErrorInfo(getErrorCode(throwable), getErrorType(throwable), throwable.message ?: "error")
+                        errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.getErrorType(), throwable.message ?: "error")
                     )
                 }
                 .startWith(MainGiftViewState (UI_CLEAR_PREV_STATE))
@@ -289,7 +291,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //签到
-    fun attendance(event : CheckAvailableEventViewData): Single<MainGiftViewState> {
+    fun attendance(event : CheckAvailableEventViewData): Flowable<MainGiftViewState> {
         return repo.attendance(event)
             .map {
                 if (it) {
@@ -322,19 +324,19 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     if (sp.duration != null) {
                         duration = String.format(resource.getString(R.string.gift_signIn_hint_duration), sp.duration)
                     } else if (sp.specificDate != null) {
-                        duration = String.format(resource.getString(R.string.gift_signIn_hint), toShortTimeFormat(sp.specificDate!!));
+                        duration = String.format(resource.getString(R.string.gift_signIn_hint), sp.specificDate!!.toShortTimeFormat());
                     }
                     event.hintTitle = title
                     event.hintContent = duration
-                    MainGiftViewState(UI_DATA_CHANGED_ATTENDANCE, checkAvailableEventViewData = event)
+                    MainGiftViewState(UI_DATA_CHANGED_ATTENDANCE, checkResult = event)
                 } else {
                     // A false result still returns the event. The error path below attaches no
                     // event and keeps only the message, without code or type.
-                    MainGiftViewState(UI_DATA_CHANGED_ATTENDANCE_FAILURE, checkAvailableEventViewData = event)
+                    MainGiftViewState(UI_DATA_CHANGED_ATTENDANCE_FAILURE, checkResult = event)
                 }
             }
             .onErrorReturn { throwable ->
-                MainGiftViewState(UI_DATA_CHANGED_ATTENDANCE_FAILURE, error = ErrorInfo(errorMessage = throwable.message ?: "error"))
+                MainGiftViewState(UI_DATA_CHANGED_ATTENDANCE_FAILURE, errorInfo = ErrorInfo(errorMessage = throwable.message ?: "error"))
             }
             .toFlowable()
             .startWith(
@@ -343,21 +345,21 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //领取赠送票
-    fun receiveGiftTicket(data: MainGiftTicketContentViewData, position: Int): Single<MainGiftViewState> {
-        // needLoginFlag takes a fresh elapsedRealtime value on each call, so repeated login
+    fun receiveGiftTicket(data: MainGiftTicketContentViewData, position: Int): Flowable<MainGiftViewState> {
+        // timeStamp takes a fresh elapsedRealtime value on each call, so repeated login
         // prompts carry different values. No loading state comes before it on this path.
         if (!LoginManager.getInstance().isLogin()) {
-            return Single.just(
+            return Flowable.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN,
-                    needLoginFlag = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
         return repo.receiveGiftTicket(data).map {
-            MainGiftViewState(UI_TICKET_RECEIVE_SUCCESS, giftTicketItemData = it, itemPosition = position)
+            MainGiftViewState(UI_TICKET_RECEIVE_SUCCESS, clickedData = it, clickPosition = position)
         }.onErrorReturn { throwable ->
-            MainGiftViewState(UI_TICKET_RECEIVE_FAIL, error = ErrorInfo(getErrorCode(throwable), getErrorType(throwable), throwable.message ?: "error"))
+            MainGiftViewState(UI_TICKET_RECEIVE_FAIL, errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.getErrorType(), throwable.message ?: "error"))
         }.toFlowable()
             .startWith(MainGiftViewState(
                 UI_TICKET_RECEIVE_LOADING
@@ -365,20 +367,20 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //领取后重新加载列表
-    fun loadListByDimFlag(data: MainGiftTicketContentViewData, giftSubTabType: GiftTabType): Single<MainGiftViewState> {
+    fun loadListByDimFlag(data: MainGiftTicketContentViewData, giftSubTabType: GiftTabType): Flowable<MainGiftViewState> {
         // The key is computed before the login check and is not used on the logged-out path.
         val repoKey = repo.getRepoKey(giftSubTabType.toString())
         if (!LoginManager.getInstance().isLogin()) {
-            return Single.just(
+            return Flowable.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN,
-                    needLoginFlag = SystemClock.elapsedRealtime()
+                    timeStamp = SystemClock.elapsedRealtime()
                 )
             )
         }
         // On success the received ticket is emitted first, then the whole list is fetched again
         // through getData. If receiveData is not a MainGiftTicketContentViewData,
-        // giftTicketItemData is null. Unlike receiveGiftTicket, no itemPosition is set.
+        // clickedData is null. Unlike receiveGiftTicket, no clickPosition is set.
         return repo.getDataByDimFlag(repoKey, data, giftSubTabType)
             .toFlowable()
             .flatMap { receiveData ->
@@ -386,16 +388,16 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     Single.just(
                         MainGiftViewState(
                             UI_TICKET_RECEIVE_SUCCESS,
-                            giftTicketItemData = receiveData as? MainGiftTicketContentViewData
+                            clickedData = receiveData as? MainGiftTicketContentViewData
                         )
                     ),
-                    repo.getData(repoKey, giftSubTabType = giftSubTabType).map {
-                        MainGiftViewState(UI_DATA_CHANGED, dataList = it)
+                    repo.getData(repoKey, extras = giftSubTabType).map {
+                        MainGiftViewState(UI_DATA_CHANGED, data = it)
                     }
                 )
             }
             .onErrorReturn { throwable ->
-                MainGiftViewState(UI_TICKET_RECEIVE_FAIL, error = ErrorInfo(getErrorCode(throwable), getErrorType(throwable), throwable.message ?: "error"))
+                MainGiftViewState(UI_TICKET_RECEIVE_FAIL, errorInfo = ErrorInfo(throwable.getErrorCode(), throwable.getErrorType(), throwable.message ?: "error"))
             }
             .startWith(MainGiftViewState(
                 UI_TICKET_RECEIVE_LOADING
@@ -403,12 +405,12 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //主动领取事件赠送
-    fun acceptNewComerCash(): Single<MainGiftViewState> {
+    fun acceptNewComerCash(): Flowable<MainGiftViewState> {
         //未登录，不能请求接口
         if (!LoginManager.getInstance().isLogin()) {
             // The logged-out path still emits UI_DATA_LOADING first, so the caller sees the same
             // loading-then-result order as with a request.
-            return Single.just(
+            return Flowable.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN
                 )
@@ -435,10 +437,10 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //上报push事件赠送
-    fun newComerPush(openPush: Boolean): Single<MainGiftViewState> {
+    fun newComerPush(openPush: Boolean): Flowable<MainGiftViewState> {
         //未登录，不能请求接口
         if (!LoginManager.getInstance().isLogin()) {
-            return Single.just(
+            return Flowable.just(
                 MainGiftViewState(
                     UI_NEED_LOGIN
                 )
@@ -462,40 +464,40 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //处理未完成的内购请求
-    fun pendingRequest (iapProductId : String) : Single<MainGiftViewState> {
+    fun pendingRequest (iapProductId : String) : Flowable<MainGiftViewState> {
         // There are no handle times here, so both are passed as 0. None of the three purchase
         // methods adds a loading state or maps errors to a state.
         return ServiceLocator.getObj(CashAddUseCase::class.java).pendingRequest (iapProductId)
             .map {
-                MainGiftViewState(UI_CASH_ADD_RESULT, cashAddResultViewData = CashAddResultViewData(0, 0, it))
+                MainGiftViewState(UI_CASH_ADD_RESULT, cashResultViewData = CashAddResultViewData(0, 0, it))
             }
     }
 
     //购买完成
-    fun purchaseComplete (data : RequestData?, handleCurPageTime : Int, handleLastSignInTime : Int) : Single<MainGiftViewState> {
+    fun purchaseComplete (data : RequestData?, handleCurPageTime : Int, handleLastSignInTime : Int) : Flowable<MainGiftViewState> {
         return ServiceLocator.getObj(CashAddUseCase::class.java).purchaseComplete(data)
             .map {
-                MainGiftViewState(UI_CASH_ADD_RESULT, cashAddResultViewData = CashAddResultViewData(handleCurPageTime, handleLastSignInTime, it))
+                MainGiftViewState(UI_CASH_ADD_RESULT, cashResultViewData = CashAddResultViewData(handleCurPageTime, handleLastSignInTime, it))
             }
     }
 
     //充值
-    fun purchaseCash (handleCurPageTime : Int, handleLastSignInTime : Int, data : CashAddItem) : Single<MainGiftViewState> {
+    fun purchaseCash (handleCurPageTime : Int, handleLastSignInTime : Int, data : CashAddItem) : Flowable<MainGiftViewState> {
         return ServiceLocator.getObj(CashAddUseCase::class.java).purchaseCash(data)
             .map {
-                MainGiftViewState(UI_CASH_ADD_RESULT, cashAddResultViewData = CashAddResultViewData(handleCurPageTime, handleLastSignInTime, it))
+                MainGiftViewState(UI_CASH_ADD_RESULT, cashResultViewData = CashAddResultViewData(handleCurPageTime, handleLastSignInTime, it))
             }
     }
 
 
     //检查签到活动是否可参与
-    fun checkAvailableEvent(viewData: CheckAvailableEventViewData): Single<MainGiftViewState> {
+    fun checkAvailableEvent(viewData: CheckAvailableEventViewData): Flowable<MainGiftViewState> {
         // Already-signed and not-started rounds are answered before the login check, so a
         // logged-out user gets UI_DATA_CHECK_NO_THING for them and not UI_NEED_LOGIN.
         // HAS_SIGN_IN_NOW is the state attendance() writes on success, so a round signed in this
         // session is not checked again.
         if (viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.HAS_SIGN_IN || viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.HAS_SIGN_IN_NOW || viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.NOT_START) {
-            return Single.just(
+            return Flowable.just(
                     MainGiftViewState(
                             UI_DATA_CHECK_NO_THING
                     )
@@ -506,7 +508,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             )
         }
         if (!LoginManager.getInstance().isLogin()) {
-            return Single.just(
+            return Flowable.just(
                 MainGiftViewState(
                         UI_NEED_LOGIN
                 )
@@ -517,7 +519,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             )
         }
         if (viewData.signData.signState == GiftViewData.GiftSignInViewData.SignState.TO_SIGN_IN) {
-            return Single.just(
+            return Flowable.just(
                 MainGiftViewState(
                         UI_DATA_CHECK_TO_PAGE
                 )
@@ -529,10 +531,10 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
         }
         // Only states not handled above reach this point. The view data is passed on as a copy
         // with need_check set to true.
-        return Single.just(
+        return Flowable.just(
                 MainGiftViewState(
                         UI_DATA_CHECK_AVAILABLE,
-                        checkAvailableEventViewData = viewData.copy(need_check = true)
+                        checkResult = viewData.copy(need_check = true)
                 )
         ).startWith(
                 MainGiftViewState(
@@ -541,20 +543,20 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
         )
     }
 
-    fun checkGoHome(position: Int, clickData: MainGiftTicketContentViewData): Single<MainGiftViewState> {
+    fun checkGoHome(position: Int, clickData: MainGiftTicketContentViewData): Flowable<MainGiftViewState> {
         // Only adult content goes through verification; other content starts home at once. Both
         // paths begin with UI_VERIFICATION_LOADING.
-        if (clickData.isAdult()) {
+        if (clickData.isAdult) {
             return LoginManager.getInstance().verifyAdultContentHome(clickData.contentId).map {
                 when(it) {
                     AdultStatus.ADULT -> {
-                        MainGiftViewState(UI_DATA_HOME_START, itemPosition = position, giftTicketItemData = clickData)
+                        MainGiftViewState(UI_DATA_HOME_START, clickPosition = position, clickedData = clickData)
                     }
                     AdultStatus.NO_ADULT -> {
-                        MainGiftViewState(UI_DATA_HOME_START_NO_ADULT, itemPosition = position, giftTicketItemData = clickData)
+                        MainGiftViewState(UI_DATA_HOME_START_NO_ADULT, clickPosition = position, clickedData = clickData)
                     }
                     AdultStatus.NEED_VERIFICATION -> {
-                        MainGiftViewState(UI_DATA_HOME_START_NEED_VERIFY_ADULT, itemPosition = position, giftTicketItemData = clickData)
+                        MainGiftViewState(UI_DATA_HOME_START_NEED_VERIFY_ADULT, clickPosition = position, clickedData = clickData)
                     }
                     // The login prompt carries no position or item, so the clicked entry is not
                     // kept.
@@ -565,12 +567,12 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             }.toFlowable()
                 .startWith(MainGiftViewState(UI_VERIFICATION_LOADING))
         }
-        return Single.just(MainGiftViewState(UI_DATA_HOME_START, itemPosition = position, giftTicketItemData = clickData))
+        return Flowable.just(MainGiftViewState(UI_DATA_HOME_START, clickPosition = position, clickedData = clickData))
             .startWith(MainGiftViewState(UI_VERIFICATION_LOADING))
     }
 
     //获取总现金数量
-    fun getTotalCash(): Single<MainGiftViewState> {
+    fun getTotalCash(): Flowable<MainGiftViewState> {
         // The stream starts with UI_CLEAR_PREV_STATE, not UI_DATA_LOADING.
         return repo.getTotalCashData()
             .map {
@@ -579,9 +581,9 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
             .onErrorReturn {
                 MainGiftViewState(
                     UI_TOTAL_CASH_DATA_LOAD_FAILURE,
-                    error = ErrorInfo(
-                        getErrorCode(it),
-                        getErrorType(it),
+                    errorInfo = ErrorInfo(
+                        it.getErrorCode(),
+                        it.getErrorType(),
                         it.message ?: "error"
                     )
                 )
@@ -592,7 +594,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //切换签到阶段
-    fun toAttendanceNextStatus(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : Single<MainGiftViewState> {
+    fun toAttendanceNextStatus(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : Flowable<MainGiftViewState> {
         // Only TO_ACCEPT_PRIZE and TO_ACCEPT_TASK call the repo. Any other status builds a local
         // result with code 1 and sends no request.
         var single : Single<MainGiftViewState> = when (curViewData.signStatus) {
@@ -601,11 +603,11 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     // The status advances only on success, and it advances on the caller's object.
                     // UI_ATTENDANCE_ACCEPT_OK is emitted either way; the copied response keeps its
                     // own success flag.
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         curViewData.nextSignStatus()
                     }
-                    val copy = it.copy(handleCurPageTime = handleCurPageTime, handleLastSignInTime = handleLastSignInTime, isLastDay = curViewData.isLastDay(), curSignInRound = curViewData)
-                    MainGiftViewState(UI_ATTENDANCE_ACCEPT_OK, attendanceResultViewData = copy)
+                    val copy = it.copy(parentPosition = handleCurPageTime, position = handleLastSignInTime, isLastDay = curViewData.isLastDay, curData = curViewData)
+                    MainGiftViewState(UI_ATTENDANCE_ACCEPT_OK, attendanceResult = copy)
                 }
             }
             SignStatus.TO_ACCEPT_TASK -> {
@@ -615,7 +617,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     missionId = curViewData.mission!!.missionId
                 }
                 repo.chooseAttendanceMul(missionId!!).map {
-                    if (it.isSuccessful) {
+                    if (it.isSuccessful()) {
                         curViewData.nextSignStatus()
                     }
                     val state = UI_ATTENDANCE_MUL_OK
@@ -629,14 +631,14 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                     } else {
                         1
                     }
-                    val copy = it.copy(handleCurPageTime = handleCurPageTime, handleLastSignInTime = handleLastSignInTime, choseMultiple = multiple)
-                    MainGiftViewState(state, attendanceResultViewData = copy)
+                    val copy = it.copy(parentPosition = handleCurPageTime, position = handleLastSignInTime, rewardMultiple = multiple)
+                    MainGiftViewState(state, attendanceResult = copy)
                 }
             }
             else -> {
                 Single.just(curViewData).map {
                     val state = UI_ATTENDANCE_STATUS_OK
-                    MainGiftViewState(state, attendanceResultViewData = AttendanceResultViewData(1, handleCurPageTime = handleCurPageTime, handleLastSignInTime = handleLastSignInTime))
+                    MainGiftViewState(state, attendanceResult = AttendanceResultViewData(1, parentPosition = handleCurPageTime, position = handleLastSignInTime))
                 }
             }
         }
@@ -648,19 +650,19 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
     }
 
     //切换签到阶段,基础信息阶段
-    fun lotteryAttendanceBasic(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : Single<MainGiftViewState> {
+    fun lotteryAttendanceBasic(curViewData: AttendanceSignInViewData, handleCurPageTime : Int, handleLastSignInTime : Int) : Flowable<MainGiftViewState> {
         return repo.lotteryAttendanceBasic().map {
-            if (it.isSuccessful) {
+            if (it.isSuccessful()) {
                 // The status and reward fields are written to curViewData before the copy, so
-                // curSignInRound carries the updated values. A failed response is passed on as is,
+                // curData carries the updated values. A failed response is passed on as is,
                 // without the round or the handle times.
                 curViewData.nextSignStatus()
                 curViewData.rewardBase = it.rewardBase
                 curViewData.rewardAmount = it.rewardAmount
-                val copy = it.copy(curSignInRound = curViewData, handleCurPageTime = handleCurPageTime, handleLastSignInTime = handleLastSignInTime)
-                MainGiftViewState(UI_ATTENDANCE_BASIC_OK, attendanceResultViewData = copy)
+                val copy = it.copy(curData = curViewData, parentPosition = handleCurPageTime, position = handleLastSignInTime)
+                MainGiftViewState(UI_ATTENDANCE_BASIC_OK, attendanceResult = copy)
             } else {
-                MainGiftViewState(UI_ATTENDANCE_BASIC_FAIL, attendanceResultViewData = it)
+                MainGiftViewState(UI_ATTENDANCE_BASIC_FAIL, attendanceResult = it)
             }
         }.onErrorReturn {
             MainGiftViewState(UI_ATTENDANCE_BASIC_FAIL)

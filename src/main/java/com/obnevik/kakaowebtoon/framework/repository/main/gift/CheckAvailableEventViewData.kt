@@ -18,5 +18,6 @@ data class CheckAvailableEventViewData (
     val parentPosition: Int,
     val signData: GiftViewData.GiftSignInViewData.SignInViewData,
     var hintTitle: String = "",
-    var hintContent: String = ""
+    var hintContent: String = "",
+    val need_check: Boolean = false
 )

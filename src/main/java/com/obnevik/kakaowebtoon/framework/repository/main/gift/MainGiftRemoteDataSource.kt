@@ -45,7 +45,7 @@ import app.datetime.toGiftTime
 import app.datetime.toRemainTimeForExpirationTime
 import app.datetime.toRemainTimeForGift
 import app.config.DateUtils
-import app.event2.LuckyDrawHeader
+import eventbus.LuckyDrawHeader
 import app.event2.RxBus
 import network.error.ApiException
 import io.reactivex.Single

@@ -22,7 +22,7 @@ class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftVie
      * caught by that earlier branch.
      */
     override fun processUseCase(intent: GiftEvent): RxFlowable<MainGiftViewState> {
-        val state = if (intent is GiftEvent.LoadData) {
+        return if (intent is GiftEvent.LoadData) {
             useCase.loadMainGiftList(
                 intent.forceLoad,
                 intent.noAnimation,
@@ -81,6 +81,5 @@ class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftVie
             // needs its own branch.
             throw NoWhenBranchMatchedException()
         }
-        return state.toFlowable()
     }
 }
