@@ -99,7 +99,7 @@ data class WallpaperWebtoonViewData(
         return data
     }
 
-    fun getWallpaperTaskTitle(): String {
+    val wallpaperTaskTitle: String get() {
         val value = if (isComplete) {
             R.string.wallpaper_task_01
         } else {
@@ -109,7 +109,7 @@ data class WallpaperWebtoonViewData(
         return AppContextHolder.context.getString(value)
     }
 
-    fun getWallpaperTaskProgress(): Float {
+    val wallpaperTaskProgress: Float get() {
         var value = 0f
         try {
             // For example, 3 received of 4 gives 0.75.
