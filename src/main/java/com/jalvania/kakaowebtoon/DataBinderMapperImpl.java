@@ -410,7 +410,6 @@ import com.jalvania.kakaowebtoon.databinding.MainRecommendFooterItemViewHolderBi
 import com.jalvania.kakaowebtoon.databinding.MainRecommendFragmentBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainRecommendItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelAdItemViewHolderBindingImpl;
-import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelAliveItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelCompleteEmptyItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelCompleteFragmentBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelCompleteNormalItemViewHolderBindingImpl;
@@ -418,12 +417,9 @@ import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelCompleteWideItemVi
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelEmptyItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelFragmentBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelGlobalAdItemViewHolderBindingImpl;
-import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelLongImageItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelNewFragmentBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelNewItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelNoAdItemViewHolderBindingImpl;
-import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelNormalImageItemViewHolderBindingImpl;
-import com.jalvania.kakaowebtoon.databinding.MainScheduleNovelVideoItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleWebtoonAdItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleWebtoonAliveItemViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.MainScheduleWebtoonCompleteEmptyItemViewHolderBindingImpl;
@@ -1494,8 +1490,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.main_recommend_footer_item_view_holder, 410);
     layoutIds.put(R.layout.main_recommend_fragment, 411);
     layoutIds.put(R.layout.main_recommend_item_view_holder, 412);
+    // The novel schedule's alive, long-image, normal-image and video rows are not listed: their view
+    // holders live in MainScheduleNovelAdapter, which stays out of the build (see excluded.txt).
     layoutIds.put(R.layout.main_schedule_novel_ad_item_view_holder, 413);
-    layoutIds.put(R.layout.main_schedule_novel_alive_item_view_holder, 414);
     layoutIds.put(R.layout.main_schedule_novel_complete_empty_item_view_holder, 415);
     layoutIds.put(R.layout.main_schedule_novel_complete_fragment, 416);
     layoutIds.put(R.layout.main_schedule_novel_complete_normal_item_view_holder, 417);
@@ -1503,12 +1500,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.main_schedule_novel_empty_item_view_holder, 419);
     layoutIds.put(R.layout.main_schedule_novel_fragment, 420);
     layoutIds.put(R.layout.main_schedule_novel_global_ad_item_view_holder, 421);
-    layoutIds.put(R.layout.main_schedule_novel_long_image_item_view_holder, 422);
     layoutIds.put(R.layout.main_schedule_novel_new_fragment, 423);
     layoutIds.put(R.layout.main_schedule_novel_new_item_view_holder, 424);
     layoutIds.put(R.layout.main_schedule_novel_no_ad_item_view_holder, 425);
-    layoutIds.put(R.layout.main_schedule_novel_normal_image_item_view_holder, 426);
-    layoutIds.put(R.layout.main_schedule_novel_video_item_view_holder, 427);
     layoutIds.put(R.layout.main_schedule_webtoon_ad_item_view_holder, 428);
     layoutIds.put(R.layout.main_schedule_webtoon_alive_item_view_holder, 429);
     layoutIds.put(R.layout.main_schedule_webtoon_complete_empty_item_view_holder, 430);
@@ -4312,12 +4306,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for main_schedule_novel_ad_item_view_holder is invalid. Received: " + tag);
       }
-      case 414: {
-        if ("layout/main_schedule_novel_alive_item_view_holder_0".equals(tag)) {
-          return new MainScheduleNovelAliveItemViewHolderBindingImpl(dataBindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for main_schedule_novel_alive_item_view_holder is invalid. Received: " + tag);
-      }
       case 415: {
         if ("layout/main_schedule_novel_complete_empty_item_view_holder_0".equals(tag)) {
           return new MainScheduleNovelCompleteEmptyItemViewHolderBindingImpl(dataBindingComponent, view);
@@ -4360,12 +4348,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for main_schedule_novel_global_ad_item_view_holder is invalid. Received: " + tag);
       }
-      case 422: {
-        if ("layout/main_schedule_novel_long_image_item_view_holder_0".equals(tag)) {
-          return new MainScheduleNovelLongImageItemViewHolderBindingImpl(dataBindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for main_schedule_novel_long_image_item_view_holder is invalid. Received: " + tag);
-      }
       case 423: {
         if ("layout/main_schedule_novel_new_fragment_0".equals(tag)) {
           return new MainScheduleNovelNewFragmentBindingImpl(dataBindingComponent, view);
@@ -4383,18 +4365,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainScheduleNovelNoAdItemViewHolderBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_schedule_novel_no_ad_item_view_holder is invalid. Received: " + tag);
-      }
-      case 426: {
-        if ("layout/main_schedule_novel_normal_image_item_view_holder_0".equals(tag)) {
-          return new MainScheduleNovelNormalImageItemViewHolderBindingImpl(dataBindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for main_schedule_novel_normal_image_item_view_holder is invalid. Received: " + tag);
-      }
-      case 427: {
-        if ("layout/main_schedule_novel_video_item_view_holder_0".equals(tag)) {
-          return new MainScheduleNovelVideoItemViewHolderBindingImpl(dataBindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for main_schedule_novel_video_item_view_holder is invalid. Received: " + tag);
       }
       case 428: {
         if ("layout/main_schedule_webtoon_ad_item_view_holder_0".equals(tag)) {
@@ -6071,7 +6041,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/main_recommend_fragment_0", R.layout.main_recommend_fragment);
       layoutIdsByName.put("layout/main_recommend_item_view_holder_0", R.layout.main_recommend_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_novel_ad_item_view_holder_0", R.layout.main_schedule_novel_ad_item_view_holder);
-      layoutIdsByName.put("layout/main_schedule_novel_alive_item_view_holder_0", R.layout.main_schedule_novel_alive_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_novel_complete_empty_item_view_holder_0", R.layout.main_schedule_novel_complete_empty_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_novel_complete_fragment_0", R.layout.main_schedule_novel_complete_fragment);
       layoutIdsByName.put("layout/main_schedule_novel_complete_normal_item_view_holder_0", R.layout.main_schedule_novel_complete_normal_item_view_holder);
@@ -6079,12 +6048,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/main_schedule_novel_empty_item_view_holder_0", R.layout.main_schedule_novel_empty_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_novel_fragment_0", R.layout.main_schedule_novel_fragment);
       layoutIdsByName.put("layout/main_schedule_novel_global_ad_item_view_holder_0", R.layout.main_schedule_novel_global_ad_item_view_holder);
-      layoutIdsByName.put("layout/main_schedule_novel_long_image_item_view_holder_0", R.layout.main_schedule_novel_long_image_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_novel_new_fragment_0", R.layout.main_schedule_novel_new_fragment);
       layoutIdsByName.put("layout/main_schedule_novel_new_item_view_holder_0", R.layout.main_schedule_novel_new_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_novel_no_ad_item_view_holder_0", R.layout.main_schedule_novel_no_ad_item_view_holder);
-      layoutIdsByName.put("layout/main_schedule_novel_normal_image_item_view_holder_0", R.layout.main_schedule_novel_normal_image_item_view_holder);
-      layoutIdsByName.put("layout/main_schedule_novel_video_item_view_holder_0", R.layout.main_schedule_novel_video_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_webtoon_ad_item_view_holder_0", R.layout.main_schedule_webtoon_ad_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_webtoon_alive_item_view_holder_0", R.layout.main_schedule_webtoon_alive_item_view_holder);
       layoutIdsByName.put("layout/main_schedule_webtoon_complete_empty_item_view_holder_0", R.layout.main_schedule_webtoon_complete_empty_item_view_holder);

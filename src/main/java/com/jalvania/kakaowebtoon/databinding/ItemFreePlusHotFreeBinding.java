@@ -16,7 +16,7 @@ import com.tencent.podoteng.R;
 
 /**
  * Binding for item_free_plus_hot_free: an included title binding, a RecyclerView and a bindable
- * FreePlusItem.
+ * root row (ExploreItem.ExploreRootViewData, as the explore rows of the same shape bind).
  */
 public abstract class ItemFreePlusHotFreeBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ItemFreePlusHotFreeBinding extends ViewDataBinding {
    * The implementation's setData only stores this value, so changing it triggers no rebind.
    */
   @Bindable
-  protected ExploreItem.FreePlusItem data;
+  protected ExploreItem.ExploreRootViewData data;
 
   protected ItemFreePlusHotFreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutExploreHomeTitleBinding exploreTitle, RecyclerView rvItemFreePlusCardA) {
@@ -41,10 +41,10 @@ public abstract class ItemFreePlusHotFreeBinding extends ViewDataBinding {
   /**
    * Accepts null, and getData then returns null.
    */
-  public abstract void setData(@Nullable ExploreItem.FreePlusItem data);
+  public abstract void setData(@Nullable ExploreItem.ExploreRootViewData data);
 
   @Nullable
-  public ExploreItem.FreePlusItem getData() {
+  public ExploreItem.ExploreRootViewData getData() {
     return data;
   }
 

@@ -83,7 +83,7 @@ public class ItemFreePlusMyBindingImpl extends ItemFreePlusMyBinding {
     boolean variableSet = true;
     // 10 is the id for data. Any other id returns false and changes nothing.
     if (10 == variableId) {
-        setData((ExploreItem.FreePlusItem) variable);
+        setData((ExploreItem.ExploreRootViewData) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class ItemFreePlusMyBindingImpl extends ItemFreePlusMyBinding {
   }
 
   @Override
-  public void setData(@Nullable ExploreItem.FreePlusItem Data) {
+  public void setData(@Nullable ExploreItem.ExploreRootViewData Data) {
     // Stores the value without setting a dirty flag or requesting a rebind.
     this.data = Data;
   }
