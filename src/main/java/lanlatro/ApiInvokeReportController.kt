@@ -1,7 +1,7 @@
 package lanlatro
 
 import com.tencent.qmethod.monitor.report.api.e_2
-import com.tencent.qmethod.pandoraex.api.a0_2
+import com.tencent.qmethod.pandoraex.api.CurrentStrategy
 
 internal class ApiInvokeReportController : ReportController() {
     companion object
@@ -9,7 +9,7 @@ internal class ApiInvokeReportController : ReportController() {
     /**
      * Decides from the method name alone and ignores className and callRule.
      */
-    override fun isNeedReport(className: String, methodName: String, callRule: a0_2): Boolean {
+    override fun isNeedReport(className: String, methodName: String, callRule: CurrentStrategy): Boolean {
         return e_2.enableApiSample(methodName)
     }
 

@@ -1,7 +1,7 @@
 package lanlatro
 
 import canary.CanaryReportPolicy
-import com.tencent.qmethod.pandoraex.api.a0_2
+import com.tencent.qmethod.pandoraex.api.CurrentStrategy
 
 internal class CanaryReportController : ReportController() {
     companion object
@@ -9,7 +9,7 @@ internal class CanaryReportController : ReportController() {
     /**
      * Ignores every call detail and defers only to CanaryReportPolicy.needReport().
      */
-    override fun isNeedReport(className: String, methodName: String, callRule: a0_2): Boolean {
+    override fun isNeedReport(className: String, methodName: String, callRule: CurrentStrategy): Boolean {
         return CanaryReportPolicy
             .needReport()
     }

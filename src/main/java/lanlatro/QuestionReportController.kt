@@ -1,7 +1,7 @@
 package lanlatro
 
 import com.tencent.qmethod.monitor.report.c_2
-import com.tencent.qmethod.pandoraex.api.a0_2
+import com.tencent.qmethod.pandoraex.api.CurrentStrategy
 
 internal class QuestionReportController : ReportController() {
     companion object
@@ -10,7 +10,7 @@ internal class QuestionReportController : ReportController() {
      * Passes scene, class, method and strategy to c_2.canReport, so every call detail affects the
      * decision.
      */
-    override fun isNeedReport(className: String, methodName: String, callRule: a0_2): Boolean {
+    override fun isNeedReport(className: String, methodName: String, callRule: CurrentStrategy): Boolean {
         return c_2.canReport(
             callRule.scene,
             className,

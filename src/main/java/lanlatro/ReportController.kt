@@ -1,14 +1,14 @@
 package lanlatro
 
-import com.tencent.qmethod.pandoraex.api.a0_2
-import com.tencent.qmethod.pandoraex.core.y_2
+import com.tencent.qmethod.pandoraex.api.CurrentStrategy
+import com.tencent.valriro.pandoraex.core.ReusableStringBuilder
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal abstract class ReportController {
     companion object {
         // Per-thread builder reused when composing tokens
         private val builderCache: ThreadLocal<StringBuilder> =
-            y_2(64)
+            ReusableStringBuilder(64)
     }
 
     /**
@@ -33,13 +33,13 @@ internal abstract class ReportController {
     abstract fun isNeedReport(
         className: String,
         methodName: String,
-        callRule: a0_2
+        callRule: CurrentStrategy
     ): Boolean
 
     /**
      * Builds a token from the class name, method name, scene and strategy of the call.
      */
-    fun getToken(className: String, methodName: String, callRule: a0_2): String {
+    fun getToken(className: String, methodName: String, callRule: CurrentStrategy): String {
         val tempBuilder = builderCache.get()
         // Parts are joined with no separator, so class A, method b, scene s and strategy t give
         // Abst.

@@ -40,7 +40,7 @@ class GraphicCommentRepository(
 
     fun loadGraphicVideos(size: Int, videoSourceType: Int): Single<List<ExploreItem>> {
         // Results are delivered on the computation scheduler.
-        return remoteDataSource.getGraphicVideos(size, videoSourceType).observeOn(
+        return remoteDataSource.getGraphicVideos(size, videoSourceType).map<List<ExploreItem>> { it }.observeOn(
             DelegatingSchedulerProvider.getInstance().computation()
         )
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.tencent.qmethod.monitor.base.a_2.c_2
 import com.tencent.qmethod.monitor.base.util.g_2
 import com.tencent.qmethod.monitor.base.util.j_2
-import com.tencent.qmethod.pandoraex.core.q_2
+import com.tencent.valriro.pandoraex.core.LogHelper
 import launch.LaunchIdProvider
 import org.json.JSONObject
 import java.util.UUID
@@ -115,7 +115,7 @@ object ReportDataBuilder {
                 params.put("account_id", uid)
             }
         } catch (e: Throwable) {
-            q_2.i("ReportDataBuilder", e.message)
+            LogHelper.i("ReportDataBuilder", e.message)
         }
 
         return params
@@ -186,7 +186,7 @@ object ReportDataBuilder {
             params.put("launch_id", launchId)
         } catch (e: Throwable) {
             // Logged only. Fields put before the failure are still returned.
-            q_2.e("ReportDataBuilder", e.message)
+            LogHelper.e("ReportDataBuilder", e.message)
         }
 
         return params

@@ -1,9 +1,9 @@
 package service.scope
 
 import android.app.Service
-import component.getKoin
-import core.di.getScopeId
-import core.di.getScopeName
+import org.koin.android.ext.android.getKoin
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope
 
 fun Service.createScope(source: Any? = null): Scope {

@@ -204,6 +204,6 @@ enum class BiModule(val id: String, val text: String = "") {
 
     REWARD_PACKAGE("reward_package", "奖励礼包"),
     WALLPAPER_COMIC_LIST("wallpaper_comic_list", "壁纸漫画列表"),
-    MYSELF_INTEREST_TAG("myself_interest_tag", "我的兴趣标签"),
-    REMINDER_WAITING_POPOVER("reminder_waiting_popover", "等免提醒弹窗"),
+    MYSELF_INTEREST_TAG("myself_interest_tag"),
+    REMINDER_WAITING_POPOVER("reminder_waiting_popover"),
 }

@@ -169,6 +169,6 @@ enum class ButtonType (val id: String, val text: String = "") {
     JOIN_RAFFLE(id = "join_raffle", text = "去抽奖"),
     DOWNLOAD_WALLPAPER(id = "download_wallpaper", text = "下载壁纸"),
     MY_WALLPAPER(id = "my_wallpaper", text = "我的漫画壁纸"),
-    MYSELF_INTEREST_TAG_CLICK(id = "myself_interest_tag_click", text = "兴趣标签点击"),
-    REMINDER_WAITING_PRESS(id = "reminder_waiting_press", text = "等免提醒")
+    MYSELF_INTEREST_TAG_CLICK(id = "myself_interest_tag_click"),
+    REMINDER_WAITING_PRESS(id = "reminder_waiting_press")
 }

@@ -149,38 +149,6 @@ class ImageLoader private constructor() {
     }
 
     /**
-     * The same load with [callback] last, as callers pass it (a trailing lambda, or the 21st of all
-     * the arguments given in order).
-     */
-    fun loadImageIntoImageView(
-        url: String?,
-        imageView: ImageView?,
-        imageFormat: ImageFormat? = ImageFormat.WEBP,
-        transformation: Transformation<Bitmap>? = null,
-        placeholder: Drawable? = null,
-        placeholderResourceId: Int = 0,
-        errorResourceId: Int = 0,
-        isGif: Boolean = false,
-        thumbnailUrl: String? = null,
-        width: Int = 0,
-        requestListener: RequestListener<Drawable>? = null,
-        height: Int = 0,
-        crossFade: Boolean = true,
-        useOriginalSize: Boolean = false,
-        denstity: Float = 0f,
-        errorDrawable: Drawable? = null,
-        scaleType: ImageView.ScaleType? = null,
-        isCache: Boolean = false,
-        roundingRadius: Int = 0,
-        centerCrop: Boolean = false,
-        callback: ((Boolean, Drawable?) -> Unit)?,
-    ) = loadImageIntoImageView(
-        url, imageView, imageFormat, transformation, placeholder, placeholderResourceId, errorResourceId,
-        isGif, thumbnailUrl, width, requestListener, height, crossFade, useOriginalSize, denstity,
-        errorDrawable, scaleType, isCache, roundingRadius, centerCrop, callback, false, false
-    )
-
-    /**
      * Loads [url] as a bitmap (no animation) into [imageView], round when [isCircle].
      */
     fun loadBitmapIntoImageView(
