@@ -1113,7 +1113,8 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
             thumbnailImage = thumbnailImage.orEmpty(),
             quantity = quantity,
             received = received,
-            landingUrls = landingUrls
+            landingUrls = landingUrls,
+            availableQuantity = availableQuantity
         )
     }
 

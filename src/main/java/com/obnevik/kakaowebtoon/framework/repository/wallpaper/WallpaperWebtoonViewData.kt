@@ -99,7 +99,7 @@ data class WallpaperWebtoonViewData(
         return data
     }
 
-    val wallpaperTaskTitle: String get() {
+    fun getWallpaperTaskTitle(): String {
         val value = if (isComplete) {
             R.string.wallpaper_task_01
         } else {
@@ -109,7 +109,7 @@ data class WallpaperWebtoonViewData(
         return AppContextHolder.context.getString(value)
     }
 
-    val wallpaperTaskProgress: Float get() {
+    fun getWallpaperTaskProgress(): Float {
         var value = 0f
         try {
             // For example, 3 received of 4 gives 0.75.
