@@ -76,6 +76,11 @@ public class GSYVideoManager {
         }
     }
 
+    /** Resumes with or without seeking back; no stream plays here, so both resume the current player. */
+    public static void onResume(boolean seek) {
+        onResume();
+    }
+
     public static void releaseAllVideos() {
         GSYBaseVideoPlayer player;
         synchronized (INSTANCE) {
