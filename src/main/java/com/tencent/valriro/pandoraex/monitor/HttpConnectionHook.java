@@ -10,8 +10,8 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 
 import com.tencent.qmethod.monitor.ext.traffic.NetworkCaptureHelper;
-import com.tencent.qmethod.monitor.ext.traffic.TrackedHttpURLConnection;
-import com.tencent.qmethod.monitor.ext.traffic.TrackedHttpsURLConnection;
+import app.net.wrap.TrackedHttpURLConnection;
+import app.net.wrap.TrackedHttpsURLConnection;
 import com.tencent.valriro.pandoraex.core.LogHelper;
 
 public class HttpConnectionHook {
