@@ -22,7 +22,7 @@ class BiManager : LoginManager.LoginFinishListener {
             BiManager()
         }
 
-        @JvmName("obtainInstance") // the property above already owns the JVM name getInstance
+        @JvmStatic
         fun getInstance(): BiManager = instance
 
         private const val BI_SERVER_URL = "https://sa.analytics.example/sa?project=production"

@@ -78,7 +78,6 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
         NORMAL(0),
         FROM_VIEWER(1),
         FROM_EDIT(2);
-        @JvmName("modeValue") // the property value already owns the JVM name getValue
         fun getValue() = value
     }
 
