@@ -107,8 +107,8 @@ public class EventCustomButtonItemViewHolderBindingImpl extends EventCustomButto
         // sets the text to null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
-                    // read model.buttonTitle
-                    modelButtonTitle = model.getButtonTitle();
+                    // read model.customButtonTitle
+                    modelButtonTitle = model.getCustomButtonTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -114,8 +114,8 @@ public class EventCustomTitleItemViewHolderBindingImpl extends EventCustomTitleI
 
                 // A null model leaves both strings null, and both views are then given null text.
                 if (model != null) {
-                    // read model.content
-                    modelContent = model.getContent();
+                    // read model.description (the title row's content)
+                    modelContent = model.getDescription();
                     // read model.title
                     modelTitle = model.getTitle();
                 }

@@ -22,9 +22,6 @@ class BiManager : LoginManager.LoginFinishListener {
             BiManager()
         }
 
-        @JvmStatic
-        fun getInstance(): BiManager = instance
-
         private const val BI_SERVER_URL = "https://sa.analytics.example/sa?project=production"
     }
 

@@ -33,7 +33,7 @@ class ThemeChangeBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<D
     private fun applyTheme(mode : Int) {
         AppCompatDelegate.setDefaultNightMode(mode)
         commonPref.appTheme = mode
-        BiManager.getInstance().updateBiConfig {
+        BiManager.instance.updateBiConfig {
             it.updateAppTheme()
         }
         AdSettings.setTheme(mode == AppCompatDelegate.MODE_NIGHT_YES) //set light mode is false

@@ -869,10 +869,9 @@ class CommonPref(context: Context) : BasePrefs(context,"WEBTOON_SHARED_PREFERENC
         }
 
 
-    // Always reported as shown; the stored value is never read
     var onboardingShow: Boolean
         get() {
-            return true
+            return getBoolean(KEY_ONBOARDING, false)
         }
         set(value) {
             putBoolean(KEY_ONBOARDING, value)

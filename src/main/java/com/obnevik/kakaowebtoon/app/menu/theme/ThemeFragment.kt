@@ -30,7 +30,7 @@ class ThemeFragment : BaseViewFragment<FragmentThemeBinding>() {
     private fun applyTheme(mode: Int) {
         AppCompatDelegate.setDefaultNightMode(mode)
         commonPref.appTheme = mode
-        BiManager.getInstance().updateBiConfig { biConfig ->
+        BiManager.instance.updateBiConfig { biConfig ->
             biConfig.updateAppTheme()
         }
         // 广告夜间模式

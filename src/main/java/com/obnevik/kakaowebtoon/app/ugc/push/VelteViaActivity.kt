@@ -49,7 +49,7 @@ class VelteViaActivity : BaseViewActivity<ActivityVelteViaBinding>() {
             // A null activity does nothing.
             activity ?: return
             val intent = Intent(activity, VelteViaActivity::class.java).apply {
-                putExtra("P_UGC_MODE", mode.value)
+                putExtra("P_UGC_MODE", mode.getValue())
                 params?.let {
                     putExtra("P_UGC_PARAMS", it.toJson())
                 }
@@ -74,7 +74,7 @@ class VelteViaActivity : BaseViewActivity<ActivityVelteViaBinding>() {
             // were given.
             ft.replace(
                 R.id.root_velteVia,
-                VelteViaFragment.newInstance(intent.getIntExtra("P_UGC_MODE", VelteViaFragment.UgcMode.NORMAL.value), intent.getStringExtra("P_UGC_PARAMS")),
+                VelteViaFragment.newInstance(intent.getIntExtra("P_UGC_MODE", VelteViaFragment.UgcMode.NORMAL.getValue()), intent.getStringExtra("P_UGC_PARAMS")),
                 tag
             )
             ft.commit()

@@ -74,7 +74,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
     override val trackPage: PageType = PageType.PICTURE_SEND
     private var mode = UgcMode.NORMAL
 
-    enum class UgcMode(val value: Int) {
+    enum class UgcMode(private val value: Int) {
         NORMAL(0),
         FROM_VIEWER(1),
         FROM_EDIT(2);
