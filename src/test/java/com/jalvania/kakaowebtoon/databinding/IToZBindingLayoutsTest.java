@@ -19,6 +19,7 @@ import com.tencent.podoteng.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -36,9 +37,11 @@ import java.util.TreeSet;
  * Every I-Z binding class of the build inflates its layout and finds each view that it binds: a view binding
  * through its own bind(), a data binding through its Impl over the inflated layout (mapBindings reads the
  * layout/NAME_0 and binding_N tags and the ids), then runs its bindings once with no variables set, as the
- * first frame does.
+ * first frame does. The app's Application runs first, as on a device: the video player reads its settings from
+ * the Koin container that it starts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.obnevik.kakaowebtoon.app.PodoApplication.class)
 public class IToZBindingLayoutsTest {
 
   @Test
