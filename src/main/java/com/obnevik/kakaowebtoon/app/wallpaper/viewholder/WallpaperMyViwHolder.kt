@@ -77,8 +77,8 @@ class WallpaperMyViwHolder(
                     callback = WallpaperMyViwHolderThumbnailCallback(it, this))
             binding.tvContentTitle.text = data.contentTitle
             ViewUtils.setVisibility(binding.imgIcon, it.isComplete)
-            binding.tvTitle.text = it.wallpaperTaskTitle
-            binding.progress.setProgressOffset(it.wallpaperTaskProgress)
+            binding.tvTitle.text = it.getWallpaperTaskTitle()
+            binding.progress.setProgressOffset(it.getWallpaperTaskProgress())
             binding.tvProgress.text = SpannableFormatter.getAppliedSpannableString(binding.tvProgress.context,
                     R.string.wallpaper_task_progress, arrayOf(it.receiveCount, it.totalCount))
             bindContentList(binding, it)

@@ -27,8 +27,8 @@ class WallpaperTitleViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<It
 
         data.let {
             ViewUtils.setVisibility(binding.imgIcon, it.isComplete)
-            binding.tvTitle.text = it.wallpaperTaskTitle
-            binding.progress.setProgressOffset(it.wallpaperTaskProgress)
+            binding.tvTitle.text = it.getWallpaperTaskTitle()
+            binding.progress.setProgressOffset(it.getWallpaperTaskProgress())
             binding.tvProgress.text = SpannableFormatter.getAppliedSpannableString(binding.tvProgress.context,
                     R.string.wallpaper_task_progress, arrayOf(it.receiveCount, it.totalCount))
             // Holders are reused, so each branch sets the visibility of both the mask group and
