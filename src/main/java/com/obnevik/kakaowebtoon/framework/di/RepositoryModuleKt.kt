@@ -66,6 +66,25 @@ val repositoryModule = module {
     single{ CouponRepository(remoteDataSource = CouponRemoteDataSource()) }
     single{ SpecialRepository(remoteSource = SpecialRemoteDataSource()) }
     single { MainSpecialRepository(remoteDataSource = MainSpecialRemoteDataSource()) }
+    // The sources and repositories that RepositoryModule's definitions ask for by type.
+    single { MainSpecialRemoteDataSource() }
+    single { CouponRemoteDataSource() }
+    single { NotificationPreferenceRepository() }
+    single { LotteryEventRepository() }
+    single { SpecialRemoteDataSource() }
+    single { app.di.config.EpisodeListRepository() }
+    single { app.di.navigation.TopicRemoteDataSource() }
+    single { app.home.ticketcancel.TicketCancelRemoteDataSource() }
+    single { app.jalmetix.JalmeTixRemoteSource() }
+    single { com.obnevik.kakaowebtoon.framework.repository.event.EventRepository2() }
+    single { com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardRemoteDataSource() }
+    single { com.obnevik.kakaowebtoon.framework.repository.event.RaffleRemoteDataSource() }
+    single { com.obnevik.kakaowebtoon.framework.repository.home.HomeRepository() }
+    single { com.obnevik.kakaowebtoon.framework.repository.main.recommend.MainRecommendRepository() }
+    single { com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicRepository() }
+    single { app.ticket.history.TicketHistoryAddRepository(app.ticket.history.TicketHistoryRemoteDataSource()) }
+    single { app.ticket.history2.TicketHistoryUsedRepository(app.ticket.history2.TicketHistoryUsedRemoteDataSource()) }
+    single { app.tickethistory.TicketHistoryRepository(app.tickethistory.TicketHistoryDataSource()) }
 }
 
 /**
