@@ -21,7 +21,7 @@ object EventApiHandler : Handler {
         return listOf(
             obj("type" to "TOP", "available" to available(e), "top" to obj(
                 "id" to id.toString(), "title" to e.str("title"), "expiresDateTime" to e.str("endDate"),
-                "copyright" to e.str("description"), "backgroundColor" to e.str("color"),
+                "copyright" to e.str("description"), "backgroundColor" to e.str("color"), "questCampaignTitle" to e.str("title"),
                 "backgroundImage" to contents.firstOrNull()?.let { store.image(base, it, "background") })),
             obj("type" to "IMAGE", "imageModule" to obj("id" to id * 10 + 1, "title" to e.str("title"), "description" to e.str("description"),
                 "operationImage" to contents.firstOrNull()?.let { store.image(base, it, "character-a") })),

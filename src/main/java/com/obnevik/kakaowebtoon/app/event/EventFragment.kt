@@ -1833,7 +1833,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                         availableToTime = bottomData?.endTime
 
                         // Save campaign title and type for BI tracking
-                        campaignTitle = topData?.contentLottieImage
+                        campaignTitle = topData?.questCampaignTitle
                         campaignType = topData?.questCampaignType
                         eventTitle = topData?.title ?: ""
                         shareUrl = topData?.crmShareUrl ?: ""

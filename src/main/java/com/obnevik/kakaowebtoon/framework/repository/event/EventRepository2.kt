@@ -344,7 +344,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                                     videoUrl = if (top?.eventMainVideo == null) null else top.eventMainVideo + ".mp4",
                                     hasComment = hasComment,
                                     questCampaignType = top?.questCampaignType,
-                                    contentLottieImage = top?.questCampaignTitle,
+                                    questCampaignTitle = top?.questCampaignTitle,
                                     crmShareUrl = top?.crmShareUrl,
                                 )
                             )

@@ -56,7 +56,7 @@ sealed class EventViewData(private val type: EventModuleType) : ViewHolderItem<E
         val videoUrl: String? = null,
         val hasComment: Boolean = false,
         val questCampaignType: String? = null,
-        val contentLottieImage: String? = null,
+        val questCampaignTitle: String? = null,
         val crmShareUrl: String? = null
     ) : EventViewData(EventModuleType.EventTopModule) {
         override val dataSourceKey: String get() = "event.top.$id"

@@ -56,6 +56,8 @@ class EventRepository2Test {
         assertTrue(rows.first() is EventViewData.EventHeader)
         val top = rows.filterIsInstance<EventViewData.EventTopModule>().single()
         assertEquals("Spring reading event", top.title)
+        // The campaign title that the page's tracking sends is kept under its own name.
+        assertEquals("Spring reading event", top.questCampaignTitle)
         assertEquals(1, rows.filterIsInstance<EventViewData.EventImageItem>().size)
         assertTrue(rows.last() is EventViewData.BottomData)
     }
