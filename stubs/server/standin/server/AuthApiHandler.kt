@@ -46,7 +46,7 @@ object AuthApiHandler : Handler {
             Answers.ok(listOf(obj("id" to 1, "version" to call.path("version"), "title" to "Terms of service", "detailTitle" to "Terms of service",
                 "detailPath" to call.baseUrl + "terms", "required" to true)))
         },
-        post("auth/v1/auth/finish") { Answers.ok(obj("accessToken" to store.user.str("token"), "refreshToken" to store.user.str("token"))) },
+        post("auth/v1/auth/finish") { Answers.ok(obj("accessToken" to store.user.str("token"), "refreshToken" to store.user.str("token"), "userResponse" to detail(store))) },
         get("auth/v1/auth/user/logout") { Answers.ok("OK") },
         get("auth/v1/time/getTime") { Answers.ok(System.currentTimeMillis()) },
         get("auth/v1/auth/user/last_login") {

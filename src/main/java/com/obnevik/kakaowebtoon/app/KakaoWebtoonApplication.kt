@@ -108,18 +108,7 @@ class KakaoWebtoonApplication constructor(
 
             androidContext(app)
 
-            modules(
-                listOf(
-                    getNetworkModule(),
-                    getApiModule(),
-                    getViewModelModule(),
-                    getRepositoryModule(),
-                    getUseCaseModule(),
-                    getPrefModule(),
-                    getDataBaseModule(),
-                    getContentAidModule(),
-                )
-            )
+            modules(koinModules())
         }
     }
 
@@ -368,6 +357,18 @@ class KakaoWebtoonApplication constructor(
     }
 
     companion object {
+        /** The Koin modules that initKoin starts, in their order. */
+        internal fun koinModules() = listOf(
+            getNetworkModule(),
+            getApiModule(),
+            getViewModelModule(),
+            getRepositoryModule(),
+            getUseCaseModule(),
+            getPrefModule(),
+            getDataBaseModule(),
+            getContentAidModule(),
+        )
+
         var application: Application? = null;
         var rFixApplicationLike: KakaoWebtoonApplication? = null
         var tpnsToken: String? = null

@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.obnevik.kakaowebtoon.app.KakaoWebtoonApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Starts Koin with the modules that KakaoWebtoonApplication.initKoin lists, in its order, and
+ * Starts Koin with the modules that KakaoWebtoonApplication.initKoin starts (koinModules), and
  * resolves every definition they hold: a missing registration or a constructor asking for a
  * type that no module provides fails here instead of on the screen that asks for it.
  */
@@ -32,18 +33,7 @@ class KoinModulesTest {
     fun everyDefinitionOfTheApplicationsModulesResolves() {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(
-                listOf(
-                    getNetworkModule(),
-                    getApiModule(),
-                    getViewModelModule(),
-                    getRepositoryModule(),
-                    getUseCaseModule(),
-                    getPrefModule(),
-                    getDataBaseModule(),
-                    getContentAidModule(),
-                )
-            )
+            modules(KakaoWebtoonApplication.koinModules())
         }.koin
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         val failures = definitions.mapNotNull { definition ->

@@ -10,7 +10,13 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.getNetworkModule
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.di.getPrefModule
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonApiExtra
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository2
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -33,8 +39,8 @@ import java.util.Date
 
 /**
  * An episode's download end to end: the pages come from the stand-in server through the network
- * module's download client, land in the user's episode folder, and the offline viewer's rows
- * (one per page, with its size and file) lead back to the same bytes.
+ * module's download client, land in the user's episode folder, and the offline viewer's data
+ * (the episode, then one image a page, with its size and file) leads back to the same bytes.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDownloaderTest {
@@ -90,14 +96,19 @@ class EpisodeDownloaderTest {
         }
 
         assertEquals(DownloadStatus.DOWNLOAD_COMPLETE.value, status())
-        val pages = io { db.selectEpisodeMediaFilesSync(episodeId, region) }.sortedBy { it.filePath }
+        // Offline, the viewer's repository reads the episode and its pages back from the stored files.
+        (ServiceLocator.getObj(CommonPref::class.java) as CommonPref).isOffline = true
+        val repo = ViewerWebtoonRepository(ViewerWebtoonRepository2())
+        val viewer = io { repo.getEpisodeData(repo.getRepoKey("$episodeId"), ViewerWebtoonApiExtra(episodeId, contentId = contentId), true).blockingGet() }
+        assertEquals(episodeId, (viewer.first() as ViewerWebtoonViewData.EpisodeInfo).episodeId)
+        val pages = viewer.drop(1).map { it as ViewerWebtoonViewData.EpisodeImage }
         assertEquals(urls.size, pages.size)
         val folder = DownloadPathHelper.getEpisodeDownloadedPath(contentId, episodeId, "")
         pages.forEachIndexed { i, page ->
-            assertEquals(File(folder, "episode_image_${contentId}E$episodeId$i.png").path, page.filePath)
+            assertEquals(File(folder, "episode_image_${contentId}E$episodeId$i.png").path, page.url)
             assertEquals(90, page.imageWidth)
             assertEquals(130, page.imageHeight)
-            assertArrayEquals(served[i], File(page.filePath).readBytes())
+            assertArrayEquals(served[i], File(page.url).readBytes())
         }
         assertFalse(File(DownloadPathHelper.getEpisodeDownloadTempPath(contentId, episodeId)).exists())
     }
