@@ -599,6 +599,13 @@ import com.jalvania.kakaowebtoon.databinding.ViewerVerticalTopOffsetViewHolderBi
 import com.jalvania.kakaowebtoon.databinding.ViewerVerticalVideoViewHolderBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.ViewerVideoActivityBindingImpl;
 import com.jalvania.kakaowebtoon.databinding.WaitSpeedHintDialogFragmentBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.FragmentBooklistCustomBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.ItemBooklistCustomBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.ItemBooklistCustomComicsBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.ItemBooklistCustomLastBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.ItemHomeInfoBookListBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.TicketHistoryAddFreeItemViewHolderBindingImpl;
+import com.jalvania.kakaowebtoon.databinding.TicketHistoryUsedFreeItemViewHolderBindingImpl;
 
 import com.tencent.podoteng.R;
 
@@ -614,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the static block below runs. If that block were moved above this declaration, any use of
    * layoutIds from the two calls would see null.
    *
-   * Maps each R.layout id to a local id from 1 to 595. An unmapped layout reads back as 0, so 0
+   * Maps each R.layout id to a local id from 1 to 602. An unmapped layout reads back as 0, so 0
    * means "not handled by this mapper". The capacity of 595 matches the number of entries.
    *
    * SparseIntArray keeps int keys and int values unboxed. The 595 only presizes the backing
@@ -1677,9 +1684,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.viewer_vertical_top_offset_view_holder, 592);
     layoutIds.put(R.layout.viewer_vertical_video_view_holder, 593);
     layoutIds.put(R.layout.viewer_video_activity, 594);
-    // 595 is the highest local id. An id above 600 would fall through to the default case of the
-    // switch and yield null.
     layoutIds.put(R.layout.wait_speed_hint_dialog_fragment, 595);
+    // The layouts that the first mapper left out, though their bindings are in the build.
+    layoutIds.put(R.layout.fragment_booklist_custom, 596);
+    layoutIds.put(R.layout.item_booklist_custom, 597);
+    layoutIds.put(R.layout.item_booklist_custom_comics, 598);
+    layoutIds.put(R.layout.item_booklist_custom_last, 599);
+    layoutIds.put(R.layout.item_home_info_book_list, 600);
+    layoutIds.put(R.layout.ticket_history_add_free_item_view_holder, 601);
+    layoutIds.put(R.layout.ticket_history_used_free_item_view_holder, 602);
   }
 
   @Override
@@ -1730,7 +1743,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createBinding501To550(component, view, localizedLayoutId, tag);
         case 11:
           return createBinding551To600(component, view, localizedLayoutId, tag);
-        // This is reached only for local ids above 600, which no entry currently uses.
+        case 12:
+          return createBinding601To650(component, view, localizedLayoutId, tag);
+        // This is reached only for local ids above 650, which no entry currently uses.
         default:
           break;
       }
@@ -5259,10 +5274,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   * Maps a layout index and the tag on an inflated root view to the matching binding class for the
   * viewer and dialog layouts listed below.
   */
-  // Creates the binding for local layout indices 551..595 after checking the view's layout tag.
+  // Creates the binding for local layout indices 551..600 after checking the view's layout tag.
   private final ViewDataBinding createBinding551To600(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       // The index is already local, so it is compared directly against the fixed values 551 to
-      // 595. Any other value falls through to the default branch.
+      // 600. Any other value falls through to the default branch.
       switch(localizedLayoutId) {
         // Cases run in alphabetical order of layout name, from verification_dialog_fragment at 551
         // to wait_speed_hint_dialog_fragment at 595. A new layout that sorts between two others
@@ -5548,17 +5563,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for viewer_video_activity is invalid. Received: " + tag);
         }
-        // 595 is the top of this method's range. An index above it is not handled here even if the
-        // layout exists.
         case 595: {
           if ("layout/wait_speed_hint_dialog_fragment_0".equals(tag)) {
             return new WaitSpeedHintDialogFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wait_speed_hint_dialog_fragment is invalid. Received: " + tag);
         }
-        // Returning null instead of throwing signals an index outside 551 to 595. The caller can
+        case 596: {
+          if ("layout/fragment_booklist_custom_0".equals(tag)) {
+            return new FragmentBooklistCustomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_booklist_custom is invalid. Received: " + tag);
+        }
+        case 597: {
+          if ("layout/item_booklist_custom_0".equals(tag)) {
+            return new ItemBooklistCustomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_booklist_custom is invalid. Received: " + tag);
+        }
+        case 598: {
+          if ("layout/item_booklist_custom_comics_0".equals(tag)) {
+            return new ItemBooklistCustomComicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_booklist_custom_comics is invalid. Received: " + tag);
+        }
+        case 599: {
+          if ("layout/item_booklist_custom_last_0".equals(tag)) {
+            return new ItemBooklistCustomLastBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_booklist_custom_last is invalid. Received: " + tag);
+        }
+        case 600: {
+          if ("layout/item_home_info_book_list_0".equals(tag)) {
+            return new ItemHomeInfoBookListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_info_book_list is invalid. Received: " + tag);
+        }
+        // Returning null instead of throwing signals an index outside 551 to 600. The caller can
         // then try another range or report the layout as unknown, and must check for null before
         // use.
+        default:
+          return null;
+      }
+  }
+
+  private final ViewDataBinding createBinding601To650(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+      switch (localizedLayoutId) {
+        case 601: {
+          if ("layout/ticket_history_add_free_item_view_holder_0".equals(tag)) {
+            return new TicketHistoryAddFreeItemViewHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_history_add_free_item_view_holder is invalid. Received: " + tag);
+        }
+        case 602: {
+          if ("layout/ticket_history_used_free_item_view_holder_0".equals(tag)) {
+            return new TicketHistoryUsedFreeItemViewHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ticket_history_used_free_item_view_holder is invalid. Received: " + tag);
+        }
         default:
           return null;
       }
@@ -6236,6 +6298,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/viewer_vertical_video_view_holder_0", R.layout.viewer_vertical_video_view_holder);
       layoutIdsByName.put("layout/viewer_video_activity_0", R.layout.viewer_video_activity);
       layoutIdsByName.put("layout/wait_speed_hint_dialog_fragment_0", R.layout.wait_speed_hint_dialog_fragment);
+      layoutIdsByName.put("layout/fragment_booklist_custom_0", R.layout.fragment_booklist_custom);
+      layoutIdsByName.put("layout/item_booklist_custom_0", R.layout.item_booklist_custom);
+      layoutIdsByName.put("layout/item_booklist_custom_comics_0", R.layout.item_booklist_custom_comics);
+      layoutIdsByName.put("layout/item_booklist_custom_last_0", R.layout.item_booklist_custom_last);
+      layoutIdsByName.put("layout/item_home_info_book_list_0", R.layout.item_home_info_book_list);
+      layoutIdsByName.put("layout/ticket_history_add_free_item_view_holder_0", R.layout.ticket_history_add_free_item_view_holder);
+      layoutIdsByName.put("layout/ticket_history_used_free_item_view_holder_0", R.layout.ticket_history_used_free_item_view_holder);
     }
   }
 
