@@ -14,6 +14,7 @@ import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 import com.tencent.podoteng.R
 import org.junit.Assert.assertEquals
@@ -83,6 +84,43 @@ class ScreenBindingRulesTest {
         assertEquals(View.GONE, dim.visibility)
         assertEquals(View.GONE, b.imgSuperWaitFree.visibility)
         assertEquals(context.getString(R.string.common_content_episode_value_short, "12"), b.contentTitleTextView.text.toString())
+    }
+
+    @Test
+    fun myKeepCardShowsTheUpdateStateAndTheBrandsOtherThanTheUpdateOnes() {
+        val b: MypageItemContentAlarmViewBinding = inflate(R.layout.mypage_item_content_alarm_view)
+        val update = ContentBrandData(null, "Updated", null, genre = "HAVE_UPDATE")
+        val data = MyPageContentViewData(contentId = 7, title = "Moon", contentImageUrl = null, titleImageUrl = null,
+            bgImageUrl = null, bgColor = 0, episodeTitle = "Ep 9", isUp = true, brand = listOf(update) + brand,
+            comicStatus = ComicStatus.COMPLETED, updateEpisodeNum = 120)
+
+        b.setData(data)
+        b.setIsEditMode(false)
+        b.executePendingBindings()
+        assertEquals("Ep 9", b.contentTitleTextView.text.toString())
+        assertEquals(data.updateEpisodeText, b.episodeUpdateTitleTextView.text.toString())
+        assertTrue(b.episodeUpdateTitleTextView.text.contains("120"))
+        assertEquals(View.VISIBLE, b.redDotView.visibility)
+        assertEquals(View.VISIBLE, b.upImageView.visibility)
+        assertEquals(View.VISIBLE, b.brandView.visibility)
+        assertEquals("Hot", b.brandView.text.toString())
+        assertEquals(View.GONE, b.imgSuperWaitFree.visibility)
+        assertEquals(View.VISIBLE, b.titleGroup.visibility)
+
+        b.setIsEditMode(true)
+        b.executePendingBindings()
+        assertEquals(View.GONE, b.titleGroup.visibility)
+
+        b.setData(data.copy(brand = listOf(update), isUp = false, comicStatus = ComicStatus.EPISODES_PUBLISHING, maxNoEpisodeTitle = "Ep 10"))
+        b.executePendingBindings()
+        assertEquals(View.VISIBLE, b.redDotView.visibility)
+        assertEquals(View.GONE, b.brandView.visibility)
+        assertEquals(View.GONE, b.upImageView.visibility)
+        assertTrue(b.episodeUpdateTitleTextView.text.endsWith("Ep 10"))
+
+        b.setData(data.copy(brand = brand))
+        b.executePendingBindings()
+        assertEquals(View.GONE, b.redDotView.visibility)
     }
 
     @Test
