@@ -13,11 +13,8 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
  *    특정 화면 내 한번만 처리할때 사용. bit mask 로 여러 값을 저장
  */
 object LoginStatePrefs {
-  private val prefsLazy = lazy {
-    ServiceLocator.getObj(CommonPref::class.java)
-  }
-
-  private val prefs: CommonPref by prefsLazy
+  // Read from Koin on each use, so a restarted Koin (each Robolectric test) is not served the last one's prefs.
+  private val prefs: CommonPref get() = ServiceLocator.getObj(CommonPref::class.java)
 
   /**
    * 로그인/로그아웃 변경 감지용. 1
