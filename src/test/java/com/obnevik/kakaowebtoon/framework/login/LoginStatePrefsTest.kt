@@ -3,7 +3,9 @@ package com.obnevik.kakaowebtoon.framework.login
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.obnevik.kakaowebtoon.framework.di.getPrefModule
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,8 +35,8 @@ class LoginStatePrefsTest {
 
     @Test
     fun downDialogShowsOncePerLoginChange() {
-        // LoginStatePrefs keeps the CommonPref of the first Koin that it met (an earlier test's sign-in may have
-        // set the change flag there), so the steps start from a login change.
+        assertFalse(LoginStatePrefs.needShowDownDialog())
+
         LoginStatePrefs.changeLoginState()
         assertTrue(LoginStatePrefs.hasChangedLoginState())
         assertTrue(LoginStatePrefs.needShowDownDialog())
@@ -42,6 +44,8 @@ class LoginStatePrefsTest {
         LoginStatePrefs.setHashShowDownDialog()
         assertTrue(LoginStatePrefs.hasChangedLoginState())
         assertFalse(LoginStatePrefs.needShowDownDialog())
+        val pref = ApplicationProvider.getApplicationContext<Context>().let { CommonPref(it) }
+        assertEquals(0x03, pref.loginStateHasChanged)
 
         // A new login change clears the shown bit, so the dialog may show again.
         LoginStatePrefs.changeLoginState()
