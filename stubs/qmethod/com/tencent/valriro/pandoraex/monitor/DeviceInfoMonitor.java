@@ -28,7 +28,8 @@ public class DeviceInfoMonitor {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getImei(TelephonyManager manager) {
-        return MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> {
+        // A device that has no IMEI, or refuses it to the app, answers the default ("") as a banned call does.
+        String value = MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> {
                     try {
                         return manager.getImei();
                     } catch (SecurityException e) {
@@ -36,11 +37,12 @@ public class DeviceInfoMonitor {
                     }
                 })
                 .moduleName("device").apiName("TM#G_IM").setApiSyncLock(MonitorCalls.lock("TM#G_IM")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+        return value != null ? value : "";
     }
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getSubscriberId(TelephonyManager manager) {
-        return MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> {
+        String value = MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> {
                     try {
                         return manager.getSubscriberId();
                     } catch (SecurityException e) {
@@ -48,5 +50,6 @@ public class DeviceInfoMonitor {
                     }
                 })
                 .moduleName("device").apiName("TM#G_SID").setApiSyncLock(MonitorCalls.lock("TM#G_SID")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+        return value != null ? value : "";
     }
 }
