@@ -36,7 +36,11 @@ class SplashAdTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun server() = AppDriver.startServer()
+        fun server() {
+            // A test before this one may have left its Application's Koin running.
+            stopKoin()
+            AppDriver.startServer()
+        }
 
         @AfterClass
         @JvmStatic

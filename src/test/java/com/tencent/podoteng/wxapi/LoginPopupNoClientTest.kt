@@ -21,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -35,7 +36,11 @@ class LoginPopupNoClientTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun server() = AppDriver.startServer()
+        fun server() {
+            // A test before this one may have left its Application's Koin running.
+            stopKoin()
+            AppDriver.startServer()
+        }
 
         @AfterClass
         @JvmStatic
@@ -61,6 +66,8 @@ class LoginPopupNoClientTest {
         val buttons = root.findViewById<ViewGroup>(R.id.containerLayout)!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { buttons.childCount > 2 })
         root.findViewById<CompoundButton>(R.id.radioAgreement)!!.isChecked = true
+        // The repeat-tap guard keeps the last accepted tap of the process (other screens' too).
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
 
         root.findViewById<View>(R.drawable.ic_login_wechat_new)!!.performClick()
         driver.settle(Duration.ofMillis(600))

@@ -21,6 +21,7 @@ import com.tencent.beacon.event.open.BeaconReport
 import com.tencent.qmethod.monitor.PMonitor
 import com.tencent.rfix.lib.RFixInitializer
 import com.tencent.tauth.Tencent
+import com.tencent.valriro.pandoraex.api.StorageUtil
 import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
 import org.junit.After
 import org.junit.AfterClass
@@ -50,7 +51,11 @@ class PodoApplicationStartTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun server() = AppDriver.startServer()
+        fun server() {
+            // A test before this one may have left its Application's Koin running.
+            stopKoin()
+            AppDriver.startServer()
+        }
 
         @AfterClass
         @JvmStatic
@@ -60,6 +65,8 @@ class PodoApplicationStartTest {
     @After
     fun tearDown() {
         AppVersionInfo.setAppChannel("")
+        PMonitor.setAllowPolicy(false)
+        StorageUtil.clear(ApplicationProvider.getApplicationContext())
         stopKoin()
     }
 

@@ -13,6 +13,7 @@ import com.tencent.valriro.pandoraex.api.StorageUtil
 import com.tencent.valriro.pandoraex.monitor.ClipboardMonitor
 import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,6 +28,14 @@ class PrivacyMonitorHooksTest {
     private fun startMonitor() {
         PMonitor.getConfig().updateRuleForAPI("device").rule(GeneralRule.BACK_BAN_AND_FRONT_STORAGE).submitRule()
         PMonitor.init(PMonitorInitParam.Builder("id", "key", app).setAppStateManager { foreground }.build())
+    }
+
+    @Before
+    fun freshMonitor() {
+        // The call engine's memory caches live as long as the process: drop what an earlier
+        // test's start (the Application reads the Android id at consent) left there.
+        (ApiCacheManager::class.java.getDeclaredField("moduleCaches").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
     }
 
     @After
