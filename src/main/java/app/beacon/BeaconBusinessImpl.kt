@@ -27,7 +27,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
         // string is returned in that case.
         val contentResolver =
             KakaoWebtoonApplication.application?.contentResolver ?: return ""
-        return DeviceInfoMonitor.getString(contentResolver, "android_id")
+        return DeviceInfoMonitor.getString(contentResolver, "android_id") ?: ""
     }
 
     override val appVersion: String get() {
@@ -40,7 +40,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
         // through to an empty string.
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
         if (manager is TelephonyManager) {
-            return DeviceInfoMonitor.getImei(manager)
+            return DeviceInfoMonitor.getImei(manager) ?: ""
         }
         return ""
     }
@@ -49,7 +49,7 @@ class BeaconBusinessImpl : IBeaconBusiness {
     override val imsi: String get() {
         val manager = KakaoWebtoonApplication.application?.getSystemService(Context.TELEPHONY_SERVICE)
         if (manager is TelephonyManager) {
-            return DeviceInfoMonitor.getSubscriberId(manager)
+            return DeviceInfoMonitor.getSubscriberId(manager) ?: ""
         }
         return ""
     }

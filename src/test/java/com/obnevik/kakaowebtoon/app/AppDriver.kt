@@ -110,6 +110,45 @@ class AppDriver(private val screenshotDir: File? = null) {
         println("screenshot: ${File(dir, name).path}")
     }
 
+    /**
+     * Steps through onboarding as a user does, from [top] (the activity shown): the privacy
+     * agreement of a first start is accepted, then the button turns the pages and, on the last
+     * one, opens the main screen. Returns the activity shown after onboarding.
+     */
+    fun throughOnboarding(top: Activity?): Activity? {
+        var current = top
+        while (current != null && current.javaClass.simpleName == "OnboardingActivity") {
+            val activity = current as androidx.fragment.app.FragmentActivity
+            val agreement = activity.supportFragmentManager
+                .findFragmentByTag("AgreementPrivateDialogFragment") as androidx.fragment.app.DialogFragment?
+            val confirm = agreement?.view?.findViewById<View>(id(activity, "confirmButton"))
+            if (confirm != null) {
+                println("dialog shown: AgreementPrivateDialogFragment")
+                agreement.dialog?.window?.decorView?.let { screenshot(it, "AgreementPrivateDialogFragment") }
+                confirm.performClick()
+                settle(Duration.ofMillis(500))
+                screenshot(activity)
+                continue
+            }
+            activity.findViewById<TextView>(id(activity, "nextButton"))!!.performClick()
+            settle(Duration.ofMillis(500))
+            current = followStarted() ?: current.takeUnless { it.isFinishing }
+            if (current?.javaClass?.simpleName == "OnboardingActivity") screenshot(current)
+        }
+        return current
+    }
+
+    /**
+     * Settles until the main screen's intro splash is gone (the tabs are in), at most [timeout] of
+     * looper time; returns whether it went. The splash's own timers (launch image, ad) run on
+     * RxJava's clock, which is real time: [settle] lets a fifth of the looper time pass for real.
+     */
+    fun awaitMainContent(main: Activity, timeout: Duration = Duration.ofSeconds(60)): Boolean =
+        settleUntil(timeout) {
+            val splash = main.findViewById<View>(id(main, "splashContainerLayout"))
+            splash == null || splash.visibility != View.VISIBLE
+        }
+
     /** Ends every activity that was brought up, as leaving the app does. */
     fun finishAll() {
         controllers.reversed().forEach { c ->
@@ -130,6 +169,10 @@ class AppDriver(private val screenshotDir: File? = null) {
             StandInServer.stop()
             System.clearProperty("app.server")
         }
+
+        /** The app's resource id [name] (the screens' classes are named, not linked, here). */
+        fun id(activity: Activity, name: String): Int =
+            activity.resources.getIdentifier(name, "id", activity.packageName)
 
         /** The texts of the shown TextViews under [view]. */
         fun texts(view: View): List<String> = when {

@@ -1,17 +1,22 @@
 package com.obnevik.kakaowebtoon.app
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The app's start as Android makes it: the home screen's icon starts the manifest's launcher. */
+/**
+ * The app's start as Android makes it: the manifest's Application, then the launcher that the home
+ * screen's icon starts, against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
 class StartTest {
 
     companion object {
@@ -24,16 +29,30 @@ class StartTest {
         fun stop() = AppDriver.stopServer()
     }
 
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        // Each test's Application starts Koin again.
+        stopKoin()
+    }
+
     @Test
-    fun firstRunStartsTheLauncher() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        // The launcher is the activity whose newIntent builds the same MAIN/LAUNCHER start.
-        assertEquals("com.obnevik.kakaowebtoon.app.WebtoonActivity", launch.component!!.className)
-        assertEquals(Intent.ACTION_MAIN, launch.action)
-        assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER))
-        assertEquals(launch.component, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.let {
-            android.content.ComponentName(it.packageName, it.name)
-        })
+    fun firstRunShowsOnboarding() {
+        val shown = driver.launch()
+        assertEquals("com.obnevik.kakaowebtoon.app.onboarding.OnboardingActivity", shown!!.javaClass.name)
+    }
+
+    @Test
+    fun afterOnboardingTheMainScreenShowsTheServersTabs() {
+        val main = driver.throughOnboarding(driver.launch())
+        assertEquals("com.obnevik.kakaowebtoon.app.main.MainActivity", main!!.javaClass.name)
+        assertTrue("the intro splash did not give way to the tabs", driver.awaitMainContent(main))
+        val texts = AppDriver.texts(main.window.decorView)
+        // The stand-in server's display pages (ConfigApi v4/structure).
+        for (tab in listOf("Recommended", "Ranking", "Schedule", "Categories", "Gifts", "Events")) {
+            assertTrue("tab $tab not shown in $texts", tab in texts)
+        }
     }
 }
