@@ -49,6 +49,9 @@ class AppDriver(private val screenshotDir: File? = null) {
         }
         controllers += controller
         val activity = controller.get()
+        // The main screen's intro may be over within the first settle: its frame is saved first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (!activity.isFinishing && splashShown(activity)) screenshot(activity, "intro")
         settle(Duration.ofMillis(200))
         if (!activity.isFinishing) {
             shown += activity
@@ -113,7 +116,8 @@ class AppDriver(private val screenshotDir: File? = null) {
     /**
      * Steps through onboarding as a user does, from [top] (the activity shown): the privacy
      * agreement of a first start is accepted, then the button turns the pages and, on the last
-     * one, opens the main screen. Returns the activity shown after onboarding.
+     * one, opens the main screen. Returns the activity shown after onboarding (and after the
+     * preference screen that the main screen's first show opens).
      */
     fun throughOnboarding(top: Activity?): Activity? {
         var current = top
@@ -135,8 +139,18 @@ class AppDriver(private val screenshotDir: File? = null) {
             current = followStarted() ?: current.takeUnless { it.isFinishing }
             if (current?.javaClass?.simpleName == "OnboardingActivity") screenshot(current)
         }
+        // The first show of the main screen opens the comics preference screen over it (once);
+        // the user leaves it with its back button.
+        while (current != null && current.javaClass.simpleName == "ComicsPreferenceActivity") {
+            current.findViewById<View>(id(current, "backButton"))!!.performClick()
+            settle(Duration.ofMillis(500))
+            current = followStarted() ?: shown.lastOrNull { !it.isFinishing && !it.isDestroyed }
+        }
         return current
     }
+
+    private fun splashShown(activity: Activity): Boolean =
+        activity.findViewById<View>(id(activity, "splashContainerLayout"))?.visibility == View.VISIBLE
 
     /**
      * Settles until the main screen's intro splash is gone (the tabs are in), at most [timeout] of
@@ -144,10 +158,7 @@ class AppDriver(private val screenshotDir: File? = null) {
      * RxJava's clock, which is real time: [settle] lets a fifth of the looper time pass for real.
      */
     fun awaitMainContent(main: Activity, timeout: Duration = Duration.ofSeconds(60)): Boolean =
-        settleUntil(timeout) {
-            val splash = main.findViewById<View>(id(main, "splashContainerLayout"))
-            splash == null || splash.visibility != View.VISIBLE
-        }
+        settleUntil(timeout) { !splashShown(main) }
 
     /** Ends every activity that was brought up, as leaving the app does. */
     fun finishAll() {

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app
 
+import android.view.View
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,8 +51,10 @@ class StartTest {
         assertEquals("com.obnevik.kakaowebtoon.app.main.MainActivity", main!!.javaClass.name)
         assertTrue("the intro splash did not give way to the tabs", driver.awaitMainContent(main))
         val texts = AppDriver.texts(main.window.decorView)
-        // The stand-in server's display pages (ConfigApi v4/structure).
-        for (tab in listOf("Recommended", "Ranking", "Schedule", "Categories", "Gifts", "Events")) {
+        // The stand-in server's display pages (ConfigApi v4/structure): the first, "Recommended",
+        // is the podo mark (InfinityTabLayout gives tab 0 its image), the others their titles.
+        assertEquals(View.VISIBLE, main.findViewById<View>(AppDriver.id(main, "mainTab_podo"))?.visibility)
+        for (tab in listOf("Ranking", "Schedule", "Categories", "Gifts", "Events")) {
             assertTrue("tab $tab not shown in $texts", tab in texts)
         }
     }
