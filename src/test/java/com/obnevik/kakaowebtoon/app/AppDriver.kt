@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -174,6 +175,17 @@ class AppDriver(private val screenshotDir: File? = null) {
         fun startServer() {
             StandInServer.start(0)
             System.setProperty("app.server", StandInServer.url)
+        }
+
+        /**
+         * Forgets the activities that earlier tests in this JVM left alive: AppCompat keeps them
+         * registered, and when the app's start sets its night mode it would recreate them inside
+         * this test (on this test's looper, where their windows no longer exist).
+         */
+        fun forgetEarlierActivities() {
+            val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            delegates.isAccessible = true
+            (delegates.get(null) as MutableCollection<*>).clear()
         }
 
         fun stopServer() {

@@ -27,7 +27,10 @@ class AppStart {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun server() = AppDriver.startServer()
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
 
         @AfterClass
         @JvmStatic

@@ -23,7 +23,10 @@ class StartTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun server() = AppDriver.startServer()
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
 
         @AfterClass
         @JvmStatic
