@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,9 @@ class AppDriver(private val screenshotDir: File? = null) {
         }
         controllers += controller
         val activity = controller.get()
+        // The main screen's intro may be over within the first settle: its frame is saved first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (!activity.isFinishing && splashShown(activity)) screenshot(activity, "intro")
         settle(Duration.ofMillis(200))
         if (!activity.isFinishing) {
             shown += activity
@@ -110,6 +114,53 @@ class AppDriver(private val screenshotDir: File? = null) {
         println("screenshot: ${File(dir, name).path}")
     }
 
+    /**
+     * Steps through onboarding as a user does, from [top] (the activity shown): the privacy
+     * agreement of a first start is accepted, then the button turns the pages and, on the last
+     * one, opens the main screen. Returns the activity shown after onboarding (and after the
+     * preference screen that the main screen's first show opens).
+     */
+    fun throughOnboarding(top: Activity?): Activity? {
+        var current = top
+        while (current != null && current.javaClass.simpleName == "OnboardingActivity") {
+            val activity = current as androidx.fragment.app.FragmentActivity
+            val agreement = activity.supportFragmentManager
+                .findFragmentByTag("AgreementPrivateDialogFragment") as androidx.fragment.app.DialogFragment?
+            val confirm = agreement?.view?.findViewById<View>(id(activity, "confirmButton"))
+            if (confirm != null) {
+                println("dialog shown: AgreementPrivateDialogFragment")
+                agreement.dialog?.window?.decorView?.let { screenshot(it, "AgreementPrivateDialogFragment") }
+                confirm.performClick()
+                settle(Duration.ofMillis(500))
+                screenshot(activity)
+                continue
+            }
+            activity.findViewById<TextView>(id(activity, "nextButton"))!!.performClick()
+            settle(Duration.ofMillis(500))
+            current = followStarted() ?: current.takeUnless { it.isFinishing }
+            if (current?.javaClass?.simpleName == "OnboardingActivity") screenshot(current)
+        }
+        // The first show of the main screen opens the comics preference screen over it (once);
+        // the user leaves it with its back button.
+        while (current != null && current.javaClass.simpleName == "ComicsPreferenceActivity") {
+            current.findViewById<View>(id(current, "backButton"))!!.performClick()
+            settle(Duration.ofMillis(500))
+            current = followStarted() ?: shown.lastOrNull { !it.isFinishing && !it.isDestroyed }
+        }
+        return current
+    }
+
+    private fun splashShown(activity: Activity): Boolean =
+        activity.findViewById<View>(id(activity, "splashContainerLayout"))?.visibility == View.VISIBLE
+
+    /**
+     * Settles until the main screen's intro splash is gone (the tabs are in), at most [timeout] of
+     * looper time; returns whether it went. The splash's own timers (launch image, ad) run on
+     * RxJava's clock, which is real time: [settle] lets a fifth of the looper time pass for real.
+     */
+    fun awaitMainContent(main: Activity, timeout: Duration = Duration.ofSeconds(60)): Boolean =
+        settleUntil(timeout) { !splashShown(main) }
+
     /** Ends every activity that was brought up, as leaving the app does. */
     fun finishAll() {
         controllers.reversed().forEach { c ->
@@ -126,10 +177,25 @@ class AppDriver(private val screenshotDir: File? = null) {
             System.setProperty("app.server", StandInServer.url)
         }
 
+        /**
+         * Forgets the activities that earlier tests in this JVM left alive: AppCompat keeps them
+         * registered, and when the app's start sets its night mode it would recreate them inside
+         * this test (on this test's looper, where their windows no longer exist).
+         */
+        fun forgetEarlierActivities() {
+            val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            delegates.isAccessible = true
+            (delegates.get(null) as MutableCollection<*>).clear()
+        }
+
         fun stopServer() {
             StandInServer.stop()
             System.clearProperty("app.server")
         }
+
+        /** The app's resource id [name] (the screens' classes are named, not linked, here). */
+        fun id(activity: Activity, name: String): Int =
+            activity.resources.getIdentifier(name, "id", activity.packageName)
 
         /** The texts of the shown TextViews under [view]. */
         fun texts(view: View): List<String> = when {
