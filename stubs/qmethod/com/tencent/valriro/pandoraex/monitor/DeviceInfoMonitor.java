@@ -17,8 +17,10 @@ public class DeviceInfoMonitor {
         if (!Settings.Secure.ANDROID_ID.equals(name)) {
             return Settings.Secure.getString(resolver, name);
         }
-        return MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> Settings.Secure.getString(resolver, name))
+        // A device that gives no Android id answers the default (""), as for the IMEI below.
+        String value = MonitorCalls.run(ApiCallConfig.Builder.useStorageAndModuleMemCache(() -> Settings.Secure.getString(resolver, name))
                 .moduleName("device").apiName("SE#G_AID").setApiSyncLock(MonitorCalls.lock("SE#G_AID")).setStorageType(String.class).setUseStorageCache(true).setDefaultValue(""));
+        return value != null ? value : "";
     }
 
     public static String getModel() {

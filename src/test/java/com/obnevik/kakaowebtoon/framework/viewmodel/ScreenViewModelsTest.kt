@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.comment3.CommentListItem
 import app.util.AppContextHolder
+import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.localdb.AppDatabase
 import com.obnevik.kakaowebtoon.app.KakaoWebtoonApplication
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -56,6 +57,8 @@ class ScreenViewModelsTest {
     fun start() {
         app = ApplicationProvider.getApplicationContext()
         AppContextHolder.setContext(app)
+        // A device with enough memory: an earlier app start in this JVM may have marked Robolectric's (0 bytes) as low.
+        ClickGuard.lowMemDevice = false
         StandInServer.start(0)
         System.setProperty("app.server", StandInServer.url)
         startKoin { androidContext(app); modules(KakaoWebtoonApplication.koinModules()) }
