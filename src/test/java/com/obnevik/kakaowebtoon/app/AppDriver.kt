@@ -50,9 +50,11 @@ class AppDriver(private val screenshotDir: File? = null) {
         }
         controllers += controller
         val activity = controller.get()
-        // The main screen's intro may be over within the first settle: its frame is saved first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (!activity.isFinishing && splashShown(activity)) screenshot(activity, "intro")
+        // The main screen's intro may be over within the first settle: its first frame is saved.
+        if (!activity.isFinishing && splashShown(activity)) {
+            if (activity.window.decorView.width <= 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (splashShown(activity)) screenshot(activity, "intro")
+        }
         settle(Duration.ofMillis(200))
         if (!activity.isFinishing) {
             shown += activity
