@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.Log
 import android.util.SparseArray
+import android.util.SparseIntArray
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -179,6 +180,8 @@ open class InfiniteViewPager @JvmOverloads constructor(
      */
     private inner class LoopAdapter(val adapter: PagerAdapter) : PagerAdapter() {
         private val objects = SparseArray<Any>()
+        // How many of the loop's live items show each adapter page: two laps may hold one page at once.
+        private val liveItems = SparseIntArray()
         private val observer = object : DataSetObserver() {
             override fun onChanged() {
                 notifyDataSetChanged()
@@ -206,11 +209,15 @@ open class InfiniteViewPager @JvmOverloads constructor(
             val adapterPosition = toAdapterPosition(position)
             val page = adapter.instantiateItem(container, adapterPosition)
             objects.put(adapterPosition, page)
+            liveItems.put(adapterPosition, liveItems[adapterPosition] + 1)
             return page
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             val adapterPosition = toAdapterPosition(position)
+            val live = liveItems[adapterPosition] - 1
+            liveItems.put(adapterPosition, maxOf(live, 0))
+            if (live > 0) return
             if (objects[adapterPosition] === `object`) {
                 objects.remove(adapterPosition)
             }
