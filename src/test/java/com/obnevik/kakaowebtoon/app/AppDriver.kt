@@ -152,6 +152,24 @@ class AppDriver(private val screenshotDir: File? = null) {
         return current
     }
 
+    /**
+     * The README's start as a new user makes it: the launcher, onboarding on a first run, then the
+     * main screen once its intro has given way to the tabs.
+     */
+    fun startToMain(): Activity {
+        val main = throughOnboarding(launch()) ?: error("nothing shown after the start")
+        check(main.javaClass.simpleName == "MainActivity") { "the start ended on ${main.javaClass.name}" }
+        check(awaitMainContent(main)) { "the intro splash did not give way to the tabs" }
+        return main
+    }
+
+    /** Taps [view] as a user does, lets the app answer, and brings up what it starts (the last one shown, or null). */
+    fun tap(view: View): Activity? {
+        check(view.performClick()) { "nothing listens on $view" }
+        settle(Duration.ofMillis(500))
+        return followStarted()
+    }
+
     private fun splashShown(activity: Activity): Boolean =
         activity.findViewById<View>(id(activity, "splashContainerLayout"))?.visibility == View.VISIBLE
 
