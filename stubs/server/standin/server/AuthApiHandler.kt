@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): AuthApi, a plain sign-in stand-in. Every sign-in
- * is the data file's one user, whose token is the stand-in's token; the nickname that the app sets
- * and the devices that it registers are kept.
+ * that brings the platform's authorization (WeChat's code, QQ's user id and token) is the data
+ * file's one user, whose token is the stand-in's token; the login method that it signs in with,
+ * the nickname that the app sets and the devices that it registers are kept.
  */
 package standin.server
 
@@ -14,6 +15,15 @@ object AuthApiHandler : Handler {
         "deviceName" to "Robolectric", "os" to "ANDROID", "accessToken" to store.user.str("token"),
         "refreshToken" to store.user.str("token"), "openid" to store.user.long("id").toString()
     )
+
+    /** A sign-in: without the platform's authorization it is refused, else the user's login method is kept. */
+    private fun oauthApp(store: Store, call: Call): Answer {
+        if (call.bodyString("authorization_code").isNullOrBlank() && call.bodyString("oauth_token").isNullOrBlank()) {
+            return Answers.error(401, 3011, "EMPTY_ACCESS_TOKEN", "no authorization from the platform")
+        }
+        call.bodyString("login_method")?.takeIf { it.isNotBlank() }?.let { store.user.addProperty("provider", it) }
+        return Answers.ok(oauth(store))
+    }
 
     private fun detail(store: Store): JsonObject {
         val u = store.user
@@ -39,8 +49,8 @@ object AuthApiHandler : Handler {
     )
 
     override fun routes(store: Store) = listOf(
-        post("auth/v1/oauth/app") { Answers.ok(oauth(store)) },
-        post("auth/v2/oauth/app") { Answers.ok(oauth(store)) },
+        post("auth/v1/oauth/app") { call -> oauthApp(store, call) },
+        post("auth/v2/oauth/app") { call -> oauthApp(store, call) },
         post("auth/v1/auth/terms/accept") { Answers.ok(oauth(store)) },
         get("auth/v1/auth/terms/{version}") { call ->
             Answers.ok(listOf(obj("id" to 1, "version" to call.path("version"), "title" to "Terms of service", "detailTitle" to "Terms of service",

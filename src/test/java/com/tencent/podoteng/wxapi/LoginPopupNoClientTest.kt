@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import cn.sharesdk.framework.ShareSDK
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.AppDriver
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The login popup's WeChat and QQ buttons on a device without those apps: each sign-in answers
- * that its app is not installed, and the popup says so and stays open for another way.
+ * The login popup's WeChat and QQ buttons on a device without those apps (the ShareSDK stand-in
+ * set to report them missing): each sign-in answers that its app is not installed, and the popup
+ * says so and stays open for another way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PodoApplication::class)
@@ -49,6 +51,7 @@ class LoginPopupNoClientTest {
 
     @After
     fun tearDown() {
+        ShareSDK.setClientsInstalled(true)
         stopKoin()
     }
 
@@ -57,6 +60,7 @@ class LoginPopupNoClientTest {
 
     @Test
     fun weChatAndQqSignInReportTheAppNotInstalled() {
+        ShareSDK.setClientsInstalled(false)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val driver = AppDriver()
         LoginPopupDialogFragment.show(activity.supportFragmentManager)

@@ -10,6 +10,7 @@ public abstract class BaseResp {
 
     public int errCode;
     public String errStr;
+    public String transaction;
 
     public abstract int getType();
 }
