@@ -7,9 +7,16 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.obnevik.kakaowebtoon.app.login.LoginBasePopupDialogFragment
+import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -170,6 +177,34 @@ class AppDriver(private val screenshotDir: File? = null) {
         return followStarted()
     }
 
+    /**
+     * Signs in as a new user does on [from], a signed-out screen: in the login popup that it shows
+     * (or, when none is open, the one that the code shows a signed-out user there,
+     * `LoginPopupDialogFragment.show` on its fragment manager) the agreement is ticked and the
+     * WeChat button tapped; the WeChat stand-in answers as its user agreeing, and the app's login
+     * steps sign in data.json's user at the stand-in server. Settles until signed in and the popup
+     * is gone. [finishAll] signs out again.
+     */
+    fun signIn(from: Activity) {
+        val manager = (from as FragmentActivity).supportFragmentManager
+        val popup = loginPopup(manager) ?: run {
+            LoginPopupDialogFragment.show(manager)
+            settle(Duration.ofMillis(300))
+            loginPopup(manager) ?: error("no login popup on ${from.javaClass.name}")
+        }
+        val root = popup.requireView()
+        val weChat = from.resources.getIdentifier("ic_login_wechat_new", "drawable", from.packageName) // the button's id
+        check(settleUntil(Duration.ofSeconds(10)) { root.findViewById<View>(weChat) != null }) { "the popup shows no WeChat button" }
+        if (!root.findViewById<CompoundButton>(id(from, "radioAgreement"))!!.isChecked) tap(root.findViewById(id(from, "view_check_click"))!!)
+        settle(Duration.ofMillis(500)) // the buttons' repeat-tap guard (ClickGuard) waits 500 ms after the last tap
+        tap(root.findViewById(weChat)!!)
+        check(settleUntil(Duration.ofSeconds(30)) { LoginManager.getInstance().isLogin() && !popup.isAdded }) { "not signed in" }
+    }
+
+    private fun loginPopup(manager: FragmentManager): DialogFragment? =
+        manager.findFragmentByTag(LoginBasePopupDialogFragment.TAG) as DialogFragment?
+            ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) loginPopup(it.childFragmentManager) else null }
+
     private fun splashShown(activity: Activity): Boolean =
         activity.findViewById<View>(id(activity, "splashContainerLayout"))?.visibility == View.VISIBLE
 
@@ -181,13 +216,21 @@ class AppDriver(private val screenshotDir: File? = null) {
     fun awaitMainContent(main: Activity, timeout: Duration = Duration.ofSeconds(60)): Boolean =
         settleUntil(timeout) { !splashShown(main) }
 
-    /** Ends every activity that was brought up, as leaving the app does. */
+    /**
+     * Ends every activity that was brought up, as leaving the app does, and signs out: the
+     * sign-in lives in the LoginManager singleton, which outlives the test (the next test's
+     * Application is a new start of the app).
+     */
     fun finishAll() {
         controllers.reversed().forEach { c ->
             runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() }
         }
         controllers.clear()
         settle(Duration.ofMillis(100))
+        if (LoginManager.getInstance().isLogin()) {
+            LoginManager.getInstance().logout(false)
+            settle(Duration.ofMillis(100))
+        }
     }
 
     companion object {

@@ -1,0 +1,88 @@
+package com.obnevik.kakaowebtoon.app.login
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity
+import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Sign-in as a new user makes it: from the start, the menu's login button opens the login popup,
+ * WeChat (the stand-in answering as its user agreeing) signs in data.json's user through the
+ * stand-in server's auth routes, and the menu shows the user; signing out in my info returns the
+ * menu to signed-out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class SignInTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    @Test
+    fun weChatSignInShowsTheUserAndSignOutReturnsToSignedOut() {
+        val main = driver.startToMain()
+        // The menu, as the main screen's menu button opens it (MenuLaunchAction).
+        val menu = driver.bringUp(Intent(main, MenuActivity::class.java))!!
+        val login = menu.findViewById<View>(id(menu, "loginImageView"))!!
+        assertTrue("the menu shows no login button", driver.settleUntil(Duration.ofSeconds(10)) { login.isShown })
+        driver.tap(login)
+        driver.signIn(menu)
+
+        assertTrue(LoginManager.getInstance().getToken().isNotEmpty())
+        assertTrue("the menu shows no nickname: ${texts(menu.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { "Stand-in Reader" in texts(menu.window.decorView) })
+        assertFalse(login.isShown)
+
+        // Sign-out: my info (the nickname), its log-out row, the confirmation.
+        val myInfo = driver.tap(menu.findViewById(id(menu, "nickNameTextView"))!!) as FragmentActivity
+        driver.tap(myInfo.findViewById<View>(id(myInfo, "logoutTextView"))!!.parent as View)
+        val confirm = dialog(myInfo.supportFragmentManager)!!.requireView().findViewById<View>(id(myInfo, "confirmButton"))!!
+        driver.tap(confirm)
+        assertFalse(LoginManager.getInstance().isLogin())
+        assertTrue("the menu does not return to signed-out",
+            driver.settleUntil(Duration.ofSeconds(10)) { login.isShown && "Stand-in Reader" !in texts(menu.window.decorView) })
+        assertEquals(true, myInfo.isFinishing)
+    }
+
+    private fun dialog(manager: FragmentManager): DialogFragment? =
+        manager.fragments.filterIsInstance<CommonBottomSheetDialogFragment>().firstOrNull { it.isAdded && it.view != null }
+            ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) dialog(it.childFragmentManager) else null }
+}
