@@ -32,6 +32,12 @@ import java.time.Duration
  */
 class AppDriver(private val screenshotDir: File? = null) {
 
+    init {
+        // The repeat-tap guard keeps the last accepted tap of the process; each test's clock starts
+        // again from Robolectric's start, where a tap before that time would be dropped.
+        app.util.ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(app.util.ClickGuard, 0L)
+    }
+
     /** The activities brought up so far, in order. */
     val shown = mutableListOf<Activity>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
