@@ -38,7 +38,7 @@ class AppDatabaseTest {
     @After
     fun close() {
         db.close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetDatabase(AppDatabase::class.java)
     }
 
     private fun <T : Any> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()

@@ -26,7 +26,7 @@ class BillingDatabaseTest {
     @After
     fun close() {
         db.close()
-        BillingDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetDatabase(BillingDatabase::class.java)
     }
 
     private fun <T : Any> io(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()

@@ -41,7 +41,7 @@ class LocalDbManagerTest {
     @After
     fun stop() {
         AppDatabase.getInstance(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetDatabase(AppDatabase::class.java)
         stopKoin()
     }
 

@@ -27,7 +27,7 @@ class UserDatabaseTest {
     @After
     fun close() {
         db.close()
-        UserDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetDatabase(UserDatabase::class.java)
     }
 
     private fun <T : Any> Single<T>.io(): T = subscribeOn(Schedulers.io()).blockingGet()

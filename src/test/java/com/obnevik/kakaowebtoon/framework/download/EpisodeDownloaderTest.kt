@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.content.DownloadInfo
 import app.util.AppContextHolder
 import com.jalvania.kakaowebtoon.localdb.AppDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetDatabase
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
@@ -57,7 +58,7 @@ class EpisodeDownloaderTest {
     @After
     fun stop() {
         AppDatabase.getInstance(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetDatabase(AppDatabase::class.java)
         stopKoin()
         StandInServer.stop()
     }

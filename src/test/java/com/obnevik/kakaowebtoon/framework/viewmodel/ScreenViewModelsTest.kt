@@ -10,6 +10,7 @@ import app.comment3.CommentListItem
 import app.util.AppContextHolder
 import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.localdb.AppDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetDatabase
 import com.obnevik.kakaowebtoon.app.KakaoWebtoonApplication
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.list.CommentListAction
@@ -68,7 +69,7 @@ class ScreenViewModelsTest {
     fun stop() {
         if (LoginManager.getInstance().isLogin()) LoginManager.getInstance().logout(false)
         AppDatabase.getInstance(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetDatabase(AppDatabase::class.java)
         stopKoin()
         StandInServer.stop()
         System.clearProperty("app.server")
