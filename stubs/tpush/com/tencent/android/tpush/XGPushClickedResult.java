@@ -4,5 +4,9 @@ package com.tencent.android.tpush;
 public class XGPushClickedResult {
     private String activityName;
 
+    XGPushClickedResult(String activityName) {
+        this.activityName = activityName;
+    }
+
     public String getActivityName() { return activityName; }
 }

@@ -6,6 +6,12 @@ public class XGPushTextMessage {
     private String content;
     private String customContent;
 
+    XGPushTextMessage(String title, String content, String customContent) {
+        this.title = title;
+        this.content = content;
+        this.customContent = customContent;
+    }
+
     public String getTitle() { return title; }
     public String getContent() { return content; }
     public String getCustomContent() { return customContent; }
