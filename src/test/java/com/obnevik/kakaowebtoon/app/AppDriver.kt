@@ -36,6 +36,10 @@ class AppDriver(private val screenshotDir: File? = null) {
         // The repeat-tap guard keeps the last accepted tap of the process; each test's clock starts
         // again from Robolectric's start, where a tap before that time would be dropped.
         app.util.ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(app.util.ClickGuard, 0L)
+        // The WeChat API object of the process keeps the Application that first asked for it, which is
+        // an earlier test's: WeChat's answers would go to that one.
+        com.obnevik.kakaowebtoon.framework.login.provider.WeChatLoginProvider::class.java.getDeclaredField("wxApi")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** The activities brought up so far, in order. */
