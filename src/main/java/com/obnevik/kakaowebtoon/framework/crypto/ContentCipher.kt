@@ -68,8 +68,8 @@ object ContentCipher {
     @OptIn(ExperimentalUnsignedTypes::class)
     fun getContentKey(
         nonce: String,
-        contentId: Long,
         episodeId: Long,
+        timestamp: Long,
         aid: String,
         zid: String,
         retryForOldDecryption: Boolean = false
@@ -85,13 +85,13 @@ object ContentCipher {
                 TokenStore.getInstance().isLogin &&
                 (userId.isNotEmpty())
             )
-                userId + contentId + episodeId
+                userId + episodeId + timestamp
             else
-                "" + contentId + contentId + episodeId
+                "" + episodeId + episodeId + timestamp
 
             val keyDigest: ByteArray? = md.digest(key.toByteArray())
             md.reset()
-            val ivDigest = md.digest((nonce + episodeId).toByteArray()).take(16)
+            val ivDigest = md.digest((nonce + timestamp).toByteArray()).take(16)
                 .toByteArray()
 
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -107,7 +107,7 @@ object ContentCipher {
         } catch (ignored: Exception) {
             // Retry once with the key derived without the user id
             if (!retryForOldDecryption)
-                return getContentKey(nonce, contentId, episodeId, aid, zid, true)
+                return getContentKey(nonce, episodeId, timestamp, aid, zid, true)
         }
 
         return plainAid to plainZid

@@ -2011,8 +2011,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
         val videoKeyCalculator =
             ContentCipher.getContentKey(
                 nonce = extras.nonce,
-                contentId = data.episode?.id ?: 0L,
-                episodeId = extras.timestamp,
+                episodeId = data.episode?.id ?: 0L,
+                timestamp = extras.timestamp,
                 aid = data.media?.aid.orEmpty(),
                 zid = data.media?.zid.orEmpty()
             )
