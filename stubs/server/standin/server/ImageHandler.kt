@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): the placeholder images that the answers name.
  * Each is a solid-colour PNG made here: a content's images in its colour, an episode's pages in
- * its content's colour, each page a shade lighter than the one before.
+ * its content's colour, each page a shade lighter than the one before. The viewer's copies of the
+ * pages (images/media/...) are sealed with the episode's key (MediaCipher in ViewerApiHandler.kt).
  */
 package standin.server
 
@@ -26,6 +27,14 @@ object ImageHandler : Handler {
             val page = call.path("page").substringBefore('.').toIntOrNull() ?: 0
             val content = store.contentOf(episode)!!
             Answers.png(Png.solid(PAGE_WIDTH, PAGE_HEIGHT, Png.lighter(store.colour(content), page)))
+        },
+        // The viewer's copy of a page (ViewerApi's media files): sealed with the episode's key.
+        get("images/media/{episodeId}/{page}") { call ->
+            val episode = store.episode(call.pathLong("episodeId"))
+                ?: return@get Answers.error(404, 404, "NOT_FOUND", "no episode")
+            val page = call.path("page").toIntOrNull() ?: 0
+            val png = Png.solid(PAGE_WIDTH, PAGE_HEIGHT, Png.lighter(store.colour(store.contentOf(episode)!!), page))
+            Answer(200, "application/octet-stream", MediaCipher.sealPage(episode.long("id"), png))
         }
     )
 }

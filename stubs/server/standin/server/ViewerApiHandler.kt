@@ -2,11 +2,53 @@
  * Stand-in for the app's server (stubs/server): ViewerApi, the episode viewer. Free episodes open
  * at once; a wait-for-free episode opens with the content's one wait-for-free ticket; paid
  * episodes stay closed (the stand-in answers unpaid). Loading an episode's pages records it in
- * the read history; likes, reviews and bullet comments are kept for later reads.
+ * the read history; likes, reviews and bullet comments are kept for later reads. The pages are
+ * sealed as the viewer reads them (MediaCipher): each episode's pages are AES-encrypted with the
+ * episode's key, which the answer hands over encrypted for that request (aid, zid).
  */
 package standin.server
 
 import com.google.gson.JsonObject
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * The pages' encryption as the app's viewer undoes it: a page is AES/CBC (no padding; zero bytes
+ * fill its last block) under its episode's key and iv; the answer's aid and zid are that key and
+ * iv, AES/CBC/PKCS5-encrypted under SHA-256 of (user id + episode id + timestamp) for the
+ * signed-in user, else of ("" + episode id + episode id + timestamp), with the first 16 bytes of
+ * SHA-256(nonce + timestamp) as iv, then Base64.
+ */
+object MediaCipher {
+    private fun sha256(text: String): ByteArray = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
+
+    /** The episode's page key and iv, 16 bytes each, fixed per episode. */
+    private fun pageKey(episodeId: Long): Pair<ByteArray, ByteArray> =
+        sha256("stand-in pages of $episodeId").let { it.copyOfRange(0, 16) to it.copyOfRange(16, 32) }
+
+    fun sealPage(episodeId: Long, bytes: ByteArray): ByteArray {
+        val (key, iv) = pageKey(episodeId)
+        val padded = bytes.copyOf((bytes.size + 15) / 16 * 16)
+        return Cipher.getInstance("AES/CBC/NoPadding").apply {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv))
+        }.doFinal(padded)
+    }
+
+    /** (aid, zid) for a request with [nonce] and [timestamp]; [userId] is null when signed out. */
+    fun sealedKey(episodeId: Long, nonce: String, timestamp: String, userId: String?): Pair<String, String> {
+        val (key, iv) = pageKey(episodeId)
+        val keyText = if (userId != null) "$userId$episodeId$timestamp" else "$episodeId$episodeId$timestamp"
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        fun seal(b: ByteArray): String {
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(sha256(keyText), "AES"), IvParameterSpec(sha256(nonce + timestamp).copyOf(16)))
+            return Base64.getEncoder().encodeToString(cipher.doFinal(b))
+        }
+        return seal(key) to seal(iv)
+    }
+}
 
 object ViewerApiHandler : Handler {
     private fun links(store: Store, e: JsonObject, base: String): JsonObject {
@@ -19,16 +61,20 @@ object ViewerApiHandler : Handler {
         )
     }
 
-    private fun resources(store: Store, e: JsonObject, base: String): Answer {
+    private fun resources(store: Store, e: JsonObject, call: Call): Answer {
+        val base = call.baseUrl
         if (!store.readable(e)) return Answers.error(403, 403, "EPISODE_NOT_PASSED", "this episode needs a ticket")
         store.markRead(e)
         val c = store.contentOf(e)!!
         val pages = (0 until e.int("pages")).map { p ->
-            obj("width" to ImageHandler.PAGE_WIDTH, "height" to ImageHandler.PAGE_HEIGHT, "url" to store.pageUrl(base, e, p), "fileId" to "${e.long("id")}-$p")
+            obj("width" to ImageHandler.PAGE_WIDTH, "height" to ImageHandler.PAGE_HEIGHT, "url" to "${base}images/media/${e.long("id")}/$p", "fileId" to "${e.long("id")}-$p")
         }
+        val signedIn = store.checkUser(call) == null
+        val (aid, zid) = MediaCipher.sealedKey(e.long("id"), call.bodyString("nonce").orEmpty(), call.bodyString("timestamp").orEmpty(),
+            if (signedIn) store.user.long("id").toString() else null)
         return Answers.ok(obj(
             "episode" to store.episodeJson(e, base),
-            "media" to obj("totalSize" to pages.size, "files" to pages),
+            "media" to obj("totalSize" to pages.size, "aid" to aid, "zid" to zid, "files" to pages),
             "content" to obj("id" to c.long("id"), "seoId" to c.str("seoId"), "ageLimit" to 0, "defaultView" to "SCROLL",
                 "scrollView" to true, "turningPageView" to false, "hasMargin" to false, "adult" to c.bool("adult"),
                 "featuredCharacterImageA" to store.image(base, c, "character-a"), "language" to "zhc",
@@ -83,15 +129,15 @@ object ViewerApiHandler : Handler {
             episodeOr404(store, call, "episodeId") { Answers.ok(links(store, it, call.baseUrl)) }
         },
         post("episode/v1/views/viewer/episodes/{episodeId}/media-resources") { call ->
-            episodeOr404(store, call, "episodeId") { resources(store, it, call.baseUrl) }
+            episodeOr404(store, call, "episodeId") { resources(store, it, call) }
         },
         post("episode/v1/views/viewer/episodes/{episodeId}/media-resources-single") { call ->
-            episodeOr404(store, call, "episodeId") { resources(store, it, call.baseUrl) }
+            episodeOr404(store, call, "episodeId") { resources(store, it, call) }
         },
         post("ticket/v1/views/viewer/episodes/{contentId}/media-resources-first") { call ->
             val c = store.content(call.pathLong("contentId")) ?: return@post Answers.error(404, 404, "CONTENT_NOT_FOUND", "no content")
             val e = store.episode(call.bodyLong("id")) ?: store.lastRead(c) ?: store.episodes(c).first()
-            resources(store, e, call.baseUrl)
+            resources(store, e, call)
         },
         get("episode/v1/episodes/{episodeId}") { call ->
             episodeOr404(store, call, "episodeId") { Answers.ok(store.episodeJson(it, call.baseUrl)) }
