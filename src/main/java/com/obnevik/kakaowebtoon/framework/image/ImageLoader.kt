@@ -273,7 +273,8 @@ class ImageLoader private constructor() {
      * Loads one image of an episode in the viewer: [data] is the episode's image model
      * (ViewerWebtoonViewData.EpisodeImage), read through the model loader that KwGlideModule
      * registers for it (a downloaded file or the server);
-     * [callback] gets null on success and the failure otherwise.
+     * [callback] gets the failure when the image can't be loaded (the viewer's holders then
+     * download it again or offer a reload); a successful load does not call it.
      */
     fun loadViewerImage(
         context: Context,
@@ -290,7 +291,6 @@ class ImageLoader private constructor() {
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                    callback?.invoke(null)
                     return false
                 }
             }).into(imageView)
