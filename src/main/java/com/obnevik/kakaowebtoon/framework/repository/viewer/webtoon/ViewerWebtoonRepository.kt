@@ -90,11 +90,20 @@ class ViewerWebtoonRepository private constructor(
     fun getRunModeEpisodeInfo(repoKey: String, episodeId: Long): Single<ViewerWebtoonViewData.EpisodeInfo> =
         Single.fromCallable { synchronized(runModeInfo) { runModeInfo[episodeId] ?: ViewerWebtoonViewData.EpisodeInfo() } }
 
-    fun getEpisodeInfoByPosition(webtoonId: Long, episodeId: Long, isRunMode: Int): Single<ViewerWebtoonViewData.EpisodeInfo> {
+    /**
+     * The run-mode info of the episode whose row is at [position] (the viewer's first visible row)
+     * of the content's continuous list, where several episodes follow one another; [episodeId]'s
+     * own info when that row is no episode image.
+     */
+    fun getEpisodeInfoByPosition(webtoonId: Long, episodeId: Long, position: Int): Single<ViewerWebtoonViewData.EpisodeInfo> {
         val extras = ViewerWebtoonApiExtra(episodeId = episodeId, contentId = webtoonId)
         return cachedList(getRepoKey(episodeId.toString()), extras).map { list ->
-            val info = synchronized(runModeInfo) { runModeInfo[episodeId] } ?: list.episodeInfo()
-            info.copy(runModeType = if (isRunMode == 1) RunModeType.RUN else RunModeType.NONE)
+            val info = synchronized(runModeInfo) {
+                // The viewer's rows are the list less its episode infos (ViewerVerticalFragment.updateEpisodeData).
+                val row = runModeData[webtoonId]?.filter { it !is ViewerWebtoonViewData.EpisodeInfo }?.getOrNull(position)
+                runModeInfo[(row as? ViewerWebtoonViewData.EpisodeImage)?.episodeId ?: episodeId] ?: runModeInfo[episodeId]
+            } ?: list.episodeInfo()
+            info.copy(runModeType = RunModeType.RUN)
         }
     }
 
