@@ -52,6 +52,9 @@ class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
         menu.menuBinding.viewerCommentButton.setOnClickListener(CommentButtonClickListener(true, menu))
         binding.viewerAliveMenuView.menuBinding.viewerCommentButton.setOnClickListener(OfflineCommentClickListener(true, binding))
         binding.backButtonImageView.setOnClickListener { onBack() }
+        // The title bar's setting button opens the settings panel; its scrap button saves the page.
+        binding.settingImageButton.setOnClickListener { showSetting() }
+        binding.scrapImageView.setOnClickListener(ScreenshotClickListener(true, this))
     }
 
     private class CommentStartListener(

@@ -42,6 +42,9 @@ import io.reactivex.schedulers.Schedulers
 import s4.SubscribeCallback
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import s4.ViewerMenuCallback
+import app.common.model.ViewerType
+import com.obnevik.kakaowebtoon.app.viewer.setting.ViewerSettingFragment
+import viewer.listener.ViewerMenuListener
 
 /**
  * The viewer's controller: it reads the episode that ViewerActivity hands in, loads it through
@@ -238,6 +241,37 @@ abstract class ViewerManagerFragmentArchitecture :
         ViewerBiTracker.trackBottomFunctionClick(
             null, button, contentId.toString(), aliveContentTitle, episodeId.toString(), episodeInfo?.episodeTitle
         )
+    }
+
+    /**
+     * The settings panel (ViewerSettingFragment) over the viewer: its switches keep their prefs
+     * themselves; the panel's screenshot button saves the page as a scrap, the background music
+     * switch plays or pauses it. The panel is removed when its exit animation has played.
+     */
+    fun showSetting() {
+        if (childFragmentManager.findFragmentByTag(ViewerSettingFragment.TAG) != null) return
+        val info = episodeInfo
+        val panel = ViewerSettingFragment.newInstance(
+            info?.viewerType != ViewerType.PAGE, false, false, contentId, episodeId, info?.viewerType, info?.bgmUrl != null
+        )
+        panel.clickHolder = object : ViewerMenuListener {
+            override fun onCloseClick() {}
+            override fun onPreviewCommentChanged(isActivated: Boolean) {}
+            override fun onZoomChanged(isActivated: Boolean) {}
+            override fun onBgmChanged(isActivated: Boolean) = if (isActivated) bgmStart() else bgmPause()
+            override fun onAutoScrollChanged(isActivated: Boolean) {}
+            override fun onSeenPositionChanged(isActivated: Boolean) {}
+            override fun onChangeBrightness(brightness: Int) {}
+            override fun onScreenshotClick() = ScreenshotClickListener(true, this@ViewerManagerFragmentArchitecture as ViewerManagerFragment).onClick(null)
+            override fun onShareClick() {}
+            override fun onViewerTypeClick(isActivated: Boolean) {}
+        }
+        panel.onFinished = {
+            if (isAdded) childFragmentManager.beginTransaction().remove(panel).commitAllowingStateLoss()
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.viewerSettingContainerLayout, panel, ViewerSettingFragment.TAG)
+            .commitAllowingStateLoss()
     }
 
     protected fun showChapterMenu() {
