@@ -42,6 +42,8 @@ import io.reactivex.schedulers.Schedulers
 import s4.SubscribeCallback
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import s4.ViewerMenuCallback
+import app.event2.EndLoadViewerNext
+import app.event2.RxBus
 import app.common.model.ViewerType
 import com.obnevik.kakaowebtoon.app.viewer.setting.ViewerSettingFragment
 import viewer.listener.ViewerMenuListener
@@ -142,15 +144,25 @@ abstract class ViewerManagerFragmentArchitecture :
                 .replace(R.id.viewerManagerContainerLayout, fragment, ViewerVerticalFragment.TAG)
                 .commitNow()
             currentFragment = fragment
+            // The episode's info with its previous and next episodes, for the title and the pulls.
+            vm.sendIntent(ViewerManagerIntent.NextPrevInfoIntent(defaultEpisodeId, contentId, isGidamoo = false))
         }
+    }
+
+    /** The vertical viewer moves to [targetEpisodeId] (the next or previous episode), and its info is loaded. */
+    private fun moveToEpisode(targetEpisodeId: Long) {
+        defaultEpisodeId = targetEpisodeId
+        currentFragment = ViewerVerticalFragment.showViewerData(childFragmentManager, contentId, null, targetEpisodeId, null)
+        vm.sendIntent(ViewerManagerIntent.NextPrevInfoIntent(targetEpisodeId, contentId, isGidamoo = false))
     }
 
     private fun render(state: ViewerManagerViewState?) {
         state ?: return
         when (state.uiState) {
             UiState.UI_DATA_LOADING -> binding?.viewerLoadingImageView?.visibility = View.VISIBLE
-            UiState.UI_DATA_LOADED_EPISODE_INFO -> {
+            UiState.UI_DATA_LOADED_EPISODE_INFO, UiState.UI_DATA_PREV_NEXT_UPDATE_ONLY -> {
                 updateLoading()
+                RxBus.post(EndLoadViewerNext())
                 state.episodeInfo?.let {
                     if (!episodeTitles.containsKey(it.episodeId)) userReadCount++
                     episodeTitles[it.episodeId] = it.episodeTitle
@@ -161,7 +173,10 @@ abstract class ViewerManagerFragmentArchitecture :
                     it.bgmUrl?.let { url -> bgmPlay(url, true) }
                 }
             }
-            UiState.UI_DATA_LOAD_FAILURE -> updateLoading()
+            UiState.UI_DATA_LOAD_FAILURE -> {
+                updateLoading()
+                RxBus.post(EndLoadViewerNext())
+            }
             else -> updateLoading()
         }
     }
@@ -397,14 +412,15 @@ abstract class ViewerManagerFragmentArchitecture :
         }
     }
 
+    // A pull with no episode to go to ends at once; a move ends the pull when the new info is in (render).
     override fun loadViewerNext() {
-        val next = episodeInfo?.nextEpisodeId ?: return
-        if (next > 0) loadEpisode(next, true, false, null)
+        val next = episodeInfo?.nextEpisodeId ?: -1L
+        if (next > 0 && !episodeAlive) moveToEpisode(next) else RxBus.post(EndLoadViewerNext())
     }
 
     override fun loadViewerPre() {
-        val prev = episodeInfo?.prevEpisodeId ?: return
-        if (prev > 0) loadEpisode(prev, false, true, null)
+        val prev = episodeInfo?.prevEpisodeId ?: -1L
+        if (prev > 0 && !episodeAlive) moveToEpisode(prev) else RxBus.post(EndLoadViewerNext())
     }
 
     override fun getUserReadCount(): Int = userReadCount
