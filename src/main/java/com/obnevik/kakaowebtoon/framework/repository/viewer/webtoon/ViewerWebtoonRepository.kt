@@ -8,6 +8,12 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import io.reactivex.Single
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
+import com.jalvania.kakaowebtoon.localdb.entity.DbContent
+import com.jalvania.kakaowebtoon.localdb.entity.DbEpisode
+import com.obnevik.kakaowebtoon.env.common.RegionSettings
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import java.util.Date
 import network.error.ApiException
 
 /**
@@ -179,11 +185,29 @@ class ViewerWebtoonRepository private constructor(
             .onErrorReturnItem(episodeInfo)
     }
 
+    /**
+     * Keeps where the reader stopped: in the cached episode info, and in the local database's read
+     * history (the content and episode rows, then their read date and position), which the content
+     * home and the my-page recent list read.
+     */
     fun savePosition(repoKey: String, contentId: Long, episodeId: Long, position: Int, offset: Int) {
         val extras = ViewerWebtoonApiExtra(episodeId = episodeId, contentId = contentId)
         cachedList(repoKey, extras)
             .flatMap { replaceEpisodeInfo(repoKey, it.episodeInfo().copy(historyPosition = position), extras) }
+            .flatMap { list -> saveReadHistory(list.episodeInfo(), position) }
             .subscribe({}, {})
+    }
+
+    private fun saveReadHistory(info: ViewerWebtoonViewData.EpisodeInfo, position: Int): Single<Int> {
+        val db = LocalDbManager.getInstance()
+        val region = RegionSettings.getRegion()
+        val now = Date()
+        return db.insertViewerContentWithEpisode(
+            DbContent(info.contentId, region, info.contentTitle.orEmpty(), updateDate = now),
+            DbEpisode(info.episodeId, region, info.contentId, episodeTitle = info.episodeTitle, episodeNumber = info.episodeNo, updateDate = now)
+        ).flatMap {
+            db.updateReadHistory(info.contentId, info.episodeId, position, now.time, region, LoginManager.getInstance().isLogin(), false)
+        }
     }
 
     fun getAliveFileData(cacheKey: String, contentId: Long, episodeId: Long): Single<List<ViewerWebtoonViewData>> =
