@@ -1,0 +1,126 @@
+package com.obnevik.kakaowebtoon.app.viewer
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.ViewerVerticalImageViewHolder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * The episode viewer as a reader reaches it by a viewer link of the app's scheme: the episode's
+ * pages from the stand-in server (decrypted as the app reads them), the read kept in the local
+ * history, and the rules that decide what it shows (a closed episode, the content's last one).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class ViewerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+
+        /** Brings up [link] as the system hands a podoteng:// link to the app. */
+        fun openLink(driver: AppDriver, link: String): Activity? {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            return driver.bringUp(
+                Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    .setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
+            )
+        }
+
+        fun title(viewer: Activity): String =
+            viewer.findViewById<TextView>(AppDriver.id(viewer, "titleTextView"))?.text?.toString().orEmpty()
+
+        /** The page rows of the viewer's list, and how many of them show their decoded page. */
+        fun pages(viewer: Activity): Pair<Int, Int> {
+            val list = viewer.findViewById<RecyclerView>(AppDriver.id(viewer, "viewerVerticalRecyclerView")) ?: return 0 to 0
+            val holders = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<ViewerVerticalImageViewHolder>()
+            val drawn = holders.count {
+                it.itemView.findViewById<ImageView>(AppDriver.id(viewer, "viewerVerticalVhImageView"))?.drawable != null
+            }
+            return holders.size to drawn
+        }
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    private fun openEpisode(episodeId: Long): Activity {
+        val viewer = openLink(driver, "podoteng://viewer/x/$episodeId")
+        assertEquals(ViewerActivity::class.java.name, viewer?.javaClass?.name)
+        return viewer!!
+    }
+
+    @Test
+    fun aViewerLinkShowsTheEpisodesPagesAndTheReadIsKeptInTheLocalHistory() {
+        val viewer = openEpisode(10101)
+        assertTrue("no page drawn: ${pages(viewer)}", driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        // Leaving the viewer saves where the reader stopped.
+        driver.finishAll()
+        val db = com.jalvania.kakaowebtoon.localdb.LocalDbManager.getInstance()
+        val region = com.obnevik.kakaowebtoon.env.common.RegionSettings.getRegion()
+        fun kept(): Boolean {
+            // Room answers off the main thread only.
+            var row: Any? = null
+            Thread { row = db.selectReadHistoryEpisodesList(101, 10101, region) }.apply { start(); join() }
+            return row != null
+        }
+        assertTrue("no local read history", driver.settleUntil(Duration.ofSeconds(10)) { kept() })
+    }
+
+    @Test
+    fun aPaidEpisodeShowsNoPageAndIsNotRead() {
+        val viewer = openEpisode(10105)
+        driver.settle(Duration.ofSeconds(5))
+        assertEquals(0, pages(viewer).first)
+        assertFalse(10105L in StandInServer.store.readEpisodes)
+    }
+
+    @Test
+    fun theLastEpisodeOffersNoNextOne() {
+        val viewer = openEpisode(10403)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        val shownTitle = title(viewer)
+        val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
+        pull.autoLoadMore()
+        driver.settle(Duration.ofSeconds(3))
+        assertEquals(shownTitle, title(viewer))
+        assertFalse("the pull did not end", pull.isLoading)
+    }
+}
