@@ -4,9 +4,11 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.ContentViewModel
 import app.notification.NotificationSettingRepository
 import app.viewmodel.BaseViewModel2
+import app.config.ServerConfig
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pass.ViewerPassManager
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.login.LoginRepository3
 import com.obnevik.kakaowebtoon.framework.repository.login.LoginUserViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.CheckTimeViewData
@@ -46,6 +48,7 @@ class MainUseCase(private val repo: MainContentRepository) : BaseViewModel2<Main
     fun loadConfigData(forceLoad: Boolean, applicationId: String): Flowable<SplashViewState> {
         return configData(forceLoad, applicationId)
             .map { list ->
+                list.filterIsInstance<MainViewData.HostInfo>().firstOrNull()?.let { keepWebHosts(it) }
                 val region = list.filterIsInstance<MainViewData.RegionInfo>().firstOrNull()
                 SplashViewState(
                     SplashViewState.UiState.UI_DATA_LOADED_CONFIG,
@@ -60,6 +63,25 @@ class MainUseCase(private val repo: MainContentRepository) : BaseViewModel2<Main
                 )
             }
             .startWith(SplashViewState(SplashViewState.UiState.UI_DATA_LOADING))
+    }
+
+    /**
+     * The configuration's web hosts become the addresses that the web pages read (agreements, notices,
+     * young mode, share links), and are kept for the next start, where the launcher reads them
+     * before any configuration has come.
+     */
+    private fun keepWebHosts(host: MainViewData.HostInfo) {
+        val pref = ServiceLocator.getObj(CommonPref::class.java)
+        if (host.webview.isNotBlank()) {
+            ServerConfig.webViewServer = host.webview
+            ServerConfig.yongModeUrl = host.webview
+            ServerConfig.shareServer = host.webview
+            pref.currentWebviewHost = host.webview
+        }
+        if (host.privateServer.isNotBlank()) {
+            ServerConfig.privateServer = host.privateServer
+            pref.privateServer = host.privateServer
+        }
     }
 
     fun loadNextPageData(nextPage: SplashViewModel.NextPage): Flowable<SplashViewState> =
