@@ -101,7 +101,7 @@ object StandInServer {
         UserProfileApiHandler, NewsApiHandler, BillingApiHandler, TicketApiHandler, GiftApiHandler,
         GiftPopupApiHandler, BooklistApiHandler, WallpaperApiHandler, AdvertisementApiHandler,
         NotificationDeviceApiHandler, TeenagerAuthApiHandler, UgcApiHandler, JalmeTixInstallApiHandler,
-        JalmeTixTotalCashApiHandler, JalmeTixTrackApiHandler, ImageHandler
+        JalmeTixTotalCashApiHandler, JalmeTixTrackApiHandler, ImageHandler, WebPagesHandler
     )
 
     private var server: HttpServer? = null

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (stubs/server): its data. data.json (beside this file) gives the
- * contents with their episodes, comments, events, categories, notices, settings and the user;
+ * contents with their episodes, comments, events, categories, notices, pages, settings and the user;
  * what the app posts (comments, feedback, subscriptions, read history, passes, settings) is kept
  * here in memory for the later reads.
  */
@@ -18,6 +18,8 @@ class Store private constructor(data: JsonObject) {
     val contents: List<JsonObject> = data.arr("contents")
     val events: List<JsonObject> = data.arr("events")
     val notices: List<JsonObject> = data.arr("notices")
+    /** The documents that the web pages show (agreements), by path. */
+    val pages: List<JsonObject> = data.arr("pages")
     val settings: JsonObject = data.getAsJsonObject("settings")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
 
