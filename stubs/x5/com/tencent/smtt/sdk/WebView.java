@@ -1,6 +1,7 @@
 // Stand-in for the X5 (TBS) web SDK's WebView (com.tencent.smtt.sdk.WebView). There is no X5 kernel here, so, as the
 // SDK does when its kernel is missing, the view holds a system android.webkit.WebView, hands every call to it and
-// turns its page and chrome events into calls on the SDK's WebViewClient and WebChromeClient. Touch and scroll
+// turns its page and chrome events into calls on the SDK's WebViewClient and WebChromeClient (its progress is the one
+// last reported to the chrome client). Touch and scroll
 // events go through a WebViewCallbackClient when one is set, else to the super_ methods.
 package com.tencent.smtt.sdk;
 
@@ -41,6 +42,8 @@ public class WebView extends FrameLayout {
     private WebViewClient webViewClient;
     private WebChromeClient webChromeClient;
     private WebViewCallbackClient callbackClient;
+    /** The page's load progress as the system view last reported it to the chrome client; -1 before any. */
+    private int progress = -1;
 
     public WebView(Context context) {
         this(context, null);
@@ -84,7 +87,7 @@ public class WebView extends FrameLayout {
     public void destroy() { system.destroy(); }
     public String getUrl() { return system.getUrl(); }
     public String getTitle() { return system.getTitle(); }
-    public int getProgress() { return system.getProgress(); }
+    public int getProgress() { return progress >= 0 ? progress : system.getProgress(); }
     public void setNetworkAvailable(boolean networkUp) { system.setNetworkAvailable(networkUp); }
     public void setDownloadListener(android.webkit.DownloadListener listener) { system.setDownloadListener(listener); }
     public void setVerticalScrollbarOverlay(boolean overlay) { system.setVerticalScrollbarOverlay(overlay); }
@@ -245,7 +248,7 @@ public class WebView extends FrameLayout {
             this.client = client;
         }
 
-        @Override public void onProgressChanged(android.webkit.WebView view, int newProgress) { client.onProgressChanged(WebView.this, newProgress); }
+        @Override public void onProgressChanged(android.webkit.WebView view, int newProgress) { progress = newProgress; client.onProgressChanged(WebView.this, newProgress); }
         @Override public void onReceivedTitle(android.webkit.WebView view, String title) { client.onReceivedTitle(WebView.this, title); }
         @Override public void onReceivedIcon(android.webkit.WebView view, Bitmap icon) { client.onReceivedIcon(WebView.this, icon); }
         @Override public void onReceivedTouchIconUrl(android.webkit.WebView view, String url, boolean precomposed) { client.onReceivedTouchIconUrl(WebView.this, url, precomposed); }

@@ -372,7 +372,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
     }
 
     private fun X5BrowserWebView.loadWebUrl() {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(this@BrowserWebViewX5Fragment.url)
         val bgStr = if (uri.getQueryParameter("bgColor") != null) {
             uri.toString()
         } else {
