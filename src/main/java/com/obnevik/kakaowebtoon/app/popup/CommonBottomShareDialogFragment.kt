@@ -47,12 +47,18 @@ class CommonBottomShareDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = CommonBottomShareDialogFragmentBinding.inflate(inflater, container, false)
-        binding.imgShareWX.setOnClickListener { share(ShareChannel.TYPE_WECHAT, Wechat.NAME) }
-        binding.imgShareFriend.setOnClickListener { share(ShareChannel.TYPE_CIRCLE, WechatMoments.NAME) }
-        binding.imgShareQQ.setOnClickListener { share(ShareChannel.TYPE_QQ, QQ.NAME) }
-        binding.imgShareWB.setOnClickListener { share(ShareChannel.TYPE_SINA, SinaWeibo.NAME) }
-        binding.imgShareMore.setOnClickListener { share(ShareChannel.TYPE_OTHER, null) }
-        binding.btnShareCancel.setOnClickListener { cancelListener?.invoke(); dismiss() }
+        // The binding hands its listener to the channels and cancel (listeners set on the views
+        // directly were replaced by its first bind, which set none).
+        binding.listener = View.OnClickListener {
+            when (it.id) {
+                R.id.imgShareWX -> share(ShareChannel.TYPE_WECHAT, Wechat.NAME)
+                R.id.imgShareFriend -> share(ShareChannel.TYPE_CIRCLE, WechatMoments.NAME)
+                R.id.imgShareQQ -> share(ShareChannel.TYPE_QQ, QQ.NAME)
+                R.id.imgShareWB -> share(ShareChannel.TYPE_SINA, SinaWeibo.NAME)
+                R.id.imgShareMore -> share(ShareChannel.TYPE_OTHER, null)
+                R.id.btnShareCancel -> { cancelListener?.invoke(); dismiss() }
+            }
+        }
         showListener?.invoke()
         return binding.root
     }
