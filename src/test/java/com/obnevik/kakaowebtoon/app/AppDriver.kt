@@ -15,11 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.config.ServerConfig
-import app.util.ClickGuard
 import com.obnevik.kakaowebtoon.app.login.LoginBasePopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.login.provider.WeChatLoginProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -232,8 +230,7 @@ class AppDriver(private val screenshotDir: File? = null) {
     /**
      * Ends every activity that was brought up, as leaving the app does, and signs out: the
      * sign-in lives in the LoginManager singleton, which outlives the test (the next test's
-     * Application is a new start of the app); the repeat-tap guard forgets the last tap and the
-     * WeChat API its Application.
+     * Application is a new start of the app).
      */
     fun finishAll() {
         controllers.reversed().forEach { c ->
@@ -245,12 +242,6 @@ class AppDriver(private val screenshotDir: File? = null) {
             LoginManager.getInstance().logout(false)
             settle(Duration.ofMillis(100))
         }
-        // The repeat-tap guard (a singleton) keeps the last tap's time on this test's clock, which
-        // the next test starts again from zero: its taps would wait until the clock passed it.
-        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ClickGuard, 0L)
-        // The WeChat API (kept by WeChatLoginProvider) holds this test's Application, which the
-        // next test replaces: its sign-in answers would go to this one.
-        WeChatLoginProvider::class.java.getDeclaredField("wxApi").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {
