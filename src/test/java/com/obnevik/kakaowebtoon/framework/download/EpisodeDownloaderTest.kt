@@ -14,6 +14,7 @@ import com.obnevik.kakaowebtoon.framework.di.getNetworkModule
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.di.getPrefModule
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
+import com.obnevik.kakaowebtoon.framework.repository.cache.CacheManager
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonApiExtra
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository2
@@ -53,6 +54,8 @@ class EpisodeDownloaderTest {
         AppContextHolder.context = app
         StandInServer.start(0)
         startKoin { androidContext(app); modules(getNetworkModule(), getPrefModule()) }
+        // The view-data cache store is the process's: an earlier test's viewer may have kept this episode's online pages.
+        CacheManager.getInstance().getOrCreateIfNeed().clear()
     }
 
     @After
