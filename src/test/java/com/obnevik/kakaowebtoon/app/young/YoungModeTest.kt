@@ -136,7 +136,7 @@ class YoungModeTest {
         verify.findViewById<EditText>(R.id.pwd_youngModel)!!.setText("1111")
         driver.tap(verify.findViewById(R.id.btn_youngMode)!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { text(verify, R.id.tv_youngMode_subTitle) == "密码错误，请重新输入" })
-        assertEquals("密码校验失败，请重试", latestToast())
+        assertTrue(ShadowToast.showedCustomToast("密码校验失败，请重试", R.id.titleTextView))
         assertEquals("", verify.findViewById<EditText>(R.id.pwd_youngModel)!!.text.toString())
         assertFalse(verify.findViewById<View>(R.id.btn_youngMode)!!.isEnabled)
         assertTrue(verify.findViewById<View>(R.id.tv_youngMode_pwd)!!.isShown)
@@ -192,7 +192,4 @@ class YoungModeTest {
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
-
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.titleTextView)?.text?.toString()
 }
