@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's server (stubs/server): NewsApi, the user's news, comment news and
  * notification settings. The settings that the app puts are kept and read back; the user's own
- * comments and the replies and likes that they got are counted from the comments.
+ * comments and the replies and likes that they got are counted from the comments. The news are
+ * the data file's news, with the read state that the app posts; the wait-for-free timers are the
+ * contents with wait-for-free episodes, less those that the user removed.
  */
 package standin.server
 
@@ -19,6 +21,51 @@ object NewsApiHandler : Handler {
             "user" to replies.mapNotNull { it.str("writer") }.distinct().size, "mine" to mineIds.size)
     }
 
+    /** The news as MyNewsApiData.MyNewsData gives it, read or not. */
+    private fun newsJson(store: Store, n: JsonObject) = obj(
+        "id" to n.str("id"), "type" to n.str("type"), "title" to n.str("title"), "body" to n.str("body"),
+        "landingUrl" to n.str("landingUrl"), "receivedDateTime" to n.str("receivedDateTime"),
+        "readDateTime" to store.readNews[n.str("id")], "sortType" to n.str("type"), "displayType" to "SINGLE",
+        "thumbnailImage" to obj("isCircleImage" to false, "url" to null)
+    )
+
+    /**
+     * The news list: the unread news form the recent group (no date), the read ones are grouped
+     * by the day that they came.
+     */
+    private fun newsGroups(store: Store): List<JsonObject> {
+        val (unread, read) = store.news.partition { store.readNews[it.str("id")] == null }
+        val groups = mutableListOf<JsonObject>()
+        if (unread.isNotEmpty()) groups += obj("newsDate" to "", "newsList" to unread.map { newsJson(store, it) })
+        read.groupBy { it.str("receivedDateTime")!!.substring(0, 10) }.forEach { (day, list) ->
+            groups += obj("newsDate" to list.first().str("receivedDateTime"), "newsList" to list.map { newsJson(store, it) })
+        }
+        return groups
+    }
+
+    private fun markRead(store: Store, ids: List<String>) {
+        ids.filter { id -> store.news.any { it.str("id") == id } }.forEach { store.readNews.getOrPut(it) { store.now() } }
+    }
+
+    /**
+     * The wait-for-free timers: each content with wait-for-free episodes that the user has not
+     * removed; its ticket comes back a day after the last one was used (at once when none was).
+     */
+    private fun timers(store: Store, base: String) = store.contents
+        .filter { c -> c.long("id") !in store.mutedWaitForFree && store.episodes(c).any { it.str("useType") == "WAITFREE" } }
+        .map { c ->
+            val ids = store.episodes(c).map { it.long("id") }.toSet()
+            val used = store.passes.entries.lastOrNull { (id, p) -> id in ids && p.str("ticketType") == "WAIT_FOR_FREE" }
+            val recharge = used?.let { java.time.OffsetDateTime.parse(it.value.str("usedDateTime")).plusDays(1).toString() } ?: store.now()
+            obj("content" to obj("id" to c.long("id"), "seoID" to c.str("seoId"), "title" to c.str("title"),
+                    "featuredCharacterImageA" to store.image(base, c, "character-a")),
+                "interval" to "P1D", "rechargesDateTime" to recharge,
+                "timerViewDetail" to obj("contentStatus" to c.str("status"), "schemeUrl" to Sections.contentUrl(c),
+                    "backgroundImage" to store.image(base, c, "background"), "backgroundColor" to c.str("color"),
+                    "serialWeekdays" to c.get("weekdays"), "updateHour" to "10",
+                    "lastLookEpisode" to store.lastRead(c)?.str("title")))
+        }
+
     override fun routes(store: Store) = listOf(
         get("messaging-user/v1/preferences") { Answers.ok(prefs(store)) },
         put("messaging-user/v1/preferences/notification") { call ->
@@ -35,9 +82,11 @@ object NewsApiHandler : Handler {
             prefs(store).addProperty("systemSwitch", call.bodyString("systemSwitch") == "true")
             Answers.ok(null)
         },
-        get("ticket/v1/views/wait-for-free-timers") { Answers.ok(listOf<Any>()) },
+        get("ticket/v1/views/wait-for-free-timers") { call ->
+            Answers.page(timers(store, call.baseUrl), call.int("offset", 0), call.int("limit", 20))
+        },
         get("popularity/v1/wait-for-free") { call ->
-            val list = store.subscriptions.keys.mapNotNull { store.content(it) }
+            val list = store.subscriptions.keys.filter { it !in store.mutedWaitForFree }.mapNotNull { store.content(it) }
                 .filter { c -> store.episodes(c).any { it.str("useType") == "WAITFREE" } }
                 .map { c ->
                     obj("contentId" to c.long("id"), "title" to c.str("title"), "interval" to "P1D",
@@ -48,9 +97,18 @@ object NewsApiHandler : Handler {
                 }
             Answers.ok(obj("waitForFreeAvailableCount" to list.count { (store.waitForFreeTickets[it.long("contentId")] ?: 1) > 0 }, "list" to list))
         },
-        post("ticket/v1/contents/not-push") { Answers.ok(obj("result" to true)) },
-        get("notification/v1/last-read-time") { Answers.ok(obj("newsRedDot" to false, "waitForFreeRedDot" to false, "noticeRedDot" to false)) },
-        get("notification/v3/news") { call -> Answers.page(listOf<Any>(), call.int("offset", 0), call.int("limit", 20)) },
+        post("ticket/v1/contents/not-push") { call ->
+            // The contents whose wait-for-free news the user removed stay out of the lists.
+            call.body?.takeIf { it.isJsonArray }?.asJsonArray?.forEach { store.mutedWaitForFree += it.asLong }
+            Answers.ok(obj("code" to "SUCCESS", "errorMsg" to null))
+        },
+        get("notification/v1/last-read-time") {
+            Answers.ok(obj("newsRedDot" to store.news.any { store.readNews[it.str("id")] == null }, "waitForFreeRedDot" to false, "noticeRedDot" to false))
+        },
+        get("notification/v3/news") { call ->
+            val groups = newsGroups(store)
+            Answers.ok(groups, Answers.pageMeta(0, groups.size, groups.size, true, cursor = ""))
+        },
         get("comment/v1/comments/admin-news-and-notice") { Answers.ok(obj("historyNews" to listOf<Any>(), "nonHistoryNews" to listOf<Any>())) },
         get("comment/v1/comments/news/unread/count") { Answers.ok(counts(store)) },
         get("comment/v1/comments/news/reply/count") { Answers.ok(counts(store)) },
@@ -69,8 +127,17 @@ object NewsApiHandler : Handler {
         },
         get("comment/v1/comments/news/unread") { Answers.ok(obj("like" to false, "reply" to false)) },
         get("comment/v1/comments/news/read") { Answers.ok(null) },
-        post("notification/v1/news/read") { Answers.ok(null) },
-        post("notification/v1/news/read/all") { Answers.ok("OK") },
-        post("notification/v1/news/batchRead") { Answers.ok("OK") }
+        post("notification/v1/news/read") { call ->
+            markRead(store, listOfNotNull(call.bodyString("id")))
+            Answers.ok(null)
+        },
+        post("notification/v1/news/read/all") {
+            markRead(store, store.news.mapNotNull { it.str("id") })
+            Answers.ok("OK")
+        },
+        post("notification/v1/news/batchRead") { call ->
+            markRead(store, call.body?.asJsonObject?.getAsJsonArray("ids")?.map { it.asString } ?: emptyList())
+            Answers.ok("OK")
+        }
     )
 }

@@ -19,6 +19,11 @@ class Store private constructor(data: JsonObject) {
     val events: List<JsonObject> = data.arr("events")
     val notices: List<JsonObject> = data.arr("notices")
     val settings: JsonObject = data.getAsJsonObject("settings")
+    /** The user's news (notification centre), newest first as the data file lists them. */
+    val news: List<JsonObject> = data.arr("news")
+    val coupons: List<JsonObject> = data.arr("coupons")
+    /** The cash shop's products (id, amount of cash, price). */
+    val cashProducts: List<JsonObject> = data.arr("cashProducts")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
 
     /** commentId -> "LIKE" or "DISLIKE", the user's feedback on a comment. */
@@ -40,6 +45,14 @@ class Store private constructor(data: JsonObject) {
     val episodeLikes = mutableMapOf<Long, Int>()
     /** The devices that the user registered. */
     val devices = mutableListOf<JsonObject>()
+    /** newsId -> when the user read it. */
+    val readNews = mutableMapOf<String, String>()
+    /** Content ids whose wait-for-free news the user deleted. */
+    val mutedWaitForFree = mutableSetOf<Long>()
+    /** The coupons that the user registered (code, contentId, tickets, issuedDateTime), in order. */
+    val redeemedCoupons = mutableListOf<JsonObject>()
+    /** Cash orders that the app opened (none is ever paid). */
+    val cashOrders = mutableListOf<JsonObject>()
     /** Bullet comments posted on episodes. */
     val barrages = mutableListOf<JsonObject>()
     private var nextId = 100000L
