@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server (stubs/server): GiftApi, the gift box. Its
- * events are the data file's events that are running; the stand-in gives out no gifts, coupons,
- * raffle tickets or attendance prizes.
+ * events are the data file's events that are running; coupons are the data file's coupons, each
+ * registered once; the stand-in gives out no gifts, raffle tickets or attendance prizes.
  */
 package standin.server
 
@@ -17,6 +17,23 @@ object GiftApiHandler : Handler {
         "gifts" to listOf<Any>()
     )
 
+    /**
+     * Registers a coupon of the data file once: its tickets are added to the content's tickets and
+     * recorded (the ticket history lists them). An unknown or used code answers the coupon's error.
+     */
+    private fun redeem(store: Store, code: String): Answer {
+        val coupon = store.coupons.firstOrNull { it.str("code").equals(code.trim(), ignoreCase = true) }
+            ?: return Answers.error(400, 400, "INVALID_COUPON", "This coupon code does not exist.")
+        if (store.redeemedCoupons.any { it.str("code") == coupon.str("code") }) {
+            return Answers.error(400, 400, "ALREADY_USED_COUPON", "This coupon has already been registered.")
+        }
+        val cid = coupon.long("contentId")
+        store.waitForFreeTickets[cid] = (store.waitForFreeTickets[cid] ?: 1) + coupon.int("tickets")
+        store.redeemedCoupons += obj("id" to store.newId(), "code" to coupon.str("code"), "contentId" to cid,
+            "tickets" to coupon.int("tickets"), "issuedDateTime" to store.now())
+        return Answers.ok(obj("code" to "SUCCESSFUL", "result" to coupon.str("message")))
+    }
+
     private val none = { _: Call -> Answers.error(404, 404, "GIFT_NOT_FOUND", "no such gift") }
 
     override fun routes(store: Store) = listOf(
@@ -27,8 +44,8 @@ object GiftApiHandler : Handler {
         get("gift/v1/available-gift-ticket-count") { Answers.ok(obj("count" to 0)) },
         get("gift/v1/rewards/history") { Answers.ok(listOf<Any>()) },
         get("gift/v1/exchange-record") { Answers.ok(null) },
-        post("gift/v1/coupons/result/{code}") { Answers.error(404, 404, "COUPON_NOT_FOUND", "no such coupon") },
-        post("gift/v1/coupons/{code}") { Answers.error(404, 404, "COUPON_NOT_FOUND", "no such coupon") },
+        post("gift/v1/coupons/result/{code}") { redeem(store, it.path("code")) }.signedIn(),
+        post("gift/v1/coupons/{code}") { redeem(store, it.path("code")) }.signedIn(),
         post("gift/v1/gift-tickets/receive", answer = none),
         post("gift/v1/gift-tickets/{giftId}/receive", answer = none),
         get("gift/v1/present/{presentId}/info-to-receive", answer = none),

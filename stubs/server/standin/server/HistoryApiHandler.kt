@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's server (stubs/server): HistoryApi, the ticket and cash history. Tickets
- * used are the passes that opened episodes; nothing was ever charged or paid (unpaid).
+ * used are the passes that opened episodes; tickets received are those of registered coupons;
+ * no cash was ever paid (unpaid).
  */
 package standin.server
 
@@ -16,7 +17,16 @@ object HistoryApiHandler : Handler {
                         "titleImageB" to "images/content/${c.long("id")}/title-b.png"))
             }, call.int("offset", 0), call.int("limit", 20))
         },
-        get("history/v1/ticket-charged") { call -> Answers.page(listOf<Any>(), call.int("offset", 0), call.int("limit", 20)) },
+        get("history/v1/ticket-charged") { call ->
+            // The tickets that registered coupons gave, newest first.
+            val charged = store.redeemedCoupons.reversed().map { r ->
+                val c = store.content(r.long("contentId"))!!
+                obj("id" to r.long("id"), "issuedDateTime" to r.str("issuedDateTime"), "ticketType" to "GIFT",
+                    "ticketCount" to r.int("tickets"), "price" to 0, "expired" to false, "refunded" to false,
+                    "content" to obj("id" to c.long("id"), "title" to c.str("title"), "backgroundColor" to c.str("color"), "language" to "zhc"))
+            }
+            Answers.page(charged, call.int("offset", 0), call.int("limit", 20))
+        },
         get("history/v1/ticket-used") { call ->
             val used = store.passes.entries.reversed().filter { (id, _) ->
                 call.long("contentId")?.let { store.contentOf(store.episode(id)!!)!!.long("id") == it } ?: true
