@@ -1,20 +1,24 @@
 /*
  * Stand-in for the app's server (stubs/server): BillingApi, a plain billing stand-in that answers
- * unpaid. The user holds no cash; the cash shop lists its items but no payment ever completes.
+ * unpaid. The user holds no cash; the cash shop lists the data file's cash products and opens
+ * orders for them, but no payment ever completes.
  */
 package standin.server
 
 object BillingApiHandler : Handler {
-    private val ITEMS = listOf(100L to 6f, 500L to 30f, 1000L to 60f)
+    /** The data file's cash products as IntroApiData.PayItem gives them. */
+    private fun payItems(store: Store) = store.cashProducts.mapIndexed { i, p ->
+        obj("payItemId" to p.long("id"), "itemName" to "${p.long("amount")} cash", "iapProductId" to "cash_${p.long("amount")}",
+            "giveAmount" to p.long("amount"), "totalGiveAmount" to p.long("amount"), "price" to p.get("price").asFloat,
+            "currency" to "CNY", "displayOrder" to i, "default" to (i == 0), "payBys" to listOf<Any>())
+    }
 
     override fun routes(store: Store) = listOf(
         get("billing/v1/payments/intro/{siteCode}/{userId}/{viewType}") { call ->
             Answers.ok(obj(
                 "userId" to call.path("userId"), "siteCode" to call.path("siteCode"), "totalAmount" to 0, "firstPay" to false,
-                "payItems" to ITEMS.mapIndexed { i, (amount, price) ->
-                    obj("payItemId" to i + 1, "itemName" to "$amount cash", "giveAmount" to amount, "totalGiveAmount" to amount,
-                        "price" to price, "currency" to "CNY", "displayOrder" to i, "default" to (i == 0), "payBys" to listOf<Any>())
-                },
+                "remainMonthlyPayLimit" to 500000, "remainPossessionLimit" to 500000,
+                "payItems" to payItems(store), "payItemsIndex" to payItems(store),
                 "banners" to listOf<Any>()
             ))
         },
@@ -27,11 +31,22 @@ object BillingApiHandler : Handler {
         },
         get("billing/v1/accounts/payments/{siteCode}/{userId}") { Answers.ok(obj("reports" to listOf<Any>())) },
         get("billing/v1/payments/items/{payItemId}") { call ->
-            val item = ITEMS.getOrNull((call.path("payItemId").toIntOrNull() ?: 0) - 1)
+            val item = store.cashProducts.firstOrNull { it.long("id") == call.path("payItemId").toLongOrNull() }
                 ?: return@get Answers.error(404, 404, "PAY_ITEM_NOT_FOUND", "no pay item")
-            Answers.ok("${item.first} cash")
+            Answers.ok("${item.long("amount")} cash")
         },
-        post("billing/v1/payments/gplay/request") { Answers.error(402, 402, "PAYMENT_UNAVAILABLE", "payments are not taken by the stand-in") },
+        post("billing/v1/payments/gplay/request") { call ->
+            // An order for a product of the shop is opened (never paid: the payment SDK stand-in
+            // fails every payment and the completion below is refused).
+            if (store.cashProducts.none { "cash_${it.long("amount")}" == call.bodyString("iapProductId") }) {
+                return@post Answers.error(404, 404, "PAY_ITEM_NOT_FOUND", "no pay item")
+            }
+            val id = store.newId()
+            val order = obj("siteCode" to call.bodyString("siteCode"), "userId" to call.bodyString("userId"),
+                "paymentId" to "P$id", "tranId" to "T$id", "iapProductId" to call.bodyString("iapProductId"), "paid" to false)
+            store.cashOrders += order
+            Answers.ok(order)
+        }.signedIn(),
         post("billing/v1/payments/gplay/complete") { Answers.error(402, 402, "PAYMENT_UNAVAILABLE", "payments are not taken by the stand-in") },
         get("billing/v1/cash-receipt/info") { Answers.ok(null) },
         get("billing/v1/cash-receipt/issue-info") { Answers.ok(null) },
