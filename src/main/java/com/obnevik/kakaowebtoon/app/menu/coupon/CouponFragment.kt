@@ -30,7 +30,9 @@ class CouponFragment : BaseViewModelFragment<CouponViewData, CouponViewModel, Co
         binding?.onBackClickHolder = MenuClickListener { activity?.onBackPressed() }
         binding?.onOkClickHolder = MenuClickListener {
             val code = binding?.couponEditText?.text?.toString()?.trim().orEmpty()
+            // An empty code is not sent: the field's own prompt is shown instead.
             if (code.isNotEmpty()) vm.sendIntent(CouponIntent.PostCoupon(code))
+            else ToastHelper.showAtMiddle(context, R.string.redeem_coupon_before_enter)
         }
         vm.viewState.observe(viewLifecycleOwner) { render(it) }
     }
