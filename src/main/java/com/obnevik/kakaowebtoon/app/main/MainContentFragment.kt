@@ -294,9 +294,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
         binding.newsButton.setOnClickListener {
             NewsActivity.startActivity(activity)
         }
-        binding.sideMenuButton.setOnClickListener {
-            animateSideMenu(false)
-        }
+        binding.sideMenuButton.setOnClickListener(MenuIconClickListener(true, this))
         binding.mainTopNotification.setOnClickListener {
             val notice = currentNotice ?: return@setOnClickListener
             val landingUrl = notice.landingUrl

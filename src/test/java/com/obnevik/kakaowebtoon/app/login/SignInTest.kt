@@ -1,6 +1,5 @@
 package com.obnevik.kakaowebtoon.app.login
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -59,8 +58,12 @@ class SignInTest {
     @Test
     fun weChatSignInShowsTheUserAndSignOutReturnsToSignedOut() {
         val main = driver.startToMain()
-        // The menu, as the main screen's menu button opens it (MenuLaunchAction).
-        val menu = driver.bringUp(Intent(main, MenuActivity::class.java))!!
+        // The menu, from the main screen's menu button.
+        driver.settle(Duration.ofMillis(600)) // the button's repeat-tap guard
+        val menu = driver.tap(main.findViewById(id(main, "sideMenuButton"))!!)
+            ?: run { driver.settle(Duration.ofMillis(500)); driver.followStarted() }
+        assertTrue("the menu button opens ${menu?.javaClass?.name}", menu is MenuActivity)
+        menu!!
         val login = menu.findViewById<View>(id(menu, "loginImageView"))!!
         assertTrue("the menu shows no login button", driver.settleUntil(Duration.ofSeconds(10)) { login.isShown })
         driver.tap(login)
