@@ -33,7 +33,7 @@ object AuthApiHandler : Handler {
             "currentOs" to "ANDROID", "deviceRegisterLimit" to 3, "deviceRemoveLimitPerMonth" to 1,
             "joinMethod" to u.str("provider"), "language" to "zhc", "loginMethod" to u.str("provider"),
             "providerId" to u.long("id").toString(), "phoneChangeAllowed" to false, "region" to "KR",
-            "userNick" to u.str("nickname"), "identityVerified" to false, "isAdult" to u.bool("adult"), "isChild" to false,
+            "userNick" to u.str("nickname"), "latestModifyNickTime" to u.str("latestModifyNickTime"), "identityVerified" to false, "isAdult" to u.bool("adult"), "isChild" to false,
             "userStatus" to "ACTIVE", "termVersion" to 1, "sessions" to listOf<Any>(),
             "loginMethodInfos" to listOf(obj("loginMethod" to u.str("provider"), "email" to u.str("email"), "name" to u.str("nickname"),
                 "accountId" to u.long("id").toString(), "appUserId" to u.long("id").toString(), "created" to u.str("created")))
@@ -92,6 +92,7 @@ object AuthApiHandler : Handler {
             val nick = call.bodyString("user_nick")
             if (nick.isNullOrBlank()) return@post Answers.error(400, 400, "INVALID_NICKNAME", "a nickname is needed")
             store.user.addProperty("nickname", nick)
+            store.user.addProperty("latestModifyNickTime", store.now())
             Answers.ok(nick)
         }
     ).map { it.signedIn() }

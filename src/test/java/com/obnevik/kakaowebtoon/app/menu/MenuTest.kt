@@ -1,0 +1,194 @@
+package com.obnevik.kakaowebtoon.app.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.TwoStatePreference
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens.row
+import com.obnevik.kakaowebtoon.app.menu.Screens.text
+import com.obnevik.kakaowebtoon.app.menu.Screens.toast
+import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * The menu and the screens that it opens, as a signed-in user reaches them from the start (the
+ * menu as the main screen's menu button opens it), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class MenuTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    private fun screen(activity: Activity) = activity.window.decorView
+
+    private fun settingsFragment(settings: Activity) =
+        (settings as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().last()
+
+    /** Settings, its notification screen, as the menu opens them. */
+    private fun notificationSettings(menu: Activity): Activity {
+        val settings = driver.tap(row(screen(menu), "Settings title web"))!!
+        assertEquals("SettingActivity", settings.javaClass.simpleName)
+        driver.tap(row(settingsFragment(settings).listView, "Notifications"))
+        assertTrue("the notification switches do not show: ${texts(screen(settings))}",
+            driver.settleUntil(Duration.ofSeconds(10)) { text(screen(settings), "Marketing notifications") != null })
+        return settings
+    }
+
+    @Test
+    fun aNotificationSwitchIsSentToTheServerAndShownOnTheNextOpen() {
+        val menu = Screens.signedInMenu(driver)
+        val settings = notificationSettings(menu)
+        val marketing = { s: Activity -> settingsFragment(s).findPreference<TwoStatePreference>("KEY_NOTIFICATIONS_MARKETING")!! }
+        assertTrue("data.json's setting is on", marketing(settings).isChecked)
+
+        driver.tap(row(screen(settings), "Marketing notifications"))
+        val kept = StandInServer.store.settings.getAsJsonObject("notification")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !kept.get("marketingNotificationEnabled").asBoolean })
+        assertFalse(marketing(settings).isChecked)
+
+        settings.finish()
+        val again = notificationSettings(menu)
+        assertFalse("the switch is not shown off again", marketing(again).isChecked)
+    }
+
+    @Test
+    fun theComicsPreferenceIsKeptAndPrivacyShows() {
+        val menu = Screens.signedInMenu(driver)
+        val privacy = driver.tap(row(screen(menu), "Settings title privacy"))!!
+        assertEquals("PrivacyActivity", privacy.javaClass.simpleName)
+        assertTrue(texts(screen(privacy)).contains("Settings title privacy"))
+        privacy.finish()
+
+        val preference = driver.tap(row(screen(menu), "Menu my comics preference"))!!
+        val female = texts(screen(preference))
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(preference.findViewById(id(preference, "maleLayout"))!!)
+        val male = texts(screen(preference))
+        assertTrue("choosing male changes nothing: $male", male != female)
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(preference.findViewById(id(preference, "saveButton"))!!)
+        assertEquals("保存成功", toast())
+        assertTrue("the choice is not kept by the server",
+            StandInServer.store.userProfile.get("jsonStr")?.asString.orEmpty().contains("\"sex\":\"male\""))
+
+        val again = driver.tap(row(screen(menu), "Menu my comics preference"))!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(again)) == male })
+    }
+
+    @Test
+    fun myInfoShowsTheUserAndTheNicknameChangesWithTheCodesChecks() {
+        val menu = Screens.signedInMenu(driver)
+        val myInfo = driver.tap(menu.findViewById(id(menu, "nickNameTextView"))!!)!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(myInfo)).containsAll(listOf("Stand-in Reader", "reader@example.org")) })
+
+        driver.tap(row(screen(myInfo), "Stand-in Reader"))
+        val field = myInfo.findViewById<EditText>(id(myInfo, "nickNameEditText"))!!
+        val modify = myInfo.findViewById<View>(id(myInfo, "modifyButton"))!!
+        field.setText("")
+        field.setText("R")
+        assertFalse("a one-letter nickname can be sent", modify.isEnabled)
+        field.setText("")
+        field.setText("MoonReader")
+        assertTrue(modify.isEnabled)
+        driver.tap(modify)
+        Screens.tapInDialog(driver, myInfo, "rightButtonTextView")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { StandInServer.store.user.get("nickname").asString == "MoonReader" })
+        assertTrue("the menu does not show the new nickname",
+            driver.settleUntil(Duration.ofSeconds(10)) { text(screen(menu), "MoonReader") != null })
+    }
+
+    @Test
+    fun aCouponIsRedeemedOnceAndItsTicketsShowInTheHistory() {
+        val menu = Screens.signedInMenu(driver)
+        val coupon = driver.tap(row(screen(menu), "More title coupon redeem"))!!
+        assertEquals("CouponActivity", coupon.javaClass.simpleName)
+        val ok = coupon.findViewById<View>(id(coupon, "okButton"))!!
+        driver.tap(ok)
+        assertEquals("Enter a coupon code", toast())
+
+        coupon.findViewById<EditText>(id(coupon, "couponEditText"))!!.setText("SPRING-READER")
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(ok)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) {
+            text(screen(coupon), "Two Moonlit Garden tickets were added to your account.") != null
+        })
+
+        // The same code a second time: the server's answer.
+        val second = driver.tap(row(screen(menu), "More title coupon redeem"))!!
+        second.findViewById<EditText>(id(second, "couponEditText"))!!.setText("SPRING-READER")
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(second.findViewById(id(second, "okButton"))!!)
+        assertEquals("This coupon has already been registered.", toast())
+
+        // The tickets are in the ticket history's received tab (the menu link of the news).
+        SchemeRouter.parseScheme(second as FragmentActivity, "podoteng://more/ticket-history?tab=added")
+        val history = driver.followStarted()!!
+        assertTrue("the received tickets do not show: ${texts(screen(history))}",
+            driver.settleUntil(Duration.ofSeconds(10)) { text(screen(history), "Moonlit Garden") != null })
+    }
+
+    @Test
+    fun theCustomerCentreFromItsLinkAndThemeAndRFixFromTheirIntents() {
+        val main = driver.startToMain()
+        SchemeRouter.parseScheme(main as FragmentActivity, "podoteng://more/customer-center")
+        val customer = driver.followStarted()!!
+        assertTrue(texts(screen(customer)).containsAll(listOf("Customer centre", "Frequently asked questions", "Service information")))
+        driver.tap(row(screen(customer), "Service information"))
+        assertNotNull((customer as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ServiceInfoFragment" })
+
+        val rfix = driver.bringUp(Intent().setClassName(main, "com.obnevik.kakaowebtoon.app.menu.RFixDevActivity"))!!
+        assertTrue(texts(screen(rfix)).contains("RFix: no patch loaded"))
+
+        val theme = driver.bringUp(Intent().setClassName(main, "com.obnevik.kakaowebtoon.app.menu.theme.ThemeActivity"))!!
+        assertTrue(texts(screen(theme)).containsAll(listOf("Dark", "Light", "Follow the system")))
+    }
+
+    @Test
+    fun signedOutTheMenuShowsTheLimitedListAndTheCouponAsksToSignIn() {
+        val menu = Screens.openMenu(driver, driver.startToMain())
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { text(screen(menu), "More title coupon redeem") != null })
+        assertTrue(text(screen(menu), "More title cash add") == null)
+        driver.tap(row(screen(menu), "More title coupon redeem"))
+        assertTrue("no login popup", Screens.dialogs(menu).any { it.javaClass.simpleName.startsWith("Login") })
+    }
+}
