@@ -21,7 +21,7 @@ object HistoryApiHandler : Handler {
             // The tickets that registered coupons gave, newest first.
             val charged = store.redeemedCoupons.reversed().map { r ->
                 val c = store.content(r.long("contentId"))!!
-                obj("id" to r.long("id"), "issuedDateTime" to r.str("issuedDateTime"), "ticketType" to "GIFT",
+                obj("id" to r.long("id"), "issuedDateTime" to r.str("issuedDateTime"), "ticketType" to "gift",
                     "ticketCount" to r.int("tickets"), "price" to 0, "expired" to false, "refunded" to false,
                     "content" to obj("id" to c.long("id"), "title" to c.str("title"), "backgroundColor" to c.str("color"), "language" to "zhc"))
             }

@@ -1,0 +1,97 @@
+package com.obnevik.kakaowebtoon.app.cash
+
+import android.view.View
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens
+import com.obnevik.kakaowebtoon.app.menu.Screens.row
+import com.obnevik.kakaowebtoon.app.menu.Screens.text
+import com.obnevik.kakaowebtoon.app.menu.Screens.toast
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * Cash and tickets from the signed-in menu: the cash shop's products and a purchase that the
+ * payment stand-in refuses, the ticket and cash histories of a user who holds no records yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class CashAndTicketsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    @Test
+    fun theCashShopListsItsProductsAndAPurchaseEndsUnpaid() {
+        val menu = Screens.signedInMenu(driver)
+        val shop = driver.tap(row(menu.window.decorView, "More title cash add"))!!
+        assertEquals("CashAddActivity", shop.javaClass.simpleName)
+        // The first products of data.json's cash shop (the list shows as many as the screen holds).
+        val amounts = listOf("100", "500").map { "Common cash amount $it" }
+        assertTrue("the products do not show: ${texts(shop.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { texts(shop.window.decorView).containsAll(amounts) })
+
+        driver.settle(Duration.ofMillis(600))
+        // The product's button lies under its texts, across the whole row.
+        val product = text(shop.window.decorView, amounts[0])!!.parent as View
+        driver.tap(product.findViewById(id(shop, "cashButton"))!!)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { toast() == "支付失败" })
+        val orders = StandInServer.store.cashOrders
+        assertEquals(1, orders.size)
+        assertEquals("cash_100", orders[0].get("iapProductId").asString)
+        assertFalse(orders[0].get("paid").asBoolean)
+    }
+
+    @Test
+    fun theTicketAndCashHistoriesShowTheirEmptyStates() {
+        val menu = Screens.signedInMenu(driver)
+        val tickets = driver.tap(row(menu.window.decorView, "More title my ticket history"))!!
+        assertTrue("no empty state: ${texts(tickets.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { text(tickets.window.decorView, "暂无可使用的阅读券") != null })
+        driver.settle(Duration.ofMillis(600))
+        val old = driver.tap(tickets.findViewById<View>(id(tickets, "tv_myHistory"))!!)!!
+        assertEquals("TicketHistoryOldActivity", old.javaClass.simpleName)
+        assertTrue("no empty state: ${texts(old.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { text(old.window.decorView, "No tickets received yet") != null })
+
+        old.finish()
+        tickets.finish()
+        driver.settle(Duration.ofMillis(600))
+        val cash = driver.tap(row(menu.window.decorView, "More title cash history"))!!
+        assertEquals("TorteNixActivity", cash.javaClass.simpleName)
+        assertTrue("no empty states: ${texts(cash.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            texts(cash.window.decorView).containsAll(listOf("Cash history added empty", "Cash history used empty"))
+        })
+    }
+}
