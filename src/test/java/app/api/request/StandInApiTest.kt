@@ -47,7 +47,6 @@ class StandInApiTest {
         // The server address setting that the network module builds each interface against.
         System.setProperty("app.server", StandInServer.url)
         // Repositories hand their answers to the main thread; here it is the calling thread.
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(app)

@@ -47,7 +47,6 @@ class JalmeTixVideoFragmentTest {
         AppContextHolder.setContext(app)
         StandInServer.start(0)
         System.setProperty("app.server", StandInServer.url)
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(app)

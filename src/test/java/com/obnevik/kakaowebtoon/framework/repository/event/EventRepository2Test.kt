@@ -33,7 +33,6 @@ class EventRepository2Test {
         AppContextHolder.setContext(app)
         StandInServer.start(0)
         System.setProperty("app.server", StandInServer.url)
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(app)

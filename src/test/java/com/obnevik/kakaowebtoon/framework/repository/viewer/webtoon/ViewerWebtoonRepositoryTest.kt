@@ -35,7 +35,6 @@ class ViewerWebtoonRepositoryTest {
         AppContextHolder.setContext(app)
         StandInServer.start(0)
         System.setProperty("app.server", StandInServer.url)
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(app)

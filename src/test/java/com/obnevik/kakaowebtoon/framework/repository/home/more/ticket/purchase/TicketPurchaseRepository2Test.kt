@@ -34,7 +34,6 @@ class TicketPurchaseRepository2Test {
         AppContextHolder.setContext(app)
         StandInServer.start(0)
         System.setProperty("app.server", StandInServer.url)
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         startKoin {
             androidContext(app)
