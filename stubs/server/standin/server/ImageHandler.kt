@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's server (stubs/server): the placeholder images that the answers name.
  * Each is a solid-colour PNG made here: a content's images in its colour, an episode's pages in
- * its content's colour, each page a shade lighter than the one before.
+ * its content's colour, each page a shade lighter than the one before; an event's prizes (and its
+ * raffle ticket) in the event's colour, a shade lighter for each prize; a post's images in its
+ * first content's colour, a shade lighter for each image.
  */
 package standin.server
 
@@ -26,6 +28,25 @@ object ImageHandler : Handler {
             val page = call.path("page").substringBefore('.').toIntOrNull() ?: 0
             val content = store.contentOf(episode)!!
             Answers.png(Png.solid(PAGE_WIDTH, PAGE_HEIGHT, Png.lighter(store.colour(content), page)))
+        },
+        get("images/prize/{id}") { call ->
+            val id = call.path("id").substringBefore('.').toLongOrNull()
+            for (e in store.events) {
+                for (draw in listOfNotNull(e.getAsJsonObject("raffle"), e.getAsJsonObject("luckyDraw"))) {
+                    val colour = e.str("color")!!.removePrefix("#").toInt(16)
+                    if (draw.long("id") == id) return@get Answers.png(Png.solid(160, 100, colour))
+                    val index = draw.arr("prizes").indexOfFirst { it.long("id") == id }
+                    if (index >= 0) return@get Answers.png(Png.solid(200, 200, Png.lighter(colour, index + 1)))
+                }
+            }
+            Answers.error(404, 404, "NOT_FOUND", "no prize")
+        },
+        get("images/post/{postId}/{index}") { call ->
+            val post = store.posts.firstOrNull { it.long("id") == call.pathLong("postId") }
+                ?: return@get Answers.error(404, 404, "NOT_FOUND", "no post")
+            val index = call.path("index").substringBefore('.').toIntOrNull() ?: 0
+            val content = post.get("contentIds")?.asJsonArray?.firstOrNull()?.let { store.content(it.asLong) }
+            Answers.png(Png.solid(300, 400, Png.lighter(content?.let { store.colour(it) } ?: 0x5B5B8C, index)))
         }
     )
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server (stubs/server): its data. data.json (beside this file) gives the
- * contents with their episodes, comments, events, categories, notices, settings and the user;
- * what the app posts (comments, feedback, subscriptions, read history, passes, settings) is kept
- * here in memory for the later reads.
+ * contents with their episodes, comments, events (with their raffle and lucky-draw prizes),
+ * topics, posts, wallpapers, categories, notices, settings and the user; what the app posts
+ * (comments, feedback, subscriptions, read history, passes, settings, posts, draws) is kept here
+ * in memory for the later reads.
  */
 package standin.server
 
@@ -20,6 +21,10 @@ class Store private constructor(data: JsonObject) {
     val notices: List<JsonObject> = data.arr("notices")
     val settings: JsonObject = data.getAsJsonObject("settings")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
+    val topics: List<JsonObject> = data.arr("topics")
+    /** The user posts: the data file's, then what the user posts (kept in memory). */
+    val posts: MutableList<JsonObject> = data.arr("posts").toMutableList()
+    val wallpapers: List<JsonObject> = data.arr("wallpapers")
 
     /** commentId -> "LIKE" or "DISLIKE", the user's feedback on a comment. */
     val feedback = mutableMapOf<Long, String>()
@@ -42,6 +47,12 @@ class Store private constructor(data: JsonObject) {
     val devices = mutableListOf<JsonObject>()
     /** Bullet comments posted on episodes. */
     val barrages = mutableListOf<JsonObject>()
+    /** The prizes that the user drew (raffle draws and lucky draws), oldest first; prize stock is kept on the events' prizes. */
+    val draws = mutableListOf<JsonObject>()
+    /** Post ids that the user liked. */
+    val postLikes = mutableSetOf<Long>()
+    /** presentId -> the forms that the user entered to receive a present. */
+    val presentForms = mutableMapOf<String, JsonObject>()
     private var nextId = 100000L
 
     private val episodes: Map<Long, JsonObject> =
