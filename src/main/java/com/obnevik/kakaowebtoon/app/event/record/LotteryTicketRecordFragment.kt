@@ -155,8 +155,7 @@ class LotteryTicketRecordFragment :
     }
 
     private fun loadRecords() {
-        // EmptyEvent is the intent that asks the view model for the record list.
-        vm.sendIntent(LotteryRewardEvent.EmptyEvent)
+        vm.sendIntent(LotteryRewardEvent.LoadLotteryHistoryEvent)
     }
 
     private fun renderViewState(state: LotteryViewState?) {
