@@ -3,7 +3,8 @@
  * Each is a solid-colour PNG made here: a content's images in its colour, an episode's pages in
  * its content's colour, each page a shade lighter than the one before; an event's prizes (and its
  * raffle ticket) in the event's colour, a shade lighter for each prize; a post's images in its
- * first content's colour, a shade lighter for each image.
+ * first content's colour, a shade lighter for each image. The viewer's copies of the pages
+ * (images/media/...) are sealed with the episode's key (MediaCipher in ViewerApiHandler.kt).
  */
 package standin.server
 
@@ -47,6 +48,14 @@ object ImageHandler : Handler {
             val index = call.path("index").substringBefore('.').toIntOrNull() ?: 0
             val content = post.get("contentIds")?.asJsonArray?.firstOrNull()?.let { store.content(it.asLong) }
             Answers.png(Png.solid(300, 400, Png.lighter(content?.let { store.colour(it) } ?: 0x5B5B8C, index)))
+        },
+        // The viewer's copy of a page (ViewerApi's media files): sealed with the episode's key.
+        get("images/media/{episodeId}/{page}") { call ->
+            val episode = store.episode(call.pathLong("episodeId"))
+                ?: return@get Answers.error(404, 404, "NOT_FOUND", "no episode")
+            val page = call.path("page").toIntOrNull() ?: 0
+            val png = Png.solid(PAGE_WIDTH, PAGE_HEIGHT, Png.lighter(store.colour(store.contentOf(episode)!!), page))
+            Answer(200, "application/octet-stream", MediaCipher.sealPage(episode.long("id"), png))
         }
     )
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server (stubs/server): its data. data.json (beside this file) gives the
  * contents with their episodes, comments, events (with their raffle and lucky-draw prizes),
- * topics, posts, wallpapers, categories, notices, settings and the user; what the app posts
+ * topics, posts, wallpapers, categories, notices, pages, settings and the user; what the app posts
  * (comments, feedback, subscriptions, read history, passes, settings, posts, draws) is kept here
  * in memory for the later reads.
  */
@@ -19,6 +19,8 @@ class Store private constructor(data: JsonObject) {
     val contents: List<JsonObject> = data.arr("contents")
     val events: List<JsonObject> = data.arr("events")
     val notices: List<JsonObject> = data.arr("notices")
+    /** The documents that the web pages show (agreements), by path. */
+    val pages: List<JsonObject> = data.arr("pages")
     val settings: JsonObject = data.getAsJsonObject("settings")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
     val topics: List<JsonObject> = data.arr("topics")

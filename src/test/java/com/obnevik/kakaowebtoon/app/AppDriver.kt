@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import app.config.ServerConfig
 import com.obnevik.kakaowebtoon.app.login.LoginBasePopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -36,6 +37,10 @@ class AppDriver(private val screenshotDir: File? = null) {
         // The repeat-tap guard keeps the last accepted tap of the process; each test's clock starts
         // again from Robolectric's start, where a tap before that time would be dropped.
         app.util.ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(app.util.ClickGuard, 0L)
+        // The WeChat API object of the process keeps the Application that first asked for it, which is
+        // an earlier test's: WeChat's answers would go to that one.
+        com.obnevik.kakaowebtoon.framework.login.provider.WeChatLoginProvider::class.java.getDeclaredField("wxApi")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** The activities brought up so far, in order. */
@@ -240,10 +245,18 @@ class AppDriver(private val screenshotDir: File? = null) {
     }
 
     companion object {
-        /** Starts the stand-in server and points the app's server setting at it. */
+        /**
+         * Starts the stand-in server and points the app's server setting at it. The web hosts that
+         * an earlier test's configuration left in ServerConfig (a static object, which outlives a
+         * test) are forgotten: they named that test's server.
+         */
         fun startServer() {
             StandInServer.start(0)
             System.setProperty("app.server", StandInServer.url)
+            ServerConfig.webViewServer = null
+            ServerConfig.yongModeUrl = ""
+            ServerConfig.shareServer = ""
+            ServerConfig.privateServer = ""
         }
 
         /**
