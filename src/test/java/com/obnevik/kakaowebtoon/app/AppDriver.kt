@@ -41,6 +41,10 @@ class AppDriver(private val screenshotDir: File? = null) {
         // an earlier test's: WeChat's answers would go to that one.
         com.obnevik.kakaowebtoon.framework.login.provider.WeChatLoginProvider::class.java.getDeclaredField("wxApi")
             .apply { isAccessible = true }.set(null, null)
+        // Android creates the manifest's content providers as the process starts; Robolectric only
+        // when their authority is first asked for. OkDownload takes its context from its provider's.
+        ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+            .acquireContentProviderClient("com.tencent.podoteng.com.liulishuo.okdownload")?.close()
     }
 
     /** The activities brought up so far, in order. */

@@ -135,14 +135,16 @@ class ImageLoader private constructor() {
         }
         if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
 
+        // The callback is posted: callers start their fallback load from it, which Glide refuses
+        // inside its own listener.
         request.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                callback?.invoke(false, null)
+                callback?.let { mainHandler.post { it(false, null) } }
                 return requestListener?.onLoadFailed(e, model, target, isFirstResource) ?: false
             }
 
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                callback?.invoke(true, resource)
+                callback?.let { mainHandler.post { it(true, resource) } }
                 return requestListener?.onResourceReady(resource, model, target, dataSource, isFirstResource) ?: false
             }
         }).into(imageView)
@@ -321,4 +323,6 @@ class ImageLoader private constructor() {
      * The application's context, for loads that have no view.
      */
     private val appContext: Context? get() = AppContextHolder.context
+
+    private val mainHandler get() = android.os.Handler(android.os.Looper.getMainLooper())
 }
