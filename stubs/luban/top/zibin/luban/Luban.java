@@ -143,6 +143,17 @@ public class Luban {
             return this;
         }
 
+        /** The source as the listener names it: a file by its path (a file: Uri too), a content: Uri whole. */
+        private static String key(Object source) {
+            if (source instanceof File) {
+                return ((File) source).getAbsolutePath();
+            }
+            if (source instanceof Uri && "file".equals(((Uri) source).getScheme())) {
+                return ((Uri) source).getPath();
+            }
+            return String.valueOf(source);
+        }
+
         public Luban build() {
             return new Luban(this);
         }
@@ -158,7 +169,7 @@ public class Luban {
             new Thread(() -> {
                 for (int i = 0; i < sources.size(); i++) {
                     Object source = sources.get(i);
-                    String key = String.valueOf(source);
+                    String key = key(source);
                     try {
                         File file = luban.compress(source, i);
                         if (listener != null) {

@@ -19,23 +19,31 @@ public class GraphicTextItemViewHolderBindingImpl extends GraphicTextItemViewHol
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.topic, 1);
+    sViewsWithIds.put(R.id.topic, 3);
   }
 
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView2;
 
   public GraphicTextItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private GraphicTextItemViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,6 +101,22 @@ public class GraphicTextItemViewHolderBindingImpl extends GraphicTextItemViewHol
       mDirtyFlags = 0;
     }
     com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem.GraphicTextData data = this.mData;
+    java.lang.String dataTitle = null;
+    java.lang.String dataDesc = null;
+    java.lang.String dataTopicTitle = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (data != null) {
+        dataTitle = data.getTitle();
+        dataDesc = data.getDesc();
+        dataTopicTitle = data.getTopicTitle();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The post's title (hidden when empty), its text, and its first topic.
+      app.extensions.GraphicBindingAdapters.updateGraphicTitle(this.mboundView1, dataTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDesc);
+      app.extensions.GraphicBindingAdapters.setTopicTitle(this.topic, dataTopicTitle);
+    }
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;

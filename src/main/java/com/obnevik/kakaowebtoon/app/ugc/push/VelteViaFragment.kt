@@ -319,7 +319,7 @@ class VelteViaFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, 
                         else -> {
                             PopupHelper.showVelteViaPicturePopup(getSupportFragmentManager()) {
                                 pictureAdapter?.let { adapter ->
-                                    val pictures = adapter.getCurrentList().toMutableList()
+                                    val pictures = adapter.getPictureList().toMutableList()
                                     // The position is checked again because the list may have
                                     // changed while the popup was open.
                                     if (position in pictures.indices) {

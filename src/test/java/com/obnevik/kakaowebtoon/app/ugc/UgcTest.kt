@@ -1,0 +1,244 @@
+package com.obnevik.kakaowebtoon.app.ugc
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * User posts: my posts, a new post (a photo picked from the device's gallery with PictureSelector,
+ * compressed by Luban, uploaded to COS, posted to the stand-in server) listed on the next open, a
+ * post's page with its comments and likes, its image preview, the video posts and a topic's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class UgcTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun gallery() {
+        // PictureSelector's repeat-open guard keeps its last open (by the clock that Robolectric
+        // starts again for each test): forgotten, as a new process starts with none.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, -10_000L)
+        // The device has one photo, and the user lets the app read it.
+        Robolectric.setupContentProvider(DeviceGallery::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+    }
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+        // The stand-in server keeps what was posted and liked: each test starts from data.json.
+        AppDriver.stopServer()
+        AppDriver.startServer()
+    }
+
+    private fun open(name: String, extras: Intent.() -> Unit = {}): Activity? =
+        driver.bringUp(Intent().setClassName(app, "com.obnevik.kakaowebtoon.app.$name").apply(extras))
+
+    private fun link(uri: String): Activity? = driver.bringUp(
+        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
+    )
+
+    private fun texts(activity: Activity) = AppDriver.texts(activity.window.decorView)
+
+    private fun <T : View> Activity.view(name: String): T = findViewById(AppDriver.id(this, name))!!
+
+    private fun top(): Activity = driver.shown.last { !it.isFinishing && !it.isDestroyed }
+
+    /** In the picker: ticks the gallery's first photo and confirms, as the user does. */
+    private fun pickThePhoto() {
+        val picker = top()
+        assertEquals("PictureSelectorSupporterActivity", picker.javaClass.simpleName)
+        val grid = picker.view<RecyclerView>("recycler")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { grid.findViewHolderForAdapterPosition(0) != null })
+        driver.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(AppDriver.id(picker, "btnCheck"))!!)
+        driver.tap(picker.view("ps_complete_select"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { picker.isFinishing })
+    }
+
+    /** The texts of [list]'s rows, each scrolled to as a user scrolls down. */
+    private fun listTexts(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { i ->
+        list.scrollToPosition(i)
+        driver.settleUntil(Duration.ofSeconds(1)) { list.findViewHolderForAdapterPosition(i) != null }
+        list.findViewHolderForAdapterPosition(i)?.itemView?.let { AppDriver.texts(it) } ?: emptyList()
+    }
+
+    /** Signs in on the menu (as the main screen's menu button opens it), before the screens that need it. */
+    private fun signedIn() {
+        driver.signIn(driver.bringUp(Intent().setClassName(app, "com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity"))!!)
+    }
+
+    /** The view showing [text], or its nearest ancestor that listens on taps. */
+    private fun withText(root: View, text: String): View? {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v
+    }
+
+    private fun shownById(v: View, id: Int): View? = when {
+        v.id == id && v.isShown -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownById(v.getChildAt(it), id) }
+        else -> null
+    }
+
+    private fun shownPager(v: View): androidx.viewpager2.widget.ViewPager2? = when {
+        v is androidx.viewpager2.widget.ViewPager2 && v.isShown -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownPager(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun toastText(): List<String> = AppDriver.texts(ShadowToast.getLatestToast().view!!)
+
+    @Test
+    fun aPostWithAPickedPhotoIsUploadedAndListedOnTheNextOpenOfMyPosts() {
+        signedIn()
+        val mine = open("ugc.my.UgcMineActivity")!!
+        // The user has no posts: the list holds only its end row (the repository adds it to a last page).
+        assertTrue(texts(mine).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "没有更多数据了" in texts(mine) })
+
+        // The post button opens the posting screen, which opens the gallery picker.
+        driver.tap(mine.view("linearUgcMinePush"))
+        pickThePhoto()
+        val post = top()
+        assertEquals("VelteViaActivity", post.javaClass.simpleName)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { post.view<RecyclerView>("rv_velteVia_picture").adapter!!.itemCount == 2 })
+        post.view<EditText>("edit_velteVia_title").setText("Garden at dusk")
+        post.view<EditText>("edit_velteVia_content").setText("The roses from the first letter.")
+        driver.tap(post.view("linear_velteVia"))
+        assertTrue("the post did not finish: ${texts(post)}", driver.settleUntil(Duration.ofSeconds(20)) { post.isFinishing })
+
+        // My posts, opened again, lists the new post.
+        driver.finishAll()
+        signedIn()
+        val again = open("ugc.my.UgcMineActivity")!!
+        assertTrue(texts(again).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Garden at dusk" in texts(again) })
+    }
+
+    @Test
+    fun aPostWhoseOnlyPhotoIsRemovedIsNotSentAndShowsTheCodesMessage() {
+        signedIn()
+        open("ugc.push.VelteViaActivity")
+        pickThePhoto()
+        val post = top()
+        val pictures = post.view<RecyclerView>("rv_velteVia_picture")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { pictures.adapter!!.itemCount == 2 })
+        // Tapping the photo asks whether to remove it; the user confirms.
+        driver.tap(pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(AppDriver.id(post, "imgItemVelteViaPicture"))!!)
+        val confirm = (post as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().last().requireDialog()
+        driver.tap(confirm.findViewById<View>(AppDriver.id(post, "rightButtonTextView"))!!)
+        // Only the add-a-picture cell is left.
+        assertEquals(1, pictures.adapter!!.itemCount)
+
+        val posts = standin.server.StandInServer.store.posts.size
+        driver.tap(post.view("linear_velteVia"))
+        assertEquals(listOf("Toast ugc push check"), toastText())
+        assertEquals(posts, standin.server.StandInServer.store.posts.size)
+        assertTrue(!post.isFinishing)
+    }
+
+    @Test
+    fun aPostLinkShowsThePostWithItsCommentsAndALikeIsKept() {
+        val page = link("podoteng://post?post_id=701")!!
+        assertEquals("GraphicDetailActivity", page.javaClass.simpleName)
+        val rows = page.view<RecyclerView>("rvGraphic")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { rows.adapter!!.itemCount > 2 })
+        val shown = listTexts(rows)
+        assertTrue(shown.toString(), listOf("The letter panel", "The roses in the first letter scene, drawn again.",
+            "Lovely colours on the roses.", "Is this the second letter?").all { it in shown })
+        assertEquals("12", page.view<android.widget.TextView>("bottomLike").text.toString())
+
+        driver.signIn(page)
+        driver.tap(page.view("bottomLike"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { page.view<android.widget.TextView>("bottomLike").text.toString() == "13" })
+
+        // The like is the server's: the page opened again counts it.
+        val again = link("podoteng://post?post_id=701")!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { again.view<android.widget.TextView>("bottomLike").text.toString() == "13" })
+
+        // The post's picture, tapped, opens the preview of its two pictures.
+        again.view<RecyclerView>("rvGraphic").scrollToPosition(0)
+        driver.settle(Duration.ofMillis(300))
+        val picture = shownById(again.window.decorView, AppDriver.id(again, "bannerImage")) ?: error("no picture: ${texts(again)}")
+        val preview = driver.tap(picture)!!
+        assertEquals("GraphicImagePreviewActivity", preview.javaClass.simpleName)
+        val pager = shownPager(preview.window.decorView) ?: error("no pager in the preview")
+        assertEquals(2, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTopicLinkShowsTheTopicsPostsMostLikedFirst() {
+        val topic = link("podoteng://topic?topic_id=601")!!
+        assertEquals("TopicDetailActivity", topic.javaClass.simpleName)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Night scenes" in texts(topic) })
+        val hot = texts(topic)
+        assertTrue(hot.toString(), hot.indexOf("The letter panel") in 0 until hot.indexOf("Runaway books"))
+    }
+
+    @Test
+    fun theVideoPostsShowAndPlayingEndsInThePlayersErrorState() {
+        val videos = open("ugc.video.GraphicVideoActivity")!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Runaway books" in texts(videos) })
+
+        // Its player's start button: away from Wi-Fi the code asks first (its popup) and the user
+        // confirms; the stand-in player has no decoder, so playing ends in its error state.
+        val player = shownById(videos.window.decorView, AppDriver.id(videos, "video_player"))
+            as com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+        driver.tap(player.startButton)
+        val ask = (videos as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("showWifiTipPopup")
+            as androidx.fragment.app.DialogFragment?
+        if (ask != null) {
+            val confirm = videos.getString(videos.resources.getIdentifier("common_confirm", "string", videos.packageName))
+            driver.tap(withText(ask.requireDialog().window!!.decorView, confirm) ?: error("no confirm button in the popup"))
+        }
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) {
+            player.currentState == com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_ERROR
+        })
+    }
+}
