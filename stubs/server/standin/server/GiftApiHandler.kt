@@ -3,8 +3,9 @@
  * events are the data file's events that are running. The events' lucky draws (one draw per
  * ticket that the data file gives the user) and raffles draw their prizes by the rule of Prizes;
  * the draws are the user's records (raffle results, exchange records, reward history), and a drawn
- * present takes the receiver's details that the user enters. The stand-in gives out no gift-box
- * gifts, coupons or attendance prizes, and raffle tickets cost cash that the user does not have.
+ * present takes the receiver's details that the user enters. Coupons are the data file's coupons,
+ * each registered once. The stand-in gives out no gift-box gifts or attendance prizes, and raffle
+ * tickets cost cash that the user does not have.
  */
 package standin.server
 
@@ -22,6 +23,23 @@ object GiftApiHandler : Handler {
         },
         "gifts" to listOf<Any>()
     )
+
+    /**
+     * Registers a coupon of the data file once: its tickets are added to the content's tickets and
+     * recorded (the ticket history lists them). An unknown or used code answers the coupon's error.
+     */
+    private fun redeem(store: Store, code: String): Answer {
+        val coupon = store.coupons.firstOrNull { it.str("code").equals(code.trim(), ignoreCase = true) }
+            ?: return Answers.error(400, 400, "INVALID_COUPON", "This coupon code does not exist.")
+        if (store.redeemedCoupons.any { it.str("code") == coupon.str("code") }) {
+            return Answers.error(400, 400, "ALREADY_USED_COUPON", "This coupon has already been registered.")
+        }
+        val cid = coupon.long("contentId")
+        store.waitForFreeTickets[cid] = (store.waitForFreeTickets[cid] ?: 1) + coupon.int("tickets")
+        store.redeemedCoupons += obj("id" to store.newId(), "code" to coupon.str("code"), "contentId" to cid,
+            "tickets" to coupon.int("tickets"), "issuedDateTime" to store.now())
+        return Answers.ok(obj("code" to "SUCCESSFUL", "result" to coupon.str("message")))
+    }
 
     private val none = { _: Call -> Answers.error(404, 404, "GIFT_NOT_FOUND", "no such gift") }
 
@@ -120,8 +138,8 @@ object GiftApiHandler : Handler {
         get("gift/v1/available-gift-ticket-count") { Answers.ok(obj("count" to 0)) },
         get("gift/v1/rewards/history") { Answers.ok(history(store, it.baseUrl)) }.signedIn(),
         get("gift/v1/exchange-record") { exchangeRecord(store, it) }.signedIn(),
-        post("gift/v1/coupons/result/{code}") { Answers.error(404, 404, "COUPON_NOT_FOUND", "no such coupon") },
-        post("gift/v1/coupons/{code}") { Answers.error(404, 404, "COUPON_NOT_FOUND", "no such coupon") },
+        post("gift/v1/coupons/result/{code}") { redeem(store, it.path("code")) }.signedIn(),
+        post("gift/v1/coupons/{code}") { redeem(store, it.path("code")) }.signedIn(),
         post("gift/v1/gift-tickets/receive", answer = none),
         post("gift/v1/gift-tickets/{giftId}/receive", answer = none),
         get("gift/v1/present/{presentId}/info-to-receive") { presentForm(store, it) }.signedIn(),

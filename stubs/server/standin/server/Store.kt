@@ -22,6 +22,11 @@ class Store private constructor(data: JsonObject) {
     /** The documents that the web pages show (agreements), by path. */
     val pages: List<JsonObject> = data.arr("pages")
     val settings: JsonObject = data.getAsJsonObject("settings")
+    /** The user's news (notification centre), newest first as the data file lists them. */
+    val news: List<JsonObject> = data.arr("news")
+    val coupons: List<JsonObject> = data.arr("coupons")
+    /** The cash shop's products (id, amount of cash, price). */
+    val cashProducts: List<JsonObject> = data.arr("cashProducts")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
     val topics: List<JsonObject> = data.arr("topics")
     /** The user posts: the data file's, then what the user posts (kept in memory). */
@@ -47,6 +52,14 @@ class Store private constructor(data: JsonObject) {
     val episodeLikes = mutableMapOf<Long, Int>()
     /** The devices that the user registered. */
     val devices = mutableListOf<JsonObject>()
+    /** newsId -> when the user read it. */
+    val readNews = mutableMapOf<String, String>()
+    /** Content ids whose wait-for-free news the user deleted. */
+    val mutedWaitForFree = mutableSetOf<Long>()
+    /** The coupons that the user registered (code, contentId, tickets, issuedDateTime), in order. */
+    val redeemedCoupons = mutableListOf<JsonObject>()
+    /** Cash orders that the app opened (none is ever paid). */
+    val cashOrders = mutableListOf<JsonObject>()
     /** Bullet comments posted on episodes. */
     val barrages = mutableListOf<JsonObject>()
     /** The prizes that the user drew (raffle draws and lucky draws), oldest first; prize stock is kept on the events' prizes. */
