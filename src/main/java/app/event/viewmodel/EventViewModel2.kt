@@ -636,7 +636,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
             return EventViewState(
                 EventViewState.UiState.UI_DATA_LOTTERY_OK,
                 giftLotteryData = it,
-                position = position.toInt()
+                luckyDrawId = position
             )
         }
         // Status 1 has already returned above, so any other code, including unlisted ones, ends up
@@ -651,13 +651,13 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
         return EventViewState(
             EventViewState.UiState.UI_DATA_LOTTERY_FAIL,
             errorInfo = errorInfo,
-            position = position.toInt()
+            luckyDrawId = position
         )
     }
 
     /**
-     * Thrown errors also keep lotteryPosition, so the UI can match the failure to the slot it came
-     * from, as it does for status failures.
+     * Thrown errors also keep the lucky draw's id, so the UI can match the failure to the module it
+     * came from, as it does for status failures.
      */
     private fun lotteryFailed(position: Long, it: Throwable): EventViewState =
         EventViewState(
@@ -666,7 +666,7 @@ class EventViewModel2(repo: EventRepository) : BaseViewModel2<EventViewData>() {
                 it.getErrorCode(),
                 errorMessage = it.message
             ),
-            position = position.toInt()
+            luckyDrawId = position
         )
 
 }
