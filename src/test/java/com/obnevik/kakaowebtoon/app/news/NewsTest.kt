@@ -1,0 +1,145 @@
+package com.obnevik.kakaowebtoon.app.news
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.CustomListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens
+import com.obnevik.kakaowebtoon.app.menu.Screens.row
+import com.obnevik.kakaowebtoon.app.menu.Screens.text
+import com.obnevik.kakaowebtoon.app.news.gidamoo.GidamooNewsFragment
+import com.obnevik.kakaowebtoon.app.news.my.MyNewsFragment
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
+import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsListNormalViewData
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * The notification centre from the main screen's notification icon: the user's news from the
+ * stand-in server, an item opened through its link, its read state and the wait-for-free list's
+ * delete kept by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class NewsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    private fun openNews(main: Activity): Activity {
+        driver.settle(Duration.ofMillis(600))
+        val news = driver.tap(main.findViewById<View>(id(main, "newsButton"))!!)!!
+        assertEquals("NewsActivity", news.javaClass.simpleName)
+        return news
+    }
+
+    /** The news rows of the "my news" tab, as its list holds them. */
+    private fun myNews(news: Activity): List<MyNewsListNormalViewData> {
+        val page = (news as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyNewsFragment>().firstOrNull()?.view
+            ?: return emptyList()
+        val list = page.findViewById<RecyclerView>(id(news, "recyclerView"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
+        return list.currentList.filterIsInstance<MyNewsListNormalViewData>()
+    }
+
+    @Test
+    fun theNewsOpenThroughTheirLinkAndStayRead() {
+        val main = driver.startToMain()
+        driver.signIn(main)
+        val news = openNews(main)
+        assertTrue("the news do not show: ${texts(news.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { myNews(news).size == 3 })
+        assertTrue(myNews(news).all { it.isNew })
+
+        val opened = driver.tap(row(news.window.decorView, "A coupon for you"))!!
+        assertEquals("CouponActivity", opened.javaClass.simpleName)
+        assertTrue(StandInServer.store.readNews.containsKey("9001"))
+
+        opened.finish()
+        news.finish()
+        val again = openNews(main)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { myNews(again).size == 3 })
+        assertEquals(mapOf("9001" to false, "9002" to true, "9003" to true), myNews(again).associate { it.id to it.isNew })
+    }
+
+    /** The titles of the wait-for-free tab's rows (the tab shown), as its list holds them. */
+    private fun waitForFree(news: Activity): List<String?> {
+        val page = (news as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GidamooNewsFragment>().firstOrNull()?.view
+            ?: return emptyList()
+        val list = page.findViewById<RecyclerView>(id(news, "recyclerView"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
+        return list.currentList.filterIsInstance<GidamooNewsListNormalViewData>().map { it.title }
+    }
+
+    @Test
+    fun aRemovedWaitForFreeContentStaysRemoved() {
+        val main = driver.startToMain()
+        driver.signIn(main)
+        val news = openNews(main)
+        news.findViewById<ViewPager>(id(news, "newsViewPager"))!!.currentItem = 2
+        val both = listOf("Moonlit Garden", "The Last Library")
+        assertTrue("the wait-for-free contents do not show: ${texts(news.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { waitForFree(news) == both })
+
+        driver.tap(news.findViewById<View>(id(news, "editBtnTextView"))!!)
+        val edit = Screens.dialogs(news).first { it.javaClass.simpleName == "GidamooNewsEditDialogFragment" }
+        val rows = edit.requireView().findViewById<RecyclerView>(id(news, "editRecyclerView"))!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { rows.adapter?.itemCount == 2 })
+        rows.scrollToPosition(1)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { text(edit.requireView(), "The Last Library") != null })
+        driver.tap(row(edit.requireView(), "The Last Library"))
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(edit.requireView().findViewById<View>(id(news, "deleteBtnTextView"))!!)
+        Screens.tapInDialog(driver, news, "rightButtonTextView")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { 103L in StandInServer.store.mutedWaitForFree })
+        assertTrue("the removed content is still listed: ${waitForFree(news)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { waitForFree(news) == listOf("Moonlit Garden") })
+
+        news.finish()
+        val again = openNews(main)
+        again.findViewById<ViewPager>(id(again, "newsViewPager"))!!.currentItem = 2
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { waitForFree(again) == listOf("Moonlit Garden") })
+    }
+
+    @Test
+    fun signedOutTheNewsAskToSignIn() {
+        val news = openNews(driver.startToMain())
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) {
+            (news as FragmentActivity).supportFragmentManager.fragments.any { it is NewsNeedLoginFragment && it.isAdded }
+        })
+        assertFalse(myNews(news).isNotEmpty())
+    }
+}
