@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import app.config.ServerConfig
 import com.obnevik.kakaowebtoon.app.login.LoginBasePopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -244,10 +245,18 @@ class AppDriver(private val screenshotDir: File? = null) {
     }
 
     companion object {
-        /** Starts the stand-in server and points the app's server setting at it. */
+        /**
+         * Starts the stand-in server and points the app's server setting at it. The web hosts that
+         * an earlier test's configuration left in ServerConfig (a static object, which outlives a
+         * test) are forgotten: they named that test's server.
+         */
         fun startServer() {
             StandInServer.start(0)
             System.setProperty("app.server", StandInServer.url)
+            ServerConfig.webViewServer = null
+            ServerConfig.yongModeUrl = ""
+            ServerConfig.shareServer = ""
+            ServerConfig.privateServer = ""
         }
 
         /**
