@@ -23,7 +23,10 @@ object GiftApiHandler : Handler {
         get("gift/v1/views/giftbox") { Answers.ok(giftBox(store, it.baseUrl)) },
         get("gift/v1/views/giftbox/events") { Answers.ok(giftBox(store, it.baseUrl)) },
         get("gift/v1/views/giftbox/gifts") { Answers.ok(obj("gifts" to listOf<Any>())) },
-        get("gift/v1/views/giftbox/detail") { Answers.ok(null) },
+        get("gift/v1/views/giftbox/detail") { call ->
+            // The gift box page and the event center: the running events and their count.
+            Answers.ok(giftBox(store, call.baseUrl).apply { addProperty("eventCount", getAsJsonArray("events").size()) })
+        },
         get("gift/v1/available-gift-ticket-count") { Answers.ok(obj("count" to 0)) },
         get("gift/v1/rewards/history") { Answers.ok(listOf<Any>()) },
         get("gift/v1/exchange-record") { Answers.ok(null) },

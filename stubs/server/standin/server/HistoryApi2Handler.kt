@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): HistoryApi2, the read history and the episodes
  * that tickets opened ("collection"). One read summary per content, the most recently read first;
- * deleting a summary forgets that content's reading until it is read again.
+ * deleting a summary forgets that content's reading until it is read again. The my-page view also
+ * answers a reader who is not signed in.
  */
 package standin.server
 
@@ -29,11 +30,6 @@ object HistoryApi2Handler : Handler {
         },
         get("history/v1/episode-read-summaries/subscribe") { call ->
             Answers.page(summaries(store, call.baseUrl).filter { store.isSubscribed(it.long("id")) }, call.int("offset", 0), call.int("limit", 20))
-        },
-        get("history/v1/views/episode-read-summaries") { call ->
-            val wanted = call.query("contentIds")?.split(',')?.mapNotNull { it.trim().toLongOrNull() }
-            val list = summaries(store, call.baseUrl).filter { wanted.isNullOrEmpty() || it.long("id") in wanted }
-            Answers.ok(obj("episodeReadSummarySection" to obj("episodeReadSummaries" to list, "lastEpisodeReadSummaries" to true)))
         },
         delete("history/v1/episode-read-summaries") { call ->
             store.hiddenHistory += longs(call)
@@ -64,5 +60,29 @@ object HistoryApi2Handler : Handler {
             store.hiddenCollection += longs(call)
             Answers.empty()
         }
-    ).map { it.signedIn() }
+    ).map { it.signedIn() } + listOf(
+        // The my-page view, which the app asks for signed in or not: the signed-in user's read
+        // history, else the contents that the app names from its own local reads (with their read
+        // dates); then the most read contents among the others as recommendations.
+        get("history/v1/views/episode-read-summaries") { call ->
+            val wanted = call.query("contentIds")?.split(',')?.mapNotNull { it.trim().toLongOrNull() }
+            val list = if (store.checkUser(call) == null) {
+                summaries(store, call.baseUrl).filter { wanted.isNullOrEmpty() || it.long("id") in wanted }
+            } else {
+                val dates = call.query("readDateTimes")?.split(',')?.map { it.trim() }.orEmpty()
+                wanted.orEmpty().mapIndexedNotNull { i, id ->
+                    store.content(id)?.let { c ->
+                        obj("id" to id, "lastEpisodeRead" to obj("readDateTime" to dates.getOrNull(i), "content" to store.contentJson(c, call.baseUrl)))
+                    }
+                }
+            }
+            val read = list.map { it.long("id") }.toSet()
+            Answers.ok(obj(
+                "episodeReadSummarySection" to obj("episodeReadSummaries" to list, "lastEpisodeReadSummaries" to true,
+                    "sectionTitle" to if (list.isEmpty()) null else obj("text" to "Recently read")),
+                "recommendContentSection" to obj("recommendType" to "STEADY_SELLER", "sectionTitle" to obj("text" to "Most read"),
+                    "contents" to Sections.ranked(store, null).filter { it.long("id") !in read }.map { store.contentJson(it, call.baseUrl) })
+            ))
+        }
+    )
 }

@@ -17,9 +17,14 @@ class Store private constructor(data: JsonObject) {
     val categories: List<JsonObject> = data.arr("categories")
     val contents: List<JsonObject> = data.arr("contents")
     val events: List<JsonObject> = data.arr("events")
+    /** Curated collections of contents (the specials that the explore home and its banners open). */
+    val specials: List<JsonObject> = data.arr("specials")
     val notices: List<JsonObject> = data.arr("notices")
     val settings: JsonObject = data.getAsJsonObject("settings")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
+    val topics: List<JsonObject> = data.arr("topics")
+    /** The user posts: the data file's, then what the user posts (kept in memory). */
+    val posts: MutableList<JsonObject> = data.arr("posts").toMutableList()
 
     /** commentId -> "LIKE" or "DISLIKE", the user's feedback on a comment. */
     val feedback = mutableMapOf<Long, String>()

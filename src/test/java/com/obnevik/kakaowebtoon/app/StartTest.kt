@@ -54,10 +54,10 @@ class StartTest {
         assertEquals("com.obnevik.kakaowebtoon.app.main.MainActivity", main!!.javaClass.name)
         assertTrue("the intro splash did not give way to the tabs", driver.awaitMainContent(main))
         val texts = AppDriver.texts(main.window.decorView)
-        // The stand-in server's display pages (ConfigApi v4/structure): the first, "Recommended",
+        // The stand-in server's display pages (ConfigApi v4/structure): the first, "Explore",
         // is the podo mark (InfinityTabLayout gives tab 0 its image), the others their titles.
         assertEquals(View.VISIBLE, main.findViewById<View>(AppDriver.id(main, "mainTab_podo"))?.visibility)
-        for (tab in listOf("Ranking", "Schedule", "Categories", "Gifts", "Events")) {
+        for (tab in listOf("Featured", "Topics", "Free", "Spring reading event", "My page")) {
             assertTrue("tab $tab not shown in $texts", tab in texts)
         }
     }
