@@ -1160,8 +1160,9 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         this.bindClicks()
         this.subscribeEvents()
 
-        this.vm.viewState.observe(viewLifecycleOwner, object : Observer<MainGiftViewState> {
-            override fun onChanged(value: MainGiftViewState) {
+        // The view state's live data hands observers null once it has delivered its queue.
+        this.vm.viewState.observe(viewLifecycleOwner, object : Observer<MainGiftViewState?> {
+            override fun onChanged(value: MainGiftViewState?) {
                 this@GiftFragment.handleViewState(value)
             }
         })

@@ -159,7 +159,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
 
     viewPager.setAdapter(pagerAdapter)
 
-    (binding.bridgeViewPager2.getChildAt(0) as RecyclerView).exposure { data: MainSpecialBridgeLastPageViewData, _: Int ->
+    binding.bridgeViewPager2.getRecyclerView().exposure { data: MainSpecialBridgeLastPageViewData, _: Int ->
       BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
         it.pageId = trackPageId
         it.pageName = trackPageName
