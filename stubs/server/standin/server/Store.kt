@@ -18,6 +18,8 @@ class Store private constructor(data: JsonObject) {
     val categories: List<JsonObject> = data.arr("categories")
     val contents: List<JsonObject> = data.arr("contents")
     val events: List<JsonObject> = data.arr("events")
+    /** Curated collections of contents (the specials that the explore home and its banners open). */
+    val specials: List<JsonObject> = data.arr("specials")
     val notices: List<JsonObject> = data.arr("notices")
     /** The documents that the web pages show (agreements), by path. */
     val pages: List<JsonObject> = data.arr("pages")
