@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -55,6 +56,21 @@ class AppDriver(private val screenshotDir: File? = null) {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher")
         return bringUp(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * Hands [url] to the app as a browser hands over a link of the app's scheme: a VIEW intent
+     * (BROWSABLE) that goes to the activity whose intent filter takes it; brings that activity up
+     * and follows what it starts. Returns the last one shown (null when the link opened none).
+     */
+    fun openLink(url: String): Activity? {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: error("no activity of the app takes $url")
+        println("link: $url (to ${target.name})")
+        return bringUp(intent.setClassName(target.packageName, target.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** Brings up the activity that [intent] names, then every activity that it starts. */
