@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): SearchApi. A search finds the contents whose
  * title, author, genre or keywords hold the word; suggestions are the matching titles, most read
- * first.
+ * first. A search that finds nothing answers what everyone is watching (EVERYONE_WATCHING: every
+ * content, most read first) under a hint that says so.
  */
 package standin.server
 
@@ -19,9 +20,11 @@ object SearchApiHandler : Handler {
     private fun search(store: Store, call: Call): Answer {
         val word = call.query("word").orEmpty()
         val found = store.contents.filter { matches(it, word) }.sortedByDescending { it.long("viewCount") }
-        return Answers.page(found.map { store.contentJson(it, call.baseUrl) }, call.int("offset", 0), call.int("limit", 20)) { page ->
-            obj("content" to page, "labels" to found.mapNotNull { it.str("genre") }.distinct(),
-                "hasResults" to if (found.isEmpty()) "EVERYONE_WATCHING" else "CONTENT")
+        val shown = found.ifEmpty { Sections.ranked(store, null) }
+        return Answers.page(shown.map { store.contentJson(it, call.baseUrl) }, call.int("offset", 0), call.int("limit", 20)) { page ->
+            obj("content" to page, "labels" to shown.mapNotNull { it.str("genre") }.distinct(),
+                "hasResults" to if (found.isEmpty()) "EVERYONE_WATCHING" else "CONTENT",
+                "hint" to if (found.isEmpty()) "Nothing found for \"${word.trim()}\". Everyone is watching:" else null)
         }
     }
 
