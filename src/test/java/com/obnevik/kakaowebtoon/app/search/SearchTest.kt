@@ -1,0 +1,119 @@
+package com.obnevik.kakaowebtoon.app.search
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.jalvania.kakaowebtoon.localdb.AppDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetDatabase
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The search screen against the stand-in server: hot searches and results from its data.json,
+ * recent searches kept in the local database, and an empty query as the screen handles it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class SearchTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    /** The app database is a process-wide singleton: each test starts and leaves without one (no searches kept). */
+    private fun closeDatabase() {
+        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        forgetDatabase(AppDatabase::class.java)
+    }
+
+    @Before
+    fun setUp() = closeDatabase()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        closeDatabase()
+        stopKoin()
+    }
+
+    private fun texts(activity: Activity, list: String): List<String> =
+        AppDriver.texts(activity.findViewById<View>(AppDriver.id(activity, list))!!)
+
+    private fun searchBox(activity: Activity) = activity.findViewById<EditText>(AppDriver.id(activity, "searchEdit"))!!
+
+    /** Types [word] into the search box and presses the keyboard's search key. */
+    private fun search(activity: Activity, word: String) {
+        searchBox(activity).setText(word)
+        searchBox(activity).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    private fun until(done: () -> Boolean) = driver.settleUntil(Duration.ofSeconds(15), done)
+
+    @Test
+    fun theSearchIconShowsHotSearchesAndKeepsASearchForTheNextOpen() {
+        val main = driver.startToMain()
+        val searchIcon = main.findViewById<View>(AppDriver.id(main, "searchButton"))!!
+        val first = driver.tap(searchIcon)!!
+        assertEquals("SearchActivity", first.javaClass.simpleName)
+        // Hot searches: the stand-in's information flow, every content most read first.
+        assertTrue("no hot searches in ${texts(first, "rvSearchHome")}",
+            until { texts(first, "rvSearchHome").containsAll(listOf("Iron Comet", "Moonlit Garden")) })
+
+        // A search is kept in the local database and shown among the recent searches on the next open.
+        search(first, "garden")
+        driver.settle(Duration.ofSeconds(2))
+        first.finish()
+        driver.settle(Duration.ofMillis(300))
+        val second = driver.tap(searchIcon)!!
+        assertTrue("the recent search is not shown in ${texts(second, "rvSearchHome")}",
+            until { "garden" in texts(second, "rvSearchHome") })
+    }
+
+    @Test
+    fun anEmptyQuerySearchesTheHintOrShowsTheTip() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val screen = driver.bringUp(Intent(app, SearchActivity::class.java))!!
+        val box = searchBox(screen)
+        // The hint is the first recommendation word of the stand-in (the titles, most read first).
+        assertTrue(until { !box.hint.isNullOrBlank() })
+        assertEquals("Iron Comet", box.hint.toString())
+        search(screen, "")
+        assertEquals("Iron Comet", box.text.toString())
+
+        // Before the recommendation words are in there is no hint: the code's tip is shown.
+        box.setText("")
+        box.hint = ""
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val tip = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(AppDriver.id(screen, "titleTextView"))?.text
+        assertEquals(screen.getString(screen.resources.getIdentifier("search_tip", "string", screen.packageName)), tip?.toString())
+    }
+}
