@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): CommentApi. Comments of an episode, content or
  * event, sorted as asked ("LIKE" sorts: most liked first; otherwise newest first) and paged by a
- * cursor (the next comment's position); written comments, replies, feedback and deletions are
- * kept for later reads.
+ * cursor (the next comment's position); written comments, replies (kept under their comment's
+ * episode), feedback, reports and deletions are kept for later reads.
  */
 package standin.server
 
@@ -32,9 +32,9 @@ object CommentApiHandler : Handler {
     }
 
     private val REPORT_TYPES = listOf(
-        obj("type" to "SPAM", "text" to "Spam or advertising"),
-        obj("type" to "ABUSE", "text" to "Abusive language"),
-        obj("type" to "SPOILER", "text" to "Spoiler")
+        obj("type" to "comment_report_spam", "text" to "Spam or advertising"),
+        obj("type" to "comment_report_violence", "text" to "Abusive language"),
+        obj("type" to "comment_report_etc", "text" to "Something else")
     )
 
     override fun routes(store: Store) = listOf(
@@ -53,7 +53,6 @@ object CommentApiHandler : Handler {
             val replies = store.comments.filter { it.long("parentCommentId") == parent.long("id") }.sortedBy { it.str("createdDateTime") }
             cursorPage(store, call, replies, obj("parentComment" to store.commentJson(parent)))
         },
-        post("comment/v1/comments/{id}/report") { Answers.ok(null) },
         get("comment/v1/comments/report-type") { Answers.ok(REPORT_TYPES) },
         get("comment/v1/micro-podo/report-type") { Answers.ok(REPORT_TYPES) },
         post("comment/v1/micro-podo/{id}/report") { Answers.ok(null) },
@@ -64,16 +63,24 @@ object CommentApiHandler : Handler {
         post("comment/v1/comments") { call ->
             val text = call.bodyString("text")
             if (text.isNullOrBlank()) return@post Answers.error(400, 400, "EMPTY_COMMENT", "a comment needs text")
-            val relationId = call.bodyLong("relationId") ?: 0
+            // A reply belongs where its comment is.
+            val parent = store.comments.firstOrNull { it.long("id") == call.bodyLong("parentCommentId") }
+            val relationId = parent?.long("relationId") ?: call.bodyLong("relationId") ?: 0
             val comment = obj(
-                "id" to store.newId(), "relationType" to (call.bodyString("relationType") ?: "EPISODE"), "relationId" to relationId,
-                "contentId" to (call.bodyLong("contentId") ?: store.episode(relationId)?.let { store.contentOf(it)!!.long("id") } ?: 0),
+                "id" to store.newId(), "relationType" to (parent?.str("relationType") ?: call.bodyString("relationType") ?: "EPISODE"), "relationId" to relationId,
+                "contentId" to (parent?.long("contentId") ?: call.bodyLong("contentId") ?: store.episode(relationId)?.let { store.contentOf(it)!!.long("id") } ?: 0),
                 "parentCommentId" to (call.bodyLong("parentCommentId") ?: 0), "writer" to store.user.str("nickname"),
                 "text" to text, "spoiling" to (call.bodyString("spoiling") == "true"), "likeCount" to 0, "dislikeCount" to 0,
                 "createdDateTime" to store.now(), "mine" to true
             )
             store.comments += comment
             Answers.ok(obj("created" to true, "comment" to store.commentJson(comment)))
+        },
+        post("comment/v1/comments/{id}/report") { call ->
+            val comment = store.comments.firstOrNull { it.long("id") == call.pathLong("id") }
+                ?: return@post Answers.error(404, 404, "COMMENT_NOT_FOUND", "no comment")
+            store.reports += obj("commentId" to comment.long("id"), "reportType" to call.bodyString("reportType"), "text" to call.bodyString("text"))
+            Answers.ok(null)
         },
         delete("comment/v1/comments/{commentId}") { call ->
             val comment = store.comments.firstOrNull { it.long("id") == call.pathLong("commentId") }

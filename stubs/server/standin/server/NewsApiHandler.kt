@@ -120,7 +120,13 @@ object NewsApiHandler : Handler {
         post("comment/v1/comments/news/top/red-dot") { Answers.ok(obj("result" to true)) },
         get("comment/v1/comments/news") { call -> Answers.page(listOf<Any>(), call.int("offset", 0), call.int("limit", 20)) },
         get("comment/v1/comments/mine") { call ->
-            Answers.ok(obj("commentList" to mine(store).sortedByDescending { it.str("createdDateTime") }.map { store.commentJson(it) }))
+            // Paged by a cursor: the position of the next comment, newest first.
+            val all = mine(store).sortedByDescending { it.str("createdDateTime") }
+            val limit = call.int("limit", 20)
+            val from = (call.query("cursor")?.toIntOrNull() ?: 0).coerceIn(0, all.size)
+            val to = (from + limit).coerceAtMost(all.size)
+            Answers.ok(obj("commentList" to all.subList(from, to).map { store.commentJson(it) }),
+                Answers.pageMeta(from, limit, all.size, to >= all.size, if (to >= all.size) null else to.toString()))
         },
         get("notification/v1/content-notice/{contentId}/last-read-time") { call ->
             Answers.ok(obj("noticeRedDot" to store.notices.any { it.long("contentId") == call.path("contentId").toLongOrNull() }))

@@ -30,6 +30,8 @@ class Store private constructor(data: JsonObject) {
 
     /** commentId -> "LIKE" or "DISLIKE", the user's feedback on a comment. */
     val feedback = mutableMapOf<Long, String>()
+    /** The user's reports of comments (commentId, reportType, text). */
+    val reports = mutableListOf<JsonObject>()
     /** contentId -> subscription (subscribedDateTime, notification, followStatus). */
     val subscriptions = linkedMapOf<Long, JsonObject>()
     /** episodeId -> when the user read it, in reading order. */
