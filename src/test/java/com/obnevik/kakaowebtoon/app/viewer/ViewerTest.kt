@@ -81,6 +81,25 @@ class ViewerTest {
         stopKoin()
     }
 
+    private fun manager(viewer: Activity) =
+        (viewer as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("ViewerManagerFragment")
+            as? com.obnevik.kakaowebtoon.app.viewer.manager.ViewerManagerFragment
+
+    private fun managerState(viewer: Activity): String =
+        manager(viewer)?.let { "${it.vm.viewState.value} ids=${it.episodeId}" } ?: "no manager: " +
+            (viewer as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.tag + ":" + it.javaClass.simpleName }
+
+    /** The viewer as the content home's episode list starts it (with the content's id, which a viewer link lacks). */
+    private fun openFromTheContentHome(contentId: Long, episodeId: Long): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val viewer = driver.bringUp(
+            Intent(app, ViewerActivity::class.java).putExtra("KEY_CONTENT_ID", contentId).putExtra("KEY_EPISODE_ID", episodeId)
+                .putExtra(ViewerActivity.KEY_EPISODE_FROM, EntryPoint.FROM_HOME_EPISODE_LIST)
+        )
+        assertEquals(ViewerActivity::class.java.name, viewer?.javaClass?.name)
+        return viewer!!
+    }
+
     private fun openEpisode(episodeId: Long): Activity {
         val viewer = openLink(driver, "podoteng://viewer/x/$episodeId")
         assertEquals(ViewerActivity::class.java.name, viewer?.javaClass?.name)
@@ -122,5 +141,31 @@ class ViewerTest {
         driver.settle(Duration.ofSeconds(3))
         assertEquals(shownTitle, title(viewer))
         assertFalse("the pull did not end", pull.isLoading)
+    }
+
+    @Test
+    fun pullingUpOpensTheNextEpisode() {
+        val viewer = openFromTheContentHome(101, 10101)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        assertEquals("title: " + managerState(viewer), "The first letter", title(viewer))
+        val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
+        pull.autoLoadMore()
+        assertTrue("the next episode is not shown: ${title(viewer)}",
+            driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "Roses at midnight" && pages(viewer).second > 0 })
+        assertTrue(10102L in StandInServer.store.readEpisodes)
+    }
+
+    @Test
+    fun theSettingButtonOpensTheSettingsPanel() {
+        val viewer = openEpisode(10101)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        val prefs = com.obnevik.kakaowebtoon.framework.di.ServiceLocator.getObj(com.obnevik.kakaowebtoon.framework.pref.ViewerPref::class.java)
+        assertTrue(prefs.isZoomEnabled)
+        fun zoom() = viewer.findViewById<android.widget.CompoundButton>(AppDriver.id(viewer, "viewerSettingZoomButton"))
+        driver.tap(viewer.findViewById(AppDriver.id(viewer, "settingImageButton"))!!)
+        assertTrue("the settings panel is not shown: ${zoom()?.visibility} ${zoom()?.isAttachedToWindow} " +
+            manager(viewer)?.childFragmentManager?.fragments?.map { it.javaClass.simpleName + " " + it.view?.parent },
+            driver.settleUntil(Duration.ofSeconds(5)) { zoom()?.isShown == true })
+        assertTrue(zoom()!!.isChecked)
     }
 }

@@ -51,9 +51,15 @@ class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
         menu.menuBinding.viewerRunButton.setOnClickListener(GuardedClickListener(true, binding, menu))
         menu.menuBinding.viewerCommentButton.setOnClickListener(CommentButtonClickListener(true, menu))
         binding.viewerAliveMenuView.menuBinding.viewerCommentButton.setOnClickListener(OfflineCommentClickListener(true, binding))
-        binding.backButtonImageView.setOnClickListener { onBack() }
-        // The title bar's setting button opens the settings panel; its scrap button saves the page.
-        binding.settingImageButton.setOnClickListener { showSetting() }
+        // The title bar's back and setting buttons call the binding's click holders (the binding
+        // sets their listeners when it first binds, replacing any set here); the setting button
+        // opens the settings panel. Its scrap button saves the page.
+        binding.backClickHolder = object : com.obnevik.kakaowebtoon.app.viewer.ClickListener {
+            override fun onClick() = onBack()
+        }
+        binding.settingClickHolder = object : com.obnevik.kakaowebtoon.app.viewer.ClickListener {
+            override fun onClick() = showSetting()
+        }
         binding.scrapImageView.setOnClickListener(ScreenshotClickListener(true, this))
     }
 
