@@ -62,13 +62,15 @@ class SearchRepository2Test {
     }
 
     @Test
-    fun cardsMapGenreAndWritersAndAnEmptySearchGivesNoCards() {
+    fun cardsMapGenreAndWritersAndAnUnmatchedSearchGivesTheEmptyRowThenWhatEveryoneWatches() {
         val card = page("library", 0, 20).single() as SearchResultListViewData
         assertEquals("#fantasy", card.genre)
         assertEquals("fantasy", card.tag)
         // The writer who also draws is named once.
         assertEquals("Yuri Kang", card.artistsName)
         assertEquals("The Last Library", card.title)
-        assertEquals(emptyList<SearchViewData>(), page("no such word", 0, 20))
+        val unmatched = page("no such word", 0, 20)
+        assertTrue(unmatched.first() is SearchEmptyResultViewData)
+        assertTrue(unmatched.drop(1).all { it is SearchResultListViewData })
     }
 }
