@@ -8,8 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.podoteng.R;
+import com.jalvania.kakaowebtoon.generated.callback.OnClickListener;
 
-public class HomeEpisodeDownloadItemViewHolderBindingImpl extends HomeEpisodeDownloadItemViewHolderBinding {
+/**
+ * As its alive sibling: downloadLoadingView's click forwards data to clickHolder.
+ */
+public class HomeEpisodeDownloadItemViewHolderBindingImpl extends HomeEpisodeDownloadItemViewHolderBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +33,9 @@ public class HomeEpisodeDownloadItemViewHolderBindingImpl extends HomeEpisodeDow
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  // listeners
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   public HomeEpisodeDownloadItemViewHolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -45,6 +52,8 @@ public class HomeEpisodeDownloadItemViewHolderBindingImpl extends HomeEpisodeDow
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -113,8 +122,18 @@ public class HomeEpisodeDownloadItemViewHolderBindingImpl extends HomeEpisodeDow
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.downloadLoadingView.setOnClickListener(mCallback1);
+    }
+  }
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     com.obnevik.kakaowebtoon.app.home.download.DownloadClickListener clickHolder = this.mClickHolder;
     app.content.ContentInfo2.EpisodeInfo data = this.mData;
+    if (clickHolder != null) {
+      clickHolder.onClick(data);
+    }
   }
 
   private  long mDirtyFlags = 0xffffffffffffffffL;
