@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): its data. data.json (beside this file) gives the
- * contents with their episodes, comments, events, categories, notices, settings and the user;
- * what the app posts (comments, feedback, subscriptions, read history, passes, settings) is kept
- * here in memory for the later reads.
+ * contents with their episodes, comments, events, categories, notices, settings, the user and the
+ * user's ticket purchases; what the app posts (comments, feedback, subscriptions, read history,
+ * passes, refunds, settings) is kept here in memory for the later reads.
  */
 package standin.server
 
@@ -14,6 +14,10 @@ import java.time.format.DateTimeFormatter
 
 class Store private constructor(data: JsonObject) {
     val user: JsonObject = data.getAsJsonObject("user")
+    /** The user's ticket purchases (each for one content; the episodes that its tickets opened). */
+    val purchases: List<JsonObject> = data.arr("purchases")
+    /** The purchase ids that the user cancelled (refunded). */
+    val refundedPurchases = mutableSetOf<String>()
     val categories: List<JsonObject> = data.arr("categories")
     val contents: List<JsonObject> = data.arr("contents")
     val events: List<JsonObject> = data.arr("events")
@@ -48,6 +52,13 @@ class Store private constructor(data: JsonObject) {
         contents.flatMap { c -> c.arr("episodes").map { it.long("id") to it } }.toMap()
     private val contentOfEpisode: Map<Long, JsonObject> =
         contents.flatMap { c -> c.arr("episodes").map { it.long("id") to c } }.toMap()
+
+    init {
+        // The episodes that purchased tickets opened are open to the user.
+        purchases.forEach { p ->
+            p.arr("used").forEach { passes[it.long("episodeId")] = obj("ticketType" to p.str("type")!!.uppercase(), "usedDateTime" to it.str("usedDateTime")) }
+        }
+    }
 
     fun newId(): Long = ++nextId
 

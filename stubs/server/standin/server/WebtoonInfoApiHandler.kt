@@ -7,12 +7,18 @@ package standin.server
 import com.google.gson.JsonObject
 
 object WebtoonInfoApiHandler : Handler {
+    /** The content's promotion videos (data.json "videos"); the app adds ".mp4" to the addresses. */
+    private fun videos(store: Store, c: JsonObject, base: String) = c.arr("videos").map { v ->
+        obj("title" to v.str("title"), "subtitle" to v.str("subtitle"), "verticalVideo" to base + v.str("path"),
+            "horizontalVideo" to base + v.str("path"), "horizontalVideoScreenShot" to store.image(base, c, "video"))
+    }
+
     fun webtoonInfo(store: Store, c: JsonObject, base: String): JsonObject = store.contentJson(c, base).apply {
         add("openPolicy", obj("weekdays" to c.get("weekdays"), "updateHour" to "10"))
         add("videoClips", json(listOf<Any>()))
         add("collections", json(listOf<Any>()))
         add("advertisement", json(listOf<Any>()))
-        add("ipPromotionVideos", json(listOf<Any>()))
+        add("ipPromotionVideos", json(videos(store, c, base)))
         add("existWallpaper", json(false))
         add("waitForFreeInfo", obj(
             "waitForFree" to store.episodes(c).any { it.str("useType") == "WAITFREE" },
@@ -38,6 +44,7 @@ object WebtoonInfoApiHandler : Handler {
                     addProperty("seoID", c.str("seoId"))
                     addProperty("copyright", "© ${c.arr("authors").first().str("name")}")
                     add("videoClips", json(listOf<Any>()))
+                    add("ipPromotionVideos", json(videos(store, c, call.baseUrl)))
                     // Readers of this content also read the other contents of its genre.
                     add("recommendations", json(listOf(obj(
                         "id" to "same-genre", "title" to "More ${c.str("genre")}",
