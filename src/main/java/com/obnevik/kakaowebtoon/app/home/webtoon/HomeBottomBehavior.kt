@@ -33,7 +33,8 @@ class HomeBottomBehavior @JvmOverloads constructor(context: Context, attrs: Attr
                     96
                 )
 
-            setPeekHeight(homeBottomPeekHeight, false)
+            // Not below 0: the sheet keeps 0 for a negative peek and asked for a new layout on each one.
+            setPeekHeight(homeBottomPeekHeight.coerceAtLeast(0), false)
         }
         return result
     }
