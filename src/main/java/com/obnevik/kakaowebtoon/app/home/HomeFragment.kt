@@ -8,11 +8,13 @@ import app.viewdata.LikeIntent
 import app.viewmodel2.getViewModel
 import com.jalvania.kakaowebtoon.databinding.HomeFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
+import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.WaitForFreeSpeedDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData.UniverseContent
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeViewModel
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeViewState
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.tencent.podoteng.R
 
@@ -60,7 +62,34 @@ class HomeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeViewModel, H
         binding.backButton.setOnClickListener(BackClickListener(true, this))
         binding.likeButton.setOnClickListener(SubscribeClickListener(true, this))
         binding.moreButton.setOnClickListener(MoreClickListener(true, this, binding))
+        binding.likeButton.updateSubscribeState()
+        vm.viewState.observe(viewLifecycleOwner, ::render)
         vm.sendIntent(LikeIntent.CheckLikeStatus(enterContentId))
+    }
+
+    /** The subscribe button follows the server's answer; without sign-in the login popup shows. */
+    private fun render(viewState: HomeViewState?) {
+        val binding = binding ?: return
+        when (viewState?.uiState) {
+            HomeViewState.UiState.UI_CHECK_LIKE_STATUS,
+            HomeViewState.UiState.UI_DATA_CHANGED_LIKE_STATUS -> {
+                binding.likeButton.isSelected = viewState.subscriptionData?.subscription == true
+                binding.likeButton.updateSubscribeState()
+            }
+            HomeViewState.UiState.UI_NEED_LOGIN -> LoginPopupDialogFragment.show(childFragmentManager)
+            else -> {}
+        }
+    }
+
+    /**
+     * The pages' contents as the content's info gives them (title and seoId, which the more menu
+     * reads); the pages stay, as the same contents keep their positions.
+     */
+    fun updateUniverseContents(contents: List<UniverseContent>) {
+        val adapter = pagerAdapter ?: return
+        if (contents.isEmpty() || contents.map { it.contentId } != adapter.universeContentList?.map { it.contentId }) return
+        adapter.pendingUniverseContentList = contents
+        adapter.applyDataSetChanged()
     }
 
     override fun onDestroyView() {

@@ -73,7 +73,7 @@ class SortToggleClickListener(
 }
 
 /** The order label tvOrder shows for the episode tab. */
-private val HomeWebtoonViewModel.EpisodeSortType.title: String
+internal val HomeWebtoonViewModel.EpisodeSortType.title: String
     get() = when (this) {
         HomeWebtoonViewModel.EpisodeSortType.NEWEST -> "Newest first"
         HomeWebtoonViewModel.EpisodeSortType.REGISTER -> "Oldest first"
