@@ -147,7 +147,8 @@ class ViewerTest {
     fun pullingUpOpensTheNextEpisode() {
         val viewer = openFromTheContentHome(101, 10101)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
-        assertEquals("title: " + managerState(viewer), "The first letter", title(viewer))
+        // The title comes with the content's data, which may follow the pages.
+        assertTrue("title: " + managerState(viewer), driver.settleUntil(Duration.ofSeconds(10)) { title(viewer) == "The first letter" })
         val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
         pull.autoLoadMore()
         assertTrue("the next episode is not shown: ${title(viewer)}",
