@@ -42,10 +42,13 @@ object ConfigApiHandler : Handler {
         return when (code) {
             "RANK" -> listOf(tab(21, "All", "RANK_ALL", "ranking_all", "ranking_all", 1)) +
                 genres.mapIndexed { i, g -> tab(22 + i, g.str("name")!!, "RANK_" + g.str("code")!!.uppercase(), "ranking_" + g.str("code"), "ranking_" + g.str("code"), 2 + i) }
-            "CHANNEL" -> listOf(
-                tab(31, "Weekdays", "CHANNEL_WEEKDAYS", "channel_weekdays", "channel_weekdays", 1),
-                tab(32, "New", "CHANNEL_NEW", "channel_new", "channel_new", 2),
-                tab(33, "Completed", "CHANNEL_COMPLETED", "channel_completed", "channel_completed", 3))
+            // The schedule's tabs as its pages read them: new series, Monday to Sunday (tabs 1 to 7,
+            // one weekday page each), then the completed series.
+            "CHANNEL" -> listOf(tab(30, "New", "CHANNEL_NEW", "channel_new", "channel_new", 0)) +
+                listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").mapIndexed { i, day ->
+                    val placement = "channel_" + day.lowercase()
+                    tab(31 + i, day, "CHANNEL_WEEKDAYS", placement, placement, 1 + i)
+                } + tab(38, "Completed", "CHANNEL_COMPLETED", "channel_completed", "channel_completed", 8)
             "GENRE", "CHANNEL_FREE" -> genres.mapIndexed { i, g -> tab(41 + i, g.str("name")!!, "GENRE_" + g.str("code")!!.uppercase(), g.str("code")!!, g.str("code")!!, 1 + i) }
             else -> null
         }

@@ -180,7 +180,8 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
         return ScheduleItemData.ScheduleWebtoonData(
                 itemId = "${placement}_webtoon_day_header",
                 itemType = ItemType.DAY_HEADER,
-                weekday = toWeekday(placement)
+                weekday = toWeekday(placement),
+                sectionId = placement
         )
     }
 
