@@ -928,8 +928,10 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 RxBus.post(SplashRemovedEvent())
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.remove(fragment)
-                // Allowing state loss lets the removal happen even after onSaveInstanceState.
-                transaction.commitAllowingStateLoss()
+                // Allowing state loss lets the removal happen even after onSaveInstanceState. It is
+                // done at once: the pages park their first answer while the SplashFragment exists,
+                // and an answer coming after ShowMainRecommend must find it gone.
+                transaction.commitNowAllowingStateLoss()
             }
         }
     }

@@ -1,0 +1,144 @@
+package com.obnevik.kakaowebtoon.app.main
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.InfiniteViewPager
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.MainScheduleWebtoonAdapter
+import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
+import com.obnevik.kakaowebtoon.customview.widget.PagingScrollView
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The main screen's tabs as a new user meets them after the start: each tab's page shows the rows
+ * that the stand-in server computed from data.json, a content row opens that content's home, and
+ * the explore home's schedule icon opens the week's schedule.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The screen and graphics of the README's start command (AppStart).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
+class MainTabsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    /** The shown page of the main screen's pager. */
+    private fun page(main: Activity): View =
+        (main.findViewById<InfiniteViewPager>(AppDriver.id(main, "mainViewPager"))!!.currentObject as Fragment).requireView()
+
+    private fun pageTexts(main: Activity) = AppDriver.texts(page(main)).map { it.replace('\n', ' ') }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** What a tap on the shown [text] reaches: the text's nearest view that listens for clicks. */
+    private fun clickable(root: View, text: String): View {
+        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v ?: error("nothing listens on $text")
+    }
+
+    /** Taps the main screen's tab titled [title] and waits until its page shows [expected]. */
+    private fun showTab(main: Activity, title: String, expected: String): List<String> {
+        val tabs = main.findViewById<ViewGroup>(AppDriver.id(main, "mainViewPagerTabLayout"))!!
+        driver.tap((0 until tabs.childCount).map { tabs.getChildAt(it) }.first { title in AppDriver.texts(it) })
+        driver.settleUntil(Duration.ofSeconds(20)) { pageTexts(main).any { expected in it } }
+        return pageTexts(main)
+    }
+
+    @Test
+    fun eachTabShowsItsRowsAndAContentRowOpensItsHome() {
+        val main = driver.startToMain()
+        // The explore home: its modules, down to the genre rows named after data.json's categories.
+        driver.settleUntil(Duration.ofSeconds(20)) { "New this week" in pageTexts(main) }
+        val list = views(page(main)).filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        driver.settleUntil(Duration.ofSeconds(10)) { "Romance" in pageTexts(main) }
+        assertTrue(pageTexts(main).toString(), "Romance" in pageTexts(main))
+        list.scrollToPosition(0)
+        driver.settle(Duration.ofMillis(500))
+
+        // The first card of "New this week" is data.json's newest and most read series.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "New this week" in AppDriver.texts(it) }
+        val home = driver.tap(views(row).filterIsInstance<RecyclerView>().first().getChildAt(0))!!
+        assertEquals("HomeActivity", home.javaClass.simpleName)
+        driver.settleUntil(Duration.ofSeconds(30)) { "Iron Comet" in AppDriver.texts(home.window.decorView) }
+        assertTrue(AppDriver.texts(home.window.decorView).toString(), "Iron Comet" in AppDriver.texts(home.window.decorView))
+        home.finish()
+        driver.settle(Duration.ofMillis(500))
+
+        // The other tabs as the user taps them, each with rows from data.json.
+        assertTrue(showTab(main, "Featured", "A gardener who only works at night").any { "A gardener who only works at night" in it })
+        assertTrue("The letter panel" in showTab(main, "Topics", "The letter panel"))
+        assertTrue("Moonlit Garden" in showTab(main, "Free", "Moonlit Garden"))
+        assertTrue("Read three episodes and collect a free ticket." in
+            showTab(main, "Spring reading event", "Read three episodes and collect a free ticket."))
+        // The signed-out my page recommends data.json's four series, most read first.
+        assertTrue("Most read" in showTab(main, "My page", "Most read"))
+        assertTrue(views(page(main)).filterIsInstance<RecyclerView>().first().adapter!!.itemCount > 4)
+    }
+
+    @Test
+    fun scheduleIconOpensTheWeeksSchedule() {
+        val main = driver.startToMain()
+        driver.settleUntil(Duration.ofSeconds(20)) { "Schedule" in pageTexts(main) }
+        val schedule = driver.tap(clickable(page(main), "Schedule"))!!
+        assertEquals("ScheduleActivity", schedule.javaClass.simpleName)
+        driver.settle(Duration.ofSeconds(2))
+
+        // Monday's tab (tab 1; tab 0 is the new series) shows what data.json publishes on Mondays.
+        val tabs = views(schedule.window.decorView).filterIsInstance<IndicatorTabView>().first()
+        val t = SystemClock.uptimeMillis()
+        val x = tabs.getTabLeftWithPosition(1) + tabs.getTabWidthWithPosition(1) / 2f
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
+        fun shown(): List<String?> {
+            val day = views(schedule.window.decorView).filterIsInstance<PagingScrollView>().first().getCurrentView()!!
+            val adapter = day.adapter as MainScheduleWebtoonAdapter
+            return (0 until day.childCount).mapNotNull {
+                (adapter.getItem(day.getChildAdapterPosition(day.getChildAt(it))) as ScheduleItemData.ScheduleWebtoonData)
+                    .takeIf { d -> d.itemType == ScheduleItemData.ItemType.IMAGE }?.title
+            }
+        }
+        driver.settleUntil(Duration.ofSeconds(10)) { shown().isNotEmpty() }
+        assertEquals(listOf("Moonlit Garden"), shown())
+    }
+}
