@@ -32,6 +32,7 @@ class AppDatabaseTest {
 
     @Before
     fun open() {
+        forgetDatabase(AppDatabase::class.java) // an earlier test's instance, on that test's files
         db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Application>())
     }
 

@@ -20,6 +20,7 @@ class BillingDatabaseTest {
 
     @Before
     fun open() {
+        forgetDatabase(BillingDatabase::class.java) // an earlier test's instance, on that test's files
         db = BillingDatabase.getInstance(ApplicationProvider.getApplicationContext<Application>())
     }
 

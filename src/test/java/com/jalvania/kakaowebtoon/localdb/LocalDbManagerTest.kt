@@ -35,6 +35,7 @@ class LocalDbManagerTest {
     fun start() {
         app = ApplicationProvider.getApplicationContext()
         startKoin { androidContext(app) }
+        forgetDatabase(AppDatabase::class.java) // an earlier test's instance, on that test's files
         manager = LocalDbManager(false)
     }
 

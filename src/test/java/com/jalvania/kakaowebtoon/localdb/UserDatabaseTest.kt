@@ -21,6 +21,7 @@ class UserDatabaseTest {
 
     @Before
     fun open() {
+        forgetDatabase(UserDatabase::class.java) // an earlier test's instance, on that test's files
         db = UserDatabase.getInstance(ApplicationProvider.getApplicationContext<Application>())
     }
 

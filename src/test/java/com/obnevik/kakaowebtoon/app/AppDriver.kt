@@ -16,6 +16,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.config.ServerConfig
+import com.jalvania.kakaowebtoon.localdb.AppDatabase
+import com.jalvania.kakaowebtoon.localdb.BillingDatabase
+import com.jalvania.kakaowebtoon.localdb.UserDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetLocalDbManager
 import com.obnevik.kakaowebtoon.app.login.LoginBasePopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -42,6 +47,9 @@ class AppDriver(private val screenshotDir: File? = null) {
         // an earlier test's: WeChat's answers would go to that one.
         com.obnevik.kakaowebtoon.framework.login.provider.WeChatLoginProvider::class.java.getDeclaredField("wxApi")
             .apply { isAccessible = true }.set(null, null)
+        // The databases' instances of the process are an earlier test's, on that test's (closed) files.
+        listOf(AppDatabase::class.java, UserDatabase::class.java, BillingDatabase::class.java).forEach { forgetDatabase(it) }
+        forgetLocalDbManager()
         // Android creates the manifest's content providers as the process starts; Robolectric only
         // when their authority is first asked for. OkDownload takes its context from its provider's.
         ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
@@ -127,11 +135,15 @@ class AppDriver(private val screenshotDir: File? = null) {
         looper.idle()
     }
 
-    /** Settles until [done] holds or [timeout] of looper time has passed; returns whether it holds. */
+    /**
+     * Settles until [done] holds or [timeout] has passed both in looper time and in real time (the
+     * server answers on real threads, slower on a busy machine); returns whether it holds.
+     */
     fun settleUntil(timeout: Duration, done: () -> Boolean): Boolean {
         var left = timeout.toMillis()
+        val end = System.nanoTime() + timeout.toNanos()
         while (!done()) {
-            if (left <= 0) return false
+            if (left <= 0 && System.nanoTime() >= end) return false
             settle(Duration.ofMillis(100))
             left -= 100
         }

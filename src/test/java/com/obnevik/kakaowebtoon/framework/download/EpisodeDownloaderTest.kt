@@ -6,6 +6,7 @@ import app.content.DownloadInfo
 import app.util.AppContextHolder
 import com.jalvania.kakaowebtoon.localdb.AppDatabase
 import com.jalvania.kakaowebtoon.localdb.forgetDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetLocalDbManager
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
@@ -52,6 +53,8 @@ class EpisodeDownloaderTest {
     fun start() {
         app = ApplicationProvider.getApplicationContext()
         AppContextHolder.context = app
+        forgetDatabase(AppDatabase::class.java) // an earlier test's instance, on that test's files
+        forgetLocalDbManager()
         StandInServer.start(0)
         startKoin { androidContext(app); modules(getNetworkModule(), getPrefModule()) }
         // The view-data cache store is the process's: an earlier test's viewer may have kept this episode's online pages.

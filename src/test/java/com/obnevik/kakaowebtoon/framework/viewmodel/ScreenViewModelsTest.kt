@@ -58,6 +58,7 @@ class ScreenViewModelsTest {
     fun start() {
         app = ApplicationProvider.getApplicationContext()
         AppContextHolder.setContext(app)
+        forgetDatabase(AppDatabase::class.java) // an earlier test's instance, on that test's files
         // A device with enough memory: an earlier app start in this JVM may have marked Robolectric's (0 bytes) as low.
         ClickGuard.lowMemDevice = false
         StandInServer.start(0)
