@@ -135,11 +135,14 @@ class ViewerTest {
     fun theLastEpisodeOffersNoNextOne() {
         val viewer = openEpisode(10403)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
-        val shownTitle = title(viewer)
+        // The link names only the episode: the viewer takes its content from the episode's data,
+        // and with it the title and the neighbours.
+        assertTrue("title: " + managerState(viewer), driver.settleUntil(Duration.ofSeconds(10)) { title(viewer) == "The ninth summer" })
+        assertEquals(104L, manager(viewer)!!.contentId)
         val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
         pull.autoLoadMore()
         driver.settle(Duration.ofSeconds(3))
-        assertEquals(shownTitle, title(viewer))
+        assertEquals("The ninth summer", title(viewer))
         assertFalse("the pull did not end", pull.isLoading)
     }
 

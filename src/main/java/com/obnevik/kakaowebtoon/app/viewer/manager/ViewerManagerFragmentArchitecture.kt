@@ -168,6 +168,8 @@ abstract class ViewerManagerFragmentArchitecture :
                     episodeTitles[it.episodeId] = it.episodeTitle
                     episodeInfo = it
                     episodeId = it.episodeId
+                    // A viewer link names only the episode: the content is the episode's.
+                    if (it.contentId > 0) contentId = it.contentId
                     binding?.titleTextView?.text = it.episodeTitle
                     it.contentInfo?.takeIf { info -> info.isValid() }?.let { info -> showContentInfo(info) }
                     it.bgmUrl?.let { url -> bgmPlay(url, true) }

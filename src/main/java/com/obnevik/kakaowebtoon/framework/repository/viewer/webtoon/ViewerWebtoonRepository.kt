@@ -145,9 +145,14 @@ class ViewerWebtoonRepository private constructor(
             replaceEpisodeInfo(cacheKey, toggled, extras)
         }
 
-    /** Adds the content's colour, like count and download data to the cached episode info. */
+    /**
+     * Adds the content's colour, like count and download data to the cached episode info. The
+     * content is the cached episode's own (a viewer opened by a link knows only the episode).
+     */
     fun getDataWithCompactContent(repoKey: String, extras: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> =
-        remote.getCompactContent(extras).flatMap { content ->
+        cachedList(repoKey, extras).flatMap { cached ->
+            remote.getCompactContent(extras.copy(contentId = cached.episodeInfo().contentId))
+        }.flatMap { content ->
             cachedList(repoKey, extras).flatMap { list ->
                 val info = list.episodeInfo().copy(
                     contentBackgroundColor = content.contentBackgroundColor,
