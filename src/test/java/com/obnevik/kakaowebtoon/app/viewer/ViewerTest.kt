@@ -160,6 +160,28 @@ class ViewerTest {
     }
 
     @Test
+    fun theScrapActionSavesTheFramedPageToThePicturesFolder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // A device with storage that the reader lets the app write to.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000)
+        val viewer = openEpisode(10101)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        driver.tap(viewer.findViewById(AppDriver.id(viewer, "scrapImageView"))!!)
+        val scrap = viewer.findViewById<View>(AppDriver.id(viewer, "id_scrap_button"))
+        assertNotNull("no scrap frame", scrap)
+        driver.settle(Duration.ofMillis(600))
+        val created = driver.tap(scrap!!)
+        assertEquals(com.obnevik.kakaowebtoon.app.viewer.scrap.ViewerScrapCreateActivity::class.java.name, created?.javaClass?.name)
+        val columns = arrayOf(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, android.provider.MediaStore.MediaColumns.RELATIVE_PATH)
+        val saved = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+        }
+        assertTrue("saved: $saved", saved.any { (name, path) -> name.startsWith("PODO_") && "Pictures/PODO 漫画" in path })
+    }
+
+    @Test
     fun theSettingButtonOpensTheSettingsPanel() {
         val viewer = openEpisode(10101)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })

@@ -100,7 +100,7 @@ class ViewerScrapSaver(
                         Locale.KOREAN
                     ).format(Date()) + ".jpg"
                 )
-                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 contentValues.put(
                     MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_PICTURES + "/PODO 漫画"
