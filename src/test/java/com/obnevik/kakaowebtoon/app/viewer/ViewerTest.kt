@@ -13,6 +13,7 @@ import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.ViewerVerticalImageViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -147,7 +148,7 @@ class ViewerTest {
     }
 
     @Test
-    fun pullingUpOpensTheNextEpisode() {
+    fun pullingUpOpensTheNextEpisodeAndPullingDownThePreviousOne() {
         val viewer = openFromTheContentHome(101, 10101)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
         // The title comes with the content's data, which may follow the pages.
@@ -157,6 +158,11 @@ class ViewerTest {
         assertTrue("the next episode is not shown: ${title(viewer)}",
             driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "Roses at midnight" && pages(viewer).second > 0 })
         assertTrue(10102L in StandInServer.store.readEpisodes)
+        // Pulling down, once the pull up has ended, goes back to the previous episode.
+        assertTrue("the pull did not end: ${pull.state}", driver.settleUntil(Duration.ofSeconds(5)) { pull.state == RefreshState.None })
+        assertTrue(pull.autoRefresh())
+        assertTrue("the previous episode is not shown: ${title(viewer)}",
+            driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "The first letter" && pages(viewer).second > 0 })
     }
 
     @Test
