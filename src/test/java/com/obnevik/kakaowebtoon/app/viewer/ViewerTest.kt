@@ -13,6 +13,7 @@ import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.ViewerVerticalImageViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -135,16 +136,19 @@ class ViewerTest {
     fun theLastEpisodeOffersNoNextOne() {
         val viewer = openEpisode(10403)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
-        val shownTitle = title(viewer)
+        // The link names only the episode: the viewer takes its content from the episode's data,
+        // and with it the title and the neighbours.
+        assertTrue("title: " + managerState(viewer), driver.settleUntil(Duration.ofSeconds(10)) { title(viewer) == "The ninth summer" })
+        assertEquals(104L, manager(viewer)!!.contentId)
         val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
         pull.autoLoadMore()
         driver.settle(Duration.ofSeconds(3))
-        assertEquals(shownTitle, title(viewer))
+        assertEquals("The ninth summer", title(viewer))
         assertFalse("the pull did not end", pull.isLoading)
     }
 
     @Test
-    fun pullingUpOpensTheNextEpisode() {
+    fun pullingUpOpensTheNextEpisodeAndPullingDownThePreviousOne() {
         val viewer = openFromTheContentHome(101, 10101)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
         // The title comes with the content's data, which may follow the pages.
@@ -154,6 +158,33 @@ class ViewerTest {
         assertTrue("the next episode is not shown: ${title(viewer)}",
             driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "Roses at midnight" && pages(viewer).second > 0 })
         assertTrue(10102L in StandInServer.store.readEpisodes)
+        // Pulling down, once the pull up has ended, goes back to the previous episode.
+        assertTrue("the pull did not end: ${pull.state}", driver.settleUntil(Duration.ofSeconds(5)) { pull.state == RefreshState.None })
+        assertTrue(pull.autoRefresh())
+        assertTrue("the previous episode is not shown: ${title(viewer)}",
+            driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "The first letter" && pages(viewer).second > 0 })
+    }
+
+    @Test
+    fun theScrapActionSavesTheFramedPageToThePicturesFolder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // A device with storage that the reader lets the app write to.
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000)
+        val viewer = openEpisode(10101)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        driver.tap(viewer.findViewById(AppDriver.id(viewer, "scrapImageView"))!!)
+        val scrap = viewer.findViewById<View>(AppDriver.id(viewer, "id_scrap_button"))
+        assertNotNull("no scrap frame", scrap)
+        driver.settle(Duration.ofMillis(600))
+        val created = driver.tap(scrap!!)
+        assertEquals(com.obnevik.kakaowebtoon.app.viewer.scrap.ViewerScrapCreateActivity::class.java.name, created?.javaClass?.name)
+        val columns = arrayOf(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, android.provider.MediaStore.MediaColumns.RELATIVE_PATH)
+        val saved = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+        }
+        assertTrue("saved: $saved", saved.any { (name, path) -> name.startsWith("PODO_") && "Pictures/PODO 漫画" in path })
     }
 
     @Test
