@@ -6,11 +6,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.jalvania.kakaowebtoon.localdb.AppDatabase
 import com.jalvania.kakaowebtoon.localdb.forgetDatabase
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -96,6 +98,26 @@ class SearchTest {
         val second = driver.tap(searchIcon)!!
         assertTrue("the recent search is not shown in ${texts(second, "rvSearchHome")}",
             until { "garden" in texts(second, "rvSearchHome") })
+    }
+
+    @Test
+    // The screen of the README's start: on a narrower one (320dp, Robolectric's default) the rows leave out the catchphrase.
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aQueryShowsTheMatchingContentsAndATapOpensItsHome() {
+        val main = driver.startToMain()
+        val screen = driver.tap(main.findViewById(AppDriver.id(main, "searchButton"))!!)!!
+        search(screen, "garden")
+        val results = screen.findViewById<RecyclerView>(AppDriver.id(screen, "rvSearchResult"))!!
+        // data.json's one content with "garden" in its title or keywords: its catchphrase on its row.
+        val catchphrase = "A gardener who only works at night\nand the letters left among her roses"
+        assertTrue("no result row in ${texts(screen, "rvSearchResult")}", until { catchphrase in texts(screen, "rvSearchResult") })
+        // The rows stay: one, its genre label and catchphrase.
+        driver.settle(Duration.ofSeconds(2))
+        assertEquals(listOf("romance", catchphrase), texts(screen, "rvSearchResult"))
+
+        val home = driver.tap(results.getChildAt(0))
+        assertEquals("HomeActivity", home?.javaClass?.simpleName)
+        assertEquals("101", home!!.intent.getBundleExtra(HomeActivity.EXTRA_HOME_WEBTOON_ARGS)!!.getString("key.content.id"))
     }
 
     @Test
