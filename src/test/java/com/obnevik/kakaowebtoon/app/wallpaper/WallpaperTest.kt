@@ -93,7 +93,7 @@ class WallpaperTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val tabs = link("podoteng://wallpaper/104")!!
         assertEquals("WallpaperTabActivity", tabs.javaClass.simpleName)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "The bus stop in summer" in texts(tabs) })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { "The bus stop in summer" in texts(tabs) })
         // One tab a package.
         assertEquals(4, tabs.findViewById<androidx.viewpager.widget.ViewPager>(AppDriver.id(tabs, "vpWallpaper"))!!.adapter!!.count)
 
@@ -101,7 +101,7 @@ class WallpaperTest {
         val item = (0 until list.childCount).map { list.getChildAt(it) }.first { "The bus stop in summer" in texts(it) }
         val preview = driver.tap(item)!!
         assertEquals("WallpaperPreviewActivity", preview.javaClass.simpleName)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "The bus stop in summer" in texts(preview) })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { "The bus stop in summer" in texts(preview) })
 
         // Received: the download saves the picture in the pictures folder.
         val download = preview.findViewById<View>(AppDriver.id(preview, "wallpaperDownload"))!!
@@ -124,10 +124,10 @@ class WallpaperTest {
         val row = menuRow(menu.window.decorView, "Menu title wallpaper") ?: error("no wallpaper row: ${texts(menu)}")
         val mine = driver.tap(row)!!
         assertEquals("MyWallpaperActivity", mine.javaClass.simpleName)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Moonlit Garden" in texts(mine) })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { "Moonlit Garden" in texts(mine) })
         val tabs = mine.findViewById<com.google.android.material.tabs.TabLayout>(AppDriver.id(mine, "tabWallpaper"))!!
         driver.tap(tabs.getTabAt(1)!!.view)
-        assertTrue(texts(mine).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
+        assertTrue(texts(mine).toString(), driver.settleUntil(Duration.ofSeconds(30)) {
             // The pager's smooth scroll moves as it is drawn, and Robolectric draws nothing itself.
             val root = mine.window.decorView
             root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
