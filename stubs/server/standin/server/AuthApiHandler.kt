@@ -92,7 +92,8 @@ object AuthApiHandler : Handler {
             val nick = call.bodyString("user_nick")
             if (nick.isNullOrBlank()) return@post Answers.error(400, 400, "INVALID_NICKNAME", "a nickname is needed")
             store.user.addProperty("nickname", nick)
-            store.user.addProperty("latestModifyNickTime", store.now())
+            // In the form that the app reads its server's times (DateUtils: UTC, "yyyy-MM-dd'T'HH:mm:ss'Z'").
+            store.user.addProperty("latestModifyNickTime", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString())
             Answers.ok(nick)
         }
     ).map { it.signedIn() }

@@ -135,6 +135,14 @@ class MenuTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { StandInServer.store.user.get("nickname").asString == "MoonReader" })
         assertTrue("the menu does not show the new nickname",
             driver.settleUntil(Duration.ofSeconds(10)) { text(screen(menu), "MoonReader") != null })
+
+        // A second change within 24 hours: my info reloads the user with the change's time, and
+        // the code's check refuses with its message.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { text(screen(myInfo), "MoonReader") != null })
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(row(screen(myInfo), "MoonReader"))
+        assertEquals("距上次修改不足 24 小时，不可重复修改", toast())
+        assertTrue(myInfo.findViewById<EditText>(id(myInfo, "nickNameEditText")) == null)
     }
 
     @Test
