@@ -27,7 +27,7 @@ object BillingApiHandler : Handler {
                 "realAmount" to 0, "eventAmount" to 0, "mileageAmount" to 0))
         },
         get("billing/v1/accounts/details/{siteCode}/{userId}") { call ->
-            Answers.ok(obj("userId" to call.path("userId"), "eventAmount" to 0, "realAmount" to 0, "mileageAmount" to 0, "expirableAmount" to 0, "autoPayInUse" to false))
+            Answers.ok(obj("userId" to call.path("userId"), "eventAmount" to 0, "realAmount" to 0, "mileageAmount" to 0, "expirableAmount" to 0, "autoPayInUse" to store.user.bool("autoPayInUse")))
         },
         get("billing/v1/accounts/payments/{siteCode}/{userId}") { Answers.ok(obj("reports" to listOf<Any>())) },
         get("billing/v1/payments/items/{payItemId}") { call ->

@@ -101,7 +101,8 @@ object StandInServer {
         UserProfileApiHandler, NewsApiHandler, BillingApiHandler, TicketApiHandler, GiftApiHandler,
         GiftPopupApiHandler, BooklistApiHandler, WallpaperApiHandler, AdvertisementApiHandler,
         NotificationDeviceApiHandler, TeenagerAuthApiHandler, UgcApiHandler, JalmeTixInstallApiHandler,
-        JalmeTixTotalCashApiHandler, JalmeTixTrackApiHandler, ImageHandler, WebPagesHandler
+        JalmeTixTotalCashApiHandler, JalmeTixTrackApiHandler, ImageHandler, WebPagesHandler, BillingPagesHandler,
+        OfferwallPagesHandler
     )
 
     private var server: HttpServer? = null

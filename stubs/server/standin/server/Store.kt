@@ -33,6 +33,8 @@ class Store private constructor(data: JsonObject) {
     val coupons: List<JsonObject> = data.arr("coupons")
     /** The cash shop's products (id, amount of cash, price). */
     val cashProducts: List<JsonObject> = data.arr("cashProducts")
+    /** The cash-reward partner's tasks (offerwall): id, type ("video" or "install"), title, cash. */
+    val offers: List<JsonObject> = data.arr("offers")
     val comments: MutableList<JsonObject> = data.arr("comments").toMutableList()
     val topics: List<JsonObject> = data.arr("topics")
     /** The user posts: the data file's, then what the user posts (kept in memory). */
@@ -68,6 +70,8 @@ class Store private constructor(data: JsonObject) {
     val redeemedCoupons = mutableListOf<JsonObject>()
     /** Cash orders that the app opened (none is ever paid). */
     val cashOrders = mutableListOf<JsonObject>()
+    /** The offerwall's video tasks whose completed view the tracker paid: ask -> cash won. */
+    val offerViews = linkedMapOf<String, Int>()
     /** Bullet comments posted on episodes. */
     val barrages = mutableListOf<JsonObject>()
     /** The prizes that the user drew (raffle draws and lucky draws), oldest first; prize stock is kept on the events' prizes. */

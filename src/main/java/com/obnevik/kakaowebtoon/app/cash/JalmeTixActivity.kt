@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvania.kakaowebtoon.databinding.JalmeTixActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
+import com.obnevik.kakaowebtoon.env.common.CashApplyUrl
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.tencent.podoteng.R
 import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
@@ -43,17 +44,18 @@ class JalmeTixActivity : BaseViewActivity<JalmeTixActivityBinding>() {
             // getLong gives 0 when the key is absent, the same value getIntent uses for "no id".
             jalmeTixId = getLong(EXTRA_CASH_FRIENDS_ID)
         }
-        // The host follows the server type; the id is appended only when non-zero, e.g. 42 yields
-        // ".../app/offerwall/42" and 0 yields ".../app/offerwall".
+        // The host is the cash-reward partner's host of the server type (QA and STAGE share one);
+        // the id is appended only when non-zero, e.g. 42 yields ".../app/offerwall/42" and 0
+        // yields ".../app/offerwall".
         url = when (ServerConfig.hostType) {
             ConfigUrl.RELEASE -> {
-                "https://rewards.example/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
+                "${CashApplyUrl.RELEASE.value}/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
             }
             ConfigUrl.QA, ConfigUrl.STAGE -> {
-                "https://rewards-qa.example/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
+                "${CashApplyUrl.QA.value}/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
             }
             ConfigUrl.SANDBOX -> {
-                "https://rewards-dev.example/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
+                "${CashApplyUrl.SANDBOX.value}/app/offerwall${if (jalmeTixId != 0L) "/${jalmeTixId}" else ""}"
             }
         }
         // After recreation the fragment manager restores the tagged fragment itself; adding again

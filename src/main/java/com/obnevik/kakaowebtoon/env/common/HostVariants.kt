@@ -3,10 +3,11 @@ package com.obnevik.kakaowebtoon.env.common
 /**
  * The address of the app's server on this machine: the system property "app.server" when set,
  * else the stand-in server at 127.0.0.1 on the port of the property "app.server.port" (8080).
- * Read on every call, so a setting made before the first request takes effect.
+ * Read on every call, so a setting made before the first request takes effect. Given as a host
+ * (no "/" at its end), as the code joins it to its paths ("/v1/...").
  */
 internal fun localServer(): String =
-    System.getProperty("app.server") ?: ("http://127.0.0.1:" + (System.getProperty("app.server.port") ?: "8080"))
+    (System.getProperty("app.server") ?: ("http://127.0.0.1:" + (System.getProperty("app.server.port") ?: "8080"))).trimEnd('/')
 
 /**
  * The host variants that ServerConfig switches between. CommonPref stores a ConfigUrl by its

@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 
 /**
  * Robolectric's WebView loads nothing. This one loads a page as far as the app can tell: the page
- * is fetched over HTTP, and the WebView's clients hear, on the main looper, the page start, its
+ * is fetched over HTTP (a posted one by POST with its form), and the WebView's clients hear, on the main looper, the page start, its
  * progress to 100, the page's <title> and the page's end (or the failure, as a WebView reports
  * it). JavaScript does not run: a test calls the JS interface that the page would call. Every
  * address that the app loads is kept in [loaded], in order (javascript: ones included, which
@@ -42,11 +42,25 @@ class PageLoadingWebView : ShadowWebView() {
         if (url.startsWith("http")) load(url)
     }
 
-    private fun load(url: String) {
+    /** A page posted to (a form), fetched by POST with [postData] as its body. */
+    @Implementation
+    fun postUrl(url: String?, postData: ByteArray?) {
+        if (url == null) return
+        loaded += url
+        if (url.startsWith("http")) load(url, postData)
+    }
+
+    private fun load(url: String, postData: ByteArray? = null) {
         val answer: Result<Pair<Int, String>> = runCatching {
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.connectTimeout = 3000
             connection.readTimeout = 3000
+            if (postData != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(postData) }
+            }
             val status = connection.responseCode
             val body = (if (status < 400) connection.inputStream else connection.errorStream)
                 ?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()

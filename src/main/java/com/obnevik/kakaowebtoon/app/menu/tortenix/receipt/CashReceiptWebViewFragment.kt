@@ -137,8 +137,9 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         val post_data = builder.toString()
         webView?.run {
             // The body goes out as the POST payload in UTF-8 bytes, so the page is requested by
-            // POST rather than GET.
-            postUrl(url.orEmpty(), post_data.toByteArray(Charsets.UTF_8))
+            // POST rather than GET. The receipt page's address (inside run a bare url is the web
+            // view's current one).
+            postUrl(this@CashReceiptWebViewFragment.url, post_data.toByteArray(Charsets.UTF_8))
         }
 
         // Registered here and removed in onDestroyView, so each view lifetime adds exactly one
