@@ -163,7 +163,8 @@ class Store private constructor(data: JsonObject) {
             "freeEpisodeCount" to episodes.count { it.str("useType") == "FREE" },
             "lastEpisodePublicationDatetime" to episodes.lastOrNull()?.str("serialStartDateTime"),
             "newContent" to c.bool("newContent"), "subscribed" to isSubscribed(c.long("id")),
-            "isSubscribed" to isSubscribed(c.long("id")), "seoKeywords" to c.get("keywords"),
+            // Keywords come with their '#' mark: the info page shows them as they come and takes the mark off a tapped one.
+            "isSubscribed" to isSubscribed(c.long("id")), "seoKeywords" to c.get("keywords")?.asJsonArray?.map { "#" + it.asString },
             "superWaitForFree" to false
         )
     }
