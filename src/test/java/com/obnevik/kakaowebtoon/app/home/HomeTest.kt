@@ -1,0 +1,211 @@
+package com.obnevik.kakaowebtoon.app.home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.obnevik.kakaowebtoon.app.menu.Screens
+import standin.server.StandInServer
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.home.episode.HomeEpisodeItemViewHolder
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The content home as a reader reaches it by a content link: the content's info and its episode
+ * list from the stand-in server, and an episode's row opening the viewer on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
+class HomeTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+
+        fun text(a: Activity, id: String): String =
+            a.findViewById<TextView>(AppDriver.id(a, id))?.text?.toString().orEmpty()
+
+        /** The episode rows that the list has laid out (the screen's rows). */
+        fun episodeRows(list: RecyclerView?): List<HomeEpisodeItemViewHolder> =
+            if (list == null) emptyList()
+            else (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<HomeEpisodeItemViewHolder>()
+
+        fun rowTitle(row: HomeEpisodeItemViewHolder): String =
+            row.itemView.findViewById<TextView>(row.itemView.resources.getIdentifier("episodeTitleTextView", "id", row.itemView.context.packageName))?.text?.toString().orEmpty()
+    }
+
+    private val driver = AppDriver()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    /** Hands [uri] to the app's link activity as a browser does. */
+    private fun link(uri: String): Activity? = driver.bringUp(
+        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
+    )
+
+    /**
+     * Content 101's home from its link, once its title is in (the main screen that the link starts
+     * under it opens the comics preference screen on its first show; the user leaves it).
+     */
+    private fun openHome(): Activity {
+        driver.throughOnboarding(link("podoteng://content/moonlit-garden/101"))
+        // On a cold start the main screen may open the content only once its intro is over.
+        var home: Activity? = null
+        driver.settleUntil(Duration.ofSeconds(30)) {
+            driver.throughOnboarding(driver.followStarted())
+            home = driver.shown.lastOrNull { it is HomeActivity && !it.isFinishing }
+            home != null
+        }
+        driver.throughOnboarding(driver.followStarted())
+        home ?: error("no content home among ${driver.shown.map { it.javaClass.simpleName }}")
+        assertTrue("no title: '${text(home!!, "titleTextView")}'",
+            driver.settleUntil(Duration.ofSeconds(20)) { text(home!!, "titleTextView") == "Moonlit Garden" })
+        return home!!
+    }
+
+    private fun id(a: Activity, name: String) = AppDriver.id(a, name)
+
+    private fun webtoonPage(home: Activity): HomeWebtoonFragmentRef {
+        val homeFragment = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        return HomeWebtoonFragmentRef(homeFragment.childFragmentManager.fragments
+            .filterIsInstance<com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment>().first())
+    }
+
+    class HomeWebtoonFragmentRef(val page: com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment)
+
+    /** The episode titles in the list's order. */
+    private fun listedTitles(list: RecyclerView): List<String> {
+        val adapter = list.adapter as com.obnevik.kakaowebtoon.app.home.episode.HomeEpisodeAdapter
+        return (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? app.di.config.HomeListItem.EpisodeItem)?.episodeTitle }
+    }
+
+    /** The heights of [view] and its parents, for a failure's message. */
+    private fun heights(view: View): String {
+        val out = mutableListOf<String>()
+        var v: View? = view
+        while (v != null) {
+            out += "${v.javaClass.simpleName}#${runCatching { v!!.resources.getResourceEntryName(v!!.id) }.getOrDefault("")}=${v.height}"
+            v = v.parent as? View
+        }
+        return out.joinToString(" < ")
+    }
+
+    /** The shown text view under [root] whose text is [text]. */
+    private fun shownText(root: View, text: String): TextView? = Screens.text(root, text)
+
+    @Test
+    fun aContentLinkShowsTheContentsInfoAndEpisodesTheOpenSheetSortsThemAndAnEpisodeOpensTheViewer() {
+        val home = openHome()
+        assertEquals("Hana Seo, Jun Park", text(home, "artistTextView"))
+        val list = home.findViewById<RecyclerView>(id(home, "episodeList"))!!
+        assertTrue("episodes: ${list.adapter?.itemCount}",
+            driver.settleUntil(Duration.ofSeconds(20)) { list.adapter?.itemCount == 5 })
+        // The rows are laid out in the bottom sheet's page (the sheet has the screen's height to give them).
+        assertTrue("rows laid out: ${episodeRows(list).map(::rowTitle)}, heights ${heights(list)}",
+            driver.settleUntil(Duration.ofSeconds(5)) { episodeRows(list).any { rowTitle(it) == "The first letter" } })
+        val before = listedTitles(list)
+        println("episodes listed: $before")
+
+        // The order button acts on the open sheet (on the collapsed one it does nothing, as the
+        // code says): the user drags the sheet up, then taps it, twice.
+        val page = webtoonPage(home).page
+        page.bottomSheetBehavior!!.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        driver.settle(Duration.ofMillis(600))
+        val order = home.findViewById<TextView>(id(home, "tvOrder"))!!
+        driver.tap(order)
+        assertTrue("order: ${order.text} ${listedTitles(list)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            order.text.toString() == "Oldest first" && listedTitles(list).firstOrNull() == "The first letter" })
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(order)
+        assertTrue("order: ${order.text} ${listedTitles(list)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            order.text.toString() == "Newest first" && listedTitles(list).firstOrNull() == "Morning comes" })
+
+        driver.settle(Duration.ofMillis(600)) // the rows' repeat-tap guard
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { episodeRows(list).any { rowTitle(it) == "Roses at midnight" } })
+        val row = episodeRows(list).first { rowTitle(it) == "Roses at midnight" }
+        var viewer = driver.tap(row.itemView)
+        driver.settleUntil(Duration.ofSeconds(5)) { viewer = viewer ?: driver.followStarted(); viewer != null }
+        assertEquals("com.obnevik.kakaowebtoon.app.viewer.ViewerActivity", viewer?.javaClass?.name)
+        assertEquals(10102L, viewer!!.intent.getLongExtra("KEY_EPISODE_ID", 0))
+    }
+
+    @Test
+    fun aSignedInSubscribeIsKeptByTheServerAndShownOnTheNextOpen() {
+        try {
+            val home = openHome()
+            driver.signIn(home)
+            val like = home.findViewById<View>(id(home, "likeButton"))!!
+            driver.settle(Duration.ofMillis(600))
+            assertTrue("already subscribed", !like.isSelected)
+            driver.tap(like)
+            assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { like.isSelected })
+            assertTrue(StandInServer.store.isSubscribed(101L))
+
+            home.finish()
+            driver.settle(Duration.ofMillis(300))
+            val again = openHome()
+            val likeAgain = again.findViewById<View>(id(again, "likeButton"))!!
+            assertTrue("not shown subscribed on the next open", driver.settleUntil(Duration.ofSeconds(10)) { likeAgain.isSelected })
+        } finally {
+            StandInServer.store.subscriptions.remove(101L)
+        }
+    }
+
+    @Test
+    fun theInfoPagesKeywordOpensItsResultsWithTheContent() {
+        val home = openHome()
+        val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(id(home, "bottomViewPager"))!!
+        // The info tab, as its tap sets the pager's page (IndicatorTabView).
+        pager.currentItem = 2
+        driver.settle(Duration.ofMillis(600))
+        val info = { webtoonPage(home).page.childFragmentManager.fragments
+            .filterIsInstance<com.obnevik.kakaowebtoon.app.home.info.HomeInfoFragment>().firstOrNull()?.view }
+        assertTrue("info: ${info()?.let { AppDriver.texts(it) }}", driver.settleUntil(Duration.ofSeconds(10)) {
+            info()?.let { shownText(it, "#garden") } != null })
+        driver.settle(Duration.ofMillis(600))
+        var result = driver.tap(shownText(info()!!, "#garden")!!)
+        driver.settleUntil(Duration.ofSeconds(5)) { result = result ?: driver.followStarted(); result != null }
+        assertEquals(com.obnevik.kakaowebtoon.app.home.info.KeyWordResultActivity::class.java.name, result?.javaClass?.name)
+        assertTrue("results: ${AppDriver.texts(result!!.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            // The content's row (its title is an image): its genre and catchphrase.
+            AppDriver.texts(result!!.window.decorView).any { it.startsWith("A gardener who only works at night") } })
+    }
+
+    @Test
+    fun theInfoVideoScreenLoadsTheVideoItsIntentNames() {
+        val url = "${StandInServer.url}videos/content/101/trailer.mp4"
+        val video = driver.bringUp(Intent(app, com.obnevik.kakaowebtoon.app.home.info.HomeInfoVideoActivity::class.java).putExtra("extra.video.url", url))!!
+        val web = video.findViewById<android.webkit.WebView>(id(video, "videoView"))!!
+        assertEquals(url, org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+    }
+}
