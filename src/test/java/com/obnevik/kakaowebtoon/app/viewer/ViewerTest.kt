@@ -187,6 +187,46 @@ class ViewerTest {
         assertTrue("saved: $saved", saved.any { (name, path) -> name.startsWith("PODO_") && "Pictures/PODO 漫画" in path })
     }
 
+    /** The shown texts of the first fragment of [type] under [activity]'s fragments. */
+    private fun fragmentTexts(activity: Activity, type: String): List<String> {
+        fun find(fs: List<androidx.fragment.app.Fragment>): androidx.fragment.app.Fragment? =
+            fs.firstOrNull { it.javaClass.simpleName == type && it.view != null }
+                ?: fs.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager.fragments) else null }
+        val fragment = find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments)
+        return fragment?.view?.let { AppDriver.texts(it) }.orEmpty()
+    }
+
+    @Test
+    fun aReadEpisodeIsShownAgainInTheMyPageTabAndTheContentHome() {
+        // A reader who has read nothing yet (the stand-in's history is forgotten).
+        synchronized(StandInServer.store) { StandInServer.store.readEpisodes.clear() }
+        val main = driver.startToMain()
+        driver.signIn(main)
+        val viewer = openEpisode(10102)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
+        // The server keeps the read as the pages load; the reader reads on for a while, and the
+        // viewer's back saves where they stopped.
+        assertTrue(10102L in StandInServer.store.readEpisodes)
+        driver.settle(Duration.ofSeconds(5))
+        viewer.onBackPressed()
+        driver.settle(Duration.ofSeconds(1))
+        // The main screen's my-page tab lists the episode among the recent reads.
+        val tabs = main.findViewById<android.view.ViewGroup>(AppDriver.id(main, "mainViewPagerTabLayout"))!!
+        val myPage = (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "My page" in AppDriver.texts(it) }
+        val before = fragmentTexts(main, "MyRecentFragment")
+        driver.tap(myPage)
+        assertTrue("recent reads: " + fragmentTexts(main, "MyRecentFragment") + " before the tap: $before",
+            driver.settleUntil(Duration.ofSeconds(20)) { fragmentTexts(main, "MyRecentFragment").containsAll(listOf("Recently read", "Roses at midnight")) })
+        // The content home marks the episode as read.
+        val home = openLink(driver, "podoteng://content/moonlit-garden/101")!!
+        fun episodes(): List<app.di.config.HomeListItem.EpisodeItem> =
+            (home.findViewById<RecyclerView>(AppDriver.id(home, "episodeList"))?.adapter as? com.obnevik.kakaowebtoon.app.base.BaseAdapter<*>)
+                ?.currentList.orEmpty().filterIsInstance<app.di.config.HomeListItem.EpisodeItem>()
+        assertTrue("episodes: " + episodes().map { it.episodeId to it.read },
+            driver.settleUntil(Duration.ofSeconds(20)) { episodes().any { it.episodeId == "10102" && it.read } })
+        assertFalse(episodes().single { it.episodeId == "10103" }.read)
+    }
+
     @Test
     fun theSettingButtonOpensTheSettingsPanel() {
         val viewer = openEpisode(10101)

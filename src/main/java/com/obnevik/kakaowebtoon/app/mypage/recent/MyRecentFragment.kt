@@ -327,8 +327,12 @@ class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel
         }
     }
 
+    /**
+     * Reloads once the event's delay has passed (the viewer's event: by then the episode that it
+     * opened is read and kept), as long as the list is still shown.
+     */
     private fun onRefreshEvent(event: RefreshEvent) {
-        refresh()
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ if (view != null) refresh() }, event.delay)
     }
 
     /**
