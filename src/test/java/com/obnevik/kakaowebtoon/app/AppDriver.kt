@@ -318,5 +318,11 @@ class AppDriver(private val screenshotDir: File? = null) {
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
+
+        /** Scrolls each list under [view] to its last row, as a user does to see what lies below a tall header. */
+        fun scrollListsToEnd(view: View) {
+            if (view is androidx.recyclerview.widget.RecyclerView) view.adapter?.itemCount?.takeIf { it > 0 }?.let { view.scrollToPosition(it - 1) }
+            if (view is ViewGroup) (0 until view.childCount).forEach { scrollListsToEnd(view.getChildAt(it)) }
+        }
     }
 }

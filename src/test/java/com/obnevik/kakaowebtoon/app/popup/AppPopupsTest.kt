@@ -104,7 +104,11 @@ class AppPopupsTest {
             collect(tabs.window.decorView)
             return all
         }
-        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { rows().any { "Moonlit Garden at night" in AppDriver.texts(it) } })
+        // The package's header comes first; its wallpapers lie below it on a short screen.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) {
+            AppDriver.scrollListsToEnd(tabs.window.decorView)
+            rows().any { "Moonlit Garden at night" in AppDriver.texts(it) }
+        })
         val preview = driver.tap(rows().first { "Moonlit Garden at night" in AppDriver.texts(it) })!!
         assertEquals("WallpaperPreviewActivity", preview.javaClass.simpleName)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { preview.findViewById<View>(AppDriver.id(preview, "wallpaperImage")) != null })

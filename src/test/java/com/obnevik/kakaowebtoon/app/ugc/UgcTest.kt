@@ -188,10 +188,9 @@ class UgcTest {
         val page = link("podoteng://post?post_id=701")!!
         assertEquals("GraphicDetailActivity", page.javaClass.simpleName)
         val rows = page.view<RecyclerView>("rvGraphic")
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { rows.adapter!!.itemCount > 2 })
-        val shown = listTexts(rows)
-        assertTrue(shown.toString(), listOf("The letter panel", "The roses in the first letter scene, drawn again.",
-            "Lovely colours on the roses.", "Is this the second letter?").all { it in shown })
+        val expected = listOf("The letter panel", "The roses in the first letter scene, drawn again.",
+            "Lovely colours on the roses.", "Is this the second letter?")
+        assertTrue(listTexts(rows).toString(), driver.settleUntil(Duration.ofSeconds(10)) { listTexts(rows).containsAll(expected) })
         assertEquals("12", page.view<android.widget.TextView>("bottomLike").text.toString())
 
         driver.signIn(page)

@@ -93,7 +93,8 @@ class WallpaperTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val tabs = link("podoteng://wallpaper/104")!!
         assertEquals("WallpaperTabActivity", tabs.javaClass.simpleName)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { "The bus stop in summer" in texts(tabs) })
+        // The package's header comes first; its wallpapers lie below it on a short screen.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { AppDriver.scrollListsToEnd(tabs.window.decorView); "The bus stop in summer" in texts(tabs) })
         // One tab a package.
         assertEquals(4, tabs.findViewById<androidx.viewpager.widget.ViewPager>(AppDriver.id(tabs, "vpWallpaper"))!!.adapter!!.count)
 

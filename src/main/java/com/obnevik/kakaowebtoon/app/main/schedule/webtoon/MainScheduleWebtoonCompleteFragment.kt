@@ -293,7 +293,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.vm = vm
-        vm.viewState.observe(viewLifecycleOwner, Observer<MainScheduleWebtoonCompleteViewState> { handleViewState(it) })
+        vm.viewState.observe(viewLifecycleOwner, Observer<MainScheduleWebtoonCompleteViewState?> { handleViewState(it) })
         // Four columns on tablets or in landscape, three otherwise. More than three switches
         // GridLayoutListener to centred, maxWidth-bounded sizing.
         spanCount= if(ClickGuard.isTablet(requireContext()) || ClickGuard.isLandscape(requireContext())) 4 else 3
