@@ -47,6 +47,8 @@ class AppDriver(private val screenshotDir: File? = null) {
         // an earlier test's: WeChat's answers would go to that one.
         com.obnevik.kakaowebtoon.framework.login.provider.WeChatLoginProvider::class.java.getDeclaredField("wxApi")
             .apply { isAccessible = true }.set(null, null)
+        // The login popup's guard against a second popup is the process's: an earlier test may have left its popup open.
+        LoginBasePopupDialogFragment.isShow = false
         // The databases' instances of the process are an earlier test's, on that test's (closed) files.
         listOf(AppDatabase::class.java, UserDatabase::class.java, BillingDatabase::class.java).forEach { forgetDatabase(it) }
         forgetLocalDbManager()

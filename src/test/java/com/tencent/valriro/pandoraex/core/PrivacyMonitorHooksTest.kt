@@ -30,10 +30,14 @@ class PrivacyMonitorHooksTest {
         PMonitor.init(PMonitorInitParam.Builder("id", "key", app).setAppStateManager { foreground }.build())
     }
 
+    /**
+     * The call engine's memory caches live as long as the process: drops what an earlier test's
+     * start (the Application reads the Android id at consent) left there, and what this one leaves
+     * for a later start.
+     */
     @Before
+    @After
     fun freshMonitor() {
-        // The call engine's memory caches live as long as the process: drop what an earlier
-        // test's start (the Application reads the Android id at consent) left there.
         (ApiCacheManager::class.java.getDeclaredField("moduleCaches").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
     }
