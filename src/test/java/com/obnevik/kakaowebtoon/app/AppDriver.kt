@@ -321,6 +321,9 @@ class AppDriver(private val screenshotDir: File? = null) {
             else -> emptyList()
         }
 
+        /** The texts of the shown TextViews in [activity]'s view named [name]. */
+        fun texts(activity: Activity, name: String): List<String> = texts(activity.findViewById<View>(id(activity, name))!!)
+
         /** Scrolls each list under [view] to its last row, as a user does to see what lies below a tall header. */
         fun scrollListsToEnd(view: View) {
             if (view is androidx.recyclerview.widget.RecyclerView) view.adapter?.itemCount?.takeIf { it > 0 }?.let { view.scrollToPosition(it - 1) }

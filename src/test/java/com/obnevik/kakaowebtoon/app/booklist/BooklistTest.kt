@@ -49,8 +49,7 @@ class BooklistTest {
         stopKoin()
     }
 
-    private fun texts(activity: Activity, list: String): List<String> =
-        AppDriver.texts(activity.findViewById<View>(AppDriver.id(activity, list))!!)
+    private fun texts(activity: Activity, list: String): List<String> = AppDriver.texts(activity, list)
 
     private fun until(done: () -> Boolean) = driver.settleUntil(Duration.ofSeconds(15), done)
 

@@ -67,8 +67,7 @@ class SearchTest {
         stopKoin()
     }
 
-    private fun texts(activity: Activity, list: String): List<String> =
-        AppDriver.texts(activity.findViewById<View>(AppDriver.id(activity, list))!!)
+    private fun texts(activity: Activity, list: String): List<String> = AppDriver.texts(activity, list)
 
     private fun searchBox(activity: Activity) = activity.findViewById<EditText>(AppDriver.id(activity, "searchEdit"))!!
 
