@@ -246,6 +246,21 @@ class AppDriver(private val screenshotDir: File? = null) {
         check(settleUntil(Duration.ofSeconds(30)) { LoginManager.getInstance().isLogin() && !popup.isAdded }) { "not signed in" }
     }
 
+    /**
+     * What a user taps to reach the shown [text] under [root]: the TextView that reads it ([shownText]) or its
+     * nearest parent that listens for taps. Where it isn't shown yet, the lists under [root] are scrolled to
+     * their end first, as a user scrolls to look for it.
+     */
+    fun tapTarget(root: View, text: String): View {
+        var view: View? = shownText(root, text) ?: run {
+            scrollListsToEnd(root)
+            settle(Duration.ofMillis(300))
+            shownText(root, text)
+        } ?: error("no \"$text\" shown in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view ?: error("nothing listens on \"$text\"")
+    }
+
     private fun loginPopup(manager: FragmentManager): DialogFragment? =
         manager.findFragmentByTag(LoginBasePopupDialogFragment.TAG) as DialogFragment?
             ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) loginPopup(it.childFragmentManager) else null }
@@ -319,6 +334,14 @@ class AppDriver(private val screenshotDir: File? = null) {
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** The shown TextView under [root] that reads [text] (the last one when several do: the one drawn on top), or null. */
+        fun shownText(root: View, text: String): TextView? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root is TextView && root.text?.toString() == text) return root
+            if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) shownText(root.getChildAt(i), text)?.let { return it }
+            return null
         }
 
         /** The texts of the shown TextViews in [activity]'s view named [name]. */

@@ -6,8 +6,7 @@ import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.menu.Screens
-import com.obnevik.kakaowebtoon.app.menu.Screens.row
-import com.obnevik.kakaowebtoon.app.menu.Screens.text
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import com.obnevik.kakaowebtoon.app.menu.Screens.toast
 import org.junit.After
 import org.junit.AfterClass
@@ -55,7 +54,7 @@ class CashAndTicketsTest {
     @Test
     fun theCashShopListsItsProductsAndAPurchaseEndsUnpaid() {
         val menu = Screens.signedInMenu(driver)
-        val shop = driver.tap(row(menu.window.decorView, "More title cash add"))!!
+        val shop = driver.tap(driver.tapTarget(menu.window.decorView, "More title cash add"))!!
         assertEquals("CashAddActivity", shop.javaClass.simpleName)
         // The first products of data.json's cash shop (the list shows as many as the screen holds).
         val amounts = listOf("100", "500").map { "Common cash amount $it" }
@@ -64,7 +63,7 @@ class CashAndTicketsTest {
 
         driver.settle(Duration.ofMillis(600))
         // The product's button lies under its texts, across the whole row.
-        val product = text(shop.window.decorView, amounts[0])!!.parent as View
+        val product = shownText(shop.window.decorView, amounts[0])!!.parent as View
         driver.tap(product.findViewById(id(shop, "cashButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { toast() == "支付失败" })
         val orders = StandInServer.store.cashOrders
@@ -76,19 +75,19 @@ class CashAndTicketsTest {
     @Test
     fun theTicketAndCashHistoriesShowTheirEmptyStates() {
         val menu = Screens.signedInMenu(driver)
-        val tickets = driver.tap(row(menu.window.decorView, "More title my ticket history"))!!
+        val tickets = driver.tap(driver.tapTarget(menu.window.decorView, "More title my ticket history"))!!
         assertTrue("no empty state: ${texts(tickets.window.decorView)}",
-            driver.settleUntil(Duration.ofSeconds(10)) { text(tickets.window.decorView, "暂无可使用的阅读券") != null })
+            driver.settleUntil(Duration.ofSeconds(10)) { shownText(tickets.window.decorView, "暂无可使用的阅读券") != null })
         driver.settle(Duration.ofMillis(600))
         val old = driver.tap(tickets.findViewById<View>(id(tickets, "tv_myHistory"))!!)!!
         assertEquals("TicketHistoryOldActivity", old.javaClass.simpleName)
         assertTrue("no empty state: ${texts(old.window.decorView)}",
-            driver.settleUntil(Duration.ofSeconds(10)) { text(old.window.decorView, "No tickets received yet") != null })
+            driver.settleUntil(Duration.ofSeconds(10)) { shownText(old.window.decorView, "No tickets received yet") != null })
 
         old.finish()
         tickets.finish()
         driver.settle(Duration.ofMillis(600))
-        val cash = driver.tap(row(menu.window.decorView, "More title cash history"))!!
+        val cash = driver.tap(driver.tapTarget(menu.window.decorView, "More title cash history"))!!
         assertEquals("TorteNixActivity", cash.javaClass.simpleName)
         assertTrue("no empty states: ${texts(cash.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             texts(cash.window.decorView).containsAll(listOf("Cash history added empty", "Cash history used empty"))

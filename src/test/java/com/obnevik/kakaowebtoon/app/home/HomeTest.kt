@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.obnevik.kakaowebtoon.app.menu.Screens
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import standin.server.StandInServer
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -119,9 +119,6 @@ class HomeTest {
         }
         return out.joinToString(" < ")
     }
-
-    /** The shown text view under [root] whose text is [text]. */
-    private fun shownText(root: View, text: String): TextView? = Screens.text(root, text)
 
     @Test
     fun aContentLinkShowsTheContentsInfoAndEpisodesTheOpenSheetSortsThemAndAnEpisodeOpensTheViewer() {

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.InfiniteViewPager
@@ -69,13 +68,6 @@ class MainTabsTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** What a tap on the shown [text] reaches: the text's nearest view that listens for clicks. */
-    private fun clickable(root: View, text: String): View {
-        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v ?: error("nothing listens on $text")
-    }
-
     /** Taps the main screen's tab titled [title] and waits until its page shows [expected]. */
     private fun showTab(main: Activity, title: String, expected: String): List<String> {
         val tabs = main.findViewById<ViewGroup>(AppDriver.id(main, "mainViewPagerTabLayout"))!!
@@ -120,7 +112,7 @@ class MainTabsTest {
     fun scheduleIconOpensTheWeeksSchedule() {
         val main = driver.startToMain()
         driver.settleUntil(Duration.ofSeconds(20)) { "Schedule" in pageTexts(main) }
-        val schedule = driver.tap(clickable(page(main), "Schedule"))!!
+        val schedule = driver.tap(driver.tapTarget(page(main), "Schedule"))!!
         assertEquals("ScheduleActivity", schedule.javaClass.simpleName)
         driver.settle(Duration.ofSeconds(2))
 

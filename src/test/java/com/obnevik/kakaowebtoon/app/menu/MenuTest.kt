@@ -11,8 +11,7 @@ import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
 import com.obnevik.kakaowebtoon.app.PodoApplication
-import com.obnevik.kakaowebtoon.app.menu.Screens.row
-import com.obnevik.kakaowebtoon.app.menu.Screens.text
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import com.obnevik.kakaowebtoon.app.menu.Screens.toast
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import org.junit.After
@@ -66,11 +65,11 @@ class MenuTest {
 
     /** Settings, its notification screen, as the menu opens them. */
     private fun notificationSettings(menu: Activity): Activity {
-        val settings = driver.tap(row(screen(menu), "Settings title web"))!!
+        val settings = driver.tap(driver.tapTarget(screen(menu), "Settings title web"))!!
         assertEquals("SettingActivity", settings.javaClass.simpleName)
-        driver.tap(row(settingsFragment(settings).listView, "Notifications"))
+        driver.tap(driver.tapTarget(settingsFragment(settings).listView, "Notifications"))
         assertTrue("the notification switches do not show: ${texts(screen(settings))}",
-            driver.settleUntil(Duration.ofSeconds(10)) { text(screen(settings), "Marketing notifications") != null })
+            driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(settings), "Marketing notifications") != null })
         return settings
     }
 
@@ -81,7 +80,7 @@ class MenuTest {
         val marketing = { s: Activity -> settingsFragment(s).findPreference<TwoStatePreference>("KEY_NOTIFICATIONS_MARKETING")!! }
         assertTrue("data.json's setting is on", marketing(settings).isChecked)
 
-        driver.tap(row(screen(settings), "Marketing notifications"))
+        driver.tap(driver.tapTarget(screen(settings), "Marketing notifications"))
         val kept = StandInServer.store.settings.getAsJsonObject("notification")
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !kept.get("marketingNotificationEnabled").asBoolean })
         assertFalse(marketing(settings).isChecked)
@@ -94,12 +93,12 @@ class MenuTest {
     @Test
     fun theComicsPreferenceIsKeptAndPrivacyShows() {
         val menu = Screens.signedInMenu(driver)
-        val privacy = driver.tap(row(screen(menu), "Settings title privacy"))!!
+        val privacy = driver.tap(driver.tapTarget(screen(menu), "Settings title privacy"))!!
         assertEquals("PrivacyActivity", privacy.javaClass.simpleName)
         assertTrue(texts(screen(privacy)).contains("Settings title privacy"))
         privacy.finish()
 
-        val preference = driver.tap(row(screen(menu), "Menu my comics preference"))!!
+        val preference = driver.tap(driver.tapTarget(screen(menu), "Menu my comics preference"))!!
         val female = texts(screen(preference))
         driver.settle(Duration.ofMillis(600))
         driver.tap(preference.findViewById(id(preference, "maleLayout"))!!)
@@ -111,7 +110,7 @@ class MenuTest {
         assertTrue("the choice is not kept by the server",
             StandInServer.store.userProfile.get("jsonStr")?.asString.orEmpty().contains("\"sex\":\"male\""))
 
-        val again = driver.tap(row(screen(menu), "Menu my comics preference"))!!
+        val again = driver.tap(driver.tapTarget(screen(menu), "Menu my comics preference"))!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(again)) == male })
     }
 
@@ -121,7 +120,7 @@ class MenuTest {
         val myInfo = driver.tap(menu.findViewById(id(menu, "nickNameTextView"))!!)!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(myInfo)).containsAll(listOf("Stand-in Reader", "reader@example.org")) })
 
-        driver.tap(row(screen(myInfo), "Stand-in Reader"))
+        driver.tap(driver.tapTarget(screen(myInfo), "Stand-in Reader"))
         val field = myInfo.findViewById<EditText>(id(myInfo, "nickNameEditText"))!!
         val modify = myInfo.findViewById<View>(id(myInfo, "modifyButton"))!!
         field.setText("")
@@ -134,13 +133,13 @@ class MenuTest {
         Screens.tapInDialog(driver, myInfo, "rightButtonTextView")
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { StandInServer.store.user.get("nickname").asString == "MoonReader" })
         assertTrue("the menu does not show the new nickname",
-            driver.settleUntil(Duration.ofSeconds(10)) { text(screen(menu), "MoonReader") != null })
+            driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(menu), "MoonReader") != null })
 
         // A second change within 24 hours: my info reloads the user with the change's time, and
         // the code's check refuses with its message.
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { text(screen(myInfo), "MoonReader") != null })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(myInfo), "MoonReader") != null })
         driver.settle(Duration.ofMillis(600))
-        driver.tap(row(screen(myInfo), "MoonReader"))
+        driver.tap(driver.tapTarget(screen(myInfo), "MoonReader"))
         assertEquals("距上次修改不足 24 小时，不可重复修改", toast())
         assertTrue(myInfo.findViewById<EditText>(id(myInfo, "nickNameEditText")) == null)
     }
@@ -148,7 +147,7 @@ class MenuTest {
     @Test
     fun aCouponIsRedeemedOnceAndItsTicketsShowInTheHistory() {
         val menu = Screens.signedInMenu(driver)
-        val coupon = driver.tap(row(screen(menu), "More title coupon redeem"))!!
+        val coupon = driver.tap(driver.tapTarget(screen(menu), "More title coupon redeem"))!!
         assertEquals("CouponActivity", coupon.javaClass.simpleName)
         val ok = coupon.findViewById<View>(id(coupon, "okButton"))!!
         driver.tap(ok)
@@ -158,11 +157,11 @@ class MenuTest {
         driver.settle(Duration.ofMillis(600))
         driver.tap(ok)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) {
-            text(screen(coupon), "Two Moonlit Garden tickets were added to your account.") != null
+            shownText(screen(coupon), "Two Moonlit Garden tickets were added to your account.") != null
         })
 
         // The same code a second time: the server's answer.
-        val second = driver.tap(row(screen(menu), "More title coupon redeem"))!!
+        val second = driver.tap(driver.tapTarget(screen(menu), "More title coupon redeem"))!!
         second.findViewById<EditText>(id(second, "couponEditText"))!!.setText("SPRING-READER")
         driver.settle(Duration.ofMillis(600))
         driver.tap(second.findViewById(id(second, "okButton"))!!)
@@ -172,7 +171,7 @@ class MenuTest {
         SchemeRouter.parseScheme(second as FragmentActivity, "podoteng://more/ticket-history?tab=added")
         val history = driver.followStarted()!!
         assertTrue("the received tickets do not show: ${texts(screen(history))}",
-            driver.settleUntil(Duration.ofSeconds(10)) { text(screen(history), "Moonlit Garden") != null })
+            driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(history), "Moonlit Garden") != null })
     }
 
     @Test
@@ -181,7 +180,7 @@ class MenuTest {
         SchemeRouter.parseScheme(main as FragmentActivity, "podoteng://more/customer-center")
         val customer = driver.followStarted()!!
         assertTrue(texts(screen(customer)).containsAll(listOf("Customer centre", "Frequently asked questions", "Service information")))
-        driver.tap(row(screen(customer), "Service information"))
+        driver.tap(driver.tapTarget(screen(customer), "Service information"))
         assertNotNull((customer as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ServiceInfoFragment" })
 
         val rfix = driver.bringUp(Intent().setClassName(main, "com.obnevik.kakaowebtoon.app.menu.RFixDevActivity"))!!
@@ -194,9 +193,9 @@ class MenuTest {
     @Test
     fun signedOutTheMenuShowsTheLimitedListAndTheCouponAsksToSignIn() {
         val menu = Screens.openMenu(driver, driver.startToMain())
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { text(screen(menu), "More title coupon redeem") != null })
-        assertTrue(text(screen(menu), "More title cash add") == null)
-        driver.tap(row(screen(menu), "More title coupon redeem"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(menu), "More title coupon redeem") != null })
+        assertTrue(shownText(screen(menu), "More title cash add") == null)
+        driver.tap(driver.tapTarget(screen(menu), "More title coupon redeem"))
         assertTrue("no login popup", Screens.dialogs(menu).any { it.javaClass.simpleName.startsWith("Login") })
     }
 }

@@ -2,7 +2,6 @@ package com.obnevik.kakaowebtoon.app.menu
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -15,21 +14,6 @@ import java.time.Duration
 
 /** What the menu, cash and news tests look for on a screen, as a user reads and taps it. */
 object Screens {
-
-    /** The shown text view under [root] whose text is [text] (the last one when several are). */
-    fun text(root: View, text: String): TextView? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text?.toString() == text) return root
-        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) text(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** The row that a user taps to reach [text]: its nearest clickable view. */
-    fun row(root: View, text: String): View {
-        var view: View? = text(root, text) ?: error("no \"$text\" in ${AppDriver.texts(root)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        return view ?: error("nothing listens on \"$text\"")
-    }
 
     /** The text of the last toast (ToastHelper's toasts carry it in their own view). */
     fun toast(): String? {
@@ -72,7 +56,7 @@ object Screens {
         check(driver.settleUntil(Duration.ofSeconds(10)) { login.isShown }) { "the menu shows no login button" }
         driver.tap(login)
         driver.signIn(menu)
-        check(driver.settleUntil(Duration.ofSeconds(10)) { text(menu.window.decorView, "More title cash add") != null }) {
+        check(driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(menu.window.decorView, "More title cash add") != null }) {
             "the menu does not show the signed-in rows: ${AppDriver.texts(menu.window.decorView)}"
         }
         return menu

@@ -11,8 +11,7 @@ import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.menu.Screens
-import com.obnevik.kakaowebtoon.app.menu.Screens.row
-import com.obnevik.kakaowebtoon.app.menu.Screens.text
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import com.obnevik.kakaowebtoon.app.news.gidamoo.GidamooNewsFragment
 import com.obnevik.kakaowebtoon.app.news.my.MyNewsFragment
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
@@ -85,7 +84,7 @@ class NewsTest {
             driver.settleUntil(Duration.ofSeconds(10)) { myNews(news).size == 3 })
         assertTrue(myNews(news).all { it.isNew })
 
-        val opened = driver.tap(row(news.window.decorView, "A coupon for you"))!!
+        val opened = driver.tap(driver.tapTarget(news.window.decorView, "A coupon for you"))!!
         assertEquals("CouponActivity", opened.javaClass.simpleName)
         assertTrue(StandInServer.store.readNews.containsKey("9001"))
 
@@ -119,8 +118,8 @@ class NewsTest {
         val rows = edit.requireView().findViewById<RecyclerView>(id(news, "editRecyclerView"))!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { rows.adapter?.itemCount == 2 })
         rows.scrollToPosition(1)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { text(edit.requireView(), "The Last Library") != null })
-        driver.tap(row(edit.requireView(), "The Last Library"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(edit.requireView(), "The Last Library") != null })
+        driver.tap(driver.tapTarget(edit.requireView(), "The Last Library"))
         driver.settle(Duration.ofMillis(600))
         driver.tap(edit.requireView().findViewById<View>(id(news, "deleteBtnTextView"))!!)
         Screens.tapInDialog(driver, news, "rightButtonTextView")

@@ -101,7 +101,7 @@ class WebPagesTest {
         val main = driver.throughOnboarding(onboarding)!!
         assertTrue(driver.awaitMainContent(main))
         val menu = driver.bringUp(Intent(main, MenuActivity::class.java))!! // as the main screen's menu button opens it
-        val settings = driver.tap(clickable(shownText(driver, menu, menu.getString(R.string.settings_title_privacy))))!!
+        val settings = driver.tap(driver.tapTarget(menu.window.decorView, menu.getString(R.string.settings_title_privacy)))!!
         val protocol = driver.tap(settings.findViewById<View>(R.id.privacy01)!!)!!
         assertEquals("ProtocolWebBrowserActivity", protocol.javaClass.simpleName)
         assertTrue(PageLoadingWebView.of(webView(protocol)).page!!.startsWith(StandInServer.url + "privacy?bgColor="))

@@ -12,8 +12,6 @@ import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.TaskStateManager
 import com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity
 import com.obnevik.kakaowebtoon.app.web.PageLoadingWebView
-import com.obnevik.kakaowebtoon.app.web.clickable
-import com.obnevik.kakaowebtoon.app.web.shownText
 import com.obnevik.kakaowebtoon.app.web.webView
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -168,7 +166,7 @@ class YoungModeTest {
         assertTrue(onAgain.isFinishing)
     }
 
-    private fun youngModeRow(menu: Activity) = clickable(shownText(driver, menu, menu.getString(R.string.title_young_mode)))
+    private fun youngModeRow(menu: Activity) = driver.tapTarget(menu.window.decorView, menu.getString(R.string.title_young_mode))
 
     /** Ticks [box] as a tap on it does (it has no click listener of its own, only its change listener). */
     private fun tick(box: CompoundButton) {
