@@ -18,6 +18,10 @@ object BooklistApiHandler : Handler {
 
     fun id(g: JsonObject) = "MATCHING:" + g.str("code")
 
+    /** A list as a card of the explore home's book-list module (its additional is the list, BooklistApiData). */
+    fun card(store: Store, base: String, g: JsonObject) =
+        obj("id" to "booklist-${g.str("code")}", "key" to "booklist", "additional" to booklist(store, g, base))
+
     /** The content's most liked comment as a book list shows it (BooklistDetailApiData.Comment). */
     private fun topComment(store: Store, c: JsonObject) = store.comments.filter { it.long("contentId") == c.long("id") }
         .maxByOrNull { it.long("likeCount") }?.let { obj("userNick" to it.str("writer"), "text" to it.str("text")) }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (stubs/server): MainApi, the main screen's pages. The explore home
- * and the free channel are lists of modules (banners, icons, content rows, rankings, specials)
+ * and the free channel are lists of modules (banners, icons, content rows, rankings, specials, book lists)
  * computed from the contents, paged by a cursor; the featured sections put new series first, then
  * the most read; the topic feed lists the readers' posts; the specials, their handpicked contents
  * and their bridge pages come from data.json's specials.
@@ -59,7 +59,7 @@ object MainApiHandler : Handler {
                 "additional" to obj("label" to (i + 1).toString(), "adult" to c.bool("adult")))
         })
 
-    /** The explore home: highlights, the icons that open the other screens, then content rows. */
+    /** The explore home: highlights, the icons that open the other screens, then content rows, specials and book lists. */
     private fun exploreModules(store: Store, base: String): List<JsonObject> {
         val genres = store.categories
         val banners = store.specials.flatMap { sp ->
@@ -89,6 +89,8 @@ object MainApiHandler : Handler {
                 "ranks" to listOf(rank(store, base, "all", "All")) + genres.map { rank(store, base, it.str("code")!!, it.str("name")!!) }),
             module("explore_specials", "Specials", "SUBJECT", "SPECIAL",
                 "contents" to listOf(obj("cards" to store.specials.map { specialCard(store, base, it) }))),
+            module("explore_booklists", "Book lists", "SUBJECT", "COLLECTION",
+                "contents" to listOf(obj("cards" to genres.map { BooklistApiHandler.card(store, base, it) })), *more("booklist")),
             module("explore_new_series", "New series", "NEWCOMIC", "CARDA",
                 "newContents" to cards(store, base, "explore_new_series", store.contents.filter { it.bool("newContent") }))
         ) + genres.map { g ->
