@@ -182,7 +182,7 @@ class Store private constructor(data: JsonObject) {
             "status" to "SALE", "serialStartDateTime" to e.str("serialStartDateTime"), "useType" to e.str("useType"),
             "read" to readEpisodes.containsKey(e.long("id")), "readable" to readable(e),
             "readDateTime" to readEpisodes[e.long("id")],
-            "asset" to obj("thumbnailImage" to pageUrl(base, e, 0)), "viewerAsset" to obj(),
+            "asset" to obj("thumbnailImage" to pageUrl(base, e, 0)), "viewerAsset" to (e.get("viewerAsset") ?: obj()),
             "contentId" to c.long("id"), "contentTitle" to c.str("title"), "seasonEpisodeNo" to e.int("no"),
             "seasonNo" to 1, "ageLimit" to 0, "adult" to c.bool("adult"), "canPass" to !readable(e),
             "firstEpisode" to (e.int("no") == 1), "lastEpisode" to (e == episodes(c).last()),

@@ -2002,7 +2002,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
             useEndDateTime = data.episode?.useEndDateTime,
             cardEquity = data.cardEquity ?: false
         )
-        // EpisodeInfo is always the first element, and images follow in the order of media files.
+        // EpisodeInfo is always the first element, and images follow in the order of media files;
+        // an episode whose viewer asset names an outside video ends with that video.
         result.add(episodeViewerInfo)
 
         // The key pair is computed once, even when there are no files. Every image then shares its
@@ -2029,6 +2030,8 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 }
             }
         }
+        val video = data.episode?.viewerAsset
+        if (video?.externalVideoKey != null) result.add(ViewerWebtoonViewData.ExternalVideoData(video.externalVideoFrom, video.externalVideoKey))
 
         return result
     }
