@@ -226,11 +226,12 @@ class AppDriver(private val screenshotDir: File? = null) {
      * Signs in as a new user does on [from], a signed-out screen: in the login popup that it shows
      * (or, when none is open, the one that the code shows a signed-out user there,
      * `LoginPopupDialogFragment.show` on its fragment manager) the agreement is ticked and the
-     * WeChat button tapped; the WeChat stand-in answers as its user agreeing, and the app's login
-     * steps sign in data.json's user at the stand-in server. Settles until signed in and the popup
+     * WeChat button tapped (or the one whose drawable names it, [button]: `ic_login_qq_new` for QQ's,
+     * which goes through the ShareSDK stand-in); the stand-in answers as its user agreeing, and the
+     * app's login steps sign in data.json's user at the stand-in server. Settles until signed in and the popup
      * is gone. [finishAll] signs out again.
      */
-    fun signIn(from: Activity) {
+    fun signIn(from: Activity, button: String = "ic_login_wechat_new") {
         val manager = (from as FragmentActivity).supportFragmentManager
         val popup = loginPopup(manager) ?: run {
             LoginPopupDialogFragment.show(manager)
@@ -238,11 +239,11 @@ class AppDriver(private val screenshotDir: File? = null) {
             loginPopup(manager) ?: error("no login popup on ${from.javaClass.name}")
         }
         val root = popup.requireView()
-        val weChat = from.resources.getIdentifier("ic_login_wechat_new", "drawable", from.packageName) // the button's id
-        check(settleUntil(Duration.ofSeconds(10)) { root.findViewById<View>(weChat) != null }) { "the popup shows no WeChat button" }
+        val platform = from.resources.getIdentifier(button, "drawable", from.packageName) // the button's id
+        check(settleUntil(Duration.ofSeconds(10)) { root.findViewById<View>(platform) != null }) { "the popup shows no $button button" }
         if (!root.findViewById<CompoundButton>(id(from, "radioAgreement"))!!.isChecked) tap(root.findViewById(id(from, "view_check_click"))!!)
         settle(Duration.ofMillis(500)) // the buttons' repeat-tap guard (ClickGuard) waits 500 ms after the last tap
-        tap(root.findViewById(weChat)!!)
+        tap(root.findViewById(platform)!!)
         check(settleUntil(Duration.ofSeconds(30)) { LoginManager.getInstance().isLogin() && !popup.isAdded }) { "not signed in" }
     }
 

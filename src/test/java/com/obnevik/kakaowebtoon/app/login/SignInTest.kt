@@ -8,6 +8,7 @@ import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
 import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens
 import com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -26,7 +27,7 @@ import java.time.Duration
 
 /**
  * Sign-in as a new user makes it: from the start, the menu's login button opens the login popup,
- * WeChat (the stand-in answering as its user agreeing) signs in data.json's user through the
+ * WeChat or QQ (the stand-ins answering as their user agreeing) signs in data.json's user through the
  * stand-in server's auth routes, and the menu shows the user; signing out in my info returns the
  * menu to signed-out.
  */
@@ -83,6 +84,18 @@ class SignInTest {
         assertTrue("the menu does not return to signed-out",
             driver.settleUntil(Duration.ofSeconds(10)) { login.isShown && "Stand-in Reader" !in texts(menu.window.decorView) })
         assertEquals(true, myInfo.isFinishing)
+    }
+
+    @Test
+    fun qqSignInSignsInTheSameUser() {
+        val menu = Screens.openMenu(driver, driver.startToMain())
+        val login = menu.findViewById<View>(id(menu, "loginImageView"))!!
+        assertTrue("the menu shows no login button", driver.settleUntil(Duration.ofSeconds(10)) { login.isShown })
+        driver.tap(login)
+        driver.signIn(menu, "ic_login_qq_new")
+        assertTrue("the menu shows no nickname: ${texts(menu.window.decorView)}",
+            driver.settleUntil(Duration.ofSeconds(10)) { "Stand-in Reader" in texts(menu.window.decorView) })
+        assertFalse(login.isShown)
     }
 
     private fun dialog(manager: FragmentManager): DialogFragment? =
