@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's server (stubs/server): ScheduleApi. The weekday page has one section per
- * day with the contents published on it; "new" lists the new series; "completed" the finished ones.
+ * day with the contents published on it; "new" lists the new series; "completed" the finished ones
+ * (of one genre when its placement names one).
  */
 package standin.server
 
@@ -23,9 +24,12 @@ object ScheduleApiHandler : Handler {
             store.contents.filter { it.bool("newContent") }))
     )
 
-    private fun completed(store: Store, base: String, placement: String) =
-        listOf(Sections.section(store, base, placement, "Completed", "CHANNEL_COMPLETED", placement,
-            store.contents.filter { it.str("onGoingStatus") == "COMPLETED" }))
+    /** The completed series; a genre's placement (channel_completed_CODE) keeps that genre's. */
+    private fun completed(store: Store, base: String, placement: String): List<JsonObject> {
+        val genre = store.categories.map { it.str("code")!! }.firstOrNull { placement.endsWith("_$it") }
+        return listOf(Sections.section(store, base, placement, "Completed", "CHANNEL_COMPLETED", placement,
+            store.contents.filter { it.str("onGoingStatus") == "COMPLETED" && (genre == null || it.str("genre") == genre) }))
+    }
 
     override fun routes(store: Store) = listOf(
         get("section/v1/pages/general-weekdays") { Answers.ok(weekdays(store, it.baseUrl)) },
@@ -33,8 +37,10 @@ object ScheduleApiHandler : Handler {
         get("section/v1/pages/general-new") { Answers.ok(newPage(store, it.baseUrl)) },
         get("section/v1/pages/novel-new") { Answers.ok(newPage(store, it.baseUrl)) },
         get("section/v1/sections", mapOf("placement" to "*complete*")) { Answers.ok(completed(store, it.baseUrl, it.query("placement")!!)) },
+        // The completed tab's genres: all of them first (the tab's own placement), then each genre.
         get("section/v1/compact-sections") { call ->
-            Answers.ok(store.categories.map {
+            Answers.ok(listOf(obj("id" to "all", "label" to "All", "module" to "CHANNEL_COMPLETED",
+                "placement" to "channel_completed", "tag" to call.query("tag"))) + store.categories.map {
                 obj("id" to it.str("code"), "label" to it.str("name"), "module" to "CHANNEL_COMPLETED",
                     "placement" to "channel_completed_" + it.str("code"), "tag" to call.query("tag"))
             })

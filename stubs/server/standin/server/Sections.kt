@@ -10,7 +10,9 @@ object Sections {
     fun contentUrl(c: JsonObject) = "content/${c.str("seoId")}/${c.long("id")}"
 
     fun card(store: Store, c: JsonObject, base: String, key: String) = obj(
-        "id" to "$key-${c.long("id")}", "key" to key, "operationId" to "$key-${c.long("id")}",
+        // The card's key is its own (the app keys its list rows by it: cards that shared one were
+        // kept as one row).
+        "id" to "$key-${c.long("id")}", "key" to "$key-${c.long("id")}", "operationId" to "$key-${c.long("id")}",
         "content" to store.contentJson(c, base),
         "additional" to obj(
             "anchor" to false, "mediaType" to "image", "landingType" to "CONTENT", "url" to contentUrl(c),

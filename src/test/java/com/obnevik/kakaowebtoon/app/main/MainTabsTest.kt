@@ -12,9 +12,13 @@ import androidx.viewpager.widget.InfiniteViewPager
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.MainScheduleWebtoonAdapter
+import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.MainScheduleWebtoonCompleteAdapter
+import com.obnevik.kakaowebtoon.app.main.schedule.webtoon.MainScheduleWebtoonNewAdapter
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
 import com.obnevik.kakaowebtoon.customview.widget.PagingScrollView
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
+import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonItem
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +35,8 @@ import java.time.Duration
 /**
  * The main screen's tabs as a new user meets them after the start: each tab's page shows the rows
  * that the stand-in server computed from data.json, a content row opens that content's home, and
- * the explore home's schedule icon opens the week's schedule.
+ * the explore home's schedule icon opens the week's schedule with its weekday, new and completed
+ * tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 // The screen and graphics of the README's start command (AppStart).
@@ -126,10 +131,13 @@ class MainTabsTest {
 
         // Monday's tab (tab 1; tab 0 is the new series) shows what data.json publishes on Mondays.
         val tabs = views(schedule.window.decorView).filterIsInstance<IndicatorTabView>().first()
-        val t = SystemClock.uptimeMillis()
-        val x = tabs.getTabLeftWithPosition(1) + tabs.getTabWidthWithPosition(1) / 2f
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
+        fun tapTab(index: Int) {
+            val t = SystemClock.uptimeMillis()
+            val x = tabs.getTabLeftWithPosition(index) + tabs.getTabWidthWithPosition(index) / 2f
+            tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
+            tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
+        }
+        tapTab(1)
         fun shown(): List<String?> {
             val day = views(schedule.window.decorView).filterIsInstance<PagingScrollView>().first().getCurrentView()!!
             val adapter = day.adapter as MainScheduleWebtoonAdapter
@@ -140,5 +148,32 @@ class MainTabsTest {
         }
         driver.settleUntil(Duration.ofSeconds(10)) { shown().isNotEmpty() }
         assertEquals(listOf("Moonlit Garden"), shown())
+
+        // The new series' tab (tab 0) lists data.json's two new series, the list shown.
+        fun list(name: String) = schedule.findViewById<RecyclerView>(AppDriver.id(schedule, name))
+        fun newSeries(): List<String?> = list("scheduleNewRecyclerView")?.takeIf { it.isShown }?.adapter
+            ?.let { a -> (0 until a.itemCount).map { (a as MainScheduleWebtoonNewAdapter).getItem(it) as ScheduleWebtoonItem.ScheduleWebtoonNewData } }
+            ?.map { it.title }.orEmpty()
+        tapTab(0)
+        driver.settleUntil(Duration.ofSeconds(10)) { newSeries().size > 1 }
+        assertEquals(listOf("Iron Comet", "The Last Library"), newSeries())
+
+        // The completed tab (the last) lists the finished series; a genre of its sheet keeps that
+        // genre's (none are fantasy) and "All" brings them back.
+        fun completed(): List<String?> = list("scheduleCompleteRecyclerView")?.takeIf { it.isShown }?.adapter
+            ?.let { a -> (0 until a.itemCount).mapNotNull { (a as MainScheduleWebtoonCompleteAdapter).getItem(it) as? ScheduleWebtoonCompleteViewData.ScheduleWebtoonCompleteData } }
+            ?.mapNotNull { it.title }.orEmpty()
+        tapTab(8)
+        driver.settleUntil(Duration.ofSeconds(10)) { completed().isNotEmpty() }
+        assertEquals(listOf("Summer at Nine"), completed())
+        val genres = schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteFilterGenreLayout"))!!
+        driver.settleUntil(Duration.ofSeconds(10)) { "Fantasy" in AppDriver.texts(genres) }
+        driver.tap(clickable(genres, "Fantasy"))
+        driver.settleUntil(Duration.ofSeconds(10)) { completed().isEmpty() }
+        assertEquals(listOf<String>(), completed())
+        assertTrue(schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteNoDataLayout"))!!.isShown)
+        driver.tap(clickable(genres, "All"))
+        driver.settleUntil(Duration.ofSeconds(10)) { completed().isNotEmpty() }
+        assertEquals(listOf("Summer at Nine"), completed())
     }
 }
