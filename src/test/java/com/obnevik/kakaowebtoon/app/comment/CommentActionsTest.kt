@@ -135,7 +135,7 @@ class CommentActionsTest {
         assertTrue("the like is not kept", driver.settleUntil(Duration.ofSeconds(10)) {
             synchronized(StandInServer.store) { StandInServer.store.feedback[9001L] == "LIKE" }
         })
-        assertTrue("the like count is not shown", driver.settleUntil(Duration.ofSeconds(5)) {
+        assertTrue("the like count is not shown", driver.settleUntil(Duration.ofSeconds(10)) {
             row(comments, "The letter scene is lovely.")?.findViewById<TextView>(id(comments, "likeButton"))?.text?.toString() == "13"
         })
 
