@@ -1,0 +1,99 @@
+package com.obnevik.kakaowebtoon.app.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.InfiniteViewPager
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.main.gift.EventCenterActivity
+import com.tencent.podoteng.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The gift screens as a new user meets them: the main screen's gift icon opens the gift box with
+ * the stand-in's running events, the event centre (which no code opens) its own intent, and the
+ * campaign tab its event; each shows readable text, none of it a string resource's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The screen and graphics of the README's start command (AppStart).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
+class GiftScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    /** The app's string names as text written from them reads ("gift_title_signIn_tab": "gift title sign in tab"). */
+    private val resourceNames = R.string::class.java.fields.map { f ->
+        f.name.replace(Regex("([a-z0-9])([A-Z])"), "$1 $2").replace('_', ' ').lowercase()
+    }.filter { ' ' in it }.toSet()
+
+    /** The shown texts of [root] that read as a string resource's name. */
+    private fun namesShown(root: View) = AppDriver.texts(root).filter { t ->
+        val words = t.lowercase().replace(Regex("[^a-z0-9 ]"), " ").split(' ').filter { it.isNotEmpty() }
+        (2..words.size).any { n -> words.windowed(n).any { it.joinToString(" ") in resourceNames } }
+    }
+
+    @Test
+    fun giftScreensShowReadableText() {
+        val main = driver.startToMain()
+        // The gift box: its events section with the running events' time left.
+        val gift = driver.tap(main.findViewById(AppDriver.id(main, "giftButton"))!!)!!
+        assertEquals("GiftActivity", gift.javaClass.simpleName)
+        driver.settleUntil(Duration.ofSeconds(20)) { AppDriver.texts(gift.window.decorView).any { it.endsWith(" left") } }
+        val giftTexts = AppDriver.texts(gift.window.decorView)
+        assertTrue(giftTexts.toString(), "Events" in giftTexts && giftTexts.any { it.endsWith(" days left") })
+        assertEquals(listOf<String>(), namesShown(gift.window.decorView))
+        gift.finish()
+        driver.settle(Duration.ofMillis(500))
+
+        // The event centre lists the same events with their state.
+        val center = driver.bringUp(Intent(main, EventCenterActivity::class.java))!!
+        driver.settleUntil(Duration.ofSeconds(20)) { "Iron Comet launch" in AppDriver.texts(center.window.decorView) }
+        val centerTexts = AppDriver.texts(center.window.decorView)
+        assertTrue(centerTexts.toString(), "Spring reading event" in centerTexts && "Ongoing" in centerTexts)
+        assertEquals(listOf<String>(), namesShown(center.window.decorView))
+        center.finish()
+        driver.settle(Duration.ofMillis(500))
+
+        // The campaign tab shows its event.
+        val tabs = main.findViewById<ViewGroup>(AppDriver.id(main, "mainViewPagerTabLayout"))!!
+        driver.tap((0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "Spring reading event" in AppDriver.texts(it) })
+        fun page() = (main.findViewById<InfiniteViewPager>(AppDriver.id(main, "mainViewPager"))!!.currentObject as Fragment).requireView()
+        driver.settleUntil(Duration.ofSeconds(20)) { "Read three episodes and collect a free ticket." in AppDriver.texts(page()) }
+        assertTrue(AppDriver.texts(page()).any { it.endsWith(" days left") })
+        assertEquals(listOf<String>(), namesShown(page()))
+    }
+}
