@@ -57,7 +57,7 @@ class CashAndTicketsTest {
         val shop = driver.tap(driver.tapTarget(menu.window.decorView, "More title cash add"))!!
         assertEquals("CashAddActivity", shop.javaClass.simpleName)
         // The first products of data.json's cash shop (the list shows as many as the screen holds).
-        val amounts = listOf("100", "500").map { "Common cash amount $it" }
+        val amounts = listOf("100", "500").map { "$it cash" }
         assertTrue("the products do not show: ${texts(shop.window.decorView)}",
             driver.settleUntil(Duration.ofSeconds(10)) { texts(shop.window.decorView).containsAll(amounts) })
 

@@ -189,7 +189,7 @@ class EventTest {
         // The third ticket finds every prize gone: the draw can't be joined (the code's popup).
         val again = link("podoteng://luckydraw?draw_id=5022&reward_id=5021", "LotteryActivity")
         driver.signIn(again)
-        assertTrue(dialogs(again).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Error event participate popup" in dialogs(again) })
+        assertTrue(dialogs(again).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "You cannot take part in this event." in dialogs(again) })
 
         // A played ticket's link shows what it won; the page's history button lists the user's rewards
         // (the latest first, with the draw it came from).

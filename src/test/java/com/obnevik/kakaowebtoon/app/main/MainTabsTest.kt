@@ -160,11 +160,11 @@ class MainTabsTest {
         assertEquals(listOf("Summer at Nine"), completed())
         val genres = schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteFilterGenreLayout"))!!
         driver.settleUntil(Duration.ofSeconds(10)) { "Fantasy" in AppDriver.texts(genres) }
-        driver.tap(clickable(genres, "Fantasy"))
+        driver.tap(driver.tapTarget(genres, "Fantasy"))
         driver.settleUntil(Duration.ofSeconds(10)) { completed().isEmpty() }
         assertEquals(listOf<String>(), completed())
         assertTrue(schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteNoDataLayout"))!!.isShown)
-        driver.tap(clickable(genres, "All"))
+        driver.tap(driver.tapTarget(genres, "All"))
         driver.settleUntil(Duration.ofSeconds(10)) { completed().isNotEmpty() }
         assertEquals(listOf("Summer at Nine"), completed())
     }
