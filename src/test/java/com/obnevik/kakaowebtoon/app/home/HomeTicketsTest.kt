@@ -1,0 +1,150 @@
+package com.obnevik.kakaowebtoon.app.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.home.more.HomeMoreFragment
+import com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketHistoryActivity
+import com.obnevik.kakaowebtoon.app.menu.Screens
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The content home's tickets, signed in: the more menu's ticket history with the tickets that the
+ * stand-in server computes for the user, the ticket shop that a paid episode leads to and its
+ * purchase ending unpaid, and the cancel screen of a bought ticket.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
+class HomeTicketsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.finishAll()
+        stopKoin()
+    }
+
+    /** Content 101's home from its link, signed in, once its title is in. */
+    private fun openSignedInHome(): Activity {
+        driver.throughOnboarding(driver.openLink("podoteng://content/moonlit-garden/101"))
+        var home: Activity? = null
+        driver.settleUntil(Duration.ofSeconds(30)) {
+            driver.throughOnboarding(driver.followStarted())
+            home = driver.shown.lastOrNull { it is HomeActivity && !it.isFinishing }
+            home != null
+        }
+        home ?: error("no content home among ${driver.shown.map { it.javaClass.simpleName }}")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { HomeTest.text(home!!, "titleTextView") == "Moonlit Garden" })
+        driver.signIn(home!!)
+        driver.settle(Duration.ofMillis(600))
+        return home!!
+    }
+
+    /** Taps [button] of the home's more menu; the activity that it opens. */
+    private fun fromMoreMenu(home: Activity, button: String): Activity? {
+        driver.tap(home.findViewById<View>(id(home, "moreButton"))!!)
+        val more = Screens.dialogs(home).firstOrNull { it is HomeMoreFragment } ?: error("no more menu: ${Screens.dialogs(home)}")
+        driver.settle(Duration.ofMillis(600))
+        var opened = driver.tap(more.requireView().findViewById<View>(id(home, button))!!)
+        driver.settleUntil(Duration.ofSeconds(5)) { opened = opened ?: driver.followStarted(); opened != null }
+        return opened
+    }
+
+    private fun lists(v: View): List<String> = if (v is RecyclerView) listOf("${v.height}h:${v.adapter?.itemCount}items:${v.childCount}rows")
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+
+    private fun fragments(a: Activity): String {
+        fun under(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") {
+            "${it.javaClass.simpleName}(added=${it.isAdded},view=${it.view != null})" + if (it.isAdded) under(it.childFragmentManager) else ""
+        }
+        return under((a as FragmentActivity).supportFragmentManager)
+    }
+
+    /** Prints what [a] shows, for a failure's diagnosis. */
+    private fun dump(label: String, a: Activity) {
+        println("$label texts ${texts(a.window.decorView)}")
+        println("$label lists ${lists(a.window.decorView)}")
+        println("$label fragments ${fragments(a)}")
+        Screens.dialogs(a).forEach { d -> println("$label dialog ${d.javaClass.simpleName} ${d.view?.let { texts(it) }}") }
+        println("$label toast ${Screens.toast()}")
+    }
+
+    /** The history's row whose count text is [text] (null while it is not laid out). */
+    private fun historyRow(screen: View, text: String): View? = Screens.text(screen, text)?.parent as? View
+
+    @Test
+    fun theMoreMenusTicketHistoryShowsTheUsersTickets() {
+        val home = openSignedInHome()
+        val history = fromMoreMenu(home, "ticketHistoryButton")
+        assertEquals(HomeTicketHistoryActivity::class.java.name, history?.javaClass?.name)
+        val screen = history!!.window.decorView
+        // data.json's rental purchase of content 101 and the content's wait-for-free ticket, under the counts' header.
+        val ok = driver.settleUntil(Duration.ofSeconds(15)) {
+            Screens.text(screen, "3 Cash history used rental") != null && Screens.text(screen, "1 wait-for-free tickets") != null }
+        if (!ok) dump("HISTORY", history)
+        assertTrue("history: ${texts(screen)} lists ${lists(screen)}", ok)
+        assertTrue("《Moonlit Garden》阅读券详情" in texts(screen))
+    }
+
+    @Test
+    fun aBoughtTicketsCancelScreenShowsThePurchaseAndItsCancelIsKept() {
+        try {
+            val home = openSignedInHome()
+            val history = fromMoreMenu(home, "ticketHistoryButton")!!
+            val screen = history.window.decorView
+            assertTrue(driver.settleUntil(Duration.ofSeconds(15)) { historyRow(screen, "3 Cash history used rental") != null })
+            driver.settle(Duration.ofMillis(600))
+            var cancel = driver.tap(historyRow(screen, "3 Cash history used rental")!!.findViewById<View>(id(history, "cancelButton"))!!)
+            driver.settleUntil(Duration.ofSeconds(5)) { cancel = cancel ?: driver.followStarted(); cancel != null }
+            assertEquals(com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketCancelActivity::class.java.name, cancel?.javaClass?.name)
+            val number = { HomeTest.text(cancel!!, "purchaseNumberTextView") }
+            val ok = driver.settleUntil(Duration.ofSeconds(10)) { number() == "T-101-1" }
+            if (!ok) dump("CANCEL", cancel!!)
+            assertTrue("cancel screen: ${texts(cancel!!.window.decorView)}", ok)
+            // Three tickets at 2 cash each, none used: all 6 come back.
+            assertEquals("6", HomeTest.text(cancel!!, "cashAbleTextView"))
+
+            driver.settle(Duration.ofMillis(600))
+            driver.tap(cancel!!.findViewById<View>(id(cancel!!, "cancelButton"))!!)
+            assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { Screens.dialogs(cancel!!).isNotEmpty() })
+            driver.settle(Duration.ofMillis(600))
+            Screens.tapInDialog(driver, cancel!!, "confirmButton")
+            val done = driver.settleUntil(Duration.ofSeconds(10)) { Screens.toast() == "The purchase was cancelled" }
+            if (!done) dump("CANCELLED", cancel!!)
+            assertTrue(done)
+            assertTrue("T-101-1" in standin.server.StandInServer.store.refundedPurchases)
+        } finally {
+            standin.server.StandInServer.store.refundedPurchases.remove("T-101-1")
+        }
+    }
+}
