@@ -77,7 +77,7 @@ object DownloadPathHelper {
         return buildDownloadPath(contentId, episodeId, StorageUtils.getFilePath(), null, true)
     }
 
-    // true when the stored files do not match the file count kept in the database
+    // true when the episode's files are all stored: as many as the file count kept in the database
     fun checkEpisodeDownloadFiles(contentId: Long, episodeId: Long, dataSourceKey: String?): Boolean {
         val count = LocalDbManager.getInstance().selectEpisodeFileCount(episodeId, RegionSettings.region)
         var result = false
@@ -91,7 +91,7 @@ object DownloadPathHelper {
                     // The episode thumbnail is left out before comparing with the stored count.
                     result = listFiles()?.filter {
                         it.name != "episode_thumbnail.webp"
-                    }?.size != count.toInt()
+                    }?.size == count.toInt()
                 }
             }
         }
