@@ -17,10 +17,10 @@ import io.reactivex.Single
 
 /**
  * Downloaded content is served from the local map stored under getRepoKey().
- * DownloadedEpisodeRepository is the local source and ErrorOnlyRepository the remote one.
+ * DownloadedEpisodeRepository2 (the downloaded contents) is the local source and ErrorOnlyRepository the remote one.
  */
 class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRepository<MyPageViewData, MyPageExtras>(
-    DownloadedEpisodeRepository(), remoteDataSource), MyPageContentConverter {
+    DownloadedEpisodeRepository2(), remoteDataSource), MyPageContentConverter {
 
     /**
      * clearDownloadedEpisodes clears cached data under this prefix.

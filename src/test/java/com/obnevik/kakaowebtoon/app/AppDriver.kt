@@ -27,6 +27,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowView
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -56,6 +57,10 @@ class AppDriver(private val screenshotDir: File? = null) {
         // when their authority is first asked for. OkDownload takes its context from its provider's.
         ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
             .acquireContentProviderClient("com.tencent.podoteng.com.liulishuo.okdownload")?.close()
+        // Android draws each window on its frames, and scrolls that views animate (a pager's move to
+        // a tapped tab) step on in those draws; Robolectric draws them only when asked, and only
+        // with its native graphics (the start command's).
+        if (ShadowView.useRealGraphics()) ShadowView.setUseRealDrawTraversals(true)
     }
 
     /** The activities brought up so far, in order. */
