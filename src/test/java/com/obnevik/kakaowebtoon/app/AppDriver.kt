@@ -231,11 +231,12 @@ class AppDriver(private val screenshotDir: File? = null) {
      * Signs in as a new user does on [from], a signed-out screen: in the login popup that it shows
      * (or, when none is open, the one that the code shows a signed-out user there,
      * `LoginPopupDialogFragment.show` on its fragment manager) the agreement is ticked and the
-     * WeChat button tapped; the WeChat stand-in answers as its user agreeing, and the app's login
-     * steps sign in data.json's user at the stand-in server. Settles until signed in and the popup
+     * WeChat button tapped (or the one whose drawable names it, [button]: `ic_login_qq_new` for QQ's,
+     * which goes through the ShareSDK stand-in); the stand-in answers as its user agreeing, and the
+     * app's login steps sign in data.json's user at the stand-in server. Settles until signed in and the popup
      * is gone. [finishAll] signs out again.
      */
-    fun signIn(from: Activity) {
+    fun signIn(from: Activity, button: String = "ic_login_wechat_new") {
         val manager = (from as FragmentActivity).supportFragmentManager
         val popup = loginPopup(manager) ?: run {
             LoginPopupDialogFragment.show(manager)
@@ -243,12 +244,27 @@ class AppDriver(private val screenshotDir: File? = null) {
             loginPopup(manager) ?: error("no login popup on ${from.javaClass.name}")
         }
         val root = popup.requireView()
-        val weChat = from.resources.getIdentifier("ic_login_wechat_new", "drawable", from.packageName) // the button's id
-        check(settleUntil(Duration.ofSeconds(10)) { root.findViewById<View>(weChat) != null }) { "the popup shows no WeChat button" }
+        val platform = from.resources.getIdentifier(button, "drawable", from.packageName) // the button's id
+        check(settleUntil(Duration.ofSeconds(10)) { root.findViewById<View>(platform) != null }) { "the popup shows no $button button" }
         if (!root.findViewById<CompoundButton>(id(from, "radioAgreement"))!!.isChecked) tap(root.findViewById(id(from, "view_check_click"))!!)
         settle(Duration.ofMillis(500)) // the buttons' repeat-tap guard (ClickGuard) waits 500 ms after the last tap
-        tap(root.findViewById(weChat)!!)
+        tap(root.findViewById(platform)!!)
         check(settleUntil(Duration.ofSeconds(30)) { LoginManager.getInstance().isLogin() && !popup.isAdded }) { "not signed in" }
+    }
+
+    /**
+     * What a user taps to reach the shown [text] under [root]: the TextView that reads it ([shownText]) or its
+     * nearest parent that listens for taps. Where it isn't shown yet, the lists under [root] are scrolled to
+     * their end first, as a user scrolls to look for it.
+     */
+    fun tapTarget(root: View, text: String): View {
+        var view: View? = shownText(root, text) ?: run {
+            scrollListsToEnd(root)
+            settle(Duration.ofMillis(300))
+            shownText(root, text)
+        } ?: error("no \"$text\" shown in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view ?: error("nothing listens on \"$text\"")
     }
 
     private fun loginPopup(manager: FragmentManager): DialogFragment? =
@@ -324,6 +340,14 @@ class AppDriver(private val screenshotDir: File? = null) {
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** The shown TextView under [root] that reads [text] (the last one when several do: the one drawn on top), or null. */
+        fun shownText(root: View, text: String): TextView? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root is TextView && root.text?.toString() == text) return root
+            if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) shownText(root.getChildAt(i), text)?.let { return it }
+            return null
         }
 
         /** The texts of the shown TextViews in [activity]'s view named [name]. */
