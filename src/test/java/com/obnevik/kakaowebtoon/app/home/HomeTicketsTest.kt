@@ -147,4 +147,75 @@ class HomeTicketsTest {
             standin.server.StandInServer.store.refundedPurchases.remove("T-101-1")
         }
     }
+
+    /** The home's download screen, its rows in. */
+    private fun openDownloads(home: Activity): Activity {
+        val download = fromMoreMenu(home, "downloadButton")
+        assertEquals(com.obnevik.kakaowebtoon.app.home.download.HomeEpisodeDownloadActivity::class.java.name, download?.javaClass?.name)
+        val rows = download!!.findViewById<RecyclerView>(id(download, "episodeList"))!!
+        val ok = driver.settleUntil(Duration.ofSeconds(10)) { (rows.adapter?.itemCount ?: 0) >= 5 }
+        if (!ok) dump("DOWNLOAD", download)
+        assertTrue(ok)
+        // The first open tells that downloads go when the app's data is cleared: the user takes note.
+        if (driver.settleUntil(Duration.ofSeconds(3)) { Screens.dialogs(download).any { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment } }) {
+            driver.settle(Duration.ofMillis(600))
+            val hint = Screens.dialogs(download).first { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment }
+            driver.tap(Screens.row(hint.requireView(), "Btn wait free"))
+        }
+        return download
+    }
+
+    /** The download row whose title is [title] (null while it is not laid out). */
+    private fun downloadRow(screen: View, title: String): View? = Screens.text(screen, title)?.parent as? View
+
+    /** The status text of the download row whose title is [title]. */
+    private fun downloadTag(screen: View, title: String): String? =
+        downloadRow(screen, title)?.findViewById<android.widget.TextView>(screen.resources.getIdentifier("regDateTextView", "id", screen.context.packageName))?.text?.toString()
+
+    /** Taps the download button of the row whose title is [title]. */
+    private fun tapDownload(a: Activity, title: String): Activity? =
+        driver.tap(downloadRow(a.window.decorView, title)!!.findViewById<View>(id(a, "downloadLoadingView"))!!)
+
+    @Test
+    fun aPaidEpisodeLeadsToTheTicketShopWhosePurchaseEndsUnpaid() {
+        val home = openSignedInHome()
+        val download = openDownloads(home)
+        val screen = download.window.decorView
+        // The paid episode is the last row: the user scrolls down to it.
+        AppDriver.scrollListsToEnd(screen)
+        val ok = driver.settleUntil(Duration.ofSeconds(5)) { downloadTag(screen, "Morning comes") != null }
+        if (!ok) dump("DOWNLOAD", download)
+        assertTrue(ok)
+        driver.settle(Duration.ofMillis(600))
+        var shop = tapDownload(download, "Morning comes")
+        driver.settleUntil(Duration.ofSeconds(10)) { shop = shop ?: driver.followStarted(); shop != null }
+        if (shop == null) dump("DOWNLOAD", download)
+        assertEquals(TicketPurchaseActivity::class.java.name, shop?.javaClass?.name)
+        val offers = shop!!.window.decorView
+        val listed = driver.settleUntil(Duration.ofSeconds(10)) { Screens.text(offers, "1 tickets") != null && Screens.text(offers, "10 tickets") != null }
+        if (!listed) dump("SHOP", shop!!)
+        assertTrue("offers: ${texts(offers)}", listed)
+
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(Screens.row(offers, "1 tickets"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) {
+            Screens.dialogs(shop!!).any { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseBottomSheetDialogFragment } })
+        driver.settle(Duration.ofMillis(600))
+        Screens.tapInDialog(driver, shop!!, "confirmButton")
+        // The user holds no cash: the code's own path offers to add cash first.
+        val noCash = driver.settleUntil(Duration.ofSeconds(5)) {
+            Screens.dialogs(shop!!).any { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseNoCashBottomSheetDialogFragment } }
+        if (!noCash) dump("SHOP", shop!!)
+        assertTrue(noCash)
+        driver.settle(Duration.ofMillis(600))
+        var cash = Screens.tapInDialog(driver, shop!!, "confirmButton")
+        driver.settleUntil(Duration.ofSeconds(5)) { cash = cash ?: driver.followStarted(); cash != null }
+        assertEquals("CashAddActivity", cash?.javaClass?.simpleName)
+        // The cash purchase goes to the billing stand-in, which answers unpaid: the code's failure toast.
+        val amount = "Common cash amount 100"
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { Screens.text(cash!!.window.decorView, amount) != null })
+        driver.settle(Duration.ofMillis(600))
+        driver.tap((Screens.text(cash!!.window.decorView, amount)!!.parent as View).findViewById(id(cash!!, "cashButton"))!!)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { Screens.toast() == "支付失败" })
+    }
 }
