@@ -100,7 +100,7 @@ class HomeTicketsTest {
     }
 
     /** The history's row whose count text is [text] (null while it is not laid out). */
-    private fun historyRow(screen: View, text: String): View? = Screens.text(screen, text)?.parent as? View
+    private fun historyRow(screen: View, text: String): View? = AppDriver.shownText(screen, text)?.parent as? View
 
     @Test
     fun theMoreMenusTicketHistoryShowsTheUsersTickets() {
@@ -110,7 +110,7 @@ class HomeTicketsTest {
         val screen = history!!.window.decorView
         // data.json's rental purchase of content 101 and the content's wait-for-free ticket, under the counts' header.
         val ok = driver.settleUntil(Duration.ofSeconds(15)) {
-            Screens.text(screen, "3 Cash history used rental") != null && Screens.text(screen, "1 wait-for-free tickets") != null }
+            AppDriver.shownText(screen, "3 Cash history used rental") != null && AppDriver.shownText(screen, "1 wait-for-free tickets") != null }
         if (!ok) dump("HISTORY", history)
         assertTrue("history: ${texts(screen)} lists ${lists(screen)}", ok)
         assertTrue("《Moonlit Garden》阅读券详情" in texts(screen))
@@ -160,13 +160,13 @@ class HomeTicketsTest {
         if (driver.settleUntil(Duration.ofSeconds(3)) { Screens.dialogs(download).any { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment } }) {
             driver.settle(Duration.ofMillis(600))
             val hint = Screens.dialogs(download).first { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment }
-            driver.tap(Screens.row(hint.requireView(), "Btn wait free"))
+            driver.tap(driver.tapTarget(hint.requireView(), "Btn wait free"))
         }
         return download
     }
 
     /** The download row whose title is [title] (null while it is not laid out). */
-    private fun downloadRow(screen: View, title: String): View? = Screens.text(screen, title)?.parent as? View
+    private fun downloadRow(screen: View, title: String): View? = AppDriver.shownText(screen, title)?.parent as? View
 
     /** The status text of the download row whose title is [title]. */
     private fun downloadTag(screen: View, title: String): String? =
@@ -192,12 +192,12 @@ class HomeTicketsTest {
         if (shop == null) dump("DOWNLOAD", download)
         assertEquals(TicketPurchaseActivity::class.java.name, shop?.javaClass?.name)
         val offers = shop!!.window.decorView
-        val listed = driver.settleUntil(Duration.ofSeconds(10)) { Screens.text(offers, "1 tickets") != null && Screens.text(offers, "10 tickets") != null }
+        val listed = driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(offers, "1 tickets") != null && AppDriver.shownText(offers, "10 tickets") != null }
         if (!listed) dump("SHOP", shop!!)
         assertTrue("offers: ${texts(offers)}", listed)
 
         driver.settle(Duration.ofMillis(600))
-        driver.tap(Screens.row(offers, "1 tickets"))
+        driver.tap(driver.tapTarget(offers, "1 tickets"))
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) {
             Screens.dialogs(shop!!).any { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseBottomSheetDialogFragment } })
         driver.settle(Duration.ofMillis(600))
@@ -213,9 +213,9 @@ class HomeTicketsTest {
         assertEquals("CashAddActivity", cash?.javaClass?.simpleName)
         // The cash purchase goes to the billing stand-in, which answers unpaid: the code's failure toast.
         val amount = "Common cash amount 100"
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { Screens.text(cash!!.window.decorView, amount) != null })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(cash!!.window.decorView, amount) != null })
         driver.settle(Duration.ofMillis(600))
-        driver.tap((Screens.text(cash!!.window.decorView, amount)!!.parent as View).findViewById(id(cash!!, "cashButton"))!!)
+        driver.tap((AppDriver.shownText(cash!!.window.decorView, amount)!!.parent as View).findViewById(id(cash!!, "cashButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { Screens.toast() == "支付失败" })
     }
 }
