@@ -212,7 +212,7 @@ class HomeTicketsTest {
         driver.settleUntil(Duration.ofSeconds(5)) { cash = cash ?: driver.followStarted(); cash != null }
         assertEquals("CashAddActivity", cash?.javaClass?.simpleName)
         // The cash purchase goes to the billing stand-in, which answers unpaid: the code's failure toast.
-        val amount = "Common cash amount 100"
+        val amount = "100 cash"
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(cash!!.window.decorView, amount) != null })
         driver.settle(Duration.ofMillis(600))
         driver.tap((AppDriver.shownText(cash!!.window.decorView, amount)!!.parent as View).findViewById(id(cash!!, "cashButton"))!!)
