@@ -218,4 +218,33 @@ class HomeTicketsTest {
         driver.tap((Screens.text(cash!!.window.decorView, amount)!!.parent as View).findViewById(id(cash!!, "cashButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { Screens.toast() == "支付失败" })
     }
+
+    @Test
+    fun anEpisodeDownloadsThroughTheAppsDownloadCodeOnceTheDeviceIsRegistered() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        try {
+            val home = openSignedInHome()
+            val download = openDownloads(home)
+            val screen = download.window.decorView
+            assertTrue("rows: ${texts(screen)}", driver.settleUntil(Duration.ofSeconds(5)) { downloadTag(screen, "The first letter") == "Download" })
+            driver.settle(Duration.ofMillis(600))
+            // A device with free space (4 GB in 4 KB blocks) on its data partition, which the code checks first.
+            org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)
+            tapDownload(download, "The first letter")
+            // The code asks before the first download (mobile data, this device's registration): the user agrees.
+            val done = driver.settleUntil(Duration.ofSeconds(40)) {
+                Screens.dialogs(download).firstNotNullOfOrNull { d ->
+                    listOf("rightButtonTextView", "confirmButton").firstNotNullOfOrNull { d.view?.findViewById<View>(id(download, it)) }
+                }?.let { driver.settle(Duration.ofMillis(600)); driver.tap(it) }
+                downloadTag(screen, "The first letter") == "Downloaded"
+            }
+            if (!done) dump("DOWNLOAD", download)
+            assertTrue("row: ${downloadTag(screen, "The first letter")}", done)
+        } finally {
+            org.robolectric.shadows.ShadowStatFs.reset()
+            standin.server.StandInServer.store.devices.clear()
+            com.jalvania.kakaowebtoon.localdb.AppDatabase.getInstance(app).close()
+            com.jalvania.kakaowebtoon.localdb.forgetDatabase(com.jalvania.kakaowebtoon.localdb.AppDatabase::class.java)
+        }
+    }
 }
