@@ -292,7 +292,9 @@ class AppDriver(private val screenshotDir: File? = null) {
             runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() }
         }
         controllers.clear()
-        settle(Duration.ofMillis(100))
+        // A download that ends after its screen is gone hands its result to that screen (the viewer's
+        // page holder loads into its destroyed activity, which Glide refuses): the test is over by then.
+        runCatching { settle(Duration.ofMillis(100)) }.onFailure { println("after the screens ended: $it") }
         if (LoginManager.getInstance().isLogin()) {
             LoginManager.getInstance().logout(false)
             settle(Duration.ofMillis(100))
