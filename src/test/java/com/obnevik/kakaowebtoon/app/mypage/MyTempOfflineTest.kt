@@ -1,0 +1,117 @@
+package com.obnevik.kakaowebtoon.app.mypage
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.jalvania.kakaowebtoon.localdb.AppDatabase
+import com.jalvania.kakaowebtoon.localdb.forgetDatabase
+import com.jalvania.kakaowebtoon.localdb.LocalDbManager
+import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
+import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
+import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
+import com.obnevik.kakaowebtoon.env.common.RegionSettings
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
+import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.mypage.temp.MyTempOfflineActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+/**
+ * The offline screen (what the start offers when the server can't be reached) lists the downloaded
+ * contents of the signed-in user; a content opens its downloaded episodes, with no server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PodoApplication::class)
+class MyTempOfflineTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppDriver.forgetEarlierActivities()
+            AppDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppDriver.stopServer()
+    }
+
+    private val driver = AppDriver()
+
+    /**
+     * What the episode downloader (EpisodeDownloader, EpisodeDownloadRepository) leaves for a finished
+     * download: the pages in the user's folder, a media row for each, and the episode's row.
+     */
+    private fun keepDownload(contentId: Long, episodeId: Long, title: String, episodeTitle: String, uid: String) {
+        val dir = File(DownloadPathHelper.getEpisodeDownloadedPath(contentId, episodeId, uid)).apply { mkdirs() }
+        val pages = listOf("_001.jpg", "_002.jpg").map { File(dir, "episode_image_${contentId}E$episodeId$it") }
+        pages.forEach { it.writeBytes(ByteArray(16)) }
+        val db = LocalDbManager.getInstance()
+        pages.forEach { db.insertEpisodeMediaFile(DownloadedEpisodeMedia(contentId, episodeId, RegionSettings.region, 100, 100, it.path, dir.path)).blockingGet() }
+        db.insertDownloadContentWithEpisode(
+            DbDownloadEpisode(
+                episodeId = episodeId, region = RegionSettings.getRegion(), contentId = contentId, title = title,
+                episodeTitle = episodeTitle, downloadPath = dir.path, scrollView = true, episodeNumber = 1,
+                language = RegionSettings.getMainLanguage(), readable = true, useType = "FREE", downloadDate = Date(),
+                downloadStatus = DownloadStatus.DOWNLOAD_COMPLETE.value, updateDate = Date(), fileCount = pages.size, userId = uid
+            )
+        ).blockingGet()
+    }
+
+    @After
+    fun tearDown() {
+        ServiceLocator.getObj(CommonPref::class.java).isOffline = false
+        driver.finishAll()
+        stopKoin()
+        AppDriver.startServer() // the test stops it: later tests in this class find it running
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppDatabase.getInstance(app).close()
+        forgetDatabase(AppDatabase::class.java)
+    }
+
+    private fun lists(v: View): List<String> = if (v is RecyclerView) listOf("${v.javaClass.simpleName}:${v.adapter?.itemCount}items:${v.childCount}rows")
+        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun theOfflineScreenOpensADownloadedContentsEpisodesWithNoServer() {
+        // Downloads are kept for the signed-in user, and the offline screen lists a signed-in user's.
+        driver.signIn(driver.startToMain())
+        // The downloader keeps files under the signed-in user that the local database holds (DownloadPathHelper.getEpisodeFilePath).
+        keepDownload(101, 10101, "Moonlit Garden", "The first letter", LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid)
+        // What the start's offline prompt keeps when the user takes it (the server can't be reached).
+        ServiceLocator.getObj(CommonPref::class.java).isOffline = true
+        AppDriver.stopServer()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val offline = driver.bringUp(Intent(app, MyTempOfflineActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))!!
+        val decor = offline.window.decorView
+        var row: View? = null
+        assertTrue(AppDriver.texts(decor).toString() + lists(decor), driver.settleUntil(Duration.ofSeconds(10)) {
+            row = decor.findViewById<View>(AppDriver.id(offline, "contentTitleLayer"))
+            row != null
+        })
+        driver.tap(row!!)
+        val detail = (offline as FragmentActivity).supportFragmentManager.findFragmentByTag("MyTempDetailDialogFragment") as DialogFragment
+        val detailView = detail.dialog?.window?.decorView ?: detail.requireView()
+        // The content's downloaded episodes (the viewer step from here is not done yet: the dialog's list lays out no row).
+        assertTrue(AppDriver.texts(detailView).toString() + lists(detailView), driver.settleUntil(Duration.ofSeconds(10)) {
+            "Moonlit Garden" in AppDriver.texts(detailView) && lists(detailView).any { it.startsWith("RecyclerView:1items") }
+        })
+    }
+}
