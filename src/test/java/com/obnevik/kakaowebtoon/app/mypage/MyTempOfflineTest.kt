@@ -9,12 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalvania.kakaowebtoon.localdb.AppDatabase
 import com.jalvania.kakaowebtoon.localdb.forgetDatabase
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
-import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
-import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
-import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
-import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
@@ -28,9 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 import java.time.Duration
-import java.util.Date
 
 /**
  * The offline screen (what the start offers when the server can't be reached) lists the downloaded
@@ -55,26 +48,6 @@ class MyTempOfflineTest {
 
     private val driver = AppDriver()
 
-    /**
-     * What the episode downloader (EpisodeDownloader, EpisodeDownloadRepository) leaves for a finished
-     * download: the pages in the user's folder, a media row for each, and the episode's row.
-     */
-    private fun keepDownload(contentId: Long, episodeId: Long, title: String, episodeTitle: String, uid: String) {
-        val dir = File(DownloadPathHelper.getEpisodeDownloadedPath(contentId, episodeId, uid)).apply { mkdirs() }
-        val pages = listOf("_001.jpg", "_002.jpg").map { File(dir, "episode_image_${contentId}E$episodeId$it") }
-        pages.forEach { it.writeBytes(ByteArray(16)) }
-        val db = LocalDbManager.getInstance()
-        pages.forEach { db.insertEpisodeMediaFile(DownloadedEpisodeMedia(contentId, episodeId, RegionSettings.region, 100, 100, it.path, dir.path)).blockingGet() }
-        db.insertDownloadContentWithEpisode(
-            DbDownloadEpisode(
-                episodeId = episodeId, region = RegionSettings.getRegion(), contentId = contentId, title = title,
-                episodeTitle = episodeTitle, downloadPath = dir.path, scrollView = true, episodeNumber = 1,
-                language = RegionSettings.getMainLanguage(), readable = true, useType = "FREE", downloadDate = Date(),
-                downloadStatus = DownloadStatus.DOWNLOAD_COMPLETE.value, updateDate = Date(), fileCount = pages.size, userId = uid
-            )
-        ).blockingGet()
-    }
-
     @After
     fun tearDown() {
         ServiceLocator.getObj(CommonPref::class.java).isOffline = false
@@ -94,7 +67,7 @@ class MyTempOfflineTest {
         // Downloads are kept for the signed-in user, and the offline screen lists a signed-in user's.
         driver.signIn(driver.startToMain())
         // The downloader keeps files under the signed-in user that the local database holds (DownloadPathHelper.getEpisodeFilePath).
-        keepDownload(101, 10101, "Moonlit Garden", "The first letter", LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid)
+        MyTempOnPushTest.keepDownload(101, 10101, "Moonlit Garden", "The first letter", LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid)
         // What the start's offline prompt keeps when the user takes it (the server can't be reached).
         ServiceLocator.getObj(CommonPref::class.java).isOffline = true
         AppDriver.stopServer()

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
+import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.notification.Push
@@ -48,17 +49,20 @@ class MyTempOnPushTest {
 
         /**
          * What the episode downloader leaves for a finished download of [episodeId] by the user
-         * [uid]: the episode's pages and its thumbnail in the user's folder, and its row (as many
-         * files as pages) in the local database.
+         * [uid]: the episode's pages and its thumbnail in the user's folder, a media row for each page, and
+         * the episode's row (as many files as pages, its language and folder) in the local database.
          */
         fun keepDownload(contentId: Long, episodeId: Long, title: String, episodeTitle: String, uid: String) {
             val dir = File(DownloadPathHelper.getEpisodeDownloadedPath(contentId, episodeId, uid)).apply { mkdirs() }
-            val pages = listOf("_001.jpg", "_002.jpg").map { "episode_image_${contentId}E$episodeId$it" }
-            (pages + "episode_thumbnail.webp").forEach { File(dir, it).writeBytes(ByteArray(16)) }
-            LocalDbManager.getInstance().insertDownloadContentWithEpisode(
+            val pages = listOf("_001.jpg", "_002.jpg").map { File(dir, "episode_image_${contentId}E$episodeId$it") }
+            (pages + File(dir, "episode_thumbnail.webp")).forEach { it.writeBytes(ByteArray(16)) }
+            val db = LocalDbManager.getInstance()
+            pages.forEach { db.insertEpisodeMediaFile(DownloadedEpisodeMedia(contentId, episodeId, RegionSettings.region, 100, 100, it.path, dir.path)).blockingGet() }
+            db.insertDownloadContentWithEpisode(
                 DbDownloadEpisode(
                     episodeId = episodeId, region = RegionSettings.getRegion(), contentId = contentId, title = title,
-                    episodeTitle = episodeTitle, episodeNumber = 1, readable = true, useType = "FREE", downloadDate = Date(),
+                    episodeTitle = episodeTitle, downloadPath = dir.path, scrollView = true, episodeNumber = 1,
+                    language = RegionSettings.getMainLanguage(), readable = true, useType = "FREE", downloadDate = Date(),
                     downloadStatus = DownloadStatus.DOWNLOAD_COMPLETE.value, updateDate = Date(), fileCount = pages.size, userId = uid
                 )
             ).blockingGet()
