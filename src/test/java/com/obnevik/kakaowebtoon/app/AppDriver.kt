@@ -355,6 +355,13 @@ class AppDriver(private val screenshotDir: File? = null) {
         /** The texts of the shown TextViews in [activity]'s view named [name]. */
         fun texts(activity: Activity, name: String): List<String> = texts(activity.findViewById<View>(id(activity, name))!!)
 
+        /** Each list under [view] as "Type:items/rows" (its adapter's items, the rows laid out): for failure messages. */
+        fun listRows(view: View): List<String> = when (view) {
+            is androidx.recyclerview.widget.RecyclerView -> listOf("${view.javaClass.simpleName}:${view.adapter?.itemCount}/${view.childCount}")
+            is ViewGroup -> (0 until view.childCount).flatMap { listRows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
         /** Scrolls each list under [view] to its last row, as a user does to see what lies below a tall header. */
         fun scrollListsToEnd(view: View) {
             if (view is androidx.recyclerview.widget.RecyclerView) view.adapter?.itemCount?.takeIf { it > 0 }?.let { view.scrollToPosition(it - 1) }

@@ -14,8 +14,12 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.mypage.temp.MyTempOfflineActivity
+import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
+import com.obnevik.kakaowebtoon.app.viewer.ViewerTest
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,11 +27,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The offline screen (what the start offers when the server can't be reached) lists the downloaded
- * contents of the signed-in user; a content opens its downloaded episodes, with no server.
+ * contents of the signed-in user; a content opens its downloaded episodes, and an episode opens in
+ * the viewer on its downloaded pages, with no server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PodoApplication::class)
@@ -59,9 +65,6 @@ class MyTempOfflineTest {
         forgetDatabase(AppDatabase::class.java)
     }
 
-    private fun lists(v: View): List<String> = if (v is RecyclerView) listOf("${v.javaClass.simpleName}:${v.adapter?.itemCount}items:${v.childCount}rows")
-        else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-
     @Test
     fun theOfflineScreenOpensADownloadedContentsEpisodesWithNoServer() {
         // Downloads are kept for the signed-in user, and the offline screen lists a signed-in user's.
@@ -75,16 +78,23 @@ class MyTempOfflineTest {
         val offline = driver.bringUp(Intent(app, MyTempOfflineActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))!!
         val decor = offline.window.decorView
         var row: View? = null
-        assertTrue(AppDriver.texts(decor).toString() + lists(decor), driver.settleUntil(Duration.ofSeconds(10)) {
+        assertTrue(AppDriver.texts(decor).toString() + AppDriver.listRows(decor), driver.settleUntil(Duration.ofSeconds(10)) {
             row = decor.findViewById<View>(AppDriver.id(offline, "contentTitleLayer"))
             row != null
         })
         driver.tap(row!!)
         val detail = (offline as FragmentActivity).supportFragmentManager.findFragmentByTag("MyTempDetailDialogFragment") as DialogFragment
         val detailView = detail.dialog?.window?.decorView ?: detail.requireView()
-        // The content's downloaded episodes (the viewer step from here is not done yet: the dialog's list lays out no row).
-        assertTrue(AppDriver.texts(detailView).toString() + lists(detailView), driver.settleUntil(Duration.ofSeconds(10)) {
-            "Moonlit Garden" in AppDriver.texts(detailView) && lists(detailView).any { it.startsWith("RecyclerView:1items") }
+        // The content's downloaded episodes, laid out as rows.
+        val episodes = detailView.findViewById<RecyclerView>(AppDriver.id(offline, "mainRecyclerView"))!!
+        assertTrue(AppDriver.texts(detailView).toString() + AppDriver.listRows(detailView), driver.settleUntil(Duration.ofSeconds(10)) {
+            "Moonlit Garden" in AppDriver.texts(detailView) && episodes.childCount == 1
         })
+        // The episode's row opens the viewer on the downloaded pages (decrypted from the files), with no server.
+        ShadowToast.reset()
+        val viewer = driver.tap(episodes.getChildAt(0))
+        assertEquals(ViewerActivity::class.java.name, viewer?.javaClass?.name)
+        assertTrue("pages: ${ViewerTest.pages(viewer!!)} ${AppDriver.texts(viewer.window.decorView)} ${AppDriver.listRows(viewer.window.decorView)} toast: ${ShadowToast.getTextOfLatestToast()}", driver.settleUntil(Duration.ofSeconds(20)) { ViewerTest.pages(viewer).second == 2 })
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

@@ -11,7 +11,9 @@ import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.notification.Push
 import com.obnevik.kakaowebtoon.app.notification.PushNotificationManager
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
+import com.obnevik.kakaowebtoon.framework.crypto.ContentCipher
 import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +25,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.ImageHandler
+import standin.server.MediaCipher
+import standin.server.StandInServer
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.util.Date
 
@@ -49,21 +55,30 @@ class MyTempOnPushTest {
 
         /**
          * What the episode downloader leaves for a finished download of [episodeId] by the user
-         * [uid]: the episode's pages and its thumbnail in the user's folder, a media row for each page, and
-         * the episode's row (as many files as pages, its language and folder) in the local database.
+         * [uid]: the episode's pages as the stand-in server (running) serves them (sealed with the
+         * episode's key) and its thumbnail in the user's folder, a media row for each page, and the
+         * episode's row (as many files as pages, its language and folder, the page key as the app
+         * keeps it from the download answer's aid/zid) in the local database.
          */
         fun keepDownload(contentId: Long, episodeId: Long, title: String, episodeTitle: String, uid: String) {
             val dir = File(DownloadPathHelper.getEpisodeDownloadedPath(contentId, episodeId, uid)).apply { mkdirs() }
             val pages = listOf("_001.jpg", "_002.jpg").map { File(dir, "episode_image_${contentId}E$episodeId$it") }
-            (pages + File(dir, "episode_thumbnail.webp")).forEach { it.writeBytes(ByteArray(16)) }
+            pages.forEachIndexed { i, page -> page.writeBytes(URL("${StandInServer.url}images/media/$episodeId/$i").readBytes()) }
+            File(dir, "episode_thumbnail.webp").writeBytes(ByteArray(16))
+            val nonce = "keep"
+            val timestamp = System.currentTimeMillis()
+            val signedIn = LoginManager.getInstance().getUserId().takeIf { it.isNotEmpty() }
+            val (aid, zid) = MediaCipher.sealedKey(episodeId, nonce, timestamp.toString(), signedIn)
+            val key = ContentCipher.getContentKey(nonce, episodeId, timestamp, aid, zid)
             val db = LocalDbManager.getInstance()
-            pages.forEach { db.insertEpisodeMediaFile(DownloadedEpisodeMedia(contentId, episodeId, RegionSettings.region, 100, 100, it.path, dir.path)).blockingGet() }
+            pages.forEach { db.insertEpisodeMediaFile(DownloadedEpisodeMedia(contentId, episodeId, RegionSettings.region, ImageHandler.PAGE_HEIGHT, ImageHandler.PAGE_WIDTH, it.path, dir.path)).blockingGet() }
             db.insertDownloadContentWithEpisode(
                 DbDownloadEpisode(
                     episodeId = episodeId, region = RegionSettings.getRegion(), contentId = contentId, title = title,
                     episodeTitle = episodeTitle, downloadPath = dir.path, scrollView = true, episodeNumber = 1,
                     language = RegionSettings.getMainLanguage(), readable = true, useType = "FREE", downloadDate = Date(),
-                    downloadStatus = DownloadStatus.DOWNLOAD_COMPLETE.value, updateDate = Date(), fileCount = pages.size, userId = uid
+                    downloadStatus = DownloadStatus.DOWNLOAD_COMPLETE.value, updateDate = Date(), fileCount = pages.size, userId = uid,
+                    aid = key.first, zid = key.second
                 )
             ).blockingGet()
         }
