@@ -283,6 +283,14 @@ class AppDriver(private val screenshotDir: File? = null) {
         settleUntil(timeout) { !splashShown(main) }
 
     /**
+     * Destroys the brought-up activities that have finished, as Android does once they leave the screen
+     * (Robolectric keeps them, and their fragments would still answer the app's events).
+     */
+    fun destroyFinished() {
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    /**
      * Ends every activity that was brought up, as leaving the app does, and signs out: the
      * sign-in lives in the LoginManager singleton, which outlives the test (the next test's
      * Application is a new start of the app).

@@ -1,6 +1,5 @@
 package com.obnevik.kakaowebtoon.app.mypage
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +12,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens
 import com.obnevik.kakaowebtoon.app.mypage.temp.MyTempOfflineActivity
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
 import com.obnevik.kakaowebtoon.app.viewer.ViewerTest
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The offline screen (what the start offers when the server can't be reached) lists the downloaded
+ * The offline screen, which the start offers when the server can't be reached, lists the downloaded
  * contents of the signed-in user; a content opens its downloaded episodes, and an episode opens in
  * the viewer on its downloaded pages, with no server.
  */
@@ -68,14 +68,22 @@ class MyTempOfflineTest {
     @Test
     fun theOfflineScreenOpensADownloadedContentsEpisodesWithNoServer() {
         // Downloads are kept for the signed-in user, and the offline screen lists a signed-in user's.
-        driver.signIn(driver.startToMain())
+        val main = driver.startToMain()
+        driver.signIn(main)
         // The downloader keeps files under the signed-in user that the local database holds (DownloadPathHelper.getEpisodeFilePath).
         MyTempOnPushTest.keepDownload(101, 10101, "Moonlit Garden", "The first letter", LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid)
-        // What the start's offline prompt keeps when the user takes it (the server can't be reached).
-        ServiceLocator.getObj(CommonPref::class.java).isOffline = true
+        // The app is left and started again with the server down: the start offers the offline shelf, and the user takes it.
         AppDriver.stopServer()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val offline = driver.bringUp(Intent(app, MyTempOfflineActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))!!
+        main.finish()
+        val start = driver.launch()!!
+        assertTrue("no offline offer", driver.settleUntil(Duration.ofSeconds(30)) { Screens.dialogs(start).any { it.tag == "MainPopupNoticeDialogFragment" } })
+        driver.settle(Duration.ofMillis(600)) // the popup's repeat-tap guard
+        val offline = Screens.tapInDialog(driver, start, "confirmButton")!!
+        assertEquals(MyTempOfflineActivity::class.java.name, offline.javaClass.name)
+        assertTrue(ServiceLocator.getObj(CommonPref::class.java).isOffline)
+        // The start's screen closes a second later (and the main screen that the user left): Android destroys them.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { start.isFinishing })
+        driver.destroyFinished()
         val decor = offline.window.decorView
         var row: View? = null
         assertTrue(AppDriver.texts(decor).toString() + AppDriver.listRows(decor), driver.settleUntil(Duration.ofSeconds(10)) {
@@ -94,7 +102,7 @@ class MyTempOfflineTest {
         ShadowToast.reset()
         val viewer = driver.tap(episodes.getChildAt(0))
         assertEquals(ViewerActivity::class.java.name, viewer?.javaClass?.name)
-        assertTrue("pages: ${ViewerTest.pages(viewer!!)} ${AppDriver.texts(viewer.window.decorView)} ${AppDriver.listRows(viewer.window.decorView)} toast: ${ShadowToast.getTextOfLatestToast()}", driver.settleUntil(Duration.ofSeconds(20)) { ViewerTest.pages(viewer).second == 2 })
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertTrue("pages: ${ViewerTest.pages(viewer!!)} ${AppDriver.texts(viewer.window.decorView)} ${AppDriver.listRows(viewer.window.decorView)} toast: ${Screens.toast()}", driver.settleUntil(Duration.ofSeconds(20)) { ViewerTest.pages(viewer).second == 2 })
+        assertNull(Screens.toast())
     }
 }

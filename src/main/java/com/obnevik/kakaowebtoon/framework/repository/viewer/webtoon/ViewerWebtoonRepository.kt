@@ -12,7 +12,9 @@ import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbContent
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisode
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import java.util.Date
 import network.error.ApiException
 
@@ -182,9 +184,9 @@ class ViewerWebtoonRepository private constructor(
             }
         }
 
-    /** Loads the content panel of the episode once; a failed load leaves it empty. */
+    /** Loads the content panel of the episode once, not while offline (no server); a failed load leaves it empty. */
     fun addContentInfoIfNeed(episodeInfo: ViewerWebtoonViewData.EpisodeInfo): Single<ViewerWebtoonViewData.EpisodeInfo> {
-        if (episodeInfo.contentInfo != null) return Single.just(episodeInfo)
+        if (episodeInfo.contentInfo != null || ServiceLocator.getObj(CommonPref::class.java).isOffline) return Single.just(episodeInfo)
         return remote.getContentInfo(episodeInfo.contentId)
             .map { episodeInfo.contentInfo = it; episodeInfo }
             .onErrorReturnItem(episodeInfo)
