@@ -1,13 +1,10 @@
 package com.obnevik.kakaowebtoon.app.event
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.event.holder.EventCustomLuckyDrawViewHolder
@@ -63,10 +60,7 @@ class EventTest {
 
     /** Opens [uri] as a tapped link does, and returns the activity named [screen] that it brings up. */
     private fun link(uri: String, screen: String): Activity {
-        driver.bringUp(
-            Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                .setClassName(ApplicationProvider.getApplicationContext(), "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-        )
+        driver.openLink(uri)
         return driver.shown.lastOrNull { it.javaClass.simpleName == screen && !it.isFinishing }
             ?: error("$uri showed ${driver.shown.map { it.javaClass.simpleName }}")
     }

@@ -3,7 +3,6 @@ package com.obnevik.kakaowebtoon.app.home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -68,17 +67,12 @@ class HomeTest {
         stopKoin()
     }
 
-    /** Hands [uri] to the app's link activity as a browser does. */
-    private fun link(uri: String): Activity? = driver.bringUp(
-        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-    )
-
     /**
      * Content 101's home from its link, once its title is in (the main screen that the link starts
      * under it opens the comics preference screen on its first show; the user leaves it).
      */
     private fun openHome(): Activity {
-        driver.throughOnboarding(link("podoteng://content/moonlit-garden/101"))
+        driver.throughOnboarding(driver.openLink("podoteng://content/moonlit-garden/101"))
         // On a cold start the main screen may open the content only once its intro is over.
         var home: Activity? = null
         driver.settleUntil(Duration.ofSeconds(30)) {

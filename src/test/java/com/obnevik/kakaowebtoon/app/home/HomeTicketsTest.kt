@@ -2,8 +2,6 @@ package com.obnevik.kakaowebtoon.app.home
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
@@ -80,25 +78,6 @@ class HomeTicketsTest {
         return opened
     }
 
-    private fun lists(v: View): List<String> = if (v is RecyclerView) listOf("${v.height}h:${v.adapter?.itemCount}items:${v.childCount}rows")
-        else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-
-    private fun fragments(a: Activity): String {
-        fun under(m: androidx.fragment.app.FragmentManager): String = m.fragments.joinToString(",", "[", "]") {
-            "${it.javaClass.simpleName}(added=${it.isAdded},view=${it.view != null})" + if (it.isAdded) under(it.childFragmentManager) else ""
-        }
-        return under((a as FragmentActivity).supportFragmentManager)
-    }
-
-    /** Prints what [a] shows, for a failure's diagnosis. */
-    private fun dump(label: String, a: Activity) {
-        println("$label texts ${texts(a.window.decorView)}")
-        println("$label lists ${lists(a.window.decorView)}")
-        println("$label fragments ${fragments(a)}")
-        Screens.dialogs(a).forEach { d -> println("$label dialog ${d.javaClass.simpleName} ${d.view?.let { texts(it) }}") }
-        println("$label toast ${Screens.toast()}")
-    }
-
     /** The history's row whose count text is [text] (null while it is not laid out). */
     private fun historyRow(screen: View, text: String): View? = AppDriver.shownText(screen, text)?.parent as? View
 
@@ -111,8 +90,7 @@ class HomeTicketsTest {
         // data.json's rental purchase of content 101 and the content's wait-for-free ticket, under the counts' header.
         val ok = driver.settleUntil(Duration.ofSeconds(15)) {
             AppDriver.shownText(screen, "3 Cash history used rental") != null && AppDriver.shownText(screen, "1 wait-for-free tickets") != null }
-        if (!ok) dump("HISTORY", history)
-        assertTrue("history: ${texts(screen)} lists ${lists(screen)}", ok)
+        assertTrue("history: ${texts(screen)}", ok)
         assertTrue("《Moonlit Garden》阅读券详情" in texts(screen))
     }
 
@@ -129,7 +107,6 @@ class HomeTicketsTest {
             assertEquals(com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketCancelActivity::class.java.name, cancel?.javaClass?.name)
             val number = { HomeTest.text(cancel!!, "purchaseNumberTextView") }
             val ok = driver.settleUntil(Duration.ofSeconds(10)) { number() == "T-101-1" }
-            if (!ok) dump("CANCEL", cancel!!)
             assertTrue("cancel screen: ${texts(cancel!!.window.decorView)}", ok)
             // Three tickets at 2 cash each, none used: all 6 come back.
             assertEquals("6", HomeTest.text(cancel!!, "cashAbleTextView"))
@@ -140,8 +117,7 @@ class HomeTicketsTest {
             driver.settle(Duration.ofMillis(600))
             Screens.tapInDialog(driver, cancel!!, "confirmButton")
             val done = driver.settleUntil(Duration.ofSeconds(10)) { Screens.toast() == "The purchase was cancelled" }
-            if (!done) dump("CANCELLED", cancel!!)
-            assertTrue(done)
+            assertTrue("toast: ${Screens.toast()}", done)
             assertTrue("T-101-1" in standin.server.StandInServer.store.refundedPurchases)
         } finally {
             standin.server.StandInServer.store.refundedPurchases.remove("T-101-1")
@@ -154,8 +130,7 @@ class HomeTicketsTest {
         assertEquals(com.obnevik.kakaowebtoon.app.home.download.HomeEpisodeDownloadActivity::class.java.name, download?.javaClass?.name)
         val rows = download!!.findViewById<RecyclerView>(id(download, "episodeList"))!!
         val ok = driver.settleUntil(Duration.ofSeconds(10)) { (rows.adapter?.itemCount ?: 0) >= 5 }
-        if (!ok) dump("DOWNLOAD", download)
-        assertTrue(ok)
+        assertTrue("rows: ${texts(download.window.decorView)}", ok)
         // The first open tells that downloads go when the app's data is cleared: the user takes note.
         if (driver.settleUntil(Duration.ofSeconds(3)) { Screens.dialogs(download).any { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment } }) {
             driver.settle(Duration.ofMillis(600))
@@ -184,16 +159,13 @@ class HomeTicketsTest {
         // The paid episode is the last row: the user scrolls down to it.
         AppDriver.scrollListsToEnd(screen)
         val ok = driver.settleUntil(Duration.ofSeconds(5)) { downloadTag(screen, "Morning comes") != null }
-        if (!ok) dump("DOWNLOAD", download)
-        assertTrue(ok)
+        assertTrue("rows: ${texts(screen)}", ok)
         driver.settle(Duration.ofMillis(600))
         var shop = tapDownload(download, "Morning comes")
         driver.settleUntil(Duration.ofSeconds(10)) { shop = shop ?: driver.followStarted(); shop != null }
-        if (shop == null) dump("DOWNLOAD", download)
         assertEquals(TicketPurchaseActivity::class.java.name, shop?.javaClass?.name)
         val offers = shop!!.window.decorView
         val listed = driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(offers, "1 tickets") != null && AppDriver.shownText(offers, "10 tickets") != null }
-        if (!listed) dump("SHOP", shop!!)
         assertTrue("offers: ${texts(offers)}", listed)
 
         driver.settle(Duration.ofMillis(600))
@@ -205,8 +177,7 @@ class HomeTicketsTest {
         // The user holds no cash: the code's own path offers to add cash first.
         val noCash = driver.settleUntil(Duration.ofSeconds(5)) {
             Screens.dialogs(shop!!).any { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseNoCashBottomSheetDialogFragment } }
-        if (!noCash) dump("SHOP", shop!!)
-        assertTrue(noCash)
+        assertTrue("dialogs: ${Screens.dialogs(shop!!)}", noCash)
         driver.settle(Duration.ofMillis(600))
         var cash = Screens.tapInDialog(driver, shop!!, "confirmButton")
         driver.settleUntil(Duration.ofSeconds(5)) { cash = cash ?: driver.followStarted(); cash != null }
@@ -238,7 +209,6 @@ class HomeTicketsTest {
                 }?.let { driver.settle(Duration.ofMillis(600)); driver.tap(it) }
                 downloadTag(screen, "The first letter") == "Downloaded"
             }
-            if (!done) dump("DOWNLOAD", download)
             assertTrue("row: ${downloadTag(screen, "The first letter")}", done)
         } finally {
             org.robolectric.shadows.ShadowStatFs.reset()

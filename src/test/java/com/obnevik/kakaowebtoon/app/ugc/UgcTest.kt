@@ -3,7 +3,6 @@ package com.obnevik.kakaowebtoon.app.ugc
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -76,10 +75,6 @@ class UgcTest {
     private fun open(name: String, extras: Intent.() -> Unit = {}): Activity? =
         driver.bringUp(Intent().setClassName(app, "com.obnevik.kakaowebtoon.app.$name").apply(extras))
 
-    private fun link(uri: String): Activity? = driver.bringUp(
-        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-    )
-
     private fun texts(activity: Activity) = AppDriver.texts(activity.window.decorView)
 
     private fun <T : View> Activity.view(name: String): T = findViewById(AppDriver.id(this, name))!!
@@ -107,18 +102,6 @@ class UgcTest {
     /** Signs in on the menu (as the main screen's menu button opens it), before the screens that need it. */
     private fun signedIn() {
         driver.signIn(driver.bringUp(Intent().setClassName(app, "com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity"))!!)
-    }
-
-    /** The view showing [text], or its nearest ancestor that listens on taps. */
-    private fun withText(root: View, text: String): View? {
-        fun find(v: View): View? = when {
-            v is android.widget.TextView && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v
     }
 
     private fun shownById(v: View, id: Int): View? = when {
@@ -185,7 +168,7 @@ class UgcTest {
 
     @Test
     fun aPostLinkShowsThePostWithItsCommentsAndALikeIsKept() {
-        val page = link("podoteng://post?post_id=701")!!
+        val page = driver.openLink("podoteng://post?post_id=701")!!
         assertEquals("GraphicDetailActivity", page.javaClass.simpleName)
         val rows = page.view<RecyclerView>("rvGraphic")
         val expected = listOf("The letter panel", "The roses in the first letter scene, drawn again.",
@@ -198,7 +181,7 @@ class UgcTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { page.view<android.widget.TextView>("bottomLike").text.toString() == "13" })
 
         // The like is the server's: the page opened again counts it.
-        val again = link("podoteng://post?post_id=701")!!
+        val again = driver.openLink("podoteng://post?post_id=701")!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { again.view<android.widget.TextView>("bottomLike").text.toString() == "13" })
 
         // The post's picture, tapped, opens the preview of its two pictures.
@@ -213,7 +196,7 @@ class UgcTest {
 
     @Test
     fun aTopicLinkShowsTheTopicsPostsMostLikedFirst() {
-        val topic = link("podoteng://topic?topic_id=601")!!
+        val topic = driver.openLink("podoteng://topic?topic_id=601")!!
         assertEquals("TopicDetailActivity", topic.javaClass.simpleName)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Night scenes" in texts(topic) })
         val hot = texts(topic)
@@ -234,7 +217,7 @@ class UgcTest {
             as androidx.fragment.app.DialogFragment?
         if (ask != null) {
             val confirm = videos.getString(videos.resources.getIdentifier("common_confirm", "string", videos.packageName))
-            driver.tap(withText(ask.requireDialog().window!!.decorView, confirm) ?: error("no confirm button in the popup"))
+            driver.tap(driver.tapTarget(ask.requireDialog().window!!.decorView, confirm))
         }
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) {
             player.currentState == com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_ERROR

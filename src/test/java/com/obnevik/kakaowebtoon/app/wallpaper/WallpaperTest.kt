@@ -2,8 +2,6 @@ package com.obnevik.kakaowebtoon.app.wallpaper
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,10 +59,6 @@ class WallpaperTest {
         stopKoin()
     }
 
-    private fun link(uri: String): Activity? = driver.bringUp(
-        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-    )
-
     private fun texts(view: View) = AppDriver.texts(view)
     private fun texts(activity: Activity) = AppDriver.texts(activity.window.decorView)
 
@@ -81,17 +76,10 @@ class WallpaperTest {
         }
     }
 
-    /** The menu row (the clickable parent) whose text is [text]. */
-    private fun menuRow(root: View, text: String): View? {
-        if (root is android.widget.TextView && root.text.toString() == text) return root.parent as View
-        if (root is ViewGroup) for (i in 0 until root.childCount) menuRow(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aWallpaperLinkShowsThePackagesAndAReceivedWallpaperPreviewsDownloadsAndOpensFullScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val tabs = link("podoteng://wallpaper/104")!!
+        val tabs = driver.openLink("podoteng://wallpaper/104")!!
         assertEquals("WallpaperTabActivity", tabs.javaClass.simpleName)
         // The package's header comes first; its wallpapers lie below it on a short screen.
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { AppDriver.scrollListsToEnd(tabs.window.decorView); "The bus stop in summer" in texts(tabs) })
@@ -118,12 +106,10 @@ class WallpaperTest {
 
     @Test
     fun myWallpapersListEveryPackageAndTheCollectedTabOnlyTheReceivedOnes() {
-        // The menu (as the main screen's menu button opens it): signed in, its wallpaper row.
-        val menu = driver.bringUp(Intent().setClassName(app, "com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity"))!!
-        driver.signIn(menu)
+        // The main screen's menu, signed in: its wallpaper row.
+        val menu = Screens.signedInMenu(driver)
         driver.settle(Duration.ofMillis(600))
-        val row = menuRow(menu.window.decorView, "Menu title wallpaper") ?: error("no wallpaper row: ${texts(menu)}")
-        val mine = driver.tap(row)!!
+        val mine = driver.tap(driver.tapTarget(menu.window.decorView, "Menu title wallpaper"))!!
         assertEquals("MyWallpaperActivity", mine.javaClass.simpleName)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { "Moonlit Garden" in texts(mine) })
         val tabs = mine.findViewById<com.google.android.material.tabs.TabLayout>(AppDriver.id(mine, "tabWallpaper"))!!
