@@ -167,13 +167,18 @@ class HomeTest {
             val again = openHome()
             val likeAgain = again.findViewById<View>(id(again, "likeButton"))!!
             assertTrue("not shown subscribed on the next open", driver.settleUntil(Duration.ofSeconds(10)) { likeAgain.isSelected })
+
+            // A tap on the subscribed button unsubscribes: the server forgets the subscription.
+            driver.settle(Duration.ofMillis(600)) // the button's repeat-tap guard
+            driver.tap(likeAgain)
+            assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !likeAgain.isSelected && !StandInServer.store.isSubscribed(101L) })
         } finally {
             StandInServer.store.subscriptions.remove(101L)
         }
     }
 
     @Test
-    fun theInfoPagesKeywordOpensItsResultsWithTheContent() {
+    fun theInfoPageShowsTheSynopsisItsKeywordOpensItsResultsAndItsVideoPlays() {
         val home = openHome()
         val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(id(home, "bottomViewPager"))!!
         // The info tab, as its tap sets the pager's page (IndicatorTabView).
@@ -183,6 +188,9 @@ class HomeTest {
             .filterIsInstance<com.obnevik.kakaowebtoon.app.home.info.HomeInfoFragment>().firstOrNull()?.view }
         assertTrue("info: ${info()?.let { AppDriver.texts(it) }}", driver.settleUntil(Duration.ofSeconds(10)) {
             info()?.let { shownText(it, "#garden") } != null })
+        // The synopsis lies above the keywords.
+        assertTrue(AppDriver.texts(info()!!).toString(),
+            "Every night a gardener tends a palace garden and finds a letter hidden among the roses." in AppDriver.texts(info()!!))
         driver.settle(Duration.ofMillis(600))
         var result = driver.tap(shownText(info()!!, "#garden")!!)
         driver.settleUntil(Duration.ofSeconds(5)) { result = result ?: driver.followStarted(); result != null }
@@ -190,6 +198,18 @@ class HomeTest {
         assertTrue("results: ${AppDriver.texts(result!!.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             // The content's row (its title is an image): its genre and catchphrase.
             AppDriver.texts(result!!.window.decorView).any { it.startsWith("A gardener who only works at night") } })
+
+        // Back on the info page, the content's promotion video lies below the keywords: a tap on it plays it.
+        result!!.finish()
+        driver.settle(Duration.ofMillis(600))
+        AppDriver.scrollListsToEnd(info()!!)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { info()!!.findViewById<View>(id(home, "imgHomeViewerVideo")) != null })
+        var video: View? = info()!!.findViewById(id(home, "imgHomeViewerVideo"))
+        while (video != null && !video.hasOnClickListeners()) video = video.parent as? View
+        var player = driver.tap(video!!)
+        driver.settleUntil(Duration.ofSeconds(5)) { player = player ?: driver.followStarted(); player != null }
+        assertEquals(com.obnevik.kakaowebtoon.app.VideoPlayActivity::class.java.name, player?.javaClass?.name)
+        assertTrue(player!!.intent.getStringExtra(com.obnevik.kakaowebtoon.app.VideoPlayActivity.EXTRA_P_URL).orEmpty().contains("videos/content/101/trailer"))
     }
 
     @Test

@@ -210,6 +210,13 @@ class HomeTicketsTest {
                 downloadTag(screen, "The first letter") == "Downloaded"
             }
             assertTrue("row: ${downloadTag(screen, "The first letter")}", done)
+            // The pages are in the user's download folder, as many as the local database counts for the episode.
+            var stored = false
+            kotlin.concurrent.thread {
+                val uid = com.jalvania.kakaowebtoon.localdb.LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid
+                stored = com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper.checkEpisodeDownloadFiles(101, 10101, uid)
+            }.join()
+            assertTrue("the episode's pages are not all stored", stored)
         } finally {
             org.robolectric.shadows.ShadowStatFs.reset()
             standin.server.StandInServer.store.devices.clear()
