@@ -81,6 +81,16 @@ class UgcTest {
 
     private fun top(): Activity = driver.shown.last { !it.isFinishing && !it.isDestroyed }
 
+    /**
+     * My posts, signed in, as the app's link to them opens them (the menu's row for them shows only when the
+     * server's configuration sets isPost, which the stand-in's leaves out).
+     */
+    private fun myPosts(): Activity {
+        signedIn()
+        driver.openLink("podoteng://more/topic-post?tab=my-posts")
+        return top()
+    }
+
     /** In the picker: ticks the gallery's first photo and confirms, as the user does. */
     private fun pickThePhoto() {
         val picker = top()
@@ -120,8 +130,8 @@ class UgcTest {
 
     @Test
     fun aPostWithAPickedPhotoIsUploadedAndListedOnTheNextOpenOfMyPosts() {
-        signedIn()
-        val mine = open("ugc.my.UgcMineActivity")!!
+        val mine = myPosts()
+        assertEquals("UgcMineActivity", mine.javaClass.simpleName)
         // The user has no posts: the list holds only its end row (the repository adds it to a last page).
         assertTrue(texts(mine).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "没有更多数据了" in texts(mine) })
 
@@ -138,8 +148,7 @@ class UgcTest {
 
         // My posts, opened again, lists the new post.
         driver.finishAll()
-        signedIn()
-        val again = open("ugc.my.UgcMineActivity")!!
+        val again = myPosts()
         assertTrue(texts(again).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Garden at dusk" in texts(again) })
     }
 

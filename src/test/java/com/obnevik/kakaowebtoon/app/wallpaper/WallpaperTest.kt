@@ -109,7 +109,8 @@ class WallpaperTest {
         // The main screen's menu, signed in: its wallpaper row.
         val menu = Screens.signedInMenu(driver)
         driver.settle(Duration.ofMillis(600))
-        val mine = driver.tap(driver.tapTarget(menu.window.decorView, "Menu title wallpaper"))!!
+        val row = menu.getString(menu.resources.getIdentifier("menu_title_wallpaper", "string", menu.packageName))
+        val mine = driver.tap(driver.tapTarget(menu.window.decorView, row))!!
         assertEquals("MyWallpaperActivity", mine.javaClass.simpleName)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { "Moonlit Garden" in texts(mine) })
         val tabs = mine.findViewById<com.google.android.material.tabs.TabLayout>(AppDriver.id(mine, "tabWallpaper"))!!
