@@ -355,6 +355,19 @@ class AppDriver(private val screenshotDir: File? = null) {
         /** The texts of the shown TextViews in [activity]'s view named [name]. */
         fun texts(activity: Activity, name: String): List<String> = texts(activity.findViewById<View>(id(activity, name))!!)
 
+        /** The app's string names as text written from them reads ("gift_title_signIn_tab": "gift title sign in tab"). */
+        private val resourceNames by lazy {
+            com.tencent.podoteng.R.string::class.java.fields.map { f ->
+                f.name.replace(Regex("([a-z0-9])([A-Z])"), "$1 $2").replace('_', ' ').lowercase()
+            }.filter { ' ' in it }.toSet()
+        }
+
+        /** The shown texts under [root] that read as a string resource's name. */
+        fun namesShown(root: View): List<String> = texts(root).filter { t ->
+            val words = t.lowercase().replace(Regex("[^a-z0-9 ]"), " ").split(' ').filter { it.isNotEmpty() }
+            (2..words.size).any { n -> words.windowed(n).any { it.joinToString(" ") in resourceNames } }
+        }
+
         /** Scrolls each list under [view] to its last row, as a user does to see what lies below a tall header. */
         fun scrollListsToEnd(view: View) {
             if (view is androidx.recyclerview.widget.RecyclerView) view.adapter?.itemCount?.takeIf { it > 0 }?.let { view.scrollToPosition(it - 1) }

@@ -130,6 +130,8 @@ class HomeTest {
         // The rows are laid out in the bottom sheet's page (the sheet has the screen's height to give them).
         assertTrue("rows laid out: ${episodeRows(list).map(::rowTitle)}, heights ${heights(list)}",
             driver.settleUntil(Duration.ofSeconds(5)) { episodeRows(list).any { rowTitle(it) == "The first letter" } })
+        // What the home shows reads as text, none of it a string resource's name.
+        assertEquals(listOf<String>(), AppDriver.namesShown(home.window.decorView))
         val before = listedTitles(list)
         println("episodes listed: $before")
 

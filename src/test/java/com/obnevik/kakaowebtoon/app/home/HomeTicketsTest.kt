@@ -110,7 +110,7 @@ class HomeTicketsTest {
         val screen = history!!.window.decorView
         // data.json's rental purchase of content 101 and the content's wait-for-free ticket, under the counts' header.
         val ok = driver.settleUntil(Duration.ofSeconds(15)) {
-            AppDriver.shownText(screen, "3 Cash history used rental") != null && AppDriver.shownText(screen, "1 wait-for-free tickets") != null }
+            AppDriver.shownText(screen, "3 rental tickets") != null && AppDriver.shownText(screen, "1 wait-for-free tickets") != null }
         if (!ok) dump("HISTORY", history)
         assertTrue("history: ${texts(screen)} lists ${lists(screen)}", ok)
         assertTrue("《Moonlit Garden》阅读券详情" in texts(screen))
@@ -122,9 +122,9 @@ class HomeTicketsTest {
             val home = openSignedInHome()
             val history = fromMoreMenu(home, "ticketHistoryButton")!!
             val screen = history.window.decorView
-            assertTrue(driver.settleUntil(Duration.ofSeconds(15)) { historyRow(screen, "3 Cash history used rental") != null })
+            assertTrue(driver.settleUntil(Duration.ofSeconds(15)) { historyRow(screen, "3 rental tickets") != null })
             driver.settle(Duration.ofMillis(600))
-            var cancel = driver.tap(historyRow(screen, "3 Cash history used rental")!!.findViewById<View>(id(history, "cancelButton"))!!)
+            var cancel = driver.tap(historyRow(screen, "3 rental tickets")!!.findViewById<View>(id(history, "cancelButton"))!!)
             driver.settleUntil(Duration.ofSeconds(5)) { cancel = cancel ?: driver.followStarted(); cancel != null }
             assertEquals(com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketCancelActivity::class.java.name, cancel?.javaClass?.name)
             val number = { HomeTest.text(cancel!!, "purchaseNumberTextView") }
@@ -160,7 +160,7 @@ class HomeTicketsTest {
         if (driver.settleUntil(Duration.ofSeconds(3)) { Screens.dialogs(download).any { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment } }) {
             driver.settle(Duration.ofMillis(600))
             val hint = Screens.dialogs(download).first { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomHintDialog2Fragment }
-            driver.tap(driver.tapTarget(hint.requireView(), "Btn wait free"))
+            driver.tap(driver.tapTarget(hint.requireView(), "Got it"))
         }
         return download
     }
