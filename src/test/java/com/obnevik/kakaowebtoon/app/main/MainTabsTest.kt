@@ -160,10 +160,20 @@ class MainTabsTest {
         assertEquals(listOf("Summer at Nine"), completed())
         val genres = schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteFilterGenreLayout"))!!
         driver.settleUntil(Duration.ofSeconds(10)) { "Fantasy" in AppDriver.texts(genres) }
+        // The collapsed sheet shows its filter button, which opens the genres.
+        val filter = schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteFilterButton"))!!
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(filter.parent as View)
+        fun openGenres() {
+            assertTrue("filter button ${filter.height} px tall", filter.height > 0)
+            driver.tap(filter)
+            assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED })
+        }
+        openGenres()
         driver.tap(driver.tapTarget(genres, "Fantasy"))
         driver.settleUntil(Duration.ofSeconds(10)) { completed().isEmpty() }
         assertEquals(listOf<String>(), completed())
         assertTrue(schedule.findViewById<View>(AppDriver.id(schedule, "scheduleCompleteNoDataLayout"))!!.isShown)
+        openGenres()
         driver.tap(driver.tapTarget(genres, "All"))
         driver.settleUntil(Duration.ofSeconds(10)) { completed().isNotEmpty() }
         assertEquals(listOf("Summer at Nine"), completed())
