@@ -344,6 +344,19 @@ class AppDriver(private val screenshotDir: File? = null) {
             else -> emptyList()
         }
 
+        /** The app's string names as text written from them reads ("gift_title_signIn_tab": "gift title sign in tab"). */
+        private val resourceNames by lazy {
+            com.tencent.podoteng.R.string::class.java.fields.map { f ->
+                f.name.replace(Regex("([a-z0-9])([A-Z])"), "$1 $2").replace('_', ' ').lowercase()
+            }.filter { ' ' in it }.toSet()
+        }
+
+        /** The shown texts under [root] that read as a string resource's name. */
+        fun namesShown(root: View) = texts(root).filter { t ->
+            val words = t.lowercase().replace(Regex("[^a-z0-9 ]"), " ").split(' ').filter { it.isNotEmpty() }
+            (2..words.size).any { n -> words.windowed(n).any { it.joinToString(" ") in resourceNames } }
+        }
+
         /** The shown TextView under [root] that reads [text] (the last one when several do: the one drawn on top), or null. */
         fun shownText(root: View, text: String): TextView? {
             if (root.visibility != View.VISIBLE) return null

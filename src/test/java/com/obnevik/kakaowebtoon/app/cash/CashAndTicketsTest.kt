@@ -87,7 +87,7 @@ class CashAndTicketsTest {
         old.finish()
         tickets.finish()
         driver.settle(Duration.ofMillis(600))
-        val cash = driver.tap(driver.tapTarget(menu.window.decorView, "More title cash history"))!!
+        val cash = driver.tap(driver.tapTarget(menu.window.decorView, "Cash history"))!!
         assertEquals("TorteNixActivity", cash.javaClass.simpleName)
         assertTrue("no empty states: ${texts(cash.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             texts(cash.window.decorView).containsAll(listOf("Cash history added empty", "Cash history used empty"))

@@ -128,6 +128,7 @@ class EventTest {
         // A raffle result link (as the winning notice carries it) shows the user's drawn prize.
         val result = link("podoteng://raffle?uid=7001&reward_id=50113", "RaffleActivity")
         assertTrue(texts(result).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Spring cash" in texts(result) })
+        assertEquals(listOf<String>(), AppDriver.namesShown(result.window.decorView))
     }
 
     @Test
@@ -174,15 +175,17 @@ class EventTest {
         // (the code shows cash by its amount).
         driver.tap(start)
         assertTrue(texts(lottery).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
-            texts(lottery).containsAll(listOf("100", "Luckydraw win cash"))
+            texts(lottery).containsAll(listOf("100", "Cash won!"))
         })
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { start.text.toString() == "继续抽奖" })
+        // The lottery screen's texts are readable: none reads as a string resource's name.
+        assertEquals(listOf<String>(), AppDriver.namesShown(lottery.window.decorView))
         // The next ticket (a moment later: the code drops a second tap within 500 ms): only the Iron
         // Comet ticket is left (the code shows a ticket by its series).
         driver.settle(Duration.ofMillis(600))
         driver.tap(start)
         assertTrue(texts(lottery).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
-            texts(lottery).containsAll(listOf("Iron Comet", "Luckydraw win"))
+            texts(lottery).containsAll(listOf("Iron Comet", "You won!"))
         })
         driver.finishAll()
 

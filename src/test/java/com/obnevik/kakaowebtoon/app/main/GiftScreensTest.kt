@@ -2,14 +2,12 @@ package com.obnevik.kakaowebtoon.app.main
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.InfiniteViewPager
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.main.gift.EventCenterActivity
-import com.tencent.podoteng.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,17 +53,6 @@ class GiftScreensTest {
         stopKoin()
     }
 
-    /** The app's string names as text written from them reads ("gift_title_signIn_tab": "gift title sign in tab"). */
-    private val resourceNames = R.string::class.java.fields.map { f ->
-        f.name.replace(Regex("([a-z0-9])([A-Z])"), "$1 $2").replace('_', ' ').lowercase()
-    }.filter { ' ' in it }.toSet()
-
-    /** The shown texts of [root] that read as a string resource's name. */
-    private fun namesShown(root: View) = AppDriver.texts(root).filter { t ->
-        val words = t.lowercase().replace(Regex("[^a-z0-9 ]"), " ").split(' ').filter { it.isNotEmpty() }
-        (2..words.size).any { n -> words.windowed(n).any { it.joinToString(" ") in resourceNames } }
-    }
-
     @Test
     fun giftScreensShowReadableText() {
         val main = driver.startToMain()
@@ -75,7 +62,7 @@ class GiftScreensTest {
         driver.settleUntil(Duration.ofSeconds(20)) { AppDriver.texts(gift.window.decorView).any { it.endsWith(" left") } }
         val giftTexts = AppDriver.texts(gift.window.decorView)
         assertTrue(giftTexts.toString(), "Events" in giftTexts && giftTexts.any { it.endsWith(" days left") })
-        assertEquals(listOf<String>(), namesShown(gift.window.decorView))
+        assertEquals(listOf<String>(), AppDriver.namesShown(gift.window.decorView))
         gift.finish()
         driver.settle(Duration.ofMillis(500))
 
@@ -84,7 +71,7 @@ class GiftScreensTest {
         driver.settleUntil(Duration.ofSeconds(20)) { "Iron Comet launch" in AppDriver.texts(center.window.decorView) }
         val centerTexts = AppDriver.texts(center.window.decorView)
         assertTrue(centerTexts.toString(), "Spring reading event" in centerTexts && "Ongoing" in centerTexts)
-        assertEquals(listOf<String>(), namesShown(center.window.decorView))
+        assertEquals(listOf<String>(), AppDriver.namesShown(center.window.decorView))
         center.finish()
         driver.settle(Duration.ofMillis(500))
 
@@ -94,6 +81,6 @@ class GiftScreensTest {
         fun page() = (main.findViewById<InfiniteViewPager>(AppDriver.id(main, "mainViewPager"))!!.currentObject as Fragment).requireView()
         driver.settleUntil(Duration.ofSeconds(20)) { "Read three episodes and collect a free ticket." in AppDriver.texts(page()) }
         assertTrue(AppDriver.texts(page()).any { it.endsWith(" days left") })
-        assertEquals(listOf<String>(), namesShown(page()))
+        assertEquals(listOf<String>(), AppDriver.namesShown(page()))
     }
 }

@@ -118,7 +118,7 @@ class AppPopupsTest {
         driver.tap(preview.findViewById(AppDriver.id(preview, "wallpaperImage"))!!)
         val explain = dialog(preview, "WallpaperExplainDialogFragment")
         assertNotNull(explain)
-        assertTrue(dialogTexts(explain!!).toString(), dialogTexts(explain).containsAll(listOf("壁纸任务说明", string(preview, "wallpaper_mission_explain"))))
+        assertTrue(dialogTexts(explain!!).toString(), dialogTexts(explain).containsAll(listOf("壁纸任务说明") + string(preview, "wallpaper_mission_explain").split("||")))
         // The stand-in offers no completion: only the cancel button shows, and it closes the explanation.
         val root = explain.requireDialog().window!!.decorView
         assertFalse(root.findViewById<View>(AppDriver.id(preview, "confirmButton"))!!.isShown)

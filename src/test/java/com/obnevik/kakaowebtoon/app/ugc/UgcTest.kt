@@ -178,7 +178,7 @@ class UgcTest {
 
         val posts = standin.server.StandInServer.store.posts.size
         driver.tap(post.view("linear_velteVia"))
-        assertEquals(listOf("Toast ugc push check"), toastText())
+        assertEquals(listOf("Add at least one picture."), toastText())
         assertEquals(posts, standin.server.StandInServer.store.posts.size)
         assertTrue(!post.isFinishing)
     }
