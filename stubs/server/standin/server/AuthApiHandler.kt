@@ -30,7 +30,7 @@ object AuthApiHandler : Handler {
         return obj(
             "userId" to u.long("id").toString(), "csId" to "CS${u.long("id")}", "created" to u.str("created"),
             "currentDeviceId" to store.devices.firstOrNull()?.str("deviceId"), "currentDeviceName" to store.devices.firstOrNull()?.str("deviceName"),
-            "currentOs" to "ANDROID", "deviceRegisterLimit" to 3, "deviceRemoveLimitPerMonth" to 1, "deviceData" to devices(store),
+            "currentOs" to "ANDROID", "deviceRegisterLimit" to 3, "deviceRemoveLimitPerMonth" to 1, "deviceData" to devices(store).apply { add("registeredOsList", remove("registeredOSList")) },
             "joinMethod" to u.str("provider"), "language" to "zhc", "loginMethod" to u.str("provider"),
             "providerId" to u.long("id").toString(), "phoneChangeAllowed" to false, "region" to "KR",
             "userNick" to u.str("nickname"), "latestModifyNickTime" to u.str("latestModifyNickTime"), "identityVerified" to false, "isAdult" to u.bool("adult"), "isChild" to false,
