@@ -1,13 +1,10 @@
 package com.obnevik.kakaowebtoon.app.event
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.event.holder.EventCustomLuckyDrawViewHolder
@@ -63,10 +60,7 @@ class EventTest {
 
     /** Opens [uri] as a tapped link does, and returns the activity named [screen] that it brings up. */
     private fun link(uri: String, screen: String): Activity {
-        driver.bringUp(
-            Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                .setClassName(ApplicationProvider.getApplicationContext(), "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-        )
+        driver.openLink(uri)
         return driver.shown.lastOrNull { it.javaClass.simpleName == screen && !it.isFinishing }
             ?: error("$uri showed ${driver.shown.map { it.javaClass.simpleName }}")
     }
@@ -128,6 +122,7 @@ class EventTest {
         // A raffle result link (as the winning notice carries it) shows the user's drawn prize.
         val result = link("podoteng://raffle?uid=7001&reward_id=50113", "RaffleActivity")
         assertTrue(texts(result).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Spring cash" in texts(result) })
+        assertEquals(listOf<String>(), AppDriver.namesShown(result.window.decorView))
     }
 
     @Test
@@ -174,15 +169,17 @@ class EventTest {
         // (the code shows cash by its amount).
         driver.tap(start)
         assertTrue(texts(lottery).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
-            texts(lottery).containsAll(listOf("100", "Luckydraw win cash"))
+            texts(lottery).containsAll(listOf("100", "Cash won!"))
         })
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { start.text.toString() == "继续抽奖" })
+        // The lottery screen's texts are readable: none reads as a string resource's name.
+        assertEquals(listOf<String>(), AppDriver.namesShown(lottery.window.decorView))
         // The next ticket (a moment later: the code drops a second tap within 500 ms): only the Iron
         // Comet ticket is left (the code shows a ticket by its series).
         driver.settle(Duration.ofMillis(600))
         driver.tap(start)
         assertTrue(texts(lottery).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
-            texts(lottery).containsAll(listOf("Iron Comet", "Luckydraw win"))
+            texts(lottery).containsAll(listOf("Iron Comet", "You won!"))
         })
         driver.finishAll()
 

@@ -3,7 +3,6 @@ package com.obnevik.kakaowebtoon.app.home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -68,17 +67,12 @@ class HomeTest {
         stopKoin()
     }
 
-    /** Hands [uri] to the app's link activity as a browser does. */
-    private fun link(uri: String): Activity? = driver.bringUp(
-        Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-    )
-
     /**
      * Content 101's home from its link, once its title is in (the main screen that the link starts
      * under it opens the comics preference screen on its first show; the user leaves it).
      */
     private fun openHome(): Activity {
-        driver.throughOnboarding(link("podoteng://content/moonlit-garden/101"))
+        driver.throughOnboarding(driver.openLink("podoteng://content/moonlit-garden/101"))
         // On a cold start the main screen may open the content only once its intro is over.
         var home: Activity? = null
         driver.settleUntil(Duration.ofSeconds(30)) {
@@ -130,6 +124,8 @@ class HomeTest {
         // The rows are laid out in the bottom sheet's page (the sheet has the screen's height to give them).
         assertTrue("rows laid out: ${episodeRows(list).map(::rowTitle)}, heights ${heights(list)}",
             driver.settleUntil(Duration.ofSeconds(5)) { episodeRows(list).any { rowTitle(it) == "The first letter" } })
+        // What the home shows reads as text, none of it a string resource's name.
+        assertEquals(listOf<String>(), AppDriver.namesShown(home.window.decorView))
         val before = listedTitles(list)
         println("episodes listed: $before")
 
@@ -173,13 +169,18 @@ class HomeTest {
             val again = openHome()
             val likeAgain = again.findViewById<View>(id(again, "likeButton"))!!
             assertTrue("not shown subscribed on the next open", driver.settleUntil(Duration.ofSeconds(10)) { likeAgain.isSelected })
+
+            // A tap on the subscribed button unsubscribes: the server forgets the subscription.
+            driver.settle(Duration.ofMillis(600)) // the button's repeat-tap guard
+            driver.tap(likeAgain)
+            assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !likeAgain.isSelected && !StandInServer.store.isSubscribed(101L) })
         } finally {
             StandInServer.store.subscriptions.remove(101L)
         }
     }
 
     @Test
-    fun theInfoPagesKeywordOpensItsResultsWithTheContent() {
+    fun theInfoPageShowsTheSynopsisItsKeywordOpensItsResultsAndItsVideoPlays() {
         val home = openHome()
         val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(id(home, "bottomViewPager"))!!
         // The info tab, as its tap sets the pager's page (IndicatorTabView).
@@ -189,6 +190,9 @@ class HomeTest {
             .filterIsInstance<com.obnevik.kakaowebtoon.app.home.info.HomeInfoFragment>().firstOrNull()?.view }
         assertTrue("info: ${info()?.let { AppDriver.texts(it) }}", driver.settleUntil(Duration.ofSeconds(10)) {
             info()?.let { shownText(it, "#garden") } != null })
+        // The synopsis lies above the keywords.
+        assertTrue(AppDriver.texts(info()!!).toString(),
+            "Every night a gardener tends a palace garden and finds a letter hidden among the roses." in AppDriver.texts(info()!!))
         driver.settle(Duration.ofMillis(600))
         var result = driver.tap(shownText(info()!!, "#garden")!!)
         driver.settleUntil(Duration.ofSeconds(5)) { result = result ?: driver.followStarted(); result != null }
@@ -196,6 +200,18 @@ class HomeTest {
         assertTrue("results: ${AppDriver.texts(result!!.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             // The content's row (its title is an image): its genre and catchphrase.
             AppDriver.texts(result!!.window.decorView).any { it.startsWith("A gardener who only works at night") } })
+
+        // Back on the info page, the content's promotion video lies below the keywords: a tap on it plays it.
+        result!!.finish()
+        driver.settle(Duration.ofMillis(600))
+        AppDriver.scrollListsToEnd(info()!!)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { info()!!.findViewById<View>(id(home, "imgHomeViewerVideo")) != null })
+        var video: View? = info()!!.findViewById(id(home, "imgHomeViewerVideo"))
+        while (video != null && !video.hasOnClickListeners()) video = video.parent as? View
+        var player = driver.tap(video!!)
+        driver.settleUntil(Duration.ofSeconds(5)) { player = player ?: driver.followStarted(); player != null }
+        assertEquals(com.obnevik.kakaowebtoon.app.VideoPlayActivity::class.java.name, player?.javaClass?.name)
+        assertTrue(player!!.intent.getStringExtra(com.obnevik.kakaowebtoon.app.VideoPlayActivity.EXTRA_P_URL).orEmpty().contains("videos/content/101/trailer"))
     }
 
     @Test
