@@ -50,6 +50,33 @@ class MyPageTabTest {
         @AfterClass
         @JvmStatic
         fun stop() = AppDriver.stopServer()
+
+        private fun views(root: View): List<View> =
+            listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+        /** The main screen's my-page tab, tapped as the user taps it: its sub tabs. */
+        fun myPageSubTabs(driver: AppDriver, main: Activity): IndicatorTabView {
+            val tabs = main.findViewById<ViewGroup>(AppDriver.id(main, "mainViewPagerTabLayout"))!!
+            driver.tap((0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "My page" in AppDriver.texts(it) })
+            return views(main.findViewById(AppDriver.id(main, "mainSubTabLayout"))!!).filterIsInstance<IndicatorTabView>().single()
+        }
+
+        /** The shown texts of the fragment of [type] under [activity]'s fragments. */
+        fun fragmentTexts(activity: Activity, type: String): List<String> {
+            fun find(fs: List<Fragment>): Fragment? =
+                fs.firstOrNull { it.javaClass.simpleName == type && it.view != null }
+                    ?: fs.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager.fragments) else null }
+            return find((activity as FragmentActivity).supportFragmentManager.fragments)?.view?.let { AppDriver.texts(it) }.orEmpty()
+        }
+
+        /** A finger's tap on the sub tab at [index] of [tabs]. */
+        fun tapTab(driver: AppDriver, tabs: IndicatorTabView, index: Int) {
+            val t = SystemClock.uptimeMillis()
+            val x = tabs.getTabLeftWithPosition(index) + tabs.getTabWidthWithPosition(index) / 2f
+            tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
+            tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
+            driver.settle(Duration.ofMillis(500))
+        }
     }
 
     private val driver = AppDriver()
@@ -76,17 +103,6 @@ class MyPageTabTest {
         }
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    /** The shown texts of the fragment of [type] under [activity]'s fragments. */
-    private fun fragmentTexts(activity: Activity, type: String): List<String> {
-        fun find(fs: List<Fragment>): Fragment? =
-            fs.firstOrNull { it.javaClass.simpleName == type && it.view != null }
-                ?: fs.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager.fragments) else null }
-        return find((activity as FragmentActivity).supportFragmentManager.fragments)?.view?.let { AppDriver.texts(it) }.orEmpty()
-    }
-
     /** Scrolls the lists of the fragment of [type] to their ends, as a user scrolls past the header. */
     private fun scrolled(activity: Activity, type: String) {
         fun find(fs: List<Fragment>): Fragment? =
@@ -101,14 +117,7 @@ class MyPageTabTest {
         (IndicatorTabView::class.java.getDeclaredField("tabTextList").apply { isAccessible = true }.get(tabs) as List<CharSequence>)
             .map { it.toString() }
 
-    /** A finger's tap on the sub tab at [index] of [tabs]. */
-    private fun tapTab(tabs: IndicatorTabView, index: Int) {
-        val t = SystemClock.uptimeMillis()
-        val x = tabs.getTabLeftWithPosition(index) + tabs.getTabWidthWithPosition(index) / 2f
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
-        driver.settle(Duration.ofMillis(500))
-    }
+    private fun tapTab(tabs: IndicatorTabView, index: Int) = tapTab(driver, tabs, index)
 
     @Test
     fun theSubTabsShowTheirTitlesAndEachShowsItsList() {
@@ -130,9 +139,7 @@ class MyPageTabTest {
         viewer.onBackPressed()
         driver.settle(Duration.ofSeconds(1))
 
-        val tabs = main.findViewById<ViewGroup>(AppDriver.id(main, "mainViewPagerTabLayout"))!!
-        driver.tap((0 until tabs.childCount).map { tabs.getChildAt(it) }.first { "My page" in AppDriver.texts(it) })
-        val subTabs = views(main.findViewById(AppDriver.id(main, "mainSubTabLayout"))!!).filterIsInstance<IndicatorTabView>().single()
+        val subTabs = myPageSubTabs(driver, main)
         driver.settleUntil(Duration.ofSeconds(5)) { titles(subTabs).isNotEmpty() }
         assertEquals(listOf("Recent", "Subscribed", "Purchased", "Downloads"), titles(subTabs))
         assertTrue(subTabs.isShown && subTabs.width > 0)

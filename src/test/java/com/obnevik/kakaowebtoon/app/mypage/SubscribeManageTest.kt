@@ -1,34 +1,38 @@
 package com.obnevik.kakaowebtoon.app.mypage
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 import java.time.Duration
 
 /**
- * Subscriptions: a series subscribed on the event page is listed in the subscription manager,
- * whose item menu unsubscribes it at the server; the manager opened again lists none.
+ * Subscriptions: a series subscribed on the event page is listed in the subscription manager that
+ * the my-page tab's manage button opens; the manager's item menu unsubscribes it at the server, and
+ * the my-page tab, back in front, lists none.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PodoApplication::class)
+// The screen and graphics of the README's start command (AppStart), as MyPageTabTest taps its sub tabs.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
 class SubscribeManageTest {
 
     companion object {
@@ -45,12 +49,21 @@ class SubscribeManageTest {
     }
 
     private val driver = AppDriver()
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val subscriptions = LinkedHashMap<Long, JsonObject>()
+
+    @Before
+    fun setUp() {
+        synchronized(StandInServer.store) { subscriptions.putAll(StandInServer.store.subscriptions) }
+    }
 
     @After
     fun tearDown() {
         driver.finishAll()
         stopKoin()
+        synchronized(StandInServer.store) {
+            StandInServer.store.subscriptions.clear()
+            StandInServer.store.subscriptions.putAll(subscriptions)
+        }
     }
 
     private fun texts(view: View) = AppDriver.texts(view)
@@ -66,9 +79,6 @@ class SubscribeManageTest {
         return null
     }
 
-    private fun manager(): Activity =
-        driver.bringUp(Intent().setClassName(app, "com.obnevik.kakaowebtoon.app.mypage.keep.SubscribeManageActivity"))!!
-
     /** The manager's shown list (its first tab: the series being read). */
     private fun managerList(manager: Activity): RecyclerView {
         fun find(v: View): RecyclerView? = when {
@@ -80,20 +90,30 @@ class SubscribeManageTest {
     }
 
     @Test
-    fun aSeriesSubscribedOnTheEventPageIsListedAndItsMenuUnsubscribesIt() {
-        driver.bringUp(
-            Intent(Intent.ACTION_VIEW, Uri.parse("podoteng://event?event_id=501"))
-                .setClassName(app, "com.obnevik.kakaowebtoon.app.scheme.ProcessUrlSchemeActivity")
-        )
+    fun aSeriesSubscribedOnTheEventPageIsManagedFromMyPageAndItsMenuUnsubscribesIt() {
+        val main = driver.startToMain()
+        driver.signIn(main)
+        driver.openLink("podoteng://event?event_id=501")
         val event = driver.shown.last { it.javaClass.simpleName == "EventActivity" }
-        driver.signIn(event)
         val page = event.findViewById<RecyclerView>(AppDriver.id(event, "eventRecyclerview"))!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { page.adapter!!.itemCount > 3 })
         val series = row(page, "Moonlit Garden") ?: error("no Moonlit Garden on the event page")
         driver.tap(series.findViewById<View>(AppDriver.id(event, "likeButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { StandInServer.store.isSubscribed(101) })
+        event.onBackPressed()
+        driver.settle(Duration.ofSeconds(1))
 
-        val manager = manager()
+        // The my-page tab's subscriptions: their manage button opens the manager.
+        val subTabs = MyPageTabTest.myPageSubTabs(driver, main)
+        driver.settleUntil(Duration.ofSeconds(5)) { subTabs.width > 0 }
+        MyPageTabTest.tapTab(driver, subTabs, 1)
+        val label = main.getString(main.resources.getIdentifier("library_edit_button", "string", main.packageName))
+        assertTrue(MyPageTabTest.fragmentTexts(main, "MyKeepFragment").toString(),
+            driver.settleUntil(Duration.ofSeconds(20)) { AppDriver.shownText(main.window.decorView, label) != null })
+        driver.settle(Duration.ofMillis(600)) // the button's repeat-tap guard
+        val manager = driver.tap(driver.tapTarget(main.window.decorView, label)) ?: error("the manage button opens nothing")
+        assertEquals("SubscribeManageActivity", manager.javaClass.simpleName)
+
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { row(managerList(manager), "Moonlit Garden") != null })
         // A long press opens the item's menu; its unsubscribe removes the series.
         val item = row(managerList(manager), "Moonlit Garden")!!
@@ -106,9 +126,11 @@ class SubscribeManageTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !StandInServer.store.isSubscribed(101) })
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { row(managerList(manager), "Moonlit Garden") == null })
 
-        // Kept: the manager opened again lists no series.
-        val again = manager()
-        driver.settle(Duration.ofSeconds(2))
-        assertFalse(texts(again.window.decorView).toString(), "Moonlit Garden" in texts(again.window.decorView))
+        // Kept: back on the my-page tab, its subscriptions list no series.
+        manager.onBackPressed()
+        assertTrue(MyPageTabTest.fragmentTexts(main, "MyKeepFragment").toString(), driver.settleUntil(Duration.ofSeconds(10)) {
+            "暂无订阅作品" in MyPageTabTest.fragmentTexts(main, "MyKeepFragment")
+        })
+        assertFalse("Moonlit Garden" in MyPageTabTest.fragmentTexts(main, "MyKeepFragment"))
     }
 }
