@@ -63,7 +63,9 @@ object ConfigApiHandler : Handler {
                 "displays" to listOf(obj("language" to "zhc", "displayPages" to displayPages(store))),
                 "appVersion" to obj("android" to obj("minVersion" to "0.0.0", "storeVersion" to "3.12.0", "versionNotice" to 2)),
                 "exposeAdultBadge" to obj(), "canComment" to true, "iosPay" to true, "canShare" to true,
-                "privacyInfo" to "$host/privacy", "androidPublish" to true, "showMall" to false
+                "privacyInfo" to "$host/privacy", "androidPublish" to true, "showMall" to false,
+                // Posts are on when data.json holds users' posts (the menu's my-posts row, news' comment topics).
+                "isPost" to store.posts.isNotEmpty()
             ))
         },
         get("v1/sub-structure") { call ->

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
+import com.obnevik.kakaowebtoon.app.menu.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,13 +83,14 @@ class UgcTest {
     private fun top(): Activity = driver.shown.last { !it.isFinishing && !it.isDestroyed }
 
     /**
-     * My posts, signed in, as the app's link to them opens them (the menu's row for them shows only when the
-     * server's configuration sets isPost, which the stand-in's leaves out).
+     * My posts, as the user reaches them from the start: the main screen's menu, signed in, and its posts row
+     * (shown as the server's configuration turns posts on).
      */
     private fun myPosts(): Activity {
-        signedIn()
-        driver.openLink("podoteng://more/topic-post?tab=my-posts")
-        return top()
+        val menu = Screens.signedInMenu(driver)
+        driver.settle(Duration.ofMillis(600)) // the rows' repeat-tap guard
+        val row = menu.getString(menu.resources.getIdentifier("menu_title_ugc", "string", menu.packageName))
+        return driver.tap(driver.tapTarget(menu.window.decorView, row)) ?: error("the posts row opens nothing")
     }
 
     /** In the picker: ticks the gallery's first photo and confirms, as the user does. */

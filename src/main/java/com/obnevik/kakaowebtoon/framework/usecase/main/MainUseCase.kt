@@ -4,6 +4,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.ContentViewModel
 import app.notification.NotificationSettingRepository
 import app.viewmodel.BaseViewModel2
+import app.config.AppSettings
 import app.config.ServerConfig
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -49,6 +50,7 @@ class MainUseCase(private val repo: MainContentRepository) : BaseViewModel2<Main
         return configData(forceLoad, applicationId)
             .map { list ->
                 list.filterIsInstance<MainViewData.HostInfo>().firstOrNull()?.let { keepWebHosts(it) }
+                list.filterIsInstance<MainViewData.PermissionInfo>().firstOrNull()?.let { keepPermissions(it) }
                 val region = list.filterIsInstance<MainViewData.RegionInfo>().firstOrNull()
                 SplashViewState(
                     SplashViewState.UiState.UI_DATA_LOADED_CONFIG,
@@ -82,6 +84,13 @@ class MainUseCase(private val repo: MainContentRepository) : BaseViewModel2<Main
             ServerConfig.privateServer = host.privateServer
             pref.privateServer = host.privateServer
         }
+    }
+
+    /** The configuration's permission flags become the process-wide ones (AppSettings) that the screens read. */
+    private fun keepPermissions(p: MainViewData.PermissionInfo) {
+        AppSettings.init(p.canComment, p.canPay, p.canShare, p.isAudit, p.isPost, p.isOpenRsa ?: false,
+            p.canPublishBarrage, p.canShowBarrage, p.enableBarrage, p.jumpTabCodeOnAppStartUp, p.experimentMap,
+            p.canShowMall, p.mallLandingUrl)
     }
 
     fun loadNextPageData(nextPage: SplashViewModel.NextPage): Flowable<SplashViewState> =
