@@ -2,8 +2,10 @@ package com.obnevik.kakaowebtoon.app.main
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.InfiniteViewPager
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
@@ -63,6 +65,28 @@ class GiftScreensTest {
         val giftTexts = AppDriver.texts(gift.window.decorView)
         assertTrue(giftTexts.toString(), "Events" in giftTexts && giftTexts.any { it.endsWith(" days left") })
         assertEquals(listOf<String>(), AppDriver.namesShown(gift.window.decorView))
+
+        // The first event's row (its title is an image: the Spring reading event, the sooner to end) opens
+        // the event's page with its modules (its raffle, its series).
+        fun eventRows(v: View): List<View> = when {
+            v.id == AppDriver.id(gift, "rootGiftEvent") && v.isShown -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { eventRows(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        driver.settle(Duration.ofMillis(600)) // the rows' repeat-tap guard
+        var opened = driver.tap(eventRows(gift.window.decorView).first())
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { opened = opened ?: driver.followStarted(); opened != null })
+        val event = opened!!
+        assertEquals("EventActivity", event.javaClass.simpleName)
+        val modules = event.findViewById<RecyclerView>(AppDriver.id(event, "eventRecyclerview"))!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { (modules.adapter?.itemCount ?: 0) > 3 })
+        val rows = (0 until modules.adapter!!.itemCount).flatMap { i ->
+            modules.scrollToPosition(i)
+            driver.settle(Duration.ofMillis(100))
+            modules.findViewHolderForAdapterPosition(i)?.itemView?.let { AppDriver.texts(it) }.orEmpty()
+        }
+        assertTrue(rows.toString(), rows.containsAll(listOf("Spring raffle", "Moonlit Garden")))
+        event.finish()
         gift.finish()
         driver.settle(Duration.ofMillis(500))
 
