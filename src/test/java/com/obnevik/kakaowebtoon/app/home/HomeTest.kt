@@ -215,6 +215,27 @@ class HomeTest {
     }
 
     @Test
+    @Config(shadows = [com.obnevik.kakaowebtoon.app.web.PageLoadingWebView::class])
+    fun theMoreMenusNoticeButtonShowsTheContentsNotices() {
+        val home = openHome()
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(home.findViewById<View>(id(home, "moreButton"))!!)
+        val more = com.obnevik.kakaowebtoon.app.menu.Screens.dialogs(home)
+            .firstOrNull { it is com.obnevik.kakaowebtoon.app.home.more.HomeMoreFragment } ?: error("no more menu")
+        driver.settle(Duration.ofMillis(600))
+        var notices = driver.tap(more.requireView().findViewById<View>(id(home, "noticeButton"))!!)
+        driver.settleUntil(Duration.ofSeconds(5)) { notices = notices ?: driver.followStarted(); notices != null }
+        assertEquals(com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity::class.java.name, notices?.javaClass?.name)
+        // The web host's notices of content 101, from data.json's notices: its title shows, the page lists the notice.
+        val page = com.obnevik.kakaowebtoon.app.web.PageLoadingWebView.of(com.obnevik.kakaowebtoon.app.web.webView(notices!!))
+        assertTrue("${page.loaded}", page.page.orEmpty().startsWith(StandInServer.url + "webview/notice?type=content&id=101"))
+        assertTrue("shown: ${AppDriver.texts(notices!!.window.decorView)}", driver.settleUntil(Duration.ofSeconds(5)) {
+            "Moonlit Garden notices" in AppDriver.texts(notices!!.window.decorView) })
+        assertEquals(View.GONE, notices!!.findViewById<View>(id(notices!!, "loading_layout"))!!.visibility)
+        assertTrue(page.pages.values.single().contains("Moonlit Garden takes a week off"))
+    }
+
+    @Test
     fun theInfoVideoScreenLoadsTheVideoItsIntentNames() {
         val url = "${StandInServer.url}videos/content/101/trailer.mp4"
         val video = driver.bringUp(Intent(app, com.obnevik.kakaowebtoon.app.home.info.HomeInfoVideoActivity::class.java).putExtra("extra.video.url", url))!!
