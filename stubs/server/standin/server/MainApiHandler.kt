@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's server (stubs/server): MainApi, the main screen's pages. The explore home
- * and the free channel are lists of modules (banners, icons, content rows, rankings, specials, book lists)
- * computed from the contents, paged by a cursor; the featured sections put new series first, then
- * the most read; the topic feed lists the readers' posts; the specials, their handpicked contents
- * and their bridge pages come from data.json's specials.
+ * and the free channel are lists of modules (banners, icons, content rows, rankings, specials, book lists,
+ * the newest video post) computed from the contents and posts, paged by a cursor; the featured
+ * sections put new series first, then the most read; the topic feed lists the readers' posts; the
+ * specials, their handpicked contents and their bridge pages come from data.json's specials.
  */
 package standin.server
 
@@ -59,7 +59,7 @@ object MainApiHandler : Handler {
                 "additional" to obj("label" to (i + 1).toString(), "adult" to c.bool("adult")))
         })
 
-    /** The explore home: highlights, the icons that open the other screens, then content rows, specials and book lists. */
+    /** The explore home: highlights, the icons that open the other screens, then content rows, specials, book lists and a video post. */
     private fun exploreModules(store: Store, base: String): List<JsonObject> {
         val genres = store.categories
         val banners = store.specials.flatMap { sp ->
@@ -80,7 +80,9 @@ object MainApiHandler : Handler {
             "Gifts" to "gift",
             "Cash" to "jalmetix"
         ).mapIndexed { i, (title, url) -> attribute("tip-$i", title, icon(i), url) }
-        return listOf(
+        // The newest video post (as the video posts' page gives it); its More opens all of them.
+        val video = store.posts.filter { !it.bool("deleted") && it.bool("video") }.maxByOrNull { it.str("createdAt").orEmpty() }
+        return listOfNotNull(
             module("explore_banner", "Highlights", "BANNER", "CIRCLE", "attributes" to banners),
             module("explore_tips", "Shortcuts", "TIPS", "NAVBAR", "tips" to tips),
             module("explore_new", "New this week", "SLIDE", "CARDA", "contents" to cards(store, base, "explore_new", newFirst(store)),
@@ -91,6 +93,8 @@ object MainApiHandler : Handler {
                 "contents" to listOf(obj("cards" to store.specials.map { specialCard(store, base, it) }))),
             module("explore_booklists", "Book lists", "SUBJECT", "COLLECTION",
                 "contents" to listOf(obj("cards" to genres.map { BooklistApiHandler.card(store, base, it) })), *more("booklist")),
+            video?.let { module("explore_video", "Videos", "TOPIC", "SINGLEVIDEO",
+                "topics" to listOf(obj("cards" to listOf(UgcApiHandler.info(store, it, base))))) },
             module("explore_new_series", "New series", "NEWCOMIC", "CARDA",
                 "newContents" to cards(store, base, "explore_new_series", store.contents.filter { it.bool("newContent") }))
         ) + genres.map { g ->

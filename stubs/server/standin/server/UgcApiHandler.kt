@@ -44,7 +44,7 @@ object UgcApiHandler : Handler {
     private fun writer(store: Store, p: JsonObject) = p.str("writer") ?: store.user.str("nickname")
 
     /** The post as GraphicApiData.GraphicInfo, TopicGraphicApiData and UgcMineApiData give it. */
-    private fun info(store: Store, p: JsonObject, base: String): JsonObject {
+    fun info(store: Store, p: JsonObject, base: String): JsonObject {
         val contents = longs(p, "contentIds").mapNotNull { store.content(it) }
         val first = contents.firstOrNull()
         val media = media(p, base)

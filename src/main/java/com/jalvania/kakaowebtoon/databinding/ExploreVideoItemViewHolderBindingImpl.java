@@ -110,6 +110,9 @@ public class ExploreVideoItemViewHolderBindingImpl extends ExploreVideoItemViewH
       mDirtyFlags = 0;
     }
     com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData data = this.mData;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.includeGraphicVideo.setGraphicData(data);
+    }
     executeBindingsOn(includeHeader);
     executeBindingsOn(includeGraphicVideo);
   }

@@ -213,9 +213,32 @@ class UgcTest {
     }
 
     @Test
-    fun theVideoPostsShowAndPlayingEndsInThePlayersErrorState() {
-        val videos = open("ugc.video.GraphicVideoActivity")!!
+    fun theExploreHomesVideoModuleOpensTheVideoPostsAndPlayingEndsInThePlayersErrorState() {
+        val main = driver.startToMain()
+        // The explore home (the main screen's first page), scrolled down as a user does to its video
+        // module: data.json's video post under the module's title.
+        val page = (main.findViewById<androidx.viewpager.widget.InfiniteViewPager>(AppDriver.id(main, "mainViewPager"))!!
+            .currentObject as androidx.fragment.app.Fragment).requireView()
+        assertTrue(driver.settleUntil(Duration.ofSeconds(15)) {
+            (page.findViewById<RecyclerView>(AppDriver.id(main, "rv_mainExploreHome"))?.adapter?.itemCount ?: 0) > 0 })
+        val modules = page.findViewById<RecyclerView>(AppDriver.id(main, "rv_mainExploreHome"))!!
+        fun module() = (0 until modules.childCount).map { modules.getChildAt(it) }.firstOrNull { "Runaway books" in AppDriver.texts(it) }
+        var at = 0
+        while (module() == null && at < modules.adapter!!.itemCount) {
+            modules.scrollToPosition(at++)
+            driver.settle(Duration.ofMillis(200))
+        }
+        val module = module() ?: error("no video module in ${AppDriver.texts(modules)}")
+        assertTrue(AppDriver.texts(module).toString(), "Videos" in AppDriver.texts(module))
+
+        // Its More: the video posts, that post among them.
+        driver.settle(Duration.ofMillis(600))
+        var opened = driver.tap(module.findViewById(AppDriver.id(main, "tvMore"))!!)
+        driver.settleUntil(Duration.ofSeconds(5)) { opened = opened ?: driver.followStarted(); opened != null }
+        assertEquals("com.obnevik.kakaowebtoon.app.ugc.video.GraphicVideoActivity", opened?.javaClass?.name)
+        val videos = opened!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Runaway books" in texts(videos) })
+        assertTrue(texts(videos).toString(), "A short clip of my shelf, library style." in texts(videos))
 
         // Its player's start button: away from Wi-Fi the code asks first (its popup) and the user
         // confirms; the stand-in player has no decoder, so playing ends in its error state.
