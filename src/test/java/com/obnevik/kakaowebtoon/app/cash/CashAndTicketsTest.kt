@@ -54,7 +54,7 @@ class CashAndTicketsTest {
     @Test
     fun theCashShopListsItsProductsAndAPurchaseEndsUnpaid() {
         val menu = Screens.signedInMenu(driver)
-        val shop = driver.tap(driver.tapTarget(menu.window.decorView, "More title cash add"))!!
+        val shop = driver.tap(driver.tapTarget(menu.window.decorView, "Buy cash"))!!
         assertEquals("CashAddActivity", shop.javaClass.simpleName)
         // The first products of data.json's cash shop (the list shows as many as the screen holds).
         val amounts = listOf("100", "500").map { "$it cash" }
@@ -75,7 +75,7 @@ class CashAndTicketsTest {
     @Test
     fun theTicketAndCashHistoriesShowTheirEmptyStates() {
         val menu = Screens.signedInMenu(driver)
-        val tickets = driver.tap(driver.tapTarget(menu.window.decorView, "More title my ticket history"))!!
+        val tickets = driver.tap(driver.tapTarget(menu.window.decorView, "My tickets"))!!
         assertTrue("no empty state: ${texts(tickets.window.decorView)}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(tickets.window.decorView, "暂无可使用的阅读券") != null })
         driver.settle(Duration.ofMillis(600))

@@ -65,7 +65,7 @@ class MenuTest {
 
     /** Settings, its notification screen, as the menu opens them. */
     private fun notificationSettings(menu: Activity): Activity {
-        val settings = driver.tap(driver.tapTarget(screen(menu), "Settings title web"))!!
+        val settings = driver.tap(driver.tapTarget(screen(menu), "Settings"))!!
         assertEquals("SettingActivity", settings.javaClass.simpleName)
         driver.tap(driver.tapTarget(settingsFragment(settings).listView, "Notifications"))
         assertTrue("the notification switches do not show: ${texts(screen(settings))}",
@@ -93,12 +93,13 @@ class MenuTest {
     @Test
     fun theComicsPreferenceIsKeptAndPrivacyShows() {
         val menu = Screens.signedInMenu(driver)
-        val privacy = driver.tap(driver.tapTarget(screen(menu), "Settings title privacy"))!!
+        assertEquals("the menu shows texts that read as resource names", listOf<String>(), AppDriver.namesShown(screen(menu)))
+        val privacy = driver.tap(driver.tapTarget(screen(menu), "Privacy"))!!
         assertEquals("PrivacyActivity", privacy.javaClass.simpleName)
-        assertTrue(texts(screen(privacy)).contains("Settings title privacy"))
+        assertTrue(texts(screen(privacy)).contains("Privacy"))
         privacy.finish()
 
-        val preference = driver.tap(driver.tapTarget(screen(menu), "Menu my comics preference"))!!
+        val preference = driver.tap(driver.tapTarget(screen(menu), "My comics preferences"))!!
         val female = texts(screen(preference))
         driver.settle(Duration.ofMillis(600))
         driver.tap(preference.findViewById(id(preference, "maleLayout"))!!)
@@ -110,7 +111,7 @@ class MenuTest {
         assertTrue("the choice is not kept by the server",
             StandInServer.store.userProfile.get("jsonStr")?.asString.orEmpty().contains("\"sex\":\"male\""))
 
-        val again = driver.tap(driver.tapTarget(screen(menu), "Menu my comics preference"))!!
+        val again = driver.tap(driver.tapTarget(screen(menu), "My comics preferences"))!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(again)) == male })
     }
 
@@ -147,7 +148,7 @@ class MenuTest {
     @Test
     fun aCouponIsRedeemedOnceAndItsTicketsShowInTheHistory() {
         val menu = Screens.signedInMenu(driver)
-        val coupon = driver.tap(driver.tapTarget(screen(menu), "More title coupon redeem"))!!
+        val coupon = driver.tap(driver.tapTarget(screen(menu), "Redeem a coupon"))!!
         assertEquals("CouponActivity", coupon.javaClass.simpleName)
         val ok = coupon.findViewById<View>(id(coupon, "okButton"))!!
         driver.tap(ok)
@@ -161,7 +162,7 @@ class MenuTest {
         })
 
         // The same code a second time: the server's answer.
-        val second = driver.tap(driver.tapTarget(screen(menu), "More title coupon redeem"))!!
+        val second = driver.tap(driver.tapTarget(screen(menu), "Redeem a coupon"))!!
         second.findViewById<EditText>(id(second, "couponEditText"))!!.setText("SPRING-READER")
         driver.settle(Duration.ofMillis(600))
         driver.tap(second.findViewById(id(second, "okButton"))!!)
@@ -193,9 +194,9 @@ class MenuTest {
     @Test
     fun signedOutTheMenuShowsTheLimitedListAndTheCouponAsksToSignIn() {
         val menu = Screens.openMenu(driver, driver.startToMain())
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(menu), "More title coupon redeem") != null })
-        assertTrue(shownText(screen(menu), "More title cash add") == null)
-        driver.tap(driver.tapTarget(screen(menu), "More title coupon redeem"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(menu), "Redeem a coupon") != null })
+        assertTrue(shownText(screen(menu), "Buy cash") == null)
+        driver.tap(driver.tapTarget(screen(menu), "Redeem a coupon"))
         assertTrue("no login popup", Screens.dialogs(menu).any { it.javaClass.simpleName.startsWith("Login") })
     }
 }

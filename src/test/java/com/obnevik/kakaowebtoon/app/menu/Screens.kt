@@ -56,7 +56,7 @@ object Screens {
         check(driver.settleUntil(Duration.ofSeconds(10)) { login.isShown }) { "the menu shows no login button" }
         driver.tap(login)
         driver.signIn(menu)
-        check(driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(menu.window.decorView, "More title cash add") != null }) {
+        check(driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(menu.window.decorView, "Buy cash") != null }) {
             "the menu does not show the signed-in rows: ${AppDriver.texts(menu.window.decorView)}"
         }
         return menu
