@@ -67,6 +67,7 @@ class MenuTest {
     private fun notificationSettings(menu: Activity): Activity {
         val settings = driver.tap(driver.tapTarget(screen(menu), "Settings"))!!
         assertEquals("SettingActivity", settings.javaClass.simpleName)
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(settings)))
         driver.tap(driver.tapTarget(settingsFragment(settings).listView, "Notifications"))
         assertTrue("the notification switches do not show: ${texts(screen(settings))}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(settings), "Marketing notifications") != null })
@@ -97,6 +98,7 @@ class MenuTest {
         val privacy = driver.tap(driver.tapTarget(screen(menu), "Privacy"))!!
         assertEquals("PrivacyActivity", privacy.javaClass.simpleName)
         assertTrue(texts(screen(privacy)).contains("Privacy"))
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(privacy)))
         privacy.finish()
 
         val preference = driver.tap(driver.tapTarget(screen(menu), "My comics preferences"))!!
