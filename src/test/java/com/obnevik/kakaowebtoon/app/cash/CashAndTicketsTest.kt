@@ -90,7 +90,7 @@ class CashAndTicketsTest {
         val cash = driver.tap(driver.tapTarget(menu.window.decorView, "Cash history"))!!
         assertEquals("TorteNixActivity", cash.javaClass.simpleName)
         assertTrue("no empty states: ${texts(cash.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
-            texts(cash.window.decorView).containsAll(listOf("Cash history added empty", "Cash history used empty"))
+            texts(cash.window.decorView).containsAll(listOf("No cash added yet.", "No cash used yet."))
         })
     }
 }
