@@ -60,6 +60,7 @@ class CashAndTicketsTest {
         val amounts = listOf("100", "500").map { "$it cash" }
         assertTrue("the products do not show: ${texts(shop.window.decorView)}",
             driver.settleUntil(Duration.ofSeconds(10)) { texts(shop.window.decorView).containsAll(amounts) })
+        assertEquals(listOf<String>(), AppDriver.namesShown(shop.window.decorView))
 
         driver.settle(Duration.ofMillis(600))
         // The product's button lies under its texts, across the whole row.
@@ -78,11 +79,13 @@ class CashAndTicketsTest {
         val tickets = driver.tap(driver.tapTarget(menu.window.decorView, "My tickets"))!!
         assertTrue("no empty state: ${texts(tickets.window.decorView)}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(tickets.window.decorView, "暂无可使用的阅读券") != null })
+        assertEquals(listOf<String>(), AppDriver.namesShown(tickets.window.decorView))
         driver.settle(Duration.ofMillis(600))
         val old = driver.tap(tickets.findViewById<View>(id(tickets, "tv_myHistory"))!!)!!
         assertEquals("TicketHistoryOldActivity", old.javaClass.simpleName)
         assertTrue("no empty state: ${texts(old.window.decorView)}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(old.window.decorView, "No tickets received yet") != null })
+        assertEquals(listOf<String>(), AppDriver.namesShown(old.window.decorView))
 
         old.finish()
         tickets.finish()
@@ -92,5 +95,6 @@ class CashAndTicketsTest {
         assertTrue("no empty states: ${texts(cash.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             texts(cash.window.decorView).containsAll(listOf("No cash added yet.", "No cash used yet."))
         })
+        assertEquals(listOf<String>(), AppDriver.namesShown(cash.window.decorView))
     }
 }

@@ -122,6 +122,7 @@ class MenuTest {
         val menu = Screens.signedInMenu(driver)
         val myInfo = driver.tap(menu.findViewById(id(menu, "nickNameTextView"))!!)!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(myInfo)).containsAll(listOf("Stand-in Reader", "reader@example.org")) })
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(myInfo)))
 
         driver.tap(driver.tapTarget(screen(myInfo), "Stand-in Reader"))
         val field = myInfo.findViewById<EditText>(id(myInfo, "nickNameEditText"))!!
@@ -152,6 +153,7 @@ class MenuTest {
         val menu = Screens.signedInMenu(driver)
         val coupon = driver.tap(driver.tapTarget(screen(menu), "Redeem a coupon"))!!
         assertEquals("CouponActivity", coupon.javaClass.simpleName)
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(coupon)))
         val ok = coupon.findViewById<View>(id(coupon, "okButton"))!!
         driver.tap(ok)
         assertEquals("Enter a coupon code", toast())
@@ -183,6 +185,7 @@ class MenuTest {
         SchemeRouter.parseScheme(main as FragmentActivity, "podoteng://more/customer-center")
         val customer = driver.followStarted()!!
         assertTrue(texts(screen(customer)).containsAll(listOf("Customer centre", "Frequently asked questions", "Service information")))
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(customer)))
         driver.tap(driver.tapTarget(screen(customer), "Service information"))
         assertNotNull((customer as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ServiceInfoFragment" })
 
