@@ -71,6 +71,7 @@ class MenuTest {
         driver.tap(driver.tapTarget(settingsFragment(settings).listView, "Notifications"))
         assertTrue("the notification switches do not show: ${texts(screen(settings))}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(settings), "Marketing notifications") != null })
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(settings)))
         return settings
     }
 
@@ -103,6 +104,7 @@ class MenuTest {
 
         val preference = driver.tap(driver.tapTarget(screen(menu), "My comics preferences"))!!
         val female = texts(screen(preference))
+        assertEquals(listOf<String>(), AppDriver.namesShown(screen(preference)))
         driver.settle(Duration.ofMillis(600))
         driver.tap(preference.findViewById(id(preference, "maleLayout"))!!)
         val male = texts(screen(preference))
