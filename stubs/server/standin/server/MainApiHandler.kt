@@ -81,7 +81,7 @@ object MainApiHandler : Handler {
             "Cash" to "jalmetix"
         ).mapIndexed { i, (title, url) -> attribute("tip-$i", title, icon(i), url) }
         // The newest video post (as the video posts' page gives it); its More opens all of them.
-        val video = store.posts.filter { !it.bool("deleted") && it.bool("video") }.maxByOrNull { it.str("createdAt").orEmpty() }
+        val video = UgcApiHandler.videoPosts(store).maxByOrNull { it.str("createdAt").orEmpty() }
         return listOfNotNull(
             module("explore_banner", "Highlights", "BANNER", "CIRCLE", "attributes" to banners),
             module("explore_tips", "Shortcuts", "TIPS", "NAVBAR", "tips" to tips),

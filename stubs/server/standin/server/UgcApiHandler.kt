@@ -43,6 +43,9 @@ object UgcApiHandler : Handler {
 
     private fun writer(store: Store, p: JsonObject) = p.str("writer") ?: store.user.str("nickname")
 
+    /** The video posts that are not deleted, as data.json and the user's posting list them. */
+    fun videoPosts(store: Store) = store.posts.filter { !it.bool("deleted") && it.bool("video") }
+
     /** The post as GraphicApiData.GraphicInfo, TopicGraphicApiData and UgcMineApiData give it. */
     fun info(store: Store, p: JsonObject, base: String): JsonObject {
         val contents = longs(p, "contentIds").mapNotNull { store.content(it) }
@@ -185,7 +188,7 @@ object UgcApiHandler : Handler {
         },
         post("social/v2/mpodo/video/page") { call ->
             // The video posts, pages of size from current (1 first).
-            val all = store.posts.filter { !it.bool("deleted") && it.bool("video") }
+            val all = videoPosts(store)
             val size = call.bodyLong("size")?.toInt()?.takeIf { it > 0 } ?: PAGE
             val from = (((call.bodyLong("current") ?: 1) - 1) * size).toInt().coerceIn(0, all.size)
             val page = all.drop(from).take(size)

@@ -79,7 +79,8 @@ class HomeTicketsTest {
     }
 
     /** The history's row whose count text is [text] (null while it is not laid out). */
-    private fun historyRow(screen: View, text: String): View? = AppDriver.shownText(screen, text)?.parent as? View
+    /** The list row that shows [text] (a ticket history's or the download screen's; null while it is not laid out). */
+    private fun rowOf(screen: View, text: String): View? = AppDriver.shownText(screen, text)?.parent as? View
 
     @Test
     fun theMoreMenusTicketHistoryShowsTheUsersTickets() {
@@ -100,9 +101,9 @@ class HomeTicketsTest {
             val home = openSignedInHome()
             val history = fromMoreMenu(home, "ticketHistoryButton")!!
             val screen = history.window.decorView
-            assertTrue(driver.settleUntil(Duration.ofSeconds(15)) { historyRow(screen, "3 rental tickets") != null })
+            assertTrue(driver.settleUntil(Duration.ofSeconds(15)) { rowOf(screen, "3 rental tickets") != null })
             driver.settle(Duration.ofMillis(600))
-            var cancel = driver.tap(historyRow(screen, "3 rental tickets")!!.findViewById<View>(id(history, "cancelButton"))!!)
+            var cancel = driver.tap(rowOf(screen, "3 rental tickets")!!.findViewById<View>(id(history, "cancelButton"))!!)
             driver.settleUntil(Duration.ofSeconds(5)) { cancel = cancel ?: driver.followStarted(); cancel != null }
             assertEquals(com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketCancelActivity::class.java.name, cancel?.javaClass?.name)
             val number = { HomeTest.text(cancel!!, "purchaseNumberTextView") }
@@ -140,16 +141,13 @@ class HomeTicketsTest {
         return download
     }
 
-    /** The download row whose title is [title] (null while it is not laid out). */
-    private fun downloadRow(screen: View, title: String): View? = AppDriver.shownText(screen, title)?.parent as? View
-
     /** The status text of the download row whose title is [title]. */
     private fun downloadTag(screen: View, title: String): String? =
-        downloadRow(screen, title)?.findViewById<android.widget.TextView>(screen.resources.getIdentifier("regDateTextView", "id", screen.context.packageName))?.text?.toString()
+        rowOf(screen, title)?.findViewById<android.widget.TextView>(screen.resources.getIdentifier("regDateTextView", "id", screen.context.packageName))?.text?.toString()
 
     /** Taps the download button of the row whose title is [title]. */
     private fun tapDownload(a: Activity, title: String): Activity? =
-        driver.tap(downloadRow(a.window.decorView, title)!!.findViewById<View>(id(a, "downloadLoadingView"))!!)
+        driver.tap(rowOf(a.window.decorView, title)!!.findViewById<View>(id(a, "downloadLoadingView"))!!)
 
     @Test
     fun aPaidEpisodeLeadsToTheTicketShopWhosePurchaseEndsUnpaid() {
