@@ -1,6 +1,7 @@
 package com.obnevik.kakaowebtoon.app
 
 import android.view.View
+import android.widget.TextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,6 +47,22 @@ class StartTest {
     fun firstRunShowsOnboarding() {
         val shown = driver.launch()
         assertEquals("com.obnevik.kakaowebtoon.app.onboarding.OnboardingActivity", shown!!.javaClass.name)
+    }
+
+    @Test
+    fun theAgreementAndTheOnboardingPagesReadAsWords() {
+        val onboarding = driver.launch() as androidx.fragment.app.FragmentActivity
+        val agreement = onboarding.supportFragmentManager.findFragmentByTag("AgreementPrivateDialogFragment") as androidx.fragment.app.DialogFragment
+        val dialog = agreement.dialog!!.window!!.decorView
+        assertEquals(listOf<String>(), AppDriver.namesShown(dialog))
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).containsAll(listOf("Agree", "Disagree")))
+        driver.tap(agreement.requireView().findViewById(AppDriver.id(onboarding, "confirmButton"))!!)
+        val next = onboarding.findViewById<TextView>(AppDriver.id(onboarding, "nextButton"))!!
+        for (page in 0 until 5) {
+            assertEquals(listOf<String>(), AppDriver.namesShown(onboarding.window.decorView))
+            assertEquals(if (page < 4) "Next" else "Start", next.text.toString())
+            if (page < 4) driver.tap(next)
+        }
     }
 
     @Test
