@@ -70,6 +70,24 @@ class CommentTest {
     }
 
     @Test
+    fun theEmptyTextShowsOnlyOnAnEpisodeWithoutComments() {
+        val comments = commentsOfTheFirstEpisode()
+        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) {
+            "The letter scene is lovely." in AppDriver.texts(comments.window.decorView)
+        })
+        val empty = comments.getString(com.tencent.podoteng.R.string.comment_empty_first)
+        assertEquals(listOf<String>(), AppDriver.namesShown(comments.window.decorView))
+        assertTrue(empty !in AppDriver.texts(comments.window.decorView))
+        // The second episode has no comments.
+        val viewer = ViewerTest.openLink(driver, "podoteng://viewer/x/10102")!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { ViewerTest.pages(viewer).second > 0 })
+        val none = driver.tap(viewer.findViewById<View>(AppDriver.id(viewer, "viewerCommentButton"))!!)!!
+        assertTrue(AppDriver.texts(none.window.decorView).toString(), driver.settleUntil(Duration.ofSeconds(20)) {
+            AppDriver.shownText(none.window.decorView, empty)?.getGlobalVisibleRect(android.graphics.Rect()) == true
+        })
+    }
+
+    @Test
     fun theCommentsComeInPagesAndTheSortButtonPutsTheNewestFirst() {
         // Thirty readers' comments on the second episode (kept by the stand-in as if posted): the
         // first is the most liked, the last the newest.
