@@ -1,12 +1,18 @@
 package com.obnevik.kakaowebtoon.app.popup
 
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.obnevik.kakaowebtoon.app.AppDriver
 import com.tencent.podoteng.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class CommonPopupDialogFragmentTest {
@@ -35,6 +42,12 @@ class CommonPopupDialogFragmentTest {
 
         val dialog = popup.requireDialog()
         assertEquals("Network error", dialog.requireViewById<TextView>(R.id.titleTextView).text.toString())
+        // Its texts read on its own card, the card colour (they were near-white on a near-white panel).
+        assertNotNull(dialog.requireViewById<View>(R.id.CommonPopupRoot).background)
+        val card = ContextCompat.getColor(dialog.context, R.color.card)
+        val title = dialog.requireViewById<TextView>(R.id.titleTextView).currentTextColor
+        assertTrue("title ${Integer.toHexString(title)} on card ${Integer.toHexString(card)}",
+            abs(Color.luminance(title) - Color.luminance(card)) > 0.5f)
         val right = dialog.requireViewById<TextView>(R.id.rightButtonTextView)
         assertEquals("Refresh", right.text.toString())
         // The left button has no text of its own: it shows the common close label.
@@ -43,8 +56,7 @@ class CommonPopupDialogFragmentTest {
 
         // The repeat-tap guard keeps the last tap of earlier tests in this process: this tap comes well after it.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
-        right.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppDriver().tap(right)
 
         assertSame(popup, clicked)
         assertEquals(true, dismissed)
