@@ -194,17 +194,13 @@ class AppDriver(private val screenshotDir: File? = null) {
                 screenshot(activity)
                 continue
             }
-            activity.findViewById<TextView>(id(activity, "nextButton"))!!.performClick()
-            settle(Duration.ofMillis(500))
-            current = followStarted() ?: current.takeUnless { it.isFinishing }
+            current = tap(activity.findViewById<TextView>(id(activity, "nextButton"))!!) ?: current.takeUnless { it.isFinishing }
             if (current?.javaClass?.simpleName == "OnboardingActivity") screenshot(current)
         }
         // The first show of the main screen opens the comics preference screen over it (once);
         // the user leaves it with its back button.
         while (current != null && current.javaClass.simpleName == "ComicsPreferenceActivity") {
-            current.findViewById<View>(id(current, "backButton"))!!.performClick()
-            settle(Duration.ofMillis(500))
-            current = followStarted() ?: shown.lastOrNull { !it.isFinishing && !it.isDestroyed }
+            current = tap(current.findViewById<View>(id(current, "backButton"))!!) ?: shown.lastOrNull { !it.isFinishing && !it.isDestroyed }
         }
         return current
     }

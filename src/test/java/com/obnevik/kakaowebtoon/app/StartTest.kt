@@ -46,6 +46,11 @@ class StartTest {
     fun firstRunShowsOnboarding() {
         val shown = driver.launch()
         assertEquals("com.obnevik.kakaowebtoon.app.onboarding.OnboardingActivity", shown!!.javaClass.name)
+        // Its next button is a wide button under the page, not a label over it.
+        val next = shown.findViewById<View>(AppDriver.id(shown, "nextButton"))!!
+        val page = shown.findViewById<View>(AppDriver.id(shown, "onboardingPager"))!!
+        assertTrue("the next button (${next.left},${next.top} ${next.width}x${next.height}) lies over the page",
+            next.top >= page.bottom && next.width > page.width / 2)
     }
 
     @Test
