@@ -3,7 +3,8 @@
  * notification settings. The settings that the app puts are kept and read back; the user's own
  * comments and the replies and likes that they got are counted from the comments. The news are
  * the data file's news, with the read state that the app posts; the wait-for-free timers are the
- * contents with wait-for-free episodes, less those that the user removed.
+ * contents with wait-for-free episodes, less those that the user removed; the notice tab lists the
+ * data file's notices.
  */
 package standin.server
 
@@ -42,6 +43,13 @@ object NewsApiHandler : Handler {
         }
         return groups
     }
+
+    /** A notice as MyNewsSystemNoticeApiData.NewsData gives it (its body as the HTML paragraph that the app reads). */
+    private fun noticeJson(n: JsonObject) = obj(
+        "id" to n.long("id"), "type" to "NOTICE", "title" to n.str("title"), "contentId" to n.long("contentId"),
+        "receivedTimeStamp" to java.time.OffsetDateTime.parse(n.str("createdDateTime")).toInstant().toEpochMilli(),
+        "content" to "<p>${n.str("body") ?: ""}</p>"
+    )
 
     private fun markRead(store: Store, ids: List<String>) {
         ids.filter { id -> store.news.any { it.str("id") == id } }.forEach { store.readNews.getOrPut(it) { store.now() } }
@@ -109,7 +117,16 @@ object NewsApiHandler : Handler {
             val groups = newsGroups(store)
             Answers.ok(groups, Answers.pageMeta(0, groups.size, groups.size, true, cursor = ""))
         },
-        get("comment/v1/comments/admin-news-and-notice") { Answers.ok(obj("historyNews" to listOf<Any>(), "nonHistoryNews" to listOf<Any>())) },
+        get("comment/v1/comments/admin-news-and-notice") { call ->
+            // The notice tab: data.json's notices, newest first, paged by noticeCursor (the next one's position).
+            val all = store.notices.sortedByDescending { it.str("createdDateTime") }
+            val from = (call.query("noticeCursor")?.toIntOrNull() ?: 0).coerceIn(0, all.size)
+            val to = (from + call.int("limit", 20).coerceAtLeast(1)).coerceAtMost(all.size)
+            val notices = all.subList(from, to).map { noticeJson(it) }
+            val meta = obj("pagination" to obj("first" to (from == 0), "last" to (to >= all.size), "limit" to call.int("limit", 20),
+                "totalCount" to all.size, "noticeCursor" to if (to >= all.size) null else to.toString()))
+            Answers.ok(obj("historyNews" to listOf<Any>(), "nonHistoryNews" to notices), meta)
+        },
         get("comment/v1/comments/news/unread/count") { Answers.ok(counts(store)) },
         get("comment/v1/comments/news/reply/count") { Answers.ok(counts(store)) },
         get("comment/v1/comments/news/like/count") { Answers.ok(counts(store)) },

@@ -14,8 +14,10 @@ import com.obnevik.kakaowebtoon.app.menu.Screens
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import com.obnevik.kakaowebtoon.app.news.gidamoo.GidamooNewsFragment
 import com.obnevik.kakaowebtoon.app.news.my.MyNewsFragment
+import com.obnevik.kakaowebtoon.app.news.system.SystemNewsFragment
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsListNormalViewData
+import com.obnevik.kakaowebtoon.framework.repository.news.my.SystemNewsNoticeViewData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,10 +35,12 @@ import java.time.Duration
 /**
  * The notification centre from the main screen's notification icon: the user's news from the
  * stand-in server, an item opened through its link, its read state and the wait-for-free list's
- * delete kept by the server.
+ * delete kept by the server; the notice tab from a link that names a notice. On the README start's
+ * screen: the login popup's sheet is 70 % of the screen's height, and the sizes that the code gives
+ * its buttons come from the density that DensityUtils kept from the process's first test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PodoApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
 class NewsTest {
 
     companion object {
@@ -131,6 +135,29 @@ class NewsTest {
         val again = openNews(main)
         again.findViewById<ViewPager>(id(again, "newsViewPager"))!!.currentItem = 2
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { waitForFree(again) == listOf("Moonlit Garden") })
+    }
+
+    /** The notice tab's notices (the tab shown), as its list holds them. */
+    private fun notices(news: Activity): List<SystemNewsNoticeViewData> {
+        val page = (news as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SystemNewsFragment>().firstOrNull()?.view
+            ?: return emptyList()
+        val list = page.findViewById<RecyclerView>(id(news, "rv_systemNews"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
+        return list.currentList.filterIsInstance<SystemNewsNoticeViewData>()
+    }
+
+    @Test
+    fun theNoticeLinkOpensTheNoticeTabOnItsNotice() {
+        driver.startToMain()
+        val news = driver.openLink("podoteng://notification?tab=notice&focus_id=801")!!
+        assertEquals("NewsActivity", news.javaClass.simpleName)
+        // data.json's one notice, opened (its body shown) as the link's focus_id asks.
+        assertTrue("notice 801 is not shown: ${texts(news.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            notices(news).singleOrNull()?.let { it.id == 801L && it.isExpandText } == true &&
+                shownText(news.window.decorView, "The author is resting this week. The next episode comes out next Saturday.") != null
+        })
+        // Its head is where a user taps to close it again.
+        driver.tap(driver.tapTarget(news.window.decorView, "[公告] · Moonlit Garden takes a week off"))
+        assertFalse(notices(news).single().isExpandText)
     }
 
     @Test
