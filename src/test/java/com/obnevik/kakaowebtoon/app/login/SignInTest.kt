@@ -1,11 +1,13 @@
 package com.obnevik.kakaowebtoon.app.login
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.id
+import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.menu.Screens
@@ -26,13 +28,15 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Sign-in as a new user makes it: from the start, the menu's login button opens the login popup,
- * WeChat or QQ (the stand-ins answering as their user agreeing) signs in data.json's user through the
- * stand-in server's auth routes, and the menu shows the user; signing out in my info returns the
- * menu to signed-out.
+ * Sign-in as a new user makes it: from the start, the menu's login button (or the notice tab's sign-in
+ * row) opens the login popup, WeChat or QQ (the stand-ins answering as their user agreeing) signs in
+ * data.json's user through the stand-in server's auth routes, and the menu shows the user; signing out
+ * in my info returns the menu to signed-out. On the README start's screen: the popup's sheet is 70 % of
+ * the screen's height, and the sizes that the code gives its buttons come from the density that
+ * DensityUtils kept from the process's first test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PodoApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
 class SignInTest {
 
     companion object {
@@ -78,7 +82,7 @@ class SignInTest {
         // Sign-out: my info (the nickname), its log-out row, the confirmation.
         val myInfo = driver.tap(menu.findViewById(id(menu, "nickNameTextView"))!!) as FragmentActivity
         driver.tap(myInfo.findViewById<View>(id(myInfo, "logoutTextView"))!!.parent as View)
-        val confirm = dialog(myInfo.supportFragmentManager)!!.requireView().findViewById<View>(id(myInfo, "confirmButton"))!!
+        val confirm = dialog(myInfo.supportFragmentManager, CommonBottomSheetDialogFragment::class.java)!!.requireView().findViewById<View>(id(myInfo, "confirmButton"))!!
         driver.tap(confirm)
         assertFalse(LoginManager.getInstance().isLogin())
         assertTrue("the menu does not return to signed-out",
@@ -98,7 +102,23 @@ class SignInTest {
         assertFalse(login.isShown)
     }
 
-    private fun dialog(manager: FragmentManager): DialogFragment? =
-        manager.fragments.filterIsInstance<CommonBottomSheetDialogFragment>().firstOrNull { it.isAdded && it.view != null }
-            ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) dialog(it.childFragmentManager) else null }
+    @Test
+    fun theNoticeTabsSignInRowOpensALoginPopupThatSaysWhatToAgreeToAndEachWay() {
+        driver.startToMain()
+        val news = driver.openLink("podoteng://notification?tab=notice")!!
+        // Signed out, the notice tab's first row asks to sign in; a tap on it opens the login popup.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(news.window.decorView, "Please sign in first.") != null })
+        driver.tap(driver.tapTarget(news.window.decorView, "Please sign in first."))
+        val popup = dialog((news as FragmentActivity).supportFragmentManager, LoginPopupDialogFragment::class.java)!!.requireView()
+        assertTrue("the popup shows no sign-in buttons: ${texts(popup)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            texts(popup).containsAll(listOf("Sign in with WeChat", "Sign in with QQ"))
+        })
+        assertEquals("同意 Privacy Policy 和 Terms of Service ", popup.findViewById<TextView>(id(news, "radioAgreement"))!!.text.toString())
+        driver.signIn(news, "ic_login_qq_new")
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(news.window.decorView, "Please sign in first.") == null })
+    }
+
+    private fun <T : DialogFragment> dialog(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.filterIsInstance(type).firstOrNull { it.isAdded && it.view != null }
+            ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) dialog(it.childFragmentManager, type) else null }
 }
