@@ -24,15 +24,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The search screen against the stand-in server: hot searches and results from its data.json,
- * recent searches kept in the local database, and an empty query as the screen handles it.
+ * recent searches kept in the local database, and an empty query as the screen handles it. Text is measured as
+ * on a device (native graphics): the recent searches' flow layout places the kept searches by their width.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PodoApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest {
 
     companion object {
@@ -80,7 +83,7 @@ class SearchTest {
     private fun until(done: () -> Boolean) = driver.settleUntil(Duration.ofSeconds(15), done)
 
     @Test
-    fun theSearchIconShowsHotSearchesAndKeepsASearchForTheNextOpen() {
+    fun theSearchIconShowsHotSearchesAndKeepsSearchesForTheNextOpen() {
         val main = driver.startToMain()
         val searchIcon = main.findViewById<View>(AppDriver.id(main, "searchButton"))!!
         val first = driver.tap(searchIcon)!!
@@ -89,14 +92,23 @@ class SearchTest {
         assertTrue("no hot searches in ${texts(first, "rvSearchHome")}",
             until { texts(first, "rvSearchHome").containsAll(listOf("Iron Comet", "Moonlit Garden")) })
 
-        // A search is kept in the local database and shown among the recent searches on the next open.
-        search(first, "garden")
-        driver.settle(Duration.ofSeconds(2))
+        // Searches are kept in the local database and shown among the recent searches on the next open. These
+        // three take a line each: the block folds after two lines, and its fold control unfolds the third.
+        val kept = listOf("moonlit garden letters among roses", "iron comet over the northern sea", "the last library of summer")
+        kept.forEach { search(first, it); driver.settle(Duration.ofSeconds(1)) }
         first.finish()
         driver.settle(Duration.ofMillis(300))
         val second = driver.tap(searchIcon)!!
-        assertTrue("the recent search is not shown in ${texts(second, "rvSearchHome")}",
-            until { "garden" in texts(second, "rvSearchHome") })
+        val home = second.findViewById<View>(AppDriver.id(second, "rvSearchHome"))!!
+        assertTrue("the recent searches are not shown in ${texts(second, "rvSearchHome")}",
+            until { texts(second, "rvSearchHome").containsAll(listOf("Recent searches", kept[2], kept[1])) })
+        assertTrue(kept[0] !in texts(second, "rvSearchHome"))
+        driver.tap(driver.tapTarget(home, "More"))
+        assertTrue("the fold control does not unfold ${texts(second, "rvSearchHome")}",
+            until { texts(second, "rvSearchHome").containsAll(kept) })
+        // A kept search is searched again with a tap.
+        driver.tap(driver.tapTarget(home, kept[0]))
+        assertEquals(kept[0], searchBox(second).text.toString())
     }
 
     @Test
