@@ -173,13 +173,13 @@ class Store private constructor(data: JsonObject) {
         )
     }
 
-    /** The episode as ViewerEpisodeApiData and HomeEpisodeApiData.EpisodeInfo give it. */
+    /** The episode as ViewerEpisodeApiData and HomeEpisodeApiData.EpisodeInfo give it; it is on sale while its content is. */
     fun episodeJson(e: JsonObject, base: String): JsonObject {
         val c = contentOf(e)!!
         return obj(
             "id" to e.long("id"), "no" to e.int("no"), "title" to e.str("title"),
             "seoId" to "${c.str("seoId")}-${e.int("no")}", "seoID" to "${c.str("seoId")}-${e.int("no")}",
-            "status" to "SALE", "serialStartDateTime" to e.str("serialStartDateTime"), "useType" to e.str("useType"),
+            "status" to c.str("status"), "serialStartDateTime" to e.str("serialStartDateTime"), "useType" to e.str("useType"),
             "read" to readEpisodes.containsKey(e.long("id")), "readable" to readable(e),
             "readDateTime" to readEpisodes[e.long("id")],
             "asset" to obj("thumbnailImage" to pageUrl(base, e, 0)), "viewerAsset" to (e.get("viewerAsset") ?: obj()),

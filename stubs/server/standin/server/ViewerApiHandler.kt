@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server (stubs/server): ViewerApi, the episode viewer. Free episodes open
  * at once; a wait-for-free episode opens with the content's one wait-for-free ticket; paid
- * episodes stay closed (the stand-in answers unpaid). Loading an episode's pages records it in
+ * episodes stay closed (the stand-in answers unpaid; a closed episode's answer has no pages, and
+ * the viewer asks for its pass). Loading an episode's pages records it in
  * the read history; likes, reviews and bullet comments are kept for later reads. The pages are
  * sealed as the viewer reads them (MediaCipher): each episode's pages are AES-encrypted with the
  * episode's key, which the answer hands over encrypted for that request (aid, zid).
@@ -63,10 +64,11 @@ object ViewerApiHandler : Handler {
 
     private fun resources(store: Store, e: JsonObject, call: Call): Answer {
         val base = call.baseUrl
-        if (!store.readable(e)) return Answers.error(403, 403, "EPISODE_NOT_PASSED", "this episode needs a ticket")
-        store.markRead(e)
+        // A locked episode comes without its pages (readable false): the viewer then asks for its pass.
+        val readable = store.readable(e)
+        if (readable) store.markRead(e)
         val c = store.contentOf(e)!!
-        val pages = (0 until e.int("pages")).map { p ->
+        val pages = (0 until if (readable) e.int("pages") else 0).map { p ->
             obj("width" to ImageHandler.PAGE_WIDTH, "height" to ImageHandler.PAGE_HEIGHT, "url" to "${base}images/media/${e.long("id")}/$p", "fileId" to "${e.long("id")}-$p")
         }
         val signedIn = store.checkUser(call) == null

@@ -52,9 +52,9 @@ class HomeTicketsTest {
         stopKoin()
     }
 
-    /** Content 101's home from its link, signed in, once its title is in. */
-    private fun openSignedInHome(): Activity {
-        driver.throughOnboarding(driver.openLink("podoteng://content/moonlit-garden/101"))
+    /** A content's home from its link (content 101's unless told), signed in, once its title is in. */
+    private fun openSignedInHome(link: String = "podoteng://content/moonlit-garden/101", title: String = "Moonlit Garden"): Activity {
+        driver.throughOnboarding(driver.openLink(link))
         var home: Activity? = null
         driver.settleUntil(Duration.ofSeconds(30)) {
             driver.throughOnboarding(driver.followStarted())
@@ -62,7 +62,7 @@ class HomeTicketsTest {
             home != null
         }
         home ?: error("no content home among ${driver.shown.map { it.javaClass.simpleName }}")
-        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { HomeTest.text(home!!, "titleTextView") == "Moonlit Garden" })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { HomeTest.text(home!!, "titleTextView") == title })
         driver.signIn(home!!)
         driver.settle(Duration.ofMillis(600))
         return home!!
@@ -151,17 +151,24 @@ class HomeTicketsTest {
 
     @Test
     fun aPaidEpisodeLeadsToTheTicketShopWhosePurchaseEndsUnpaid() {
-        val home = openSignedInHome()
-        val download = openDownloads(home)
-        val screen = download.window.decorView
-        // The paid episode is the last row: the user scrolls down to it.
-        AppDriver.scrollListsToEnd(screen)
-        val ok = driver.settleUntil(Duration.ofSeconds(5)) { downloadTag(screen, "Morning comes") != null }
-        assertTrue("rows: ${texts(screen)}", ok)
+        val home = openSignedInHome("podoteng://content/the-last-library/103", "The Last Library")
+        val list = home.findViewById<RecyclerView>(id(home, "episodeList"))!!
+        // The Last Library's paid episode, locked: the user holds none of its tickets.
+        val row = { HomeTest.episodeRows(list).firstOrNull { HomeTest.rowTitle(it) == "The index" } }
+        assertTrue("rows: ${HomeTest.episodeRows(list).map(HomeTest::rowTitle)}", driver.settleUntil(Duration.ofSeconds(20)) { row() != null })
         driver.settle(Duration.ofMillis(600))
-        var shop = tapDownload(download, "Morning comes")
-        driver.settleUntil(Duration.ofSeconds(10)) { shop = shop ?: driver.followStarted(); shop != null }
+        // The episode list opens the viewer on it, which asks for the episode's pass (on mobile data, once the user
+        // agrees to read over it); the pass finds no ticket: the code opens the ticket shop.
+        val viewer = driver.tap(row()!!.itemView)
+        assertEquals("ViewerActivity", viewer?.javaClass?.simpleName)
+        val ask = { Screens.dialogs(viewer!!).firstOrNull { it is com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetCenterDialogFragment } }
+        assertTrue("dialogs: ${Screens.dialogs(viewer!!)}", driver.settleUntil(Duration.ofSeconds(15)) { ask() != null })
+        assertTrue(texts(ask()!!.requireView()).contains(viewer.getString(com.tencent.podoteng.R.string.contenthome_wifi_popup)))
+        driver.settle(Duration.ofMillis(600))
+        var shop = Screens.tapInDialog(driver, viewer, "confirmButton")
+        driver.settleUntil(Duration.ofSeconds(15)) { shop = driver.followStarted() ?: shop; shop is TicketPurchaseActivity }
         assertEquals(TicketPurchaseActivity::class.java.name, shop?.javaClass?.name)
+        assertEquals("103", shop!!.intent.getStringExtra(TicketPurchaseActivity.KEY_WEBTOON_ID))
         val offers = shop!!.window.decorView
         val listed = driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(offers, "1 tickets") != null && AppDriver.shownText(offers, "10 tickets") != null }
         assertTrue("offers: ${texts(offers)}", listed)

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.Toast
 import com.jalvania.kakaowebtoon.databinding.ViewerManagerFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
+import com.obnevik.kakaowebtoon.app.home.TicketPurchaseActivity
+import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetCenterDialogFragment
+import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment2
 import com.obnevik.kakaowebtoon.app.viewer.BgmMediaPlayer
@@ -22,6 +25,7 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerContentInfoViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.manager.ViewerManagerViewState
@@ -98,6 +102,9 @@ abstract class ViewerManagerFragmentArchitecture :
     private var userReadCount = 0
     /** Titles of the episodes loaded so far, for the title bar while run mode reads on across episodes. */
     private val episodeTitles = HashMap<Long, String?>()
+    /** The locked episodes whose pass this viewer asked for. */
+    private val passChecked = HashSet<Long>()
+    private var passEpisodeId = 0L
     private val subscribeDisposables = CompositeDisposable()
 
     override fun getLayoutResId(): Int = R.layout.viewer_manager_fragment
@@ -173,14 +180,43 @@ abstract class ViewerManagerFragmentArchitecture :
                     binding?.titleTextView?.text = it.episodeTitle
                     it.contentInfo?.takeIf { info -> info.isValid() }?.let { info -> showContentInfo(info) }
                     it.bgmUrl?.let { url -> bgmPlay(url, true) }
+                    // A locked episode goes through the episode's pass once: its answer opens it or tells what the user lacks.
+                    if (!it.readable && passChecked.add(it.episodeId)) checkPass(it.episodeId)
                 }
             }
             UiState.UI_DATA_LOAD_FAILURE -> {
                 updateLoading()
                 RxBus.post(EndLoadViewerNext())
             }
-            else -> updateLoading()
+            // The pass's answers, as ViewerPassManager shows them on the content home: reading over mobile data is asked
+            // first (yes turns the Wi-Fi-only setting off and asks again), then sign in, buy tickets, or pick one.
+            UiState.UI_WARNING_NOT_ALLOW_MOBILE_NETWORK -> {
+                updateLoading()
+                val ask = CommonBottomSheetCenterDialogFragment.newInstance(getString(R.string.contenthome_wifi_popup),
+                    clickReceiver = ConfirmDialogResultReceiver(ConfirmResultCallback({
+                        commonPref.wifiView = false
+                        checkPass(passEpisodeId)
+                    }, this as ViewerManagerFragment), android.os.Handler(Looper.getMainLooper())))
+                FragmentUtils.showDialogFragment(ask, this, "CommonBottomSheetCenterDialogFragment")
+            }
+            UiState.UI_PASS_NEED_LOGIN -> { updateLoading(); userNeedLogin() }
+            UiState.UI_PASS_NO_TICKET, UiState.UI_PASS_BUY -> {
+                updateLoading()
+                TicketPurchaseActivity.startActivity(activity, contentId.toString(), state.clickEpisodeId, TicketEntryPoint.VIEWER)
+            }
+            UiState.UI_PASS_CHOOSE -> { updateLoading(); showViewerTicketDialog2(state, needOverlap = true, isFromPopup = false) }
+            else -> {
+                updateLoading()
+                // A pass that opened the locked episode (a ticket used): the child viewer loads it again, with its pages.
+                state.episodePass?.takeIf { it.pass && passChecked.remove(it.episodeId) }?.let { moveToEpisode(it.episodeId) }
+            }
         }
+    }
+
+    /** Asks for the pass of the locked episode [id] (the episode's load with its pass check). */
+    private fun checkPass(id: Long) {
+        passEpisodeId = id
+        vm.sendIntent(ViewerManagerIntent.DataLoadIntent(id))
     }
 
     /** Hides the loading image once a load has answered. */
