@@ -1,16 +1,22 @@
 /*
- * Stand-in for the app's server (stubs/server): HistoryApi, the ticket and cash history. Tickets
- * used are the passes that opened episodes; tickets received are those of registered coupons;
- * no cash was ever paid (unpaid).
+ * Stand-in for the app's server (stubs/server): HistoryApi, the ticket and cash history. My tickets
+ * are the tickets that the user holds, by content; tickets used are the passes that opened
+ * episodes; tickets received are those of registered coupons; no cash was ever paid (unpaid).
  */
 package standin.server
 
 object HistoryApiHandler : Handler {
     override fun routes(store: Store) = listOf(
         get("ticket/v1/views/ticket-page-detail") { call ->
-            val byContent = store.passes.keys.groupBy { store.contentOf(store.episode(it)!!)!! }
-            Answers.page(byContent.map { (c, used) ->
-                obj("contentId" to c.long("id"), "totalCount" to used.size, "soonCount" to 0, "contentTitle" to c.str("title"),
+            // The contents whose tickets the user holds, as the content home's ticket history counts them: what the
+            // purchases left, and the wait-for-free tickets (with the coupons' tickets) of a content that has
+            // wait-for-free episodes. No ticket expires here, so none expires soon.
+            val held = store.contents.associateWith { c ->
+                store.purchases.filter { it.long("contentId") == c.long("id") }.sumOf { TicketApiHandler.remain(store, it) } +
+                    if (store.episodes(c).any { it.str("useType") == "WAITFREE" }) store.waitForFreeTickets[c.long("id")] ?: 1 else 0
+            }.filterValues { it > 0 }
+            Answers.page(held.map { (c, count) ->
+                obj("contentId" to c.long("id"), "totalCount" to count, "soonCount" to 0, "contentTitle" to c.str("title"),
                     "backgroundColor" to c.str("color"), "preUrl" to call.baseUrl,
                     "multimediaAssetTo" to obj("backgroundColor" to c.str("color"),
                         "featuredCharacterImageB" to "images/content/${c.long("id")}/character-b.png",

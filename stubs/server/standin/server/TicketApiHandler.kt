@@ -11,7 +11,7 @@ object TicketApiHandler : Handler {
     private fun purchase(store: Store, id: String): JsonObject? = store.purchases.firstOrNull { it.str("purchaseId") == id }
 
     /** Tickets of [p] not used yet (none once it is refunded). */
-    private fun remain(store: Store, p: JsonObject): Int =
+    fun remain(store: Store, p: JsonObject): Int =
         if (p.str("purchaseId") in store.refundedPurchases) 0 else p.int("count") - p.arr("used").size
 
     /** The content's tickets as the content home's ticket history lists them: purchases, newest first, then its wait-for-free ticket. */

@@ -24,7 +24,8 @@ import java.time.Duration
 
 /**
  * Cash and tickets from the signed-in menu: the cash shop's products and a purchase that the
- * payment stand-in refuses, the ticket and cash histories of a user who holds no records yet.
+ * payment stand-in refuses, the tickets that the user holds, the ticket and cash histories of a user
+ * who holds no records yet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PodoApplication::class)
@@ -74,11 +75,13 @@ class CashAndTicketsTest {
     }
 
     @Test
-    fun theTicketAndCashHistoriesShowTheirEmptyStates() {
+    fun myTicketsListsTheHeldTicketsAndTheHistoriesShowTheirEmptyStates() {
         val menu = Screens.signedInMenu(driver)
         val tickets = driver.tap(driver.tapTarget(menu.window.decorView, "My tickets"))!!
-        assertTrue("no empty state: ${texts(tickets.window.decorView)}",
-            driver.settleUntil(Duration.ofSeconds(10)) { shownText(tickets.window.decorView, "暂无可使用的阅读券") != null })
+        // data.json: Moonlit Garden's rental purchase of 3 tickets and its wait-for-free ticket; The Last Library's wait-for-free ticket.
+        assertTrue("tickets: ${texts(tickets.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
+            texts(tickets.window.decorView).filter { it.startsWith("Tickets: ") } == listOf("Tickets: 4", "Tickets: 1") })
+        assertEquals(null, shownText(tickets.window.decorView, "暂无可使用的阅读券"))
         assertEquals(listOf<String>(), AppDriver.namesShown(tickets.window.decorView))
         driver.settle(Duration.ofMillis(600))
         val old = driver.tap(tickets.findViewById<View>(id(tickets, "tv_myHistory"))!!)!!
