@@ -51,7 +51,7 @@ class MyCommentFragment : BaseViewFragment<FragmentMyCommentBinding>() {
             override fun getItem(position: Int): Fragment = MyNewsReplyFragment.newInstance(TYPES[position])
         }
         binding.tabMyComment.setTabTextList(
-            listOf(R.string.comment_banner_reply, R.string.comment_banner_like, R.string.comment_banner_history).map { getString(it) }
+            listOf(R.string.comment_reply_plural, R.string.common_content_like, R.string.comment_tab_my).map { getString(it) }
         )
         binding.tabMyComment.setupWithViewPager(binding.vpMyComment)
         val tabRed = args.getInt(ARG_TAB_RED, -1)
