@@ -318,13 +318,16 @@ class AppDriver(private val screenshotDir: File? = null) {
 
     companion object {
         /**
-         * Starts the stand-in server and points the app's server setting at it. The web hosts that
+         * Starts the stand-in server and points the app's server setting at it. The hosts that
          * an earlier test's configuration left in ServerConfig (a static object, which outlives a
          * test) are forgotten: they named that test's server.
          */
         fun startServer() {
             StandInServer.start(0)
             System.setProperty("app.server", StandInServer.url)
+            ServerConfig.apiServer = null
+            ServerConfig.authServer = null
+            app.config.AppSessionState.aiSeeUri = "" // the feedback address, as an earlier test's sign-in asked for it
             ServerConfig.webViewServer = null
             ServerConfig.yongModeUrl = ""
             ServerConfig.shareServer = ""

@@ -49,7 +49,7 @@ class MainUseCase(private val repo: MainContentRepository) : BaseViewModel2<Main
     fun loadConfigData(forceLoad: Boolean, applicationId: String): Flowable<SplashViewState> {
         return configData(forceLoad, applicationId)
             .map { list ->
-                list.filterIsInstance<MainViewData.HostInfo>().firstOrNull()?.let { keepWebHosts(it) }
+                list.filterIsInstance<MainViewData.HostInfo>().firstOrNull()?.let { keepHosts(it) }
                 list.filterIsInstance<MainViewData.PermissionInfo>().firstOrNull()?.let { keepPermissions(it) }
                 val region = list.filterIsInstance<MainViewData.RegionInfo>().firstOrNull()
                 SplashViewState(
@@ -68,12 +68,19 @@ class MainUseCase(private val repo: MainContentRepository) : BaseViewModel2<Main
     }
 
     /**
-     * The configuration's web hosts become the addresses that the web pages read (agreements, notices,
-     * young mode, share links), and are kept for the next start, where the launcher reads them
-     * before any configuration has come.
+     * The configuration's hosts become the addresses that the app reads: the service and member hosts
+     * (the API server, which the calls that check for it need, such as the feedback address), and the
+     * web hosts that the web pages read (agreements, notices, young mode, share links); they are kept
+     * for the next start, where AppInitializer reads them before any configuration has come.
      */
-    private fun keepWebHosts(host: MainViewData.HostInfo) {
+    private fun keepHosts(host: MainViewData.HostInfo) {
         val pref = ServiceLocator.getObj(CommonPref::class.java)
+        if (host.service.isNotBlank()) {
+            ServerConfig.apiServer = host.service
+            ServerConfig.authServer = host.member
+            pref.currentApiHost = host.service
+            pref.currentMemberHost = host.member
+        }
         if (host.webview.isNotBlank()) {
             ServerConfig.webViewServer = host.webview
             ServerConfig.yongModeUrl = host.webview
