@@ -262,7 +262,7 @@ class AppDriver(private val screenshotDir: File? = null) {
     /**
      * What a user taps to reach the shown [text] under [root]: the TextView that reads it ([shownText]) or its
      * nearest parent that listens for taps. Where it isn't shown yet, the lists under [root] are scrolled to
-     * their end first, as a user scrolls to look for it.
+     * their end first, as a user scrolls to look for it; where it lies out of sight, it is scrolled into view.
      */
     fun tapTarget(root: View, text: String): View {
         var view: View? = shownText(root, text) ?: run {
@@ -270,8 +270,17 @@ class AppDriver(private val screenshotDir: File? = null) {
             settle(Duration.ofMillis(300))
             shownText(root, text)
         } ?: error("no \"$text\" shown in ${texts(root)}")
+        scrollIntoView(view!!)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         return view ?: error("nothing listens on \"$text\"")
+    }
+
+    /** Scrolls the scrolling views that hold [view] until it is whole in its window, as a user scrolls to it. */
+    fun scrollIntoView(view: View) {
+        val seen = android.graphics.Rect()
+        if (view.getGlobalVisibleRect(seen) && seen.height() >= view.height) return
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        settle(Duration.ofMillis(300))
     }
 
     private fun loginPopup(manager: FragmentManager): DialogFragment? =

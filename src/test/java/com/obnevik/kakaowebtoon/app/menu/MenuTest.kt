@@ -199,6 +199,15 @@ class MenuTest {
     }
 
     @Test
+    fun theCustomerServiceEntryOpensTheFeedbackPageThatTheServerNames() {
+        val menu = Screens.signedInMenu(driver)
+        driver.settle(Duration.ofMillis(600)) // the entry's repeat-tap guard
+        val feedback = driver.tap(driver.tapTarget(screen(menu), "Customer service"))
+        assertEquals("no feedback page, toast: ${toast()}", "WebBrowserActivity", feedback?.javaClass?.simpleName)
+        assertEquals(StandInServer.url + "feedback", feedback!!.intent.getStringExtra("EXTRA_URL"))
+    }
+
+    @Test
     fun signedOutTheMenuShowsTheLimitedListAndTheCouponAsksToSignIn() {
         val menu = Screens.openMenu(driver, driver.startToMain())
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(menu), "Redeem a coupon") != null })
