@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -180,11 +181,13 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pager moves to the tapped tab as the window draws (AppDriver)
     fun theInfoPageShowsTheSynopsisItsKeywordOpensItsResultsAndItsVideoPlays() {
         val home = openHome()
         val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(id(home, "bottomViewPager"))!!
-        // The info tab, as its tap sets the pager's page (IndicatorTabView).
+        // The info tab, as its tap sets the pager's page (IndicatorTabView), on the sheet that the user drags up.
         pager.currentItem = 2
+        webtoonPage(home).page.bottomSheetBehavior!!.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         driver.settle(Duration.ofMillis(600))
         val info = { webtoonPage(home).page.childFragmentManager.fragments
             .filterIsInstance<com.obnevik.kakaowebtoon.app.home.info.HomeInfoFragment>().firstOrNull()?.view }
@@ -194,7 +197,7 @@ class HomeTest {
         assertTrue(AppDriver.texts(info()!!).toString(),
             "Every night a gardener tends a palace garden and finds a letter hidden among the roses." in AppDriver.texts(info()!!))
         driver.settle(Duration.ofMillis(600))
-        var result = driver.tap(shownText(info()!!, "#garden")!!)
+        var result = driver.tap(driver.tapTarget(info()!!, "#garden"))
         driver.settleUntil(Duration.ofSeconds(5)) { result = result ?: driver.followStarted(); result != null }
         assertEquals(com.obnevik.kakaowebtoon.app.home.info.KeyWordResultActivity::class.java.name, result?.javaClass?.name)
         assertTrue("results: ${AppDriver.texts(result!!.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
