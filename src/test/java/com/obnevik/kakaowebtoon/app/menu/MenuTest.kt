@@ -68,6 +68,9 @@ class MenuTest {
         val settings = driver.tap(driver.tapTarget(screen(menu), "Settings"))!!
         assertEquals("SettingActivity", settings.javaClass.simpleName)
         assertEquals(listOf<String>(), AppDriver.namesShown(screen(settings)))
+        // The notifications row lies below the window under its category's heading of the same words: a user scrolls to it.
+        AppDriver.scrollListsToEnd(settingsFragment(settings).listView)
+        driver.settle(Duration.ofMillis(300))
         driver.tap(driver.tapTarget(settingsFragment(settings).listView, "Notifications"))
         assertTrue("the notification switches do not show: ${texts(screen(settings))}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(settings), "Marketing notifications") != null })
