@@ -69,7 +69,7 @@ class MenuTest {
         assertEquals("SettingActivity", settings.javaClass.simpleName)
         assertEquals(listOf<String>(), AppDriver.namesShown(screen(settings)))
         // The notifications row lies below the window under its category's heading of the same words: a user scrolls to it.
-        AppDriver.scrollListsToEnd(settingsFragment(settings).listView)
+        settingsFragment(settings).scrollToPreference("NotificationPreferenceFragment")
         driver.settle(Duration.ofMillis(300))
         driver.tap(driver.tapTarget(settingsFragment(settings).listView, "Notifications"))
         assertTrue("the notification switches do not show: ${texts(screen(settings))}",
