@@ -801,9 +801,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     adminName = data.title
                 )
                 if (popupCallback == null){
-                    popupCallback = {
-                        showPopUp(position + 1, dataList)
-                    }
+                    popupCallback = PopupClickHandler(data, this, position, dataList.orEmpty())
                 }
                 FragmentUtils.showDialogFragment(
                     MainPopupEventDialogFragment.newInstance(
