@@ -33,10 +33,12 @@ import java.time.Duration
  * What a signed-in reader does with comments, from the viewer's comment button (and the app's
  * links for the reply and my-comment screens): write (an empty comment is not sent), like, delete
  * one's own, the replies of a comment, one's own comments, a report. The stand-in server keeps
- * what is posted, and the next read shows it.
+ * what is posted, and the next read shows it. On the README start's screen: the login popup's sheet
+ * is 70 % of the screen's height, and the sizes that the code gives its buttons come from the density
+ * that DensityUtils kept from the process's first test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PodoApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
 class CommentActionsTest {
 
     companion object {

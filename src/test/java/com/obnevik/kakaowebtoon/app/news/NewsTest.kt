@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 import java.time.Duration
 
@@ -108,6 +109,7 @@ class NewsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pager moves to the wait-for-free tab as the window draws (AppDriver)
     fun aRemovedWaitForFreeContentStaysRemoved() {
         val main = driver.startToMain()
         driver.signIn(main)
