@@ -32,7 +32,7 @@ object ClickGuard {
     @JvmStatic
     fun checkDoubleClick2(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < DOUBLE_CLICK_INTERVAL_MS) {
+        if (lastClickTime != 0L && now - lastClickTime in 0 until DOUBLE_CLICK_INTERVAL_MS) {
             return true
         }
         lastClickTime = now
