@@ -216,8 +216,15 @@ class AppDriver(private val screenshotDir: File? = null) {
         return main
     }
 
-    /** Taps [view] as a user does, lets the app answer, and brings up what it starts (the last one shown, or null). */
+    /**
+     * Taps [view] as a user does, lets the app answer, and brings up what it starts (the last one shown, or null).
+     * A user taps only what is shown: it fails when [view] is hidden, has no size or lies outside its window.
+     */
     fun tap(view: View): Activity? {
+        val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect())) {
+            "${name ?: view} is not shown to a user (${view.width}x${view.height}, shown: ${view.isShown})"
+        }
         check(view.performClick()) { "nothing listens on $view" }
         settle(Duration.ofMillis(500))
         return followStarted()
