@@ -147,7 +147,8 @@ object StandInServer {
             val method = exchange.requestMethod.uppercase()
             var found: Answer? = null
             for (route in routes) {
-                val values = route.match(method, path, params) ?: continue
+                // HEAD is GET without the body, as a web server answers it (a downloader asks it for the length).
+                val values = route.match(if (method == "HEAD") "GET" else method, path, params) ?: continue
                 val call = Call(
                     method, path, values.mapValues { decode(it.value) }, params,
                     exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") },
@@ -161,7 +162,10 @@ object StandInServer {
             Answers.error(500, 500, "STAND_IN_ERROR", e.toString())
         }
         exchange.responseHeaders.add("Content-Type", answer.contentType)
-        if (answer.bytes.isEmpty()) {
+        if (exchange.requestMethod.equals("HEAD", ignoreCase = true)) {
+            exchange.responseHeaders.add("Content-Length", answer.bytes.size.toString())
+            exchange.sendResponseHeaders(answer.status, -1)
+        } else if (answer.bytes.isEmpty()) {
             exchange.sendResponseHeaders(answer.status, -1)
         } else {
             exchange.sendResponseHeaders(answer.status, answer.bytes.size.toLong())

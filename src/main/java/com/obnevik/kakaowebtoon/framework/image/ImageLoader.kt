@@ -2,7 +2,9 @@ package com.obnevik.kakaowebtoon.framework.image
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -117,7 +119,7 @@ class ImageLoader private constructor() {
             useOriginalSize -> request = request.override(Target.SIZE_ORIGINAL)
             width > 0 && height > 0 -> request = request.override(width, height)
         }
-        if (placeholder != null) request = request.placeholder(placeholder)
+        if (placeholder != null) request = request.placeholder(ownPlaceholder(imageView, placeholder))
         else if (placeholderResourceId != 0) request = request.placeholder(placeholderResourceId)
         if (errorDrawable != null) request = request.error(errorDrawable)
         else if (errorResourceId != 0) request = request.error(errorResourceId)
@@ -148,6 +150,19 @@ class ImageLoader private constructor() {
                 return requestListener?.onResourceReady(resource, model, target, dataSource, isFirstResource) ?: false
             }
         }).into(imageView)
+    }
+
+    /**
+     * The placeholder as Glide may keep it: the view's own image (a full picture loading over its
+     * preview) is the earlier load's, which Glide releases as this load clears it, and may recycle,
+     * so the placeholder is a copy of that image.
+     */
+    private fun ownPlaceholder(imageView: ImageView, placeholder: Drawable): Drawable {
+        if (placeholder !== imageView.drawable) return placeholder
+        var image: Drawable = placeholder
+        while (image is LayerDrawable && image.numberOfLayers > 0) image = image.getDrawable(image.numberOfLayers - 1)
+        val bitmap = (image as? BitmapDrawable)?.bitmap?.takeUnless { it.isRecycled } ?: return placeholder
+        return BitmapDrawable(imageView.resources, bitmap.copy(Bitmap.Config.ARGB_8888, false))
     }
 
     /**

@@ -2,9 +2,16 @@ package com.obnevik.kakaowebtoon.app.wallpaper
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.obnevik.kakaowebtoon.app.AppDriver
@@ -23,17 +30,22 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
 /**
  * Wallpapers: a wallpaper link opens the packages' tabs with their wallpapers; a received one
  * (data.json's rule: enough episodes of its content read) previews, downloads into the pictures
- * folder and opens full screen; my wallpapers list every package and, collected, the received ones.
+ * folder (reporting its success) and opens full screen, showing the picture; my wallpapers list
+ * every package and, collected, the received ones.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PodoApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PodoApplication::class)
 class WallpaperTest {
 
     companion object {
@@ -98,10 +110,29 @@ class WallpaperTest {
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Wallpaper/podo_background.png")
         driver.tap(download)
         assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { saved.length() > 0 })
+        // The completed save reports its success.
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(AppDriver.id(preview, "titleTextView"))?.text?.toString() }
+        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { toast() in setOf("下载成功", "下载失败请重试") })
+        assertEquals("下载成功", toast())
 
-        val image = preview.findViewById<View>(AppDriver.id(preview, "wallpaperImage"))!!
+        val pager = preview.findViewById<androidx.viewpager2.widget.ViewPager2>(AppDriver.id(preview, "vpWallpaper"))!!
+        val image = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
+            .itemView.findViewById<View>(AppDriver.id(preview, "wallpaperImage"))!!
         val full = driver.tap(image)!!
         assertEquals("WallpaperFullscreenPreviewActivity", full.javaClass.simpleName)
+        // The full image takes the preview's place after a second; the screen shows it whole, in the
+        // stand-in's colour of the content (give or take the decoder's colour space: a few steps a channel).
+        driver.settle(Duration.ofSeconds(2))
+        val shown = full.findViewById<ImageView>(AppDriver.id(full, "wallpaperImage"))!!
+        fun bitmapOf(d: Drawable?): Bitmap? = if (d is LayerDrawable) bitmapOf(d.getDrawable(d.numberOfLayers - 1)) else (d as? BitmapDrawable)?.bitmap
+        assertFalse(bitmapOf(shown.drawable)?.isRecycled ?: true)
+        val root = full.window.decorView
+        assertEquals(root.width to root.height, shown.width to shown.height)
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screen))
+        val colour = StandInServer.store.colour(StandInServer.store.content(104)!!)
+        val centre = screen.getPixel(root.width / 2, root.height / 2)
+        assertTrue(Integer.toHexString(centre), listOf(16, 8, 0).all { Math.abs((centre shr it and 0xFF) - (colour shr it and 0xFF)) <= 8 })
     }
 
     @Test
