@@ -133,6 +133,11 @@ class WallpaperTest {
         val colour = StandInServer.store.colour(StandInServer.store.content(104)!!)
         val centre = screen.getPixel(root.width / 2, root.height / 2)
         assertTrue(Integer.toHexString(centre), listOf(16, 8, 0).all { Math.abs((centre shr it and 0xFF) - (colour shr it and 0xFF)) <= 8 })
+        // The back button's mark (centred in it) reads white over the picture, as the title does.
+        val back = full.findViewById<View>(AppDriver.id(full, "backButton"))!!
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        val mark = screen.getPixel(at[0] + back.width / 2, at[1] + back.height / 2)
+        assertTrue(Integer.toHexString(mark), listOf(16, 8, 0).all { (mark shr it and 0xFF) >= 0xF0 })
     }
 
     @Test
