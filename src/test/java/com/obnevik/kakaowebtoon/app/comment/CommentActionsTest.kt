@@ -71,6 +71,8 @@ class CommentActionsTest {
         assertEquals(CommentActivity::class.java.name, comments.javaClass.name)
         driver.signIn(comments)
         assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { row(comments, "The letter scene is lovely.") != null })
+        // The list loads again for the signed-in user; its rows are bound anew (a revealed report button hides).
+        driver.settle(Duration.ofSeconds(2))
         return comments
     }
 
