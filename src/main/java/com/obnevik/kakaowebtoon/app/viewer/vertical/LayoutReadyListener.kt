@@ -61,5 +61,8 @@ class LayoutReadyListener(
         recyclerView.exposure<Any> { data, index ->
             moduleViewListener(data, index)
         }
+        // Rows that came while the list had no size yet (no adapter to take them) go in now.
+        fragment.pendingEpisodeData?.let { fragment.viewerAdapter?.submitList(it) }
+        fragment.pendingEpisodeData = null
     }
 }

@@ -138,6 +138,8 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
     //RecyclerView Method 적용을 위한 Property
     internal var linearLayoutManager: AutoScrollLinearLayoutManager? = null
     internal var viewerAdapter: ViewerVerticalAdapter? = null
+    /** Episode rows that came before the list's first laid-out pass made [viewerAdapter] (LayoutReadyListener puts them in). */
+    internal var pendingEpisodeData: List<ViewerWebtoonViewData>? = null
     private var autoScrolling = false
     private var autoScrollSpeed = 0f
     private var restoredScrollPosition = 0
@@ -1306,6 +1308,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         // Ad loading is asynchronous. Its callback fills ad slots in whatever list is current when
         // the ad arrives.
         if (!isPreData) loadAdsIfNeeded()
+        if (viewerAdapter == null) pendingEpisodeData = resList
         viewerAdapter?.submitList(resList)
         val binding = binding ?: return
         val layoutManager = binding.viewerVerticalRecyclerView.layoutManager as? LinearLayoutManager ?: return
