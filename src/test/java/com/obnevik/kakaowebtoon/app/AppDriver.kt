@@ -27,6 +27,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowView
 import standin.server.StandInServer
 import java.io.File
@@ -67,6 +68,26 @@ class AppDriver(private val screenshotDir: File? = null) {
     val shown = mutableListOf<Activity>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    /** The draws of the brought-up windows since the driver last ran the looper itself. */
+    private var drawsInOneRun = 0
+
+    /**
+     * Robolectric runs a frame as soon as one is asked for (advancing its clock a frame), so a view
+     * that asks for a draw in each draw (the first commit's WallpaperImageView sets its drawable's
+     * filter and alpha in onDraw) would keep the looper busy for ever. After a long run of draws
+     * within one run of the looper, frames come as the clock passes each vsync, as a display's do,
+     * and the screen settles without waiting for its draws to stop.
+     */
+    private fun watchDraws(activity: Activity) {
+        if (!ShadowView.useRealGraphics()) return
+        activity.window.decorView.viewTreeObserver.addOnDrawListener {
+            if (++drawsInOneRun > 300 && !ShadowChoreographer.isPaused()) {
+                println("frames now come on the clock: a view on ${activity.javaClass.simpleName} asks for a draw in each draw")
+                ShadowChoreographer.setPaused(true)
+            }
+        }
+    }
+
     /**
      * Starts the manifest's launcher (MAIN/LAUNCHER), as the home screen's icon does, and follows
      * the activities that it starts; returns the last one shown.
@@ -98,6 +119,8 @@ class AppDriver(private val screenshotDir: File? = null) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent).create()
+        drawsInOneRun = 0
+        watchDraws(controller.get())
         if (!controller.get().isFinishing) {
             controller.start().postCreate(null).resume().visible()
         }
@@ -135,10 +158,12 @@ class AppDriver(private val screenshotDir: File? = null) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = time.toMillis()
         while (left > 0) {
+            drawsInOneRun = 0
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
             left -= 50
         }
+        drawsInOneRun = 0
         looper.idle()
     }
 

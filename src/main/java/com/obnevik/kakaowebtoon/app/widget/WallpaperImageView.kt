@@ -82,30 +82,17 @@ class WallpaperImageView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun resetDrawable() {
         drawable?.let {
-            quietly(it) {
-                it.clearColorFilter()
-                it.alpha = 255
-            }
+            it.clearColorFilter()
+            it.alpha = 255
         }
     }
 
     private fun applyGreyDrawable() {
         drawable?.let {
-            quietly(it) {
-                it.colorFilter = greyColorFilter
-                // 255 * 0.4 = 102, so the grey layer is about 40% opaque.
-                it.alpha = (255 * 0.4F).toInt()
-            }
+            it.colorFilter = greyColorFilter
+            // 255 * 0.4 = 102, so the grey layer is about 40% opaque.
+            it.alpha = (255 * 0.4F).toInt()
         }
-    }
-
-    // The passes set the filter and alpha within each draw; the drawable would ask this view for
-    // another draw each time (a draw every frame for ever), so its callback is off while they are set.
-    private inline fun quietly(drawable: android.graphics.drawable.Drawable, set: () -> Unit) {
-        val callback = drawable.callback
-        drawable.callback = null
-        set()
-        drawable.callback = callback
     }
 
     // Draws the whole image greyed out, then redraws the clipped bands in full colour.
