@@ -90,6 +90,9 @@ class MyTempOfflineTest {
             row = decor.findViewById<View>(AppDriver.id(offline, "contentTitleLayer"))
             row != null
         })
+        // The row's title bar names the content (offline its title image has no server to come from).
+        val card = row!!.parent as View
+        assertTrue(AppDriver.texts(card).toString(), "Moonlit Garden" in AppDriver.texts(card))
         driver.tap(row!!)
         val detail = (offline as FragmentActivity).supportFragmentManager.findFragmentByTag("MyTempDetailDialogFragment") as DialogFragment
         val detailView = detail.dialog?.window?.decorView ?: detail.requireView()

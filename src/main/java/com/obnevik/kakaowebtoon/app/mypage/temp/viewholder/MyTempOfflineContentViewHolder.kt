@@ -81,6 +81,7 @@ class MyTempOfflineContentViewHolder (parent: ViewGroup, private val clickHolder
 
         // Applied only on full bind; the payload rebind keeps whatever margin was set here.
         ColorUtils2.margin(binding.contentTitleLayer, 0, 0, 0, DensityUtils.dpToPx(1) * 2)
+        binding.root.findViewById<android.widget.TextView>(R.id.titleTextView)?.text = data.title
     }
 
     /**
