@@ -1,10 +1,12 @@
 package com.obnevik.kakaowebtoon.app
 
 import android.app.Activity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -38,6 +40,10 @@ class AppStart {
         @JvmStatic
         fun stop() = AppDriver.stopServer()
     }
+
+    /** The app's Koin stops with the run, so that tests run after it in the same JVM can start the app again. */
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun run() {
