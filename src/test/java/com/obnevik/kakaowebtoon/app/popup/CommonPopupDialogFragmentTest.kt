@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.tencent.podoteng.R
@@ -42,9 +41,9 @@ class CommonPopupDialogFragmentTest {
 
         val dialog = popup.requireDialog()
         assertEquals("Network error", dialog.requireViewById<TextView>(R.id.titleTextView).text.toString())
-        // Its texts read on its own card, the card colour (they were near-white on a near-white panel).
+        // Its texts read on the sheet's card, shape_card_16_top (#FAFAFA in day and night: they were near-white on it).
         assertNotNull(dialog.requireViewById<View>(R.id.CommonPopupRoot).background)
-        val card = ContextCompat.getColor(dialog.context, R.color.card)
+        val card = 0xFFFAFAFA.toInt()
         val title = dialog.requireViewById<TextView>(R.id.titleTextView).currentTextColor
         assertTrue("title ${Integer.toHexString(title)} on card ${Integer.toHexString(card)}",
             abs(Color.luminance(title) - Color.luminance(card)) > 0.5f)
