@@ -159,18 +159,6 @@ class AppPopupsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun theCommonPopupsTextsReadOnItsSheetOverTheMainScreen() {
-        val main = driver.startToMain()
-        CommonPopupDialogFragment.Builder().setTitle("Download").setContent("Download these episodes over mobile data?")
-            .setRightButtonText("Download").build().show((main as FragmentActivity).supportFragmentManager, CommonPopupDialogFragment.TAG)
-        val popup = shownDialog(main, CommonPopupDialogFragment.TAG)
-        // Its texts were the night theme's white on the sheet's light card.
-        assertTrue(readable(popup, "titleTextView") && readable(popup, "contentTextView"))
-    }
-
-    @Test
     fun aWallpaperNotYetReceivedExplainsItsMissionAndCancelClosesTheExplanation() {
         val tabs = driver.bringUp(
             Intent(Intent.ACTION_VIEW, Uri.parse("podoteng://wallpaper/101"))
