@@ -57,6 +57,12 @@ class HomeTest {
 
         fun rowTitle(row: HomeEpisodeItemViewHolder): String =
             row.itemView.findViewById<TextView>(row.itemView.resources.getIdentifier("episodeTitleTextView", "id", row.itemView.context.packageName))?.text?.toString().orEmpty()
+
+        fun webtoonPage(home: Activity): HomeWebtoonFragmentRef {
+            val homeFragment = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            return HomeWebtoonFragmentRef(homeFragment.childFragmentManager.fragments
+                .filterIsInstance<com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment>().first())
+        }
     }
 
     private val driver = AppDriver()
@@ -89,12 +95,6 @@ class HomeTest {
     }
 
     private fun id(a: Activity, name: String) = AppDriver.id(a, name)
-
-    private fun webtoonPage(home: Activity): HomeWebtoonFragmentRef {
-        val homeFragment = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        return HomeWebtoonFragmentRef(homeFragment.childFragmentManager.fragments
-            .filterIsInstance<com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment>().first())
-    }
 
     class HomeWebtoonFragmentRef(val page: com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment)
 

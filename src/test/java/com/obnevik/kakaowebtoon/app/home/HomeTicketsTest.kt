@@ -157,9 +157,7 @@ class HomeTicketsTest {
         val row = { HomeTest.episodeRows(list).firstOrNull { HomeTest.rowTitle(it) == "The index" } }
         assertTrue("rows: ${HomeTest.episodeRows(list).map(HomeTest::rowTitle)}", driver.settleUntil(Duration.ofSeconds(20)) { row() != null })
         // The row lies below the peeking episode sheet: the user drags the sheet up.
-        (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<com.obnevik.kakaowebtoon.app.home.HomeFragment>()
-            .single().childFragmentManager.fragments.filterIsInstance<com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment>().first()
-            .bottomSheetBehavior!!.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        HomeTest.webtoonPage(home).page.bottomSheetBehavior!!.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         driver.settle(Duration.ofMillis(600))
         // The episode list opens the viewer on it, which asks for the episode's pass (on mobile data, once the user
         // agrees to read over it); the pass finds no ticket: the code opens the ticket shop.
