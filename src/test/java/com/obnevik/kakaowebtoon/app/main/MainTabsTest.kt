@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
 
 /**
  * The main screen's tabs as a new user meets them after the start: each tab's page shows the rows
@@ -121,7 +124,12 @@ class MainTabsTest {
         assertEquals("ScheduleActivity", schedule.javaClass.simpleName)
         driver.settle(Duration.ofSeconds(2))
 
-        // Monday's tab (tab 1; tab 0 is the new series) shows what data.json publishes on Mondays.
+        // Monday's tab (tab 1; tab 0 is the new series) shows what data.json publishes on Mondays;
+        // the schedule opens on today's page, so on Mondays and Thursdays, when that page shows the
+        // same, Tuesday's tab (tab 2) is tapped instead.
+        val today = GregorianCalendar.getInstance(Locale.KOREA).get(Calendar.DAY_OF_WEEK)
+        val (day, titles) = if (today == Calendar.MONDAY || today == Calendar.THURSDAY) 2 to listOf("Iron Comet")
+            else 1 to listOf("Moonlit Garden")
         val tabs = views(schedule.window.decorView).filterIsInstance<IndicatorTabView>().first()
         fun tapTab(index: Int) {
             val t = SystemClock.uptimeMillis()
@@ -129,7 +137,7 @@ class MainTabsTest {
             tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
             tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
         }
-        tapTab(1)
+        tapTab(day)
         fun shown(): List<String?> {
             val day = views(schedule.window.decorView).filterIsInstance<PagingScrollView>().first().getCurrentView()!!
             val adapter = day.adapter as MainScheduleWebtoonAdapter
@@ -138,8 +146,8 @@ class MainTabsTest {
                     .takeIf { d -> d.itemType == ScheduleItemData.ItemType.IMAGE }?.title
             }
         }
-        driver.settleUntil(Duration.ofSeconds(10)) { shown().isNotEmpty() }
-        assertEquals(listOf("Moonlit Garden"), shown())
+        driver.settleUntil(Duration.ofSeconds(10)) { shown() == titles }
+        assertEquals(titles, shown())
 
         // The new series' tab (tab 0) lists data.json's two new series, the list shown.
         fun list(name: String) = schedule.findViewById<RecyclerView>(AppDriver.id(schedule, name))
