@@ -151,7 +151,7 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
             this@CategoryFragment.adapter = CategoryRvAdapter(itemAdapter)
             layoutManager = GridLayoutManager(context, spanCount)
             val spacing = resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab)
-            val itemDecoration = CommonGridItemDecoration(DensityUtils.pxToDp(spacing))
+            val itemDecoration = CommonGridItemDecoration(topDivider = DensityUtils.pxToDp(spacing))
             addItemDecoration(itemDecoration)
             setAdapter(this@CategoryFragment.adapter)
 
