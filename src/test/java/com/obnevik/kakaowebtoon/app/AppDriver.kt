@@ -1,6 +1,8 @@
 package com.obnevik.kakaowebtoon.app
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowView
 import standin.server.StandInServer
 import java.io.File
@@ -62,6 +65,12 @@ class AppDriver(private val screenshotDir: File? = null) {
         // a tapped tab) step on in those draws; Robolectric draws them only when asked, and only
         // with its native graphics (the start command's).
         if (ShadowView.useRealGraphics()) ShadowView.setUseRealDrawTraversals(true)
+        // A phone has a system web view, its package enabled; Robolectric reports none, and each web
+        // screen then tells the user to install one.
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply {
+            packageName = "com.android.webview"
+            applicationInfo = ApplicationInfo().apply { enabled = true }
+        })
     }
 
     /** The activities brought up so far, in order. */
