@@ -128,7 +128,7 @@ class MainTabsTest {
         // the schedule opens on today's page, so on Mondays and Thursdays, when that page shows the
         // same, Tuesday's tab (tab 2) is tapped instead.
         val today = GregorianCalendar.getInstance(Locale.KOREA).get(Calendar.DAY_OF_WEEK)
-        val (day, titles) = if (today == Calendar.MONDAY || today == Calendar.THURSDAY) 2 to listOf("Iron Comet")
+        val (dayTab, titles) = if (today == Calendar.MONDAY || today == Calendar.THURSDAY) 2 to listOf("Iron Comet")
             else 1 to listOf("Moonlit Garden")
         val tabs = views(schedule.window.decorView).filterIsInstance<IndicatorTabView>().first()
         fun tapTab(index: Int) {
@@ -137,7 +137,7 @@ class MainTabsTest {
             tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, tabs.height / 2f, 0))
             tabs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, tabs.height / 2f, 0))
         }
-        tapTab(day)
+        tapTab(dayTab)
         fun shown(): List<String?> {
             val day = views(schedule.window.decorView).filterIsInstance<PagingScrollView>().first().getCurrentView()!!
             val adapter = day.adapter as MainScheduleWebtoonAdapter
