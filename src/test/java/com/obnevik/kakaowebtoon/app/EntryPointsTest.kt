@@ -178,7 +178,7 @@ class EntryPointsTest {
             val serverType = KoinJavaComponent.get<CommonPref>(CommonPref::class.java).serverType
             assertEquals(app.getString(R.string.debug_screen_app_version, "3.12.0", 110, serverType), texts[0])
             assertEquals(4, texts.size)
-            assertTrue(texts.drop(1).toString(), texts.drop(1).all { it.startsWith("Debug screen data usage ") })
+            assertTrue(texts.drop(1).toString(), texts.drop(1).all { it.startsWith("Data used: ") })
             assertEquals(
                 app.getString(R.string.debug_screen_title),
                 shadowOf(service).lastForegroundNotification.extras.getCharSequence("android.title").toString()

@@ -115,6 +115,7 @@ class SubscribeManageTest {
         assertEquals("SubscribeManageActivity", manager.javaClass.simpleName)
 
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { row(managerList(manager), "Moonlit Garden") != null })
+        assertEquals(listOf<String>(), AppDriver.namesShown(manager.window.decorView))
         // A long press opens the item's menu; its unsubscribe removes the series.
         val item = row(managerList(manager), "Moonlit Garden")!!
         item.findViewById<View>(AppDriver.id(manager, "rootLayout"))!!.performLongClick()

@@ -128,6 +128,7 @@ class NewsTest {
         driver.tap(driver.tapTarget(edit.requireView(), "The Last Library"))
         driver.settle(Duration.ofMillis(600))
         driver.tap(edit.requireView().findViewById<View>(id(news, "deleteBtnTextView"))!!)
+        assertTrue(Screens.dialogs(news).any { "Delete the selected notifications (1)?" in texts(it.requireView()) })
         Screens.tapInDialog(driver, news, "rightButtonTextView")
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { 103L in StandInServer.store.mutedWaitForFree })
         assertTrue("the removed content is still listed: ${waitForFree(news)}",
