@@ -174,6 +174,10 @@ class CommentActionsTest {
         assertTrue("the reply is not shown", driver.settleUntil(Duration.ofSeconds(10)) {
             "Or the gardener." in texts(reply.window.decorView)
         })
+        // The back button, in the title bar at the top, closes the replies.
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(reply.findViewById(id(reply, "backButton"))!!)
+        assertTrue(reply.isFinishing)
     }
 
     @Test

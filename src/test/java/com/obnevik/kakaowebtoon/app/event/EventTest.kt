@@ -88,6 +88,13 @@ class EventTest {
 
     private fun View.child(name: String): View = findViewById<View>(resources.getIdentifier(name, "id", context.packageName))!!
 
+    /** Leaves [screen] with its back button [name], as a user does. */
+    private fun back(screen: Activity, name: String = "backButton") {
+        driver.settle(Duration.ofMillis(600)) // the buttons' repeat-tap guard
+        driver.tap(screen.findViewById<View>(AppDriver.id(screen, name))!!)
+        assertTrue("${screen.javaClass.simpleName} stays open", screen.isFinishing)
+    }
+
     /** Taps the raffle's draw button and lets the panel spin and stop. */
     private fun draw(event: Activity) {
         driver.tap(raffle(event).itemView.child("panelDrawLayout"))
@@ -118,11 +125,13 @@ class EventTest {
         assertEquals("LotteryRecordActivity", records.javaClass.simpleName)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Spring cash" in texts(records) })
         assertTrue(texts(records).toString(), "1张" in texts(records))
+        back(records, "img_commonTitle_back")
 
         // A raffle result link (as the winning notice carries it) shows the user's drawn prize.
         val result = link("podoteng://raffle?uid=7001&reward_id=50113", "RaffleActivity")
         assertTrue(texts(result).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Spring cash" in texts(result) })
         assertEquals(listOf<String>(), AppDriver.namesShown(result.window.decorView))
+        back(result)
     }
 
     @Test
@@ -181,6 +190,7 @@ class EventTest {
         assertTrue(texts(lottery).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
             texts(lottery).containsAll(listOf("Iron Comet", "You won!"))
         })
+        back(lottery)
         driver.finishAll()
 
         // The third ticket finds every prize gone: the draw can't be joined (the code's popup).
@@ -199,5 +209,6 @@ class EventTest {
         assertTrue(texts(history).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
             texts(history).containsAll(listOf("Iron Comet ticket", "Iron Comet launch draw"))
         })
+        back(history, "img_commonTitle_back")
     }
 }

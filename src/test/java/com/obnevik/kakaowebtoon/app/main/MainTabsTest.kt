@@ -185,5 +185,7 @@ class MainTabsTest {
         driver.tap(driver.tapTarget(genres, "All"))
         driver.settleUntil(Duration.ofSeconds(10)) { completed().isNotEmpty() }
         assertEquals(listOf("Summer at Nine"), completed())
+        driver.tap(schedule.findViewById(AppDriver.id(schedule, "backButton"))!!)
+        assertTrue(schedule.isFinishing)
     }
 }

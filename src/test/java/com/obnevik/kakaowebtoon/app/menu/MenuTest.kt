@@ -151,6 +151,9 @@ class MenuTest {
         driver.tap(driver.tapTarget(screen(myInfo), "MoonReader"))
         assertEquals("距上次修改不足 24 小时，不可重复修改", toast())
         assertTrue(myInfo.findViewById<EditText>(id(myInfo, "nickNameEditText")) == null)
+        // Its back button, in the title bar at the top, closes it.
+        driver.tap(myInfo.findViewById(id(myInfo, "backButton"))!!)
+        assertTrue(myInfo.isFinishing)
     }
 
     @Test

@@ -126,8 +126,9 @@ class SubscribeManageTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !StandInServer.store.isSubscribed(101) })
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { row(managerList(manager), "Moonlit Garden") == null })
 
-        // Kept: back on the my-page tab, its subscriptions list no series.
-        manager.onBackPressed()
+        // Kept: back on the my-page tab (the manager's back button), its subscriptions list no series.
+        driver.tap(manager.findViewById<View>(AppDriver.id(manager, "backButton"))!!)
+        assertTrue(manager.isFinishing)
         assertTrue(MyPageTabTest.fragmentTexts(main, "MyKeepFragment").toString(), driver.settleUntil(Duration.ofSeconds(10)) {
             "暂无订阅作品" in MyPageTabTest.fragmentTexts(main, "MyKeepFragment")
         })

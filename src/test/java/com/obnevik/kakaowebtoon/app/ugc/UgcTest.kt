@@ -82,6 +82,13 @@ class UgcTest {
 
     private fun top(): Activity = driver.shown.last { !it.isFinishing && !it.isDestroyed }
 
+    /** Leaves [screen] with its back button [name], as a user does. */
+    private fun back(screen: Activity, name: String) {
+        driver.settle(Duration.ofMillis(600)) // the buttons' repeat-tap guard
+        driver.tap(screen.view(name))
+        assertTrue("${screen.javaClass.simpleName} stays open", screen.isFinishing)
+    }
+
     /**
      * My posts, as the user reaches them from the start: the main screen's menu, signed in, and its posts row
      * (shown as the server's configuration turns posts on).
@@ -152,6 +159,7 @@ class UgcTest {
         driver.finishAll()
         val again = myPosts()
         assertTrue(texts(again).toString(), driver.settleUntil(Duration.ofSeconds(10)) { "Garden at dusk" in texts(again) })
+        back(again, "closeImageButton")
     }
 
     @Test
@@ -190,6 +198,7 @@ class UgcTest {
         driver.signIn(page)
         driver.tap(page.view("bottomLike"))
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { page.view<android.widget.TextView>("bottomLike").text.toString() == "13" })
+        back(page, "backButton")
 
         // The like is the server's: the page opened again counts it.
         val again = driver.openLink("podoteng://post?post_id=701")!!
@@ -212,6 +221,7 @@ class UgcTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Night scenes" in texts(topic) })
         val hot = texts(topic)
         assertTrue(hot.toString(), hot.indexOf("The letter panel") in 0 until hot.indexOf("Runaway books"))
+        back(topic, "backButton")
     }
 
     @Test
@@ -256,5 +266,6 @@ class UgcTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) {
             player.currentState == com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_ERROR
         })
+        back(videos, "closeImageButton")
     }
 }

@@ -96,6 +96,7 @@ class LotteryRecordFragment : BaseViewModelFragment<LotteryViewData, LotteryView
      * 设置视图
      */
     private fun setupViews(binding: FragmentLotteryRecordBinding) {
+        binding.imgCommonTitleBack.setOnClickListener { activity?.onBackPressed() }
     }
 
     /**

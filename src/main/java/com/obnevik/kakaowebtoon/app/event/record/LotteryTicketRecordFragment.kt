@@ -78,6 +78,7 @@ class LotteryTicketRecordFragment :
     }
 
     private fun setupViews(binding: FragmentLotteryRecordBinding) {
+        binding.imgCommonTitleBack.setOnClickListener { activity?.onBackPressed() }
     }
 
     private fun observeLoginEvents(binding: FragmentLotteryRecordBinding) {
