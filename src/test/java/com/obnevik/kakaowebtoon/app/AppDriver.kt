@@ -259,7 +259,8 @@ class AppDriver(private val screenshotDir: File? = null) {
         check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect())) {
             "${name ?: view} is not shown to a user (${view.width}x${view.height}, shown: ${view.isShown})"
         }
-        check(view.performClick()) { "nothing listens on $view" }
+        // A check box or switch turns itself over on a tap, with or without a listener.
+        check(view.performClick() || view is CompoundButton) { "nothing listens on $view" }
         settle(Duration.ofMillis(500))
         return followStarted()
     }

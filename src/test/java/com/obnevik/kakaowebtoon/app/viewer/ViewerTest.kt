@@ -239,5 +239,15 @@ class ViewerTest {
             manager(viewer)?.childFragmentManager?.fragments?.map { it.javaClass.simpleName + " " + it.view?.parent },
             driver.settleUntil(Duration.ofSeconds(5)) { zoom()?.isShown == true })
         assertTrue(zoom()!!.isChecked)
+        // Each setting reads its name; the zoom box, tapped off, keeps that when the panel opens again.
+        assertTrue(fragmentTexts(viewer, "ViewerSettingFragment").toString(), fragmentTexts(viewer, "ViewerSettingFragment").containsAll(
+            listOf("Viewer settings", "Pinch to zoom", "Comment previews", "Auto scroll", "Remember where I stopped", "Brightness", "Screenshot")))
+        driver.tap(zoom()!!)
+        assertFalse(zoom()!!.isChecked)
+        driver.tap(viewer.findViewById(AppDriver.id(viewer, "viewerSettingCloseButton"))!!)
+        assertTrue("the settings panel is still shown", driver.settleUntil(Duration.ofSeconds(5)) { zoom() == null })
+        driver.tap(viewer.findViewById(AppDriver.id(viewer, "settingImageButton"))!!)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { zoom()?.isShown == true })
+        assertFalse(zoom()!!.isChecked)
     }
 }
