@@ -103,7 +103,22 @@ class MenuTest {
         assertEquals("PrivacyActivity", privacy.javaClass.simpleName)
         assertTrue(texts(screen(privacy)).contains("Privacy"))
         assertEquals(listOf<String>(), AppDriver.namesShown(screen(privacy)))
-        privacy.finish()
+        // Each row reads its name; the agreements their state, the switches stand beside theirs.
+        val rows = listOf("privacySystem", "privacyPerson", "privacyPersonDown") + (1..8).map { "privacy0$it" }
+        assertEquals(listOf("System permissions", "Manage my personal information", "Download my information",
+            "Privacy Policy", "Terms of Service", "Third-party SDK list", "Third-party information sharing", "App permissions",
+            "Personal information collected", "Children's privacy policy", "ICP registration"), rows.map { texts(privacy, it).first() })
+        assertEquals(listOf("Privacy Policy", "Agreed"), texts(privacy, "privacy01"))
+        for ((switch, name) in listOf("switchPrivacyRecommend" to "Personalised recommendations", "switchPrivacyAd" to "Personalised ads"))
+            assertEquals(listOf(name), texts(privacy.findViewById<View>(id(privacy, switch))!!.parent as View))
+        val terms = driver.tapTarget(screen(privacy), "Terms of Service")
+        assertEquals(id(privacy, "privacy02"), terms.id)
+        val page = driver.tap(terms)!!
+        assertEquals("ProtocolWebBrowserActivity", page.javaClass.simpleName)
+        page.finish()
+        driver.settle(Duration.ofMillis(300))
+        driver.tap(privacy.findViewById(id(privacy, "backButton"))!!)
+        assertTrue("the back button leaves privacy open", privacy.isFinishing)
 
         val preference = driver.tap(driver.tapTarget(screen(menu), "My comics preferences"))!!
         val female = texts(screen(preference))

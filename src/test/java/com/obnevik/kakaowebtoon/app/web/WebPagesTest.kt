@@ -102,7 +102,9 @@ class WebPagesTest {
         assertTrue(driver.awaitMainContent(main))
         val menu = driver.bringUp(Intent(main, MenuActivity::class.java))!! // as the main screen's menu button opens it
         val settings = driver.tap(driver.tapTarget(menu.window.decorView, menu.getString(R.string.settings_title_privacy)))!!
-        val protocol = driver.tap(settings.findViewById<View>(R.id.privacy01)!!)!!
+        val policy = driver.tapTarget(settings.window.decorView, settings.getString(R.string.agreement_private))
+        assertEquals(R.id.privacy01, policy.id)
+        val protocol = driver.tap(policy)!!
         assertEquals("ProtocolWebBrowserActivity", protocol.javaClass.simpleName)
         assertTrue(PageLoadingWebView.of(webView(protocol)).page!!.startsWith(StandInServer.url + "privacy?bgColor="))
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { "Privacy Policy" in texts(protocol.window.decorView) })
