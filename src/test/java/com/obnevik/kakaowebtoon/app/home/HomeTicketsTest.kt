@@ -204,24 +204,25 @@ class HomeTicketsTest {
             val home = openSignedInHome()
             val download = openDownloads(home)
             val screen = download.window.decorView
-            assertTrue("rows: ${texts(screen)}", driver.settleUntil(Duration.ofSeconds(5)) { downloadTag(screen, "The first letter") == "Download" })
+            // The second episode's row shows its download control in the window with the first's, one line each.
+            assertTrue("rows: ${texts(screen)}", driver.settleUntil(Duration.ofSeconds(5)) { downloadTag(screen, "Roses at midnight") == "Download" })
             driver.settle(Duration.ofMillis(600))
             // A device with free space (4 GB in 4 KB blocks) on its data partition, which the code checks first.
             org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)
-            tapDownload(download, "The first letter")
+            tapDownload(download, "Roses at midnight")
             // The code asks before the first download (mobile data, this device's registration): the user agrees.
             val done = driver.settleUntil(Duration.ofSeconds(40)) {
                 Screens.dialogs(download).firstNotNullOfOrNull { d ->
                     listOf("rightButtonTextView", "confirmButton").firstNotNullOfOrNull { d.view?.findViewById<View>(id(download, it)) }
                 }?.let { driver.settle(Duration.ofMillis(600)); driver.tap(it) }
-                downloadTag(screen, "The first letter") == "Downloaded"
+                downloadTag(screen, "Roses at midnight") == "Downloaded"
             }
-            assertTrue("row: ${downloadTag(screen, "The first letter")}", done)
+            assertTrue("row: ${downloadTag(screen, "Roses at midnight")}", done)
             // The pages are in the user's download folder, as many as the local database counts for the episode.
             var stored = false
             kotlin.concurrent.thread {
                 val uid = com.jalvania.kakaowebtoon.localdb.LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid
-                stored = com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper.checkEpisodeDownloadFiles(101, 10101, uid)
+                stored = com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper.checkEpisodeDownloadFiles(101, 10102, uid)
             }.join()
             assertTrue("the episode's pages are not all stored", stored)
         } finally {
