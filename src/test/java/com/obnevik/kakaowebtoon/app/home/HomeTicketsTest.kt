@@ -93,6 +93,17 @@ class HomeTicketsTest {
             AppDriver.shownText(screen, "3 rental tickets") != null && AppDriver.shownText(screen, "1 wait-for-free tickets") != null }
         assertTrue("history: ${texts(screen)}", ok)
         assertTrue("《Moonlit Garden》阅读券详情" in texts(screen))
+        // The counts' card names each count: the user's keep tickets, their rental tickets and the wait-for-free kind.
+        val label = { name: String -> screen.findViewById<android.widget.TextView>(id(history, name))?.takeIf { it.isShown }?.text?.toString() }
+        assertEquals(listOf("Keep tickets", "Rental tickets", "Wait-for-free ticket"), listOf("possession", "tvRent", "waitForFree").map(label))
+
+        // The card's buy button opens the content's ticket shop.
+        val buy = screen.findViewById<android.widget.TextView>(id(history, "buyButton"))!!
+        assertEquals("Buy tickets", buy.text.toString())
+        var shop = driver.tap(buy)
+        driver.settleUntil(Duration.ofSeconds(5)) { shop = shop ?: driver.followStarted(); shop != null }
+        assertEquals(TicketPurchaseActivity::class.java.name, shop?.javaClass?.name)
+        assertEquals("101", shop!!.intent.getStringExtra(TicketPurchaseActivity.KEY_WEBTOON_ID))
     }
 
     @Test
