@@ -290,9 +290,12 @@ class DownloadController (
     }
 
     /**
-     * elapsedRealtimeNanos keeps temp names distinct between concurrent downloads.
+     * A random name keeps temp files apart between concurrent downloads: the clock
+     * (elapsedRealtimeNanos) can read the same for downloads that run together, and they then
+     * wrote into one temp file and moved it under one page's name, leaving the other page missing
+     * or holding the wrong bytes (the viewer showed no image for it).
      */
-    private fun tempFilePath() = "${StorageUtils.getCachePath()}/temp/temp_${SystemClock.elapsedRealtimeNanos()}"
+    private fun tempFilePath() = "${StorageUtils.getCachePath()}/temp/temp_${java.util.UUID.randomUUID()}"
 
 
     /**

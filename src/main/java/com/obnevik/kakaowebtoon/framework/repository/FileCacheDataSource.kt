@@ -52,8 +52,10 @@ abstract class FileCacheDataSource<T, ARG> : LocalDataSource<T, ARG> {
     abstract fun getCacheKey(key: String): String
 
     override fun removeDataList(repoKey: String) {
-        // Runs in the background on the io scheduler. Failures are only logged, and completion is
-        // always signalled.
+        // Runs on the caller's thread, so a load that follows (a refresh: clear, then load) does not
+        // read the entry before it is gone (a content home opened again showed its episodes as
+        // they were before they were read). Failures are only logged, and completion is always
+        // signalled.
         Completable.create { it: CompletableEmitter ->
             try {
                 cache.remove(getCacheKey(repoKey))
@@ -63,7 +65,6 @@ abstract class FileCacheDataSource<T, ARG> : LocalDataSource<T, ARG> {
                 it.onComplete()
             }
         }
-            .subscribeOn(DelegatingSchedulerProvider.getInstance().io())
             .subscribe()
     }
 

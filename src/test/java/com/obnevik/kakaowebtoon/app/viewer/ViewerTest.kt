@@ -147,22 +147,33 @@ class ViewerTest {
         assertFalse("the pull did not end", pull.isLoading)
     }
 
+    /** [viewer] shows [episode]'s title and a page in each of its page rows. */
+    private fun shows(viewer: Activity, episode: String) = driver.settleUntil(Duration.ofSeconds(30)) {
+        title(viewer) == episode && pages(viewer).let { it.first > 0 && it.second == it.first }
+    }
+
     @Test
     fun pullingUpOpensTheNextEpisodeAndPullingDownThePreviousOne() {
-        val viewer = openFromTheContentHome(101, 10101)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
-        // The title comes with the content's data, which may follow the pages.
-        assertTrue("title: " + managerState(viewer), driver.settleUntil(Duration.ofSeconds(10)) { title(viewer) == "The first letter" })
-        val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
-        pull.autoLoadMore()
-        assertTrue("the next episode is not shown: ${title(viewer)}",
-            driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "Roses at midnight" && pages(viewer).second > 0 })
-        assertTrue(10102L in StandInServer.store.readEpisodes)
-        // Pulling down, once the pull up has ended, goes back to the previous episode.
-        assertTrue("the pull did not end: ${pull.state}", driver.settleUntil(Duration.ofSeconds(5)) { pull.state == RefreshState.None })
-        assertTrue(pull.autoRefresh())
-        assertTrue("the previous episode is not shown: ${title(viewer)}",
-            driver.settleUntil(Duration.ofSeconds(30)) { title(viewer) == "The first letter" && pages(viewer).second > 0 })
+        // Two viewers in a row, as in a reader's session: the episodes' pages download side by side
+        // (each into a temp file of its own), and the pages and the menu load each new episode at once
+        // (one server load, which keeps the neighbours that the menu adds to it).
+        for ((home, episodes) in listOf("moonlit-garden/101" to listOf("The first letter", "Roses at midnight"), "the-last-library/103" to listOf("Overdue", "Chapter missing"))) {
+            // From the content home, whose first episode's pages are still loading.
+            openLink(driver, "podoteng://content/$home")
+            val contentId = home.substringAfter('/').toLong()
+            val viewer = openFromTheContentHome(contentId, contentId * 100 + 1)
+            // The title comes with the content's data, which may follow the pages.
+            assertTrue("'${episodes[0]}': ${title(viewer)} ${pages(viewer)} " + managerState(viewer), shows(viewer, episodes[0]))
+            val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
+            pull.autoLoadMore()
+            assertTrue("the next episode is not shown: ${title(viewer)} ${pages(viewer)}", shows(viewer, episodes[1]))
+            assertTrue(contentId * 100 + 2 in StandInServer.store.readEpisodes)
+            // Pulling down, once the pull up has ended, goes back to the previous episode.
+            assertTrue("the pull did not end: ${pull.state}", driver.settleUntil(Duration.ofSeconds(5)) { pull.state == RefreshState.None })
+            assertTrue(pull.autoRefresh())
+            assertTrue("the previous episode is not shown: ${title(viewer)} ${pages(viewer)}", shows(viewer, episodes[0]))
+            driver.finishAll()
+        }
     }
 
     @Test
@@ -202,6 +213,8 @@ class ViewerTest {
         synchronized(StandInServer.store) { StandInServer.store.readEpisodes.clear() }
         val main = driver.startToMain()
         driver.signIn(main)
+        // The content home seen before the read keeps its list; opened again below, it reloads it.
+        openLink(driver, "podoteng://content/moonlit-garden/101")!!.also { driver.settle(Duration.ofSeconds(3)) }.finish()
         val viewer = openEpisode(10102)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })
         // The server keeps the read as the pages load; the reader reads on for a while, and the

@@ -37,6 +37,24 @@ class ViewerWebtoonRepository private constructor(
 
     override fun getKeyPrefix(): String = "viewer:webtoon:"
 
+    /** The server loads in flight, by repo key. */
+    private val loading = HashMap<String, Single<List<ViewerWebtoonViewData>>>()
+
+    /**
+     * The viewer and its menu load an episode at once; they share one server load, as a second
+     * answer, cached after the first, put back the episode info without the neighbours that the
+     * menu had added to it (the pulls to the previous and next episode then stayed).
+     */
+    override fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, arg: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> =
+        Single.defer {
+            synchronized(loading) {
+                loading.getOrPut(repoKey) {
+                    super.getAndSaveRemoteDataList(repoKey, dataLoadType, arg)
+                        .doFinally { synchronized(loading) { loading.remove(repoKey) } }.cache()
+                }
+            }
+        }
+
     private fun cachedList(repoKey: String, extras: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> =
         loadLocalMap(repoKey, extras).map { it.values.toList() }
 
