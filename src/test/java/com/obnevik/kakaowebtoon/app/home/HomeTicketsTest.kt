@@ -185,13 +185,26 @@ class HomeTicketsTest {
         val offers = shop!!.window.decorView
         val listed = driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(offers, "1 tickets") != null && AppDriver.shownText(offers, "10 tickets") != null }
         assertTrue("offers: ${texts(offers)}", listed)
+        // The counts' card names each count, the count at the end of its label's line.
+        val line = { label: String, count: String ->
+            val l = offers.findViewById<android.widget.TextView>(id(shop!!, label))!!
+            val c = offers.findViewById<android.widget.TextView>(id(shop!!, count))!!
+            "${l.text}: ${c.text}".takeIf { l.isShown && c.isShown && c.top + c.baseline == l.top + l.baseline && c.left > l.right } }
+        assertEquals(listOf("Locked episodes left: 2 episodes", "Keep tickets: 0 tickets", "Rental tickets: 1 tickets", "My cash: 0 cash"),
+            listOf("epUnread" to "epUnreadTextView", "balancePossession" to "balancePossessionTextView",
+                "balanceRental" to "balanceRentalTextView", "balanceCash" to "balanceCashTextView").map { line(it.first, it.second) })
 
+        // 10 tickets, more than the 2 locked episodes left: the code warns first, the user goes on.
         driver.settle(Duration.ofMillis(600))
-        driver.tap(driver.tapTarget(offers, "1 tickets"))
+        driver.tap(driver.tapTarget(offers, "10 tickets"))
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) {
             Screens.dialogs(shop!!).any { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseBottomSheetDialogFragment } })
         driver.settle(Duration.ofMillis(600))
         Screens.tapInDialog(driver, shop!!, "confirmButton")
+        val warn = { Screens.dialogs(shop!!).firstOrNull { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseWarnDialogFragment } }
+        assertTrue("dialogs: ${Screens.dialogs(shop!!)}", driver.settleUntil(Duration.ofSeconds(5)) { warn() != null })
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(warn()!!.requireView().findViewById<View>(id(shop!!, "confirmButton"))!!)
         // The user holds no cash: the code's own path offers to add cash first.
         val noCash = driver.settleUntil(Duration.ofSeconds(5)) {
             Screens.dialogs(shop!!).any { it is com.obnevik.kakaowebtoon.app.popup.TicketPurchaseNoCashBottomSheetDialogFragment } }
