@@ -108,6 +108,10 @@ object StandInServer {
     private var server: HttpServer? = null
     private var routes: List<Route> = emptyList()
 
+    /** The paths asked since the start, in order (a test counts how often one was asked). */
+    @JvmStatic
+    val asked: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** The data of the running server; a new start loads data.json afresh. */
     @JvmStatic
     lateinit var store: Store
@@ -123,6 +127,7 @@ object StandInServer {
     @Synchronized
     fun start(port: Int): Int {
         stop()
+        asked.clear()
         store = Store.load()
         routes = HANDLERS.flatMap { it.routes(store) }
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -141,6 +146,7 @@ object StandInServer {
     }
 
     private fun serve(exchange: HttpExchange) {
+        asked += exchange.requestURI.rawPath
         val answer = try {
             val path = exchange.requestURI.rawPath
             val params = parseQuery(exchange.requestURI.rawQuery)

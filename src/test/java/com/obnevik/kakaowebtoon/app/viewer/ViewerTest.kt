@@ -9,16 +9,27 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.di.config.HomeEpisodeCache
+import app.di.config.HomeEpisodeExtraData
+import app.di.config.HomeEpisodeRepository
+import app.util.StorageUtils
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.ViewerVerticalImageViewHolder
+import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
+import com.obnevik.kakaowebtoon.framework.download.DownloadController
+import com.obnevik.kakaowebtoon.framework.repository.cache.CacheManager
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonApiExtra
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +38,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import java.io.File
+import java.net.ServerSocket
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The episode viewer as a reader reaches it by a viewer link of the app's scheme: the episode's
@@ -154,25 +171,78 @@ class ViewerTest {
 
     @Test
     fun pullingUpOpensTheNextEpisodeAndPullingDownThePreviousOne() {
-        // Two viewers in a row, as in a reader's session: the episodes' pages download side by side
-        // (each into a temp file of its own), and the pages and the menu load each new episode at once
-        // (one server load, which keeps the neighbours that the menu adds to it).
-        for ((home, episodes) in listOf("moonlit-garden/101" to listOf("The first letter", "Roses at midnight"), "the-last-library/103" to listOf("Overdue", "Chapter missing"))) {
-            // From the content home, whose first episode's pages are still loading.
-            openLink(driver, "podoteng://content/$home")
-            val contentId = home.substringAfter('/').toLong()
-            val viewer = openFromTheContentHome(contentId, contentId * 100 + 1)
-            // The title comes with the content's data, which may follow the pages.
-            assertTrue("'${episodes[0]}': ${title(viewer)} ${pages(viewer)} " + managerState(viewer), shows(viewer, episodes[0]))
-            val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
-            pull.autoLoadMore()
-            assertTrue("the next episode is not shown: ${title(viewer)} ${pages(viewer)}", shows(viewer, episodes[1]))
-            assertTrue(contentId * 100 + 2 in StandInServer.store.readEpisodes)
-            // Pulling down, once the pull up has ended, goes back to the previous episode.
-            assertTrue("the pull did not end: ${pull.state}", driver.settleUntil(Duration.ofSeconds(5)) { pull.state == RefreshState.None })
-            assertTrue(pull.autoRefresh())
-            assertTrue("the previous episode is not shown: ${title(viewer)} ${pages(viewer)}", shows(viewer, episodes[0]))
-            driver.finishAll()
+        val viewer = openFromTheContentHome(101, 10101)
+        // The title comes with the content's data, which may follow the pages.
+        assertTrue("'The first letter': ${title(viewer)} ${pages(viewer)} " + managerState(viewer), shows(viewer, "The first letter"))
+        val pull = viewer.findViewById<SmartRefreshLayout>(AppDriver.id(viewer, "smartRefresh"))!!
+        pull.autoLoadMore()
+        assertTrue("the next episode is not shown: ${title(viewer)} ${pages(viewer)}", shows(viewer, "Roses at midnight"))
+        assertTrue(10102L in StandInServer.store.readEpisodes)
+        // Pulling down, once the pull up has ended, goes back to the previous episode.
+        assertTrue("the pull did not end: ${pull.state}", driver.settleUntil(Duration.ofSeconds(5)) { pull.state == RefreshState.None })
+        assertTrue(pull.autoRefresh())
+        assertTrue("the previous episode is not shown: ${title(viewer)} ${pages(viewer)}", shows(viewer, "The first letter"))
+    }
+
+    @Test
+    fun pagesDownloadingTogetherEachEndInTheirOwnFile() {
+        // A page's server that sends half of it, then the rest once the other page is downloaded.
+        val page = ByteArray(4000) { 7 }
+        val otherDone = CountDownLatch(1)
+        val slow = ServerSocket(0)
+        thread(isDaemon = true) {
+            slow.use { it.accept() }.use { s ->
+                s.getInputStream().bufferedReader().let { r -> while (!r.readLine().isNullOrEmpty()) Unit }
+                s.getOutputStream().apply {
+                    write("HTTP/1.1 200 OK\r\nContent-Length: ${page.size}\r\nConnection: close\r\n\r\n".toByteArray())
+                    write(page, 0, 2000); flush(); otherDone.await(); write(page, 2000, 2000); flush()
+                }
+            }
+        }
+        val urls = listOf("http://127.0.0.1:${slow.localPort}/page_0.png", StandInServer.url + "images/episode/10101/1.png")
+        val files = arrayOfNulls<String>(2)
+        val done = CountDownLatch(2)
+        val downloads = DownloadController()
+        fun download(i: Int) = downloads.requestViewerDownload(101, 10101, urls[i]) { path, _ -> files[i] = path; if (i == 1) otherDone.countDown(); done.countDown() }
+        download(0)
+        // The second starts while the first writes its temp file, at the same clock reading (the
+        // looper is not run, so Robolectric's clock stands still).
+        val temp = File(StorageUtils.getCachePath(), "temp")
+        while (temp.list().isNullOrEmpty()) Thread.sleep(10)
+        download(1)
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        assertArrayEquals("the held page's file", page, File(files[0]!!).takeIf { it.exists() }?.readBytes())
+        assertArrayEquals("the other page's file", URL(urls[1]).readBytes(), File(files[1]!!).takeIf { it.exists() }?.readBytes())
+    }
+
+    @Test
+    fun thePagesAndTheMenuLoadingAnEpisodeAtOnceAskTheServerOnce() {
+        CacheManager.getInstance().getOrCreateIfNeed().clear() // an earlier test's viewer may have kept the episode
+        val repo = ServiceLocator.getObj(ViewerWebtoonRepository::class.java)
+        val key = repo.getRepoKey("10102")
+        StandInServer.asked.clear()
+        // Both ask before the server has answered (it is held for a moment), as the viewer's pages and menu do.
+        val loads = synchronized(StandInServer.store) {
+            List(2) { repo.getEpisodeInfo(key, ViewerWebtoonApiExtra(episodeId = 10102, contentId = 101)).test() }.also { Thread.sleep(1000) }
+        }
+        loads.forEach { it.awaitDone(20, TimeUnit.SECONDS).assertValueCount(1) }
+        val asked = StandInServer.asked.toList()
+        assertEquals(asked.toString(), 1, asked.count { it.endsWith("episodes/10102/media-resources") })
+    }
+
+    @Test
+    fun aRefreshedContentHomeFindsItsEpisodeListClearedAtOnce() {
+        val repo = ServiceLocator.getObj(HomeEpisodeRepository::class.java)
+        val key = repo.getRepoKey("101")
+        repo.getEpisodeListWithDB(key, 1, 1000, HomeEpisodeExtraData("101", isSelling = false)).timeout(20, TimeUnit.SECONDS).blockingGet()
+        val store = CacheManager.getInstance().getOrCreateIfNeed()
+        val cacheKey = HomeEpisodeCache().getCacheKey(key)
+        assertTrue("the list was not kept", driver.settleUntil(Duration.ofSeconds(10)) { store.get(cacheKey) != null })
+        // The refresh clears the list, then reloads it; meanwhile the store is busy (as with another
+        // list being written), so a clear left to the background would not have run yet.
+        synchronized(store) {
+            repo.clearCacheData(key)
+            assertNull("the reload finds the cleared list", store.get(cacheKey))
         }
     }
 
