@@ -114,14 +114,33 @@ class HomeTicketsTest {
             val screen = history.window.decorView
             assertTrue(driver.settleUntil(Duration.ofSeconds(15)) { rowOf(screen, "3 rental tickets") != null })
             driver.settle(Duration.ofMillis(600))
-            var cancel = driver.tap(rowOf(screen, "3 rental tickets")!!.findViewById<View>(id(history, "cancelButton"))!!)
-            driver.settleUntil(Duration.ofSeconds(5)) { cancel = cancel ?: driver.followStarted(); cancel != null }
-            assertEquals(com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketCancelActivity::class.java.name, cancel?.javaClass?.name)
-            val number = { HomeTest.text(cancel!!, "purchaseNumberTextView") }
-            val ok = driver.settleUntil(Duration.ofSeconds(10)) { number() == "T-101-1" }
-            assertTrue("cancel screen: ${texts(cancel!!.window.decorView)}", ok)
-            // Three tickets at 2 cash each, none used: all 6 come back.
-            assertEquals("6", HomeTest.text(cancel!!, "cashAbleTextView"))
+            // The row's 'Cancel purchase' opens the purchase's cancel screen, its details loaded.
+            val open = {
+                var cancel = driver.tap(rowOf(screen, "3 rental tickets")!!.findViewById<View>(id(history, "cancelButton"))!!)
+                driver.settleUntil(Duration.ofSeconds(5)) { cancel = cancel ?: driver.followStarted(); cancel != null }
+                assertEquals(com.obnevik.kakaowebtoon.app.home.more.ticket.HomeTicketCancelActivity::class.java.name, cancel?.javaClass?.name)
+                val ok = driver.settleUntil(Duration.ofSeconds(10)) { HomeTest.text(cancel!!, "purchaseNumberTextView") == "T-101-1" }
+                assertTrue("cancel screen: ${texts(cancel!!.window.decorView)}", ok)
+                cancel!!
+            }
+            var cancel: Activity? = open()
+            assertEquals("Cancel purchase", HomeTest.text(cancel!!, "titleTextView"))
+            // Each detail reads its label, the value at the end of its line. Three tickets at 2 cash each, none used:
+            // all 6 come back.
+            val line = { label: String ->
+                val l = cancel!!.findViewById<android.widget.TextView>(id(cancel!!, label))!!
+                val v = cancel!!.findViewById<android.widget.TextView>(id(cancel!!, label + "TextView"))!!
+                "${l.text}: ${v.text}".takeIf { l.isShown && v.isShown && v.top + v.baseline == l.top + l.baseline && v.left > l.right } }
+            assertEquals(listOf("Order number: T-101-1", "Tickets bought: 3 tickets", "Tickets to refund: 3 tickets",
+                "Price per ticket: 2 cash", "Cash paid: 6 cash", "Expired cash: -0 cash", "Cash to refund: 6"),
+                listOf("purchaseNumber", "purchaseTicket", "refundTicket", "ticketCash", "refundCash", "cashExpired", "cashAble").map(line))
+            assertTrue(line("purchaseDate")!!.startsWith("Purchase date: "))
+            // The back button leaves for the history; the user comes back.
+            driver.settle(Duration.ofMillis(600))
+            driver.tap(cancel!!.findViewById<View>(id(cancel!!, "backButton"))!!)
+            assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { cancel!!.isFinishing })
+            driver.settle(Duration.ofMillis(600))
+            cancel = open()
 
             driver.settle(Duration.ofMillis(600))
             driver.tap(cancel!!.findViewById<View>(id(cancel!!, "cancelButton"))!!)
