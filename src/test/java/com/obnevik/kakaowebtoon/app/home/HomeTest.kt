@@ -203,9 +203,15 @@ class HomeTest {
         assertTrue("results: ${AppDriver.texts(result!!.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             // The content's row (its title is an image): its genre and catchphrase.
             AppDriver.texts(result!!.window.decorView).any { it.startsWith("A gardener who only works at night") } })
+        // The row is read where it stands: its catchphrase whole inside the window, with no scroll.
+        val line = shownText(result!!.window.decorView, "A gardener who only works at night\nand the letters left among her roses")!!
+        val seen = android.graphics.Rect()
+        assertTrue("the catchphrase lies out of the window ($seen)", line.getGlobalVisibleRect(seen) && seen.height() == line.height)
 
-        // Back on the info page, the content's promotion video lies below the keywords: a tap on it plays it.
-        result!!.finish()
+        // Back on the info page (the title bar's back button), the content's promotion video lies below the keywords: a tap on it plays it.
+        driver.settle(Duration.ofMillis(600)) // the button's repeat-tap guard
+        driver.tap(result!!.findViewById<View>(id(result!!, "closeButton"))!!)
+        assertTrue("the back button left the results open", result!!.isFinishing)
         driver.settle(Duration.ofMillis(600))
         AppDriver.scrollListsToEnd(info()!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { info()!!.findViewById<View>(id(home, "imgHomeViewerVideo")) != null })

@@ -122,9 +122,13 @@ class SearchTest {
         // data.json's one content with "garden" in its title or keywords: its catchphrase on its row.
         val catchphrase = "A gardener who only works at night\nand the letters left among her roses"
         assertTrue("no result row in ${texts(screen, "rvSearchResult")}", until { catchphrase in texts(screen, "rvSearchResult") })
-        // The rows stay: one, its genre label and catchphrase.
+        // The rows stay: one, its catchphrase and genre label.
         driver.settle(Duration.ofSeconds(2))
-        assertEquals(listOf("romance", catchphrase), texts(screen, "rvSearchResult"))
+        assertEquals(listOf(catchphrase, "romance"), texts(screen, "rvSearchResult"))
+        // The row is read where it stands: its catchphrase whole inside the window, with no scroll.
+        val line = AppDriver.shownText(results, catchphrase)!!
+        val seen = android.graphics.Rect()
+        assertTrue("the catchphrase lies out of the window ($seen)", line.getGlobalVisibleRect(seen) && seen.height() == line.height)
 
         val home = driver.tap(results.getChildAt(0))
         assertEquals("HomeActivity", home?.javaClass?.simpleName)
