@@ -173,13 +173,17 @@ class Store private constructor(data: JsonObject) {
         )
     }
 
-    /** The episode as ViewerEpisodeApiData and HomeEpisodeApiData.EpisodeInfo give it; it is on sale while its content is. */
+    /** A data-file time in the UTC form that the app reads its server's times in (DateUtils: "yyyy-MM-dd'T'HH:mm:ss'Z'"). */
+    private fun utc(time: String?) = time?.let { OffsetDateTime.parse(it).toInstant().toString() }
+
+    /** The episode as ViewerEpisodeApiData and HomeEpisodeApiData.EpisodeInfo give it (its start time in the UTC form, as the
+     *  downloader stores it through DateUtils); it is on sale while its content is. */
     fun episodeJson(e: JsonObject, base: String): JsonObject {
         val c = contentOf(e)!!
         return obj(
             "id" to e.long("id"), "no" to e.int("no"), "title" to e.str("title"),
             "seoId" to "${c.str("seoId")}-${e.int("no")}", "seoID" to "${c.str("seoId")}-${e.int("no")}",
-            "status" to c.str("status"), "serialStartDateTime" to e.str("serialStartDateTime"), "useType" to e.str("useType"),
+            "status" to c.str("status"), "serialStartDateTime" to utc(e.str("serialStartDateTime")), "useType" to e.str("useType"),
             "read" to readEpisodes.containsKey(e.long("id")), "readable" to readable(e),
             "readDateTime" to readEpisodes[e.long("id")],
             "asset" to obj("thumbnailImage" to pageUrl(base, e, 0)), "viewerAsset" to (e.get("viewerAsset") ?: obj()),

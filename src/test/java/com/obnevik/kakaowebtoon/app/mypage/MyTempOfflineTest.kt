@@ -71,7 +71,9 @@ class MyTempOfflineTest {
         val main = driver.startToMain()
         driver.signIn(main)
         // The downloader keeps files under the signed-in user that the local database holds (DownloadPathHelper.getEpisodeFilePath).
-        MyTempOnPushTest.keepDownload(101, 10101, "Moonlit Garden", "The first letter", LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid)
+        val uid = LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid
+        MyTempOnPushTest.keepDownload(101, 10101, "Moonlit Garden", "The first letter", uid)
+        MyTempOnPushTest.keepDownload(101, 10102, "Moonlit Garden", "Roses at midnight", uid)
         // The app is left and started again with the server down: the start offers the offline shelf, and the user takes it.
         AppDriver.stopServer()
         main.finish()
@@ -96,14 +98,15 @@ class MyTempOfflineTest {
         driver.tap(row!!)
         val detail = (offline as FragmentActivity).supportFragmentManager.findFragmentByTag("MyTempDetailDialogFragment") as DialogFragment
         val detailView = detail.dialog?.window?.decorView ?: detail.requireView()
-        // The content's downloaded episodes, laid out as rows.
+        // The content's downloaded episodes, a row each, both shown at once.
         val episodes = detailView.findViewById<RecyclerView>(AppDriver.id(offline, "mainRecyclerView"))!!
         assertTrue(AppDriver.texts(detailView).toString() + AppDriver.listRows(detailView), driver.settleUntil(Duration.ofSeconds(10)) {
-            "Moonlit Garden" in AppDriver.texts(detailView) && episodes.childCount == 1
+            AppDriver.texts(detailView).containsAll(listOf("Moonlit Garden", "The first letter", "Roses at midnight")) && episodes.childCount == 2
         })
-        // The episode's row opens the viewer on the downloaded pages (decrypted from the files), with no server.
+        // The second episode's row (inside the window: tap checks it) opens the viewer on the downloaded pages (decrypted
+        // from the files), with no server.
         ShadowToast.reset()
-        val viewer = driver.tap(episodes.getChildAt(0))
+        val viewer = driver.tap(episodes.getChildAt(1))
         assertEquals(ViewerActivity::class.java.name, viewer?.javaClass?.name)
         assertTrue("pages: ${ViewerTest.pages(viewer!!)} ${AppDriver.texts(viewer.window.decorView)} ${AppDriver.listRows(viewer.window.decorView)} toast: ${Screens.toast()}", driver.settleUntil(Duration.ofSeconds(20)) { ViewerTest.pages(viewer).second == 2 })
         assertNull(Screens.toast())
