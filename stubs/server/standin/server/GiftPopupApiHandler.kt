@@ -8,12 +8,8 @@
 package standin.server
 
 import com.google.gson.JsonObject
-import java.time.OffsetDateTime
-import java.time.temporal.ChronoUnit
 
 object GiftPopupApiHandler : Handler {
-    private fun utc(time: String?) = time?.let { OffsetDateTime.parse(it).toInstant().truncatedTo(ChronoUnit.SECONDS).toString() }
-
     private fun notice(store: Store, n: JsonObject) = obj(
         "id" to n.long("id"), "title" to n.str("title"), "subTitle" to store.content(n.long("contentId"))?.str("title"),
         "forceExit" to false, "buttonTitle" to n.str("popupButton"), "contents" to n.str("body"),

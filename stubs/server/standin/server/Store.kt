@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 class Store private constructor(data: JsonObject) {
     val user: JsonObject = data.getAsJsonObject("user")
@@ -173,9 +174,6 @@ class Store private constructor(data: JsonObject) {
         )
     }
 
-    /** A data-file time in the UTC form that the app reads its server's times in (DateUtils: "yyyy-MM-dd'T'HH:mm:ss'Z'"). */
-    private fun utc(time: String?) = time?.let { OffsetDateTime.parse(it).toInstant().toString() }
-
     /** The episode as ViewerEpisodeApiData and HomeEpisodeApiData.EpisodeInfo give it (its start time in the UTC form, as the
      *  downloader stores it through DateUtils); it is on sale while its content is. */
     fun episodeJson(e: JsonObject, base: String): JsonObject {
@@ -219,3 +217,6 @@ class Store private constructor(data: JsonObject) {
         }
     }
 }
+
+/** A data-file time in the UTC form that the app reads its server's times in (DateUtils: "yyyy-MM-dd'T'HH:mm:ss'Z'"). */
+fun utc(time: String?) = time?.let { OffsetDateTime.parse(it).toInstant().truncatedTo(ChronoUnit.SECONDS).toString() }
