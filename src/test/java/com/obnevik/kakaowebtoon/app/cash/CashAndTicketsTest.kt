@@ -82,6 +82,7 @@ class CashAndTicketsTest {
         assertTrue("tickets: ${texts(tickets.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             texts(tickets.window.decorView).filter { it.startsWith("Tickets: ") } == listOf("Tickets: 4", "Tickets: 1") })
         assertEquals(null, shownText(tickets.window.decorView, "暂无可使用的阅读券"))
+        assertTrue(texts(tickets.window.decorView).containsAll(listOf("My tickets", "Moonlit Garden", "The Last Library")))
         assertEquals(listOf<String>(), AppDriver.namesShown(tickets.window.decorView))
         driver.settle(Duration.ofMillis(600))
         val old = driver.tap(tickets.findViewById<View>(id(tickets, "tv_myHistory"))!!)!!
@@ -90,14 +91,21 @@ class CashAndTicketsTest {
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(old.window.decorView, "No tickets received yet") != null })
         assertEquals(listOf<String>(), AppDriver.namesShown(old.window.decorView))
 
-        old.finish()
-        tickets.finish()
+        // Each screen is left by its title bar's back button.
+        driver.tap(old.findViewById<View>(id(old, "backButton"))!!)
+        assertTrue(old.isFinishing)
+        driver.tap(tickets.findViewById<View>(id(tickets, "img_ticketMyHistory_back"))!!)
+        assertTrue(tickets.isFinishing)
         driver.settle(Duration.ofMillis(600))
         val cash = driver.tap(driver.tapTarget(menu.window.decorView, "Cash history"))!!
         assertEquals("TorteNixActivity", cash.javaClass.simpleName)
         assertTrue("no empty states: ${texts(cash.window.decorView)}", driver.settleUntil(Duration.ofSeconds(10)) {
             texts(cash.window.decorView).containsAll(listOf("No cash added yet.", "No cash used yet."))
         })
+        assertTrue(texts(cash.window.decorView).containsAll(listOf("Cash history", "Cash balance", "Purchased cash", "Gift cash")))
         assertEquals(listOf<String>(), AppDriver.namesShown(cash.window.decorView))
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(cash.findViewById<View>(id(cash, "backButton"))!!)
+        assertTrue(cash.isFinishing)
     }
 }

@@ -195,8 +195,12 @@ class MenuTest {
         driver.tap(second.findViewById(id(second, "okButton"))!!)
         assertEquals("This coupon has already been registered.", toast())
 
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(second.findViewById(id(second, "backButton"))!!)
+        assertTrue(second.isFinishing)
+
         // The tickets are in the ticket history's received tab (the menu link of the news).
-        SchemeRouter.parseScheme(second as FragmentActivity, "podoteng://more/ticket-history?tab=added")
+        SchemeRouter.parseScheme(menu as FragmentActivity, "podoteng://more/ticket-history?tab=added")
         val history = driver.followStarted()!!
         assertTrue("the received tickets do not show: ${texts(screen(history))}",
             driver.settleUntil(Duration.ofSeconds(10)) { shownText(screen(history), "Moonlit Garden") != null })
@@ -211,6 +215,10 @@ class MenuTest {
         assertEquals(listOf<String>(), AppDriver.namesShown(screen(customer)))
         driver.tap(driver.tapTarget(screen(customer), "Service information"))
         assertNotNull((customer as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "ServiceInfoFragment" })
+        customer.onBackPressed()
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(customer.findViewById(id(customer, "backButton"))!!)
+        assertTrue(customer.isFinishing)
 
         val rfix = driver.bringUp(Intent().setClassName(main, "com.obnevik.kakaowebtoon.app.menu.RFixDevActivity"))!!
         assertTrue(texts(screen(rfix)).contains("RFix: no patch loaded"))

@@ -23,6 +23,8 @@ class TicketMyHistoryAdapter : DataBoundListAdapter<TicketHistoryViewData, ItemT
         position: Int
     ) {
         super.bind(holder, binding, item, position)
+        // The card names its content in words; the title image alone gives no readable title.
+        binding.root.findViewById<android.widget.TextView>(R.id.titleTextView)?.text = item.webtoonTitle
         // The content image is loaded once the title image load has finished
         val imageLoadCallback: (Boolean, Drawable?) -> Unit = { _, _ ->
             ImageLoader.getInstance().loadImageIntoImageView(
