@@ -118,13 +118,15 @@ class NewsTest {
         val both = listOf("Moonlit Garden", "The Last Library")
         assertTrue("the wait-for-free contents do not show: ${texts(news.window.decorView)}",
             driver.settleUntil(Duration.ofSeconds(10)) { waitForFree(news) == both })
+        // Both rows are read where they stand: each title whole inside the window, with no scroll.
+        driver.settle(Duration.ofMillis(300))
+        both.forEach { assertTrue("'$it' lies out of the window", wholeInWindow(shownText(news.window.decorView, it))) }
 
         driver.tap(news.findViewById<View>(id(news, "editBtnTextView"))!!)
         val edit = Screens.dialogs(news).first { it.javaClass.simpleName == "GidamooNewsEditDialogFragment" }
         val rows = edit.requireView().findViewById<RecyclerView>(id(news, "editRecyclerView"))!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { rows.adapter?.itemCount == 2 })
-        rows.scrollToPosition(1)
-        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(edit.requireView(), "The Last Library") != null })
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { wholeInWindow(shownText(edit.requireView(), "The Last Library")) })
         driver.tap(driver.tapTarget(edit.requireView(), "The Last Library"))
         driver.settle(Duration.ofMillis(600))
         driver.tap(edit.requireView().findViewById<View>(id(news, "deleteBtnTextView"))!!)
@@ -138,6 +140,11 @@ class NewsTest {
         val again = openNews(main)
         again.findViewById<ViewPager>(id(again, "newsViewPager"))!!.currentItem = 2
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { waitForFree(again) == listOf("Moonlit Garden") })
+    }
+
+    private fun wholeInWindow(view: View?): Boolean {
+        val seen = android.graphics.Rect()
+        return view != null && view.getGlobalVisibleRect(seen) && seen.height() == view.height && seen.width() == view.width
     }
 
     /** The notice tab's notices (the tab shown), as its list holds them. */
