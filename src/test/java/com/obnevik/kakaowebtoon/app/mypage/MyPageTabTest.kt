@@ -31,7 +31,7 @@ import java.time.Duration
 /**
  * The main screen's my-page tab as a signed-in user meets it: its sub tabs show their titles, and a
  * tap on each shows its list: the recent reads (the local history), the subscriptions (the stand-in
- * server's) and the downloads (the local database).
+ * server's) and the downloads (the local database), several contents' cards at once.
  */
 @RunWith(RobolectricTestRunner::class)
 // The screen and graphics of the README's start command (AppStart).
@@ -111,6 +111,17 @@ class MyPageTabTest {
         find((activity as FragmentActivity).supportFragmentManager.fragments)?.view?.let { AppDriver.scrollListsToEnd(it) }
     }
 
+    /** How many views named [name] under the fragment of [type] show a text lying whole inside the window. */
+    private fun wholeInWindow(activity: Activity, type: String, name: String): Int {
+        fun find(fs: List<Fragment>): Fragment? =
+            fs.firstOrNull { it.javaClass.simpleName == type && it.view != null }
+                ?: fs.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager.fragments) else null }
+        val seen = android.graphics.Rect()
+        return views(find((activity as FragmentActivity).supportFragmentManager.fragments)!!.requireView())
+            .filter { it.id == AppDriver.id(activity, name) && it.isShown && AppDriver.texts(it).isNotEmpty() }
+            .count { it.getGlobalVisibleRect(seen) && seen.height() == it.height && seen.width() == it.width }
+    }
+
     /** The titles that [tabs] draws. */
     @Suppress("UNCHECKED_CAST")
     private fun titles(tabs: IndicatorTabView): List<String> =
@@ -123,16 +134,18 @@ class MyPageTabTest {
     fun theSubTabsShowTheirTitlesAndEachShowsItsList() {
         val main = driver.startToMain()
         driver.signIn(main)
-        // Earlier, the user subscribed to Iron Comet (kept by the stand-in server) and downloaded
-        // The Last Library's first episode.
+        // Earlier, the user subscribed to Iron Comet, Moonlit Garden and Summer at Nine (kept by the
+        // stand-in server) and downloaded the first episode of three contents.
         synchronized(StandInServer.store) {
-            StandInServer.store.subscriptions[102L] = JsonObject().apply {
+            for (id in listOf(102L, 101L, 104L)) StandInServer.store.subscriptions[id] = JsonObject().apply {
                 addProperty("createdDateTime", StandInServer.store.now()); addProperty("notificationEnabled", true)
                 addProperty("follow", true); addProperty("up", false)
             }
         }
         val uid = LocalDbManager.getInstance().getLoginUser().blockingGet().first().uid
         MyTempOnPushTest.keepDownload(103, 10301, "The Last Library", "Overdue", uid)
+        MyTempOnPushTest.keepDownload(101, 10101, "Moonlit Garden", "The first letter", uid)
+        MyTempOnPushTest.keepDownload(104, 10401, "Summer at Nine", "The bus stop", uid)
         // Reads Moonlit Garden's second episode; the viewer's back keeps it in the local history.
         val viewer = ViewerTest.openLink(driver, "podoteng://viewer/x/10102")!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { ViewerTest.pages(viewer).second > 0 })
@@ -150,10 +163,18 @@ class MyPageTabTest {
         tapTab(subTabs, 1)
         assertTrue(fragmentTexts(main, "MyKeepFragment").toString(),
             driver.settleUntil(Duration.ofSeconds(20)) { scrolled(main, "MyKeepFragment"); "Ignition" in fragmentTexts(main, "MyKeepFragment") })
-        // The downloads: the one downloaded episode, counted over the contents' rows.
+        // Each content is a card with its cover at a modest size: scrolled past the header, the three cards'
+        // titles show whole at once.
+        scrolled(main, "MyKeepFragment")
+        driver.settle(Duration.ofMillis(500))
+        assertEquals(3, wholeInWindow(main, "MyKeepFragment", "contentTitleTextView"))
+        // The downloads: the downloaded episodes, counted over the contents' cards, each card's count whole in view.
         tapTab(subTabs, 3)
         assertTrue(fragmentTexts(main, "MyTempFragment").toString(),
-            driver.settleUntil(Duration.ofSeconds(20)) { "共有 1 个下载章节" in fragmentTexts(main, "MyTempFragment") })
+            driver.settleUntil(Duration.ofSeconds(20)) { "共有 3 个下载章节" in fragmentTexts(main, "MyTempFragment") })
+        scrolled(main, "MyTempFragment")
+        driver.settle(Duration.ofMillis(500))
+        assertEquals(3, wholeInWindow(main, "MyTempFragment", "contentTitleTextView"))
         tapTab(subTabs, 0)
         assertTrue(fragmentTexts(main, "MyRecentFragment").toString(),
             driver.settleUntil(Duration.ofSeconds(20)) { "Roses at midnight" in fragmentTexts(main, "MyRecentFragment") })

@@ -11,7 +11,6 @@ import com.obnevik.kakaowebtoon.app.PodoApplication
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,8 +25,8 @@ import java.time.Duration
 
 /**
  * Subscriptions: a series subscribed on the event page is listed in the subscription manager that
- * the my-page tab's manage button opens; the manager's item menu unsubscribes it at the server, and
- * the my-page tab, back in front, lists none.
+ * the my-page tab's manage button opens, a row each beside another subscribed series; the manager's
+ * item menu unsubscribes it at the server, and the my-page tab, back in front, lists only the other.
  */
 @RunWith(RobolectricTestRunner::class)
 // The screen and graphics of the README's start command (AppStart), as MyPageTabTest taps its sub tabs.
@@ -100,6 +99,13 @@ class SubscribeManageTest {
         val series = row(page, "Moonlit Garden") ?: error("no Moonlit Garden on the event page")
         driver.tap(series.findViewById<View>(AppDriver.id(event, "likeButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { StandInServer.store.isSubscribed(101) })
+        // Earlier, the user subscribed to Iron Comet too (kept by the stand-in server).
+        synchronized(StandInServer.store) {
+            StandInServer.store.subscriptions[102L] = JsonObject().apply {
+                addProperty("createdDateTime", StandInServer.store.now()); addProperty("notificationEnabled", true)
+                addProperty("follow", true); addProperty("up", false)
+            }
+        }
         event.onBackPressed()
         driver.settle(Duration.ofSeconds(1))
 
@@ -109,13 +115,22 @@ class SubscribeManageTest {
         MyPageTabTest.tapTab(driver, subTabs, 1)
         val label = main.getString(main.resources.getIdentifier("library_edit_button", "string", main.packageName))
         assertTrue(MyPageTabTest.fragmentTexts(main, "MyKeepFragment").toString(),
-            driver.settleUntil(Duration.ofSeconds(20)) { AppDriver.shownText(main.window.decorView, label) != null })
+            driver.settleUntil(Duration.ofSeconds(20)) {
+                AppDriver.shownText(main.window.decorView, label) != null && "更新至 Morning comes" in MyPageTabTest.fragmentTexts(main, "MyKeepFragment")
+            })
         driver.settle(Duration.ofMillis(600)) // the button's repeat-tap guard
         val manager = driver.tap(driver.tapTarget(main.window.decorView, label)) ?: error("the manage button opens nothing")
         assertEquals("SubscribeManageActivity", manager.javaClass.simpleName)
 
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { row(managerList(manager), "Moonlit Garden") != null })
         assertEquals(listOf<String>(), AppDriver.namesShown(manager.window.decorView))
+        // Each series is a row with a small cover: both titles show whole at once, from the list's top.
+        managerList(manager).scrollToPosition(0)
+        driver.settle(Duration.ofMillis(300))
+        val seen = android.graphics.Rect()
+        assertEquals(setOf("Moonlit Garden", "Iron Comet"), listOf("Moonlit Garden", "Iron Comet").filter { t ->
+            AppDriver.shownText(managerList(manager), t)?.let { it.getGlobalVisibleRect(seen) && seen.height() == it.height } == true
+        }.toSet())
         // A long press opens the item's menu; its unsubscribe removes the series.
         val item = row(managerList(manager), "Moonlit Garden")!!
         item.findViewById<View>(AppDriver.id(manager, "rootLayout"))!!.performLongClick()
@@ -127,12 +142,12 @@ class SubscribeManageTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !StandInServer.store.isSubscribed(101) })
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { row(managerList(manager), "Moonlit Garden") == null })
 
-        // Kept: back on the my-page tab (the manager's back button), its subscriptions list no series.
+        // Kept: back on the my-page tab (the manager's back button), its subscriptions list Iron Comet's card
+        // (its next episode) and no longer Moonlit Garden's (its update line).
         driver.tap(manager.findViewById<View>(AppDriver.id(manager, "backButton"))!!)
         assertTrue(manager.isFinishing)
         assertTrue(MyPageTabTest.fragmentTexts(main, "MyKeepFragment").toString(), driver.settleUntil(Duration.ofSeconds(10)) {
-            "暂无订阅作品" in MyPageTabTest.fragmentTexts(main, "MyKeepFragment")
+            MyPageTabTest.fragmentTexts(main, "MyKeepFragment").let { "Ignition" in it && "更新至 Morning comes" !in it }
         })
-        assertFalse("Moonlit Garden" in MyPageTabTest.fragmentTexts(main, "MyKeepFragment"))
     }
 }
