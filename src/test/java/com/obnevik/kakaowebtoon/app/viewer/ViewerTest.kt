@@ -38,6 +38,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import viewer.glide.ContentUriDataFetcher
 import java.io.File
 import java.net.ServerSocket
 import java.net.URL
@@ -213,6 +214,28 @@ class ViewerTest {
         assertTrue(done.await(20, TimeUnit.SECONDS))
         assertArrayEquals("the held page's file", page, File(files[0]!!).takeIf { it.exists() }?.readBytes())
         assertArrayEquals("the other page's file", URL(urls[1]).readBytes(), File(files[1]!!).takeIf { it.exists() }?.readBytes())
+    }
+
+    @Test
+    fun aPageReadFromTheContentProviderWaitsForItsDecryptedBytes() {
+        // Glide reads a page through the app's content provider, whose thread writes the decrypted
+        // page into a pipe: a read that comes before the writer must wait for its bytes, not end empty.
+        val viewer = openEpisode(10101)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).let { it.first > 0 && it.second == it.first } })
+        val list = viewer.findViewById<RecyclerView>(AppDriver.id(viewer, "viewerVerticalRecyclerView"))
+        val page = (list!!.getChildViewHolder(list.getChildAt(0)) as ViewerVerticalImageViewHolder).binding.data!!
+        val sizes = (1..20).map {
+            val read = CountDownLatch(1)
+            var size = -1
+            ContentUriDataFetcher(page, viewer.contentResolver, viewer.packageName).loadData(com.bumptech.glide.Priority.HIGH,
+                object : com.bumptech.glide.load.data.DataFetcher.DataCallback<java.io.InputStream> {
+                    override fun onDataReady(data: java.io.InputStream?) { size = data!!.readBytes().size; read.countDown() }
+                    override fun onLoadFailed(e: Exception) = read.countDown()
+                })
+            assertTrue(read.await(10, TimeUnit.SECONDS))
+            size
+        }
+        assertTrue("bytes read each time: $sizes", sizes.all { it > 0 && it == sizes[0] })
     }
 
     @Test
