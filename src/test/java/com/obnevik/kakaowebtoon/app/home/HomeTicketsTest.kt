@@ -82,6 +82,13 @@ class HomeTicketsTest {
     /** The list row that shows [text] (a ticket history's or the download screen's; null while it is not laid out). */
     private fun rowOf(screen: View, text: String): View? = AppDriver.shownText(screen, text)?.parent as? View
 
+    /** "label: value" when the label and its value both show on one line, the value after the label. */
+    private fun line(screen: Activity, label: String, value: String = label + "TextView"): String? {
+        val l = screen.findViewById<android.widget.TextView>(id(screen, label))!!
+        val v = screen.findViewById<android.widget.TextView>(id(screen, value))!!
+        return "${l.text}: ${v.text}".takeIf { l.isShown && v.isShown && v.top + v.baseline == l.top + l.baseline && v.left > l.right }
+    }
+
     @Test
     fun theMoreMenusTicketHistoryShowsTheUsersTickets() {
         val home = openSignedInHome()
@@ -127,14 +134,10 @@ class HomeTicketsTest {
             assertEquals("Cancel purchase", HomeTest.text(cancel!!, "titleTextView"))
             // Each detail reads its label, the value at the end of its line. Three tickets at 2 cash each, none used:
             // all 6 come back.
-            val line = { label: String ->
-                val l = cancel!!.findViewById<android.widget.TextView>(id(cancel!!, label))!!
-                val v = cancel!!.findViewById<android.widget.TextView>(id(cancel!!, label + "TextView"))!!
-                "${l.text}: ${v.text}".takeIf { l.isShown && v.isShown && v.top + v.baseline == l.top + l.baseline && v.left > l.right } }
             assertEquals(listOf("Order number: T-101-1", "Tickets bought: 3 tickets", "Tickets to refund: 3 tickets",
                 "Price per ticket: 2 cash", "Cash paid: 6 cash", "Expired cash: -0 cash", "Cash to refund: 6"),
-                listOf("purchaseNumber", "purchaseTicket", "refundTicket", "ticketCash", "refundCash", "cashExpired", "cashAble").map(line))
-            assertTrue(line("purchaseDate")!!.startsWith("Purchase date: "))
+                listOf("purchaseNumber", "purchaseTicket", "refundTicket", "ticketCash", "refundCash", "cashExpired", "cashAble").map { line(cancel!!, it) })
+            assertTrue(line(cancel!!, "purchaseDate")!!.startsWith("Purchase date: "))
             // The back button leaves for the history; the user comes back.
             driver.settle(Duration.ofMillis(600))
             driver.tap(cancel!!.findViewById<View>(id(cancel!!, "backButton"))!!)
@@ -205,13 +208,9 @@ class HomeTicketsTest {
         val listed = driver.settleUntil(Duration.ofSeconds(10)) { AppDriver.shownText(offers, "1 tickets") != null && AppDriver.shownText(offers, "10 tickets") != null }
         assertTrue("offers: ${texts(offers)}", listed)
         // The counts' card names each count, the count at the end of its label's line.
-        val line = { label: String, count: String ->
-            val l = offers.findViewById<android.widget.TextView>(id(shop!!, label))!!
-            val c = offers.findViewById<android.widget.TextView>(id(shop!!, count))!!
-            "${l.text}: ${c.text}".takeIf { l.isShown && c.isShown && c.top + c.baseline == l.top + l.baseline && c.left > l.right } }
         assertEquals(listOf("Locked episodes left: 2 episodes", "Keep tickets: 0 tickets", "Rental tickets: 1 tickets", "My cash: 0 cash"),
             listOf("epUnread" to "epUnreadTextView", "balancePossession" to "balancePossessionTextView",
-                "balanceRental" to "balanceRentalTextView", "balanceCash" to "balanceCashTextView").map { line(it.first, it.second) })
+                "balanceRental" to "balanceRentalTextView", "balanceCash" to "balanceCashTextView").map { line(shop!!, it.first, it.second) })
 
         // 10 tickets, more than the 2 locked episodes left: the code warns first, the user goes on.
         driver.settle(Duration.ofMillis(600))

@@ -80,11 +80,15 @@ class ViewerTest {
         fun title(viewer: Activity): String =
             viewer.findViewById<TextView>(AppDriver.id(viewer, "titleTextView"))?.text?.toString().orEmpty()
 
+        /** The page rows laid out in the viewer's list. */
+        fun pageHolders(viewer: Activity): List<ViewerVerticalImageViewHolder> {
+            val list = viewer.findViewById<RecyclerView>(AppDriver.id(viewer, "viewerVerticalRecyclerView")) ?: return emptyList()
+            return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ViewerVerticalImageViewHolder>()
+        }
+
         /** The page rows of the viewer's list, and how many of them show their decoded page. */
         fun pages(viewer: Activity): Pair<Int, Int> {
-            val list = viewer.findViewById<RecyclerView>(AppDriver.id(viewer, "viewerVerticalRecyclerView")) ?: return 0 to 0
-            val holders = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-                .filterIsInstance<ViewerVerticalImageViewHolder>()
+            val holders = pageHolders(viewer)
             val drawn = holders.count {
                 it.itemView.findViewById<ImageView>(AppDriver.id(viewer, "viewerVerticalVhImageView"))?.drawable != null
             }
@@ -222,8 +226,7 @@ class ViewerTest {
         // page into a pipe: a read that comes before the writer must wait for its bytes, not end empty.
         val viewer = openEpisode(10101)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).let { it.first > 0 && it.second == it.first } })
-        val list = viewer.findViewById<RecyclerView>(AppDriver.id(viewer, "viewerVerticalRecyclerView"))
-        val page = (list!!.getChildViewHolder(list.getChildAt(0)) as ViewerVerticalImageViewHolder).binding.data!!
+        val page = pageHolders(viewer).first().binding.data!!
         val sizes = (1..20).map {
             val read = CountDownLatch(1)
             var size = -1
