@@ -103,6 +103,7 @@ public class CustomAsyncListDiffer<T> {
             this.mList = null;
             this.mReadOnlyList = Collections.emptyList();
             this.mUpdateCallback.onRemoved(0, countRemoved);
+            onCurrentListChanged(previousList, commitCallback);
         } else if (isInit) {
             // Take the new list as is, without dispatching item updates.
             this.mList = newList;
