@@ -116,7 +116,7 @@ open class FlexibleLinearLayoutManager(context: Context?) : BaseLinearLayoutMana
                             (itemView as OnFlexibleListener?)!!.onFlex(flexOffset)
                         }
                         holder.onFlex(flexOffset)
-                    } else if (targetPos > 0 && targetPos < holder.getAdapterPosition()) {
+                    } else if (targetPos >= 0 && targetPos < holder.getAdapterPosition()) {
                         // Items below the flexible one follow its current height instead of dy.
                         if (!rejustSlow) {
                             // slow is computed once, from the first following child, and reused
