@@ -19,7 +19,7 @@ class PagerRecyclerView @JvmOverloads constructor(
     private val TAG = "PagerRecyclerView"
     private val snapHelper = PagerSnapHelper()
     /**
-     * Only set in onFinishInflate, so it is initialized only when the view is inflated from XML.
+     * Set in onFinishInflate, or in onAttachedToWindow when the view is created in code.
      */
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -48,6 +48,7 @@ class PagerRecyclerView @JvmOverloads constructor(
     fun ensureListCenterPosition() {
         val adapter = adapter as? PagerAdapter<*> ?: return
         val itemCount = adapter.actualItemCount
+        if (itemCount <= 0) return
         val centerIndex = adapter.itemCount / 2
         // Rounds down to a multiple of the real count so the first real item shows. With 3 real
         // items there are 3000 rows, the center is 1500, and 1500 % 3 is 0, so the position is
@@ -62,6 +63,10 @@ class PagerRecyclerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (DEBUG) Log.e(TAG, "onAttachedToWindow")
+        if (!::linearLayoutManager.isInitialized) {
+            linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = linearLayoutManager
+        }
         snapHelper.attachToRecyclerView(this)
         // Corrects the first layout so an item is centered before it is drawn.
         viewTreeObserver.addOnPreDrawListener(onPreDrawListener)
@@ -118,6 +123,7 @@ class PagerRecyclerView @JvmOverloads constructor(
                 // from.
                 currentPosition = position
                 adapterPosition = actualPosition
+                totalDx = 0
                 onPageChangeListener?.onPageScrollStateChanged(state, actualPosition)
             }
             SCROLL_STATE_SETTLING -> {
