@@ -68,13 +68,13 @@ open class ScrollHelperRecyclerView @JvmOverloads constructor(
                             val view = getChildAt(i)
                             val v = getChildViewHolder(view)
                             if (v is ScrollStateListener) {
-                                // break, not continue: a non-matching adapter or a holder without
-                                // a position stops the loop for all remaining children.
+                                // break, not continue: a non-matching adapter stops the loop for
+                                // all remaining children. A holder without a position is skipped.
                                 val adapter = adapter as? CustomListAdapter<*, *> ?: break
                                 val anchor = gridTopAnchor + extraAnchor
                                 // Allow a small pixel tolerance around the anchor
                                 val isTop = view.top in (anchor - 2)..(anchor + 2)
-                                if (v.bindingAdapterPosition < 0) break
+                                if (v.bindingAdapterPosition < 0) continue
 
                                 v.onVisibleFirstChildAtStateIdle(adapter.getItem(v.bindingAdapterPosition), isTop)
                             }
@@ -110,7 +110,7 @@ open class ScrollHelperRecyclerView @JvmOverloads constructor(
 
                     getChildViewHolder(targetView)?.also {
 
-                        if (it is ScrollStateListener) {
+                        if (it is ScrollStateListener && it.bindingAdapterPosition >= 0) {
                             (adapter as? CustomListAdapter<*, *>)?.also { adapter ->
                                 it.onVisibleFirstChildAtStateIdle(adapter.getItem(it.bindingAdapterPosition), isTop)
                             }

@@ -38,7 +38,7 @@ class ScrollHelperStaggeredRecyclerView @JvmOverloads constructor(
                     do {
                         val index = i++
                         val holder = getChildViewHolder(getChildAt(index))
-                        if (holder is ScrollStateListener) {
+                        if (holder is ScrollStateListener && holder.bindingAdapterPosition >= 0) {
                             // This returns from the whole method, so if the adapter is not a
                             // CustomListAdapter, no later holder gets onStateIdle either.
                             val adapter =
