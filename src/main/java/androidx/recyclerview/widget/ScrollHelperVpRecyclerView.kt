@@ -31,11 +31,11 @@ class ScrollHelperVpRecyclerView : ScrollHelperRecyclerView {
                 val disX = Math.abs(endX - startX)
                 val disY = Math.abs(endY - startY)
                 if (disX > disY) {//左右滑动
-                    parent.requestDisallowInterceptTouchEvent(canScrollHorizontally(endX - startX))
+                    parent.requestDisallowInterceptTouchEvent(canScrollHorizontally(startX - endX))
 
                 } else {
                     // Equal horizontal and vertical travel counts as vertical.
-                    parent.requestDisallowInterceptTouchEvent(canScrollVertically(endY - startY))
+                    parent.requestDisallowInterceptTouchEvent(canScrollVertically(startY - endY))
                 }
 
             }
