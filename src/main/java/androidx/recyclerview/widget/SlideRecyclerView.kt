@@ -111,7 +111,9 @@ class SlideRecyclerView @JvmOverloads constructor(
                     // A copy, so the caller's event keeps its action.
                     val event = MotionEvent.obtain(e);
                     event.action = MotionEvent.ACTION_CANCEL
-                    super.onTouchEvent(event)
+                    val handled = super.onTouchEvent(event)
+                    event.recycle()
+                    handled
                 } else {
                     super.onTouchEvent(e)
                 }
