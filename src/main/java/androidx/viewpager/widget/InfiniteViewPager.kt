@@ -100,7 +100,12 @@ open class InfiniteViewPager @JvmOverloads constructor(
     override fun getAdapter(): PagerAdapter? = userAdapter
 
     override fun setOffscreenPageLimit(limit: Int) {
+        val wasLooping = looping
         offscreenLimit = limit.coerceAtLeast(DEFAULT_OFFSCREEN_PAGES)
+        if (looping != wasLooping) {
+            loopAdapter?.notifyDataSetChanged()
+            centre()
+        }
         super.setOffscreenPageLimit(limit)
     }
 
@@ -158,7 +163,7 @@ open class InfiniteViewPager @JvmOverloads constructor(
             getLocationOnScreen(location)
             val tabLocation = IntArray(2)
             tabs.getLocationOnScreen(tabLocation)
-            val y = e.y + location[1] - tabLocation[1] - tabs.translationY
+            val y = e.y + location[1] - tabLocation[1]
             if (y < 0 || y > tabs.height) return false
             tabs.clickTabView(e.x + location[0] - tabLocation[0])
             return true
