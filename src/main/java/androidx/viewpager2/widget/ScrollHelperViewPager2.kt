@@ -166,6 +166,8 @@ class ScrollHelperViewPager2  @JvmOverloads constructor(
 
     fun setIndicator(num: Int){
         pagesNum  = num
+        linearLayout.removeAllViews()
+        indicatorView?.let { removeView(it) }
         setLinearLayout()
         if(num > 0){
             for (i in 0 until num){
