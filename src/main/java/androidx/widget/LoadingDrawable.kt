@@ -100,8 +100,10 @@ class LoadingDrawable(
         )
         // Rotates the canvas by animateOffset turns about the ring centre. For example, 0.25 gives
         // 90°.
+        val saveCount = canvas.save()
         canvas.rotate(360f * animateOffset, centerX, centerY)
         canvas.drawPath(path, gradientPaint)
+        canvas.restoreToCount(saveCount)
     }
 
     fun setAnimateOffset(offset: Float) {
@@ -134,6 +136,6 @@ class LoadingDrawable(
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }

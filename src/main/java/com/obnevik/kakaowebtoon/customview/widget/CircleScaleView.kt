@@ -103,7 +103,7 @@ class CircleScaleView @JvmOverloads constructor(
 
         override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-        override fun getOpacity(): Int = PixelFormat.OPAQUE
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
         /**
          * The center and travel distance follow the bounds size. For bounds 200px high, centerY is

@@ -133,7 +133,7 @@ class CircleScaleWaveView @JvmOverloads constructor(
 
         override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-        override fun getOpacity(): Int = PixelFormat.OPAQUE
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
         override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
             super.setBounds(left, top, right, bottom)

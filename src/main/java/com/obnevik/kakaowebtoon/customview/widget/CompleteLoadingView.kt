@@ -369,7 +369,7 @@ class CompleteLoadingView @JvmOverloads constructor(
 
         override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-        override fun getOpacity(): Int = PixelFormat.OPAQUE
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
 
         /**

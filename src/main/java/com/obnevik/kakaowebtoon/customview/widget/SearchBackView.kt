@@ -256,7 +256,7 @@ class SearchBackView @JvmOverloads constructor(
         }
 
         override fun getOpacity(): Int {
-            return PixelFormat.OPAQUE
+            return PixelFormat.TRANSLUCENT
         }
 
         private fun drawSearchIcon(paint: Paint, canvas: Canvas) {

@@ -241,8 +241,10 @@ class WebtoonLoadingView @JvmOverloads constructor(
             }
             // The rotation happens after the fill is drawn, so only the gradient ring turns,
             // around its own centre.
+            val saveCount = canvas.save()
             canvas.rotate(360 * rotation, centerX, centerY)
             canvas.drawPath(path, strokePaint)
+            canvas.restoreToCount(saveCount)
         }
 
         override fun isRunning(): Boolean = running

@@ -77,7 +77,7 @@ class CircleBgView @JvmOverloads constructor(
         }
 
         override fun getOpacity(): Int {
-            return PixelFormat.OPAQUE
+            return PixelFormat.TRANSLUCENT
         }
 
         /**
