@@ -72,7 +72,7 @@ object ApiRequestManager {
 			// An unparseable error body becomes an empty ErrorApiData, so the failure is still
 			// returned with its status code.
 			val errorApiData = try {
-				getGson().fromJson(errorJson, ErrorApiData::class.java)
+				getGson().fromJson(errorJson, ErrorApiData::class.java) ?: ErrorApiData()
 			} catch (e: JsonSyntaxException) {
 				ErrorApiData()
 			} catch (e: IllegalStateException) {

@@ -116,7 +116,7 @@ class RsaResponseInterceptor : Interceptor{
         } else {
             val error = gson.fromJson(nBody, ErrorApiData::class.java)
             // Only the first reported error decides the outcome.
-            val errorInfo = error.errors?.get(0)
+            val errorInfo = error?.errors?.get(0)
             val errorType = errorInfo?.errorType
             return when(errorType){
                 "BG_VERSION_NOT_MATCH" -> {

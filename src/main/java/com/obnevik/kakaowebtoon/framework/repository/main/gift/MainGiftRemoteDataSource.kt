@@ -176,7 +176,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                     // The error body is parsed as ErrorApiData. On IllegalStateException an empty
                     // ErrorApiData is used, so the exception falls back to the defaults below.
                     message = try {
-                        gson.fromJson(errorMsg, ErrorApiData::class.java)
+                        gson.fromJson(errorMsg, ErrorApiData::class.java) ?: ErrorApiData()
                     } catch (e: IllegalStateException) {
                         response.toString()
                         ErrorApiData()
