@@ -78,7 +78,7 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
                 titleImageUrl = firstPage?.titleImage,
                 frontVideoLoop = firstPage?.frontResource?.videoLoop ?: false,
                 frontImage = firstPage?.frontResource?.image,
-                frontVideo = if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${firstPage?.frontResource?.video}.mp4" else "${firstPage?.frontResource?.video}.json",
+                frontVideo = firstPage?.frontResource?.video?.let { if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
                 frontVideoFirstFrame = firstPage?.frontResource?.videoFirstFrame,
                 frontResourceType = toResourceType(firstPage?.frontResource?.resourceType)
                 )
@@ -96,13 +96,13 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
                                 "middlePage$index",
                                 middlePage.backResource?.image,
                                 middlePage.backResource?.videoLoop ?: false,
-                                if (backType == GraphicMediaType.VIDEO || backType == GraphicMediaType.ALPHA_VIDEO) "${middlePage.backResource?.video}.mp4" else "${middlePage.backResource?.video}.json",
+                                middlePage.backResource?.video?.let { if (backType == GraphicMediaType.VIDEO || backType == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
                                 middlePage.backResource?.videoFirstFrame,
                                 backType,
 
                                 middlePage.frontResource?.image,
                                 middlePage.frontResource?.videoLoop ?: false,
-                                if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${middlePage.frontResource?.video}.mp4" else "${middlePage.frontResource?.video}.json",
+                                middlePage.frontResource?.video?.let { if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
                                 middlePage.frontResource?.videoFirstFrame,
                                 frontType,
                         )
@@ -123,13 +123,13 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
 
                             backImage = lastPage?.backResource?.image,
                             backVideoLoop = lastPage?.backResource?.videoLoop ?: false,
-                            backVideo = if (toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${lastPage?.backResource?.video}.mp4" else "${lastPage?.backResource?.video}.json",
+                            backVideo = lastPage?.backResource?.video?.let { if (toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
                             backVideoFirstFrame = lastPage?.backResource?.videoFirstFrame,
                             backResourceType = toResourceType(lastPage?.backResource?.resourceType),
 
                             frontImage = lastPage?.frontResource?.image,
                             frontVideoLoop = lastPage?.frontResource?.videoLoop ?: false,
-                            frontVideo = if (toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${lastPage?.frontResource?.video}.mp4" else "${lastPage?.frontResource?.video}.json",
+                            frontVideo = lastPage?.frontResource?.video?.let { if (toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
                             frontVideoFirstFrame = lastPage?.frontResource?.videoFirstFrame,
                             frontResourceType = toResourceType(lastPage?.frontResource?.resourceType)
                     )
