@@ -395,10 +395,10 @@ object DateTimeUtil {
         val hour = (duration.toHours() - (day * 24)).toInt()               // 시간
         val min = duration.toMinutes() - (duration.toHours() * 60)          // 분
 
-        // hour is never negative here, so min alone decides the extra day. For example, 2d 5h 10m
-        // shows 3, while 2d 5h 0m shows 2.
+        // Any leftover hour or minute adds a day. For example, 2d 5h 0m shows 3, while 2d 0h 0m
+        // shows 2.
         if (day > 1) {
-            if (min >= 1 && hour + 1 >= 1) {
+            if (hour >= 1 || min >= 1) {
                 day++
             }
             val stringFormat = resources.getString(R.string.contenthome_preview_day_plural)
