@@ -487,7 +487,7 @@ object DateTimeUtil {
         // Regions are matched by CountryCode enum name. An unmatched region uses "yyyy-MM-dd".
         return when (RegionSettings.getRegion()) {
             RegionSettings.CountryCode.twn.name -> "yyyy-MM-dd"
-            RegionSettings.CountryCode.tha.name -> "MM.dd.yyyy"
+            RegionSettings.CountryCode.tha.name -> "dd.MM.yyyy"
             RegionSettings.CountryCode.idn.name -> "dd.MMM.yyyy"
             else -> "yyyy-MM-dd"
         }

@@ -195,7 +195,7 @@ object DateUtils {
      */
     fun isWithinSevenDays(date: Date): Boolean {
         val period = getPeriod(date, getNowDate())
-        return period.getDay() <= 7
+        return period.getFullDay() <= 7
     }
 
     init {
@@ -364,7 +364,7 @@ object DateUtils {
         // 한국일 경우에도 yyyy-MM-dd
         val thailand = RegionSettings.region == RegionSettings.CountryCode.tha.name
         if (thailand) {
-            return "MM.dd.yyyy"
+            return "dd.MM.yyyy"
         } else {
             val taiwan = RegionSettings.region == RegionSettings.CountryCode.twn.name
             if (taiwan) {
@@ -1000,15 +1000,16 @@ object DateUtils {
     }
 
     /**
-     * Compares only the day of year in the region zone. The year is not compared.
+     * Compares the year and the day of year in the region zone.
      */
     fun isToday(time: Long): Boolean {
         val calendar = getNowCalendar()
         val today = calendar.get(Calendar.DAY_OF_YEAR)
+        val thisYear = calendar.get(Calendar.YEAR)
 
         calendar.timeInMillis = time
 
-        return today == calendar.get(Calendar.DAY_OF_YEAR)
+        return today == calendar.get(Calendar.DAY_OF_YEAR) && thisYear == calendar.get(Calendar.YEAR)
     }
 
     fun getDayOfWeek(): String {
