@@ -83,6 +83,11 @@ object DurationParser {
 
             } while (i <= 4)
 
+            if (m.group(1) == "-") {
+                for (j in durations.indices) durations[j] = -durations[j]
+                tempSeconds = -tempSeconds
+            }
+
             // True only when days is the sole field present and equals zero, e.g. "P0D".
             val months = durations[2] == 0 && presentFlags == 0b000100
             // Same rule applied to hours, e.g. "PT0H".
