@@ -197,7 +197,7 @@ class EpisodeDownloadRepository(remoteDataSource: EpisodeRepository, private val
                 region = RegionSettings.getRegion(),
                 contentId = downloadInfo.content.id,
                 title = webtoonInfo.webtoonTitle.toString(),
-                episodeTitle = downloadInfo.episode.title.toString(),
+                episodeTitle = downloadInfo.episode.title,
                 contentImageUrl = webtoonInfo.characterImageBUrl,
                 contentEpisodeImageUrl = downloadInfo.episode.asset?.thumbnailImage,
                 downloadPath = downloadPath,
