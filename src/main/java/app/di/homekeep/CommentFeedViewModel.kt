@@ -148,6 +148,7 @@ class CommentFeedViewModel(
         val key = repo.getRepoKey("${extras.relationType}_${extras.webtoonId}")
         return repo.getData(key, PagingKey.Cursor2(extras.cursor ?: "", pageSize), extras)
             .map(::loadMoreSuccess)
+            .doOnError { page--; loadingMore = false }
             .onErrorReturn(::loadMoreError)
             .toFlowable()
             .startWith(HomeCommentViewState(HomeCommentViewState.CommentUiState.UI_DATA_LOADING, null))
