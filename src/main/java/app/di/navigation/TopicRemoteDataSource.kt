@@ -91,7 +91,8 @@ class TopicRemoteDataSource {
     }
 
     private fun joinImageUrl(base: String?, url: String?): String {
-        return base + url
+        if (url.isNullOrEmpty()) return ""
+        return (base ?: "") + url
     }
 
     private fun toDetailItems(data: TopicDetailApiData?): List<TopicData> {
@@ -105,7 +106,7 @@ class TopicRemoteDataSource {
             val header = TopicData.TopicHeaderData(
                 backgroundImage = data.backgroundImg, topicTitle = data.title,
                 shareUrl = data.topicShareSchemaUrL,
-                shareTitle = "#${data.title} ${data.subTitle?.replace("\n", " ")}",
+                shareTitle = "#${data.title ?: ""} ${data.subTitle?.replace("\n", " ") ?: ""}",
                 shareContent = data.topicButton?.description,
                 topicType = topicType
             )
