@@ -52,7 +52,7 @@ class MenuNicknameViewModel(private val repository: NickNameRepository) :
     ): NickNameViewState {
         // The login user's nickname is updated in its own subscription, so the success state is
         // returned without waiting for that update.
-        LoginManager.getInstance().loginUser.map { updateNicknameInLoginUser(nickName, it) }.subscribe()
+        LoginManager.getInstance().loginUser.map { updateNicknameInLoginUser(nickName, it) }.subscribe({ }, { })
 
         return NickNameViewState(NickNameViewState.UiState.UI_NICKNAME_MODIFY_SUCCESS)
     }
