@@ -51,7 +51,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
         MyInfoViewState(
             uiState = MyInfoViewState.UiState.UI_DATA_LOAD_FAILURE,
             errorInfo = MyInfoViewState.ErrorInfo(
-                errorCode = 400,
+                errorCode = error.getErrorCode(),
                 errorMessage = error.message ?: "error"
             )
         )
@@ -90,7 +90,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
         return if (success) {
             LoginManager.getInstance().loginUser
                 .map { list -> updateNickName(localUrl, list) }
-                .subscribe()
+                .subscribe({ }, { })
             MyInfoViewState(
                 uiState = MyInfoViewState.UiState.UI_DATA_PUSH_OK,
                 localUrl = localUrl
