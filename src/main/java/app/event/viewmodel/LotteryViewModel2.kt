@@ -118,7 +118,14 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
         return repo.loadLotteryHistory().map { datas ->
             LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED, data = datas)
         }.onErrorReturn { throwable: Throwable ->
-            LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_CHANGED)
+            LotteryViewState(
+                LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
+                errorInfo = LotteryErrorInfo(
+                    throwable.getErrorCode(),
+                    throwable.getErrorType(),
+                    throwable.message ?: "error"
+                )
+            )
         }.toFlowable().startWith(
             LotteryViewState(LotteryViewState.LotteryUiState.UI_DATA_LOADING)
         )
