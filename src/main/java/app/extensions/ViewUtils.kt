@@ -349,12 +349,12 @@ fun View.setTopRadius(radius: Float) {
                 addRoundRect(rect, radii, Path.Direction.CCW)
             }
 
-            // setPath accepts any path from API 30. Earlier versions need a convex path, which
-            // this rounded rect is.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // Path outlines can clip only from API 33. Earlier versions use a round rect that
+            // reaches past the bottom edge, so only the top corners show as rounded.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 outline?.setPath(path)
             } else {
-                outline?.setConvexPath(path)
+                outline?.setRoundRect(0, 0, view.width, (view.height + radius).toInt(), radius)
             }
         }
     }
