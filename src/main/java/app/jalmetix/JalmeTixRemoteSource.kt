@@ -28,6 +28,10 @@ class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExt
      * before erroring.
      */
     fun sendVideoTracking(ask: String = "", actType: String = "", env: String = ""): Single<Int> {
+        return sendVideoTrackingAttempt(ask, actType, env, 0)
+    }
+
+    private fun sendVideoTrackingAttempt(ask: String, actType: String, env: String, attempt: Int): Single<Int> {
         return KoinJavaComponent.get<JalmeTixTrackApi>(JalmeTixTrackApi::class.java).sendVideoTracking(ask, actType, env)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
             .flatMap { response ->
@@ -38,9 +42,9 @@ class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExt
                         Single.just((response.body() as JalmeTixCPVTrackData).winPrice)
                     }
                     // only completed-view events are retried, at most twice
-                    actType == "v_complete" && retryCount < 2 -> {
+                    actType == "v_complete" && attempt < 2 -> {
                         retryCount++
-                        sendVideoTracking(ask, actType, env)
+                        sendVideoTrackingAttempt(ask, actType, env, attempt + 1)
                     }
                     else -> {
                         retryCount = 0
