@@ -143,9 +143,9 @@ class MelroTecRemoteDataSource : DataRepository<MelroTecItem, TicketHistoryAddAp
                 // 거래유형
                 val type: TorteNixType = parseChargeType(record.chargeType)
 
-                // Index and creditId are joined with no separator, e.g. index 1 and creditId 23
-                // give "123".
-                val id = "${index}${record.creditId}"
+                // Index and creditId are joined with a separator, e.g. index 1 and creditId 23
+                // give "1_23".
+                val id = "${index}_${record.creditId}"
                 val chargeId: String = record.creditId.toString()
                 val depositCash = record.cashAmount
 
