@@ -30,11 +30,11 @@ interface MyPageContentConverter {
     }
 
     /**
-     * Deduplicates listA by contentId, keeping the last entry for each id, then orders the result
+     * Deduplicates listA and listB together by contentId, keeping the last entry for each id, then orders the result
      * by readDate.
      */
     fun mergeList(listA: List<MyPageContentViewData>, listB: List<MyPageContentViewData>): List<MyPageContentViewData> =
-        listA.associateBy { it.contentId }
+        (listA + listB).associateBy { it.contentId }
             .values
             .toMutableList()
             .apply {
