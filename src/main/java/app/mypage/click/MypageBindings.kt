@@ -2,6 +2,7 @@
 
 package app.mypage.click
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -29,6 +30,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageTitleViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.ViewerStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.tencent.podoteng.R
+import java.util.WeakHashMap
 
 /**
  * Shows the badge URL at the given position, counted in the map's value iteration order. The view
@@ -240,11 +242,14 @@ fun AppCompatTextView.setAlarmStatus(isOn: Boolean) {
 }
 
 
+private val episodeInfoDefaultColors = WeakHashMap<TextView, ColorStateList>()
+
 /**
  * Because requireAll is false, either attribute may be bound alone; isExpired is then false.
  */
 @BindingAdapter(value = ["set_episode_info", "is_expired"], requireAll = false)
 fun TextView.setEpisodeInfo(data: MyPageEpisodeViewData, isExpired: Boolean = false) {
+    val defaultColors = episodeInfoDefaultColors.getOrPut(this) { textColors }
     // Rental, gidamoo and limited wait-free episodes show the time left until expireDate. All
     // other types show the serial start date. A null date leaves the text unchanged.
     when (data.useType) {
@@ -277,6 +282,8 @@ fun TextView.setEpisodeInfo(data: MyPageEpisodeViewData, isExpired: Boolean = fa
                 R.color.red
             )
         )
+    } else {
+        setTextColor(defaultColors)
     }
 }
 
