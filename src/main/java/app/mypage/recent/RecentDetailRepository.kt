@@ -120,7 +120,7 @@ class RecentDetailRepository (
                                 clearCacheData()
                                 cacheList(repoKey, viewDataList.take(100))
                                 saveToLocal(repoKey)
-                                Single.just(viewDataList.toList())
+                                Single.just(viewDataList.take(100))
                             } else Single.just(listOf())
                         }
                     }
