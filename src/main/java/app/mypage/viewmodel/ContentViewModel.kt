@@ -194,7 +194,7 @@ class ContentViewModel(
             }
             MyRecentViewState(uiState, data = dataList, passData = passData)
         }.flatMap { viewData ->
-            if (data is MyPageContentViewData) {
+            if (data is MyPageContentViewData && viewData.uiState == MyRecentViewState.MyRecentUiState.UI_DATA_PASS_START) {
                 // A null use type counts as NONE, which is not FREE, so a logged-out user is asked
                 // to log in.
                 val useType = data.episodeUseType ?: UseType2.NONE

@@ -700,12 +700,12 @@ class MyKeepViewModel2(
     /**
      * For content items, logged-in users get UI_DATA_PASS_START. Logged-out users get a GIDAMOO
      * need-login for GIDAMOO episodes. For FREE episodes they get a pass start, or an adult
-     * need-login if the item is adult. Any other type gets the generic need-login. Other item
-     * types pass through unchanged.
+     * need-login if the item is adult. Any other type gets the generic need-login. Other-language
+     * content and other item types pass through unchanged.
      */
     private fun checkViewerLogin(data: MyPageViewData, loaded: MyKeepViewState): SingleSource<MyKeepViewState> {
         var uiState = UiState.UI_DATA_PASS_START
-        if (data is MyPageContentViewData) {
+        if (data is MyPageContentViewData && loaded.uiState == UiState.UI_DATA_PASS_START) {
             // A null use type counts as NONE, so a logged-out user falls to the generic need-login
             // branch.
             val type = data.episodeUseType ?: UseType2.NONE
