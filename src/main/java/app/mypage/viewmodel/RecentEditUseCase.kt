@@ -111,7 +111,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
             }
 
         private fun resolveViewerStart(data: MyPageViewData, state: MyRecentEditViewState): SingleSource<MyRecentEditViewState> {
-            if (data is MyPageContentViewData) {
+            if (data is MyPageContentViewData && state.uiState == MyRecentEditUiState.UI_DATA_PASS_START) {
                 // A missing use type counts as NONE, which is not FREE, so a guest gets the
                 // generic need-login state.
                 val episodeUseType = data.episodeUseType ?: UseType2.NONE
@@ -134,7 +134,8 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
                     Single.just(state.copy(loginViewType))
                 }
             }
-            // Non-content data passes through unchanged, with no login or adult check.
+            // Non-content data and other-language content pass through unchanged, with no login or
+            // adult check.
             return Single.just(state)
         }
 
