@@ -193,6 +193,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
                     if (item.isSelected) {
                         // 删除本地下载文件
                         DownloadPathHelper.deleteContentSync(item.contentId, userId)
+                        cachedData.remove(item.dataSourceKey)
                     } else {
                         // Only unselected items are returned; selected ones have their downloaded
                         // files deleted.
