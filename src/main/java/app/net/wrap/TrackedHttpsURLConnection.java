@@ -104,6 +104,7 @@ public class TrackedHttpsURLConnection extends HttpsURLConnection {
 
     @Override
     public String getHeaderFieldKey(int pos) {
+        tracker.recordStage(4, connection);
         return connection.getHeaderFieldKey(pos);
     }
 
