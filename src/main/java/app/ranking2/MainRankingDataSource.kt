@@ -51,7 +51,7 @@ class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, Ra
 
         // A null list, first entry, first card group or card list yields an empty result, with no
         // header or company info.
-        val cards = list?.get(0)?.cardGroups?.get(0)?.cards ?: return viewItems
+        val cards = list?.getOrNull(0)?.cardGroups?.getOrNull(0)?.cards ?: return viewItems
 
         // Ads are read only from the first list entry.
         val advertisement = list[0].advertisement
@@ -84,8 +84,8 @@ class MainRankingDataSource : DataRepository<RankingItem, MainRankingApiData, Ra
                     characterMovieFirstFrame = it.content?.featuredCharacterAnimationFirstFrame,
                     characterMovieLastFrame = it.content?.featuredCharacterAnimationLastFrame,
                     promotionVideoUrl = if (isRestrictPromotionVideo) null else "${it.content?.ipPromotionVideo?.verticalVideo}.mp4",
-                    promotionVideoTitle = if (isRestrictPromotionVideo) null else "${it.content?.ipPromotionVideo?.title}",
-                    promotionVideoDescription = if (isRestrictPromotionVideo) null else it.content?.ipPromotionVideo?.subtitle.toString(),
+                    promotionVideoTitle = if (isRestrictPromotionVideo) null else it.content?.ipPromotionVideo?.title?.toString(),
+                    promotionVideoDescription = if (isRestrictPromotionVideo) null else it.content?.ipPromotionVideo?.subtitle?.toString(),
                     description = it.content?.catchphraseTwoLines,
                     isAdult = it.additional?.adult ?: false,
                     rank = it.additional?.label,

@@ -229,9 +229,9 @@ class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> 
                         promotionVideoUrl = if (can) null
                         else "${card.content?.ipPromotionVideo?.verticalVideo}.mp4",
                         promotionVideoTitle = if (can) null
-                        else card.content?.ipPromotionVideo?.title.toString(),
+                        else card.content?.ipPromotionVideo?.title?.toString(),
                         promotionVideoDescription = if (can) null
-                        else card.content?.ipPromotionVideo?.subtitle.toString(),
+                        else card.content?.ipPromotionVideo?.subtitle?.toString(),
                         backgroundColor = card.content?.backgroundColor.stringColorToInt(),
                         description = card.content?.catchphraseTwoLines,
                         isAdult = card.additional?.adult ?: false,
