@@ -195,6 +195,7 @@ class TicketHistoryRemoteDataSource :
                         addDate = ticket.chargedDateTime.toShortTimeFormat(),
                         ticketState = getStatusText(ticketType, ticket.used, ticket.refunded, ticket.expired, ticket.expiresDateTime),
                         expired = ticket.expired,
+                        refunded = ticket.refunded,
                         isCancel = isRentalOrPossession(ticketType) && !ticket.refunded && !ticket.used,
                         cursor = ticket.cursor.toString(),
                         isRefundDetailTag = ticket.refundDetailTag ?: false,
