@@ -29,6 +29,9 @@ class TicketHistoryMoreViewModel(private val repository: TicketHistoryAddReposit
 
     fun loadHomeTicketHistoryAddList(refresh: Boolean, webtoonId: String, cursor: String): Flowable<HomeTicketHistoryAddViewState> {
         if (refresh) {
+            page = 1
+            isLoadingMore = false
+            lastRequestedPosition = 0
             repository.refreshData()
             repository.clearCacheData()
         }
@@ -113,7 +116,11 @@ class TicketHistoryMoreViewModel(private val repository: TicketHistoryAddReposit
             val cursor = PagingKey.Cursor2(cursor, pageSize)
             return   repository.getData(repoKey, cursor, webtoonId)
                     .map { toLoadMoreState(it) }
-                    .onErrorReturn { toMoreLoadFailureState(it) }
+                    .onErrorReturn {
+                        isLoadingMore = false
+                        page--
+                        toMoreLoadFailureState(it)
+                    }
                     .toFlowable()
                     .startWith(HomeTicketHistoryAddViewState(
                             HomeTicketHistoryAddViewState.UiState.UI_DATA_LOADING,
