@@ -48,15 +48,15 @@ class TicketHistoryViewModel2(private val repo: TicketHistoryRepository) :
     }
 
     /**
-     * If the verification call fails, this still yields UI_DATA_HOME_START, the same state as an
-     * adult result. The throwable itself is not used.
+     * If the verification call fails, this yields UI_DATA_HOME_START_NEED_VERIFY_ADULT, the same
+     * state as a need-verification result. The throwable itself is not used.
      */
     private fun toHomeStartFallbackState(
         position: Int,
         transitionInfo: TransitionInfo?,
         it: Throwable
     ) = TicketHistoryViewState(
-        TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START,
+        TicketHistoryViewState.TicketHistoryUiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT,
         position = position,
         homeTransitionInfo = transitionInfo
     )
