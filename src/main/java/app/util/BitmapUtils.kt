@@ -20,13 +20,13 @@ fun Bitmap.compressBitmap(quality: Int): Bitmap{
 
 // 裁剪图片
 fun Bitmap.crop(rect: Rect): Bitmap {
-    // Negative left or top is clamped to 0, and width and height are capped at the bitmap's own
-    // size.
+    // Negative left or top is clamped to 0, and width and height are capped so the region stays
+    // inside the bitmap.
     return Bitmap.createBitmap(
         this,
         max(0, rect.left),
         max(0, rect.top),
-        min(this.width, rect.width()),
-        min(this.height, rect.height())
+        min(this.width - max(0, rect.left), rect.width()),
+        min(this.height - max(0, rect.top), rect.height())
     )
 }
