@@ -122,7 +122,7 @@ object FileUtils {
         val e = 1024F
         val size = amount.toFloat()
         return when {
-            size < e * e -> "${decimalFormat.format(size / e)}MB"
+            size < e * e -> "${decimalFormat.format(size / e)}KB"
             size < e * e * e -> "${decimalFormat.format(size / (e * e))}MB"
             size < e * e * e * e -> "${decimalFormat.format(size / (e * e * e))}GB"
             else -> ""

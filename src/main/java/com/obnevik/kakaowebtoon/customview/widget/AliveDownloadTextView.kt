@@ -59,7 +59,7 @@ class AliveDownloadTextView @JvmOverloads constructor(
 		val fileSizeString: String
 		// The result is empty at 1024^4 bytes or more.
 		fileSizeString = if (fileSize < 1024f * 1024) {
-			"${format.format(fileSize.toDouble() / 1024f)}MB"
+			"${format.format(fileSize.toDouble() / 1024f)}KB"
 		} else if (fileSize < 1024f * 1024 * 1024) {
 			"${format.format(fileSize.toDouble() / (1024f * 1024))}MB"
 		} else if (fileSize < 1024f * 1024 * 1024 * 1024) {
