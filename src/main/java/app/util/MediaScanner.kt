@@ -16,6 +16,9 @@ class MediaScanner(val context: Context, val path: String) : MediaScannerConnect
     override fun onMediaScannerConnected() {
         if (path.isNotEmpty()) {
             scanner?.scanFile(path, null)
+        } else {
+            scanner?.disconnect()
+            scanner = null
         }
     }
 
