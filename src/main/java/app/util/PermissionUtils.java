@@ -236,6 +236,10 @@ public class PermissionUtils {
       }
     }
 
+    if (deniedPermissions.isEmpty()) {
+      return;
+    }
+
     requestPermissions(activity, deniedPermissions.toArray(new String[deniedPermissions.size()]), requestCode);
   }
 }
