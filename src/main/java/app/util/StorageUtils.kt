@@ -114,7 +114,6 @@ object StorageUtils {
                 // This delete only succeeds when every child was renamed away, because a non-empty
                 // directory is kept.
                 src.delete()
-                false
             } else {
                 src.renameTo(dest)
             }
