@@ -37,7 +37,7 @@ object TimeUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return isIntervalRange(startTime, endTime, interval / 1000)
         }
-        return truncatedCompareTo(startTime, endTime, interval) > 0
+        return truncatedCompareTo(startTime, endTime, interval) >= 0
     }
 
     @JvmStatic
