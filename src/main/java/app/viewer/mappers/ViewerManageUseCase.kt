@@ -950,12 +950,11 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
                     .toObservable()
                     .flatMap {
                         when (it) {
-                            // This call relies on the defaults for isGard, isIterator and
-                            // isViewRefresh (null, false, false), not the values the caller passed
-                            // in. On the non-adult path below, all three are forwarded.
+                            // This call forwards the caller's isGard, isIterator and
+                            // isViewRefresh, as the non-adult path below does.
                             LoginManager.AdultStatus.ADULT -> loadEpisodePass(
                                 repoKey, episodeId, contentId, type, nonce, timestamp, isViewer, isNext, ticketType,
-                                isRetry, isGidamoo, isWaitFreePass, isRunMode, isChinaThirdGuide
+                                isRetry, isGidamoo, isWaitFreePass, isRunMode, isChinaThirdGuide, isGard, isIterator, isViewRefresh
                             )
                             LoginManager.AdultStatus.NO_ADULT ->
                                 Observable.just(ViewerManagerViewState(ViewerManagerViewState.UiState.UI_USER_VERIFY_NO_ADULT))
