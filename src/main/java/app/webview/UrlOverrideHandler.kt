@@ -35,7 +35,9 @@ object UrlOverrideHandler {
         intent.selector = null
         if (!ActivityTransitionHelper.startActivitySafe(context, intent)) {
             // An intent: link names the page to show when no app takes it.
-            intent.getStringExtra("browser_fallback_url")?.let { webView.loadUrl(it) }
+            intent.getStringExtra("browser_fallback_url")
+                ?.takeIf { Uri.parse(it).scheme?.lowercase().let { s -> s == "http" || s == "https" } }
+                ?.let { webView.loadUrl(it) }
         }
         return true
     }
