@@ -43,7 +43,7 @@ object AppInitializer {
 
         val commonPref = ServiceLocator.getObj(CommonPref::class.java)
 
-        if (ServerConfig.apiServer.isNullOrBlank() || ServerConfig.apiServer.isNullOrBlank()) {
+        if (ServerConfig.apiServer.isNullOrBlank() || ServerConfig.authServer.isNullOrBlank()) {
             val currentApiHost = commonPref.currentApiHost
             // Saved hosts are restored only when a saved API host exists. Otherwise ServerConfig
             // is left unchanged.
