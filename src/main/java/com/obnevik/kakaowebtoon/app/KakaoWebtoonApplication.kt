@@ -310,14 +310,15 @@ class KakaoWebtoonApplication constructor(
             if (e is UndeliverableException) {
                 e = e.cause ?: e
             }
-            StringBuilder().append(" ").append(e)
+            val message = StringBuilder().append(" ").append(e)
             val sw = StringWriter()
-            sw.use {
+            val stack = sw.use {
                 PrintWriter(it).use { pw ->
                     e.printStackTrace(pw)
                 }
                 sw.toString()
             }
+            Logger.e("RxJava undeliverable error:$message\n$stack")
         }
     }
 
