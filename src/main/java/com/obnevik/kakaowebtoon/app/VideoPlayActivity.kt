@@ -107,8 +107,8 @@ class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Loading shows again on every resume, including the first one right after onCreate.
-        startLoading()
+        // Loading shows on resume only while the player has not been prepared yet.
+        if (mediaPlayer == null) startLoading()
         binding?.playerCommon?.start()
     }
 
