@@ -147,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity() {
         RxBus.receive(AdRefreshEvent::class.java) {
             // Splash is launched only when this activity does not already host a fragment tagged
             // "SplashFragment".
-            if (supportFragmentManager.findFragmentByTag("SplashFragment") == null) {
+            if (resumed && supportFragmentManager.findFragmentByTag("SplashFragment") == null) {
                 val intentSplash = Intent(this, SplashActivity::class.java)
                 ActivityTransitionHelper.startActivityTransition(this, intentSplash)
             }
@@ -387,7 +387,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun showIpBlockedPopup(exception: SimpleException) {
         // The IP-blocked popup is shown at most once app-wide. The flag is reset only by the
         // second callback; the first one exits the app.
-        if (ipBlockedShowing) {
+        if (ipBlockedShowing || !resumed) {
             return
         }
         ipBlockedShowing = true
