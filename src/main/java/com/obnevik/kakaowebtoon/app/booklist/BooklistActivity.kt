@@ -25,7 +25,7 @@ class BooklistActivity : BaseViewActivity<ActivityBooklistBinding>() {
         super.onCreate(savedInstanceState)
         // The list lives in BooklistFragment. This activity only hosts it in
         // fragmentContainerLayout.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fragmentContainerLayout, BooklistFragment.newInstance())
             commit()
         }
