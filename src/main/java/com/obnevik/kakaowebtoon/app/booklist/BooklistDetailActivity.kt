@@ -33,9 +33,11 @@ class BooklistDetailActivity : BaseViewActivity<ActivityBooklistDetailBinding>()
         // A missing extra becomes an empty id rather than null, so the fragment always receives a
         // non-null string.
         val booklistId = intent.getStringExtra("KEY_BOOKLIST_ID").orEmpty()
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragmentContainerLayout, BooklistDetailFragment.newInstance(booklistId))
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragmentContainerLayout, BooklistDetailFragment.newInstance(booklistId))
+                commit()
+            }
         }
     }
 
