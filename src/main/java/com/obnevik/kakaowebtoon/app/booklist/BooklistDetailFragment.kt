@@ -70,10 +70,10 @@ class BooklistDetailFragment :
     private var selectedBooklist: BooklistHeaderViewData? = null
 
     /**
-     * Lazily bound to binding at first use; initView is the first caller, after the binding
-     * exists.
+     * Created in initView for each new view, after the binding exists, so it always wraps the
+     * current refresh layout.
      */
-    private val refreshHelper by lazy { PagePager(binding?.refreshLayout) }
+    private lateinit var refreshHelper: PagePager
     private val itemDecoration by lazy {
         CommonLinearItemDecoration.getItemDecoration(
             topDivider = resources.getDimensionPixelSize(R.dimen.dimen_4),
@@ -244,6 +244,7 @@ class BooklistDetailFragment :
 
     private fun initView() {
         val binding = binding ?: return
+        refreshHelper = PagePager(binding.refreshLayout)
         // refreshData2 inside the config starts the initial load as soon as the view is set up.
         refreshHelper.configRefresh {
             it.setOnLoadMoreListener { loadMore() }

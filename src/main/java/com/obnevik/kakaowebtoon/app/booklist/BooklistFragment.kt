@@ -39,10 +39,10 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
     private var adapter: BooklistAdapter? = null
     override val trackPage = PageType.PODO_READING_LIST
     /**
-     * This is lazy so binding is read on first use in initView, after the view exists. Touching it
-     * earlier would wrap a null refresh layout.
+     * This is created in initView for each new view, after the view exists, so it always wraps
+     * the current refresh layout.
      */
-    private val refreshHelper by lazy { PagePager(binding?.refreshLayout) }
+    private lateinit var refreshHelper: PagePager
     private val itemDecoration: CommonLinearItemDecoration by lazy { CommonLinearItemDecoration.getItemDecoration() }
     private val listener = object : BooklistItemListener {
 
@@ -118,6 +118,7 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
 
     private fun initView() {
         val binding = binding ?: return
+        refreshHelper = PagePager(binding.refreshLayout)
         // The setupRefresh call here triggers the first load, so the list fills without a pull
         // gesture.
         refreshHelper.configRefresh {
