@@ -59,6 +59,7 @@ class BooklistCustomLastViewHolder(
         binding.enterMainLayout.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
                 // Reuses the timeout callback so a tap and the countdown lead to the same action.
+                enterTimer.cancel()
                 enterTimer.onFinish()
             }
         }
