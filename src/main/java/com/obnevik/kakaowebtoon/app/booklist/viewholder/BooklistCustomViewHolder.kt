@@ -36,12 +36,12 @@ class BooklistCustomViewHolder(
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             layoutManager?.apply {
                 val firstVisible = findFirstVisibleItemPosition()
-                // Reports true once the first item has scrolled off, or while its top sits below
-                // the threshold; false otherwise.
+                // Reports true once the first item has scrolled off, or once its top has moved up
+                // past the threshold; false otherwise.
                 if (firstVisible == 0) {
                     // A first item with no laid-out view counts as offset 0, which reports false.
                     val offset = findViewByPosition(firstVisible)?.top ?: 0
-                    if (offset > scrollThreshold) {
+                    if (-offset > scrollThreshold) {
                         clickHolder?.onComicsSlide(true)
                     } else {
                         clickHolder?.onComicsSlide(false)
