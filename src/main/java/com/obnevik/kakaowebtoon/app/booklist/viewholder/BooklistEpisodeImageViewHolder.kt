@@ -38,6 +38,7 @@ class BooklistEpisodeImageViewHolder(parent: ViewGroup) : BaseDataBindingViewHol
         holder: BooklistEpisodeImageViewHolder,
         data: ViewerWebtoonViewData.EpisodeImage, error: Exception?
     ) {
+        if (error == null) return
         // The view's tag holds the imageId already retried and survives rebinding, so a different
         // imageId is treated as the first attempt.
         if (holder.binding.viewerVerticalVhImageView.tag != data.imageId) {
