@@ -114,6 +114,11 @@ class JalmeTixVideoFragment : BaseFragment() {
         videoView?.pause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        videoView?.start()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         videoView?.stopPlayback()
