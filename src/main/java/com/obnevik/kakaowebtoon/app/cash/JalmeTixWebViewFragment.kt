@@ -214,10 +214,10 @@ class JalmeTixWebViewFragment : AppWebViewFragment(),
                     CookieHelper.acceptThirdPartyCookies(this)
                     // setup lang
                     val cookie = CookieHelper.getCookie(this@run)
-                    // The lang cookie is added only when some cookie already exists for the URL
-                    // and lacks "lang=". For example, "sid=1" gains "lang=…", but a null cookie
-                    // gets nothing.
-                    if (cookie != null && !cookie.contains("lang=")) {
+                    // The lang cookie is added when no cookie exists for the URL or the existing
+                    // one lacks "lang=". For example, "sid=1" gains "lang=…", and so does a null
+                    // cookie.
+                    if (cookie == null || !cookie.contains("lang=")) {
                         CookieHelper.setCookie(this@run, "lang=${RegionSettings.getMainLanguage()}")
                     }
 

@@ -237,9 +237,9 @@ open class BrowserWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskC
                 }
                 CookieHelper.acceptThirdPartyCookies(webView)
                 val cookieStr = CookieHelper.getCookie(url)
-                // The language cookie is added only when cookies already exist for the url and
-                // none contains "lang=". With no cookies at all (null), nothing is set.
-                if (cookieStr != null && !cookieStr.contains("lang=")) {
+                // The language cookie is added when no cookie exists for the url or none
+                // contains "lang=".
+                if (cookieStr == null || !cookieStr.contains("lang=")) {
                     val lang = RegionSettings.getMainLanguage()
                     CookieHelper.setCookie(url, "lang=$lang")
                 }

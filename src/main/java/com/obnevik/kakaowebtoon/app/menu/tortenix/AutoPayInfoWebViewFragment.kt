@@ -133,9 +133,9 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             }
             webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             val cookieString = CookieHelper.getCookie(billingUrl)
-            // The lang cookie is added only when some cookie already exists for the billing URL
-            // and none of them has lang=.
-            cookieString?.run {
+            // The lang cookie is added when no cookie exists for the billing URL or none of
+            // them has lang=.
+            cookieString.orEmpty().run {
                 if (!contains("lang=")) {
                     CookieHelper.setCookie(billingUrl, "lang=" + RegionSettings.getMainLanguage())
                 }

@@ -109,8 +109,8 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             }
             webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             val cookie = CookieHelper.getCookie(url)
-            // Only an existing cookie without a language entry gets one added
-            if (cookie != null && !cookie.contains("lang=")) {
+            // A language entry is added when there is no cookie or it has none
+            if (cookie == null || !cookie.contains("lang=")) {
                 CookieHelper.setCookie(url, "lang=" + RegionSettings.getMainLanguage())
             }
         }
