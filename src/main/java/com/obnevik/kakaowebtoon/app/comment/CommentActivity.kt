@@ -47,7 +47,7 @@ class CommentActivity : BaseViewActivity<CommentActivityBinding>() {
         super.onCreate(savedInstanceState)
         // This is null when the extra is absent, and is passed to the fragment unchanged.
         val params = intent.getParcelableExtra<CommentParams>(EXTRA_COMMENT_PARAMS)
-        supportFragmentManager.beginTransaction().run {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             add(R.id.fragmentContainerLayout, CommentListFragment.newInstance(params))
             commit()
         }

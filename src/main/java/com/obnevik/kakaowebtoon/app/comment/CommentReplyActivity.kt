@@ -34,9 +34,10 @@ class CommentReplyActivity : BaseViewActivity<CommentReplyActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setResult(2, Intent())
         // This is null if the extra is missing; the fragment gets it as is.
         val params = intent.getParcelableExtra<CommentParams>(EXTRA_COMMENT_REPLY_PARAMS)
-        supportFragmentManager.beginTransaction().run {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             // The same fade is set for enter, exit, pop enter and pop exit, so a back-stack pop
             // mirrors the add.
             setCustomAnimations(R.anim.fadein, R.anim.fadeout, R.anim.fadein, R.anim.fadeout)
