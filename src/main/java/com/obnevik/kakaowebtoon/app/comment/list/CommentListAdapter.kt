@@ -263,11 +263,10 @@ class CommentListAdapter(
                 }
             }
             binding.replyButton.run {
-                // This tracking call runs every time the row is bound, not when the reply button
-                // is tapped.
-                clickHolder.trackCommentReplyClick(comment)
+                // The tracking call runs when the reply button is tapped.
                 setOnClickListener {
                     if (!ClickGuard.checkDoubleClick2()) {
+                        clickHolder.trackCommentReplyClick(comment)
                         clickHolder.replyClick(comment.commentId, 1, false)
                     }
                 }
@@ -404,6 +403,7 @@ class CommentListAdapter(
     }
 
     inner class AdminDeleteItemViewHolder(parent: ViewGroup): BaseDataBindingViewHolder<CommentListAdminDeleteItemViewHolderBinding, CommentListItem>(parent, R.layout.comment_list_admin_delete_item_view_holder) {
+        private val defaultUserNameColors = binding.userNameTextView.textColors
 
         override fun onBind(adapter: BaseAdapter<*>, data: CommentListItem, position: Int) {
             val comment = data as CommentListItem.CommentData
@@ -418,6 +418,9 @@ class CommentListAdapter(
                 if (comment.isMine) {
                     text = comment.userName
                     setTextColor(ContextCompat.getColor(AppContextHolder.context, R.color.highlight))
+                } else {
+                    text = null
+                    setTextColor(defaultUserNameColors)
                 }
             }
 

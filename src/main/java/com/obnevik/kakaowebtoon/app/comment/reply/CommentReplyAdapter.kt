@@ -676,6 +676,7 @@ class CommentReplyAdapter(
             parent,
             R.layout.comment_reply_child_admin_delete_item_view_holder
         ) {
+        private val defaultUserNameColors = binding.userNameTextView.textColors
 
         /**
          * Binds a reply in its admin-deleted state. The arrow uses the white-alpha drawable with
@@ -695,6 +696,9 @@ class CommentReplyAdapter(
                 if (replyData.isMine) {
                     text = replyData.userName
                     setTextColor(ContextCompat.getColor(AppContextHolder.context, R.color.highlight))
+                } else {
+                    text = null
+                    setTextColor(defaultUserNameColors)
                 }
             }
 
