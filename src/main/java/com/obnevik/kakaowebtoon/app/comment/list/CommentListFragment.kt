@@ -971,11 +971,13 @@ class CommentListFragment :
                         binding?.titleTextView?.text = getString(R.string.comment_write_title)
                     }
                 } else {
-                    // Focus lost: mask hidden and the title rebuilt from totalCount, singular form
-                    // when 0 or less.
+                    // Focus lost: mask hidden and the title restored, fixed for scheme entries,
+                    // otherwise rebuilt from totalCount, singular form when 0 or less.
                     binding?.maskView?.setVisibility(View.GONE)
 
-                    val text: CharSequence = if (totalCount > 0) {
+                    val text: CharSequence = if (commentParams.isFromScheme) {
+                        "评论列表"
+                    } else if (totalCount > 0) {
                         SpannableFormatter.getAppliedSpannableString(
                             inputView.context,
                             R.string.comment_title_plural,
