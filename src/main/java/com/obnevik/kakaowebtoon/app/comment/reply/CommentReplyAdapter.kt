@@ -156,6 +156,7 @@ class CommentReplyAdapter(
                     binding.tagImageView.visibility = View.GONE
                 }
 
+                binding.likeButton.visibility = View.VISIBLE
                 binding.dislikeButton.visibility = View.VISIBLE
                 // Report is hidden on every bind. For other users it appears only after tapping
                 // more, so a reused row must not keep it open from an earlier item. Own comments
@@ -213,9 +214,9 @@ class CommentReplyAdapter(
                     commentData
                 )
             )
-            // Dislike is hidden outside Korea and for comments on EVENT targets. Otherwise it is
-            // styled to match hasBackground.
-            if (!RegionSettings.isKorea() || commentData.relationType == MessageTargetType.EVENT) {
+            // Dislike is hidden outside Korea, for comments on EVENT targets and for artist
+            // comments. Otherwise it is styled to match hasBackground.
+            if (!RegionSettings.isKorea() || commentData.relationType == MessageTargetType.EVENT || commentData.isArtist) {
                 binding.dislikeButton.visibility = View.GONE
             } else {
                 binding.dislikeButton.isVisible = true
