@@ -158,6 +158,8 @@ class CommentReportAdapter (private val clickHolder: PageEventListener)
         parent,
         R.layout.comment_report_link_item_view_holder
     ) {
+        private val defaultTopMargin = (binding.reportLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         override fun onBind(adapter: BaseAdapter<*>, data: MenuItem, position: Int) {
             val item = data as MenuItem.ReportData
 
@@ -165,6 +167,11 @@ class CommentReportAdapter (private val clickHolder: PageEventListener)
             if (item.reportCode == "comment_report_rights") {
                 (binding.reportLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     topMargin = DensityUtils.dpToPx(20)
+                    binding.reportLayout.layoutParams = this
+                }
+            } else {
+                (binding.reportLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = defaultTopMargin
                     binding.reportLayout.layoutParams = this
                 }
             }
@@ -214,12 +221,19 @@ class CommentReportAdapter (private val clickHolder: PageEventListener)
         parent,
         R.layout.comment_report_info_item_view_holder
     ) {
+        private val defaultBottomMargin = (binding.reportInfoLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
         override fun onBind(adapter: BaseAdapter<*>, data: MenuItem, position: Int) {
             val item = data as MenuItem.ReportData
             binding.infoTextView.text = item.description
             // Only the last info row gets a 130dp bottom margin.
             if(item.isLast){
                 binding.reportInfoLayout.margin(0, 0, 0, DensityUtils.dpToPx(130))
+            } else {
+                (binding.reportInfoLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    bottomMargin = defaultBottomMargin
+                    binding.reportInfoLayout.layoutParams = this
+                }
             }
         }
         override fun onRecycled() {
