@@ -347,6 +347,7 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
         binding?.vm = vm
 
