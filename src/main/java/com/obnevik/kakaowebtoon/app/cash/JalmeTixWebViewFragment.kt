@@ -71,7 +71,7 @@ class JalmeTixWebViewFragment : AppWebViewFragment(),
     override fun createWebView(context: Context): BrowserWebView {
         // Uses requireView(), so this only works once onCreateView has returned; before that it
         // throws IllegalStateException.
-        return requireView().requireViewById<BrowserWebView>(R.id.jalmeTixWebView)
+        return requireView().findViewById<BrowserWebView>(R.id.jalmeTixWebView)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -99,9 +99,9 @@ class EventActivity : BaseViewActivity<EventActivityBinding>() {
             || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1
         ) {
             // The visibility read before super.onStop() is the value written back after it.
-            val visibility: Int = requireViewById<View>(R.id.bgImageView).visibility
+            val visibility: Int = findViewById<View>(R.id.bgImageView)!!.visibility
             super.onStop()
-            requireViewById<View>(R.id.bgImageView).visibility = visibility
+            findViewById<View>(R.id.bgImageView)!!.visibility = visibility
         } else {
             super.onStop()
         }
@@ -110,7 +110,7 @@ class EventActivity : BaseViewActivity<EventActivityBinding>() {
 
     override fun onEnterTransitionEnd(transition: Transition?) {
         // The solid background only covers the screen during the enter transition.
-        requireViewById<View>(R.id.bgImageView).visibility = View.GONE
+        findViewById<View>(R.id.bgImageView)!!.visibility = View.GONE
 
         if (notifyMain) {
             // Cleared first so TransitionEndEvent is posted at most once per activity instance.

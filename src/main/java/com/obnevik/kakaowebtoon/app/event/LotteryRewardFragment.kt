@@ -115,7 +115,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
         // The UID row is always disabled and never gets a tag, so the submit loop leaves it out of
         // the posted form.
         LayoutInflater.from(context).inflate(R.layout.reward_form_edit_text, formLayout, false).run {
-            var editTextView = requireViewById<TextView>(R.id.editTextView)
+            var editTextView = findViewById<TextView>(R.id.editTextView)!!
             editTextView.isEnabled = false
             editTextView.text = "UID:"+TokenStore.getInstance().userId
             editTextView.setRadius(editTextView.resources.getDimension(R.dimen.dimen_8))
@@ -124,7 +124,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
         viewData.formName?.forEachIndexed { index, fieldName ->
             requiredFieldsMask = requiredFieldsMask or (1L shl index)
             LayoutInflater.from(formLayout.context).inflate(R.layout.reward_form_edit_text, formLayout, false).run {
-                var editTextView = requireViewById<TextView>(R.id.editTextView)
+                var editTextView = findViewById<TextView>(R.id.editTextView)!!
                 if (editable) {
                     editTextView.setHint(fieldName)
                     editTextView.addTextChangedListener(object : TextWatcher {
@@ -352,7 +352,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
                             viewData.formName
 
                         LayoutInflater.from(context).inflate(R.layout.reward_form_edit_text, binding.formLayout, false).run {
-                            var editTextView = requireViewById<TextView>(R.id.editTextView)
+                            var editTextView = findViewById<TextView>(R.id.editTextView)!!
                             editTextView.isEnabled = false
                             editTextView.text = "UID:" + TokenStore.getInstance().userId
                             editTextView.setRadius(editTextView.resources.getDimension(R.dimen.dimen_8))
@@ -361,7 +361,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
 
                         formNames?.forEachIndexed { index, s ->
                             LayoutInflater.from(binding.formLayout.context).inflate(R.layout.reward_form_edit_text, binding.formLayout, false).run {
-                                var editTextView = requireViewById<TextView>(R.id.editTextView)
+                                var editTextView = findViewById<TextView>(R.id.editTextView)!!
                                 // The field name appears as a hint only when expired. Submitted
                                 // fields show their value instead.
                                 val hint = if (viewData.expired == false) "" else s

@@ -551,7 +551,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
                 binding.menuListContainerLayout,
                 false
             )
-            itemView.requireViewById<TextView>(R.id.textView).setText(menuItem.textResId)
+            itemView.findViewById<TextView>(R.id.textView)!!.setText(menuItem.textResId)
             itemView.setPadding(
                 0,
                 DensityUtils.dpToPx(menuItem.paddingTop),

@@ -115,7 +115,7 @@ class CommonRadioBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<C
             radioOptions?.let {
                 it.forEachIndexed { index, value ->
                     val view = LayoutInflater.from(context).inflate(R.layout.radio_button_bottom_sheet_dialog, radioGroup, false)
-                    val radioButton = view.requireViewById<RadioButton>(R.id.bottomSheetRadioButton)
+                    val radioButton = view.findViewById<RadioButton>(R.id.bottomSheetRadioButton)!!
                     // Every button comes from the same layout and shares one id. A fresh id lets
                     // radioGroup.check() and the confirm lookup tell the buttons apart.
                     radioButton.id = View.generateViewId()
@@ -178,7 +178,7 @@ class CommonRadioBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<C
                             // The chosen text goes back with Activity.RESULT_OK under
                             // ARG_SELECTED_RADIO_TEXT.
                             val selectedRadioId = binding.radioGroup.checkedRadioButtonId
-                            val checkedRadioButton = binding.radioGroup.requireViewById<RadioButton>(selectedRadioId)
+                            val checkedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioId)!!
                             val bundle = Bundle()
                             bundle.putString(ARG_SELECTED_RADIO_TEXT, checkedRadioButton.text as String)
                             fragment.clickReceiver?.send(Activity.RESULT_OK,bundle)
@@ -188,7 +188,7 @@ class CommonRadioBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<C
                     if (fragment.isResumed) {
                         fragment.dismiss()
                         val selectedRadioId = binding.radioGroup.checkedRadioButtonId
-                        val checkedRadioButton = binding.radioGroup.requireViewById<RadioButton>(selectedRadioId)
+                        val checkedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioId)!!
                         val bundle = Bundle()
                         bundle.putString(ARG_SELECTED_RADIO_TEXT, checkedRadioButton.text as String)
                         fragment.clickReceiver?.send(Activity.RESULT_OK,bundle)

@@ -362,7 +362,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
             .setGravity(Gravity.TOP)
             .setHighLightShape(0)
             .setOnViewAttachedListener { view, _ ->
-                val tv = view.requireViewById<TextView>(R.id.tvGuideDes)
+                val tv = view.findViewById<TextView>(R.id.tvGuideDes)!!
                 tv.text = text
             }
             .setOnHighLightClickListener { highlight ->

@@ -59,7 +59,7 @@ class WaitSpeedHintDialogFragment : BaseBottomSheetViewDialogFragment<WaitSpeedH
             binding.radio01.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.weak, null))
             binding.radio02.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.weak, null))
             binding.radio03.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.weak, null))
-            group.requireViewById<RadioButton>(checkedId).setBackgroundColor(ResourcesCompat.getColor(resources, R.color.highlight, null))
+            group.findViewById<RadioButton>(checkedId)!!.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.highlight, null))
             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 

@@ -36,7 +36,7 @@ class EventCashPurchaseViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder
                 val str = it.replace("-", "").replace("·", "").trim()
                 if (str.isNotEmpty()) {
                     val rowView = LayoutInflater.from(containerLayout.context).inflate(R.layout.cash_add_policy_item, null)
-                    rowView.requireViewById<TextView>(R.id.textView).text = str
+                    rowView.findViewById<TextView>(R.id.textView)!!.text = str
                     containerLayout.addView(rowView)
                 }
             }

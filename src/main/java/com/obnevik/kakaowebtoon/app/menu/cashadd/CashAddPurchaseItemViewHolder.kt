@@ -38,7 +38,7 @@ class CashAddPurchaseItemViewHolder(parent: ViewGroup) :
                 // trimming are skipped.
                 if (resultText.trim().isNotEmpty()) {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.cash_add_policy_item, null)
-                    view.requireViewById<TextView>(R.id.textView).text = resultText.trim()
+                    view.findViewById<TextView>(R.id.textView)!!.text = resultText.trim()
                     parent.addView(view)
                 }
             }

@@ -116,7 +116,7 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
     override fun createWebView(context: Context): BrowserWebView {
         // The web view comes from the inflated layout. requireView throws if this runs before the
         // view exists.
-        return requireView().requireViewById(R.id.id_web_view)
+        return requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
     }
 
     fun jsEventDispatcher(jsEvent: String) {

@@ -35,7 +35,7 @@ class GraphicPreviewAdapter(val data: List<ImageData>?) :
     }
 
     override fun onBindViewHolder(holder: PreviewViewHolder, position: Int) {
-        val photoView = holder.rootView.requireViewById<PhotoView>(R.id.preview)
+        val photoView = holder.rootView.findViewById<PhotoView>(R.id.preview)!!
         val url = data?.get(position)?.url
         ViewUtils.loadImageNone(photoView, url)
         // Listeners are set again on every bind because holders are recycled across positions.
