@@ -760,6 +760,7 @@ class EventAdapter(
 
             // Focusing the field enables Send unless the quiz is already complete. Focus is
             // enough; no text is required.
+            binding.tvEventQuizQaSend.isEnabled = !model.completed && binding.editEventQuizQa.hasFocus()
             binding.editEventQuizQa.setOnFocusChangeListener { _, _ ->
                 if (!model.completed) binding.tvEventQuizQaSend.isEnabled = true
             }
@@ -859,6 +860,7 @@ class EventAdapter(
 
                 // Any selection enables submit unless the quiz is complete. The change is also
                 // reported to the analytics radio-group tracker.
+                binding.btnEventQuizSingle.isEnabled = false
                 answerView.setOnCheckedChangeListener { group, checkedId ->
 
                     if (!model.completed) {
@@ -995,6 +997,7 @@ class EventAdapter(
                     answerView.addView(v)
                 }
 
+                binding.btnEventQuizMultiple.isEnabled = false
                 // The submit listener receives the answer group, the model and the bound position.
                 binding.btnEventQuizMultiple.setOnClickListener(
                     EventQuizMultipleSubmitClickListener(
