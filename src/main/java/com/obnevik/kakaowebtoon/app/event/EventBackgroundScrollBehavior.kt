@@ -173,7 +173,7 @@ class EventBackgroundScrollBehavior @JvmOverloads constructor(context: Context, 
                 // down.
                 if (maxScrollY <= offsetTop) { // Lock Offset
                     if (maxScrollY > nextScrollY) {
-                        offsetYDiff = maxScrollY - nextScrollY
+                        offsetYDiff = maxScrollY - maxOf(nextScrollY, 0)
                         if (debugLogging) Log.w(
                             TAG, "2 onScrolled - offsetY : " + offsetYDiff
                                     + ", mOffsetTop : " + offsetTop
@@ -181,9 +181,10 @@ class EventBackgroundScrollBehavior @JvmOverloads constructor(context: Context, 
                                     + ", nextScrollY : " + nextScrollY
                         )
                         ViewCompat.offsetTopAndBottom(child, offsetYDiff)
+                        offsetTop = maxOf(nextScrollY, 0)
                         updateBackgroundScroll()
                     }
-                    offsetTop = nextScrollY
+                    offsetTop = maxOf(nextScrollY, 0)
                     return
                 }
                 // Crossing maxScrollY moves the child only by the distance left to the limit,
@@ -193,8 +194,8 @@ class EventBackgroundScrollBehavior @JvmOverloads constructor(context: Context, 
                     offsetYDiff = maxScrollY - offsetTop
                     offsetTop = nextScrollY
                 } else if (nextScrollY < 0) {
-                    offsetYDiff = 0
-                    offsetTop = offsetYDiff
+                    offsetYDiff = -offsetTop
+                    offsetTop = 0
                 } else {
                     offsetTop = nextScrollY
                 }
