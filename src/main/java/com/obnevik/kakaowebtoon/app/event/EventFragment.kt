@@ -461,6 +461,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             }
 
             if (!isDialog) {
+                pendingPushId = -1
                 vm.sendIntent(EventAction.PushOn(EventApiExtra(eventId = eventId, id = contentId)))
             }
         }
