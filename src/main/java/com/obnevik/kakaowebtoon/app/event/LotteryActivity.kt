@@ -28,8 +28,8 @@ class LotteryActivity : BaseViewActivity<LotteryActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val lotteryParams = intent.getParcelableExtra<LotteryParams>("EXTRA_LOTTERY_PARAMS")
-        // A fragment is added only when none is registered under the "LotteryFragment" tag.
-        val fragmentLottery = supportFragmentManager.findFragmentByTag("LotteryFragment")
+        // A fragment is added only when none is already held by the fragment container.
+        val fragmentLottery = supportFragmentManager.findFragmentById(R.id.fragmentContainerLayout)
         if (fragmentLottery == null) {
             // Missing params, or any type other than PACKAGE_INFO, fall through to
             // LotteryFragment, which may then receive null.
