@@ -230,9 +230,9 @@ class LotteryFragment : BaseViewModelFragment<LotteryViewData, LotteryViewModel,
         prizeIndexMap.clear()
 
         // After this single pass, index 3, the middle of a seven-slot wheel, holds the largest
-        // quantity. Each larger value met is swapped into that slot. The list must have at least
-        // four entries.
-        if (info != null && info.isOnlyCash) {
+        // quantity. Each larger value met is swapped into that slot. Lists with fewer than four
+        // entries are left as they are.
+        if (info != null && info.isOnlyCash && list.size > 3) {
             val size = list.size
             for (i in 0 until size) {
                 val current = list[i]
@@ -620,6 +620,7 @@ class LotteryFragment : BaseViewModelFragment<LotteryViewData, LotteryViewModel,
                                     // reward area hidden, and requestRetry sent with the new id.
                                     if (!item.nextLuckyDrawId.isNullOrEmpty()) {
                                         v.isEnabled = false
+                                        rewardAnimationStarted = false
                                         luckyDrawId = item.nextLuckyDrawId
                                         binding.rewardLayout.visibility = View.GONE
                                         binding.topDividerView.visibility = View.GONE
@@ -664,6 +665,7 @@ class LotteryFragment : BaseViewModelFragment<LotteryViewData, LotteryViewModel,
                                 if (!ClickGuard.checkDoubleClick2()) {
                                     if (!item.nextLuckyDrawId.isNullOrEmpty()) {
                                         startButton.isEnabled = false
+                                        rewardAnimationStarted = false
                                         luckyDrawId = item.nextLuckyDrawId
                                         binding.rewardLayout.visibility = View.GONE
                                         binding.topDividerView.visibility = View.GONE
