@@ -386,10 +386,10 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
                                 this.setEnabled(false)
                                 text = getResources().getString(R.string.luckydraw_global_enterinfo_button_expired)
                             }
-                            // Despite the postage text, a tap here only goes back.
+                            // A tap opens the postage link, the same as after a successful post.
                             setOnClickListener {
                                 if(!ClickGuard.checkDoubleClick2()) {
-                                    activity?.onBackPressed()
+                                    BrowserWebViewX5Activity.startBrowserWebViewX5Activity(activity, viewData.postageLink ?: "")
                                 }
                             }
                         }
