@@ -132,6 +132,7 @@ class EventAttendanceMissionItemViewHolder(
 
         // Four styles come from current-day attendance crossed with completion. Each branch sets
         // button visibility itself, so a recycled holder shows the right state.
+        binding.missionLayout.setOnClickListener(null)
         if (data.now) {
             if (data.isFinished){
                 binding.missionImageButton.visibility = View.GONE
@@ -148,6 +149,7 @@ class EventAttendanceMissionItemViewHolder(
                 binding.missionCompletedImageView.visibility = View.VISIBLE
             } else{
                 val layout = binding.missionLayout
+                binding.missionCompletedImageView.visibility = View.GONE
                 // Only the "CLICK" rule gets a tap handler. The arrow button shows only when there
                 // is no icon image to tap instead.
                 if (data.status == "CLICK") {
