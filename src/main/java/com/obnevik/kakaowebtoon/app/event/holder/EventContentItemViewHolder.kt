@@ -95,9 +95,9 @@ class EventContentItemViewHolder(
 
         binding.likeButton.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
-                // Sends the requested new state, the opposite of the like state captured at this
-                // bind.
-                eventClickHolder.likeClick((contentData.contentId ?: 0L), contentData.recommendContentTitle, !contentData.subscription, position, ItemViewType.TYPE_RECOMMEND_CONTENT)
+                // Sends the requested new state, the opposite of the currently bound like state.
+                val current = binding.data as? EventViewData.EventContentModule ?: contentData
+                eventClickHolder.likeClick((contentData.contentId ?: 0L), contentData.recommendContentTitle, !current.subscription, position, ItemViewType.TYPE_RECOMMEND_CONTENT)
             }
         }
     }
