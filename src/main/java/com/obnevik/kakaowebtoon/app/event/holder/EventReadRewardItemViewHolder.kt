@@ -44,13 +44,18 @@ class EventReadRewardItemViewHolder(
     ) {
         this.binding.data = data
 
-        // The top margin is only adjusted when the module has more than one task. The first item
+        // A single task gets no top margin. With more than one task, the first item
         // gets 0 and each later one gets 8dp, so the gap falls only between tasks.
         if (data.rewardSize > 1) {
             //多个任务的需要加间隔
             binding.rewardLayout.layoutParams =
                 (binding.rewardLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
                     it.topMargin = if (data.index == 0) 0 else DensityUtils.dpToPx(8)
+                }
+        } else {
+            binding.rewardLayout.layoutParams =
+                (binding.rewardLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
+                    it.topMargin = 0
                 }
         }
         val context = binding.root.context
