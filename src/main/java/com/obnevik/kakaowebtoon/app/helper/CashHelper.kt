@@ -347,17 +347,15 @@ class CashHelper(private var activity: FragmentActivity?) {
                it
            }
            .observeOn(AndroidSchedulers.mainThread())
-           .onErrorReturn {
-               if (LOG_ENABLED) logDebug("充值失败：ErrorType:${it.getErrorType()} ErrorCode:${it.getErrorCode()} ${it} ")
-               callback?.hideLoading(activity)
-               callback?.onCashAddError(activity, it, payItemId, cashLimit)
-               CashCompleteData()
-           }
-           .subscribe {
+           .subscribe({
                if (LOG_ENABLED) logDebug("充值操作完成")
                callback?.hideLoading(activity)
                callback?.onCashAddComplete(activity, it)
-           }.addTo(disposables)
+           }, {
+               if (LOG_ENABLED) logDebug("充值失败：ErrorType:${it.getErrorType()} ErrorCode:${it.getErrorCode()} ${it} ")
+               callback?.hideLoading(activity)
+               callback?.onCashAddError(activity, it, cashLimit, possessionLimit)
+           }).addTo(disposables)
     }
 
 
@@ -396,7 +394,7 @@ class CashHelper(private var activity: FragmentActivity?) {
                                     )
                                 )
                             }
-                        }
+                        }.addTo(disposables)
                 }
             }
 
