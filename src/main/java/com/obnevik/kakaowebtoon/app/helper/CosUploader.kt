@@ -178,5 +178,8 @@ object CosUploader {
                 }
             })
         }
+        if (pictureList.all { it.isRemotePicture }) {
+            result?.invoke(UgcCosResultData(failPictureList.size, pictureList))
+        }
     }
 }
