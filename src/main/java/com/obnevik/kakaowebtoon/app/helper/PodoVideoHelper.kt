@@ -191,12 +191,12 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
         if (!autoplay) return
 
         val screenCenterV = CommonUtil.getScreenHeight(recyclerView.context) / 2
-        // x is criticalY when given, otherwise half the screen width. On a 1080x2340 screen the
+        // y is criticalY when given, otherwise half the screen height. On a 1080x2340 screen the
         // point is (540, 1170).
-        val offSetX = if (criticalY == -1) CommonUtil.getScreenWidth(recyclerView.context) / 2 else criticalY
+        val offSetX = CommonUtil.getScreenWidth(recyclerView.context) / 2
         criticalPoint.apply {
             x = offSetX
-            y = screenCenterV
+            y = if (criticalY == -1) screenCenterV else criticalY
         }
 
         this.recyclerView = recyclerView
@@ -341,7 +341,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
 
     private fun getPlayerControlHolder(position: Int): PlayerControlHolder? = recyclerView?.findViewHolderForAdapterPosition(position) as? PlayerControlHolder
 
-    private fun View.isPastPlayLine(): Boolean = bottom > 138.dpToPx()
+    private fun View.isPastPlayLine(): Boolean = bottom > pauseOffset.dpToPx()
 
     private fun pauseIfPlaying() {
         if (VideoManager.instance().isPlaying) {
