@@ -72,8 +72,8 @@ object ToastHelper {
             val toast = currentToast
             val view = toast?.view
             if (event != null && event.action == MotionEvent.ACTION_UP && view != null && view.isAttachedToWindow) {
-                val x = event.x
-                val y = event.y
+                val x = event.rawX
+                val y = event.rawY
                 val location = IntArray(2)
                 view.getLocationOnScreen(location)
                 // Bounds use the measured size, so a view not yet measured gives an empty rect

@@ -21,8 +21,8 @@ class BarrageRecyclerView : RecyclerView {
     constructor(context: Context) : super(context, null)
 
     private fun isWithinBounds(ev: MotionEvent): Boolean {
-        val x = ev.x.toInt()
-        val y = ev.y.toInt()
+        val x = ev.rawX.toInt()
+        val y = ev.rawY.toInt()
         val location = intArrayOf(0, 0)
         getLocationOnScreen(location)
         val rect = Rect(location[0], location[1], location[0] + measuredWidth, location[1] +
