@@ -106,8 +106,8 @@ class VideoPlayHelper(
                     if (debug) Log.e("TAG", "STATUS_START :$newPosition $playingPosition")
                     // If the target is already the playing item, the message does nothing.
                     if (newPosition != playingPosition) {
-                        pauseAllCached()
                         pauseAt(playingPosition, false)
+                        pauseAllCached()
                         val newViewData = obtainViewData(newPosition)
                         newViewData?.setPlaying()
                         recyclerView?.findViewHolderForAdapterPosition(newPosition)?.let { holder ->
@@ -409,9 +409,8 @@ class VideoPlayHelper(
             return
         }
         if (viewData.isPause()) {
-            // Records targetPosition, not position. These differ when called with the old
-            // playingPosition from onResume.
-            playingPosition = targetPosition
+            // Records the resumed position as the playing one.
+            playingPosition = position
             viewData.setPlaying()
             findPlayerHolder(position)?.resumePlay(viewData)
         } else if (!viewData.isPlaying()) {
@@ -429,9 +428,9 @@ class VideoPlayHelper(
         // Attaches at most once, and only with auto-play enabled, unless ignore forces it.
         if (!((pref.isUseAutoPlay && this.recyclerView == null) || ignore)) return
         // The selection point defaults to the screen centre.
-        val criticalPointY = CommonUtil.getScreenHeight(recyclerView.context) / 2
-        val criticalPointX =
-            if (criticalY == -1) CommonUtil.getScreenWidth(recyclerView.context) / 2 else criticalY
+        val criticalPointY =
+            if (criticalY == -1) CommonUtil.getScreenHeight(recyclerView.context) / 2 else criticalY
+        val criticalPointX = CommonUtil.getScreenWidth(recyclerView.context) / 2
         screenPoint.x = criticalPointX
         screenPoint.y = criticalPointY
         this.recyclerView = recyclerView
@@ -480,14 +479,14 @@ class VideoPlayHelper(
         super.onDestroy(owner)
         lifecycleOwner = null
         disposables.clear()
+        findPlayerHolder(playingPosition)?.destroyPlay(obtainViewData(playingPosition))
         recyclerView?.removeOnScrollListener(scrollListener)
         recyclerView = null
         owner.lifecycle.removeObserver(this)
-        findPlayerHolder(playingPosition)?.destroyPlay(obtainViewData(playingPosition))
         handler?.removeMessages(MSG_ID_START)
         if (debug) Log.e("TAG", "remove Start 1")
-        // After this, every handler?. call is a no-op, so no delayed start can fire after destroy.
-        handler = null
+        // All pending messages are dropped, so no delayed start can fire after destroy.
+        handler?.removeCallbacksAndMessages(null)
         viewDataCache?.clear()
         viewDataCache = null
         // Back to the sentinels, so a later session starts as if nothing had played.
