@@ -19,6 +19,9 @@ class WaitForFreeHintHelper {
     internal var appContext: Context? = null
     internal var hintShown: Boolean = false
 
+    private var ringPool: SoundPool? = null
+    private var ringSoundID: Int = 0
+
     private val handler: HintHandler by lazy {
         HintHandler(this, Looper.getMainLooper())
     }
@@ -41,13 +44,23 @@ class WaitForFreeHintHelper {
 
         if (!ServiceLocator.getObj(PodoLocalPrefs::class.java).playWaitForFreeSound) return
 
-        // A new SoundPool is created on every call. Playback waits until loading reports status 0,
-        // which means success.
+        ringPool?.let { pool ->
+            pool.play(ringSoundID, 1.0f, 1.0f, 1, 0, 1.0f)
+            return
+        }
+
+        // One SoundPool is created and reused by later calls. Playback waits until loading reports
+        // status 0, which means success.
         val soundPool = SoundPool.Builder().build()
+        ringPool = soundPool
         val soundID = soundPool.load(context, R.raw.podo_short, 1)
+        ringSoundID = soundID
         soundPool.setOnLoadCompleteListener { _, _, status ->
             if (status == 0) {
                 soundPool.play(soundID, 1.0f, 1.0f, 1, 0, 1.0f)
+            } else {
+                soundPool.release()
+                if (ringPool === soundPool) ringPool = null
             }
         }
     }
