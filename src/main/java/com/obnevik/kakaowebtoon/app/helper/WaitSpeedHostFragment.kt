@@ -18,7 +18,7 @@ class WaitSpeedHostFragment(
     ): CharSequence? {
         // This is the room left. E.g. with a limit of 10, 8 characters present and a pure
         // insertion (dstart == dend), 2 remain.
-        val maxLength = this.maxLength - (dest?.length ?: 0) - (dend - dstart)
+        val maxLength = this.maxLength - (dest?.length ?: 0) + (dend - dstart)
         if (maxLength <= 0 && (end - start) > 0 || (source?.length ?: 0) > maxLength && (maxLength >= 0)) {
             onExceed?.invoke()
         }
