@@ -303,6 +303,7 @@ class HomeWebtoonTransitionManager private constructor() {
         }
         val runningAnimator = animator
         if (runningAnimator != null && isAnima) {
+            runningAnimator.removeAllListeners()
             runningAnimator.cancel()
             this.animator = null
         }
