@@ -19,6 +19,7 @@ import com.tencent.podoteng.R
  */
 class AdminDeleteItemViewHolder(parent: ViewGroup, private val clickListener: CommentEventListener)
                 : BaseDataBindingViewHolder<HomeCommentAdminDeleteItemViewHolderBinding, HomeComment>(parent, R.layout.home_comment_admin_delete_item_view_holder) {
+    private val defaultUserNameColors = binding.userNameTextView.textColors
     /**
      * Nothing is held between binds, because every listener is set again in onBind.
      */
@@ -38,10 +39,14 @@ class AdminDeleteItemViewHolder(parent: ViewGroup, private val clickListener: Co
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         binding.userNameTextView.apply {
-            // The name and highlight colour are set here only for the viewer's own comment.
+            // The name and highlight colour are set here only for the viewer's own comment;
+            // other comments get the layout's empty name and default colour.
             if (item.isMine) {
                 this.text = item.userName
                 this.setTextColor(ContextCompat.getColor(AppContextHolder.context, R.color.highlight))
+            } else {
+                this.text = null
+                this.setTextColor(defaultUserNameColors)
             }
         }
         // A null regDate leaves the date text empty.
