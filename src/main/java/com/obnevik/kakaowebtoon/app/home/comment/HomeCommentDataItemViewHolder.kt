@@ -107,8 +107,6 @@ class HomeCommentDataItemViewHolder(
         }
         binding.commentTextView.text = data.content
         binding.likeButton.apply {
-            // This tracking call runs on every full bind, not on a tap.
-            actionListener.trackHomeLikeClick(data)
             setOnClickListener(
                 LikeButtonClickListener(
                     true,
@@ -118,8 +116,6 @@ class HomeCommentDataItemViewHolder(
             )
         }
         binding.replyButton.apply {
-            // This tracking call also runs on every full bind.
-            actionListener.trackHomeReplyClick(data)
             setOnClickListener(
                 ReplyButtonClickListener(
                     true,
@@ -334,6 +330,7 @@ class HomeCommentDataItemViewHolder(
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
+            holder.actionListener.trackHomeLikeClick(data)
             if (guardDoubleClick) {
                 if (ClickGuard.checkDoubleClick2().not()) {
                     // isLiked is read when the click happens, from the data captured at bind time.
@@ -366,6 +363,7 @@ class HomeCommentDataItemViewHolder(
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
+            holder.actionListener.trackHomeReplyClick(data)
             if (guardDoubleClick) {
                 if (ClickGuard.checkDoubleClick2().not()) {
                     holder.actionListener.replyClick(data.commentId, 1, false)
@@ -384,6 +382,7 @@ class HomeCommentDataItemViewHolder(
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
+            holder.actionListener.trackHomeLikeClick(data)
             if (guardDoubleClick) {
                 if (ClickGuard.checkDoubleClick2().not()) {
                     if (!data.isLiked) {
@@ -443,6 +442,7 @@ class HomeCommentDataItemViewHolder(
     ) : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
+            holder.actionListener.trackHomeReplyClick(data)
             if (guardDoubleClick) {
                 if (ClickGuard.checkDoubleClick2().not()) {
                     // Only the comment id and the flag are passed; the other arguments keep their defaults
