@@ -120,9 +120,9 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
             val id = it.getString("key.webtoon.id")
             // A missing or non-numeric id becomes 0, and all later requests and tracking use 0.
             webtoonId = id?.toLongOrNull() ?: 0L
-            // The cast is to a non-null type, so the relation type argument must be present and
-            // non-null, even though newInstance accepts null.
-            relationType = it.getSerializable("key.webtoon.relationtype") as MessageTargetType
+            // A missing or null relation type argument falls back to CONTENT.
+            relationType = it.getSerializable("key.webtoon.relationtype") as? MessageTargetType
+                ?: MessageTargetType.CONTENT
             // getInt returns 0 when the key is absent, so the Color.BLACK default only holds when
             // there are no arguments at all.
             backgroundColor = it.getInt("key.webtoon.background.color")
@@ -242,8 +242,8 @@ class HomeCommentFragment : BaseViewModelFragment<HomeComment, HomeCommentViewMo
                     ) {
                         CommentReplyActivity.startActivity(
                             activity, CommentParams
-                                (relationType = relationType, backgroundColor = backgroundColor, contentId = commentId,
-                                fromType = CommentFromType.TYPE_CONTENT, commentId = rootCommentId)
+                                (relationType = relationType, backgroundColor = backgroundColor, contentId = webtoonId,
+                                fromType = CommentFromType.TYPE_CONTENT, parentCommentId = commentId, commentId = rootCommentId)
                         )
                     }
                     override fun reportClick(commentId: Long) {
