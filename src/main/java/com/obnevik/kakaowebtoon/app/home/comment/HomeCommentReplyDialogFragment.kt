@@ -208,7 +208,7 @@ class HomeCommentReplyDialogFragment:
 
             // Selects the title resource from the count, and the count fills the placeholder in
             // both cases.
-            if (childCount != 0L) {
+            if (childCount == 1L) {
                 binding.titleTextView.text = SpannableTextHelper.getAppliedSpannableString(
                     binding.titleTextView.context,
                     R.string.comment_reply_title,
