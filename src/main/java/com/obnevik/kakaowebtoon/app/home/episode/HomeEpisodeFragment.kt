@@ -14,6 +14,8 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.ext.useGridLayoutManager
 import com.obnevik.kakaowebtoon.app.home.TicketPurchaseActivity
+import com.obnevik.kakaowebtoon.app.home.HomeView
+import com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment
 import com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonView
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.login.LoginPopupType
@@ -312,18 +314,18 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
             // A webtoonId that is not numeric, including the empty string, is passed as 0L.
             VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, webtoonId.toLongOrNull() ?: 0L) { status ->
                 if (status == LoginManager.AdultStatus.ADULT) {
-                    // Only a confirmed adult status reloads the webtoon info. Any other status
-                    // shows the adult-only toast.
-                    vm.sendIntent(HomeIntent.LoadWebtoonInfoData(true, webtoonId, contentIdPlaceholder, lastEpisodeId))
+                    // Only a confirmed adult status reloads the webtoon info, with the page's
+                    // universe and entry content as its first load had. Any other status shows the
+                    // adult-only toast.
+                    val page = parentFragment as? HomeWebtoonFragment
+                    val enterContentId = (page?.parentFragment as? HomeView)?.getEnterContentId() ?: webtoonId
+                    vm.sendIntent(HomeIntent.LoadWebtoonInfoData(true, webtoonId, page?.universeId ?: "NO_ID", enterContentId))
                 } else {
                     ToastNotifier.adultOnly(context)
                 }
             }
         }
     }
-
-    private var contentIdPlaceholder = "NO_ID"
-    private var lastEpisodeId: String = "invalid id"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
