@@ -198,6 +198,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
     }
 
     override fun onDestroyView() {
+        binding?.homeInfoRecyclerView?.adapter = null
         super.onDestroyView()
         contentClickListener = null
         keywordClickListener = null
