@@ -46,7 +46,7 @@ class YoungModeWebActivity : BaseViewActivity<ActivityYoungModeBinding>() {
             val browser = YoungModeWebFragment.getInstance(url)
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.root_young,browser, "BrowserWebViewFragment")
+                .replace(R.id.root_young,browser, "YoungModeWebFragment")
                 .commit()
         }
         // Every create is paired with onExitYoungMode(0) in onDestroy, including a destroy caused

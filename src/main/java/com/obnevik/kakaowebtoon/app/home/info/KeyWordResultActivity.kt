@@ -36,7 +36,7 @@ class KeyWordResultActivity : BaseViewActivity<SearchActivityBinding>() {
         if (supportFragmentManager.findFragmentByTag("SearchResultFragment") == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainerLayout,
-                    KeyWordResultFragment.newInstance(initialSearchWords)).commit()
+                    KeyWordResultFragment.newInstance(initialSearchWords), "SearchResultFragment").commit()
         }
     }
 

@@ -33,7 +33,7 @@ class CustomerActivity : BaseViewActivity<CustomerActivityBinding>() {
             if (supportFragmentManager.findFragmentByTag("ServiceInfoFragment") == null) {
                 val fragment = ServiceInfoFragment.newInstance()
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.customerContainerLayout, fragment)
+                transaction.replace(R.id.customerContainerLayout, fragment, "ServiceInfoFragment")
                 // commitNow applies the replace before onCreate returns, so the fragment is
                 // attached for the rest of startup.
                 transaction.commitNow()
@@ -42,7 +42,7 @@ class CustomerActivity : BaseViewActivity<CustomerActivityBinding>() {
             if (supportFragmentManager.findFragmentByTag("CustomerFragment") == null) {
                 val fragment = CustomerFragment.newInstance()
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.customerContainerLayout, fragment)
+                transaction.replace(R.id.customerContainerLayout, fragment, "CustomerFragment")
                 transaction.commitNow()
             }
         }

@@ -30,7 +30,7 @@ class GraphicVideoActivity : BaseViewActivity<ActivityGraphicVideoBinding>() {
         val fragment = supportFragmentManager.findFragmentByTag("GraphicVideoFragment")
         if (null == fragment) {
             supportFragmentManager.beginTransaction().apply {
-                replace(R.id.fm_graphicVideo, GraphicVideoFragment.newInstance())
+                replace(R.id.fm_graphicVideo, GraphicVideoFragment.newInstance(), "GraphicVideoFragment")
                 commit()
             }
         }
