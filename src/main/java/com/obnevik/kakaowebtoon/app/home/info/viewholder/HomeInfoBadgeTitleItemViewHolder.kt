@@ -20,8 +20,9 @@ class HomeInfoBadgeTitleItemViewHolder(val parent: ViewGroup) :
     override fun onBind(adapter: BaseAdapter<*>, data: HomeInfoBadgeTitleViewData, position: Int) {
         binding.data = data
 
-        // Only a non-empty list clears and rebuilds the badges. With null or empty, the layout
-        // keeps whatever views it already holds.
+        // The badges are always cleared first. Only a non-empty list rebuilds them; with null
+        // or empty, the layout stays empty.
+        binding.badgeLayout.removeAllViews()
         data.badgeUrlList?.takeIf { it.isNotEmpty() }?.let { badgeUrlList ->
             with(binding) {
                 badgeLayout.removeAllViews()
