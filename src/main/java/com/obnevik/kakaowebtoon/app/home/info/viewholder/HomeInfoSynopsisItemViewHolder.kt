@@ -38,6 +38,7 @@ class HomeInfoSynopsisItemViewHolder(
             // one text view.
             if (holder.binding.synopsisText.lineCount < 3) {
                 holder.binding.moreBtn.visibility = View.GONE
+                holder.binding.synopsisText.paint.shader = null
             } else {
                 holder.binding.moreBtn.visibility = View.VISIBLE
                 // The fade runs top to bottom over the view height, from any_white to
@@ -69,6 +70,7 @@ class HomeInfoSynopsisItemViewHolder(
         if (data.showFlag) {
             // The expanded state lifts any line limit and hides the button.
             binding.synopsisText.maxLines = Int.MAX_VALUE
+            binding.synopsisText.paint.shader = null
             binding.moreBtn.visibility = View.GONE
         } else {
             binding.synopsisText.run {
