@@ -62,7 +62,7 @@ class HomeTicketHistoryFragment : BaseViewModelFragment<Any, HomeTicketHistoryVi
     private fun setupPager() {
         binding?.loginGroup?.visibility = View.GONE
         binding?.ticketHistoryViewPager?.let {
-            it.adapter = HomeTicketHistoryPagerAdapter(parentFragmentManager, webtoonId, webtoonTitle)
+            it.adapter = HomeTicketHistoryPagerAdapter(childFragmentManager, webtoonId, webtoonTitle)
             binding?.ticketHistoryTabLayout?.let{ ticketTab ->
                 ticketTab.setupWithViewPager(it)
                 ticketTab.onTabClickListener = TabClickListener()
