@@ -192,7 +192,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
     }
 
     private fun bindListeners() {
-        adapter?.setUniverseClickHolder(object : UniverseClickListener {
+        adapter?.universeClickHolder = object : UniverseClickListener {
             override fun onClick(holder: HomeUniverseItemViewHolder, data: HomeWebtoonViewData.UniverseInfo) {
                 // An empty content list skips both the click event and the action.
                 data.universeContentList.firstOrNull()?.run {
@@ -222,7 +222,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                     }
                 }
             }
-        })
+        }
         binding?.closeButton?.setOnClickListener(CloseButtonClickListener(true, this@HomeUniverseFragment))
     }
 
