@@ -163,7 +163,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
             return 0f
         }
         // Reaching the last image counts as having read all of them
-        val read = if (first != last && last >= total - 1) {
+        val read = if (last >= total - 1) {
             total
         } else {
             first
