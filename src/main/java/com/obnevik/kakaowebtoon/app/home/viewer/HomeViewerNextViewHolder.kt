@@ -64,9 +64,9 @@ class HomeViewerNextViewHolder(
                 }
 
                 val itemReadPercent = item.readProgress * 100
-                // Adds 0.5 before rounding. For example, readProgress 0.454 gives 45.4, then 45.9,
-                // shown as 46.
-                val readPercent = (itemReadPercent + 0.5f).roundToInt()
+                // Rounds to the nearest whole percent. For example, readProgress 0.454 gives 45.4,
+                // shown as 45.
+                val readPercent = itemReadPercent.roundToInt()
                 // Capped so any readProgress above 1 shows 100%.
                 binding.tvItemHomeViewerNextProgress.text = "${if (readPercent <= 100) readPercent else 100}%"
                 binding.progressItemHomeViewerNext.setProgressOffset(item.readProgress)
