@@ -25,6 +25,7 @@ import provider.DataProvider
  * row per video. clickHolder receives the tapped video and this holder's adapter position.
  */
 class HomeViewerVideoViewHolder(parent: ViewGroup, private val backgroundColor: Int? = null, private val clickHolder: ((videoData: VideoData, position: Int) -> Unit)? = null) : BaseDataBindingViewHolder<ItemHomeViewerVideoBinding, HomeViewerEpisodeInfo>(parent, R.layout.item_home_viewer_video),DataProvider {
+    private val synopsisMaxLines: Int = binding.tvItemHomeViewerDes.maxLines
     private fun createItemView(parent: ViewGroup): View {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_home_viewer_video, parent, false)
@@ -58,6 +59,8 @@ class HomeViewerVideoViewHolder(parent: ViewGroup, private val backgroundColor: 
             }
 
         }
+        binding.tvItemHomeViewerDes.maxLines = synopsisMaxLines
+        binding.tvItemHomeViewerDes.paint.shader = null
         binding.tvItemHomeViewerDes.text = data.contentInfo?.synopsis ?: ""
 
         binding.tvItemHomeViewerDes.apply {
