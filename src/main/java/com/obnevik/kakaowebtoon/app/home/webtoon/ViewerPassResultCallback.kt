@@ -6,6 +6,6 @@ internal class ViewerPassResultCallback(
 
     override fun invoke(result: Boolean) {
         // A null callback means nothing is forwarded.
-        callback?.invoke(true)
+        callback?.invoke(result)
     }
 }
