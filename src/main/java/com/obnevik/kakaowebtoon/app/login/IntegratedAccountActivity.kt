@@ -43,7 +43,8 @@ class IntegratedAccountActivity : BaseViewActivity<IntegratedAccountActivityBind
             val mFM = FM.beginTransaction()
             mFM.replace(
                 R.id.containerLayout,
-                IntegratedAccountFragment.newInstance(intent?.extras)
+                IntegratedAccountFragment.newInstance(intent?.extras),
+                "IntegratedAccountF"
             )
             mFM.commit()
         }
