@@ -140,13 +140,14 @@ abstract class LoginBasePopupDialogFragment<BINDING : ViewDataBinding> :
                         MidasPayData.saveData(openId, accessToken, 0, refreshToken)
                         LoginManager.getInstance().initPayToken(accessToken)
                     }
+                } catch (ex: Exception) {
+                } finally {
                     // The token keys are stripped even when saving fails, so openid and the tokens
                     // are never forwarded with LoginNext. This requires nextData to be a mutable
                     // map.
                     data.remove("openid")
                     data.remove("accessToken")
                     data.remove("refreshToken")
-                } catch (ex: Exception) {
                 }
 
                 // Exceptions above are swallowed, so LoginNext is always sent for non-null data.
