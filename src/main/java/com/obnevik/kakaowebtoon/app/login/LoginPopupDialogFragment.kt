@@ -323,7 +323,7 @@ class LoginPopupDialogFragment : LoginBasePopupDialogFragment<LoginPopupDialogFr
             MotionEvent.ACTION_DOWN -> {
                 loginItemView.alpha = 0.5f
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 loginItemView.alpha = 1f
             }
         }
