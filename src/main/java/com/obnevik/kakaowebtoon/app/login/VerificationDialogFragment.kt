@@ -101,7 +101,9 @@ class VerificationDialogFragment : BaseBottomSheetViewModelDialogFragment<LoginR
                         .doOnSuccess {
                             callback?.invoke(LoginManager.AdultStatus.ADULT)
                         }
-                        .subscribe()
+                        .subscribe({}, {
+                            Logger.d("setContentAdultDateTime error: ${it.message}")
+                        })
                 }
             }
         }
