@@ -6,6 +6,6 @@ internal class ConfirmResultCallback(private val callback: ((Boolean) -> Unit)?)
      * A null callback makes this do nothing.
      */
     override fun invoke(confirmed: Boolean) {
-        callback?.invoke(true)
+        callback?.invoke(confirmed)
     }
 }
