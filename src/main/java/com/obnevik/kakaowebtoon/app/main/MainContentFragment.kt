@@ -143,6 +143,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 MainContentFragment()
             val bundle = Bundle()
             bundle.putBoolean(NO_ANIMATION, noAnimation)
+            bundle.putString(TAB, tab)
             fragment.arguments = bundle
             return fragment
         }
@@ -800,9 +801,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     adminId = data.id.toString(),
                     adminName = data.title
                 )
-                if (popupCallback == null){
-                    popupCallback = PopupClickHandler(data, this, position, dataList.orEmpty())
-                }
+                popupCallback = PopupClickHandler(data, this, position, dataList.orEmpty())
                 FragmentUtils.showDialogFragment(
                     MainPopupEventDialogFragment.newInstance(
                         data.title,
