@@ -252,11 +252,11 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
                     } else {
                         val hasNext = state.data?.lastOrNull()?.hasNext ?: true
                         pagingHelper?.handleSuccessPage(hasNext)
-                        // The merge runs on the IO dispatcher inside lifecycleScope, so it is
-                        // cancelled with the fragment. The adapter is only updated back on the
-                        // main thread.
+                        // The merge runs on the main thread inside lifecycleScope, so it is
+                        // cancelled with the fragment. The adapter list is read and updated
+                        // before any later refresh result is handled.
                         lifecycleScope.launch {
-                            val result = withContext(Dispatchers.IO) {
+                            val result = withContext(Dispatchers.Main.immediate) {
                                 state.loadCategoryItems(this@CategoryFragment, hasNext)
                             }
                             adapter?.submitList(result)
