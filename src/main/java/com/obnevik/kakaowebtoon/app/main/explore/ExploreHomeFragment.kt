@@ -148,16 +148,25 @@ class ExploreHomeFragment :
     private var timerListener: CountdownTimer.TimerListener? = null
     private val videoTag = "ExploreHomeVideo"
     /**
-     * The pager binds to binding?.refreshMainExploreHome the first time it is touched.
-     * setupFragment touches it first, after the view exists. Each page asks for 8 items, with
-     * preloading enabled.
+     * The pager binds to the current binding?.refreshMainExploreHome, and a new pager is made
+     * when the view is recreated. setupFragment touches it first, after the view exists. Each
+     * page asks for 8 items, with preloading enabled.
      */
-    private val pager by lazy {
-        PreloadCursorPager(binding?.refreshMainExploreHome).apply {
-            pageSize = 8
-            isUsePreload = true
+    private var pagerInstance: PreloadCursorPager? = null
+    private var pagerLayout: View? = null
+    private val pager: PreloadCursorPager
+        get() {
+            val layout = binding?.refreshMainExploreHome
+            val current = pagerInstance
+            if (current != null && (layout == null || layout === pagerLayout)) {
+                return current
+            }
+            pagerLayout = layout
+            return PreloadCursorPager(layout).apply {
+                pageSize = 8
+                isUsePreload = true
+            }.also { pagerInstance = it }
         }
-    }
     private var placement = DEFAULT_TYPE
     private var tickerEndDatetime: String = ""
     /**
