@@ -62,16 +62,15 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
     private var videoHelper: VideoPlayHelper? = null
 
     /**
-     * Built on first access from whatever binding holds at that moment. The first access is in
-     * bindListeners, which runs after the view exists.
+     * Built in bindListeners from the binding of the current view, so each new view gets its own
+     * pager. bindListeners runs after the view exists.
      */
-    private val refreshHelper: PreloadCursorPager by lazy {
-        PreloadCursorPager(binding?.refreshMainExploreTopic).apply {
-            isUsePreload = true
-        }
-    }
+    private lateinit var refreshHelper: PreloadCursorPager
 
     private fun bindListeners() {
+        refreshHelper = PreloadCursorPager(binding?.refreshMainExploreTopic).apply {
+            isUsePreload = true
+        }
         // The block ends with refresh(), so the first page is requested as soon as the listeners
         // are bound.
         refreshHelper.configRefresh {
@@ -108,7 +107,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                     false
                 )
             )
-        }
+        }.addTo(mDisposable)
         // A login reloads the whole list through LoadTopicData(true) rather than appending.
         RxBus.receive(LoginEvent::class.java) {
             refresh()
