@@ -23,6 +23,18 @@ class NewcomerFragment : BottomSheetDialogFragment()  {
 
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // 当状态变为展开时，重新配置 BottomSheet
+            if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                configureBottomSheet()
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        }
+    }
+
     private var binding: FragmentNewcomerBinding? = null
 
     var onShowStateListener: ((Boolean) -> Unit)? = null
@@ -84,17 +96,8 @@ class NewcomerFragment : BottomSheetDialogFragment()  {
         }
         // In the partial mode, expanding the sheet switches it to the fixed peek height and makes
         // it non-hideable.
-        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // 当状态变为展开时，重新配置 BottomSheet
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    configureBottomSheet()
-                }
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            }
-        })
+        bottomSheetBehavior?.removeBottomSheetCallback(sheetCallback)
+        bottomSheetBehavior?.addBottomSheetCallback(sheetCallback)
     }
 
     override fun onStop() {
