@@ -48,6 +48,7 @@ class BannerContentViewHolder(
     private var frameState: MainRankingAdapter.FrameState =
         MainRankingAdapter.FrameState.FrameClosed
     private var videoReady = false
+    private var downloadToken = 0
     // 라이프사이클 이벤트에 따른 재생/뷰 상태 처리
     private val lifecycleObserver = object: DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
@@ -397,6 +398,7 @@ class BannerContentViewHolder(
     private fun startPlayback(videoUrl: String?, movieUrl: String?) {
         // 재생하기 전 재생중인 비디오 stop
         stopPlayback()
+        val token = ++downloadToken
 
         // stopPlayback has already run, so a holder that is not allowed to play is left stopped
         // with its state untouched.
@@ -412,8 +414,10 @@ class BannerContentViewHolder(
                 return@let
             DownloadController.getInstance()
                 .requestDownload(videoUrl) { videoFilePath, throwable ->
+                    if (token != downloadToken) return@requestDownload
                     if (throwable != null) {
                         promotionState = MainRankingAdapter.PromotionState.PromotionPlayError
+                        if (movieUrl.isNullOrEmpty()) notifyVideoCompleted()
                     } else {
                         // 이때 만약 비디오 재생이 누락되었을 경우(promotionPlaying 아닌경우) videoReady true로 처리
                         if (promotionState != MainRankingAdapter.PromotionState.PromotionPlaying) {
@@ -441,6 +445,7 @@ class BannerContentViewHolder(
                 DownloadController.getInstance().requestDownload(movieUrl) {
                         videoFilePath, throwable ->
 
+                    if (token != downloadToken) return@requestDownload
                     if (DEBUG) {
                         Log.e("TAG", "video processDownloadComplete : , ${videoFilePath} / $throwable")
                     }
@@ -526,6 +531,7 @@ class BannerContentViewHolder(
             frameState = MainRankingAdapter.FrameState.FrameClosed
             promotionState = MainRankingAdapter.PromotionState.Init
             lifecycleRef.get()?.removeObserver(lifecycleObserver)
+            downloadToken++
             stopPlayback()
 
     }
