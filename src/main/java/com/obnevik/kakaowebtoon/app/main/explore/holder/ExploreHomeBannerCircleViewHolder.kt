@@ -26,6 +26,8 @@ class ExploreHomeBannerCircleViewHolder(
     R.layout.item_explore_banner_circle
 ), DataProvider {
 
+    private var bannerLifecycleObserver: BannerLifecycleObserverAdapter? = null
+
     override fun onBind(adapter: BaseAdapter<*>, data: ExploreItem.ExploreRootViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.data = data
@@ -57,11 +59,12 @@ class ExploreHomeBannerCircleViewHolder(
             .setIndicatorSpace(5f.dpToPx())
 
         // With no owner, the banner is not tied to any lifecycle.
+        bannerLifecycleObserver?.let { lifecycleOwner?.lifecycle?.removeObserver(it) }
         lifecycleOwner?.lifecycle?.addObserver(
             BannerLifecycleObserverAdapter(
                 binding.banner,
                 lifecycleOwner
-            )
+            ).also { bannerLifecycleObserver = it }
         )
 
         //设置轮播的点击事件
