@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvania.kakaowebtoon.databinding.ItemExploreVideoBannerBinding
@@ -89,6 +90,7 @@ class ExploreVideoBannerViewHolder(
 
     private var bannerAdapter: VideoBannerRvAdapter? = null
     private var disposable: Disposable? = null
+    private var bannerLifecycleObserver: LifecycleObserver? = null
 
     private fun cancelPendingMessages() {
         handler.removeMessages(MSG_AUTO_LOOP)
@@ -125,9 +127,9 @@ class ExploreVideoBannerViewHolder(
 
         val bannerWidth = 280
         val margin = 4
-        val count = banners.size
+        val count = banners.size.coerceAtLeast(1)
         // The indicator bars fill 280dp with 4dp gaps, using integer division. For example, 3
-        // banners give (280 - 8) / 3 = 90dp each. Needs at least one banner.
+        // banners give (280 - 8) / 3 = 90dp each. An empty list counts as one banner.
         val indWidth = (bannerWidth - (count - 1) * margin) / count
         bannerView.setIndicator(RectangleIndicator(bannerView.context))
             .setIndicatorSpace(DensityUtils.dpToPx(margin))
@@ -139,7 +141,9 @@ class ExploreVideoBannerViewHolder(
             .setIndicatorNormalColorRes(R.color.any_white_alpha_30)
             .setIndicatorSelectedColorRes(R.color.any_white)
 
-        lifecycleRef.get()?.addObserver(BannerLifecycleObserverAdapter(bannerView, null))
+        bannerLifecycleObserver?.let { lifecycleRef.get()?.removeObserver(it) }
+        bannerLifecycleObserver = BannerLifecycleObserverAdapter(bannerView, null)
+            .also { lifecycleRef.get()?.addObserver(it) }
     }
 
     private fun registerSoundListener() {
