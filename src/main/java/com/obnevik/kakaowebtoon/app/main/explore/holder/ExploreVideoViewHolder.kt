@@ -138,7 +138,7 @@ class ExploreVideoViewHolder(
             @SensorsDataInstrumented
             override fun onClick(it: View?) {
                 if (!ClickGuard.checkDoubleClick2()) {
-                    listener?.onRelatedContentClick(position, video.data, video.data.relatedData)
+                    listener?.onRelatedContentClick(bindingAdapterPosition, video.data, video.data.relatedData)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
