@@ -93,7 +93,8 @@ class NewComicCardAViewHolder(private val parentPosition: Int,
         label2Background.cornerRadius = DensityUtils.dpToPxFloat(2)
 
         binding.linearItemExploreNewComic.setBackgroundColor(data.label1Background)
-        binding.tvItemNewComicTime1.setBackgroundColor(data.label2Background)
+        binding.tvItemNewComicTime1.background = label1Background
+        binding.tvItemNewComicTime2.background = label2Background
 
         binding.tvItemNewComicTime1.setText(data.label1)
         binding.tvItemNewComicTime2.setText(data.label2)
