@@ -88,7 +88,7 @@ class CategoryFreeFragment :
             // Keeps one page on each side of the current page alive.
             offscreenPageLimit = 1
             adapter = TabPageAdapter(
-                parentFragmentManager,
+                childFragmentManager,
                 tabs,
                 tabData?.mainTabType
             )
