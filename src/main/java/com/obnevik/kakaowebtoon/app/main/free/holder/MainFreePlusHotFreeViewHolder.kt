@@ -44,9 +44,9 @@ class MainFreePlusHotFreeViewHolder(parent: ViewGroup, private val clickViewHold
             // 4/4 and 8/0, which leaves 12px between neighbours.
             val realSpaceWidth = (spanCount - 1) * dividerWidth.toFloat() / spanCount
             val spanIndex = layoutManager.spanSizeLookup.getSpanIndex(position, spanCount)
-            // toInt truncates the difference before it is multiplied by spanIndex, so fractional
-            // pixels are dropped per step.
-            val offset = (dividerWidth - realSpaceWidth).toInt() * spanIndex
+            // toInt truncates only after the difference is multiplied by spanIndex, so fractional
+            // pixels are not dropped per step.
+            val offset = ((dividerWidth - realSpaceWidth) * spanIndex).toInt()
             val offsetRight = ((spanIndex + 1) * realSpaceWidth - spanIndex * dividerWidth).toInt()
             val assignOffsetTop = 0
             val assignOffsetBottom = dividerWidth
