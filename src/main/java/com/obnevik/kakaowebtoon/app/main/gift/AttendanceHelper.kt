@@ -210,7 +210,7 @@ class AttendanceHelper(
                         2 -> {
                             data.mission = rewardMission
                             sendExtractIntent(parentPosition, position, data)
-                            trackSignButtonClick(currentSignType, defaultMission.taskName, ButtonType.CHOOSE_CONFIRM)
+                            trackSignButtonClick(currentSignType, rewardMission.taskName, ButtonType.CHOOSE_CONFIRM)
                         }
                         else -> {}
                     }
@@ -576,6 +576,7 @@ class AttendanceHelper(
             // Held so destroyRewardAd can release the mediation manager and the interaction
             // callbacks can read showEcpm. The ad is shown as soon as it loads, and the cached
             // callbacks only log.
+            if (rewardVideoAd !== ad) destroyRewardAd()
             rewardVideoAd = ad
             rewardVideoAd?.let { ad ->
                 ad.setRewardAdInteractionListener(rewardInteractionListener)
