@@ -247,10 +247,12 @@ class EventCenterFragment :
                 }
                 adapter?.submitList(dataList)
             }
-            // On either failure only a server error popup is shown, and the current list stays as
-            // it is.
+            // On either failure the pager is told, so the loading indicator stops and a failed
+            // page is asked for again; a server error popup is shown, and the current list stays
+            // as it is.
             MainGiftViewState.MainGiftUiState.UI_DATA_CENTER_REFRESH_FAIL,
             MainGiftViewState.MainGiftUiState.UI_DATA_CENTER_MORE_FAIL -> {
+                refreshHelper?.handleFailurePage()
                 PopupHelper.serverError(getSupportChildFragmentManager())
             }
             else -> {
