@@ -124,6 +124,14 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
     private var entryType: GiftSectionType = GiftSectionType.SIGN_IN
     private var needsRefresh: Boolean = true
 
+    private val newComerHandler: Handler = Handler(Looper.getMainLooper())
+    private var pendingNewComerRoot: GiftNewComerRootViewData? = null
+    private val newComerRunnable: Runnable = Runnable {
+        val rootData = pendingNewComerRoot
+        pendingNewComerRoot = null
+        if (rootData != null) delayedNewComer(rootData)
+    }
+
     private val commonPref: CommonPref by inject()
 
     private val anchorListener: GiftRvAdapter.AnchorListener = object : GiftRvAdapter.AnchorListener {
@@ -763,7 +771,11 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 // restart the countdown. The 1000 ms delay lets the list settle before the dialog
                 // opens.
                 if (needsRefresh) {
-                    Handler(Looper.getMainLooper()).postDelayed({ delayedNewComer(item) }, 1000)
+                    pendingNewComerRoot = item
+                    if (isResumed) {
+                        newComerHandler.removeCallbacks(newComerRunnable)
+                        newComerHandler.postDelayed(newComerRunnable, 1000)
+                    }
                     needsRefresh = false
                 }
             }
@@ -1120,17 +1132,24 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         binding?.rvGift?.adapter = null
         // Stops the countdown so its callback no longer runs after the view is gone.
         newComerRootData?.stopRemain()
+        newComerHandler.removeCallbacks(newComerRunnable)
+        pendingNewComerRoot = null
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
         this.pauseAnimations()
+        newComerHandler.removeCallbacks(newComerRunnable)
     }
 
     override fun onResume() {
         super.onResume()
         this.resumeAnimations()
+        if (pendingNewComerRoot != null) {
+            newComerHandler.removeCallbacks(newComerRunnable)
+            newComerHandler.postDelayed(newComerRunnable, 1000)
+        }
         val remindSwitch = newComerRootData?.remindSwitch ?: return
         val supportContext = getSupportContext() ?: return
         // Recomputed on every resume because the system notification setting can change while the
