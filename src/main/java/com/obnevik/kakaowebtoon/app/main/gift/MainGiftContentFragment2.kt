@@ -62,6 +62,7 @@ class MainGiftContentFragment2 : MainSubTabFragment() {
         // The callback is held by the pager, so it is removed here to stop events after the view
         // is gone.
         binding?.vpMainGiftContent?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding = null
     }
 
     private fun setupViewPager(binding: FragmentMainGiftContent2Binding) {
