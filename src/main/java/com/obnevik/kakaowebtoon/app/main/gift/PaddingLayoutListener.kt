@@ -20,7 +20,7 @@ class PaddingLayoutListener(private val view: View, private val holder: GiftNext
             // For example, a 2000px list with 400px and 600px children, a 300px item and 8dp of
             // 24px gives top padding 676.
             val paddingTop = (group as RecyclerView).measuredHeight - group.getChildAt(0).measuredHeight - group.getChildAt(1).measuredHeight - itemViewHeight - DensityUtils.dpToPx(8)
-            holder.itemView.setPadding(0,paddingTop, 0,0)
+            holder.itemView.setPadding(0,paddingTop.coerceAtLeast(0), 0,0)
         }
     }
 }
