@@ -74,6 +74,8 @@ class GiftRvAdapter(private var onAnchorChange: AnchorListener? = null,
         onGroupClickViewHolder = null
         onAttendanceClickHolder = null
         onCashClickHolder = null
+        onGiftEventRootClickHolder = null
+        onGiftNewComerClickHolder = null
     }
 
     interface AnchorListener {
