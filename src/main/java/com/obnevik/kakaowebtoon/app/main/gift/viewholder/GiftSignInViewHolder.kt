@@ -134,6 +134,8 @@ class GiftSignInViewHolder(
                 GiftViewData.GiftSignInViewData.SignState.NOT_START ->{
                     binding.viewItemGiftSignInTop.setBackgroundColor(resources.getColor(R.color.any_white_alpha_30))
                     binding.viewItemGiftSignInBottom.setBackgroundColor(resources.getColor(R.color.any_white_alpha_30))
+                    binding.tvItemGiftSignInSignInTitle.alpha = 0.25f
+                    binding.tvItemGiftSignInSignInContent.alpha = 0.25f
                     binding.tvItemGiftSignInAccept.alpha = 0.25f
                     binding.tvItemGiftSignInSignInTitle.setTextColor(resources.getColor(R.color.any_white))
                     binding.tvItemGiftSignInSignInContent.setTextColor(resources.getColor(R.color.any_white))
