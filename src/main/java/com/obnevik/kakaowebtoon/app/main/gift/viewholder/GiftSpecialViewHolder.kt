@@ -34,6 +34,9 @@ class GiftSpecialViewHolder(private val clickHolder: GiftRvAdapter.EventClickLis
      */
     private val recyclerRef = WeakReference<RecyclerView?>(if (parent is RecyclerView) parent else null)
 
+    // The tag's icons as inflated from the layout, so they can be put back after a completed item.
+    private val handingDrawables = binding.tagItemGiftSpecialHanding.compoundDrawables
+
     override fun onBind(adapter: BaseAdapter<*>, data: GiftViewData.GiftEventViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.model = data
@@ -88,6 +91,8 @@ class GiftSpecialViewHolder(private val clickHolder: GiftRvAdapter.EventClickLis
             binding.tagItemGiftSpecialHanding.bindTag(brands[0])
             if (data.isCompleted) {
                 binding.tagItemGiftSpecialHanding.setCompoundDrawables(null, null, null, null)
+            } else {
+                binding.tagItemGiftSpecialHanding.setCompoundDrawables(handingDrawables[0], handingDrawables[1], handingDrawables[2], handingDrawables[3])
             }
             // Only the first two brands are shown. Any further brands are ignored.
             if (brands.size > 1) {
