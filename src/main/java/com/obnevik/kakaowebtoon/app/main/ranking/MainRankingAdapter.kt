@@ -411,6 +411,7 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
             // and guideLineTop 200, bottom 500 gives full alpha and bottom 400 gives (400 - 300) /
             // 200 = 0.5.
             if (bottom - binding.root.height * 0.3f > guideLineTop) {
+                binding.brandView.alpha = 1f
                 binding.titleImageView.alpha = 1f
                 binding.descriptionTextView.alpha = 1f
                 binding.rankTextView.alpha = 1f
@@ -510,12 +511,16 @@ class MainRankingAdapter(recyclerView: RecyclerView, lifecycle: Lifecycle, heade
                                 actionIndex.playable = true
                                 playState = PromotionState.CharacterPlaying
 
-                                val requestListener: (String?, Exception?) -> Unit = { filePath, e ->
+                                val requestListener: (String?, Exception?) -> Unit = requestListener@{ filePath, e ->
                                     if ( actionIndex.DEBUG)
                                         Log.e(
                                             "MainRankingAdapter",
                                             "video processDownloadComplete : ${data.contentId}, $filePath / $e"
                                         )
+                                    if (e != null) {
+                                        playState = PromotionState.Init
+                                        return@requestListener
+                                    }
                                     if (actionIndex.isPlayEnd()) {
                                         // If the character view reports a finished play, its still
                                         // image is hidden before the video plays again.
