@@ -197,8 +197,8 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
     super.onViewStateRestored(savedInstanceState)
 
     if (savedInstanceState != null) {
-      genreCode = savedInstanceState.getString(SAVED_STATE_GENRE_CODE, "")
-      genreTitle = savedInstanceState.getString(SAVED_STATE_GENRE_TITLE, "")
+      genreCode = savedInstanceState.getString(SAVED_STATE_GENRE_CODE, genreCode)
+      genreTitle = savedInstanceState.getString(SAVED_STATE_GENRE_TITLE, genreTitle)
     }
     // Sent here rather than in onViewCreated so that a genre restored from saved state is the one
     // requested. It fires again for every new view.
@@ -267,8 +267,13 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
         binding?.rankingRecyclerView?.visibility = View.GONE
         binding?.rankingNoDataLayout?.visibility = View.VISIBLE
       }
-      // These states need no view change here.
-      UiState.UI_DATA_HOME_START, UiState.UI_CLEAR_PREV_STATE -> Unit
+      UiState.UI_DATA_HOME_START -> {
+        (adapter?.currentList?.getOrNull(viewState.position) as? RankingItem.RankingDataItem)?.let {
+          transitionToHome(viewState.position, it)
+        }
+      }
+      // This state needs no view change here.
+      UiState.UI_CLEAR_PREV_STATE -> Unit
       UiState.UI_DATA_HOME_START_NO_ADULT -> ToastNotifier.adultOnly(context)
       UiState.UI_DATA_HOME_START_NEED_VERIFY_ADULT -> {
         VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, viewState.contentId) { adultStatus ->
