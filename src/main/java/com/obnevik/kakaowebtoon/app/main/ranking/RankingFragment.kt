@@ -62,7 +62,7 @@ class RankingFragment: BaseViewModelFragment<RankingItem, MainRankingViewModel, 
     private fun populateTabs(list: List<TabContentViewData>?) {
         binding?.let { binding ->
             binding.rankViewPager.offscreenPageLimit = 1
-            binding.rankViewPager.adapter = TabPageAdapter(parentFragmentManager, list, tabData?.mainTabType)
+            binding.rankViewPager.adapter = TabPageAdapter(childFragmentManager, list, tabData?.mainTabType)
             binding.rankTabLayout.let { layout ->
                 val tabList = list?.mapTo(ArrayList(list.size)) {
                     it.title
