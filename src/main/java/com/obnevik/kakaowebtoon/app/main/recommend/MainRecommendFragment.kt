@@ -70,9 +70,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
 
     private var dataLoaded = false
 
-    private val refreshHelper by lazy {
-        PagePager(binding?.refreshLayout)
-    }
+    private var refreshHelper = PagePager(binding?.refreshLayout)
 
     private val itemDecoration by lazy {
         // The first card's top margin matches the refresh header inset set in initView, tab height
@@ -144,6 +142,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
         if (binding == null) {
             return
         }
+        refreshHelper = PagePager(binding?.refreshLayout)
         refreshHelper.configRefresh {
             it.setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_tab_height) + AppEnvironment.getInstance().statusBarHeight)
             it.setOnRefreshListener { refreshData3() }
@@ -174,7 +173,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
         }
 
         // With no event_id in the link, nothing opens.
-        val eventId = data.linkUrl?.toUri()?.getQueryParameter("event_id")?.toLong()?: return
+        val eventId = data.linkUrl?.toUri()?.getQueryParameter("event_id")?.toLongOrNull()?: return
 
         val previewContainer = activity.findViewById<ViewGroup>(R.id.previewContainer)
         val headerGroup = activity.findViewById<GroupAnimation>(R.id.mainHeaderGroup)
@@ -366,6 +365,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
         when (state.uiState) {
             UI_DATA_CHANGED -> {
                 // The argument false is passed on every successful data change.
+                dataLoaded = true
                 refreshHelper.handleSuccessPage(false)
                 binding?.recommendRecyclerView?.let {
                     // Scrolls to the top only after the diff has been applied, so position 0
