@@ -377,6 +377,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
                 if (promotionState != PromotionState.PromotionPlayError && promotionState != PromotionState.PromotionPlayEnd && promotionState != PromotionState.NoVideoResource) {
                     DownloadController.getInstance()
                         .requestDownload(promotionVideoUrl) { filePath, error ->
+                            if (binding.data != data) return@requestDownload
                             if (debugEnabled) Logger.d("promotionVideoUrl : $filePath / $error $promotionState")
                             if (error != null) {
                                 promotionState = PromotionState.PromotionPlayError
@@ -403,6 +404,7 @@ class RecommendItemViewHolder(parent: ViewGroup,
 
                     DownloadController.getInstance()
                         .requestDownload(characterMovieUrl) { filePath, error ->
+                            if (binding.data != data) return@requestDownload
                             if (characterView.DEBUG) Logger.d("processDownloadComplete : ${data.webtoonId}, $filePath / $error")
                             if (error != null) {
                                 charactorState = CharactorState.CharactorPlayError
