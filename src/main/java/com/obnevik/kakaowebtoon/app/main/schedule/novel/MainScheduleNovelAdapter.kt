@@ -313,6 +313,7 @@ class MainScheduleNovelAdapter constructor(
                                 context,
                                 callback = object : BitmapLoadCallback {
                                     override fun onResourceReady(resource: ArrayList<Bitmap>?) {
+                                        if (binding.data !== itemData) return
                                         if (resource == null || resource.isEmpty()) return
                                         cachedBitmaps = resource
                                         startFlipAnimation(resource)
@@ -462,6 +463,7 @@ class MainScheduleNovelAdapter constructor(
                     if (debug) {
                         Log.e("preLoad", "processDownloadComplete, $path / $error")
                     }
+                    if (binding.data !== itemData) return@requestDownload
 
                     path?.let {
                         binding.aliveView.setVideoData(
@@ -772,6 +774,7 @@ class MainScheduleNovelAdapter constructor(
             bgColorView.setBackgroundColor(Color.parseColor("#FFF3F3F3"))
             defaultAdView.visibility = View.GONE
             adContent.visibility = View.VISIBLE
+            adView.setOnClickListener(null)
 
         }
 
@@ -786,6 +789,7 @@ class MainScheduleNovelAdapter constructor(
             descriptionText.visibility = View.GONE
             defaultAdImage.visibility = View.GONE
             bgColorView.setBackgroundColor(Color.BLACK)
+            adView.setOnClickListener(null)
         }
 
         @UiThread
@@ -798,6 +802,8 @@ class MainScheduleNovelAdapter constructor(
             bgColorView.setBackgroundColor(Color.parseColor(advertisementData.adBackgroundColor))
             defaultAdView.visibility = View.VISIBLE
             adContent.visibility = View.GONE
+            titleText.visibility = View.VISIBLE
+            defaultAdImage.visibility = View.VISIBLE
             val src = advertisementData.imageUrl
 
             titleText.text = advertisementData.textField1
