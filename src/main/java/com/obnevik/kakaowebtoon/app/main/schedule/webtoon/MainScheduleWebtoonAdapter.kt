@@ -225,6 +225,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                             // A null or empty result leaves bitmapList null, so the next long
                             // press loads again.
                             if(list.isNullOrEmpty()) return
+                            if(holder.binding.data !== data) return
                             holder.bitmapList = list
 
                             holder.startFlipAnimation(holder.bitmapList)
@@ -444,6 +445,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                         if (debugEnabled) {
                             Log.e("preLoad", "processDownloadComplete, $file / $error")
                         }
+                        if (this@ScheduleAliveItemViewHolder.binding.data !== data) return
                         file?.let {
                             aliveView.setVideoData(it, adapter.recyclerRef.get(), position)
                         }
@@ -601,6 +603,7 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
                         }
                         // videoPath is overwritten even with null on failure. Playback is enabled
                         // only for a real file on an initialised view.
+                        if (this@ScheduleVideoItemViewHolder.binding.data !== data) return
                         videoPath = file
                         videoPath?.let {
                             if (characterView.isInit()) characterView.playable = true
