@@ -273,6 +273,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
 
     override fun onDestroyView() {
         super.onDestroyView()
+        exposureHelpers.clear()
         vm.clearViewState()
     }
 
@@ -830,7 +831,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
 
     private fun showNoData() {
         binding?.let {
-            it.noDataTetView.visibility = View.INVISIBLE
+            it.noDataTetView.visibility = View.VISIBLE
             it.schedulePagingScrollView.visibility = View.GONE
         }
 
