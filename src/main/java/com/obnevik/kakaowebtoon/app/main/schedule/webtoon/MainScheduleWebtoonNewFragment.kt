@@ -103,8 +103,8 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
         binding?.scheduleNewRecyclerView?.run {
             setHasFixedSize(true)
             useLinearLayoutManager()
-            // The adapter is kept on the fragment and made only once, so it outlives view
-            // recreation and is reattached to each new RecyclerView.
+            // The adapter is kept on the fragment, made once per view and released when the
+            // view is destroyed.
             if(this@MainScheduleWebtoonNewFragment.adapter == null) {
                 this@MainScheduleWebtoonNewFragment.adapter = MainScheduleWebtoonNewAdapter(this).apply {
                     clickHolder = ItemClickListener(this@run, this@MainScheduleWebtoonNewFragment)
@@ -426,6 +426,11 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
             val groupAnim = activity.findViewById<GroupAnimation>(R.id.mainHeaderGroup)
             HomeWebtoonTransitionManager.instance.exitTransition(targetContentId, currentContentId, previewRoot, groupAnim)
         }
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
