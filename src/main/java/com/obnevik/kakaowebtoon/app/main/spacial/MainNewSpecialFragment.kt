@@ -61,6 +61,7 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
     //-- topic id;
     private var topOffset : Int = 0
     private var topicId = ""
+    private var title = ""
     private var fromTitle = ""
     private var fromCode = ""
     //-- video helper;
@@ -88,7 +89,7 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
         super.onCreate(savedInstanceState)
         arguments?.let {
             topicId = it.getString("P_TOPIC_ID") ?: ""
-            val title = it.getString("P_TITLE", "")
+            title = it.getString("P_TITLE", "")
             topOffset = it.getInt("P_TOP_OFFSET", 0)
             fromCode = it.getString("P_FROM_CODE", "")
             fromTitle = it.getString("P_FROM_TITLE", "")
@@ -127,7 +128,7 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
             visibility = if (fromCode.isEmpty()) View.VISIBLE else View.GONE
         }
         with(binding.titleTextView) {
-            text = "心动佳作"
+            text = if (title.isEmpty()) "心动佳作" else title
         }
         with(binding.rvSpecial) {
             adapter = MainNewSpecialRvAdapter(clickHandler).also {
