@@ -39,7 +39,7 @@ class MainSpecialActivity : BaseViewActivity<ActivityMainSpecialBinding>() {
             transaction.replace(R.id.root_mainSpecial,
                 MainNewSpecialFragment.newInstance(
                     topicId = mTopicId
-                )
+                ), MainNewSpecialFragment.TAG
             )
             transaction.commit()
         }
