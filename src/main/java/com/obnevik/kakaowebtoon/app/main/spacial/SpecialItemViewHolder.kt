@@ -81,7 +81,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
         // started either.
         val mainViewData = data as? MainSpecialViewData ?: return
         // 알파 비디오가 아니면 재생하지 않음
-        if (mainViewData.characterResourceTypes?.get(0) != AppImageResourceType.ALPHA_VIDEO) return
+        if (mainViewData.characterResourceTypes?.getOrNull(0) != AppImageResourceType.ALPHA_VIDEO) return
         binding.characterView.let { characterView ->
             val url = mainViewData.characterVideoUrls?.get(0) ?: return@let
 
