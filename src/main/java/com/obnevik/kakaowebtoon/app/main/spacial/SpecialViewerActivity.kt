@@ -42,7 +42,8 @@ class SpecialViewerActivity : BaseViewActivity<ActivitySpecialViewerBinding>() {
                         MainSpecialViewerFragment.newInstance(
                             title,
                             adminId
-                        )
+                        ),
+                        "MainSpecialViewerFragment"
                     )
                     commit()
                 }
