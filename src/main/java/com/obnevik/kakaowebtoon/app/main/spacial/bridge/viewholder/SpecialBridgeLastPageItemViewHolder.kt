@@ -136,6 +136,7 @@ class SpecialBridgeLastPageItemViewHolder(
         return binding.data
     }
     override fun onBind(adapter: BaseAdapter<*>, data: MainSpecialBridgeLastPageViewData, position: Int) {
+        lifecycleRef.get()?.addObserver(lifecycleObserver)
         binding.run {
             this.data = data
             this.clickHolder = bridgeLastPageClickHolder
