@@ -95,6 +95,8 @@ class SpecialBridgeNPageItemViewHolder(
         lifecycleRef.get()?.addObserver(lifecycleObserver)
 
         binding.data = data
+        frontVideoPath = null
+        backVideoPath = null
 
         binding.frontImageView.apply {
             if (data.frontResourceType == GraphicMediaType.IMAGE) {
@@ -182,6 +184,7 @@ class SpecialBridgeNPageItemViewHolder(
 
         binding.backVideoView.apply {
             if (data.backResourceType == GraphicMediaType.VIDEO) {
+                isVisible = false
                 // This must run after the backImageView block, which hid the image for non-IMAGE
                 // types. The video view only becomes visible in the callback, so scroll callbacks
                 // skip it until then.
@@ -189,7 +192,7 @@ class SpecialBridgeNPageItemViewHolder(
                 //视频下载完成前显示封面
                 setLooping(data.backVideoLoop)
                 DownloadController.getInstance().requestDownload(data.backVideo) { file, e ->
-                    if (e == null) {
+                    if (e == null && binding.data === data) {
                         isVisible = true
                         binding.backImageView.isVisible = false
                         setVideoFilePath(file)
