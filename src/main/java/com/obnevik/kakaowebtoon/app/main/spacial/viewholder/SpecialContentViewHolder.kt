@@ -44,7 +44,7 @@ class SpecialContentViewHolder(parent: ViewGroup,private val clickHolder: Specia
 
     override fun onViewDetachedFromWindow() {
         super.onViewDetachedFromWindow()
-        binding.characterView.playable = true
+        binding.characterView.playable = false
     }
 
     /**
