@@ -635,13 +635,13 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
             duration = 500
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
-                // The shown value is finalPoint / t, so it counts down to the real balance. For
-                // 500 it shows 1000 at t = 0.5 and 500 at t = 1. t = 0 is skipped to avoid
-                // dividing by zero. A balance of 0 stays 0 on every frame.
+                // The shown value is finalPoint * t, so it counts up to the real balance. For
+                // 500 it shows 250 at t = 0.5 and 500 at t = 1. t = 0 is skipped, leaving the
+                // initial text. A balance of 0 stays 0 on every frame.
                 val t = it.animatedValue as Float
                 if (t != 0f) {
                     binding.cashTextView.text =
-                        NumberFormatter.formatToThousandCommaString((finalPoint / t).toLong())
+                        NumberFormatter.formatToThousandCommaString((finalPoint * t).toLong())
                 }
             }
         }
