@@ -99,7 +99,7 @@ class PrivacyFragment : BaseViewFragment<PrivacyFragmentBinding>() {
             binding?.switchPrivacyCameraStatus?.isChecked =
                     PermissionUtils.hasPermissions(
                             it,
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            arrayOf(Manifest.permission.CAMERA)
                     )
         }
     }
