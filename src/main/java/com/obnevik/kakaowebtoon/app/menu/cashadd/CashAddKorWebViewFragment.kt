@@ -142,6 +142,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
         try {
             intent.addCategory("android.intent.category.BROWSABLE")
             intent.component = null
+            intent.selector = null
             startActivityIfNeeded(intent, -1)
             return true
         } catch (e: ActivityNotFoundException) {
@@ -325,6 +326,9 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
 
     @RequiresApi(23)
     override fun onReceivedError(webView: WebView?, webResourceRequest: WebResourceRequest?, webResourceError: WebResourceError?) {
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame) {
+            return
+        }
         onReceivedError(webView, webResourceError?.errorCode ?: 0, webResourceError?.description.toString(), webResourceRequest?.url?.toString())
     }
 
@@ -427,7 +431,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
         if (bundle == null) {
             webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             var cookie = CookieHelper.getCookie(ServerConfig.billingServer)
-            if (cookie != null && !cookie.contains("lang=")) {
+            if (cookie == null || !cookie.contains("lang=")) {
                 CookieHelper.setCookie(ServerConfig.billingServer, "lang=" + RegionSettings.getMainLanguage())
             }
         }
