@@ -52,7 +52,7 @@ class AppVersionFragment :
                 SpannableFormatter.getAppliedSpannableString(
                     it,
                     R.string.more_serviceinfo_version_current,
-                    arrayOf("3.12.0")
+                    arrayOf(it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: "")
                 )
         }
         val appUpNotice: AppEnvironment.UpdateNotice = AppEnvironment.getAppUpNotice()
