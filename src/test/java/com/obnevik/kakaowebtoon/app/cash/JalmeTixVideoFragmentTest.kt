@@ -91,4 +91,20 @@ class JalmeTixVideoFragmentTest {
         assertEquals(0, result?.getInt(JalmeTixVideoFragment.RESULT_CASH_AMOUNT))
         assertEquals(true, activity.isFinishing)
     }
+
+    @Test
+    fun theVideoPlaysOnWhenTheUserComesBackToIt() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = JalmeTixVideoFragment.newInstance("http://localhost/offer.mp4", "landscape", "ask-1", "", null)
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val video = fragment.requireView().let { root -> (root as android.view.ViewGroup).getChildAt(0) as VideoView }
+        assertEquals(true, video.isPlaying)
+
+        // The user switches apps for a moment, then returns: the video has no controls, so it
+        // must play on by itself to reach its end.
+        screen.pause().stop()
+        assertEquals(false, video.isPlaying)
+        screen.restart().start().resume()
+        assertEquals(true, video.isPlaying)
+    }
 }
