@@ -190,6 +190,10 @@ class EventTest {
         assertTrue(texts(lottery).toString(), driver.settleUntil(Duration.ofSeconds(10)) {
             texts(lottery).containsAll(listOf("Iron Comet", "You won!"))
         })
+        // The chained draw is revealed as the first was: the slot machine's dividers, hidden by the
+        // tap, frame the new prize again.
+        val divider = lottery.findViewById<View>(AppDriver.id(lottery, "topDividerView"))!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { divider.visibility == View.VISIBLE })
         back(lottery)
         driver.finishAll()
 
