@@ -45,4 +45,12 @@ class DateTextTest {
         assertEquals("", "".toGiftTime("2024-01-01T00:00:00+09:00"))
         assertEquals("", "2024-01-01T00:00:00+09:00".toGiftTime(null))
     }
+
+    @Test
+    fun freeDaysLeftCountALeftoverHourAsADay() {
+        // Two days, five hours and no whole minute left.
+        val end = DateTimeUtil.getNowDateTime().plusDays(2).plusHours(5).plusSeconds(30)
+        val expected = String.format(context.resources.getString(R.string.contenthome_preview_day_plural), 3)
+        assertEquals(expected, DateTimeUtil.toRemainFreeDay(context, end))
+    }
 }

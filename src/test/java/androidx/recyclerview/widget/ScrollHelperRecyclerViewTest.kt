@@ -66,4 +66,44 @@ class ScrollHelperRecyclerViewTest {
         list.scrollBy(0, -20)
         assertEquals(false, moved.first().lastScrollUp)
     }
+
+    private class StateHolder(view: View) : RecyclerView.ViewHolder(view), ScrollHelperRecyclerView.ScrollStateListener {
+        val idleItems = mutableListOf<Any>()
+        override fun onVisibleFirstChildAtStateIdle(data: Any, isChildTop: Boolean) {
+            idleItems += data
+        }
+
+        override fun onStateScrolled() = Unit
+    }
+
+    @Test
+    fun goingIdleWhileTheFirstRowIsBeingRemovedSkipsIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = ScrollHelperRecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        val holders = mutableListOf<StateHolder>()
+        val adapter = object : CustomListAdapter<String, StateHolder>(object : DiffUtil.ItemCallback<String>() {
+            override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+        }) {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                StateHolder(View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100) })
+                    .also { holders += it }
+
+            override fun onBindViewHolder(holder: StateHolder, position: Int) = Unit
+        }
+        val rows = (0 until 20).map { "row$it" }
+        adapter.submitListControl(rows, true)
+        list.adapter = adapter
+        activity.setContentView(FrameLayout(activity).apply { addView(list) })
+        ShadowLooper.idleMainLooper()
+        val firstRow = list.findViewHolderForAdapterPosition(0) as StateHolder
+
+        // The first row is removed; until the next layout its holder has no adapter position.
+        adapter.mDiffer.submitList(rows.drop(1), null, true)
+        adapter.notifyItemRemoved(0)
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+
+        assertTrue(firstRow.idleItems.isEmpty())
+    }
 }

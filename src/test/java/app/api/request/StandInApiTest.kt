@@ -14,10 +14,12 @@ import com.obnevik.kakaowebtoon.framework.repository.search.SearchResultListView
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperDataSource
 import com.obnevik.kakaowebtoon.framework.young.PasswordRepository
 import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentApiData
+import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import network.error.ApiErrorException
 import network.error.ApiException
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Response
 import standin.server.StandInServer
 import java.util.concurrent.TimeUnit
 
@@ -138,5 +141,15 @@ class StandInApiTest {
         val error = errors.values().filterIsInstance<ApiErrorException>().single()
         assertEquals(3011, error.errorCode)
         assertEquals("EMPTY_ACCESS_TOKEN", error.errorType)
+    }
+
+    @Test
+    fun emptyErrorBodyGivesAFailureWithItsStatus() {
+        val answer = ApiRequestManager.checkResponse<CommentApiData>(retry = false) {
+            Single.just(Response.error(500, "".toResponseBody(null)))
+        }.timeout(20, TimeUnit.SECONDS).blockingGet()
+
+        assertTrue("expected a failure, got $answer", answer is ApiResponse.Failure)
+        assertEquals(500, (answer as ApiResponse.Failure).responseCode)
     }
 }
