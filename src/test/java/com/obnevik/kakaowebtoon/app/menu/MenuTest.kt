@@ -135,6 +135,18 @@ class MenuTest {
 
         val again = driver.tap(driver.tapTarget(screen(menu), "My comics preferences"))!!
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { texts(screen(again)) == male })
+
+        // Privacy's system permissions: on a device that lets the app write to storage but not use
+        // the camera, the camera switch is off.
+        org.robolectric.Shadows.shadowOf(menu.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        driver.settle(Duration.ofMillis(600))
+        val permissions = driver.tap(driver.tapTarget(screen(menu), "Privacy"))!!
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(driver.tapTarget(screen(permissions), "System permissions"))
+        val camera = { permissions.findViewById<android.widget.CompoundButton>(id(permissions, "switch_privacyCamera_status")) }
+        assertTrue("system permissions do not open", driver.settleUntil(Duration.ofSeconds(5)) { camera()?.isShown == true })
+        driver.settle(Duration.ofMillis(300))
+        assertFalse("the camera switch shows the storage permission", camera()!!.isChecked)
     }
 
     @Test
