@@ -142,6 +142,22 @@ class EntryPointsTest {
     }
 
     @Test
+    fun videoScreenCoveredBrieflyAfterItsVideoIsReadyShowsNoLoading() {
+        val url = StandInServer.url + "/videos/trailer.mp4"
+        val controller = build(
+            VideoPlayActivity::class.java,
+            Intent(app, VideoPlayActivity::class.java)
+                .putExtra(VideoPlayActivity.EXTRA_P_URL, url)
+                .putExtra(VideoPlayActivity.EXTRA_COVER, "")
+        ).setup()
+        val shown = controller.get()
+        shadowOf(shown.findViewById<VideoView>(R.id.playerCommon)).onPreparedListener.onPrepared(MediaPlayer())
+        // A translucent dialog covers it and goes: the video's surface stays, so the player is not prepared again.
+        controller.pause().resume()
+        assertEquals(View.INVISIBLE, shown.findViewById<View>(R.id.loading_layout)!!.visibility)
+    }
+
+    @Test
     fun weChatEntryHandsTheSignInAnswerToTheSignInPath() {
         val answers = mutableListOf<OnWxLoginResult>()
         val listening = RxBus.receive(OnWxLoginResult::class.java) { answers += it }
