@@ -17,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -110,6 +111,20 @@ class BooklistTest {
         assertEquals("BooklistDetailActivity", detail.javaClass.simpleName)
         assertTrue("contents not shown in ${texts(detail, "rvBooklistDetail")}",
             until { texts(detail, "rvBooklistDetail").containsAll(listOf("Moonlit Garden", "rose_reader")) })
+    }
+
+    @Test
+    fun theListsScreenRecreatedHoldsOneList() {
+        // Rotated, or brought back after Android ended the process: the screen is recreated with its saved state,
+        // which brings its list back.
+        val controller = Robolectric.buildActivity(BooklistActivity::class.java).setup()
+        try {
+            val lists = controller.recreate().get()
+            driver.settle(Duration.ofMillis(200))
+            assertEquals(1, lists.supportFragmentManager.fragments.count { it is BooklistFragment })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
