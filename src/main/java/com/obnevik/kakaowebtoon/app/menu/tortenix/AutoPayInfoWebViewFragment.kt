@@ -116,7 +116,7 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
     override fun createWebView(context: Context): BrowserWebView {
         // The web view comes from the inflated layout. requireView throws if this runs before the
         // view exists.
-        return requireView().requireViewById(R.id.id_web_view)
+        return requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
     }
 
     fun jsEventDispatcher(jsEvent: String) {
@@ -133,9 +133,9 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             }
             webView?.let { CookieHelper.acceptThirdPartyCookies(it) }
             val cookieString = CookieHelper.getCookie(billingUrl)
-            // The lang cookie is added only when some cookie already exists for the billing URL
-            // and none of them has lang=.
-            cookieString?.run {
+            // The lang cookie is added when no cookie exists for the billing URL or none of
+            // them has lang=.
+            cookieString.orEmpty().run {
                 if (!contains("lang=")) {
                     CookieHelper.setCookie(billingUrl, "lang=" + RegionSettings.getMainLanguage())
                 }
