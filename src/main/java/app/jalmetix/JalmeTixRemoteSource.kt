@@ -13,11 +13,6 @@ import org.koin.java.KoinJavaComponent
 
 class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExtra> {
 
-    /**
-     * One counter for the whole instance, reset on success or final failure.
-     */
-    var retryCount: Int = 0
-
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: JalmeTixApiExtra): Single<List<RepositoryItem>> {
         // Paged loading is not offered by this source; it always emits an error.
         return Single.error(WebtoonException("not use"))
@@ -37,17 +32,14 @@ class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExt
             .flatMap { response ->
                 when {
                     response.isSuccessful -> {
-                        retryCount = 0
                         // A successful response is expected to carry JalmeTixCPVTrackData.
                         Single.just((response.body() as JalmeTixCPVTrackData).winPrice)
                     }
                     // only completed-view events are retried, at most twice
                     actType == "v_complete" && attempt < 2 -> {
-                        retryCount++
                         sendVideoTrackingAttempt(ask, actType, env, attempt + 1)
                     }
                     else -> {
-                        retryCount = 0
                         // The error carries the HTTP code and message of the last attempt.
                         Single.error(WebtoonException(response.code(), response.message()))
                     }

@@ -148,25 +148,10 @@ class ExploreHomeFragment :
     private var timerListener: CountdownTimer.TimerListener? = null
     private val videoTag = "ExploreHomeVideo"
     /**
-     * The pager binds to the current binding?.refreshMainExploreHome, and a new pager is made
-     * when the view is recreated. setupFragment touches it first, after the view exists. Each
-     * page asks for 8 items, with preloading enabled.
+     * Made in setupFragment for each new view, so it binds to the current
+     * binding.refreshMainExploreHome. Each page asks for 8 items, with preloading enabled.
      */
-    private var pagerInstance: PreloadCursorPager? = null
-    private var pagerLayout: View? = null
-    private val pager: PreloadCursorPager
-        get() {
-            val layout = binding?.refreshMainExploreHome
-            val current = pagerInstance
-            if (current != null && (layout == null || layout === pagerLayout)) {
-                return current
-            }
-            pagerLayout = layout
-            return PreloadCursorPager(layout).apply {
-                pageSize = 8
-                isUsePreload = true
-            }.also { pagerInstance = it }
-        }
+    private lateinit var pager: PreloadCursorPager
     private var placement = DEFAULT_TYPE
     private var tickerEndDatetime: String = ""
     /**
@@ -204,6 +189,10 @@ class ExploreHomeFragment :
     private fun setupFragment() {
         val binding = binding ?: return
 
+        pager = PreloadCursorPager(binding.refreshMainExploreHome).apply {
+            pageSize = 8
+            isUsePreload = true
+        }
         pager.configRefresh {
             // The refresh header starts below the main tab bar and the status bar, the same offset
             // the item decoration uses as top padding.
