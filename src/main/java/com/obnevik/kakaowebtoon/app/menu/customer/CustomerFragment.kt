@@ -123,7 +123,7 @@ class CustomerFragment : BaseViewFragment<CustomerFragmentBinding>() {
                         // Centres the content at max_width plus 20dp on each side. For example, a
                         // width of 2000px, a max_width of 1200px and 20dp = 40px give (2000 -
                         // 1200) / 2 - 40 = 360px per side.
-                        val horizontalPadding = (it.width - maxWidth) / 2 - DensityUtils.dpToPx(20)
+                        val horizontalPadding = ((it.width - maxWidth) / 2 - DensityUtils.dpToPx(20)).coerceAtLeast(0)
                         it.setPadding(horizontalPadding, 0, horizontalPadding, 0)
                     }
                 }
