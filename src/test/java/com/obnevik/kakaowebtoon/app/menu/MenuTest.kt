@@ -13,6 +13,8 @@ import com.obnevik.kakaowebtoon.app.AppDriver.Companion.texts
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.AppDriver.Companion.shownText
 import com.obnevik.kakaowebtoon.app.menu.Screens.toast
+import com.obnevik.kakaowebtoon.app.menu.myinfo.AccountDeleteFragment
+import com.obnevik.kakaowebtoon.app.menu.myinfo.MyInfoActivity
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import org.junit.After
 import org.junit.AfterClass
@@ -24,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
@@ -181,6 +184,21 @@ class MenuTest {
         // Its back button, in the title bar at the top, closes it.
         driver.tap(myInfo.findViewById(id(myInfo, "backButton"))!!)
         assertTrue(myInfo.isFinishing)
+    }
+
+    @Test
+    fun theAccountDeletePageComesBackWhenMyInfoIsRecreated() {
+        // Rotated, or brought back after Android ended the process: the page is built again from its class.
+        val controller = Robolectric.buildActivity(MyInfoActivity::class.java).setup()
+        try {
+            controller.get().supportFragmentManager.beginTransaction().replace(id(controller.get(), "myInfoContainerLayout"),
+                AccountDeleteFragment.newInstance(), AccountDeleteFragment.TAG).addToBackStack(null).commit()
+            driver.settle(Duration.ofMillis(200))
+            val again = controller.recreate().get()
+            assertNotNull(again.supportFragmentManager.findFragmentByTag(AccountDeleteFragment.TAG))
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

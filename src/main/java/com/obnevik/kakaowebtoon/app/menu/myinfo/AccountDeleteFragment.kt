@@ -25,10 +25,10 @@ import app.viewmodel2.getViewModel
 /**
  * 注销账号
  */
-class AccountDeleteFragment private constructor() : BaseViewModelFragment<AccountDeleteViewData, AccountDeleteViewModel, AccountDeleteFragmentBinding>() {
+class AccountDeleteFragment constructor() : BaseViewModelFragment<AccountDeleteViewData, AccountDeleteViewModel, AccountDeleteFragmentBinding>() {
     /**
-     * Only the companion's newInstance can build this fragment, because the constructor is
-     * private.
+     * Callers build this fragment through the companion's newInstance. The constructor is
+     * public so the framework can recreate the fragment on restore.
      */
     companion object {
         const val TAG = "AccountDeleteFragment"
