@@ -23,7 +23,7 @@ class NickNameInputFilter : InputFilter {
         } ?: StringBuilder()
         // Chinese characters count twice towards the limit
         val sourceCount =
-            dest.toString().length + ChineseTextUtils.getChineseCount(dest.toString())
+            dest.removeRange(dstart, dend).toString().length + ChineseTextUtils.getChineseCount(dest.removeRange(dstart, dend).toString())
         if (sourceCount + ChineseTextUtils.getChineseCount(input.toString()) + input.toString().length > maxLength) {
             var checkCount = 0
             val result = StringBuilder()
