@@ -29,7 +29,7 @@ class ComicsPreferenceActivity : BaseViewActivity<ComicsPreferenceActivityBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hosts the comics preference screen in fragmentContainerLayout.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fragmentContainerLayout, ComicsPreferenceFragment.newInstance())
 
         }.commit()
