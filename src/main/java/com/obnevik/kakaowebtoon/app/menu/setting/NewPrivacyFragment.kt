@@ -107,11 +107,15 @@ class NewPrivacyFragment : BaseViewFragment<FragmentSettingPrivacyBinding>() {
         privacyPersonDown.setOnGuardedClickListener {
             openSubFragment("PrivacyPersonDownFragment", PrivacyPersonDownFragment())
         }
-        // Only the local pref is flipped, with no request. It stays in step with the switch
-        // because each click toggles both once.
-        switchPrivacyAd.setOnGuardedClickListener {
-            commonPref.hasOpenAdRecommend = !commonPref.hasOpenAdRecommend
-        }
+        // Only the local pref is set, with no request. It stays in step with the switch
+        // because every click copies the switch state into it.
+        switchPrivacyAd.setOnClickListener(object : View.OnClickListener {
+            @SensorsDataInstrumented
+            override fun onClick(v: View) {
+                commonPref.hasOpenAdRecommend = switchPrivacyAd.isChecked
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+        })
         tvPrivacyAdSummary.setOnGuardedClickListener {
             openWebPage(ServerConfig.recommendAdUrl, getString(R.string.setting_privacy_ad_title), false)
         }
