@@ -276,7 +276,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
                         val context = menuContainer.context
                         val maxWidth = context.resources.getDimensionPixelSize(R.dimen.max_width)
                         // 设置水平方向的padding使内容居中
-                        val padding = (menuContainer.width - maxWidth) / 2
+                        val padding = ((menuContainer.width - maxWidth) / 2).coerceAtLeast(0)
                         menuContainer.setPadding(padding, 0, padding, 0)
                     }
                 }

@@ -309,7 +309,7 @@ class PopupAppUpDialogFragment : BaseViewDialogFragment<PopupUpAppBinding>() {
                 val maxWidth = view.resources.getDimensionPixelSize(R.dimen.max_width)
                 if (ClickGuard.isTablet(view.context) || ClickGuard.isLandscape(view.context)) {
                     // center the content by padding both sides down to the max width
-                    val padding = (view.width - maxWidth) / 2
+                    val padding = ((view.width - maxWidth) / 2).coerceAtLeast(0)
                     view.setPadding(padding, 0, padding, 0)
                 }
             }

@@ -25,7 +25,7 @@ class TabletPaddingListener(
         if (ClickGuard.isTablet(container.context) || ClickGuard.isLandscape(container.context)) {
             // Centres content at max_width, e.g. width 1600 and max_width 1000 give 300 on each
             // side.
-            val horizontalPadding = (container.width - maxWidth) / 2
+            val horizontalPadding = ((container.width - maxWidth) / 2).coerceAtLeast(0)
             container.setPadding(horizontalPadding, 0, horizontalPadding, 0)
         }
     }

@@ -212,7 +212,7 @@ class NotificationPreferenceFragment : BasePreferenceFragment() {
                     if (ClickGuard.isTablet(recyclerView.context) || ClickGuard.isLandscape(recyclerView.context)) {
                         // Centres content at max_width. For example, width 2000 and maxWidth 1200
                         // give 400 px of padding on each side.
-                        val padding = ((recyclerView.width - maxWidth) / 2)
+                        val padding = ((recyclerView.width - maxWidth) / 2).coerceAtLeast(0)
                         recyclerView.setPadding(padding, 0, padding, 0)
                     } else {
                         // On portrait phones the padding is a fixed 8 dp.

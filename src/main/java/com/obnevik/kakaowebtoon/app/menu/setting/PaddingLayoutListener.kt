@@ -21,7 +21,7 @@ class PaddingLayoutListener(private val view: View) :
             if (ClickGuard.isTablet(recyclerView.context) || ClickGuard.isLandscape(recyclerView.context)) {
                 // Centres content at max_width. For example, width 1600 and max_width 1200 give
                 // 200 px per side.
-                val padding = (recyclerView.width - maxWidth) / 2
+                val padding = ((recyclerView.width - maxWidth) / 2).coerceAtLeast(0)
                 recyclerView.setPadding(padding, 0, padding, 0)
             } else {
                 val padding = DensityUtils.dpToPx(8)

@@ -151,7 +151,7 @@ class PrivacyPreferenceFragment : BasePreferenceFragment() {
                     // For example, a width of 1600 px with max_width 1000 px gives 300 px on each
                     // side. Otherwise a fixed 8 dp is used on each side.
                     if (ClickGuard.isTablet(listView.context) || ClickGuard.isLandscape(listView.context)) {
-                        val padding = (listView.width - maxWidth) / 2
+                        val padding = ((listView.width - maxWidth) / 2).coerceAtLeast(0)
                         listView.setPadding(padding, 0, padding, 0)
                     } else {
                         val padding = DensityUtils.dpToPx(8)

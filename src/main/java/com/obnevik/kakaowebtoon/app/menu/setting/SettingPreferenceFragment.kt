@@ -573,7 +573,7 @@ class SettingPreferenceFragment : BasePreferenceFragment() {
                         } else {
                             // Centres the content at max_width. For example, a width of 1600 px
                             // with max_width 1000 px gives 300 px on each side.
-                            val space = (it.width - maxWidth) / 2
+                            val space = ((it.width - maxWidth) / 2).coerceAtLeast(0)
                             it.setPadding(space, 0, space, 0)
                         }
                     }

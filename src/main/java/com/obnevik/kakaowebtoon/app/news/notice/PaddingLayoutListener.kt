@@ -19,7 +19,7 @@ class PaddingLayoutListener(private val view: View) : ViewTreeObserver.OnGlobalL
                 if (ClickGuard.isTablet(context) || ClickGuard.isLandscape(context)) {
                     // For example, a width of 1200 px with max_width 800 gives 200 px of padding
                     // on each side.
-                    val horizontal = (width - maxWidth) / 2
+                    val horizontal = ((width - maxWidth) / 2).coerceAtLeast(0)
                     setPadding(horizontal, 0, horizontal, 0)
                 }
             }

@@ -20,7 +20,7 @@ class CenteredPaddingListener(private val view: View) : ViewTreeObserver.OnGloba
                 val maxWidth = resources.getDimensionPixelSize(R.dimen.max_width)
                 if (ClickGuard.isTablet(context) || ClickGuard.isLandscape(context)) {
                     // Example: width 2000px and maxWidth 1200px gives 400px padding on each side.
-                    val padding = (width - maxWidth) / 2
+                    val padding = ((width - maxWidth) / 2).coerceAtLeast(0)
                     setPadding(padding, paddingTop, padding, paddingBottom)
                 }
             }
