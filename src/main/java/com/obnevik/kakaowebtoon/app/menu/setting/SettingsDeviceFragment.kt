@@ -308,7 +308,7 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
         binding.firstDeviceDate.text = deviceData?.firstDeviceDate
         binding.secondDeviceName.text = deviceData?.secondDeviceName
         binding.secondDeviceDate.text = deviceData?.secondDeviceDate
-        binding.detailText3.text = binding.detailText3.resources.getString(R.string.settings_device_detail_3, deviceData?.deviceRemoveCount.toString())
+        binding.detailText3.text = binding.detailText3.resources.getString(R.string.settings_device_detail_3, deviceData?.deviceRemoveCount?.toString() ?: "")
         binding.bottomGroup.visibility = View.VISIBLE
         // The empty view and the content view are always opposite, keyed on the same condition.
         binding.emptyDevice.visibility = if(errorSet || deviceCount == 0) View.VISIBLE else View.GONE
@@ -339,7 +339,7 @@ class SettingsDeviceFragment : BaseViewModelFragment<SettingsDeviceViewData, Set
                 if (ClickGuard.isTablet(constraintLayout.context) || ClickGuard.isLandscape(constraintLayout.context)) {
                     // Centres the content at max_width. For example, a width of 1600px with a
                     // max_width of 1000px gives 300px on each side.
-                    val paddingHorizontal = ((constraintLayout.width - maxWidth) / 2)
+                    val paddingHorizontal = ((constraintLayout.width - maxWidth) / 2).coerceAtLeast(0)
                     view.setPadding(paddingHorizontal, 0, paddingHorizontal, 0)
                 } else {
                     val paddingHorizontal = DensityUtils.dpToPx(8)
