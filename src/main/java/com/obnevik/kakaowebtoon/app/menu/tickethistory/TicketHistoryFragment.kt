@@ -56,7 +56,7 @@ class TicketHistoryFragment : BaseViewModelFragment<TicketHistoryViewData, Ticke
         viewBinding.ticketHistoryViewPager.apply {
             adapter =
                 TicketHistoryPagerAdapter(
-                    parentFragmentManager
+                    childFragmentManager
                 )
         }
 
