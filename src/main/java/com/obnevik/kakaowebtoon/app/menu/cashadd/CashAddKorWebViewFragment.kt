@@ -426,7 +426,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
                 bWebView.addWebViewClient(activity)
             }
             bWebView.settings.userAgentString = WebSettings.getDefaultUserAgent(bWebView.context)
-            bWebView.settings.cacheMode = 1
+            bWebView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         }
         if (bundle == null) {
             webView?.let { CookieHelper.acceptThirdPartyCookies(it) }

@@ -285,8 +285,7 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         (activity as? AppWebViewClient)?.let {
             webView?.addWebViewClient(it)
         }
-        // Cached content is used whenever present, even if stale; the network is used only on a
-        // cache miss.
-        webView?.settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        // Cached content is used only while it is still valid; otherwise the network is used.
+        webView?.settings?.cacheMode = WebSettings.LOAD_DEFAULT
     }
 }
