@@ -35,7 +35,7 @@ class TorteNixFragment : BaseViewModelFragment<Any, TorteNixViewModel, TorteNixF
      */
     private fun setupViewPager() {
         val binding = binding ?: return
-        binding.torteNixViewPager.adapter = TorteNixPagerAdapter(parentFragmentManager)
+        binding.torteNixViewPager.adapter = TorteNixPagerAdapter(childFragmentManager)
         binding.torteNixTabLayout.setupWithViewPager(binding.torteNixViewPager)
         binding.torteNixViewPager.currentItem = tabPos
     }
