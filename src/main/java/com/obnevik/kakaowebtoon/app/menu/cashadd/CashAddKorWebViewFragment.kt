@@ -55,6 +55,7 @@ import app.log.Logger
 import app.util.DensityUtils
 
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.security.MessageDigest
 
 class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskChangeListener {
@@ -88,9 +89,9 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
             builder.append("siteCode=")
             builder.append("KW_KR")
             builder.append("&userId=")
-            builder.append(LoginManager.getInstance().getUserId())
+            builder.append(URLEncoder.encode(LoginManager.getInstance().getUserId(), "UTF-8"))
             builder.append("&accessToken=")
-            builder.append(LoginManager.getInstance().getToken())
+            builder.append(URLEncoder.encode(LoginManager.getInstance().getToken(), "UTF-8"))
             builder.append("&langCode=")
             builder.append(RegionSettings.getMainLanguage())
             builder.append("&viewType=WEB&agentType=ANDROID&billData=")

@@ -30,6 +30,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.podoteng.R
 import app.config.ServerConfig
 import io.reactivex.disposables.CompositeDisposable
+import java.net.URLEncoder
 import java.security.MessageDigest
 
 /**
@@ -144,8 +145,8 @@ class AutoPayInfoWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         val postUrl = billingUrl
         // billData is the hash of the same user id and token that are also sent as plain fields.
         val data = "siteCode=KW_KR" +
-                "&userId=${LoginManager.getInstance().userId}" +
-                "&accessToken=${LoginManager.getInstance().token}" +
+                "&userId=${URLEncoder.encode(LoginManager.getInstance().userId, "UTF-8")}" +
+                "&accessToken=${URLEncoder.encode(LoginManager.getInstance().token, "UTF-8")}" +
                 "&langCode=${RegionSettings.getMainLanguage()}" +
                 "&viewType=WEB" +
                 "&agentType=ANDROID" +

@@ -28,6 +28,7 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewFragment
 import com.obnevik.kakaowebtoon.framework.webview.webkit.CookieHelper
 import com.tencent.podoteng.R
 import io.reactivex.disposables.CompositeDisposable
+import java.net.URLEncoder
 
 class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskChangeListener {
 
@@ -93,9 +94,8 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
                     addWebViewClient(this)
                 }
             }
-            // Cached resources are used even when stale, and the network is hit only on a cache
-            // miss.
-            settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            // Cached resources are used only while valid; otherwise the network is hit.
+            settings.cacheMode = WebSettings.LOAD_DEFAULT
         }
     }
 
@@ -122,9 +122,9 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         // Form body posted to the receipt page
         val builder = StringBuilder()
         builder.append("siteCode=").append(siteCode)
-        builder.append("&userId=").append(userId)
-        builder.append("&accessToken=").append(token)
-        builder.append("&langCode=").append(langCode)
+        builder.append("&userId=").append(encodeFormValue(userId))
+        builder.append("&accessToken=").append(encodeFormValue(token))
+        builder.append("&langCode=").append(encodeFormValue(langCode))
         builder.append("&agentType=").append(agentType)
         // Mirrors the URL choice: the info page gets viewType=WEB, the detail page gets the
         // creditId instead.
@@ -132,7 +132,7 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
             val viewType = "WEB"
             builder.append("&viewType=").append(viewType)
         }else{
-            builder.append("&creditId=").append(creditId)
+            builder.append("&creditId=").append(encodeFormValue(creditId))
         }
         val post_data = builder.toString()
         webView?.run {
@@ -145,6 +145,10 @@ class CashReceiptWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCh
         // Registered here and removed in onDestroyView, so each view lifetime adds exactly one
         // listener.
         TaskStateManager.getInstance().addOnTaskChangeListener(this)
+    }
+
+    private fun encodeFormValue(value: String?): String {
+        return URLEncoder.encode(value.toString(), "UTF-8")
     }
 
     override fun createWebView(context: Context): BrowserWebView {
