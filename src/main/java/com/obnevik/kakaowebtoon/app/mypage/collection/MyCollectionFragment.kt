@@ -322,6 +322,7 @@ class MyCollectionFragment :
     }
 
     override fun onDestroyView() {
+        binding?.myPageRecyclerView?.adapter = null
         super.onDestroyView()
         // Only collectionAdapter is dropped with the view. footerAdapter survives and is reused by
         // the next onViewCreated.

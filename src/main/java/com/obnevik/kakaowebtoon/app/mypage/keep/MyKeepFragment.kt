@@ -118,6 +118,7 @@ class MyKeepFragment :
     }
 
     override fun onDestroyView() {
+        binding?.myPageRecyclerView?.adapter = null
         super.onDestroyView()
         keepAdapter = null
     }

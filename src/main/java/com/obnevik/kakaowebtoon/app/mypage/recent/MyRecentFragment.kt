@@ -85,6 +85,7 @@ class MyRecentFragment : BaseViewModelFragment<MyPageViewData, MyRecentViewModel
     }
 
     override fun onDestroyView() {
+        binding?.myPageRecyclerView?.adapter = null
         super.onDestroyView()
         vm.clearViewState()
     }

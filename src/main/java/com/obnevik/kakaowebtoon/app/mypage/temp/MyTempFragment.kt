@@ -437,6 +437,7 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
     }
 
     override fun onDestroyView() {
+        binding?.myPageRecyclerView?.adapter = null
         super.onDestroyView()
         // Only tempAdapter is dropped with the view and rebuilt in onViewCreated. footerAdapter is
         // kept across views.

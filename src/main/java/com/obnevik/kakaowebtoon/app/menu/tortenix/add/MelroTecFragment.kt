@@ -232,6 +232,11 @@ class MelroTecFragment : BaseViewModelFragment<MelroTecItem, MelroTecViewModel, 
         }
     }
 
+    override fun onDestroyView() {
+        binding?.historyAddRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Releases the billing manager's hold on the activity before the fragment is destroyed.
         BillingManager.getInstance().onDestroy(activity)

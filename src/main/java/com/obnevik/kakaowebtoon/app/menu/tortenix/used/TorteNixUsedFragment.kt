@@ -121,6 +121,15 @@ class TorteNixUsedFragment: BaseViewModelFragment<TorteNixUsedViewData, TorteNix
         subscribeEvents()
     }
 
+    override fun onDestroyView() {
+        val recyclerView = binding?.historyUsedRecyclerView
+        val concatAdapter = recyclerView?.adapter as? ConcatAdapter
+        recyclerView?.adapter = null
+        usedAdapter?.let { concatAdapter?.removeAdapter(it) }
+        historyAdapter?.let { concatAdapter?.removeAdapter(it) }
+        super.onDestroyView()
+    }
+
     override fun initViewModel(): TorteNixUsedViewModel =
         getViewModel<TorteNixUsedViewModel>()
 
