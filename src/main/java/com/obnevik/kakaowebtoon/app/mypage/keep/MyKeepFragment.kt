@@ -89,7 +89,9 @@ class MyKeepFragment :
         }
     }
 
-    internal val refreshHelper: PagePager by lazy { PagePager(binding?.refreshLayout) }
+    private var pagePager: PagePager? = null
+    internal val refreshHelper: PagePager
+        get() = pagePager ?: PagePager(binding?.refreshLayout).also { pagePager = it }
     private var keepAdapter: MyKeepAdapter? = null
     private var footerAdapter: FooterAdapter? = null
     /**
@@ -121,6 +123,7 @@ class MyKeepFragment :
         binding?.myPageRecyclerView?.adapter = null
         super.onDestroyView()
         keepAdapter = null
+        pagePager = null
     }
 
     override fun onResume() {
@@ -142,6 +145,7 @@ class MyKeepFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pagePager = PagePager(binding?.refreshLayout)
         refreshHelper.configRefresh {
             // The refresh header starts below the main header and the status bar, so the pull
             // indicator is not hidden behind them.
@@ -196,7 +200,7 @@ class MyKeepFragment :
                     override fun onGlobalLayout() {
                         val parentWidth = width - paddingLeft - paddingRight
                         val itemWidth = parentWidth / column
-                        val listAdapter = adapter as? MyKeepAdapter
+                        val listAdapter = keepAdapter
                         listAdapter?.imageWidth = itemWidth
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
