@@ -89,9 +89,9 @@ class SubscribeChildFragment : BaseViewModelFragment<MyPageViewData, MyKeepViewM
         ServiceLocator.getObj(CommonPref::class.java)
     }
 
-    private val refreshHelper by lazy {
-        // This is created on first use and keeps the refresh layout of the binding present at that
-        // moment. Its first use is in setupList, after the view exists.
+    private var refreshHelper = run {
+        // This is recreated in setupList for each new view, so it holds the refresh layout of the
+        // binding present at that moment.
         PagePager(binding?.refreshLayout)
     }
 
@@ -166,6 +166,7 @@ class SubscribeChildFragment : BaseViewModelFragment<MyPageViewData, MyKeepViewM
         // pixels.
         val headerInsetStartDp = DensityUtils.pxToDp(resources.getDimensionPixelSize(R.dimen.common_title_bar_height_subTab))
         binding!!.refreshLayout.setHeaderInsetStart(headerInsetStartDp.toFloat())
+        refreshHelper = PagePager(binding?.refreshLayout)
         binding?.run {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // An adapter from an earlier view is reused, so its list survives view recreation.
@@ -413,9 +414,9 @@ class SubscribeChildFragment : BaseViewModelFragment<MyPageViewData, MyKeepViewM
             }
             MyKeepViewState.UiState.UI_DATA_UP_STATUS_FAILURE -> {
                 if (viewState.isUp) {
-                    PageBiTracker.trackButtonClick(pageType = trackPage, buttonType = ButtonType.SET_TOP, module = BiModule.SET_TOP_POPUP, actionState = ActionState.TYPE_SUCCESS)
+                    PageBiTracker.trackButtonClick(pageType = trackPage, buttonType = ButtonType.SET_TOP, module = BiModule.SET_TOP_POPUP, actionState = ActionState.TYPE_FAIL)
                 } else {
-                    PageBiTracker.trackButtonClick(pageType = trackPage, buttonType = ButtonType.CANCEL_SET_TOP, module = BiModule.SET_TOP_POPUP, actionState = ActionState.TYPE_SUCCESS)
+                    PageBiTracker.trackButtonClick(pageType = trackPage, buttonType = ButtonType.CANCEL_SET_TOP, module = BiModule.SET_TOP_POPUP, actionState = ActionState.TYPE_FAIL)
                 }
             }
             else -> Unit
