@@ -25,9 +25,9 @@ class SubscribeManageFragment : BaseViewModelFragment<MyPageViewData, MyKeepView
         binding.subscribeViewPager.run {
             // Keeps one page on each side alive; with only two pages, both stay created.
             offscreenPageLimit = 1
-            // Pages are registered with parentFragmentManager, the same manager that holds this
-            // fragment, not with its child manager.
-            adapter = SubscribeManagePagerAdapter(parentFragmentManager)
+            // Pages are registered with childFragmentManager, so they are owned by this
+            // fragment rather than by the manager that holds it.
+            adapter = SubscribeManagePagerAdapter(childFragmentManager)
         }
         binding.subscribeTabLayout.setViewPager(binding.subscribeViewPager)
 
