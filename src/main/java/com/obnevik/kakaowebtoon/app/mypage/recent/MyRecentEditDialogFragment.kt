@@ -386,10 +386,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
                     VerificationDialogFragment.showVerifyAdultContent(childFragmentManager, contentId) {
                         when(it) {
                             LoginManager.AdultStatus.ADULT -> vm.sendIntent(ViewAction.HomeStart(mData, renderData.clickPosition))
-                            else -> {
-                                val toastMessage = getString(R.string.library_tab_recent_language_toast, "")
-                                ToastHelper.showAtMiddle(context, toastMessage)
-                            }
+                            else -> ToastNotifier.adultOnly(context)
                         }
                     }
                 }
