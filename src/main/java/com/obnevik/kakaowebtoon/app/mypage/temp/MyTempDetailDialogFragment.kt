@@ -229,8 +229,8 @@ class MyTempDetailDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
 
     private fun subscribeEvents() {
         RxBus.receive(DownloadCompleteEvent::class.java) {
-            // A finished download or delete reloads the data outside edit mode.
-            vm.sendIntent(MyTempDetailIntent.LoadData(contentId, false))
+            // A finished download or delete leaves edit mode and reloads the data outside it.
+            setEditMode(false)
         }.addTo(mDisposable)
     }
 
