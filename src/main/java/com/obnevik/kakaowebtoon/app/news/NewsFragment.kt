@@ -197,7 +197,7 @@ class NewsFragment : BaseViewModelFragment<NewsViewData, NewsViewModel, NewsFrag
             // One page on each side of the current page is kept alive.
             offscreenPageLimit = 1
 
-            adapter = NewsPagerAdapter(parentFragmentManager, noticeFocusId)
+            adapter = NewsPagerAdapter(childFragmentManager, noticeFocusId)
 
             binding.newsTabLayout.setViewPager(binding.newsViewPager)
 

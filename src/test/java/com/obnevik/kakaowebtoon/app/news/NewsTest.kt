@@ -2,7 +2,9 @@ package com.obnevik.kakaowebtoon.app.news
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.CustomListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -72,9 +74,16 @@ class NewsTest {
         return news
     }
 
+    /** The fragments shown in [news]: the news screen's pages and their own, at any depth. */
+    private fun fragments(news: Activity): List<Fragment> {
+        fun under(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + (if (it.isAdded) under(it.childFragmentManager) else emptyList()) }
+        return under((news as FragmentActivity).supportFragmentManager)
+    }
+
     /** The news rows of the "my news" tab, as its list holds them. */
     private fun myNews(news: Activity): List<MyNewsListNormalViewData> {
-        val page = (news as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyNewsFragment>().firstOrNull()?.view
+        val page = fragments(news).filterIsInstance<MyNewsFragment>().firstOrNull()?.view
             ?: return emptyList()
         val list = page.findViewById<RecyclerView>(id(news, "recyclerView"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
         return list.currentList.filterIsInstance<MyNewsListNormalViewData>()
@@ -102,7 +111,7 @@ class NewsTest {
 
     /** The titles of the wait-for-free tab's rows (the tab shown), as its list holds them. */
     private fun waitForFree(news: Activity): List<String?> {
-        val page = (news as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GidamooNewsFragment>().firstOrNull()?.view
+        val page = fragments(news).filterIsInstance<GidamooNewsFragment>().firstOrNull()?.view
             ?: return emptyList()
         val list = page.findViewById<RecyclerView>(id(news, "recyclerView"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
         return list.currentList.filterIsInstance<GidamooNewsListNormalViewData>().map { it.title }
@@ -149,7 +158,7 @@ class NewsTest {
 
     /** The notice tab's notices (the tab shown), as its list holds them. */
     private fun notices(news: Activity): List<SystemNewsNoticeViewData> {
-        val page = (news as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SystemNewsFragment>().firstOrNull()?.view
+        val page = fragments(news).filterIsInstance<SystemNewsFragment>().firstOrNull()?.view
             ?: return emptyList()
         val list = page.findViewById<RecyclerView>(id(news, "rv_systemNews"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
         return list.currentList.filterIsInstance<SystemNewsNoticeViewData>()
@@ -174,7 +183,7 @@ class NewsTest {
     fun signedOutTheNewsAskToSignIn() {
         val news = openNews(driver.startToMain())
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) {
-            (news as FragmentActivity).supportFragmentManager.fragments.any { it is NewsNeedLoginFragment && it.isAdded }
+            fragments(news).any { it is NewsNeedLoginFragment && it.isAdded }
         })
         assertFalse(myNews(news).isNotEmpty())
     }
