@@ -40,10 +40,10 @@ import app.util.dimenPx
 
 class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNewsViewModel, GidamooNewsFragmentBinding>(), LoadMoreRefreshable {
     /**
-     * Built once per fragment instance, wrapping the refreshLayout of the binding that exists at
-     * first access. The first access is in onViewCreated, after the binding check.
+     * Rebuilt in onViewCreated for each new view, wrapping the refreshLayout of that view's
+     * binding. The first access is in onViewCreated, after the binding check.
      */
-    private val refreshControllerLazy = lazy { PagePager(binding?.refreshLayout) }
+    private var refreshControllerLazy = lazy { PagePager(binding?.refreshLayout) }
     private val itemDecorationLazy = lazy {
         val commonDecTopSub = resources.getDimensionPixelSize(R.dimen.common_decoration_top_sub)
         val commonDecBottomEdit = resources.getDimensionPixelSize(R.dimen.common_decoration_bottom_edit)
@@ -306,6 +306,7 @@ class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNe
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = binding ?: return
 
+        refreshControllerLazy = lazy { PagePager(viewBinding.refreshLayout) }
         viewBinding.vm = vm
         initRecyclerView()
         vm.viewState.observe(viewLifecycleOwner) {
