@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.mypage.click.setSelectedContentCountDeleteButton
 import app.news.click.GidamooNewsClickListener
 import com.jalvania.kakaowebtoon.databinding.CommonEditDialogFragmentBinding
@@ -181,7 +182,7 @@ class GidamooNewsEditDialogFragment :
             }
             adapter = this@GidamooNewsEditDialogFragment.adapter
             // The item change animation is turned off so selection toggles redraw without it.
-            animation = null
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
     }
 
@@ -205,9 +206,9 @@ class GidamooNewsEditDialogFragment :
                             }
                         }
                         theAdapter.notifyDataSetChanged()
-                        // itemCount counts every row, including non-normal ones, so it matches
-                        // currentList.size and checkAll stays checked.
-                        updateDeleteButton(if (isChecked) theAdapter.itemCount else 0)
+                        // Only normal rows are counted, so the count matches the rows deleted
+                        // and checkAll stays checked.
+                        updateDeleteButton(if (isChecked) theAdapter.currentList.count { it is GidamooNewsListNormalViewData } else 0)
                     }
                 }
             }
@@ -281,7 +282,7 @@ class GidamooNewsEditDialogFragment :
         // into the adapter.
         mBinding.deleteBtnTextView.tag = n
         // 滿足全選條件
-        mBinding.checkAll.isChecked = adapter != null && adapter?.currentList != null && n == adapter?.currentList?.size
+        mBinding.checkAll.isChecked = adapter != null && adapter?.currentList != null && n > 0 && n == adapter?.currentList?.count { it is GidamooNewsListNormalViewData }
     }
 
     /**
