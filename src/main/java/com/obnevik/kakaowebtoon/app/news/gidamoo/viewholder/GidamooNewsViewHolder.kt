@@ -126,6 +126,7 @@ class GidamooNewsViewHolder(
         }
 
         if (data.isReadEndWaitForFree) {
+            binding.waitFreeEpisode.visibility = View.VISIBLE
             binding.waitFreeEpisode.text =
                 "等免章节已看完, 作品${ComicUpdateTimeFormatter.getComicsUpdateTime(data.contentStatus, data.weekdays, data.updateHour)}"
         } else {
