@@ -132,7 +132,7 @@ class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNe
     }
 
     private fun showFadeFragment(fragment: Fragment, tag: String) {
-        parentFragmentManager.beginTransaction().run {
+        childFragmentManager.beginTransaction().run {
             // The overlay page goes into gidamooNewsContainerLayout, which is visible only in the
             // need-login and empty states.
             FragmentUtils.fadeInFragment(this, R.id.gidamooNewsContainerLayout, fragment, tag, true)

@@ -62,7 +62,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
     override fun getLayoutResId(): Int = R.layout.my_news_fragment
 
     override val trackPage: PageType = PageType.NOTIFICATION_NEWS
-    private val pager by lazy { PreloadCursorPager(binding?.refreshLayout) }
+    private lateinit var pager: PreloadCursorPager
     private var adapter: MyNewsAdapter? = null
     private var newsDialog: MyNewsDialogFragment? = null
     private var dataLoaded: Boolean = false
@@ -130,7 +130,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
     }
 
     private fun replaceFragment(f: Fragment, tag: String) {
-        parentFragmentManager.beginTransaction().also {
+        childFragmentManager.beginTransaction().also {
             FragmentUtils.fadeInFragment(it, R.id.myNewsContainerLayout, f, tag, true)
         }.commit()
     }
@@ -483,6 +483,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
         super.onViewCreated(view, savedInstanceState)
         binding ?: return
         binding?.vm = vm
+        pager = PreloadCursorPager(binding?.refreshLayout)
         initRecyclerView()
         vm.viewState.observe(viewLifecycleOwner) {
             renderState(it)
