@@ -73,7 +73,7 @@ class SystemNewsNoticeViewHolder(
         }
         // Trimming drops the leading and trailing whitespace, such as the newlines that fromHtml
         // appends after block tags.
-        binding.noticeContent.text = text.trim().toString()
+        binding.noticeContent.text = text.trim()
         binding.noticeContent.movementMethod = LinkMovementMethod.getInstance()
     }
 
