@@ -203,14 +203,16 @@ class PushNotificationManager private constructor() {
                     putExtra("KEY_CONTENT_ID", contentId)
                     putExtra("KEY_CONTENT_TITLE", push.contentTitle)
                 }
-            PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // Each pushId gets its own request code so one notification's extras do not replace another's.
+            val requestCode = push.pushId?.hashCode() ?: 0
+            PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val pIntent = PendingIntent.getActivity(
                 context,
-                0,
+                requestCode,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            PushAutoTrackHelper.hookPendingIntentGetActivity(pIntent, context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PushAutoTrackHelper.hookPendingIntentGetActivity(pIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             var compat = NotificationCompat.Builder(context, CHANNEL_ID_DOWNLOAD_PROGRESS)
                 .setSmallIcon(R.drawable.ic_main_podo)
                 .setColor(Color.BLACK)
@@ -244,9 +246,9 @@ class PushNotificationManager private constructor() {
                 val retry = Intent(context, HomeEpisodeDownloadActivity::class.java).apply {
                     putExtra("key.webtoon.id", contentId.toString())
                 }
-                PushAutoTrackHelper.hookIntentGetActivity(context, 0, retry, PendingIntent.FLAG_UPDATE_CURRENT)
-                val retryIntent = PendingIntent.getActivity(context, 0, retry, PendingIntent.FLAG_UPDATE_CURRENT)
-                PushAutoTrackHelper.hookPendingIntentGetActivity(retryIntent, context, 0, retry, PendingIntent.FLAG_UPDATE_CURRENT)
+                PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, retry, PendingIntent.FLAG_UPDATE_CURRENT)
+                val retryIntent = PendingIntent.getActivity(context, requestCode, retry, PendingIntent.FLAG_UPDATE_CURRENT)
+                PushAutoTrackHelper.hookPendingIntentGetActivity(retryIntent, context, requestCode, retry, PendingIntent.FLAG_UPDATE_CURRENT)
                 compat.setContentIntent(retryIntent)
                 title = String.format(context.resources.getString(R.string.contenthome_sidemenu_download_fail_popup_title), title)
                 content = String.format(context.resources.getString(R.string.contenthome_sidemenu_download_fail_popup_content), content)

@@ -108,4 +108,15 @@ class MyTempOnPushTest {
             AppDriver.texts(screen.window.decorView).containsAll(listOf("Moonlit Garden", "The first letter"))
         })
     }
+
+    @Test
+    fun anEarlierFinishedDownloadsNotificationOpensItsOwnContent() {
+        fun finished(contentId: Long, episodeId: Long) = PushNotificationManager.instance.sendPush(app, Push.Builder()
+            .setPushId("PUSH_ID_DOWNLOAD_PROGRESS/$contentId/$episodeId").setPushType("DOWNLOAD_PROGRESS")
+            .setContentTitle("Content $contentId").setProgress(100).setContentText("Episode $episodeId").build())
+        finished(101, 10101)
+        val first = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        finished(102, 10201)
+        assertEquals(101L, shadowOf(first.contentIntent).savedIntent.getLongExtra("KEY_CONTENT_ID", 0))
+    }
 }
