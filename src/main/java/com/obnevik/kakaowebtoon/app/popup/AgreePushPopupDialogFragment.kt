@@ -26,7 +26,7 @@ class AgreePushPopupDialogFragment : BaseBottomSheetViewDialogFragment<AgreePush
         fun newInstance(data: List<String>, okAction: (AgreePushPopupDialogFragment) -> Unit): AgreePushPopupDialogFragment {
             return AgreePushPopupDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putStringArrayList("KET_LIST_DATA", data as ArrayList<String>)
+                    putStringArrayList("KET_LIST_DATA", ArrayList(data))
                 }
                 this.okAction = okAction
             }
