@@ -65,6 +65,7 @@ class AttendanceLotteryDialog : BaseViewDialogFragment<DialogAttendanceLotteryBi
 
 
     private var params: Params? = null
+    private var drawHandled = false
     val itemCount = 50
     private val items = mutableListOf<Int>()
     /**
@@ -110,7 +111,8 @@ class AttendanceLotteryDialog : BaseViewDialogFragment<DialogAttendanceLotteryBi
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Runs each time the list comes to rest, starting after the 4 s smooth scroll.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !drawHandled) {
+                        drawHandled = true
                         params?.run {
                             binding.tvDialogLotteryCash.text = "奖励翻${this.cashMul}倍"
                             playAnimation()
@@ -328,10 +330,12 @@ class AttendanceLotteryDialog : BaseViewDialogFragment<DialogAttendanceLotteryBi
             if (preventDoubleClick) {
                 // Close is never disabled, so it can end the dialog mid-draw.
                 if (!ClickGuard.checkDoubleClick2()) {
+                    dialog.drawHandled = true
                     dialog.resultCallback?.invoke(CODE_CLOSE)
                     dialog.dismiss()
                 }
             } else {
+                dialog.drawHandled = true
                 dialog.resultCallback?.invoke(CODE_CLOSE)
                 dialog.dismiss()
             }
