@@ -93,9 +93,9 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
      */
     private fun bindTexts(binding: CommonBottomTickerHintDialogFragmentBinding) {
         binding.titleTextView.text = title
-        val borrowCount = viewerData?.availableTotalRentalCount
-        val permanentCount = viewerData?.availableTicketPossessionCount
-        // When viewerData or a count is null, the template prints the text null in that slot.
+        val borrowCount = viewerData?.availableTotalRentalCount ?: 0
+        val permanentCount = viewerData?.availableTicketPossessionCount ?: 0
+        // When viewerData or a count is null, that slot shows 0.
         val dsp = "$borrowCount 张借阅券 / $permanentCount 张永久券可用"
         binding.tvDialogViewerTicketCount.text = dsp
     }
