@@ -32,6 +32,7 @@ class CommonPopupDialogFragment() : BaseBottomSheetViewDialogFragment<CommonPopu
     private var cancelAction: (() -> Unit)? = null
     private var dismissAction: (() -> Unit)? = null
     private var canCancelable: Boolean = false
+    private var canDrag: Boolean = true
     private var subTextColor: Int = 0
 
     private class LeftButtonClickListener(
@@ -130,6 +131,7 @@ class CommonPopupDialogFragment() : BaseBottomSheetViewDialogFragment<CommonPopu
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        getBehavior()?.isDraggable = canDrag
         getBehavior()?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Dragging the sheet down to the collapsed state closes the dialog, so it never
@@ -278,8 +280,7 @@ class CommonPopupDialogFragment() : BaseBottomSheetViewDialogFragment<CommonPopu
         }
 
         /**
-         * This is an inner class, so every Params is tied to a Builder instance. canDrag is set
-         * here but is not copied into the fragment.
+         * This is an inner class, so every Params is tied to a Builder instance.
          */
         inner class Params {
             var title: String? = null
@@ -327,6 +328,7 @@ class CommonPopupDialogFragment() : BaseBottomSheetViewDialogFragment<CommonPopu
         this.showAction = params.showAction
         this.cancelAction = params.cancelAction
         this.canCancelable = params.canCancelable
+        this.canDrag = params.canDrag
         this.dismissAction = params.dismissAction
         this.subTextColor = params.subTextColor
     }

@@ -151,6 +151,7 @@ class CommonPopupDialogFragment2() : BaseBottomSheetViewDialogFragment<CommonPop
     private var showAction: (() -> Unit)? = null
     private var cancelAction: (() -> Unit)? = null
     private var canCancelable: Boolean = false
+    private var canDrag: Boolean = true
     private var dismissAction: (() -> Unit)? = null
 
     /**
@@ -173,6 +174,7 @@ class CommonPopupDialogFragment2() : BaseBottomSheetViewDialogFragment<CommonPop
         this.showAction = params.showAction
         this.cancelAction = params.cancelAction
         this.canCancelable = params.canCancelable
+        this.canDrag = params.canDrag
         this.dismissAction = params.dismissAction
 
     }
@@ -241,6 +243,7 @@ class CommonPopupDialogFragment2() : BaseBottomSheetViewDialogFragment<CommonPop
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 通过base里面提供的behavior修改dialog的属性
+        getBehavior()?.isDraggable = canDrag
         getBehavior()?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Once the sheet settles in the collapsed state, the dialog closes, so a drag down
             // dismisses it.
