@@ -44,6 +44,7 @@ class CommonPopupDialogFragment3(): BaseBottomSheetViewDialogFragment<CommonPopu
     private var showAction: (() -> Unit)? = null
     private var cancelAction: (() -> Unit)? = null
     private var canCancelable: Boolean = false
+    private var canDrag: Boolean = true
     private var dismissAction: (() -> Unit)? = null
 
     /**
@@ -64,6 +65,7 @@ class CommonPopupDialogFragment3(): BaseBottomSheetViewDialogFragment<CommonPopu
         this.showAction = params.showAction
         this.cancelAction = params.cancelAction
         this.canCancelable = params.canCancelable
+        this.canDrag = params.canDrag
         this.dismissAction = params.dismissAction
     }
 
@@ -80,6 +82,7 @@ class CommonPopupDialogFragment3(): BaseBottomSheetViewDialogFragment<CommonPopu
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
+        getBehavior()?.isDraggable = canDrag
         getBehavior()?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
