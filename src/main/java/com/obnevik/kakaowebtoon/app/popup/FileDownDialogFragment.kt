@@ -27,6 +27,9 @@ class FileDownDialogFragment : BaseViewDialogFragment<FileDownDialogFragmentBind
     private var downSize = 0L
     private var fileSize = 0L
     private var downState = 0
+    private var startCallback: ((path: String) -> Unit)? = null
+    private var successCallback: (() -> Unit)? = null
+    private var failCallback: ((total: Long) -> Unit)? = null
 
     companion object {
         const val TAG = "FileDownDialogFm"
@@ -57,6 +60,9 @@ class FileDownDialogFragment : BaseViewDialogFragment<FileDownDialogFragmentBind
                     putString("P_FILE_PARENT", fileParentUrl)
                     putString("P_FILE_NAME", fileName)
                 }
+                this.startCallback = startCallback
+                this.successCallback = successCallback
+                this.failCallback = failCallback
             }
         }
     }
@@ -136,6 +142,7 @@ class FileDownDialogFragment : BaseViewDialogFragment<FileDownDialogFragmentBind
                 override fun onStartDown(total: Long) {
                     this@FileDownDialogFragment.onStartDown(total)
                     downState = 1
+                    startCallback?.invoke(File(errorParent, errorName).absolutePath)
                 }
 
                 override fun onPreStartDown() {
@@ -144,13 +151,16 @@ class FileDownDialogFragment : BaseViewDialogFragment<FileDownDialogFragmentBind
                 }
 
                 override fun onDownFail(e: Exception) {
+                    val total = fileSize
                     this@FileDownDialogFragment.onDownFail()
                     downState = 3
+                    failCallback?.invoke(total)
                 }
 
                 override fun onDownEnd(fileUrl: String) {
                     this@FileDownDialogFragment.onDownEnd()
                     downState = 2
+                    successCallback?.invoke()
                 }
 
                 override fun onDowning(add: Long) {
