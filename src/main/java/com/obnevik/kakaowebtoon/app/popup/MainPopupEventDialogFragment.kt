@@ -85,6 +85,7 @@ class MainPopupEventDialogFragment : BaseViewDialogFragment<MainPopupEventDialog
     private var backgroundImageUrl: String? = null
     private var thumbnailImageUrl: String? = null
     private var actionButtonText: String? = null
+    private var closeButtonText: String? = null
     private var useCloseButton = true
     private var useActionButton = true
     private var eventEndTime = ""
@@ -112,14 +113,14 @@ class MainPopupEventDialogFragment : BaseViewDialogFragment<MainPopupEventDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            title = it.getString(ARGS_DIALOG_TITLE).toString()
+            title = it.getString(ARGS_DIALOG_TITLE) ?: ""
             descriptionText = it.getString(ARGS_DIALOG_DESCRIPTIONS)
             eventPopupId = it.getLong(ARGS_EVENT_POPUP_ID)
             backgroundImageUrl = it.getString(ARGS_DIALOG_BACKGROUND_IMG_URL)
             thumbnailImageUrl = it.getString(ARGS_DIALOG_THUMBNAIL_IMG_URL)
             useCloseButton = it.getBoolean(ARG_DIALOG_USE_CLOSE_BUTTON)
             useActionButton = it.getBoolean(ARG_DIALOG_USE_ACTION_BUTTON)
-            it.getString(ARG_DIALOG_CLOSE_BUTTON_TEXT)
+            closeButtonText = it.getString(ARG_DIALOG_CLOSE_BUTTON_TEXT)
                 ?: resources.getString(R.string.common_close)
             actionButtonText = it.getString(ARG_DIALOG_ACTION_BUTTON_TEXT)
             eventEndTime = it.getString(ARGS_EVENT_POPUP_END_TIME, "")
@@ -219,6 +220,10 @@ class MainPopupEventDialogFragment : BaseViewDialogFragment<MainPopupEventDialog
         // Null keeps the button text from the layout.
         actionButtonText?.let {
             binding?.confirmButton?.text = it
+        }
+        // The close button is an image, so its text is what it reads out.
+        closeButtonText?.let {
+            binding?.cancelButton?.contentDescription = it
         }
 
         binding?.showAgain?.apply {
