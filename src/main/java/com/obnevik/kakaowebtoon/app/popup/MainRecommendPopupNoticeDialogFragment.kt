@@ -22,6 +22,7 @@ class MainRecommendPopupNoticeDialogFragment : BaseBottomSheetViewDialogFragment
     private var description: String? = null
     private var closeButtonText: String? = null
     private var actionButtonText: String? = null
+    private var okDismiss: Boolean = true
 
     var clickReceiver: ResultReceiver? = null
 
@@ -37,7 +38,7 @@ class MainRecommendPopupNoticeDialogFragment : BaseBottomSheetViewDialogFragment
             actionButtonText = it.getString(ARG_DIALOG_ACTION_BUTTON_TEXT)
             clickReceiver = it.getParcelable(ARGS_DIALOG_CLICK_RECEIVER)
             val expandReceiver = it.getParcelable<ResultReceiver?>(ARGS_DIALOG_EXPAND_RECEIVER)
-            val okDismiss = it.getBoolean(ARGS_DIALOG_OK_DISMISS)
+            okDismiss = it.getBoolean(ARGS_DIALOG_OK_DISMISS, true)
         }
     }
 
@@ -90,9 +91,9 @@ class MainRecommendPopupNoticeDialogFragment : BaseBottomSheetViewDialogFragment
                 // A click that arrives while the fragment is not resumed neither dismisses nor
                 // reports a result.
                 if (isResumed) {
-                    // Dismissal is requested before the result is sent, so the receiver is
-                    // notified after the sheet has started closing.
-                    dismiss()
+                    // When okDismiss is set, dismissal is requested before the result is sent, so
+                    // the receiver is notified after the sheet has started closing.
+                    if (okDismiss) dismiss()
                     clickReceiver?.send(Activity.RESULT_OK, null)
                 }
             }
