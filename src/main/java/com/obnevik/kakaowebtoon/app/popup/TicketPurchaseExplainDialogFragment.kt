@@ -58,7 +58,7 @@ class TicketPurchaseExplainDialogFragment : BaseBottomSheetViewDialogFragment<Di
 
             if(arguments?.getBoolean(P_BACK, false) == true) {
                 // scrollTo takes pixels, so the offset is 100 px whatever the screen density.
-                nested.scrollTo(0, 100)
+                nested.post { nested.scrollTo(0, 100) }
             }
 
             notice5.run {
