@@ -21,6 +21,7 @@ class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFrag
     private var descriptions: ArrayList<String>? = null
     private var firstButtonText: String? = null
     private var secondButtonText: String? = null
+    private var closeButtonText: String? = null
 
     private var firstClickReceiver: ResultReceiver? = null
     private var secondClickReceiver: ResultReceiver? = null
@@ -98,7 +99,7 @@ class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFrag
         arguments?.let {
             title = it.getString(ARGS_DIALOG_TITLE).toString()
             descriptions = it.getStringArrayList(ARGS_DIALOG_DESCRIPTIONS)
-            it.getString(ARG_DIALOG_CLOSE_BUTTON_TEXT)
+            closeButtonText = it.getString(ARG_DIALOG_CLOSE_BUTTON_TEXT)
             firstButtonText = it.getString(ARG_DIALOG_FIRST_BUTTON_TEXT)
             secondButtonText = it.getString(ARG_DIALOG_SECOND_BUTTON_TEXT)
             firstClickReceiver = it.getParcelable(ARGS_DIALOG_FIRST_CLICK_RECEIVER)
@@ -126,6 +127,7 @@ class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFrag
         binding.titleTextView.text = title
         firstButtonText?.let { binding.tvFirst.text = it }
         secondButtonText?.let {  binding.secondButton.text = it }
+        closeButtonText?.let { binding.cancelButton.text = it }
         binding.tvDialogViewerTicketCount.apply {
             // descriptions is positional: index 0 feeds the ticket count and index 2 the hint. A
             // list of size 2 shows only the count.
@@ -183,9 +185,6 @@ class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFrag
     }
 
     private fun bindClickListeners(binding: ViewerThreeButtonBottomSheetDialogFragmentBinding) {
-        // Without viewData no button gets a listener, so first, second, cancel, help and ticket
-        // taps then do nothing and leave the sheet open.
-        viewData ?: return
         // Each handler drops the tap when ClickGuard.checkDoubleClick2 returns true. Otherwise it
         // notifies its receiver, if any, and dismisses.
         binding.firstButton.setOnClickListener {
@@ -209,6 +208,9 @@ class ViewerThreeButtonBottomSheetDialogFragment : BaseBottomSheetViewDialogFrag
                 this.dismiss()
             }
         }
+        // Without viewData the help and ticket views get no listener, so those taps then do
+        // nothing.
+        viewData ?: return
         binding.imgDialogViewerHelp.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
                 // The explainer is shown with this sheet as its host, so the sheet stays open
