@@ -123,6 +123,11 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun bindBackground(binding: DialogWaitForFreeSpeedBinding) {
         val compose = binding.rootDialogWaitForFreeSpeed
         val gradient = GradientDrawable(
@@ -285,7 +290,11 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
         when (result.status) {
             ResultCode.RESULT_OK -> {
                 speedData?.let { data ->
-                    val durationSec = getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
+                    val durationSec = if (remainTimeOverride > 0) {
+                        remainTimeOverride / 1000
+                    } else {
+                        getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
+                    }
                     BiTracker.trackPurchase(
                         context,
                         EventType.TYPE_PURCHASE_SUCCESS,
