@@ -334,6 +334,7 @@ class LotteryTicketDialogFragment :
     private fun handleUiState(viewState: LotteryViewState?) {
         when (viewState?.uiState) {
             LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_OK -> {
+                hideLoading()
                 bindValue(viewState.lotteryTicketViewData)
             }
             LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_FAIL -> {
