@@ -153,6 +153,11 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
         requestEpisodes()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun subscribeUnlockEvent(binding: DialogTicketUnlockBinding) {
         RxBus.receive(ErrorPopupEvent::class.java) {
             onUnlockEvent(it)
@@ -297,13 +302,13 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
     }
 
     private fun stopLoading() {
-        val binding = binding ?: return
-        loadingDrawable.stop()
-        binding.fmRootLoading.setVisibility(false)
         // Both codes are removed because only one of them is pending at any time, and it could be
         // either. A pending message would keep rewriting tvUnlock after the overlay is hidden.
         handler.removeMessages(0)
         handler.removeMessages(1)
+        val binding = binding ?: return
+        loadingDrawable.stop()
+        binding.fmRootLoading.setVisibility(false)
     }
 
     private fun showEpisodeList(viewData: UnLockViewData?) {
