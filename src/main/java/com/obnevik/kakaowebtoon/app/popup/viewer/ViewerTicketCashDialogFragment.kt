@@ -147,6 +147,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
                 // nothing.
                 if (!ClickGuard.checkDoubleClick2() && viewPagerTicket.currentItem != 0) {
                     viewPagerTicket.setCurrentItem(0, false)
+                    setTicketTitle("永久看本作品")
                 }
             }
             imgViewerTicketRight.setOnClickListener {
@@ -462,6 +463,9 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
     override fun onResume() {
         super.onResume()
         initMidasPay()
+        if (binding?.loadingLayout?.visibility == View.VISIBLE && !getLoadingDrawable().isRunning) {
+            getLoadingDrawable().start()
+        }
     }
 
 }
