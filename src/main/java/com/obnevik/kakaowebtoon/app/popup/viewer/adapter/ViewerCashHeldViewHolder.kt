@@ -24,7 +24,7 @@ class ViewerCashHeldViewHolder constructor(parent: ViewGroup, private val clickH
 
         binding.tvItemViewerCashCash.text = "我的 DO币：${NumberFormatter.formatToThousandCommaString(data.totalAmount)}"
 
-        binding.tvItemViewerCashExpand.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvItemViewerCashExpand.paint.flags = binding.tvItemViewerCashExpand.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // The label follows data.isExpand, so a rebound row keeps its expanded or collapsed state.
         binding.tvItemViewerCashExpand.text = if (data.isExpand){
             "收起充值说明"
