@@ -78,8 +78,8 @@ class ViewerTicketPayViewHolder(
             }
         }
         binding.tvItemViewerPayRegulation.apply {
-            // Assigning flags replaces all other paint flags rather than adding underline.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Adds underline while keeping the other paint flags.
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             text = if (data.needShow) "收起购买说明" else "购买说明"
             setOnClickListener {
                 if (!ClickGuard.checkDoubleClick2()) {
