@@ -88,8 +88,8 @@ class ProcessUrlSchemeActivity : AppCompatActivity(), SceneRestorable {
                     }
                     HOST_HOME -> {
                         try {
-                            contentId = data.pathSegments[2]
-                            contentName = data.pathSegments[1]
+                            contentId = data.pathSegments[1]
+                            contentName = data.pathSegments[0]
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
