@@ -303,6 +303,10 @@ object SchemeRouter {
      */
     private fun handleWebLink(activity: FragmentActivity, data: Uri) {
         val url = data.toString().replace(URL_SCHEME, "")
+        if (!SchemeHelper.isUrlValid(url)) {
+            openWebtoon(activity)
+            return
+        }
         WebBrowserActivity.startActivity(activity, url, "")
     }
 
@@ -557,7 +561,7 @@ object SchemeRouter {
             when (subPath) {
                 "viewer" -> {
                     ViewerActivity.startActivity(
-                        activity, "0", contentId.toLong(),
+                        activity, "0", contentId.toLongOrNull() ?: return,
                         EntryPoint.FROM_SCHEME
                     )
                     return
@@ -792,7 +796,7 @@ object SchemeRouter {
 
             "jalmetix" -> {
                 if (pathSize >= 1) {
-                    val jalmeTixId = paths[0].toLong()
+                    val jalmeTixId = paths[0].toLongOrNull() ?: return
                     JalmeTixActivity.startActivity(activity, jalmeTixId = jalmeTixId)
                 } else {
                     JalmeTixActivity.startActivity(activity)
@@ -840,7 +844,7 @@ object SchemeRouter {
 
             "reply" -> {
                 if (pathSize >= 1) {
-                    val parentCommentId = paths[0].toLong()
+                    val parentCommentId = paths[0].toLongOrNull() ?: return
                     val commentParams = CommentParams(
                         fromType = CommentFromType.TYPE_SCHEME,
                         parentCommentId = parentCommentId

@@ -120,4 +120,9 @@ class SchemeRouterTest {
         assertNull(route("podoteng://viewer/10101"))
         assertNull(route("podoteng://wallpaper"))
     }
+
+    @Test
+    fun aReplyLinkWhoseCommentIdIsNoNumberOpensNothing() {
+        assertNull(route("podoteng://reply/first-comment"))
+    }
 }
