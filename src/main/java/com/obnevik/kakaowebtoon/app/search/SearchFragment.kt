@@ -195,7 +195,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewData, SearchViewModel, Se
                         this@SearchFragment.context,
                         EventType.TYPE_CLICK,
                         searchKeyword,
-                        this@SearchFragment.getTrackPosition(position),
+                        data.getTrackPosition(position),
                         data.contentId.toString(),
                         data.title,
                         data.hasResult(),
