@@ -80,10 +80,9 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
         get() = "#$keyword"
 
     /**
-     * Lazy, so refreshLayout is captured on first access; that access must come after the binding
-     * exists, as in onViewCreated.
+     * Created in onViewCreated for each new view, so it always wraps the current refreshLayout.
      */
-    private val pagingController: PagePager by lazy { PagePager(binding?.refreshLayout) }
+    private lateinit var pagingController: PagePager
 
     class CloseButtonClickListener(
         private val checkDoubleClick: Boolean,
@@ -117,6 +116,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
+        pagingController = PagePager(binding.refreshLayout)
         vm.viewState.observe(viewLifecycleOwner, this::render)
         pagingController.configRefresh {
             it.setOnLoadMoreListener {
