@@ -165,10 +165,9 @@ class SearchHistoryListViewHolder constructor(
                             }
                         }
 
-                        // The bound data now holds the button entry itself, so later submits of
-                        // this data include it.
-                        data.historyList = this
-                        this@GlobalLayoutListener.adapter.submitList(data.historyList)
+                        // Only the adapter gets the list with the button entry; the bound data
+                        // keeps the plain history.
+                        this@GlobalLayoutListener.adapter.submitList(this)
                         this@GlobalLayoutListener.adapter.notifyDataSetChanged()
                     }
                 }
