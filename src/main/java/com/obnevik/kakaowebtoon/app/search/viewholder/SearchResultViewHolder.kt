@@ -96,6 +96,7 @@ class SearchResultViewHolder(parent: ViewGroup, private val clickHolder: SearchC
         // A null, empty or blank tag hides the label instead of showing an empty one.
         if (!binding.data?.tag.isNullOrEmpty() && !binding.data?.tag.isNullOrBlank()) {
             binding.labelTextView.text = binding.data?.tag
+            ViewUtils.setVisibility(binding.labelTextView, true)
         } else {
             ViewUtils.setVisibility(binding.labelTextView, false)
         }
