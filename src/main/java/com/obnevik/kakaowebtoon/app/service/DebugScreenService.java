@@ -377,6 +377,7 @@ public class DebugScreenService extends Service {
         pi = PendingIntent.getService(this, 0, action, PendingIntent.FLAG_UPDATE_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetService(pi, this, 0, action, PendingIntent.FLAG_UPDATE_CURRENT);
         builder =  new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(this.getString(R.string.debug_screen_title))
                 .setContentText(this.getString(R.string.debug_screen_notification_text))
                 .setContentIntent(pi);
