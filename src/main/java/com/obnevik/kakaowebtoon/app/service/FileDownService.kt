@@ -74,12 +74,20 @@ class FileDownService : Service() {
 
             override fun onDownFail(e: Exception) {
                 PushNotificationManager.instance.pushDowningPush(this@FileDownService, downPush.copy(progress = -1, content = "下载失败，请重试！"))
+                activeTasks.remove(task)
+                totalBytes = 0
+                downloadedBytes = 0
+                lastProgress = 0
+                if (activeTasks.size == 0 && pendingTasks.size == 0) {
+                    stopSelf()
+                }
             }
 
             override fun onDownEnd(fileUrl: String) {
                 activeTasks.remove(task)
                 totalBytes = 0
                 downloadedBytes = 0
+                lastProgress = 0
                 if (notificationEnabled) {
                     PushNotificationManager.instance.pushDowningPush(this@FileDownService, downPush.copy(progress = 100, content = "下载完成,点击安装!"))
                 AppUtils.installApk(this@FileDownService, File(task.fileParentUrl, task.fileName))
