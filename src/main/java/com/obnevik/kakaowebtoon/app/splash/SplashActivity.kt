@@ -14,10 +14,12 @@ class SplashActivity : BaseViewActivity<ActivitySplashBinding>() {
         super.onCreate(savedInstanceState)
 
         // Starts the splash fragment with no follow-up page.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragmentContainerLayout, SplashFragment.newInstance(SplashViewModel.NextPage.NONE))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragmentContainerLayout, SplashFragment.newInstance(SplashViewModel.NextPage.NONE))
+                .commit()
+        }
     }
 
     override fun inflateBinding(): ActivitySplashBinding {
