@@ -581,7 +581,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
     private fun startAdTimeout() {
         // On timeout, the listeners and ad are dropped so late SDK callbacks no longer reach this
         // fragment. The launch image is then shown.
-        timeoutDisposable = Observable.timer(5L, TimeUnit.SECONDS).subscribe {
+        timeoutDisposable = Observable.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             AdsLogger.e("tg_ad_mob\$AdsLog", "$TAG 移除广告请求")
             loadListener = null
             splashAdListener = null
