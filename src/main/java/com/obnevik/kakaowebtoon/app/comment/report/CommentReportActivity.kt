@@ -28,9 +28,11 @@ class CommentReportActivity : BaseViewActivity<ActivityCommentReportBinding>() {
         // unchanged.
         val params = intent.getParcelableExtra<ReportParams>("KEY_REPORT_PARAMS")
 
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragmentContainerLayout,CommentReportFragment.newInstance(params))
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragmentContainerLayout,CommentReportFragment.newInstance(params))
+            }.commit()
+        }
     }
 
     override fun inflateBinding(): ActivityCommentReportBinding {

@@ -40,9 +40,11 @@ class GraphicDetailActivity : BaseViewActivity<GraphicDetailActivityBinding>() {
         super.onCreate(savedInstanceState)
         // With no extra, the id defaults to 0L and is still passed to the fragment.
         val graphicId  = intent.getLongExtra("KEY_GRAPHIC_ID", 0L)
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragmentContainerLayout, GraphicDetailFragment.newInstance(graphicId))
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragmentContainerLayout, GraphicDetailFragment.newInstance(graphicId))
+            }.commit()
+        }
     }
 
     override fun onUserInteraction() {
