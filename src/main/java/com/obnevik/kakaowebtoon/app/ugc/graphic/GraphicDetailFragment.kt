@@ -88,10 +88,10 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
     internal var shareImageUrl: String = ""
 
     /**
-     * The refresh layout is captured on first access, so this must not be touched before the view
-     * binding exists. onViewCreated is the first place that uses it.
+     * Created again in onViewCreated for each new view, so it always holds the current refresh
+     * layout. It must not be touched before onViewCreated has run.
      */
-    private val refreshHelper by lazy { PreloadCursorPager(binding?.refreshLayout) }
+    private lateinit var refreshHelper: PreloadCursorPager
 
     private val videoPlayHelper = VideoPlayHelper()
     private val requestId: String by lazy {
@@ -630,6 +630,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        refreshHelper = PreloadCursorPager(binding?.refreshLayout)
         vm.viewState.observe(viewLifecycleOwner){
             handleViewState(it)
         }
