@@ -37,7 +37,7 @@ class GraphicImagePreviewActivity : AppCompatActivity() {
         // passed to the fragment as is.
         val params = intent.getParcelableExtra<PreviewParams>("KEY_PREVIEW_PARAMS")
 
-        supportFragmentManager.beginTransaction().also {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().also {
             it.add(R.id.fragmentContainer, GraphicImagePreviewFragment.newInstance(params))
             it.commit()
         }
