@@ -215,6 +215,20 @@ class UgcTest {
     }
 
     @Test
+    fun aTapOnAPreviewedPictureClosesThePreview() {
+        val page = driver.openLink("podoteng://post?post_id=701")!!
+        fun picture() = shownById(page.window.decorView, AppDriver.id(page, "bannerImage"))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { (picture()?.height ?: 0) > 0 })
+        val preview = driver.tap(picture()!!)!!
+        val photo = shownById(preview.window.decorView, AppDriver.id(preview, "preview")) as android.widget.ImageView
+        assertTrue("no picture shown", driver.settleUntil(Duration.ofSeconds(10)) { photo.drawable != null })
+        // One tap, as a finger gives it: down and up at the picture's middle, then no second tap.
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, photo.width / 2f, photo.height / 2f, 0))
+        assertTrue("the preview is still open", driver.settleUntil(Duration.ofSeconds(2)) { preview.isFinishing })
+    }
+
+    @Test
     fun aTopicLinkShowsTheTopicsPostsMostLikedFirst() {
         val topic = driver.openLink("podoteng://topic?topic_id=601")!!
         assertEquals("TopicDetailActivity", topic.javaClass.simpleName)

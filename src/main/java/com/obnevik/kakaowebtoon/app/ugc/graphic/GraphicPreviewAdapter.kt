@@ -42,9 +42,18 @@ class GraphicPreviewAdapter(val data: List<ImageData>?) :
         photoView.setOnViewTapListener { view, x, y -> onViewTap(view, x, y) }
         photoView.setOnLongClickListener { onItemLongClick(it) }
         photoView.setOnDoubleTapListener(object : GestureDetector.OnDoubleTapListener {
-            override fun onSingleTapConfirmed(e: MotionEvent): Boolean = false
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                onViewTap(photoView, e.x, e.y)
+                return true
+            }
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 onItemDoubleTap()
+                val scale = photoView.scale
+                when {
+                    scale < photoView.mediumScale -> photoView.setScale(photoView.mediumScale, e.x, e.y, true)
+                    scale < photoView.maximumScale -> photoView.setScale(photoView.maximumScale, e.x, e.y, true)
+                    else -> photoView.setScale(photoView.minimumScale, e.x, e.y, true)
+                }
                 return true
             }
             override fun onDoubleTapEvent(e: MotionEvent): Boolean = false
