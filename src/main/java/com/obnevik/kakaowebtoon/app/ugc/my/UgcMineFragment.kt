@@ -145,9 +145,7 @@ class UgcMineFragment : BaseViewModelFragment<VelteViaItem, VelteViaViewModel, F
 
     private fun initView() {
         val vb = binding ?: return
-        if (pager == null) {
-            pager = PreloadCursorPager(vb.refreshUgcMine)
-        }
+        pager = PreloadCursorPager(vb.refreshUgcMine)
         vb.rvUgcMine.run {
             layoutManager =
                 StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL)
