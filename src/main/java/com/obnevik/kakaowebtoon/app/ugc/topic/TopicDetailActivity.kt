@@ -40,9 +40,11 @@ class TopicDetailActivity: BaseViewActivity<TopicDetailActivityBinding>() {
         super.onCreate(savedInstanceState)
         // A missing extra reads as 0, the same value start() uses by default.
         val topicId = intent.getLongExtra("KEY_TOPIC_ID", 0L)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragmentContainerLayout, TopicDetailFragment.newInstance(topicId))
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragmentContainerLayout, TopicDetailFragment.newInstance(topicId))
+            transaction.commit()
+        }
     }
 
     override fun onUserInteraction() {
