@@ -74,7 +74,7 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
     override var trackPageName: String = ""
     override val trackPage: PageType
         get() =  PageType.TOPIC_DETAILS
-    private val refreshHelper by lazy { PreloadCursorPager(binding?.refreshLayout) }
+    private lateinit var refreshHelper: PreloadCursorPager
     override fun initViewModel(): TopicDetailViewModel {
         // The ViewModel is scoped to the activity, so sibling fragments for other sort types share
         // it; that is why most handlers below check the sort type before acting.
@@ -95,6 +95,7 @@ class TopicGraphicFragment : BaseViewModelFragment<TopicData, TopicDetailViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        refreshHelper = PreloadCursorPager(binding?.refreshLayout)
         vm.viewState.observe(viewLifecycleOwner, { renderViewState(it) })
         // Pull-to-refresh stays off and load-more stays off until the app bar reports it is
         // expanded; refresh() here triggers the first page load.
