@@ -69,6 +69,7 @@ class TopicInteractionViewHolder(parent: ViewGroup, val clickHolder: TopicClickH
 
         // Each 16dp avatar is shifted 10dp further left than the one before, so neighbours overlap
         // by 6dp. For example, index 2 sits at a 20dp left margin.
+        binding.headImageContainer.removeAllViews()
         data.headImages?.forEachIndexed { index, v ->
             val margin = DensityUtils.dpToPx(10F) * index
             val headImage = createHeadImageView(itemView.context)
