@@ -200,9 +200,8 @@ class GraphicVideoFragment :
             renderState(state)
         }
 
-        // Only the first call creates the pager. Later calls keep the existing instance and just
-        // reconfigure it.
-        refreshHelper = refreshHelper ?: PagePager(binding.refreshGraphicVideo)
+        // Each call creates a pager for the current refresh layout and configures it.
+        refreshHelper = PagePager(binding.refreshGraphicVideo)
         refreshHelper?.configRefresh {
             it.setOnRefreshListener(this@GraphicVideoFragment::onRefresh)
             it.setOnLoadMoreListener(this@GraphicVideoFragment::onLoadMore)
@@ -362,9 +361,9 @@ class GraphicVideoFragment :
             }
 
             GraphicDetailViewState.UiState.UI_VIDEO_LOAD_MORE_FAIL -> {
-                // A failed load-more is reported to the pager as a finished page with no more
-                // data. No error state is shown.
-                refreshHelper?.handleSuccessPage(false)
+                // A failed load-more is reported to the pager as a failed page. No error state is
+                // shown.
+                refreshHelper?.handleFailurePage()
                 hideLoadingView()
             }
 
