@@ -52,7 +52,10 @@ object ImageSaver {
 
             val path = File(PODOFolder, fileName)
             fos = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                onSaveFailed?.invoke()
+                return
+            }
 
             //注册扫描
             scanFile(context, path)
@@ -98,11 +101,17 @@ object ImageSaver {
             return
         }
 
-        val outputStream = resolver.openOutputStream(uri)
+        var outputStream: java.io.OutputStream? = null
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
-            onSaveSuccess?.invoke()
+            outputStream = resolver.openOutputStream(uri)
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)) {
+                onSaveSuccess?.invoke()
+            } else {
+                resolver.delete(uri, null, null)
+                onSaveFailed?.invoke()
+            }
         } catch (e: Exception) {
+            resolver.delete(uri, null, null)
             onSaveFailed?.invoke()
             e.printStackTrace()
         } finally {
