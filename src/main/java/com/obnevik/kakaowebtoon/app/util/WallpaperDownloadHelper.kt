@@ -120,13 +120,13 @@ class WallpaperDownloadHelper {
         }
 
         /**
-         * Success depends only on a null exception, not on the cause. The listener hears of
+         * Success needs a COMPLETED cause and a null exception. The listener hears of
          * success before the media scan starts, and a null file path skips the scan.
          */
         override fun taskEnd(task: DownloadTask, cause: EndCause, exception: Exception?) {
             val file = task.file;
             Logger.d("WallpaperDownloadHelper", "taskEnd $exception $task $file")
-            if (exception == null) {
+            if (cause == EndCause.COMPLETED && exception == null) {
                 listener?.onDownloadSuccess(task.url)
                 task.file?.path?.let {
                     MediaScanner(AppContextHolder.context, it)

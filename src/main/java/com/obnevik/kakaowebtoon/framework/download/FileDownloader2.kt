@@ -87,9 +87,9 @@ class FileDownloader2 {
             override fun taskEnd(task: DownloadTask, cause: DownloadEndCause, e: Exception?) {
                 // 下载结束，可能是完成或者失败
                 Logger.e("FileDown", "taskEnd $e $task ${task.file}")
-                // A null exception means the task finished; any non-null exception is reported as
-                // a failure.
-                if (e == null) {
+                // Only a COMPLETED cause with a null exception means the task finished; any other
+                // end, such as a cancel or a busy duplicate, is reported as a failure.
+                if (cause == DownloadEndCause.COMPLETED && e == null) {
                     if (path.endsWith(".apk")) {
                         try {
                             // Writing the channel into the APK can fail, but that only prints a
@@ -101,7 +101,7 @@ class FileDownloader2 {
                     }
                     listener?.onDownEnd(path)
                 } else {
-                    listener?.onDownFail(e)
+                    listener?.onDownFail(e ?: Exception(cause.name))
                 }
             }
         }
