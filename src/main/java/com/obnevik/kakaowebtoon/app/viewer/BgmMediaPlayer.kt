@@ -120,6 +120,23 @@ class BgmMediaPlayer constructor(
         setListener(webtoonMediaPlayerListener)
     }
 
+    override fun release() {
+        try {
+            context.unregisterReceiver(ringerModeReceiver)
+        } catch (e: IllegalArgumentException) {
+            Log.e("BgmMediaPlayer", e.message, e)
+        }
+        if (audioFocusEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                audioManager.abandonAudioFocusRequest(focusRequest)
+            } else {
+                @Suppress("DEPRECATION")
+                audioManager.abandonAudioFocus(audioFocusChangeListener)
+            }
+        }
+        super.release()
+    }
+
     private fun handleFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
