@@ -131,11 +131,17 @@ class ViewerActivity :
             episodeFrom: EntryPoint = EntryPoint.FROM_OTHER,
         ) {
             fragment ?: return
+            val episodeIdValue = episodeId.toLongOrNull() ?: -1L
+
+            // Only scheme launches may open the viewer without a valid episode id
+            if (episodeIdValue <= 0L && episodeFrom != EntryPoint.FROM_SCHEME) {
+                return
+            }
 
             val intent = createIntent(
                 fragment.activity,
                 contentId,
-                episodeId.toLong(),
+                episodeIdValue,
                 episodeFrom
             ) ?: return
 
