@@ -129,22 +129,33 @@ abstract class ViewerBaseFragment<BINDING : ViewDataBinding> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments are read only on first creation. On recreation from saved state these fields
-        // are not filled here and keep their defaults.
-        if (savedInstanceState == null) {
-            arguments?.run {
-                contentId = getLong(KEY_CONTENT_ID)
-                contentTitle = getString(KEY_CONTENT_TITLE)
-                episodeId = getLong(KEY_EPISODE_ID)
-                episodeTitle = getString(KEY_EPISODE_TITLE)
-                isRunMode = getBoolean(KEY_IS_RUN_MODE)
-                isFirstRequestInViewer = getBoolean(KEY_IS_FIRST_REQUEST_IN_VIEWER)
-                isTicketUsed = getBoolean(KEY_IS_TICKET_USED)
-                // A missing value, or one that is not an EntryPoint, falls back to FROM_OTHER.
-                episodeFrom = getSerializable(KEY_EPISODE_FROM) as? EntryPoint ?: EntryPoint.FROM_OTHER
-                isPreData = getBoolean(KEY_PRE_DATA)
-            }
+        // Arguments are read on first creation. On recreation the values stored in
+        // onSaveInstanceState are read instead.
+        (savedInstanceState ?: arguments)?.run {
+            contentId = getLong(KEY_CONTENT_ID)
+            contentTitle = getString(KEY_CONTENT_TITLE)
+            episodeId = getLong(KEY_EPISODE_ID)
+            episodeTitle = getString(KEY_EPISODE_TITLE)
+            isRunMode = getBoolean(KEY_IS_RUN_MODE)
+            isFirstRequestInViewer = getBoolean(KEY_IS_FIRST_REQUEST_IN_VIEWER)
+            isTicketUsed = getBoolean(KEY_IS_TICKET_USED)
+            // A missing value, or one that is not an EntryPoint, falls back to FROM_OTHER.
+            episodeFrom = getSerializable(KEY_EPISODE_FROM) as? EntryPoint ?: EntryPoint.FROM_OTHER
+            isPreData = getBoolean(KEY_PRE_DATA)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(KEY_CONTENT_ID, contentId)
+        outState.putString(KEY_CONTENT_TITLE, contentTitle)
+        outState.putLong(KEY_EPISODE_ID, episodeId)
+        outState.putString(KEY_EPISODE_TITLE, episodeTitle)
+        outState.putBoolean(KEY_IS_RUN_MODE, isRunMode)
+        outState.putBoolean(KEY_IS_FIRST_REQUEST_IN_VIEWER, isFirstRequestInViewer)
+        outState.putBoolean(KEY_IS_TICKET_USED, isTicketUsed)
+        outState.putSerializable(KEY_EPISODE_FROM, episodeFrom)
+        outState.putBoolean(KEY_PRE_DATA, isPreData)
     }
 
     override fun onDestroy() {
