@@ -48,14 +48,14 @@ class ViewerTransitionManager private constructor(){
 
     /**
      * Both maps are keyed by episodeId. Entries leave when the exit animation ends or the
-     * observing lifecycle is destroyed. The no-animation exit path clears only this map.
+     * observing lifecycle is destroyed. The no-animation exit path clears both maps as well.
      */
     private val transitions: HashMap<Long, TransitionCallback> = hashMapOf()
     private val targetViews = LongSparseArray<View>()
 
     /**
      * Blocks a second enter while one is running. It is cleared when the enter animation ends or
-     * on the early return for an already-registered episode.
+     * on any early return.
      */
     private val transitionInProgress = AtomicBoolean(false)
 
@@ -65,7 +65,10 @@ class ViewerTransitionManager private constructor(){
         if (transitionInProgress.getAndSet(true)) {
             return
         }
-        if (container == null) return
+        if (container == null) {
+            transitionInProgress.set(false)
+            return
+        }
 
         val enterTransitionCallback = EnterTransitionCallback(enterTransitionListener, episodeId)
         // A transition for this episode already exists, so no preview is animated. Listeners get
@@ -133,6 +136,7 @@ class ViewerTransitionManager private constructor(){
         // height gives infinity, and then nothing is animated.
         val scale = targetRect.height() / imageView.height.toFloat()
         if (scale > Float.MAX_VALUE || scale == Float.POSITIVE_INFINITY) {
+            transitionInProgress.set(false)
             return
         }
         // Scaling pivots on the centre, so the offset lines up centres. For a target at left 40,
@@ -225,8 +229,8 @@ class ViewerTransitionManager private constructor(){
                 }
             }
         } else {
-            // An existing preview must carry CoordinatorLayout params, or this cast throws.
-            imageView.layoutParams = (imageView.layoutParams as CoordinatorLayout.LayoutParams).apply {
+            // An existing preview keeps the params its container gave it; only the height changes.
+            imageView.layoutParams = imageView.layoutParams.apply {
                 height = (container.width * heightRatio).toInt()
             }
         }
@@ -399,6 +403,7 @@ class ViewerTransitionManager private constructor(){
                     callback.onActivityTransitionEnd(false)
                     callback.onActivityTransitionRestore()
                     getInstance().transitions.remove(episodeId)
+                    getInstance().targetViews.remove(episodeId)
                 }
             }
         }
