@@ -92,7 +92,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
                 // hardware bitmaps.
                 private val decodeOptions = BitmapFactory.Options().apply {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        outConfig = Bitmap.Config.HARDWARE
+                        inPreferredConfig = Bitmap.Config.HARDWARE
                     }
                     inScreenDensity = DisplayMetrics.DENSITY_MEDIUM
                 }
@@ -308,7 +308,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
                 stopScroll()
                 // The fraction is scaled by the item count and truncated. With 20 items, 0.37
                 // gives 7. Negative results clamp to 0.
-                var position = (adapter.itemCount * fraction).toInt()
+                var position = (adapter.itemCount * fraction).toInt().coerceAtMost(adapter.itemCount - 1)
                 if (position <= 0) {
                     position = 0
                 }
@@ -399,7 +399,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
             // An existing instance is reused and only resends the browse intent for the given ids.
             // Its arguments stay as first created.
             var instance =
-                fragmentManager.findFragmentByTag(TAG) as? ViewerAliveFragment
+                fragmentManager.findFragmentByTag("ViewerPageFragment") as? ViewerAliveFragment
             if (null == instance) {
                 instance = createInstance(contentId, episodeId)
                 fragmentManager.beginTransaction().replace(
