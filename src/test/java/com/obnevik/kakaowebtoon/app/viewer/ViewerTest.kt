@@ -337,6 +337,17 @@ class ViewerTest {
     }
 
     @Test
+    fun aBarrageSentWhileThePlaceholdersShowJoinsTheEpisodesTwo() {
+        fun barrage(id: String, placeholder: Boolean = false) = app.viewer.barrage.BarrageViewData(id, id, isPlaceholder = placeholder)
+        val helper = com.obnevik.kakaowebtoon.app.viewer.barrage.BarrageHelper<app.viewer.barrage.BarrageViewData>()
+        // The screen shows its seven placeholders while the episode's two barrages wait their turn.
+        val shown = List(7) { barrage("p$it", placeholder = true) }
+        helper.setData(0, listOf(barrage("a"), barrage("b")), shown)
+        helper.appendData(listOf(barrage("sent")), shown)
+        assertEquals(listOf("sent", "a", "b"), helper.dataSource!!.map { it.barrageId })
+    }
+
+    @Test
     fun theSettingButtonOpensTheSettingsPanel() {
         val viewer = openEpisode(10101)
         assertTrue(driver.settleUntil(Duration.ofSeconds(30)) { pages(viewer).second > 0 })

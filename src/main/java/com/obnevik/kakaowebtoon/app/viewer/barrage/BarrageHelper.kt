@@ -165,6 +165,7 @@ class BarrageHelper<T : BarrageItem> : LifecycleObserver {
     fun setData(position: Int, newRemoteData: List<T>?, oldShowData: List<T>? = null) {
         // True only above windowSize items; a list of windowSize or fewer never wraps.
         hasMoreData = (newRemoteData?.size ?: 0) > windowSize
+        val newList = this.dataSource == null || position != lastPosition
         // An empty response keeps the previous position, except on the very first call.
         if (newRemoteData?.isNotEmpty() == true || lastPosition == -1) {
             lastPosition = position
@@ -181,6 +182,8 @@ class BarrageHelper<T : BarrageItem> : LifecycleObserver {
             }
             // 处理完了重置指针
             cursor = 1
+        } else if (newList) {
+            cursor = 1 - windowSize
         }
         // If a loop is already running, it picks up the new data on its next tick instead of a
         // second loop starting.
@@ -196,6 +199,7 @@ class BarrageHelper<T : BarrageItem> : LifecycleObserver {
         // Only a PAUSE can be resumed. After STOP, setData must be called again.
         if (isPause()) {
             handler.sendEmptyMessage(0)
+            loopRunning = true
             state = BarrageState.STARTED
         }
     }
@@ -263,7 +267,7 @@ class BarrageHelper<T : BarrageItem> : LifecycleObserver {
 
         // When the shown items span the whole old source, the new items are appended after it.
         // Only the shown items before the first match are requeued.
-        if (end - start == oldSize - 1) { // 说明旧数据全都在展示列表中 可以认为全量刷新 直接拼接新数据重新设置
+        if (start >= 0 && end - start == oldSize - 1) { // 说明旧数据全都在展示列表中 可以认为全量刷新 直接拼接新数据重新设置
             newData.clear()
             newData.addAll(oldDataSource)
             newData.addAll(appendData)
@@ -271,7 +275,7 @@ class BarrageHelper<T : BarrageItem> : LifecycleObserver {
                 return@let if (reversed) {
                     val showQueue = it.reversed().toMutableList()
                     val sIndex = showQueue.indexOf(oldDataSource[start])
-                    showQueue.subList(0, sIndex)
+                    showQueue.subList(0, sIndex).reversed()
                 } else {
                     val pindex = it.indexOf(oldDataSource[start])
                     it.subList(0, pindex)
