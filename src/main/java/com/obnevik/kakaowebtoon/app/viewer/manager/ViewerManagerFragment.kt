@@ -204,15 +204,19 @@ class ViewerManagerFragment : ViewerManagerFragmentArchitecture() {
         override fun onClick(v: View) {
             if (isClickGuardEnabled) {
                 if (!ClickGuard.checkDoubleClick2()) {
-                    // This only disables the comment button when offline or disconnected. Nothing
-                    // here enables it again.
+                    // This disables the comment button when offline or disconnected, and otherwise
+                    // opens the comments. Nothing here enables it again.
                     if (commonPref.isOffline || !NetworkMonitor.getInstance().isConnected) {
                         viewBinding.viewerAliveMenuView.setEnabledCommentButton(false)
+                    } else {
+                        CommentStartListener(viewBinding.viewerMenuView, this@ViewerManagerFragment).onCommentAnimated()
                     }
                 }
             } else {
                 if (commonPref.isOffline || !NetworkMonitor.getInstance().isConnected) {
                     viewBinding.viewerAliveMenuView.setEnabledCommentButton(false)
+                } else {
+                    CommentStartListener(viewBinding.viewerMenuView, this@ViewerManagerFragment).onCommentAnimated()
                 }
             }
         }
