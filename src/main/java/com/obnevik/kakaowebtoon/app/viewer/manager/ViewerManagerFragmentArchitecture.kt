@@ -104,7 +104,8 @@ abstract class ViewerManagerFragmentArchitecture :
     private val episodeTitles = HashMap<Long, String?>()
     /** The locked episodes whose pass this viewer asked for. */
     private val passChecked = HashSet<Long>()
-    private var passEpisodeId = 0L
+    /** The last load that can meet the Wi-Fi-only warning; a yes to that warning sends it again. */
+    private var lastLoad: ViewerManagerIntent? = null
     private val subscribeDisposables = CompositeDisposable()
 
     override fun getLayoutResId(): Int = R.layout.viewer_manager_fragment
@@ -195,7 +196,7 @@ abstract class ViewerManagerFragmentArchitecture :
                 val ask = CommonBottomSheetCenterDialogFragment.newInstance(getString(R.string.contenthome_wifi_popup),
                     clickReceiver = ConfirmDialogResultReceiver(ConfirmResultCallback({
                         commonPref.wifiView = false
-                        checkPass(passEpisodeId)
+                        lastLoad?.let { load -> vm.sendIntent(load) }
                     }, this as ViewerManagerFragment), android.os.Handler(Looper.getMainLooper())))
                 FragmentUtils.showDialogFragment(ask, this, "CommonBottomSheetCenterDialogFragment")
             }
@@ -215,8 +216,12 @@ abstract class ViewerManagerFragmentArchitecture :
 
     /** Asks for the pass of the locked episode [id] (the episode's load with its pass check). */
     private fun checkPass(id: Long) {
-        passEpisodeId = id
-        vm.sendIntent(ViewerManagerIntent.DataLoadIntent(id))
+        sendLoad(ViewerManagerIntent.DataLoadIntent(id))
+    }
+
+    private fun sendLoad(intent: ViewerManagerIntent) {
+        lastLoad = intent
+        vm.sendIntent(intent)
     }
 
     /** Hides the loading image once a load has answered. */
@@ -232,7 +237,7 @@ abstract class ViewerManagerFragmentArchitecture :
         } else {
             ViewerManagerIntent.DataLoadIntent(episodeId, forceUpdate = true, viewerTicketType = ticketType)
         }
-        vm.sendIntent(intent)
+        sendLoad(intent)
     }
 
     fun showViewerTicketDialog(viewState: ViewerManagerViewState, ticketData: ViewerWebtoonViewData.EpisodePass?, isFromPopup: Boolean) {
@@ -472,12 +477,12 @@ abstract class ViewerManagerFragmentArchitecture :
 
     override fun loadNextViewerData(loadPositionEpisodeId: Long, withLoading: Boolean) {
         if (withLoading) binding?.viewerLoadingImageView?.visibility = View.VISIBLE
-        vm.sendIntent(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = true))
+        sendLoad(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = true))
     }
 
     override fun loadPrevViewerData(loadPositionEpisodeId: Long, withLoading: Boolean) {
         if (withLoading) binding?.viewerLoadingImageView?.visibility = View.VISIBLE
-        vm.sendIntent(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = false))
+        sendLoad(ViewerManagerIntent.PrevNextEpisodeIntent(loadPositionEpisodeId, loadNext = false))
     }
 
     /** At the end of an episode the read position is saved, so the history marks the episode as read through. */
