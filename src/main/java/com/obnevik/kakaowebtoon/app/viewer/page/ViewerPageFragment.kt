@@ -232,7 +232,9 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
             // first update after the ticket is used.
             if (isTicketUsed) {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    invokeToast()
+                    if (isResumed) {
+                        invokeToast()
+                    }
                 }, 1500)
             } else {
                 Handler(Looper.getMainLooper()).post {
@@ -296,7 +298,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
                     val position = if (ViewerType.PAGE_REVERSE == episodeInfo.viewerType) {
                         count - viewPager.currentItem
                     } else {
-                        viewPager.currentItem
+                        viewPager.currentItem + 1
                     }
 
                     if (position <= 0) {
