@@ -126,14 +126,14 @@ class ViewerPageContentFragment : BaseViewFragment<ViewerPageContentFragmentBind
         super.onViewStateRestored(savedInstanceState)
 
         savedInstanceState?.run {
-            imageUrl = getString(ARG_KEY_IMAGE_URL)
-            imageWidth = getInt(ARG_KEY_IMAGE_WIDTH)
-            imageHeight = getInt(ARG_KEY_IMAGE_HEIGHT)
-            episodeId = getLong(ARG_KEY_IMAGE_EPISODE_ID)
-            contentId = getLong(ARG_KEY_IMAGE_CONTENT_ID)
-            imageId = getString(ARG_KEY_IMAGE_ID, "")
-            imageAid = getString(ARG_KEY_IMAGE_AID, "")
-            imageZid = getString(ARG_KEY_IMAGE_ZID, "")
+            imageUrl = getString(SAVE_STATE_KEY_IMAGE_URL)
+            imageWidth = getInt(SAVE_STATE_KEY_IMAGE_WIDTH)
+            imageHeight = getInt(SAVE_STATE_KEY_IMAGE_HEIGHT)
+            episodeId = getLong(SAVE_STATE_KEY_IMAGE_EPISODE_ID)
+            contentId = getLong(SAVE_STATE_KEY_IMAGE_CONTENT_ID)
+            imageId = getString(SAVE_STATE_KEY_IMAGE_ID, "")
+            imageAid = getString(SAVE_STATE_KEY_IMAGE_AID, "")
+            imageZid = getString(SAVE_STATE_KEY_IMAGE_ZID, "")
         }
 
         updateEpisodeImage()
