@@ -107,6 +107,8 @@ class ViewerPageEndAdMomentView(parent: ViewGroup, private val itemWidth: Int, v
         }
 
         if (isDebug) Log.e(logTag, "showAdFitAd")
+        binding.adDefaultLayout.visibility = View.GONE
+        binding.adAdfitLayout.visibility = View.VISIBLE
 
         // Only the ADFIT path stores a key, so unbindView does nothing after an OPERATION or
         // DEFAULT bind.
