@@ -76,6 +76,7 @@ class ViewerPageEndBestCommentView(parent: ViewGroup, val clickHolder: ViewerCli
             setTextColor(ContextCompat.getColor(AppContextHolder.context, R.color.highlight))
         }
         holder.commentTextView.text = comment.content
+        holder.spoilCommentTextView.visibility = if (comment.isSpoiler) View.VISIBLE else View.GONE
 
         holder.moreTextView.text = context.getString(R.string.comment_count, comment.totalCount.toString())
     }
