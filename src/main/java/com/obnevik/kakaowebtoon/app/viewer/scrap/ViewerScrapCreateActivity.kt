@@ -154,7 +154,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
                 // throws, the decoded bitmap's byte count is used instead, e.g. 1080×1920 in
                 // ARGB_8888 gives 8,294,400 bytes.
                 imageSize = try {
-                    contentResolver.openInputStream(uri)?.available()?.toLong()
+                    contentResolver.openInputStream(uri)?.use { it.available().toLong() }
                 } catch (e: Exception) {
                     null
                 } ?: stream.allocationByteCount.toLong()
@@ -319,7 +319,7 @@ class ViewerScrapCreateActivity : BaseViewActivity<ViewerScrapCreateActivityBind
                     // The timestamp in the name gives each share a new cache file, so earlier
                     // copies are not overwritten.
                     val outputFile = File(dir,"temp_${System.currentTimeMillis()}.jpg")
-                    stream.copyTo(FileOutputStream(outputFile))
+                    stream.use { input -> FileOutputStream(outputFile).use { input.copyTo(it) } }
                     return outputFile.absolutePath
                 }
             } catch (e: Exception) {
