@@ -197,6 +197,7 @@ class ViewerScrapSaver(
         } catch (e: RuntimeException) {
             e.printStackTrace()
         } finally {
+            manager.isDrawingCacheEnabled = false
             // The SAVE event is posted on every path, including a null cache, OOM or a bad crop,
             // so listeners always leave the scrap state.
             RxBus.post(ViewerScrapEvent("INTENT_ACTION_VIEWER_SCRAP_SAVE"))
