@@ -31,6 +31,7 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
     BaseDataBindingViewHolder<ViewerCustomAdViewHolderBinding, ViewerWebtoonViewData.ViewerAdViewData>(parent, R.layout.viewer_custom_ad_view_holder) {
 
     private var binder: MediationViewBinder? = null
+    private var binderIsVideo = false
     /**
      * Both click callbacks are tracked as the same jump button.
      */
@@ -105,8 +106,8 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
     }
 
     private fun createMediationBinder(isVideo: Boolean): MediationViewBinder? {
-        // The binder is built on the first call and reused for every later ad this holder binds.
-        if (binder == null) {
+        // The binder is built on the first call and reused for later ads of the same media kind.
+        if (binder == null || binderIsVideo != isVideo) {
             val builder = MediationViewBinder.Builder(R.layout.viewer_custom_ad_view_holder)
             builder.titleId(R.id.tvViewerAdTitle)
                 .descriptionTextId(R.id.tvViewerAdDes)
@@ -118,6 +119,7 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
                 builder.mainImageId(R.id.imgViewerAd)
             }
             binder = builder.build()
+            binderIsVideo = isVideo
         }
         return binder
     }
