@@ -108,6 +108,8 @@ class ViewerVerticalAdMomentViewHolder(
   }
 
   private fun bindAdFit(adData: AdvertisementData, showAd: Boolean, showHideType: Boolean) {
+    binding.adDefaultLayout.visibility = View.GONE
+    binding.viewerVerticalAdAdfitLayout.visibility = View.VISIBLE
     if (debugLogging) {
       Log.e(logTag, "bindView episodeAdvertisement : $adData")
     }
