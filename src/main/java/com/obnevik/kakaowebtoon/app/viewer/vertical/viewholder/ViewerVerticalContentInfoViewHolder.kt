@@ -18,6 +18,7 @@ class ViewerVerticalContentInfoViewHolder(parent: ViewGroup) :
     override fun onBind(adapter: BaseAdapter<*>, data: ViewerContentInfoViewData, position: Int) {
         super.onBind(adapter, data, position)
         binding.tvItemViewerFirstReadTitle.text = data.webtoonTitle ?: ""
+        binding.synopsisText.paint.shader = null
         if (data.showFlag) {
             binding.synopsisText.maxLines = Int.MAX_VALUE
             binding.moreBtn.visibility = View.GONE
