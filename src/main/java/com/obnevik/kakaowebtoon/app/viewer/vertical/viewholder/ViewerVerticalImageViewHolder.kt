@@ -59,10 +59,10 @@ class ViewerVerticalImageViewHolder(
         DownloadController.getInstance().clearAndRequestViewerDownload(data.contentId, data.episodeId, data.url) { _, e ->
             if (e == null) {
                 // 下载成功，加载图片
-                mainHandler.post { loadImage(data) }
+                mainHandler.post { if (binding.data?.imageId == data.imageId) loadImage(data) }
             } else {
                 // 下载图片失败
-                mainHandler.post { binding.viewerReloadImageView.visibility = View.VISIBLE }
+                mainHandler.post { if (binding.data?.imageId == data.imageId) binding.viewerReloadImageView.visibility = View.VISIBLE }
             }
         }
     }
@@ -125,6 +125,7 @@ class ViewerVerticalImageViewHolder(
         // The listener is rebuilt on every bind, so a reload downloads the data bound now, not
         // what a recycled holder showed before.
         binding.viewerReloadImageView.setOnClickListener(ReloadClickListener(true, this, data))
+        binding.viewerReloadImageView.visibility = View.GONE
         loadImage(data)
     }
 
