@@ -40,6 +40,7 @@ class ViewerVerticalLikeViewHolder(parent: ViewGroup, private val clickHolder: V
     }
 
     override fun onBind(adapter: BaseAdapter<*>, data: ViewerWebtoonViewData.EpisodeThumbUp, position: Int) {
+        disposableBag.clear()
         RxBus.receive(LikeEvent::class.java) { onLikeEvent(adapter, data, position, it) }.addTo(disposableBag)
         binding.thumbUpView.setData(data.totalCount, data.myLikeCount, LoginManager.instance.isLogin())
         binding.thumbUpView.callBack = { clickHolder.likeClick(it) }
