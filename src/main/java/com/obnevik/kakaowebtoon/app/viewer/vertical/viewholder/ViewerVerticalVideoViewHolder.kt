@@ -39,6 +39,7 @@ class ViewerVerticalVideoViewHolder(
 
     override fun onBind(adapter: BaseAdapter<*>, data: ExternalVideoData, position: Int) {
         super.onBind(adapter, data, position)
+        disposables.clear()
 
         // Entering full screen reports this item's video path. Leaving full screen drops the web
         // view's custom view callback.
