@@ -52,10 +52,12 @@ class ViewerWallpaperViewHolder(
         position: Int
     ) {
         super.onBind(adapter, data, position)
-        // Without wallpaper data nothing is bound, and neither the model nor the click listener is
-        // set.
-        val wallpaperWebtoonViewData = data.wallpaper ?: return
+        // Without wallpaper data only the model is bound, and the click listener is cleared.
         binding.model = data
+        val wallpaperWebtoonViewData = data.wallpaper ?: run {
+            binding.root.setOnClickListener(null)
+            return
+        }
 
         val readCount = data.readCount
 
