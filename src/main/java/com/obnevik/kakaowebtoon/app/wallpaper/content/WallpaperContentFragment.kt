@@ -205,6 +205,7 @@ class WallpaperContentFragment :
             }
 
             UiState.UI_LOAD_FAIL -> {
+                hideLoading()
                 showHint(binding)
             }
             UiState.UI_LOAD_EMPTY -> {
