@@ -50,7 +50,7 @@ class MyWallpaperFragment : BaseViewModelFragment<WallpaperListItem, WallpaperVi
     }
 
     private fun setupPager(binding: FragmentMyWallpaperBinding) {
-        binding.vpWallpaper.adapter = MyWallpaperPageAdapter(parentFragmentManager)
+        binding.vpWallpaper.adapter = MyWallpaperPageAdapter(childFragmentManager)
         binding.tabWallpaper.setupWithViewPager(binding.vpWallpaper)
         // This runs after the adapter and tabs are attached; ViewPager clamps an out-of-range
         // position into the adapter's page range.
