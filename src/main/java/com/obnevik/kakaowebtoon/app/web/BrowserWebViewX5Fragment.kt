@@ -149,7 +149,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
             view.layoutParams = layoutParams
             return
         }
-        if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+        if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT && view.alpha > 0f) {
             return
         }
         animator?.cancel()
