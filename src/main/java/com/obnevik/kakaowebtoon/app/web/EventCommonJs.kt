@@ -437,9 +437,9 @@ class EventCommonJs {
         x5WebView: X5WebView?, request: Request<*>, code: Int = 200, msg: String = "successful", data: Any? = null
     ) {
         val response = request.buildResponse(code, msg, data)
-        val callData = response.toJson()
-        if (debugEnabled) Logger.debug("---->发送消息:javascript:podoResponse('$callData')")
-        x5WebView?.evaluateJavascript("javascript:podoResponse('$callData')", null)
+        val callData = gson.toJson(response.toJson())
+        if (debugEnabled) Logger.debug("---->发送消息:javascript:podoResponse($callData)")
+        x5WebView?.evaluateJavascript("javascript:podoResponse($callData)", null)
         response.recycleUnchecked()
     }
 

@@ -166,11 +166,11 @@ class WebPagesTest {
         assertTrue(page.isFinishing)
     }
 
-    /** The app's last answer to the page (podoResponse('json')), which must be for [tag]. */
+    /** The app's last answer to the page (podoResponse("json"), the json as a string literal), which must be for [tag]. */
     private fun answer(view: PageLoadingWebView, tag: Long): JsonObject {
         val js = view.lastEvaluatedJavascript ?: error("the page got no answer")
-        val json = Regex("^javascript:podoResponse\\('(.*)'\\)$", RegexOption.DOT_MATCHES_ALL).find(js)!!.groupValues[1]
-        return JsonParser.parseString(json).asJsonObject.also {
+        val literal = Regex("^javascript:podoResponse\\((\".*\")\\)$", RegexOption.DOT_MATCHES_ALL).find(js)!!.groupValues[1]
+        return JsonParser.parseString(JsonParser.parseString(literal).asString).asJsonObject.also {
             assertEquals(js, tag, it.get("tag").asLong)
             assertEquals("podoCallback", it.get("callback").asString)
         }
