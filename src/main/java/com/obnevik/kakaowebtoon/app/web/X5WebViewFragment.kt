@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.web
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -38,6 +39,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
      * Non-null only while a full-screen view is attached to the activity's window manager.
      */
     private var customView: View? = null
+    private var hideCustomViewCallback: IX5WebChromeClient.CustomViewCallback? = null
     /**
      * Pending file chooser callback. It must be answered once and then cleared.
      */
@@ -46,8 +48,8 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
 
     // Full-screen immersive flags for the custom (video) view
     private fun applyImmersiveMode(v: View) {
-        // KITKAT gets a different flag set from every other API level.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+        // KITKAT and later get the sticky flag set; older levels get the plain one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             v.systemUiVisibility = 4871
         } else {
             v.systemUiVisibility = 775
@@ -89,7 +91,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         // AppWebViewInfo.
         if (webViewInfo == null) {
             webViewInfo = if (savedInstanceState != null) {
-                savedInstanceState.getParcelable("key.webview.info")
+                savedInstanceState.getParcelable(webViewInfoKey)
             } else {
                 AppWebViewInfo()
             }
@@ -120,6 +122,15 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
             activity?.windowManager?.removeViewImmediate(it)
         }
         customView = null
+        hideCustomViewCallback = null
+    }
+
+    override fun onDestroy() {
+        customView?.let {
+            activity?.windowManager?.removeViewImmediate(it)
+        }
+        customView = null
+        super.onDestroy()
     }
 
     override fun onNetworkChanged(connected: Boolean) {
@@ -158,6 +169,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
             it.addView(view, WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION))
             applyImmersiveMode(view)
             customView = view
+            hideCustomViewCallback = customViewCallback
         }
     }
     private val fileChooserRequestCode = 10001
@@ -166,6 +178,10 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         // releases it.
         if (requestCode == fileChooserRequestCode) {
             if (uploadMessage == null) return
+            if (resultCode != Activity.RESULT_OK) {
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
+            }
             data?.let {
                 val uri = arrayOf<Uri?>(it.data ?: Uri.parse(""))
                 uploadMessage?.onReceiveValue(uri)
@@ -237,6 +253,9 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         customView?.let {
             activity?.windowManager?.removeViewImmediate(it)
             customView = null
+            val callback = hideCustomViewCallback
+            hideCustomViewCallback = null
+            callback?.onCustomViewHidden()
             return true
         }
         webView?.let {

@@ -95,13 +95,16 @@ public abstract class AppWebViewFragment extends BaseWebViewFragment implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 10001 must match the request code passed to startActivityForResult in onShowFileChooser.
-        // resultCode is not consulted.
+        // A result other than RESULT_OK (the picker was cancelled) is answered with null.
         if (requestCode == 10001) {
             if (uploadMessage == null) {
                 return;
             }
 
-            if (intent != null) {
+            if (resultCode != Activity.RESULT_OK) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            } else if (intent != null) {
                 Uri[] result = { intent.getData() };
                 // A missing data Uri is replaced with an empty Uri, so the callback still gets a
                 // one-element array.
