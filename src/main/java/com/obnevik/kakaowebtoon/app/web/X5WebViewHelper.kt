@@ -71,6 +71,8 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsHandler {
                     it.msg,
                     it.data
                 )
+            }?.apply {
+                addTo(disposables)
             }
         }
     }
@@ -157,6 +159,7 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsHandler {
             sendResponse(webView, request, 200, "successful", mapOf("complete" to "true"))
         } catch (e: Exception) {
             ToastHelper.showAtMiddle(fragmentRef?.get()?.run { this.getSupportContext() }, "打开浏览器失败")
+            sendErrorResponse(webView, request, "打开浏览器失败", mapOf("complete" to "false"))
         }
     }
 
