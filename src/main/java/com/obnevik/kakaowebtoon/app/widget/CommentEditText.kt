@@ -3,6 +3,9 @@ package com.obnevik.kakaowebtoon.app.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputConnectionWrapper
 import androidx.appcompat.widget.AppCompatEditText
 import app.log.Logger
 
@@ -22,6 +25,17 @@ class CommentEditText @JvmOverloads constructor(context: Context, attrs: Attribu
         setOnKeyListener { _, keyCode, _ ->
             // 删除前缀，直接消化掉
             prefixLength > 0 && keyCode == KeyEvent.KEYCODE_DEL && (text?.length ?: 0) <= prefixLength
+        }
+    }
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
+        val ic = super.onCreateInputConnection(outAttrs) ?: return null
+        return object : InputConnectionWrapper(ic, true) {
+            override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
+                // 软键盘删除时不删除前缀
+                val before = if (prefixLength > 0) minOf(beforeLength, (selectionStart - prefixLength).coerceAtLeast(0)) else beforeLength
+                return super.deleteSurroundingText(before, afterLength)
+            }
         }
     }
 
