@@ -156,10 +156,10 @@ class CommentInputView @JvmOverloads constructor(
                         binding.spoilButton.isSelected = false
                         binding.sendButton.isEnabled = false
                     } else {
-                        // The raw length is checked, spaces included. Reaching the limit already
-                        // disables send: with the default 300, exactly 300 characters is refused.
-                        // The toast repeats on every edit at or over the limit.
-                        if ((s?.length?:0) >= maxTextLength) {
+                        // The raw length is checked, spaces included. Only exceeding the limit
+                        // disables send: with the default 300, exactly 300 characters is allowed.
+                        // The toast repeats on every edit over the limit.
+                        if ((s?.length?:0) > maxTextLength) {
                             binding.sendButton.isEnabled = false
                             ToastHelper.showAtMiddle(context, context.getString(R.string.login_comment_exceed_toast, maxTextLength))
                         } else {

@@ -132,6 +132,14 @@ class CommentActionsTest {
     }
 
     @Test
+    fun aCommentOfExactlyTheLimitIsSent() {
+        // 300 characters, the input's default limit, is within it: send stays on and the comment is kept.
+        val full = "a".repeat(300)
+        assertTrue("send is off at the limit", write(signedInComments(), full))
+        assertTrue(full in commentsOf(10101))
+    }
+
+    @Test
     fun aLikeIsCountedAndOnesOwnCommentCanBeDeleted() {
         val comments = signedInComments()
         val liked = row(comments, "The letter scene is lovely.")!!
