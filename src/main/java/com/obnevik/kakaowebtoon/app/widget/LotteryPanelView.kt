@@ -87,6 +87,26 @@ class LotteryPanelView @JvmOverloads constructor(
         }
     }
 
+    private var pausedMsg = 0
+
+    override fun onDetachedFromWindow() {
+        pausedMsg = when {
+            handler.hasMessages(MsgType.StartSlowly) -> MsgType.StartSlowly
+            handler.hasMessages(MsgType.StopAtPosition) -> MsgType.StopAtPosition
+            else -> 0
+        }
+        clearMessages()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedMsg != 0) {
+            handler.sendEmptyMessageDelayed(pausedMsg, 100)
+            pausedMsg = 0
+        }
+    }
+
     private fun clearItemFocus() {
         itemViews.forEach { view ->
             view.setFocus(false)
@@ -158,6 +178,7 @@ class LotteryPanelView @JvmOverloads constructor(
         focusedIndex = -1
         tickCount = 0
         elapsedMillis = 0L
+        pausedMsg = 0
     }
 
 
