@@ -618,6 +618,10 @@ class PodoVideoPlayer constructor(
             }
         }
         setInitMute(getInitMute())
+        VideoPlayerManager.instance().setPlayerInitSuccessListener { _, _ ->
+            setInitMute(getInitMute())
+        }
+        observeCanAutoPlay()
     }
 
     override fun onDetachedFromWindow() {
@@ -629,6 +633,7 @@ class PodoVideoPlayer constructor(
 
         subscription?.dispose()
         subscription = null
+        VideoPlayerManager.instance().setPlayerInitSuccessListener(null)
     }
 
     interface VideoListener {
