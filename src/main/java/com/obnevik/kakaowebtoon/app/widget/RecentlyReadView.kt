@@ -24,6 +24,7 @@ class RecentlyReadView @JvmOverloads constructor(
     private var onClosedCallback: (() -> Unit)? = null
     private var contentClickCallback: (() -> Unit)? = null
     private var animating = false
+    private var openedWidth = 0
     private val targetPoint = Point()
     private val contentCenter = Point()
 
@@ -83,6 +84,7 @@ class RecentlyReadView @JvmOverloads constructor(
 
     fun close(targetX: Int, targetY: Int) {
         targetPoint.set(targetX, targetY)
+        openedWidth = width
         val alphaAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
                 val fraction = it.animatedFraction
@@ -189,15 +191,20 @@ class RecentlyReadView @JvmOverloads constructor(
             return
         }
         contentTextVisibility(INVISIBLE)
-        // The current size is the open target, so it must be read before layoutParams is narrowed
-        // below.
-        val targetWidth = width
+        // The width from before the last close, or else the current size, is the open target, so
+        // it must be read before layoutParams is narrowed below.
+        val targetWidth = if (openedWidth > 0) openedWidth else width
         val targetHeight = height
         var animatorSet: AnimatorSet
         // Starts as a square of side height; sizeAnimator then widens it back to targetWidth.
         layoutParams = layoutParams.apply {
-            width = height
+            width = targetHeight
         }
+        translationX = 0f
+        translationY = 0f
+        alpha = 1f
+        scaleX = 1f
+        scaleY = 1f
         visibility = VISIBLE
         val sizeAnimator = ValueAnimator.ofInt(targetHeight, targetWidth).apply {
             addUpdateListener {
