@@ -60,7 +60,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
      * The thumbnail layout can only be shown through this path. Hiding it is left to
      * onSurfaceAvailable/onSurfaceUpdated, so the cover stays until the surface is ready.
      */
-    override fun setViewShowState(view: View, visibility: Int) {
+    override fun setViewShowState(view: View?, visibility: Int) {
         if (view !== mThumbImageViewLayout || visibility == VISIBLE) {
             super.setViewShowState(view, visibility)
         }
@@ -301,6 +301,8 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
 
     /**
      * Keeps voiceView.isSelected equal to !isNeedMute, the same rule MuteToggleListener follows.
+     * The argument is the sound-on flag (the caller passes CommonPref.promotionSoundOnOff), so true
+     * plays with sound.
      */
     fun setInitMute(mute: Boolean) {
         VideoPlayerManager.instance().setNeedMute(!mute)
