@@ -24,6 +24,8 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var clickListener: OnClickListener? = null
 
+    private var showAnimator: ValueAnimator? = null
+
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
         clickListener = l
@@ -50,6 +52,10 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
      * must be set again before the next show.
      */
     fun hideByAnimation() {
+        showAnimator?.removeAllListeners()
+        showAnimator?.removeAllUpdateListeners()
+        showAnimator?.cancel()
+        showAnimator = null
         mHandler.removeMessages(0)
         translationY = -height.toFloat()
         visibility = View.GONE
@@ -93,6 +99,7 @@ class SnackFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         })
         // It appears after 1s and auto-dismisses 5s after the slide-in ends.
         animator.startDelay = 1000
+        showAnimator = animator
         animator.start()
     }
 
