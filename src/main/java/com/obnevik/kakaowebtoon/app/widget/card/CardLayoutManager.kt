@@ -75,11 +75,13 @@ class CardLayoutManager(
                 when {
                     // the extra bottom card is stacked like the card above it
                     position == CardConfig.DEFAULT_SHOW_ITEM -> {
+                        view.setOnTouchListener(null)
                         view.scaleX = 1 - (position - 1) * CardConfig.DEFAULT_SCALE
                         view.scaleY = 1 - (position - 1) * CardConfig.DEFAULT_SCALE
                         view.translationY = (-((position - 1) * view.measuredHeight / CardConfig.DEFAULT_TRANSLATE_Y)).toFloat()
                     }
                     position > 0 -> {
+                        view.setOnTouchListener(null)
                         // Example: position 2 is scaled by 1 − 2 × DEFAULT_SCALE and moved up by 2
                         // × measuredHeight / DEFAULT_TRANSLATE_Y.
                         view.scaleX = 1 - position * CardConfig.DEFAULT_SCALE
@@ -113,6 +115,7 @@ class CardLayoutManager(
                 )
                 when {
                     position > 0 -> {
+                        view.setOnTouchListener(null)
                         view.scaleX = 1 - position * CardConfig.DEFAULT_SCALE
                         view.scaleY = 1 - position * CardConfig.DEFAULT_SCALE
                         view.translationY = (-(position * view.measuredHeight / CardConfig.DEFAULT_TRANSLATE_Y)).toFloat()
