@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvania.kakaowebtoon.databinding.FragmentYoungExplainBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
@@ -54,8 +56,9 @@ class YoungModeExplainFragment : BaseViewFragment<FragmentYoungExplainBinding>()
             // If a password exists, young mode is switched on, the web screen opens and this
             // activity finishes. If there is none, or the check fails, the password fragment is
             // shown instead.
-            youngApi.hasPwd(LoginManager.instance.token)
+            val check = youngApi.hasPwd(LoginManager.instance.token)
                 .subscribe({
+                    if (!isAdded) return@subscribe
                     if (it) {
                         pref.isOpenYoungMode = true
                         YoungModeWebActivity.readyGo(requireActivity())
@@ -64,8 +67,12 @@ class YoungModeExplainFragment : BaseViewFragment<FragmentYoungExplainBinding>()
                         showPwdFragment()
                     }
                 }, {
+                    if (!isAdded) return@subscribe
                     showPwdFragment()
                 })
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) check.dispose()
+            })
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
