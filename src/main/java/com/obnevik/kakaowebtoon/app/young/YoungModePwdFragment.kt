@@ -95,6 +95,7 @@ class YoungModePwdFragment : BaseViewFragment<FragmentYoungPwdBinding>() {
             RxBus.post(YoungModeVo())
             // After 500 ms the flag is cleared and the young-mode screens close. If the main
             // screen was never created, it is started before they are finished.
+            val act = activity
             Handler(Looper.getMainLooper()).postDelayed({
                 getPref().isOpenYoungMode = false
                 val taskState = TaskStateManager.getInstance()
@@ -103,7 +104,7 @@ class YoungModePwdFragment : BaseViewFragment<FragmentYoungPwdBinding>() {
                 if (taskState.isMainActivityCreated()) {
                     taskState.finishTargetActivity(YoungModeActivity::class.java,YoungModeWebActivity::class.java)
                 } else {
-                    requireActivity().startActivity(WebtoonActivity.newIntent(requireContext()))
+                    act?.let { a -> a.startActivity(WebtoonActivity.newIntent(a)) }
                     taskState.finishTargetActivity(YoungModeActivity::class.java,YoungModeWebActivity::class.java);
                 }
             },500)
@@ -140,10 +141,9 @@ class YoungModePwdFragment : BaseViewFragment<FragmentYoungPwdBinding>() {
                 }
             }
             listener = createListener()
-            // Only completion is handled here, so the button is disabled again only by
-            // showPwdError.
+            // The button is enabled only while the typed password is complete.
             pwdYoungModel.onTextChangeListener = { _, complete ->
-                if (complete) btnYoungMode.isEnabled = true
+                btnYoungMode.isEnabled = complete
             }
         }
     }

@@ -166,6 +166,18 @@ class YoungModeTest {
         assertTrue(onAgain.isFinishing)
     }
 
+    @Test
+    fun deletingADigitTurnsTheButtonOffAgain() {
+        val main = driver.startToMain() as FragmentActivity
+        // With young mode on, the young-mode screen opens on its password.
+        ServiceLocator.getObj(CommonPref::class.java).isOpenYoungMode = true
+        YoungModeActivity.readyGo(main, 4)
+        val verify = driver.followStarted()!!
+        verify.findViewById<EditText>(R.id.pwd_youngModel)!!.setText("2580")
+        verify.findViewById<EditText>(R.id.pwd_youngModel)!!.setText("258")
+        assertFalse(verify.findViewById<View>(R.id.btn_youngMode)!!.isEnabled)
+    }
+
     private fun youngModeRow(menu: Activity) = driver.tapTarget(menu.window.decorView, menu.getString(R.string.title_young_mode))
 
     /** Ticks [box] as a tap on it does (it has no click listener of its own, only its change listener). */
