@@ -125,13 +125,14 @@ class YoungModeWebFragment : BrowserWebViewFragment() {
                                     // subscription also receives it and calls `successLock()`.
                                     RxBus.post(YoungModeVo())
                                     val handler = Handler(Looper.getMainLooper())
+                                    val hostActivity = activity ?: return@getInstance
                                     // Receivers of the event get 500 ms before any activity is
                                     // finished.
                                     handler.postDelayed({
                                         TaskStateManager.getInstance().skipMain = true
                                         if (TaskStateManager.getInstance().isMainActivityCreated()) {
                                             TaskStateManager.getInstance()
-                                                .finishActivitiesExcept(requireActivity()
+                                                .finishActivitiesExcept(hostActivity
                                                     .javaClass)
                                         }
                                         getActivity()?.finish()
