@@ -62,7 +62,9 @@ class BarrageRecyclerView : RecyclerView {
             MotionEvent.ACTION_UP -> touchStarted = false
         }
         eventCopy.setLocation(lastTouchX, lastTouchY)
-        return super.dispatchTouchEvent(eventCopy)
+        val handled = super.dispatchTouchEvent(eventCopy)
+        eventCopy.recycle()
+        return handled
     }
 
     fun setFading(fading: Boolean) {
