@@ -78,7 +78,7 @@ class LimitLinesLayout @JvmOverloads constructor(
                     )
                 }
 
-                if (left + exactWidth > maxWidth) {
+                if (left - paddingStart + exactWidth > maxWidth) {
                     Log.e("TAG", "执行换行+++++++$child $exactWidth $maxUsedWidth")
                     left = paddingLeft
                     totalHeight += lineHeight + lineSpacing
@@ -123,7 +123,9 @@ class LimitLinesLayout @JvmOverloads constructor(
         val contentWidth = maxUsedWidth + (paddingStart + paddingEnd)
         totalHeight += lineHeight + paddingTop + paddingBottom
         val suggestedWidth =
-            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) maxWidth else contentWidth
+            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(
+                widthMeasureSpec
+            ) else contentWidth
         val suggestedHeight =
             if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(
                 heightMeasureSpec
