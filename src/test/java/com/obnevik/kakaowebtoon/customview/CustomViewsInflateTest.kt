@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,14 @@ class CustomViewsInflateTest {
         }
         root.removeAllViews()
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun animatedLabelsNeedNoBackgroundAttribute() {
+        // As main_special_item_view_holder.xml places it: no rta_text_background_drawable.
+        val labels = RectTextAnimateView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        labels.setTextList(listOf("a", "b"), 0)
+        assertEquals(2, labels.childCount)
     }
 
     private companion object {

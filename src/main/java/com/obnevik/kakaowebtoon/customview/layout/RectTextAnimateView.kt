@@ -73,13 +73,14 @@ class RectTextAnimateView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private var textBackground: Int = 0
+    private var textBackgroundColor: Int? = null
 
     fun setTextBackgroundColor(textBackground: Int) {
-        this.textBackground = textBackground
+        this.textBackgroundColor = textBackground
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 getChildAt(i)?.let {
-                    (it as TextView).setBackgroundColor(this.textBackground)
+                    (it as TextView).setBackgroundColor(textBackground)
                 }
             }
         }
@@ -109,7 +110,7 @@ class RectTextAnimateView @JvmOverloads constructor(context: Context, attrs: Att
         ta.getDimensionPixelSize(R.styleable.RectTextAnimateView_rta_inner_padding_vertical, 0)
         textPaddingLeftRight = ta.getDimensionPixelSize(R.styleable.RectTextAnimateView_rta_text_padding_left_right, 0)
         textPaddingTopBottom = ta.getDimensionPixelSize(R.styleable.RectTextAnimateView_rta_text_padding_top_bottom, 0)
-        textBackground = ta.getResourceId(R.styleable.RectTextAnimateView_rta_text_background_drawable, -1)
+        textBackground = ta.getResourceId(R.styleable.RectTextAnimateView_rta_text_background_drawable, 0)
         ta.getBoolean(R.styleable.RectTextAnimateView_rta_single_line_mode, true)
         ta.getInt(R.styleable.RectTextAnimateView_rta_alignment, 0)
         ta.recycle()
@@ -131,7 +132,8 @@ class RectTextAnimateView @JvmOverloads constructor(context: Context, attrs: Att
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         textView.setTextColor(textColor)
         textView.gravity = Gravity.CENTER
-        textView.setBackgroundResource(textBackground)
+        val color = textBackgroundColor
+        if (color != null) textView.setBackgroundColor(color) else textView.setBackgroundResource(textBackground)
         textView.includeFontPadding = false
         textView.setPadding(textPaddingLeftRight,textPaddingTopBottom,textPaddingLeftRight,textPaddingTopBottom)
         if (selected) textView.isSelected = true
