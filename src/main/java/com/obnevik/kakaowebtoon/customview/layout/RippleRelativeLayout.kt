@@ -77,9 +77,9 @@ class RippleRelativeLayout @JvmOverloads constructor(
             // Clip the drawing area
             clipRect(0, 0, measuredWidth, measuredHeight + inset)
 
-            // Computed once, on the first draw, as the distance from the centre to a corner. A
-            // 300×400 view with inset 0 gives 250. The value is kept after that.
-            if (maxRadius == 0.0f) {
+            // Computed on every draw as the distance from the centre to a corner. A
+            // 300×400 view with inset 0 gives 250.
+            run {
                 // Distance from the center to a corner of the drawing area
                 val distanceX = centerX
                 val distanceY = centerY + inset
@@ -167,7 +167,7 @@ class RippleRelativeLayout @JvmOverloads constructor(
         val offsetAnimator = ObjectAnimator.ofFloat(this, "rippleOffset", 0.0f, 1.0f)
         offsetAnimator.interpolator = LinearInterpolator()
         offsetAnimator.duration = 300
-        offsetAnimator.addListener(animatorListener)
+        animatorListener?.let { offsetAnimator.addListener(it) }
 
         animatorUpdateListener?.let {
             offsetAnimator.addUpdateListener(it)
@@ -182,7 +182,7 @@ class RippleRelativeLayout @JvmOverloads constructor(
         offsetAnimator.duration = 300
         // Waits 300 ms, then runs 1 to 0, shrinking the ripple back into the target.
         offsetAnimator.startDelay = 300
-        offsetAnimator.addListener(animatorListener)
+        animatorListener?.let { offsetAnimator.addListener(it) }
 
         animatorUpdateListener?.let {
             offsetAnimator.addUpdateListener(it)
