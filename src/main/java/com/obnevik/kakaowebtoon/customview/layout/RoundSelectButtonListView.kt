@@ -75,10 +75,10 @@ constructor(
             position: Int,
             appendButton: AppCompatTextView
         ) {
-            // The previous selection is looked up by child index. This matches list position only
-            // when populateButtons skipped no null entries.
+            // The previous selection is looked up by child index, skipping the null entries that
+            // populateButtons gave no button.
             val selectedButton =
-                ((view.parent as? FrameLayout?)?.getChildAt(listView.selectedPosition) as? AppCompatTextView?)
+                ((view.parent as? FrameLayout?)?.getChildAt(listView.childIndex(listView.selectedPosition)) as? AppCompatTextView?)
             selectedButton?.let {
                 it.layoutParams.width = WRAP_CONTENT
                 it.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -117,6 +117,11 @@ constructor(
     private var selectedPosition = 0
 
     private var buttonInfoList: List<ButtonInfo?>? = null
+
+    // populateButtons gives null entries no button, so a list position's child index is the
+    // position less the null entries before it.
+    private fun childIndex(position: Int) =
+        position - (buttonInfoList?.take(position)?.count { it == null } ?: 0)
 
     private var textColor = 0
     private var selectedTextColor = 0
@@ -424,8 +429,8 @@ constructor(
                         break;
                     }
                     currentRow += 1
-                    // The next child adds the horizontal padding again
-                    val currentSize = childWidth - innerPaddingHorizontal
+                    // Later children on this row replace this width
+                    val currentSize = childWidth
                     rowWidths.put(currentRow, currentSize)
                     totalHeight += lp.height + innerPaddingVertical
                 }
@@ -454,7 +459,7 @@ constructor(
     @SuppressLint("ResourceType")
     fun setGenrePosition(selectedGenrePosition: Int) {
         val selectedButton =
-            getChildAt(this.selectedPosition) as? AppCompatTextView
+            getChildAt(childIndex(this.selectedPosition)) as? AppCompatTextView
         selectedButton?.let {
             it.layoutParams.width = WRAP_CONTENT
             it.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -471,7 +476,7 @@ constructor(
                 R.drawable.icon_filter_check,
                 null
             )
-        (getChildAt(selectedPosition) as? AppCompatTextView)?.let {
+        (getChildAt(childIndex(selectedPosition)) as? AppCompatTextView)?.let {
             it.layoutParams.width = WRAP_CONTENT
             it.setCompoundDrawablesWithIntrinsicBounds(selectButton, null, null, null)
             it.setBackgroundResource(R.drawable.bg_round_white_shape)
