@@ -99,16 +99,16 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
     }
 
     /**
-     * Rebuilds the pan limits for the new scale, then shifts the content by the focus point times
-     * the scale change. Example: width 1000 at scale 2 gives minTranslateX -1000; focus x 500
+     * Rebuilds the pan limits for the new scale, then shifts the content so the point under the
+     * focus stays in place. Example: width 1000 at scale 2 gives minTranslateX -1000; focus x 500
      * going from scale 1 to 1.5 shifts x by -250.
      */
     private fun adjustForFocus(point: PointF, prevScale: Float) {
         minTranslateX = viewWidth - viewWidth * scale
         minTranslateY = viewHeight - viewHeight * scale
 
-        val offsetX = point.x * (prevScale - scale)
-        val offsetY = point.y * (prevScale - scale)
+        val offsetX = (point.x - translation.x) * (1 - scale / prevScale)
+        val offsetY = (point.y - translation.y) * (1 - scale / prevScale)
 
         translation.offset(offsetX, offsetY)
 
@@ -116,7 +116,8 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
     }
 
     /**
-     * Maps each view's window position through the current scale and pan and tests it against the
+     * Maps each view's window position, taken relative to this view, through the current scale and
+     * pan and tests it against the
      * down point. The search is depth-first and a parent is tested before its children, so the
      * first clickable match gets the click. Example: position (100, 200), scale 2, pan (-50, 0)
      * gives left 150, top 400.
@@ -128,6 +129,10 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
 
             val pos = IntArray(2)
             view.getLocationInWindow(pos)
+            val origin = IntArray(2)
+            getLocationInWindow(origin)
+            pos[0] -= origin[0]
+            pos[1] -= origin[1]
 
             val left = (pos[0]*scale).toInt()
             val top = (pos[1]*scale).toInt()
@@ -419,7 +424,7 @@ class ScalableRecyclerView : ScrollHelperRecyclerView {
                 listener?.onScale(detector)
             }
 
-            return true
+            return !usingViewerZoom || isSpanChanged(detector)
         }
 
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
