@@ -66,8 +66,8 @@ class ScalableScrollView : ScrollView {
     private fun scaleAroundPoint(point: PointF, oldScale: Float) {
         minOffsetX = viewWidth - viewWidth * scale
         minOffsetY = viewHeight - viewHeight * scale
-        val dx = point.x * (oldScale - scale)
-        val dy = point.y * (oldScale - scale)
+        val dx = (point.x - translation.x) * (oldScale - scale) / oldScale
+        val dy = (point.y - translation.y) * (oldScale - scale) / oldScale
         translation.offset(dx, dy)
         clampTranslation()
     }
