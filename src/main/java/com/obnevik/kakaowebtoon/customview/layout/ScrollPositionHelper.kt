@@ -61,7 +61,7 @@ class ScrollPositionHelper {
                         }
                     } else {
                         view.getChildAt(view.childCount-1).run {
-                            ((view.adapter?.itemCount ?: 0) - 1) * layoutManager.getDecoratedMeasuredHeight(this) + layoutManager.getDecoratedBottom(this) - view.bottom
+                            ((view.adapter?.itemCount ?: 0) - view.getChildLayoutPosition(this) - 1) * layoutManager.getDecoratedMeasuredHeight(this) + layoutManager.getDecoratedBottom(this) - view.bottom
                         }
                     }
                 }
