@@ -24,7 +24,7 @@ class UnderLineConstraintLayout @JvmOverloads constructor(
         setWillNotDraw(false)
         context.obtainStyledAttributes(attrs, R.styleable.UnderLineRelativeLayoutAttr).also {
             linePaint.color = it.getColor(R.styleable.UnderLineRelativeLayoutAttr_ulrl_line_color, 0xffd9d9d9.toInt())
-            linePaint.style = Paint.Style.STROKE
+            linePaint.style = Paint.Style.FILL
             linePaint.strokeWidth = it.getDimension(R.styleable.UnderLineRelativeLayoutAttr_ulrl_line_height, 1f)
             it.recycle()
         }
