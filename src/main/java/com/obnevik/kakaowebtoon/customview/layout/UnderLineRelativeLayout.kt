@@ -26,7 +26,7 @@ class UnderLineRelativeLayout @JvmOverloads constructor(
         maxWidth = MaxWidthReader.getMaxWidth(context, attrs)
         context.obtainStyledAttributes(attrs, R.styleable.UnderLineRelativeLayoutAttr).also {
             linePaint.color = it.getColor(R.styleable.UnderLineRelativeLayoutAttr_ulrl_line_color, 0xffd9d9d9.toInt())
-            linePaint.style = Paint.Style.STROKE
+            linePaint.style = Paint.Style.FILL
             linePaint.strokeWidth = it.getDimension(R.styleable.UnderLineRelativeLayoutAttr_ulrl_line_height, 1f)
             it.recycle()
         }
