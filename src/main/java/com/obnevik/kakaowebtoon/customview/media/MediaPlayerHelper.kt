@@ -188,6 +188,9 @@ open class MediaPlayerHelper {
                 mediaPlayer.prepare()
             } catch (e: IllegalStateException) {
                 playbackState = STATE_ERROR
+            } catch (e: IOException) {
+                playbackState = STATE_ERROR
+                throw e
             }
         }
     }
@@ -284,10 +287,14 @@ open class MediaPlayerHelper {
         if (preparedCallback != null) preparedCallback!!.onPrepared(mp)
     }
 
-    fun release() {
-        // STATE_END is always reachable, so this always stops and releases the player.
+    open fun release() {
+        // STATE_END is always reachable, so this always releases the player, stopping it where possible.
         if (changePlaybackState(STATE_END)) {
-            mediaPlayer.stop()
+            try {
+                mediaPlayer.stop()
+            } catch (e: IllegalStateException) {
+                if (debugLogging) Log.d(logTag, "stop skipped before release")
+            }
             mediaPlayer.release()
         }
     }
