@@ -102,7 +102,7 @@ class MediaPlayerManager private constructor() {
 
   private fun applyVolume(newValue: Float) {
     // Setting the observable property pushes the value to every player registered at that moment;
-    // players created later don't get it.
+    // players created later pick it up when they are created.
     volume = newValue
   }
 
@@ -127,6 +127,8 @@ class MediaPlayerManager private constructor() {
     val mediaPlayer = MediaPlayerHelper().apply {
       if (muted) {
         setVolume(0.0f, 0.0f)
+      } else {
+        setVolume(volume, volume)
       }
       setOnPreparedListener(onPreparedListener)
       setOnCompletionListener(onCompletionListener)
@@ -210,16 +212,19 @@ class MediaPlayerManager private constructor() {
           })
         } catch (e: IOException) {
           e.printStackTrace()
+          return@launch
         } catch (e: IllegalStateException) {
           e.printStackTrace()
+          return@launch
         } catch (e: IllegalArgumentException) {
           e.printStackTrace()
+          return@launch
         } catch (e: RuntimeException) {
           e.printStackTrace()
+          return@launch
         }
 
-        // This runs even when setting the data source threw, because those errors are caught
-        // above.
+        // This runs only when setting the data source succeeded.
         doOnPrepare(willSeekToStart)
       }
     }
