@@ -184,5 +184,6 @@ class BgRectangleView @JvmOverloads constructor(
         diagonalType = type
         diagonalDegree = degree
         updateDiagonalPath()
+        invalidate()
     }
 }
