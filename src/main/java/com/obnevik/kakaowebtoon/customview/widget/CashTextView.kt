@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.customview.widget
 
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -109,6 +109,7 @@ class CashTextView @JvmOverloads constructor( context: Context, attrs: Attribute
         arrowPaint.strokeWidth = strokeWidth
         borderPaint.strokeWidth = strokeWidth
         TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, 1.5f, resources.displayMetrics )
+        setAlpha( alpha )
     }
 
     /**
@@ -144,7 +145,7 @@ class CashTextView @JvmOverloads constructor( context: Context, attrs: Attribute
     }
 
     /**
-     * Kept so ObjectAnimator can find this setter by the property name "animateOffset" at runtime.
+     * Called by the collapse animator on every frame and by setCollapseState.
      */
     @Keep
     private fun setAnimateOffset( value : Float ) {
@@ -274,6 +275,10 @@ class CashTextView @JvmOverloads constructor( context: Context, attrs: Attribute
 
     override fun setAlpha( alpha : Float ) {
         super.setAlpha( alpha )
+        // Paints do not exist yet while the base constructor applies the alpha attribute; init applies it again.
+        if( fillPaint == null ) {
+            return
+        }
         // Mirrors view alpha onto every paint: 0.5 gives 127.
         val pa = (alpha * 0xFF).toInt()
         fillPaint.alpha = pa
@@ -294,8 +299,9 @@ class CashTextView @JvmOverloads constructor( context: Context, attrs: Attribute
             return
         }
 
-        // The property name must match setAnimateOffset.
-        val animator = ObjectAnimator.ofFloat( this, "animateOffset", 1f, 0f )
+        // Each animated value is passed to setAnimateOffset.
+        val animator = ValueAnimator.ofFloat( 1f, 0f )
+        animator.addUpdateListener { setAnimateOffset( it.animatedValue as Float ) }
         animator.interpolator = DecelerateInterpolator()
         animator.duration = 300L
         animator.start()
