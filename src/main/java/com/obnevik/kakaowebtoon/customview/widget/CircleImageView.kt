@@ -129,7 +129,7 @@ class CircleImageView @JvmOverloads constructor(
         ("com.koushikdutta.ion.IonDrawable" == drawable.javaClass.name)
 
         return try {
-            if (hasInvalidSize(drawable)) {
+            if (drawable !is ColorDrawable && hasInvalidSize(drawable)) {
                 return null
             }
 
@@ -240,7 +240,7 @@ class CircleImageView @JvmOverloads constructor(
         }
         shaderMatrix.setScale(scale, scale)
         // The extra 0.5 rounds to whole pixels. The border width shifts the image past the stroke.
-        shaderMatrix.postTranslate(dx + 0.5f + borderWidth, dy + 0.5f + borderWidth)
+        shaderMatrix.postTranslate(dx + 0.5f + drawableRect.left, dy + 0.5f + drawableRect.top)
         shader?.setLocalMatrix(shaderMatrix)
     }
 
@@ -251,12 +251,12 @@ class CircleImageView @JvmOverloads constructor(
             return
         }
 
-        val x: Float = measuredWidth / 2.0f
-        val y: Float = measuredHeight / 2.0f
+        val x: Float = paddingLeft + (measuredWidth - paddingLeft - paddingRight) / 2.0f
+        val y: Float = paddingTop + (measuredHeight - paddingTop - paddingBottom) / 2.0f
 
         // The background is drawn first with half the measured width as radius, so the image and
         // border paint over it.
-        canvas.drawCircle(x, y, x, backgroundPaint)
+        canvas.drawCircle(x, y, measuredWidth / 2.0f, backgroundPaint)
         canvas.drawCircle(x, y, imageRadius, bitmapPaint)
 
         // A stroke width of 0 would still draw a hairline, so a zero border is skipped.
