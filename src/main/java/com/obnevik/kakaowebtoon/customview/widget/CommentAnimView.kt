@@ -71,7 +71,7 @@ class CommentAnimView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Excludes horizontal padding so the fully grown layout stays inside it.
-        availableWidth = w - paddingStart - paddingEnd.toFloat()
+        // Excludes horizontal padding and the 48dp base width so the fully grown layout stays inside it.
+        availableWidth = w - paddingStart - paddingEnd.toFloat() - dpToPxFloat(48)
     }
 }
