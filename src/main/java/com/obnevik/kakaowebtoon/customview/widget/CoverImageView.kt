@@ -143,6 +143,7 @@ class CoverImageView @JvmOverloads constructor(
     }
 
     private var loadingAnimator: ValueAnimator? = null
+    private var resumeLoadingOnAttach = false
     /**
      * The listener is kept in a field so the same instance is removed on detach.
      */
@@ -154,11 +155,19 @@ class CoverImageView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         addOnLayoutChangeListener(layoutChangeListener)
+        if (resumeLoadingOnAttach) {
+            resumeLoadingOnAttach = false
+            loadingAnimator?.start()
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeOnLayoutChangeListener(layoutChangeListener)
+        if (loadingAnimator?.isStarted == true) {
+            resumeLoadingOnAttach = true
+            loadingAnimator?.cancel()
+        }
     }
 
     /**
@@ -251,6 +260,7 @@ class CoverImageView @JvmOverloads constructor(
     }
 
     fun showLoadingAnimation(delay: Long) {
+        resumeLoadingOnAttach = false
         loadingAnimator?.cancel()
         loadingAnimator =
             ValueAnimator.ofFloat(1F, 0F).apply {
@@ -268,6 +278,7 @@ class CoverImageView @JvmOverloads constructor(
      * Cancelling leaves alpha at its last value, and the drawable may already be cleared.
      */
     fun stopLoadingAnimation() {
+        resumeLoadingOnAttach = false
         loadingAnimator?.cancel()
     }
 }
