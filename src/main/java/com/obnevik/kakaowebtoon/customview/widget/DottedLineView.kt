@@ -44,6 +44,7 @@ class DottedLineView @JvmOverloads constructor(context: Context, attrs: Attribut
         paint.pathEffect = pathEffect
         val viewWidth = measuredWidth
         val viewHeight = measuredHeight
+        strokePath.reset()
         // A square or wide view draws a horizontal line. A tall view draws a vertical one.
         if (viewHeight <= viewWidth) {
             strokePath.moveTo(0f, viewHeight / 2f - strokeWidth)
