@@ -38,6 +38,7 @@ class DrawableCenterButton @JvmOverloads constructor(
         // are moved.
         if (drawables[0] != null) {
             drawables[0]?.copyBounds(drawableBounds)
+            drawableBounds.offsetTo(0, drawableBounds.top)
 
             // The left drawable moves right by half the free space. For a content width of 300,
             // text 100 and a drawable 40, it shifts by 80 minus the drawable padding.
@@ -48,6 +49,7 @@ class DrawableCenterButton @JvmOverloads constructor(
         }
         if (drawables[2] != null) {
             drawables[2]?.copyBounds(drawableBounds)
+            drawableBounds.offsetTo(0, drawableBounds.top)
             // This value is usually negative, so the right drawable moves left. In the same
             // example it shifts by -80 plus the padding.
             val rightOffset = (textBounds.width() + drawableBounds.width()) - contentWidth + leftPaddingOffset
