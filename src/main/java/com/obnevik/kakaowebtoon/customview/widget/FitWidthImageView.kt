@@ -102,7 +102,7 @@ open class FitWidthImageView @JvmOverloads constructor(
                 var parent: View = byView
                 // Stops at the direct child of a CoordinatorLayout, or at the topmost view when
                 // there is none.
-                while (parent.parent != null && parent.parent !is CoordinatorLayout) {
+                while (parent.parent is View && parent.parent !is CoordinatorLayout) {
                     parent = parent.parent as View
                 }
                 val parentHeight: Int = parent.measuredHeight
@@ -134,8 +134,8 @@ open class FitWidthImageView @JvmOverloads constructor(
                 3 -> {
                     // 하단에 위치, 가로 중앙
                     dy += (viewH - s * imageH)
-                    // The horizontal offset uses the unscaled image width.
-                    matrix.postTranslate((viewW - imageW) / 2f, dy)
+                    // The horizontal offset uses the scaled image width.
+                    matrix.postTranslate((viewW - s * imageW) / 2f, dy)
                 }
             }
             byView.imageMatrix = matrix
