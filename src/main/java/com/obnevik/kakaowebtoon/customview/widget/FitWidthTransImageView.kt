@@ -16,6 +16,8 @@ class FitWidthTransImageView @JvmOverloads constructor(
      */
     private var scale = 1f
 
+    private var matrixApplied = false
+
     private val matrix = Matrix()
 
     /**
@@ -41,9 +43,10 @@ class FitWidthTransImageView @JvmOverloads constructor(
             // w 에 비율을 z-Factor 로 설정
             val s = 1f * viewW / imageW
 
-            // Recomputes only when the width-derived scale changes, so a height-only change keeps
-            // the old centering.
-            if (scale != s) {
+            // Recomputes on the first layout and when the width-derived scale changes, so a
+            // height-only change keeps the old centering.
+            if (!matrixApplied || scale != s) {
+                matrixApplied = true
                 scale = s
                 matrix.setScale(s, s)
                 matrix.postTranslate(0f, (viewH - s * imageH) * 0.5f)
