@@ -43,6 +43,17 @@ class FlexibleConstraintLayout @JvmOverloads constructor(
         canvas.restoreToCount(checkpoint)
     }
 
+    override fun dispatchDraw(canvas: Canvas) {
+        if (currentHeight == 0f) {
+            super.dispatchDraw(canvas)
+            return
+        }
+        val checkpoint = canvas.save()
+        canvas.clipRect(0, 0, measuredWidth, (currentHeight - bottomClip).roundToInt())
+        super.dispatchDraw(canvas)
+        canvas.restoreToCount(checkpoint)
+    }
+
     override fun onFlex(flexOffset: Float) {
         // flexOffset 0 gives the full measured height and 1 gives minimumHeight. Example: min 200,
         // measured 600, offset 0.25 gives 500.
