@@ -60,6 +60,8 @@ class FlipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             override fun onAnimationEnd(animation: Animator) {
                 if(cancelled){
                     //cancel 로 멈췄을경우 처리
+                    flipping = false
+                    cancelled = false
                     listener?.onAnimationEnd()
                 }else {
                     // Chains the next pass. A run ends at the last bitmap, on a failure, or after
@@ -95,7 +97,10 @@ class FlipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // The base view takes the image just shown before the GL view moves back up and loads
             // the next one, so the swap leaves no gap.
             baseImageView?.setImage( bitmaps1[currentIndex], object: FlipBaseImageView.OnImageChangeListener {
+                private var handled = false
                 override fun imageChangedInView() {
+                    if (handled) return
+                    handled = true
                     currentIndex++
                     animationImageView?.y = viewHeight * -1f
 
