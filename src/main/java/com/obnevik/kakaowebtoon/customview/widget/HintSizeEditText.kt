@@ -49,7 +49,7 @@ class HintSizeEditText @JvmOverloads constructor(context: Context, attrs: Attrib
             // descent 8 give (100+30-8)/2 = 61, minus paddingBottom.
             canvas.drawText(hint.toString(),(paddingStart + leftPaddingOffset + hintPaddingExtra),(measuredHeight - fm.ascent - fm.descent) /2f - paddingBottom , hintPaint)
         }else if(text != null && text!!.isNotEmpty()){
-            val fm = paint.fontMetricsInt
+            val fm = textPaint.fontMetricsInt
             canvas.drawText("${text}",(paddingStart + leftPaddingOffset.toFloat()),(measuredHeight - fm.ascent - fm.descent) /2f - paddingBottom , textPaint)
         }
         super.onDraw(canvas)
