@@ -80,8 +80,8 @@ class ImageSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         val radius = backgroundRect.height() / 2
         val r = backgroundRect.height()
         // rightPadding is the right edge coordinate, not a width. Width 200, paddings of 10 and
-        // progress 50 of 100 give x = 0.5 × 190 = 95. max must be above zero.
-        val x = (progress.toFloat() / max.toFloat()) * rightPadding
+        // progress 50 of 100 give x = 10 + 0.5 × 180 = 100. max must be above zero.
+        val x = leftPadding + (progress.toFloat() / max.toFloat()) * (rightPadding - leftPadding)
 
         progressRect.set(leftPadding, topPadding, x, bottomPadding)
 
@@ -119,7 +119,7 @@ class ImageSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         drawable?.let{vector->
             val top = (height - vector.intrinsicHeight) /2
-            drawableBounds.set(0,top,vector.intrinsicWidth,top + vector.intrinsicWidth)
+            drawableBounds.set(0,top,vector.intrinsicWidth,top + vector.intrinsicHeight)
         }
 
 
