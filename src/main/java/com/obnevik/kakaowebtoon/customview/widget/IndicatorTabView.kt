@@ -123,6 +123,8 @@ class IndicatorTabView @JvmOverloads constructor(
         // Each tab gets its margin on both sides. Example: paddingStart 0, margin 8, padding 12,
         // text 40px gives width 64, left 8 and a running total of 80. The next tab then starts at
         // 88.
+        tabLeftList.clear()
+        tabWidthList.clear()
         var totalWidth = paddingStart.toFloat()
         tabTextList.forEachIndexed { index, text ->
             val textWidth = basePaint.measureText(text.toString()) + getTextHorizontalPadding(index) * 2
@@ -139,15 +141,15 @@ class IndicatorTabView @JvmOverloads constructor(
     }
 
     private fun getTextHorizontalPadding(index: Int): Int {
-        // A stored negative value means use the default. If the array has entries but none for
-        // this index, SparseIntArray reads it as 0, not as the default.
+        // A stored negative value means use the default. An index with no stored entry also uses
+        // the default.
         if (textHorizontalPaddingList.size() == 0) return defaultPadding
-        return if (textHorizontalPaddingList[index] < 0) defaultPadding else textHorizontalPaddingList[index]
+        return if (textHorizontalPaddingList.get(index, -1) < 0) defaultPadding else textHorizontalPaddingList[index]
     }
 
     private fun getTextHorizontalMargin(index: Int): Int {
         if (textHorizontalMarginList.size() == 0) return defaultMargin
-        return if (textHorizontalMarginList[index] < 0) defaultMargin else textHorizontalMarginList[index]
+        return if (textHorizontalMarginList.get(index, -1) < 0) defaultMargin else textHorizontalMarginList[index]
     }
 
     /**
@@ -169,7 +171,7 @@ class IndicatorTabView @JvmOverloads constructor(
             val width = tabWidthList[index]
             val center = left + width / 2f
             paint.getTextBounds(tabText, 0, tabText.length, textBounds)
-            if (!isInEditMode) {
+            if (!isInEditMode && paint.typeface == null) {
                 paint.typeface = FontLoader.getTypeface(context, R.font.font_bold)
             }
             // This baseline centres the text vertically, since ascent is negative. Example: height
@@ -305,6 +307,8 @@ class IndicatorTabView @JvmOverloads constructor(
     fun setTextSize(textSize: Float) {
         basePaint.textSize = textSize
         selectPaint.textSize = textSize
+        requestLayout()
+        invalidate()
     }
 
     /**
