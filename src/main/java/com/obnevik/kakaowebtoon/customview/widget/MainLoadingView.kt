@@ -203,6 +203,7 @@ class MainLoadingView @JvmOverloads constructor(
 			offsetX = (parentDrawWidth - allDrawWidth) / 2
 		
 		} else {
+			offsetX = 0f
 			allDrawWidth = parentDrawWidth
 		}
 		
@@ -220,6 +221,8 @@ class MainLoadingView @JvmOverloads constructor(
 				measuredWidth.toFloat()
 			}) * widthRankRatio
 			
+		} else {
+			rankHeight = 0f
 		}
 		
 		updateLayout()
@@ -247,7 +250,7 @@ class MainLoadingView @JvmOverloads constructor(
 	
 	fun startAnimation() {
 		// Stops a second animator from replacing one that is running.
-		if (animator?.isRunning == true) return
+		if (animator?.isStarted == true) return
 		animator = ValueAnimator.ofFloat(1f, 0f).apply {
 			duration = 400L
 			interpolator = LinearInterpolator()
@@ -268,8 +271,9 @@ class MainLoadingView @JvmOverloads constructor(
 	
 	fun stopAnimation() {
 		if (isRunningAnimation()) {
-			animator?.cancel()
+			val current = animator
 			animator = null
+			current?.cancel()
 		}
 	}
 	
