@@ -58,21 +58,23 @@ public class OutlineTextView @JvmOverloads constructor(context: Context, attrs: 
         if (strokeWidth > 0) {
             // Leaves room for the outline on both sides. For example, a 3px stroke adds 6px to
             // each dimension.
-            var measuredWidth = (paddingLeft + paddingRight + suggestedMinimumWidth + getMeasuredWidth() + strokeWidth * 2).toInt()
-            var measuredHeight = (paddingTop + paddingBottom + suggestedMinimumHeight + getMeasuredHeight() + strokeWidth * 2).toInt()
+            var measuredWidth = (getMeasuredWidth() + strokeWidth * 2).toInt()
+            var measuredHeight = (getMeasuredHeight() + strokeWidth * 2).toInt()
 
             val widthMode = MeasureSpec.getMode(widthMeasureSpec)
             val heightMode = MeasureSpec.getMode(heightMeasureSpec)
             when (widthMode) {
                 // An EXACTLY spec from the parent replaces the enlarged size.
                 MeasureSpec.EXACTLY ->  measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
-                MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> {}
+                MeasureSpec.AT_MOST -> measuredWidth = minOf(measuredWidth, MeasureSpec.getSize(widthMeasureSpec))
+                MeasureSpec.UNSPECIFIED -> {}
                 else -> measuredWidth = 0
             }
 
             when (heightMode) {
                 MeasureSpec.EXACTLY ->  measuredHeight = MeasureSpec.getSize(heightMeasureSpec)
-                MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> {}
+                MeasureSpec.AT_MOST -> measuredHeight = minOf(measuredHeight, MeasureSpec.getSize(heightMeasureSpec))
+                MeasureSpec.UNSPECIFIED -> {}
                 else -> measuredHeight = 0
             }
 
