@@ -595,10 +595,13 @@ class PagingScrollView @JvmOverloads constructor(
                 ev.getX(activePointerIndex)
                 touchY = ev.getY(activePointerIndex)
 
-                // A touch inside the visible strip of the top view is intercepted. That view's
-                // layout is suppressed until computeScroll releases it after the settle.
+                // A touch inside the visible strip of the top view is intercepted. While a settle
+                // toward that view runs, its layout is suppressed until computeScroll releases it
+                // after the settle.
                 if (touchY < getTargetTopView().bottom) {
-                    (getTargetTopView() as? RecyclerView)?.suppressLayout(true)
+                    if (scrollState == 2 && pendingCenterIndex == getTopViewIndex()) {
+                        (getTargetTopView() as? RecyclerView)?.suppressLayout(true)
+                    }
 
                     return true
                 }
