@@ -28,7 +28,7 @@ class PlayButton @JvmOverloads constructor(context: Context, attributeSet: Attri
 
         // Drawn after super.onDraw so the loading drawable sits over the image.
         loadingDrawable?.let {
-            it.setBounds(left, top, right, bottom)
+            it.setBounds(0, 0, width, height)
             it.draw(canvas)
         }
     }
