@@ -42,9 +42,9 @@ class PwdInputView @JvmOverloads constructor(context: Context, attrs: AttributeS
         isCursorVisible = false
         setTextColor(Color.TRANSPARENT)
         isFocusableInTouchMode = true
-        // Reads the limit from the XML maxLength filter, so the number of drawn cells always
-        // follows that attribute.
-        maxLength = getMaxLength()
+        // Reads the limit from the XML maxLength filter, so the number of drawn cells follows
+        // that attribute when it is present.
+        maxLength = getMaxLength().takeIf { it > 0 } ?: maxLength
     }
 
     /**
@@ -113,7 +113,7 @@ class PwdInputView @JvmOverloads constructor(context: Context, attrs: AttributeS
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Example: width 400px, spacing 48px (16dp at density 3) and maxLength 4 gives (400 - 144)
         // / 4 = 64px per cell.
-        cellWidth = (measuredWidth - 3 * spacing) / maxLength
+        cellWidth = (measuredWidth - (maxLength - 1) * spacing) / maxLength
     }
 
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
