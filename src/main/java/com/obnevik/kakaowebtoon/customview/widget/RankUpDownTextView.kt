@@ -51,6 +51,8 @@ class RankUpDownTextView @JvmOverloads constructor(
             R.styleable.RankUpDownTextView_rudtv_rank_down_color, Color.BLACK
         )
         ta.recycle()
+        this.text = super.getText()?.toString() ?: ""
+        rankValue = this.text.toIntOrNull() ?: 0
 
         paint.flags = Paint.ANTI_ALIAS_FLAG
         paint.style = Paint.Style.STROKE
