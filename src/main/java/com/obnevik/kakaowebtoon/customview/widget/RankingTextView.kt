@@ -50,7 +50,7 @@ class RankingTextView @JvmOverloads constructor(
      * null means NEW, 0 means unchanged, and the sign picks the up or down arrow.
      */
     private var rankUpDown:Int? = null
-    private var rankUpDownText:String = ""
+    private var rankUpDownText:String = "NEW"
 
     private var typeface: Typeface? = null
 
