@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.Log
+import android.util.Property
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -62,6 +63,12 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
 
     private var valueList = emptyList<CharSequence>()
 
+    private val animateOffsetProperty =
+        object : Property<ScheduleNavigationTabView, Float>(Float::class.javaObjectType, "animateOffset") {
+            override fun get(view: ScheduleNavigationTabView): Float = 0f
+            override fun set(view: ScheduleNavigationTabView, value: Float) = view.setAnimateOffset(value)
+        }
+
 
     init {
         val displayMetrics = context.resources.displayMetrics
@@ -82,7 +89,7 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
         // The fallback radius is 15 raw pixels. Only the text size fallback (14sp) is scaled for
         // the display.
         circleRadius = ta.getDimension(R.styleable.NavigationTabView_ntv_circle_radius, 15f)
-        valueList = ta.getTextArray(R.styleable.NavigationTabView_ntv_value_array).asList()
+        valueList = ta.getTextArray(R.styleable.NavigationTabView_ntv_value_array)?.asList() ?: emptyList()
         ta.recycle()
 
         basePaint.color = baseTextColor
@@ -144,7 +151,7 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
 
         distanceIndex = selectIndex + 1 - currentIndex
         val animator = ObjectAnimator
-            .ofFloat(this, "animateOffset", 0f, 1f).apply {
+            .ofFloat(this, animateOffsetProperty, 0f, 1f).apply {
                 interpolator = DecelerateInterpolator()
                 duration = animationDuration
                 addListener(object: AnimatorListenerAdapter() {
@@ -178,7 +185,7 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
         if (animating) return
         distanceIndex = destIndex - currentIndex
 
-        val animator = ObjectAnimator.ofFloat(this, "animateOffset", 0f, 1f).apply {
+        val animator = ObjectAnimator.ofFloat(this, animateOffsetProperty, 0f, 1f).apply {
             interpolator = DecelerateInterpolator()
             // 200 ms per slot crossed, e.g. 3 slots → 600 ms.
             duration = (animationDuration * abs(distanceIndex))
@@ -206,7 +213,7 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
         if (animating) return
         distanceIndex = currentIndex - (selectIndex + 1)
         val animator = ObjectAnimator
-            .ofFloat(this, "animateOffset", 0f, -1f).apply {
+            .ofFloat(this, animateOffsetProperty, 0f, -1f).apply {
                 interpolator = DecelerateInterpolator()
                 duration = animationDuration
                 addListener(object: AnimatorListenerAdapter() {
@@ -237,7 +244,7 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
         if (animating) return
 
         distanceIndex = currentIndex - destIndex
-        val animator = ObjectAnimator.ofFloat(this, "animateOffset", 0f, -1f).apply {
+        val animator = ObjectAnimator.ofFloat(this, animateOffsetProperty, 0f, -1f).apply {
             interpolator = DecelerateInterpolator()
             // No abs() here. distanceIndex is only positive when destIndex is left of
             // currentIndex.
