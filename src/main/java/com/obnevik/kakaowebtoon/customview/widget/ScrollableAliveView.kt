@@ -119,10 +119,14 @@ class ScrollableAliveView @JvmOverloads constructor(
         private val videoUri: Uri)
         : SurfaceTextureListener {
 
+        private var surface: Surface? = null
+
         override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+            mPlayer?.release()
+            surface?.release()
             mPlayer = MediaPlayer()
 
-            val surface = Surface(surfaceTexture)
+            surface = Surface(surfaceTexture)
             mPlayer?.setSurface(surface)
             mPlayer?.setDataSource(context, videoUri)
             // prepare() blocks the calling thread until the file is ready.
@@ -139,9 +143,13 @@ class ScrollableAliveView @JvmOverloads constructor(
         }
 
         override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
-            // Returning false means the caller, not TextureView, is responsible for releasing the
-            // SurfaceTexture.
-            return false
+            // Returning true lets TextureView release the SurfaceTexture. The player and surface
+            // are recreated when the texture becomes available again.
+            mPlayer?.release()
+            mPlayer = null
+            surface?.release()
+            surface = null
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
