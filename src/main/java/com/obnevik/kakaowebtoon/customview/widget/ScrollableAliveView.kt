@@ -11,6 +11,7 @@ import android.view.TextureView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ScrollHelperStaggeredRecyclerView
 import java.io.File
+import java.io.IOException
 
 /**
  * TextureView whose video frame follows scroll position: the view's vertical centre within the
@@ -128,9 +129,15 @@ class ScrollableAliveView @JvmOverloads constructor(
 
             surface = Surface(surfaceTexture)
             mPlayer?.setSurface(surface)
-            mPlayer?.setDataSource(context, videoUri)
-            // prepare() blocks the calling thread until the file is ready.
-            mPlayer?.prepare()
+            try {
+                mPlayer?.setDataSource(context, videoUri)
+                // prepare() blocks the calling thread until the file is ready.
+                mPlayer?.prepare()
+            } catch (e: IOException) {
+                mPlayer?.release()
+                mPlayer = null
+                return
+            }
 
             val scrollableAliveView = this@ScrollableAliveView
             mPlayer?.setOnPreparedListener {

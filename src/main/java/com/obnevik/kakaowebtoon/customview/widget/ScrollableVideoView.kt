@@ -11,6 +11,7 @@ import android.view.TextureView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ScrollHelperStaggeredRecyclerView
 import java.io.File
+import java.io.IOException
 
 class ScrollableVideoView
 @JvmOverloads
@@ -166,6 +167,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     inner class SurfaceListener(private val context: Context, private val videoUri: Uri, private val listener: PlaybackListener?) : TextureView.SurfaceTextureListener {
+        private var videoSurface: Surface? = null
+
         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) { }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -174,6 +177,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             destroy()
+            videoSurface?.release()
+            videoSurface = null
 
             // Returning true lets TextureView release the SurfaceTexture itself.
             return true
@@ -182,10 +187,17 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
             mediaPlayer = MediaPlayer()
             val surface2 = Surface(surface)
+            videoSurface = surface2
             mediaPlayer?.setSurface(surface2)
-            mediaPlayer?.setDataSource(context, videoUri)
-            mediaPlayer?.isLooping = true
-            mediaPlayer?.prepare()
+            try {
+                mediaPlayer?.setDataSource(context, videoUri)
+                mediaPlayer?.isLooping = true
+                mediaPlayer?.prepare()
+            } catch (e: IOException) {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                return
+            }
             mediaPlayer?.setOnPreparedListener { mp ->
                 listener?.onPrepared()
                 mediaPlayer?.start()
