@@ -78,7 +78,7 @@ class SideBySideView @JvmOverloads constructor(
             if (pendingAttach) {
                 initView()
                 initVideo(isLoop())
-                addView(videoView, 0, videoView.layoutParams)
+                if (videoView.parent == null) addView(videoView, 0, videoView.layoutParams)
             }
             // Cleared even when no re-init ran, so a later window attach does not repeat it.
             pendingAttach = false
