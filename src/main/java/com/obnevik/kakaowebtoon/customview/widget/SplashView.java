@@ -165,9 +165,9 @@ public class SplashView extends View {
     }
 
     public void startAnimate(int duration){
-        // A call during a running animation is ignored; once it has finished, a new animator
+        // A call during a pending or running animation is ignored; once it has finished, a new animator
         // restarts from 0.
-        if(animator != null && animator.isRunning()) return;
+        if(animator != null && animator.isStarted()) return;
         animator = ObjectAnimator.ofFloat(this, "progress", 0f, 1f);
 
         animator.setInterpolator(new SplashInterpolator());
