@@ -42,6 +42,8 @@ class ScrollableImageView @JvmOverloads constructor(
     var actualTransY = 0f
     private val layoutListener = ImageLayoutChangeListener()
     internal var imageScale = 1f
+    private var lastDrawableHeight = 0
+    private var lastViewHeight = 0
     internal val imageMatrix = Matrix()
 
     private var initialScrollOffset = 0f
@@ -178,11 +180,13 @@ class ScrollableImageView @JvmOverloads constructor(
                 val calculatedWidth = (right - left) * if(spanCount > 1) 1.3f else 1f
                 val willBeImageHeight = bottom - top
                 val scale =  calculatedWidth / originalWidth
-                // An unchanged scale keeps the current matrix, so repeated layouts at the same
-                // width do not reset the scroll position.
-                if(imageScale == scale) return
+                // An unchanged scale, drawable height and view height keep the current matrix, so
+                // repeated layouts at the same size do not reset the scroll position.
+                if(imageScale == scale && lastDrawableHeight == originalHeight && lastViewHeight == willBeImageHeight) return
 
                 imageScale = scale
+                lastDrawableHeight = originalHeight
+                lastViewHeight = willBeImageHeight
                 imageMatrix.setScale(imageScale, imageScale)
                 // This is negative when the scaled image is taller than the view. A view of 300
                 // and an image of 500 at scale 1 give -200, or -100 at percentage 0.5.
@@ -196,7 +200,7 @@ class ScrollableImageView @JvmOverloads constructor(
                 imageMatrix.postTranslate(transX, bottomTransY)
 
                 if (initialScrollOffset != 0f) {
-                    imageMatrix.postTranslate(transX, initialScrollOffset)
+                    imageMatrix.postTranslate(0f, initialScrollOffset)
                 }
 
                 setImageMatrix(imageMatrix)

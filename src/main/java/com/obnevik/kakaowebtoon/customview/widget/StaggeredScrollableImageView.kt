@@ -27,6 +27,8 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
     private var spanCount = 0
     private var initialOffset = 0f
     private var scale = 1f
+    private var lastDrawableHeight = 0
+    private var lastHeightPixels = 0
     private val imageMatrix = Matrix()
     private var atTop = false
     private var parallaxEnabled = true
@@ -144,12 +146,13 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
         val heightPixels = bottom - top
         val scale = (desiredWidth) / drawableWidth
 
-        // Offsets are rebuilt only when the scale changes; a change in height alone keeps the
-        // earlier offsets.
-        if (this.scale == scale) {
+        // Offsets are rebuilt when the scale, the drawable height or the view height changes.
+        if (this.scale == scale && lastDrawableHeight == drawableHeight && lastHeightPixels == heightPixels) {
             return@OnLayoutChangeListener
         }
         this@StaggeredScrollableImageView.scale = scale
+        lastDrawableHeight = drawableHeight
+        lastHeightPixels = heightPixels
 
         imageMatrix.setScale(scale, scale)
 
@@ -168,7 +171,7 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
         imageMatrix.postTranslate(translateX, bottomTransY)
 
         if (initialOffset != 0f) {
-            imageMatrix.postTranslate(translateX, initialOffset)
+            imageMatrix.postTranslate(0f, initialOffset)
         }
         super.setImageMatrix(imageMatrix)
 
