@@ -44,6 +44,7 @@ class ScrollableImageView @JvmOverloads constructor(
     internal var imageScale = 1f
     private var lastDrawableHeight = 0
     private var lastViewHeight = 0
+    private var layoutPercentage = 1f
     internal val imageMatrix = Matrix()
 
     private var initialScrollOffset = 0f
@@ -180,13 +181,15 @@ class ScrollableImageView @JvmOverloads constructor(
                 val calculatedWidth = (right - left) * if(spanCount > 1) 1.3f else 1f
                 val willBeImageHeight = bottom - top
                 val scale =  calculatedWidth / originalWidth
-                // An unchanged scale, drawable height and view height keep the current matrix, so
-                // repeated layouts at the same size do not reset the scroll position.
-                if(imageScale == scale && lastDrawableHeight == originalHeight && lastViewHeight == willBeImageHeight) return
+                // An unchanged scale, drawable height, view height and percentage keep the current
+                // matrix, so repeated layouts at the same size do not reset the scroll position.
+                if(imageScale == scale && lastDrawableHeight == originalHeight && lastViewHeight == willBeImageHeight &&
+                    layoutPercentage == scrollPercentage) return
 
                 imageScale = scale
                 lastDrawableHeight = originalHeight
                 lastViewHeight = willBeImageHeight
+                layoutPercentage = scrollPercentage
                 imageMatrix.setScale(imageScale, imageScale)
                 // This is negative when the scaled image is taller than the view. A view of 300
                 // and an image of 500 at scale 1 give -200, or -100 at percentage 0.5.

@@ -29,6 +29,8 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
     private var scale = 1f
     private var lastDrawableHeight = 0
     private var lastHeightPixels = 0
+    private var layoutSpanCount = 0
+    private var layoutTransPercentage: Float? = 1f
     private val imageMatrix = Matrix()
     private var atTop = false
     private var parallaxEnabled = true
@@ -146,13 +148,18 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
         val heightPixels = bottom - top
         val scale = (desiredWidth) / drawableWidth
 
-        // Offsets are rebuilt when the scale, the drawable height or the view height changes.
-        if (this.scale == scale && lastDrawableHeight == drawableHeight && lastHeightPixels == heightPixels) {
+        // Offsets are rebuilt when the scale, the drawable height, the view height, the span count
+        // or the percentage changes.
+        if (this.scale == scale && lastDrawableHeight == drawableHeight && lastHeightPixels == heightPixels &&
+            layoutSpanCount == spanCount && layoutTransPercentage == transPercentage
+        ) {
             return@OnLayoutChangeListener
         }
         this@StaggeredScrollableImageView.scale = scale
         lastDrawableHeight = drawableHeight
         lastHeightPixels = heightPixels
+        layoutSpanCount = spanCount
+        layoutTransPercentage = transPercentage
 
         imageMatrix.setScale(scale, scale)
 

@@ -39,6 +39,8 @@ class StaggeredScrollableLongImageView @JvmOverloads constructor(
     private var initialScrollOffset: Float = 0f
     private var transPercentage: Float? = 1f
     private var spanCount: Int = 0
+    private var layoutSpanCount: Int = 0
+    private var layoutTransPercentage: Float? = 1f
     var actualDrawableWidth: Float = 0f
     var actualTransY: Float = 0f
 
@@ -63,13 +65,17 @@ class StaggeredScrollableLongImageView @JvmOverloads constructor(
             val fitWidth = viewWidth * 2.6f
             val viewHeight = bottom - top
             val scale = fitWidth / drawableWidth
-            // Scale depends only on width, so a layout that changes only height leaves the matrix
-            // and limits as they are.
-            if (this@StaggeredScrollableLongImageView.scale == scale) {
+            // Scale depends only on width, so a layout that changes only height, with the same
+            // span count and percentage, leaves the matrix and limits as they are.
+            if (this@StaggeredScrollableLongImageView.scale == scale &&
+                layoutSpanCount == spanCount && layoutTransPercentage == transPercentage
+            ) {
                 return
             }
 
             this@StaggeredScrollableLongImageView.scale = scale
+            layoutSpanCount = spanCount
+            layoutTransPercentage = transPercentage
             matrix.setScale(scale, scale)
             val scaledHeight = drawableHeight * scale
             // This is negative when the scaled image is taller than the view. For example, with an
@@ -86,7 +92,7 @@ class StaggeredScrollableLongImageView @JvmOverloads constructor(
             translateX = if (spanCount > 1) -(viewWidth * 0.8f) else 0f
             matrix.postTranslate(translateX, bottomTransY)
             if (initialScrollOffset != 0f) {
-                matrix.postTranslate(translateX, initialScrollOffset)
+                matrix.postTranslate(0f, initialScrollOffset)
             }
             imageMatrix = matrix
             actualDrawableWidth = fitWidth
