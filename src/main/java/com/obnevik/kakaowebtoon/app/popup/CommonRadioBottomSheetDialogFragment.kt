@@ -176,9 +176,10 @@ class CommonRadioBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<C
                         if (fragment.isResumed) {
                             fragment.dismiss()
                             // The chosen text goes back with Activity.RESULT_OK under
-                            // ARG_SELECTED_RADIO_TEXT.
+                            // ARG_SELECTED_RADIO_TEXT. With no option checked (id -1) the sheet
+                            // only closes.
                             val selectedRadioId = binding.radioGroup.checkedRadioButtonId
-                            val checkedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioId)!!
+                            val checkedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioId) ?: return@OnClickListener
                             val bundle = Bundle()
                             bundle.putString(ARG_SELECTED_RADIO_TEXT, checkedRadioButton.text as String)
                             fragment.clickReceiver?.send(Activity.RESULT_OK,bundle)
@@ -188,7 +189,7 @@ class CommonRadioBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<C
                     if (fragment.isResumed) {
                         fragment.dismiss()
                         val selectedRadioId = binding.radioGroup.checkedRadioButtonId
-                        val checkedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioId)!!
+                        val checkedRadioButton = binding.radioGroup.findViewById<RadioButton>(selectedRadioId) ?: return@OnClickListener
                         val bundle = Bundle()
                         bundle.putString(ARG_SELECTED_RADIO_TEXT, checkedRadioButton.text as String)
                         fragment.clickReceiver?.send(Activity.RESULT_OK,bundle)
