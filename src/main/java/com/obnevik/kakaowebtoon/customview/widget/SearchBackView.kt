@@ -187,7 +187,9 @@ class SearchBackView @JvmOverloads constructor(
             backDrawable, "animateOffset", 0f, 1f
         )
         animation.interpolator = LinearInterpolator()
-        animation.addUpdateListener(updateListener)
+        if (updateListener != null) {
+            animation.addUpdateListener(updateListener)
+        }
         animation.duration = 400
         if (listener != null) {
             animation.addListener(listener)
