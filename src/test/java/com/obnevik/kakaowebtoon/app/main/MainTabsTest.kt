@@ -188,4 +188,19 @@ class MainTabsTest {
         driver.tap(schedule.findViewById(AppDriver.id(schedule, "backButton"))!!)
         assertTrue(schedule.isFinishing)
     }
+
+    @Test
+    fun aTapOnTheSchedulesTopStripLeavesItsListLayingOut() {
+        val main = driver.startToMain()
+        driver.settleUntil(Duration.ofSeconds(20)) { "Schedule" in pageTexts(main) }
+        val schedule = driver.tap(driver.tapTarget(page(main), "Schedule"))!!
+        driver.settle(Duration.ofSeconds(2))
+        // A tap on the strip of the day before, at the top of the shown day; no page change follows.
+        val paging = views(schedule.window.decorView).filterIsInstance<PagingScrollView>().first()
+        val t = SystemClock.uptimeMillis()
+        paging.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, paging.width / 2f, 1f, 0))
+        paging.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, paging.width / 2f, 1f, 0))
+        driver.settle(Duration.ofMillis(500))
+        assertTrue((0 until paging.childCount).none { (paging.getChildAt(it) as RecyclerView).isLayoutSuppressed })
+    }
 }
