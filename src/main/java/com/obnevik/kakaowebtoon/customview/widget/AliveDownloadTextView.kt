@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.customview.widget
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
@@ -42,8 +42,9 @@ class AliveDownloadTextView @JvmOverloads constructor(
 		// The text only counts upward. A lower target leaves it unchanged.
 		if (displayedOffset < progressTo) {
 			animating = true
-			ObjectAnimator.ofInt(this, "animateOffset", displayedOffset, progressTo).apply {
+			ValueAnimator.ofInt(displayedOffset, progressTo).apply {
 				duration = 500
+				addUpdateListener { setAnimateOffset(it.animatedValue as Int) }
 				addListener(object: AnimatorListenerAdapter() {
 					override fun onAnimationEnd(animation: Animator) {
 						super.onAnimationEnd(animation)
