@@ -126,6 +126,7 @@ class CompleteLoadingView @JvmOverloads constructor(
         if (completeAnimator?.isRunning == true) {
             return
         }
+        stopLoadingAnimation()
         drawable.animateState = CommentLoadingDrawable.STATE_ANIM_COMPLETE
         completeAnimator =
             ObjectAnimator.ofFloat(drawable, "animateOffset", 0F, 1F).apply {
