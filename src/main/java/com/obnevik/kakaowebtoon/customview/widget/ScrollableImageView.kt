@@ -42,6 +42,9 @@ class ScrollableImageView @JvmOverloads constructor(
     var actualTransY = 0f
     private val layoutListener = ImageLayoutChangeListener()
     internal var imageScale = 1f
+    private var lastDrawableHeight = 0
+    private var lastViewHeight = 0
+    private var layoutPercentage = 1f
     internal val imageMatrix = Matrix()
 
     private var initialScrollOffset = 0f
@@ -178,11 +181,15 @@ class ScrollableImageView @JvmOverloads constructor(
                 val calculatedWidth = (right - left) * if(spanCount > 1) 1.3f else 1f
                 val willBeImageHeight = bottom - top
                 val scale =  calculatedWidth / originalWidth
-                // An unchanged scale keeps the current matrix, so repeated layouts at the same
-                // width do not reset the scroll position.
-                if(imageScale == scale) return
+                // An unchanged scale, drawable height, view height and percentage keep the current
+                // matrix, so repeated layouts at the same size do not reset the scroll position.
+                if(imageScale == scale && lastDrawableHeight == originalHeight && lastViewHeight == willBeImageHeight &&
+                    layoutPercentage == scrollPercentage) return
 
                 imageScale = scale
+                lastDrawableHeight = originalHeight
+                lastViewHeight = willBeImageHeight
+                layoutPercentage = scrollPercentage
                 imageMatrix.setScale(imageScale, imageScale)
                 // This is negative when the scaled image is taller than the view. A view of 300
                 // and an image of 500 at scale 1 give -200, or -100 at percentage 0.5.
@@ -196,7 +203,7 @@ class ScrollableImageView @JvmOverloads constructor(
                 imageMatrix.postTranslate(transX, bottomTransY)
 
                 if (initialScrollOffset != 0f) {
-                    imageMatrix.postTranslate(transX, initialScrollOffset)
+                    imageMatrix.postTranslate(0f, initialScrollOffset)
                 }
 
                 setImageMatrix(imageMatrix)

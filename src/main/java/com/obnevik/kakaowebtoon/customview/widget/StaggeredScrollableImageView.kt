@@ -27,6 +27,10 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
     private var spanCount = 0
     private var initialOffset = 0f
     private var scale = 1f
+    private var lastDrawableHeight = 0
+    private var lastHeightPixels = 0
+    private var layoutSpanCount = 0
+    private var layoutTransPercentage: Float? = 1f
     private val imageMatrix = Matrix()
     private var atTop = false
     private var parallaxEnabled = true
@@ -144,12 +148,18 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
         val heightPixels = bottom - top
         val scale = (desiredWidth) / drawableWidth
 
-        // Offsets are rebuilt only when the scale changes; a change in height alone keeps the
-        // earlier offsets.
-        if (this.scale == scale) {
+        // Offsets are rebuilt when the scale, the drawable height, the view height, the span count
+        // or the percentage changes.
+        if (this.scale == scale && lastDrawableHeight == drawableHeight && lastHeightPixels == heightPixels &&
+            layoutSpanCount == spanCount && layoutTransPercentage == transPercentage
+        ) {
             return@OnLayoutChangeListener
         }
         this@StaggeredScrollableImageView.scale = scale
+        lastDrawableHeight = drawableHeight
+        lastHeightPixels = heightPixels
+        layoutSpanCount = spanCount
+        layoutTransPercentage = transPercentage
 
         imageMatrix.setScale(scale, scale)
 
@@ -168,7 +178,7 @@ class StaggeredScrollableImageView @JvmOverloads constructor(
         imageMatrix.postTranslate(translateX, bottomTransY)
 
         if (initialOffset != 0f) {
-            imageMatrix.postTranslate(translateX, initialOffset)
+            imageMatrix.postTranslate(0f, initialOffset)
         }
         super.setImageMatrix(imageMatrix)
 
