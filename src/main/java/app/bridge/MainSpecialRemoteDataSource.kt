@@ -35,6 +35,14 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
     }
 
     /**
+     * Only VIDEO and ALPHA_VIDEO get ".mp4". Every other type, IMAGE and NONE included, gets
+     * ".json". For example, video "intro" of type VECTOR_VIDEO becomes "intro.json"; no video, null.
+     */
+    private fun videoFile(video: String?, type: GraphicMediaType): String? = video?.let {
+        if (type == GraphicMediaType.VIDEO || type == GraphicMediaType.ALPHA_VIDEO) "$it.mp4" else "$it.json"
+    }
+
+    /**
      * args is sent as the bridge id. repoKey and dataLoadType are not used.
      */
     override fun getData(repoKey: String, dataLoadType: PagingKey, args: Long): Single<List<MainSpecialViewItem>> {
@@ -71,14 +79,12 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
             // first
             val frontType = toResourceType(firstPage?.frontResource?.resourceType)
 
-            // Only VIDEO and ALPHA_VIDEO get ".mp4". Every other type, IMAGE and NONE included,
-            // gets ".json". For example, video "intro" of type VECTOR_VIDEO becomes "intro.json".
             viewItems.add(MainSpecialBridgeFirstPageViewData(
                 backgroundImage = firstPage?.backgroundImage,
                 titleImageUrl = firstPage?.titleImage,
                 frontVideoLoop = firstPage?.frontResource?.videoLoop ?: false,
                 frontImage = firstPage?.frontResource?.image,
-                frontVideo = firstPage?.frontResource?.video?.let { if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
+                frontVideo = videoFile(firstPage?.frontResource?.video, frontType),
                 frontVideoFirstFrame = firstPage?.frontResource?.videoFirstFrame,
                 frontResourceType = toResourceType(firstPage?.frontResource?.resourceType)
                 )
@@ -96,13 +102,13 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
                                 "middlePage$index",
                                 middlePage.backResource?.image,
                                 middlePage.backResource?.videoLoop ?: false,
-                                middlePage.backResource?.video?.let { if (backType == GraphicMediaType.VIDEO || backType == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
+                                videoFile(middlePage.backResource?.video, backType),
                                 middlePage.backResource?.videoFirstFrame,
                                 backType,
 
                                 middlePage.frontResource?.image,
                                 middlePage.frontResource?.videoLoop ?: false,
-                                middlePage.frontResource?.video?.let { if (frontType == GraphicMediaType.VIDEO || frontType == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
+                                videoFile(middlePage.frontResource?.video, frontType),
                                 middlePage.frontResource?.videoFirstFrame,
                                 frontType,
                         )
@@ -123,13 +129,13 @@ class MainSpecialRemoteDataSource : DataSource<MainSpecialViewItem, Long> {
 
                             backImage = lastPage?.backResource?.image,
                             backVideoLoop = lastPage?.backResource?.videoLoop ?: false,
-                            backVideo = lastPage?.backResource?.video?.let { if (toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.backResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
+                            backVideo = videoFile(lastPage?.backResource?.video, toResourceType(lastPage?.backResource?.resourceType)),
                             backVideoFirstFrame = lastPage?.backResource?.videoFirstFrame,
                             backResourceType = toResourceType(lastPage?.backResource?.resourceType),
 
                             frontImage = lastPage?.frontResource?.image,
                             frontVideoLoop = lastPage?.frontResource?.videoLoop ?: false,
-                            frontVideo = lastPage?.frontResource?.video?.let { if (toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.VIDEO || toResourceType(lastPage?.frontResource?.resourceType) == GraphicMediaType.ALPHA_VIDEO) "${it}.mp4" else "${it}.json" },
+                            frontVideo = videoFile(lastPage?.frontResource?.video, toResourceType(lastPage?.frontResource?.resourceType)),
                             frontVideoFirstFrame = lastPage?.frontResource?.videoFirstFrame,
                             frontResourceType = toResourceType(lastPage?.frontResource?.resourceType)
                     )

@@ -79,7 +79,7 @@ object Logger {
         e(callerTag(), s)
     }
 
-    private val tagCache = LinkedHashMap<String, String>()
+    private val tagCache = java.util.concurrent.ConcurrentHashMap<String, String>()
     /**
      * Strips trailing numeric anonymous-class markers, so "Foo$1$2" becomes "Foo" while
      * "Outer$Inner" keeps its name.
@@ -110,7 +110,7 @@ object Logger {
         // This is reached only when every frame belongs to Logger.
         if (stackFrame == null) return "Logger"
         // Only the derived name is cached; the stack is still walked on every call.
-        return synchronized(tagCache) { tagCache.getOrPut(stackFrame.className) {
+        return tagCache.getOrPut(stackFrame.className) {
             // For example, "app.ui.Main$run$1" becomes "Main$run$1", and then "Main$run" after the
             // suffix is stripped.
             var tag = stackFrame.className.substringAfterLast('.')
@@ -121,6 +121,6 @@ object Logger {
                 tag = tag.substring(0, 23)
             }
             tag
-        } }
+        }
     }
 }

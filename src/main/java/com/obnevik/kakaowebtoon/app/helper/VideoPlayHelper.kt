@@ -483,7 +483,6 @@ class VideoPlayHelper(
         recyclerView?.removeOnScrollListener(scrollListener)
         recyclerView = null
         owner.lifecycle.removeObserver(this)
-        handler?.removeMessages(MSG_ID_START)
         if (debug) Log.e("TAG", "remove Start 1")
         // All pending messages are dropped, so no delayed start can fire after destroy.
         handler?.removeCallbacksAndMessages(null)

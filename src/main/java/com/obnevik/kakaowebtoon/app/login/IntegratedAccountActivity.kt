@@ -38,13 +38,13 @@ class IntegratedAccountActivity : BaseViewActivity<IntegratedAccountActivityBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val FM = supportFragmentManager
-        val integratedAccountF = FM.findFragmentByTag("IntegratedAccountF")
+        val integratedAccountF = FM.findFragmentByTag(IntegratedAccountFragment.TAG)
         if (integratedAccountF == null) {
             val mFM = FM.beginTransaction()
             mFM.replace(
                 R.id.containerLayout,
                 IntegratedAccountFragment.newInstance(intent?.extras),
-                "IntegratedAccountF"
+                IntegratedAccountFragment.TAG
             )
             mFM.commit()
         }

@@ -176,12 +176,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
                     bindSpeedData(data)
                     // Every UI_WAIT_SPEED emission logs a view event, including the refreshes that
                     // scheduleCountdown requests.
-                    val durationSec = if (remainTimeOverride > 0) {
-                        // Milliseconds to seconds, e.g. 90000 becomes 90.
-                        remainTimeOverride / 1000
-                    } else {
-                        getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
-                    }
+                    val durationSec = remainSeconds(data)
                     BiTracker.trackPurchase(
                         context,
                         EventType.TYPE_PURCHASE_VIEW,
@@ -246,11 +241,7 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
             // loaded.
             vm.sendIntent(HomeIntent.BuyWaitSpeed(contentId))
             speedData?.let { data ->
-                val durationSec = if (remainTimeOverride > 0) {
-                    remainTimeOverride / 1000
-                } else {
-                    getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
-                }
+                val durationSec = remainSeconds(data)
                 BiTracker.trackPurchase(
                     context = context,
                     type = EventType.TYPE_PURCHASE_CLICK,
@@ -285,16 +276,20 @@ class WaitForFreeSpeedDialogFragment : BaseBottomSheetViewModelDialogFragment<Ho
         }
     }
 
+    /** Seconds left until the next wait-for-free ticket: the server's remainTime when it sent one. */
+    private fun remainSeconds(data: HomeWaitSpeedViewData): Long = if (remainTimeOverride > 0) {
+        // Milliseconds to seconds, e.g. 90000 becomes 90.
+        remainTimeOverride / 1000
+    } else {
+        getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
+    }
+
     private fun handleBuyResult(result: BuyWaitSpeedViewData) {
         val binding = this.binding ?: return
         when (result.status) {
             ResultCode.RESULT_OK -> {
                 speedData?.let { data ->
-                    val durationSec = if (remainTimeOverride > 0) {
-                        remainTimeOverride / 1000
-                    } else {
-                        getWaitForFreeRemainTime(data.rechargesDateTime, AppUtils.serviceTime)
-                    }
+                    val durationSec = remainSeconds(data)
                     BiTracker.trackPurchase(
                         context,
                         EventType.TYPE_PURCHASE_SUCCESS,

@@ -74,20 +74,14 @@ class FileDownService : Service() {
 
             override fun onDownFail(e: Exception) {
                 PushNotificationManager.instance.pushDowningPush(this@FileDownService, downPush.copy(progress = -1, content = "下载失败，请重试！"))
-                activeTasks.remove(task)
-                totalBytes = 0
-                downloadedBytes = 0
-                lastProgress = 0
+                endTask(task)
                 if (activeTasks.size == 0 && pendingTasks.size == 0) {
                     stopSelf()
                 }
             }
 
             override fun onDownEnd(fileUrl: String) {
-                activeTasks.remove(task)
-                totalBytes = 0
-                downloadedBytes = 0
-                lastProgress = 0
+                endTask(task)
                 if (notificationEnabled) {
                     PushNotificationManager.instance.pushDowningPush(this@FileDownService, downPush.copy(progress = 100, content = "下载完成,点击安装!"))
                 AppUtils.installApk(this@FileDownService, File(task.fileParentUrl, task.fileName))
@@ -99,6 +93,14 @@ class FileDownService : Service() {
                 }
             }
         })
+    }
+
+    /** Forgets [task] and its byte counts once it has ended, well or not. */
+    private fun endTask(task: DownTask) {
+        activeTasks.remove(task)
+        totalBytes = 0
+        downloadedBytes = 0
+        lastProgress = 0
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -48,12 +47,8 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
 
     // Full-screen immersive flags for the custom (video) view
     private fun applyImmersiveMode(v: View) {
-        // KITKAT and later get the sticky flag set; older levels get the plain one.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            v.systemUiVisibility = 4871
-        } else {
-            v.systemUiVisibility = 775
-        }
+        // The sticky immersive flags (KITKAT and later; the app's minSdkVersion is 21).
+        v.systemUiVisibility = 4871
     }
 
     private val backPressedCallbackLazy = lazy {
@@ -117,20 +112,22 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
 
     override fun onHideCustomView() {
         super.onHideCustomView()
+        removeCustomView()
+    }
+
+    override fun onDestroy() {
+        removeCustomView()
+        super.onDestroy()
+    }
+
+    /** Takes a showing full-screen view down and forgets its callback. */
+    private fun removeCustomView() {
         customView?.let {
             // removeViewImmediate detaches synchronously before customView is cleared.
             activity?.windowManager?.removeViewImmediate(it)
         }
         customView = null
         hideCustomViewCallback = null
-    }
-
-    override fun onDestroy() {
-        customView?.let {
-            activity?.windowManager?.removeViewImmediate(it)
-        }
-        customView = null
-        super.onDestroy()
     }
 
     override fun onNetworkChanged(connected: Boolean) {
@@ -174,24 +171,13 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
     }
     private val fileChooserRequestCode = 10001
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Both branches answer the pending callback and clear it, so a result with no intent still
-        // releases it.
+        // A cancelled picker is answered with null; otherwise with the picked Uri, or an empty Uri
+        // when the result has none. The callback is answered once and then cleared.
         if (requestCode == fileChooserRequestCode) {
             if (uploadMessage == null) return
-            if (resultCode != Activity.RESULT_OK) {
-                uploadMessage?.onReceiveValue(null)
-                uploadMessage = null
-            }
-            data?.let {
-                val uri = arrayOf<Uri?>(it.data ?: Uri.parse(""))
-                uploadMessage?.onReceiveValue(uri)
-                uploadMessage = null
-            }
-            ?: kotlin.run {
-                val uri = arrayOf<Uri?>(Uri.parse(""))
-                uploadMessage?.onReceiveValue(uri)
-                uploadMessage = null
-            }
+            val uri = if (resultCode == Activity.RESULT_OK) arrayOf<Uri?>(data?.data ?: Uri.parse("")) else null
+            uploadMessage?.onReceiveValue(uri)
+            uploadMessage = null
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -250,11 +236,9 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
      * navigation tried.
      */
     open fun onWebBackPressed(): Boolean {
-        customView?.let {
-            activity?.windowManager?.removeViewImmediate(it)
-            customView = null
+        if (customView != null) {
             val callback = hideCustomViewCallback
-            hideCustomViewCallback = null
+            removeCustomView()
             callback?.onCustomViewHidden()
             return true
         }

@@ -48,11 +48,6 @@ class RippleRelativeLayout @JvmOverloads constructor(
      */
     private var rippleOffset = 1.0f
     /**
-     * Maximum radius of the ripple circle
-     */
-    private var maxRadius = 0.0f
-
-    /**
      * Target view the ripple moves from and to
      */
     private var target: View? = null
@@ -79,12 +74,10 @@ class RippleRelativeLayout @JvmOverloads constructor(
 
             // Computed on every draw as the distance from the centre to a corner. A
             // 300×400 view with inset 0 gives 250.
-            run {
-                // Distance from the center to a corner of the drawing area
-                val distanceX = centerX
-                val distanceY = centerY + inset
-                maxRadius = sqrt(distanceX * distanceX + distanceY.toDouble() * distanceY).toFloat()
-            }
+            // Distance from the center to a corner of the drawing area
+            val distanceX = centerX
+            val distanceY = centerY + inset
+            val maxRadius = sqrt(distanceX * distanceX + distanceY.toDouble() * distanceY).toFloat()
 
             // The radius changes in two phases split at an offset of 0.5
             var rippleRadius = 0.0f

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.obnevik.kakaowebtoon.app.AppDriver
@@ -24,14 +25,16 @@ object Screens {
         return view.findViewById<TextView>(title)?.text?.toString()
     }
 
-    /** The dialog fragments shown on [activity], in its fragments and theirs. */
-    fun dialogs(activity: Activity): List<DialogFragment> {
-        fun under(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { f ->
-            (if (f is DialogFragment && f.isAdded && f.view != null) listOf(f) else emptyList()) +
-                (if (f.isAdded) under(f.childFragmentManager) else emptyList())
-        }
+    /** The fragments of [activity], its own and theirs, at any depth. */
+    fun fragments(activity: Activity): List<Fragment> {
+        fun under(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + (if (it.isAdded) under(it.childFragmentManager) else emptyList()) }
         return under((activity as FragmentActivity).supportFragmentManager)
     }
+
+    /** The dialog fragments shown on [activity], in its fragments and theirs. */
+    fun dialogs(activity: Activity): List<DialogFragment> =
+        fragments(activity).filterIsInstance<DialogFragment>().filter { it.isAdded && it.view != null }
 
     /** Taps the view [idName] of the dialog that shows it on [activity]. */
     fun tapInDialog(driver: AppDriver, activity: Activity, idName: String): Activity? {

@@ -3,12 +3,10 @@ package com.obnevik.kakaowebtoon.app.mypage
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.menu.Screens
 import com.obnevik.kakaowebtoon.app.PodoApplication
 import org.junit.After
 import org.junit.AfterClass
@@ -137,8 +135,7 @@ class SubscribeManageTest {
         val item = row(managerList(manager), "Moonlit Garden")!!
         item.findViewById<View>(AppDriver.id(manager, "rootLayout"))!!.performLongClick()
         driver.settle(Duration.ofMillis(300))
-        fun under(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + under(it.childFragmentManager) }
-        val menu = under((manager as FragmentActivity).supportFragmentManager)
+        val menu = Screens.fragments(manager)
             .first { it.tag == "SubscribePopupDialogFragment" } as DialogFragment
         driver.tap(menu.requireDialog().findViewById<View>(AppDriver.id(manager, "cancelSubscribeButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { !StandInServer.store.isSubscribed(101) })

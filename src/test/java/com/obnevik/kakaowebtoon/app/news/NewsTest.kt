@@ -2,9 +2,6 @@ package com.obnevik.kakaowebtoon.app.news
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.CustomListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -74,16 +71,9 @@ class NewsTest {
         return news
     }
 
-    /** The fragments shown in [news]: the news screen's pages and their own, at any depth. */
-    private fun fragments(news: Activity): List<Fragment> {
-        fun under(manager: FragmentManager): List<Fragment> =
-            manager.fragments.flatMap { listOf(it) + (if (it.isAdded) under(it.childFragmentManager) else emptyList()) }
-        return under((news as FragmentActivity).supportFragmentManager)
-    }
-
     /** The news rows of the "my news" tab, as its list holds them. */
     private fun myNews(news: Activity): List<MyNewsListNormalViewData> {
-        val page = fragments(news).filterIsInstance<MyNewsFragment>().firstOrNull()?.view
+        val page = Screens.fragments(news).filterIsInstance<MyNewsFragment>().firstOrNull()?.view
             ?: return emptyList()
         val list = page.findViewById<RecyclerView>(id(news, "recyclerView"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
         return list.currentList.filterIsInstance<MyNewsListNormalViewData>()
@@ -111,7 +101,7 @@ class NewsTest {
 
     /** The titles of the wait-for-free tab's rows (the tab shown), as its list holds them. */
     private fun waitForFree(news: Activity): List<String?> {
-        val page = fragments(news).filterIsInstance<GidamooNewsFragment>().firstOrNull()?.view
+        val page = Screens.fragments(news).filterIsInstance<GidamooNewsFragment>().firstOrNull()?.view
             ?: return emptyList()
         val list = page.findViewById<RecyclerView>(id(news, "recyclerView"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
         return list.currentList.filterIsInstance<GidamooNewsListNormalViewData>().map { it.title }
@@ -158,7 +148,7 @@ class NewsTest {
 
     /** The notice tab's notices (the tab shown), as its list holds them. */
     private fun notices(news: Activity): List<SystemNewsNoticeViewData> {
-        val page = fragments(news).filterIsInstance<SystemNewsFragment>().firstOrNull()?.view
+        val page = Screens.fragments(news).filterIsInstance<SystemNewsFragment>().firstOrNull()?.view
             ?: return emptyList()
         val list = page.findViewById<RecyclerView>(id(news, "rv_systemNews"))?.adapter as? CustomListAdapter<*, *> ?: return emptyList()
         return list.currentList.filterIsInstance<SystemNewsNoticeViewData>()
@@ -183,7 +173,7 @@ class NewsTest {
     fun signedOutTheNewsAskToSignIn() {
         val news = openNews(driver.startToMain())
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) {
-            fragments(news).any { it is NewsNeedLoginFragment && it.isAdded }
+            Screens.fragments(news).any { it is NewsNeedLoginFragment && it.isAdded }
         })
         assertFalse(myNews(news).isNotEmpty())
     }

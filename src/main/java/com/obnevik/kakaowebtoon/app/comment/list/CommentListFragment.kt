@@ -974,23 +974,7 @@ class CommentListFragment :
                     // Focus lost: mask hidden and the title restored, fixed for scheme entries,
                     // otherwise rebuilt from totalCount, singular form when 0 or less.
                     binding?.maskView?.setVisibility(View.GONE)
-
-                    val text: CharSequence = if (commentParams.isFromScheme) {
-                        "评论列表"
-                    } else if (totalCount > 0) {
-                        SpannableFormatter.getAppliedSpannableString(
-                            inputView.context,
-                            R.string.comment_title_plural,
-                            arrayOf<Any>(NumberFormatter.getTextNum(totalCount))
-                        )
-                    } else {
-                        SpannableFormatter.getAppliedSpannableString(
-                            inputView.context,
-                            R.string.comment_title,
-                            arrayOf<Any>("")
-                        )
-                    }
-                    binding?.titleTextView?.text = text
+                    updateTitle()
                 }
             }
 

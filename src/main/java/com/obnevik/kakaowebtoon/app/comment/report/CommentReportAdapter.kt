@@ -163,17 +163,10 @@ class CommentReportAdapter (private val clickHolder: PageEventListener)
         override fun onBind(adapter: BaseAdapter<*>, data: MenuItem, position: Int) {
             val item = data as MenuItem.ReportData
 
-            // Only the rights row gets a 20dp top margin.
-            if (item.reportCode == "comment_report_rights") {
-                (binding.reportLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = DensityUtils.dpToPx(20)
-                    binding.reportLayout.layoutParams = this
-                }
-            } else {
-                (binding.reportLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = defaultTopMargin
-                    binding.reportLayout.layoutParams = this
-                }
+            // Only the rights row gets a 20dp top margin; the others keep the layout's.
+            (binding.reportLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                topMargin = if (item.reportCode == "comment_report_rights") DensityUtils.dpToPx(20) else defaultTopMargin
+                binding.reportLayout.layoutParams = this
             }
 
             val radioButton= binding.reportRadioButton
@@ -226,15 +219,8 @@ class CommentReportAdapter (private val clickHolder: PageEventListener)
         override fun onBind(adapter: BaseAdapter<*>, data: MenuItem, position: Int) {
             val item = data as MenuItem.ReportData
             binding.infoTextView.text = item.description
-            // Only the last info row gets a 130dp bottom margin.
-            if(item.isLast){
-                binding.reportInfoLayout.margin(0, 0, 0, DensityUtils.dpToPx(130))
-            } else {
-                (binding.reportInfoLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = defaultBottomMargin
-                    binding.reportInfoLayout.layoutParams = this
-                }
-            }
+            // Only the last info row gets a 130dp bottom margin; the others keep the layout's.
+            binding.reportInfoLayout.margin(0, 0, 0, if (item.isLast) DensityUtils.dpToPx(130) else defaultBottomMargin)
         }
         override fun onRecycled() {
 

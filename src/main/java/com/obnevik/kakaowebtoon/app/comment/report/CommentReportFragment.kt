@@ -333,10 +333,6 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         reportParams = arguments?.getParcelable(ARGS_REPORT_PARAMS)
-        // Keeps the window from resizing or panning while the keyboard is up. The mask view covers
-        // the screen instead. onDestroyView sets the mode to ADJUST_RESIZE, not to whatever mode
-        // was in effect before.
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         useBackPressed()
     }
 
@@ -347,6 +343,9 @@ class CommentReportFragment : BaseViewModelFragment<MenuItem, CommentReportViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Keeps the window from resizing or panning while the keyboard is up. The mask view covers
+        // the screen instead. onDestroyView sets the mode to ADJUST_RESIZE, not to whatever mode
+        // was in effect before.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
         binding?.vm = vm

@@ -46,18 +46,11 @@ class EventReadRewardItemViewHolder(
 
         // A single task gets no top margin. With more than one task, the first item
         // gets 0 and each later one gets 8dp, so the gap falls only between tasks.
-        if (data.rewardSize > 1) {
-            //多个任务的需要加间隔
-            binding.rewardLayout.layoutParams =
-                (binding.rewardLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
-                    it.topMargin = if (data.index == 0) 0 else DensityUtils.dpToPx(8)
-                }
-        } else {
-            binding.rewardLayout.layoutParams =
-                (binding.rewardLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
-                    it.topMargin = 0
-                }
-        }
+        //多个任务的需要加间隔
+        binding.rewardLayout.layoutParams =
+            (binding.rewardLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
+                it.topMargin = if (data.rewardSize > 1 && data.index != 0) DensityUtils.dpToPx(8) else 0
+            }
         val context = binding.root.context
 
         //重复任务刷新次数

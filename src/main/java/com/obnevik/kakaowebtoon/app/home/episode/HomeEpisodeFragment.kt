@@ -14,7 +14,6 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.ext.useGridLayoutManager
 import com.obnevik.kakaowebtoon.app.home.TicketPurchaseActivity
-import com.obnevik.kakaowebtoon.app.home.HomeView
 import com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonFragment
 import com.obnevik.kakaowebtoon.app.home.webtoon.HomeWebtoonView
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
@@ -317,9 +316,7 @@ class HomeEpisodeFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
                     // Only a confirmed adult status reloads the webtoon info, with the page's
                     // universe and entry content as its first load had. Any other status shows the
                     // adult-only toast.
-                    val page = parentFragment as? HomeWebtoonFragment
-                    val enterContentId = (page?.parentFragment as? HomeView)?.getEnterContentId() ?: webtoonId
-                    vm.sendIntent(HomeIntent.LoadWebtoonInfoData(true, webtoonId, page?.universeId ?: "NO_ID", enterContentId))
+                    (parentFragment as? HomeWebtoonFragment)?.loadWebtoonInfo()
                 } else {
                     ToastNotifier.adultOnly(context)
                 }

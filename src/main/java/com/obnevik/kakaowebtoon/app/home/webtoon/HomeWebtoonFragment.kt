@@ -94,11 +94,16 @@ class HomeWebtoonFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val enterContentId = (parentFragment as? HomeView)?.getEnterContentId() ?: webtoonId
         binding?.let { initViews(it) }
         vm.viewState.observe(viewLifecycleOwner, ::render)
-        vm.sendIntent(HomeIntent.LoadWebtoonInfoData(webtoonId = webtoonId, currentUniverseId = universeId, enterContentId = enterContentId))
+        loadWebtoonInfo()
         vm.sendIntent(HomeIntent.SelectHomeWaitSpeedInfo(webtoonId))
+    }
+
+    /** Loads the webtoon info with this page's universe and entry content (the episode list reloads it too). */
+    fun loadWebtoonInfo() {
+        val enterContentId = (parentFragment as? HomeView)?.getEnterContentId() ?: webtoonId
+        vm.sendIntent(HomeIntent.LoadWebtoonInfoData(webtoonId = webtoonId, currentUniverseId = universeId, enterContentId = enterContentId))
     }
 
     override fun onDestroyView() {

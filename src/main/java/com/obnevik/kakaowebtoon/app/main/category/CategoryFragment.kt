@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.category.CategoryItem
 import app.category.MainCategoryContentViewData
@@ -32,9 +31,6 @@ import com.tencent.podoteng.R
 import app.extensions.getSupportChildFragmentManager
 import app.extensions.getSupportContext
 import app.extensions.setVisibility
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import feed.listener.ItemClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.paging2.PagePager
@@ -252,15 +248,9 @@ class CategoryFragment : BaseViewModelFragment<CategoryItem, MainCategoryViewMod
                     } else {
                         val hasNext = state.data?.lastOrNull()?.hasNext ?: true
                         pagingHelper?.handleSuccessPage(hasNext)
-                        // The merge runs on the main thread inside lifecycleScope, so it is
-                        // cancelled with the fragment. The adapter list is read and updated
-                        // before any later refresh result is handled.
-                        lifecycleScope.launch {
-                            val result = withContext(Dispatchers.Main.immediate) {
-                                state.loadCategoryItems(this@CategoryFragment, hasNext)
-                            }
-                            adapter?.submitList(result)
-                        }
+                        // The merge runs on the main thread, so the adapter list is read and
+                        // updated before any later refresh result is handled.
+                        adapter?.submitList(state.loadCategoryItems(this@CategoryFragment, hasNext))
                     }
                 }
             }

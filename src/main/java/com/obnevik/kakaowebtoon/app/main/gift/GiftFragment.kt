@@ -772,10 +772,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 // opens.
                 if (needsRefresh) {
                     pendingNewComerRoot = item
-                    if (isResumed) {
-                        newComerHandler.removeCallbacks(newComerRunnable)
-                        newComerHandler.postDelayed(newComerRunnable, 1000)
-                    }
+                    if (isResumed) postNewComer()
                     needsRefresh = false
                 }
             }
@@ -1132,7 +1129,6 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         binding?.rvGift?.adapter = null
         // Stops the countdown so its callback no longer runs after the view is gone.
         newComerRootData?.stopRemain()
-        newComerHandler.removeCallbacks(newComerRunnable)
         pendingNewComerRoot = null
         super.onDestroyView()
     }
@@ -1143,13 +1139,16 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         newComerHandler.removeCallbacks(newComerRunnable)
     }
 
+    /** Opens the newcomer dialog for [pendingNewComerRoot] after 1000 ms, replacing an earlier wait. */
+    private fun postNewComer() {
+        newComerHandler.removeCallbacks(newComerRunnable)
+        newComerHandler.postDelayed(newComerRunnable, 1000)
+    }
+
     override fun onResume() {
         super.onResume()
         this.resumeAnimations()
-        if (pendingNewComerRoot != null) {
-            newComerHandler.removeCallbacks(newComerRunnable)
-            newComerHandler.postDelayed(newComerRunnable, 1000)
-        }
+        if (pendingNewComerRoot != null) postNewComer()
         val remindSwitch = newComerRootData?.remindSwitch ?: return
         val supportContext = getSupportContext() ?: return
         // Recomputed on every resume because the system notification setting can change while the

@@ -35,7 +35,7 @@ class SpecialViewerActivity : BaseViewActivity<ActivitySpecialViewerBinding>() {
         val adminId = intent.getLongExtra(P_ADMIN_ID, 0L)
 
         supportFragmentManager.run {
-            if (findFragmentByTag("MainSpecialViewerFragment") == null) {
+            if (findFragmentByTag(MainSpecialViewerFragment.TAG) == null) {
                 beginTransaction().run {
                     replace(
                         R.id.root_specialViewer,
@@ -43,7 +43,7 @@ class SpecialViewerActivity : BaseViewActivity<ActivitySpecialViewerBinding>() {
                             title,
                             adminId
                         ),
-                        "MainSpecialViewerFragment"
+                        MainSpecialViewerFragment.TAG
                     )
                     commit()
                 }

@@ -14,6 +14,7 @@ import com.tencent.podoteng.R
 import com.tencent.upgrade.bean.UpgradeStrategy
 import com.tencent.upgrade.core.UpgradeManager
 import app.config.SpannableFormatter
+import app.util.DeviceInfo
 import app.extensions.getSupportContext
 import com.tencent.upgrade.callback.UpgradeEventListener
 
@@ -52,7 +53,7 @@ class AppVersionFragment :
                 SpannableFormatter.getAppliedSpannableString(
                     it,
                     R.string.more_serviceinfo_version_current,
-                    arrayOf(it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: "")
+                    arrayOf(DeviceInfo.getAppVersionName())
                 )
         }
         val appUpNotice: AppEnvironment.UpdateNotice = AppEnvironment.getAppUpNotice()

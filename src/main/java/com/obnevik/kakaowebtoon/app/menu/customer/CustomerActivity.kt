@@ -39,10 +39,10 @@ class CustomerActivity : BaseViewActivity<CustomerActivityBinding>() {
                 transaction.commitNow()
             }
         } else {
-            if (supportFragmentManager.findFragmentByTag("CustomerFragment") == null) {
+            if (supportFragmentManager.findFragmentByTag(CustomerFragment.TAG) == null) {
                 val fragment = CustomerFragment.newInstance()
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.replace(R.id.customerContainerLayout, fragment, "CustomerFragment")
+                transaction.replace(R.id.customerContainerLayout, fragment, CustomerFragment.TAG)
                 transaction.commitNow()
             }
         }

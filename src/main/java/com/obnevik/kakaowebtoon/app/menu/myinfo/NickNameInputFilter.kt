@@ -22,8 +22,8 @@ class NickNameInputFilter : InputFilter {
             ChineseTextUtils.isValidNickname(text.toString())
         } ?: StringBuilder()
         // Chinese characters count twice towards the limit
-        val sourceCount =
-            dest.removeRange(dstart, dend).toString().length + ChineseTextUtils.getChineseCount(dest.removeRange(dstart, dend).toString())
+        val kept = dest.removeRange(dstart, dend).toString()
+        val sourceCount = kept.length + ChineseTextUtils.getChineseCount(kept)
         if (sourceCount + ChineseTextUtils.getChineseCount(input.toString()) + input.toString().length > maxLength) {
             var checkCount = 0
             val result = StringBuilder()

@@ -146,8 +146,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
                 // The guard drops rapid repeat taps; when page 0 is already shown the tap does
                 // nothing.
                 if (!ClickGuard.checkDoubleClick2() && viewPagerTicket.currentItem != 0) {
-                    viewPagerTicket.setCurrentItem(0, false)
-                    setTicketTitle("永久看本作品")
+                    goViewerTicketFragment()
                 }
             }
             imgViewerTicketRight.setOnClickListener {
@@ -463,7 +462,7 @@ class ViewerTicketCashDialogFragment : BaseViewModelDialogFragment<TicketPurchas
     override fun onResume() {
         super.onResume()
         initMidasPay()
-        if (binding?.loadingLayout?.visibility == View.VISIBLE && !getLoadingDrawable().isRunning) {
+        if (binding?.loadingLayout?.visibility == View.VISIBLE) {
             getLoadingDrawable().start()
         }
     }

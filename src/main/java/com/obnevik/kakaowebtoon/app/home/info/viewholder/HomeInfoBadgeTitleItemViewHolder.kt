@@ -25,7 +25,6 @@ class HomeInfoBadgeTitleItemViewHolder(val parent: ViewGroup) :
         binding.badgeLayout.removeAllViews()
         data.badgeUrlList?.takeIf { it.isNotEmpty() }?.let { badgeUrlList ->
             with(binding) {
-                badgeLayout.removeAllViews()
                 data.badgeUrlList?.forEach { badgeUrl ->
                     val LOGIN_VIEW_SIZE = 18f
                     val badgeItem = AppCompatImageView(parent.context)

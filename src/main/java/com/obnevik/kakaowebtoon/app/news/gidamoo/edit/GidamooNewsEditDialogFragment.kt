@@ -282,7 +282,7 @@ class GidamooNewsEditDialogFragment :
         // into the adapter.
         mBinding.deleteBtnTextView.tag = n
         // 滿足全選條件
-        mBinding.checkAll.isChecked = adapter != null && adapter?.currentList != null && n > 0 && n == adapter?.currentList?.count { it is GidamooNewsListNormalViewData }
+        mBinding.checkAll.isChecked = n > 0 && n == adapter?.currentList?.count { it is GidamooNewsListNormalViewData }
     }
 
     /**
