@@ -44,6 +44,10 @@ class StateImageView @JvmOverloads constructor(
     }
 
     private fun setDisable(isDisable: Boolean) {
+        if (this.disabled && !isDisable) {
+            drawable?.alpha = 255
+            drawable?.colorFilter = null
+        }
         this.disabled = isDisable
         postInvalidate()
     }
