@@ -21,7 +21,7 @@ open class TagView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         var a = context.obtainStyledAttributes(attrs, R.styleable.TagView)
-        a.getColor(R.styleable.TagView_tag_background_color, Color.BLACK)
+        if (a.hasValue(R.styleable.TagView_tag_background_color)) setBackgroundColor(a.getColor(R.styleable.TagView_tag_background_color, Color.BLACK))
         tagRoundRadius = a.getDimensionPixelSize(R.styleable.TagView_tag_round_radius, 0)
         a.recycle()
 
