@@ -126,7 +126,7 @@ class TextSeekBar @JvmOverloads constructor(
             // rightTextPaint is right-aligned, so this x is the right edge of the text,
             // textPadding in from the right padding.
             val left = (measuredWidth - paddingRight - textPadding).toFloat()
-            val bottom = trackBackgroundRect.centerY().toInt() - leftTextBounds.centerY()
+            val bottom = trackBackgroundRect.centerY().toInt() - rightTextBounds.centerY()
             canvas.drawText(rightText!!, left, bottom.toFloat(), rightTextPaint)
         }
     }
@@ -143,7 +143,7 @@ class TextSeekBar @JvmOverloads constructor(
                 handler.removeMessages(0)
                 hideText()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 handler.removeMessages(0)
                 // removeMessages first, so only the latest release schedules the show.
                 handler.sendEmptyMessageDelayed(0, 700)
