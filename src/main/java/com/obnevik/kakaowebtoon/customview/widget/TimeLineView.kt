@@ -119,7 +119,7 @@ class TimeLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     markerRadius = width / 2 - markerEdgeLineWidth / 2f
                     paint.style = Paint.Style.FILL
                     paint.color = activeMarkerColor
-                    canvas.drawCircle(markerRadius, topPadding + markerRadius, markerRadius, paint)
+                    canvas.drawCircle(markerCenterX, topPadding + markerCenterX, markerRadius, paint)
 
                     paint.style = Paint.Style.STROKE
                     paint.color = if (using) activeUsingMarkerEdgeLineColor else activeMarkerEdgeLineColor
@@ -131,7 +131,7 @@ class TimeLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 paint.style = Paint.Style.FILL
                 paint.color = disableMarkerColor
                 markerRadius = width / 2 - markerEdgeLineWidth / 2f
-                canvas.drawCircle(markerRadius, topPadding + markerRadius, markerRadius, paint)
+                canvas.drawCircle(markerCenterX, topPadding + markerCenterX, markerRadius, paint)
 
                 paint.style = Paint.Style.STROKE
                 paint.color = disableMarkerEdgeLineColor
