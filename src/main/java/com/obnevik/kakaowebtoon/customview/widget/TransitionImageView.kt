@@ -134,6 +134,7 @@ class TransitionImageView @JvmOverloads constructor(
             if (debugEnabled) {
                 Log.e("test", "scale : ${getScale()}, post : ${getTargetScale()}, $left, $top, $right, $bottom")
             }
+            imageMatrix.reset()
             imageMatrix.postTranslate((maxListImageWidth - width) / 2f, listImageRect.top)
             imageMatrix.postScale(getTargetScale(), getTargetScale(), maxListImageWidth / 2f, listImageRect.top)
 
