@@ -83,7 +83,7 @@ class UnderLineEditText @JvmOverloads constructor(
         val editText: CharSequence? = getText()
         if (!editText.isNullOrEmpty()) {
             val fontInfo = paint.fontMetricsInt
-            val startX = leftPaddingOffset.toFloat()
+            val startX = compoundPaddingLeft.toFloat()
             // Centres the baseline vertically; ascent is negative, e.g. height 100, ascent -30,
             // descent 8 gives 61.
             val startY = (measuredHeight - fontInfo.ascent - fontInfo.descent) / 2f
