@@ -137,8 +137,8 @@ class ViewerAliveMenuView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         hueShader = SweepGradient(
-            outerRect.width() / 2,
-            outerRect.width() / 2,
+            w / 2f,
+            w / 2f,
             hueColors,
             null
         )
@@ -531,6 +531,13 @@ class ViewerAliveMenuView @JvmOverloads constructor(
                 cancel()
             }
             hideAnimator = null
+            showAnimator?.run {
+                removeAllUpdateListeners()
+                removeAllListeners()
+                cancel()
+            }
+            showAnimator = null
+            menuVisible = false
         } else {
             // A normal show is ignored while either animation is running. Only forcedShow can
             // interrupt a hide.
@@ -579,9 +586,9 @@ class ViewerAliveMenuView @JvmOverloads constructor(
         animating = false
         if (visible) {
             visibility = View.VISIBLE
-            // Jumps straight to the expanded state with no animation. It is applied from
-            // onSizeChanged, so the radii are set before it draws. The view becomes VISIBLE now so
-            // that layout can give it a size.
+            // Jumps straight to the expanded state with no animation. It is applied at once when
+            // the view already has a size, else from onSizeChanged, so the radii are set before it
+            // draws. The view becomes VISIBLE now so that layout can give it a size.
             pendingAction = {
                 ringMode = false
                 scale = 1.0f
@@ -592,8 +599,8 @@ class ViewerAliveMenuView @JvmOverloads constructor(
                 postInvalidate()
             }
         } else {
-            // The view only goes GONE when this deferred block runs, not at the moment of the
-            // call.
+            // The view goes GONE when this block runs: at once when it has a size, else on its
+            // next size change.
             pendingAction = {
                 commentAlpha = 0.0f
                 playAlpha = 0.0f
@@ -608,11 +615,18 @@ class ViewerAliveMenuView @JvmOverloads constructor(
             }
         }
         requestLayout()
+        if (width > 0) pendingAction?.invoke()
     }
 
     fun destroy() {
         // Also stops the endless rotation, so its updates no longer invalidate this view.
         menuBinding.unbind()
+        showAnimator?.run {
+            removeAllUpdateListeners()
+            removeAllListeners()
+            cancel()
+        }
+        showAnimator = null
         rotationAnimator?.cancel()
         rotationAnimator = null
     }
