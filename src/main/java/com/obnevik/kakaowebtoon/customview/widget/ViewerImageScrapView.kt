@@ -480,12 +480,12 @@ class ViewerImageScrapView @JvmOverloads constructor(context: Context, attrs: At
         }
 
         // top
-        if (eventY < 0 && scrapRect.top + eventY <= edgeMargin - (scrapView?.parent as View).top) {
+        if (eventY < 0 && scrapRect.top + eventY <= edgeMargin) {
             return
         }
 
         // bottom
-        if (eventY > 0 && scrapRect.bottom + eventY >= maxBottom - (scrapView?.parent as View).top) {
+        if (eventY > 0 && scrapRect.bottom + eventY >= maxBottom) {
             return
         }
 
