@@ -200,7 +200,7 @@ class WebtoonLoadingView @JvmOverloads constructor(
                 0f + strokePaint.strokeWidth / 2,
                 0f + strokePaint.strokeWidth / 2,
                 measuredWidth.toFloat() - strokePaint.strokeWidth / 2,
-                measuredWidth.toFloat() - strokePaint.strokeWidth / 2
+                measuredHeight.toFloat() - strokePaint.strokeWidth / 2
             )
             val fillRectCenterX = (fillRect.right + fillRect.left) * 0.5f
             val fillRectCenterY = (fillRect.bottom + fillRect.top) * 0.5f
