@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.customview.widget
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +37,10 @@ class XmlClickTextView @JvmOverloads constructor(
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(targetScheme)
-                    context?.startActivity(intent)
+                    try {
+                        context?.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
