@@ -139,7 +139,7 @@ public class ActionMenuView extends AppCompatImageView {
                         stroke = (centerX * interpolation) + stroke;
                         float dprg = progressRadius * 2;
                         progressRect.set(0, 0, dprg, dprg);
-                        progressRect.offset(centerX - progressRadius, centerX - progressRadius);
+                        progressRect.offset(centerX - progressRadius, centerY - progressRadius);
                         progressRect.inset(stroke,stroke);
                         postInvalidateOnAnimation();
                     }
@@ -271,7 +271,7 @@ public class ActionMenuView extends AppCompatImageView {
         float stroke = progressStrokeWidth / 2;
         float dprg = progressRadius * 2;
         progressRect.set(0, 0, dprg, dprg);
-        progressRect.offset(centerX - progressRadius, centerX - progressRadius);
+        progressRect.offset(centerX - progressRadius, centerY - progressRadius);
         progressRect.inset(stroke,stroke);
 
         // The outline matches the center circle, so elevation shadows follow the circle rather
@@ -343,7 +343,7 @@ public class ActionMenuView extends AppCompatImageView {
                 stroke = (centerX * value) + stroke;
                 float dprg = progressRadius * 2;
                 progressRect.set(0, 0, dprg, dprg);
-                progressRect.offset(centerX - progressRadius, centerX - progressRadius);
+                progressRect.offset(centerX - progressRadius, centerY - progressRadius);
                 progressRect.inset(stroke,stroke);
                 postInvalidateOnAnimation();
             }
