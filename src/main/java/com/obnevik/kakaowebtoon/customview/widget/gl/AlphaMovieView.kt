@@ -199,6 +199,7 @@ class AlphaMovieView @JvmOverloads constructor(
     }
 
     override fun onPrepared(mp: MediaPlayer) {
+        onVideoPreparedListener?.invoke()
         start()
     }
 
