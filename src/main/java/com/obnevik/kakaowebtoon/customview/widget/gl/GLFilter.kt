@@ -48,6 +48,7 @@ open class GLFilter(private var delta: Float = 0f) {
         // shader lacks, such as showArea or bColor in the default fragment shader, gets location
         // -1, which glUniform calls ignore.
         program = ShaderProgramLoader.loadProgram(loadedVertexShader, loadedFragmentShader)
+        GLES20.glUseProgram(program)
         positionHandle = GLES20.glGetAttribLocation(program, "a_position")
         texOriginHandle = GLES20.glGetUniformLocation(program, "texOrigin")
         texBlendHandle = GLES20.glGetUniformLocation(program, "texBlend")
