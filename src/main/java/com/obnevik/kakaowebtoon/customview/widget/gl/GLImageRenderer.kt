@@ -105,6 +105,7 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
     }
 
     private fun applyBitmaps(origin: Bitmap, blend: Bitmap, recycleOrigin: Boolean, recycleBlend: Boolean) {
+        GLES20.glDeleteTextures(2, intArrayOf(originTexture, blendTexture), 0)
         originTexture = ShaderProgramLoader.loadTexture(origin)
         blendTexture = ShaderProgramLoader.loadTexture(blend, true)
         imageWidth = origin.width
@@ -132,6 +133,7 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
             canvas.drawBitmap(bitmap, 0.0F, 0.0F, null)
         }
 
+        GLES20.glDeleteTextures(1, intArrayOf(originTexture), 0)
         originTexture = ShaderProgramLoader.loadTexture(evenBitmap ?: bitmap)
         // evenBitmap is only ever created here, so recycling it never touches the caller's bitmap.
         evenBitmap?.recycle()
@@ -146,6 +148,7 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
     }
 
     private fun applySecondBitmap(bitmap: Bitmap) {
+        GLES20.glDeleteTextures(1, intArrayOf(secondTexture), 0)
         secondTexture = ShaderProgramLoader.loadTexture(bitmap)
     }
 
@@ -160,7 +163,10 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
 
     fun deleteImage() {
         loadNotifyPending = false
-        val releaseTask = Runnable { releaseTextures() }
+        val releaseTask = Runnable {
+            releaseTextures()
+            loadNotifyPending = false
+        }
         queueTask(releaseTask)
     }
 
@@ -170,14 +176,21 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
         }
         setImageBitmap(null)
         filter.destroy()
-        // Drops queued tasks so that none of them run after destroy.
-        pendingTasks.clear()
+        // Drops queued tasks so that none of them run after destroy, except the texture release
+        // queued next.
+        synchronized(pendingTasks) {
+            pendingTasks.clear()
+        }
+        deleteImage()
     }
 
     override fun onDrawFrame(gl: GL10) {
         if (debugLogging) {
             Log.e("GLImageRenderer", "onDrawFrame")
         }
+        // Queued uploads run before the viewport and the draw, so a frame drawn after a set call
+        // already uses the new image size and samples the new textures.
+        runPendingTasks(pendingTasks)
         // Fit-width scales the image to the view width and centres it vertically. For a 1080x1920
         // view and a 1000x500 image, fitHeight is 540 and viewportY is 690. It runs once per
         // setFitWidth call. While no image is loaded, imageWidth is 0, so the pending flag stays
@@ -197,9 +210,6 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
 
         GLES20.glClearColor(0f, 0f, 0f, 1f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
-        // Queued uploads run before the draw, so a frame drawn after a set call already samples
-        // the new textures.
-        runPendingTasks(pendingTasks)
         filter.onDraw(originTexture, blendTexture, cubeBuffer, texCoordBuffer, secondTexture)
         surfaceTexture?.updateTexImage()
         GLES20.glFinish()
@@ -264,11 +274,13 @@ open class GLImageRenderer(private var filter: GLFilter) : GLSurfaceView.Rendere
 
     fun setImageBitmap(bitmap: Bitmap?, listener: FlipView.OnLoadedListener? = null) {
         if (bitmap == null) return
-        // The flag is set now, not when the upload runs. The frame that runs the task also sends
-        // the notification.
-        loadNotifyPending = true
+        // The flag is set when the upload runs. The frame that runs the task also sends the
+        // notification.
         loadedListener = listener
-        val task = Runnable { applySingleBitmap(bitmap) }
+        val task = Runnable {
+            applySingleBitmap(bitmap)
+            loadNotifyPending = true
+        }
         queueTask(task)
     }
 
