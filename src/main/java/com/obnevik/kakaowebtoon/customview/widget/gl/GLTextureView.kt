@@ -231,7 +231,13 @@ open class GLTextureView @JvmOverloads constructor(
                     createContext()
                 }
                 if (eglSurface == EGL14.EGL_NO_SURFACE) {
-                    eglSurface = EGL14.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(EGL14.EGL_NONE), 0)
+                    val current = synchronized(lock) {
+                        if (texture === surfaceTexture) {
+                            eglSurface = EGL14.eglCreateWindowSurface(display, config, surfaceTexture, intArrayOf(EGL14.EGL_NONE), 0)
+                        }
+                        texture === surfaceTexture
+                    }
+                    if (!current) continue
                     EGL14.eglMakeCurrent(display, eglSurface, eglSurface, eglContext)
                     changed = true
                 }
