@@ -30,6 +30,8 @@ object ShaderProgramLoader {
             if (status[0] != GLES20.GL_TRUE) {
                 Log.e(TAG, "link failed: " + GLES20.glGetProgramInfoLog(program))
                 GLES20.glDeleteProgram(program)
+                GLES20.glDeleteShader(vertexShader)
+                GLES20.glDeleteShader(fragmentShader)
                 return 0
             }
         }
