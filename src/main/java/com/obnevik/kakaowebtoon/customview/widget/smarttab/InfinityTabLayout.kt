@@ -122,6 +122,12 @@ class InfinityTabLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Lefts depend on the measured widths, so they are computed again after each measure.
+        childLeftCache.clear()
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         if (logEnabled) {
             Log.e(logTag, "onLayout changed : $changed")
@@ -255,8 +261,8 @@ class InfinityTabLayout @JvmOverloads constructor(
             val left = -parentW
             sparseArray.put(getNextIndex(invisibleChild), left)
         }
-        // Entries are only added, never removed, so the lefts stay based on the widths measured
-        // when each position was first computed.
+        // Entries are cleared on each measure, so the lefts stay based on the latest measured
+        // widths.
         childLeftCache.put(position, sparseArray)
         return sparseArray
     }
