@@ -148,6 +148,7 @@ class SubTabLayout @JvmOverloads constructor(
                 return
             }
             pagePosition = pos
+            clearTabAnimator()
             val subTabProvider = viewPager.adapter as? SubTabProvider
             // An adapter that is not a SubTabProvider resets the selection to 0.
             selectedPosition = subTabProvider?.getSubTabCurrentPosition(viewPager.getItemByPosition(pos)) ?: 0
@@ -414,6 +415,9 @@ class SubTabLayout @JvmOverloads constructor(
             if (animator.isRunning) {
                 return
             }
+            if (selectedPosition == nextPosition) {
+                return
+            }
             // Drop the old listeners so a later cancel or end does not apply a stale target.
             animator.removeAllUpdateListeners()
             animator.removeAllListeners()
@@ -460,6 +464,7 @@ class SubTabLayout @JvmOverloads constructor(
     }
 
     fun changeTabNoAnim(nextPosition: Int) {
+        clearTabAnimator()
         if (selectedPosition == nextPosition) {
             return
         }
