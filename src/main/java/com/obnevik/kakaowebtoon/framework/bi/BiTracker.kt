@@ -256,10 +256,8 @@ object BiTracker {
             this.chapterBm = bm
             this.readSessionId = BiSessionStore.getReadSessionId(context)
             this.du = readingTime
-            // A null readPercent is sent as the text "null", because Kotlin's toString on a
-            // nullable value never returns null; doAmount and rmbAmount use ?.toString() and stay
-            // null instead.
-            this.readProgress = readPercent.toString()
+            // A null readPercent stays null, as doAmount and rmbAmount do with ?.toString().
+            this.readProgress = readPercent?.toString()
         })
     }
 
@@ -436,7 +434,7 @@ object BiTracker {
         log("trackH5 eventType: $eventName, params: $queryParams")
         SensorsDataAPI.sharedInstance().track(
             eventName,
-            JSONObject(queryParams)
+            if (params != null) JSONObject(queryParams) else null
         )
     }
 }

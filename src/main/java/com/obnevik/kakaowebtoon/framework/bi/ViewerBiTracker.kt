@@ -278,9 +278,9 @@ object ViewerBiTracker {
                 this.memberId = memberId
                 this.chapterBm = chapterBm
                 this.expiredTime = expiredTime
-                // A missing progress is sent as "null". A present value uses Float's own
-                // formatting, e.g. 0.5f becomes "0.5".
-                this.readProgress = readProgress.toString()
+                // A missing progress stays null. A present value uses Float's own formatting,
+                // e.g. 0.5f becomes "0.5".
+                this.readProgress = readProgress?.toString()
             }
         )
     }
