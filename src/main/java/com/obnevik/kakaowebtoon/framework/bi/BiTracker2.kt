@@ -158,8 +158,8 @@ object BiTracker2 {
         it.modName = mod.text
         it.itemId = itemId
         it.itemName = itemName
-        // itemSeq is nullable here, and a null value is sent as the text "null", not left empty.
-        it.itemSeq = itemSeq.toString()
+        // itemSeq is nullable here, and a null value leaves the field empty.
+        it.itemSeq = itemSeq?.toString()
         it.itemType = itemType?.value
         it.contextId = contextId
         it.contextName = contextName
