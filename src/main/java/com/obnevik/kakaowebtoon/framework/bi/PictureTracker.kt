@@ -43,9 +43,8 @@ object PictureTracker {
             this.itemId = itemId
             this.itemName = itemName
             this.itemType= itemType?.value
-            // itemSeq is Int? here, so Kotlin's toString() sends the text "null" when no sequence
-            // is passed, rather than leaving the field unset.
-            this.itemSeq = itemSeq.toString()
+            // itemSeq is Int? here; when no sequence is passed the field is left unset.
+            this.itemSeq = itemSeq?.toString()
 
             this.contextId = contextId
             this.contextName = contextName
@@ -94,9 +93,8 @@ object PictureTracker {
             this.itemId = itemId
             this.itemName = itemName
             this.itemType= itemType?.value
-            // As in trackGraphicVideo, a missing itemSeq is sent as the string "null", not as an
-            // absent value.
-            this.itemSeq = itemSeq.toString()
+            // As in trackGraphicVideo, a missing itemSeq is sent as an absent value.
+            this.itemSeq = itemSeq?.toString()
 
             this.contextId = contextId
             this.contextName = contextName
