@@ -96,7 +96,7 @@ class JalmeTixManager {
                         }
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { e -> e.printStackTrace() })
         }
     }
 
@@ -149,7 +149,7 @@ class JalmeTixManager {
             // A stored ad id takes priority over the one saved with the package.
             json.addProperty("advId", if (!commonPref.adId.isNullOrEmpty()) commonPref.adId else advId)
             json.addProperty("env", env)
-            json.addProperty("deviceOs", DeviceInfo.getOsName().uppercase(Locale.getDefault()))
+            json.addProperty("deviceOs", DeviceInfo.getOsName().uppercase(Locale.ROOT))
             json.addProperty("ip", DeviceInfo.getCurrentIp())
             json.addProperty("userId", LoginManager.instance.userId)
         } catch (e: m_2) {
@@ -165,7 +165,7 @@ class JalmeTixManager {
                 if (res.isSuccessful) {
                     JalmeTixApiResponse.JalmeTixApiSuccess(res.code(), data)
                 } else {
-                    JalmeTixApiResponse.JalmeTixApiFailure(res.code(), res.errorBody().toString())
+                    JalmeTixApiResponse.JalmeTixApiFailure(res.code(), res.errorBody()?.string() ?: "")
                 }
             }
     }
@@ -269,7 +269,7 @@ class JalmeTixManager {
                 val isValid = isInstalledBeforeExpiry(packageInfo.expDate ?:"", packageName)
                 if (!isValid) {
                     removePackage(packageName)
-                    return
+                    continue
                 }
                 // 설치 정보를 전송한 뒤 결과와 상관없이 목록에서 제거함.
                 notifyInstalled(packageInfo.dspContentId, packageInfo.clientId, packageInfo.advId)
@@ -283,7 +283,7 @@ class JalmeTixManager {
                             }
                         }
                     }
-                    .subscribe()
+                    .subscribe({ }, { e -> e.printStackTrace() })
             } else {
                 // 패키지 목록에 기록되었으나 설치되지 앓은 앱 일 경우 목록에서 제거함.
                 removePackage(entry.key)
@@ -295,6 +295,7 @@ class JalmeTixManager {
      * 설치된 packageName 을 목록에서 제거함.
      * @param packageName
      */
+    @Synchronized
     private fun removePackage(packageName: String) {
         // The map is reloaded from preferences on each call, so every removal rewrites the whole
         // stored map.
