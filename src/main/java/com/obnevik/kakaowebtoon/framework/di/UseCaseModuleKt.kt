@@ -36,10 +36,12 @@ val useCaseModule = module {
  */
 // Named apart from the getter of the module property above, which has the same JVM name.
 @JvmName("loadUseCaseModule")
-fun getUseCaseModule(): Module = useCaseModule.also { module ->
+fun getUseCaseModule(): Module = builtUseCaseModule
+
+private val builtUseCaseModule: Module by lazy { useCaseModule.also { module ->
     AppDependencyModule(module)
     module.single { AccountUseCaseDefinition(this, it) }
     module.single { KeepUseCaseDefinition(this, it) }
     module.single { SessionUseCaseDefinition(this, it) }
     module.single(definition = HomeKeepProviderDefinition)
-}
+} }
