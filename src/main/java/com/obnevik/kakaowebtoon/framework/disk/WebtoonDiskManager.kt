@@ -30,7 +30,9 @@ class WebtoonDiskManager {
             deleteReservedEpisodeFiles(downloadedReserveEpisodes, users)
         }.subscribeOn(DelegatingSchedulerProvider.getInstance().io())
             .observeOn(DelegatingSchedulerProvider.getInstance().io())
-            .subscribe()
+            .subscribe({ }, { ex ->
+                Log.e("WebtoonDiskManager", "cleanReserveDeleteDownloadedEpisodes >>> error! $ex")
+            })
     }
 
     /**
