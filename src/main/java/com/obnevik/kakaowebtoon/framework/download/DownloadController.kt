@@ -81,21 +81,25 @@ class DownloadController (
                         val client = ServiceLocator.getObj(OkHttpClient::class.java, named("DOWNLOAD_CLIENT"))
                         val request = Request.Builder().url(job.url).build()
                         val response: Response = client.newCall(request).execute()
-                        if (response.isSuccessful && response.body != null) {
-                            // The body is written to a unique temp file and only then moved, so
-                            // the destination never holds a partly written download.
-                            StorageUtils.createNewFile(destTempFile)
-                            StreamCopier.copy(response.body!!.byteStream(), FileOutputStream(destTempFile))
-                            StorageUtils.fileMoveTo(destTempFile, destFile)
-                        } else {
-                            if (response.code == CODE_URL_EXPIRED) {
-                                // A 403 also posts an expiry event (at most once per episode key)
-                                // before failing the job.
-                                postDownloadEvent(job)
-                                it.onError(ApiException(response.code, "url expired ${job.debugString()} > ${response.message}(${response.code})"))
+                        try {
+                            if (response.isSuccessful && response.body != null) {
+                                // The body is written to a unique temp file and only then moved, so
+                                // the destination never holds a partly written download.
+                                StorageUtils.createNewFile(destTempFile)
+                                StreamCopier.copy(response.body!!.byteStream(), FileOutputStream(destTempFile))
+                                StorageUtils.fileMoveTo(destTempFile, destFile)
                             } else {
-                                it.onError(ApiException(response.code, "fileDownload error ${job.debugString()} > ${response.message}(${response.code})"))
+                                if (response.code == CODE_URL_EXPIRED) {
+                                    // A 403 also posts an expiry event (at most once per episode key)
+                                    // before failing the job.
+                                    postDownloadEvent(job)
+                                    it.onError(ApiException(response.code, "url expired ${job.debugString()} > ${response.message}(${response.code})"))
+                                } else {
+                                    it.onError(ApiException(response.code, "fileDownload error ${job.debugString()} > ${response.message}(${response.code})"))
+                                }
                             }
+                        } finally {
+                            response.close()
                         }
                     }
                     // Runs on every path that did not throw, including after an error was
@@ -403,6 +407,7 @@ class DownloadController (
             // Post-decrement: counts 3, 2 and 1 requeue, 0 does not, so a job gets 3 retries (4
             // attempts) before its callbacks get the error.
             if (job.retryAvailableCount-- > 0) {
+                downloadingQueue.remove(job)
                 downloadQueue.add(job)
                 true
             } else {
@@ -414,8 +419,7 @@ class DownloadController (
     private fun postDownloadEvent(job: DownloadJob) {
         // Only Viewer jobs post the event, and each episode key posts once until the key is
         // removed.
-        if (!requestedEpisodeKeys.contains(job.getEpisodeKey()) && job is DownloadJob.Viewer) {
-            requestedEpisodeKeys.add(job.getEpisodeKey())
+        if (job is DownloadJob.Viewer && synchronized(lock) { requestedEpisodeKeys.add(job.getEpisodeKey()) }) {
 
             RxBus.post(ViewerImageUrlExpired(job.contentId, job.episodeId))
         }
@@ -499,7 +503,7 @@ class DownloadController (
         jobList.firstOrNull()?.let {
             // All jobs share one episode key; clearing it lets a later 403 post the expiry event
             // again.
-            requestedEpisodeKeys.remove(it.getEpisodeKey())
+            synchronized(lock) { requestedEpisodeKeys.remove(it.getEpisodeKey()) }
         }
         startDownloads()
     }
@@ -513,7 +517,6 @@ class DownloadController (
                         if (downloadingQueue.size >= 5) {
                             downloadQueue.addAll(0, downloadingQueue)
                             downloadingQueue.clear()
-                            downloadingCount.set(0)
 
                             log("重新连接网络 downloadingQueue: ${downloadingQueue.size} --downloadQueue: ${downloadQueue.size}")
                         }
@@ -523,15 +526,14 @@ class DownloadController (
                 startDownloads()
             }
         } else {
-            // On disconnect, every in-flight job goes back to the front of the waiting queue and
-            // the count drops to 0.
+            // On disconnect, every in-flight job goes back to the front of the waiting queue; the
+            // count drops as each one ends.
             if (downloadingQueue.isNotEmpty()) {
                 synchronized(lock) {
                     if (downloadingQueue.isNotEmpty()) {
                         log("onNetworkChanged:网络连接断开 将所有下载中任务添加到等待队列")
                         downloadQueue.addAll(0, downloadingQueue)
                         downloadingQueue.clear()
-                        downloadingCount.set(0)
                     }
                 }
             }
@@ -545,7 +547,7 @@ class DownloadController (
 
     fun clearDownloadQueue() {
         downloadQueue.clear()
-        requestedEpisodeKeys.clear()
+        synchronized(lock) { requestedEpisodeKeys.clear() }
     }
 
     /**
@@ -555,16 +557,17 @@ class DownloadController (
 
     fun clearAndRequestViewerDownload(contentId: Long, episodeId: Long, url: String, callback: (String?, java.lang.Exception?) -> Unit) {
         DownloadJob.Viewer(contentId, episodeId, url).apply {
-            // Deletes the cached file and drops any matching queued or running job, freeing its
-            // slot, before requesting it again.
+            // Deletes the cached file and drops any matching queued or running job before
+            // requesting it again; a running job frees its slot when it ends.
             StorageUtils.deleteAll(getDownloadPath())
 
-            if (downloadQueue.contains(this@apply)) {
-                downloadQueue.remove(this@apply)
-            }
-            if (downloadingQueue.contains(this@apply)) {
-                downloadingQueue.remove(this@apply)
-                downloadingCount.decrementAndGet()
+            synchronized(lock) {
+                if (downloadQueue.contains(this@apply)) {
+                    downloadQueue.remove(this@apply)
+                }
+                if (downloadingQueue.contains(this@apply)) {
+                    downloadingQueue.remove(this@apply)
+                }
             }
         }
         requestViewerDownload(contentId, episodeId, url, callback)
