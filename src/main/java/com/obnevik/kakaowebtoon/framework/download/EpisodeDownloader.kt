@@ -120,6 +120,7 @@ class EpisodeDownloader {
 
             var hasThumbnail = false
             var zipFileName: String? = null
+            var extractFailed = false
 
             task.files.forEach {
                 val fileName = DownloadPathHelper.createEpisodeFileName(task.contentId, task.episodeId, it, task.aliveContent)
@@ -163,6 +164,7 @@ class EpisodeDownloader {
                 // The download stops at the first failing file. Files already written stay in
                 // place until the task is disposed.
                 if (!response.isSuccessful || body == null) {
+                    response.close()
                     throw IOException("download error ${response.message}(${response.code})")
                 }
 
@@ -271,6 +273,7 @@ class EpisodeDownloader {
                     }
 
                     else -> {
+                        extractFailed = true
                         LocalDbManager.getInstance().updateEpisodeDownloadStatus(
                             episodeId = task.episodeId,
                             region = RegionSettings.region,
@@ -299,11 +302,19 @@ class EpisodeDownloader {
             }
 
             // Passing 0 forces a final post. The full size gives a progress of 1.0, or 0 when
-            // totalSize is 0.
-            reportProgress(task, 0, task.totalSize)
+            // totalSize is 0; after an extraction error the final post is the failure (-1).
+            if (extractFailed) {
+                post(DownloadProgressEventData(task.contentId, task.episodeId, task.contentTitle, task.episodeTitle, task.dataSourceKey, -1.0f))
+            } else {
+                reportProgress(task, 0, task.totalSize)
+            }
 
         } catch (e: InterruptedIOException) {
             Logger.e( "fileDownload error = $e")
+            // A cancelled task has already been replaced; any other interruption fails this task.
+            if (synchronized(pendingTasks) { currentTask === task }) {
+                throw e
+            }
         }
     }
 
@@ -431,6 +442,7 @@ class EpisodeDownloader {
                 -1.0f,
             )
         )
+        processNextTask()
     }
     private fun appendImageExtension(url: String): String  {
         // Returns only the suffix to append, never the whole URL. A URL without a known image
@@ -589,8 +601,8 @@ class EpisodeDownloader {
         var report = previousReport
         // Nothing is posted once the current task is disposed, so a cancelled download stops
         // reporting. Returns the time of the last post, or previousReport unchanged.
-        if (currentDisposable != null && !currentDisposable!!.isDisposed &&
-            (previousReport == 0L || android.os.SystemClock.elapsedRealtime() - previousReport > 200)
+        if ((previousReport == 0L || android.os.SystemClock.elapsedRealtime() - previousReport > 200) &&
+            synchronized(pendingTasks) { currentDisposable != null && !currentDisposable!!.isDisposed }
         ) {
             var progress = if (task.totalSize == 0L) 0.0f else downloadSize / task.totalSize.toFloat()
             // Clamped because the byte count can exceed the announced totalSize.
