@@ -66,12 +66,12 @@ class QqLoginProvider: BaseLoginProvider() {
                 // Only the fail=true branch sets msg and errorMsg; the other branch leaves both
                 // empty.
                 if (fail) {
-                    val result = WXLoginResult(false, -1)
+                    val result = QQLoginResult(isSuccess = false, code = -1)
                     result.msg = "QQ授权失败 请重试"
                     result.errorMsg = result.msg
                     notifyLoginResult(result)
                 } else {
-                    notifyLoginResult(WXLoginResult(false, BaseLoginResult.LOGIN_FAIL_NO_GRANTED))
+                    notifyLoginResult(QQLoginResult(isSuccess = false, code = BaseLoginResult.LOGIN_FAIL_NO_GRANTED))
                 }
             }
         })
