@@ -36,8 +36,8 @@ class ShareProvider private constructor() {
     private var debugEnabled = false
 
     /**
-     * The SDK must be told the policy-grant result before platforms exist; the callback runs only
-     * after initSDK has registered them.
+     * The SDK must be told the policy-grant result before platforms exist; the callback runs once
+     * the submission completes or fails, after initSDK when it runs.
      */
     fun init(authorized: Boolean, context: Context? = null, callback: (() -> Unit)? = null) {
         MobSDK.submitPolicyGrantResult(
@@ -50,13 +50,14 @@ class ShareProvider private constructor() {
                     callback?.invoke()
                 }
 
-                // On failure the callback is never invoked, so a pending login or logout waiting
-                // on init is dropped; platforms are still set up if the user agreed.
+                // On failure the callback still runs, so a pending login or logout waiting on
+                // init gets a result; platforms are still set up if the user agreed.
                 override fun onFailure(t: Throwable?) {
                     t?.let { ErrorUtils.catchError?.invoke(it) }
                     if (authorized) {
                         initSDK(context)
                     }
+                    callback?.invoke()
                 }
             })
     }
