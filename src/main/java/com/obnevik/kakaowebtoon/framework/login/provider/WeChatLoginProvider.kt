@@ -60,6 +60,7 @@ class WeChatLoginProvider : BaseLoginProvider() {
                 scope = "snsapi_userinfo"
                 state = "wechat_sdk_demo_test"
             }
+            disposables.clear()
             getWxApi(context)?.sendReq(req)
             //等待微信端授权登录的消息响应
             RxBus.receive(OnWxLoginResult::class.java) { event -> handleAuthResponse(event) }
