@@ -192,12 +192,14 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                         val pref = ServiceLocator.getObj(CommonPref::class.java)
                         // The server's returned settings are mirrored into CommonPref. Only these
                         // six flags are stored; the expiry flags and sleep mode are not.
+                        if (viewDataList.isNotEmpty()) {
                         pref.likeComment = viewDataList[0].commentLikeNotificationEnabled
                         pref.likeReply = viewDataList[0].commentReplyNotificationEnabled
                         pref.episodeUpdateNotification = viewDataList[0].episodeUpdateNotificationEnabled
                         pref.marketingNotification = viewDataList[0].marketingNotificationEnabled
                         pref.nightTimeNotification = viewDataList[0].notificationDuringNightEnabled
                         pref.ticketNotification = viewDataList[0].waitForFreeTicketUnlockedNotificationEnabled
+                        }
                         Single.just(viewDataList)
                     }
                     is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
@@ -213,12 +215,14 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                         // 本地保存一份通知状态
                         val pref = ServiceLocator.getObj(CommonPref::class.java)
                         // This stores the same six flags as pushOn, whichever switch was changed.
+                        if (viewDataList.isNotEmpty()) {
                         pref.likeComment = viewDataList[0].commentLikeNotificationEnabled
                         pref.likeReply = viewDataList[0].commentReplyNotificationEnabled
                         pref.episodeUpdateNotification = viewDataList[0].episodeUpdateNotificationEnabled
                         pref.marketingNotification = viewDataList[0].marketingNotificationEnabled
                         pref.nightTimeNotification = viewDataList[0].notificationDuringNightEnabled
                         pref.ticketNotification = viewDataList[0].waitForFreeTicketUnlockedNotificationEnabled
+                        }
                         Single.just(viewDataList)
                     }
                     is ApiResponse.Failure -> Single.error(ApiErrorException(res.responseCode, res.errorMessage))
@@ -746,7 +750,7 @@ class EventRepository2 : DataRepository<EventViewData, EventApiData, EventApiExt
                                                     podotengUrl = json.videoType?.lowercase()
                                                         ?: "mp4",
                                                     cdn = json.externalVideoFrom ?: "PODOTENG",
-                                                    videoKey = "${json.externalVideoKey}.${json.videoType?.lowercase()}"
+                                                    videoKey = "${json.externalVideoKey}.${json.videoType?.lowercase() ?: "mp4"}"
                                                 )
                                             )
                                         }
