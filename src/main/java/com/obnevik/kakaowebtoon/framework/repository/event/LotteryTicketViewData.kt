@@ -29,7 +29,7 @@ data class LotteryTicketViewData(
      * 2 gives 2.
      */
     fun getMaxTicketCount(): Int {
-        val maxtickets = totalCash / price
+        val maxtickets = getCanBuyTicketCount()
         return min(maxtickets, maxPurchaseCount)
     }
 
