@@ -180,8 +180,8 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                                 } ?: Color.BLACK,
                                 universeImageUrl = item.thumbnailImage,
                                 artistName = item.authors.getArtistsNameFromArtistList(),
-                                viewCount = NumberFormatter.getTextNum(data.statistics?.viewCount ?: 0L),
-                                likeCount = NumberFormatter.getTextNum(data.statistics?.likeCount ?: 0L),
+                                viewCount = NumberFormatter.getTextNum(item.statistics?.viewCount ?: 0L),
+                                likeCount = NumberFormatter.getTextNum(item.statistics?.likeCount ?: 0L),
                                 adult = data.adult
                             )
                         )
