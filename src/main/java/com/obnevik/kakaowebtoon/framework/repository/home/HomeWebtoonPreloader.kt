@@ -23,11 +23,11 @@ object HomeWebtoonPreloader {
 
         return repo.preloadWebtoonInfo(startKey, contentId, contentId)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
-            .onErrorReturn { throwable ->
+            .doOnError { throwable ->
                 onPreloadError(callback, throwable)
             }
             .subscribe { result, error ->
-                onPreloadResult(callback, result, error)
+                if (error == null) onPreloadResult(callback, result, error)
             }
             .addTo(disposables)
     }
