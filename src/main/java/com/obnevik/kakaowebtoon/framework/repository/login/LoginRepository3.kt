@@ -53,8 +53,8 @@ class LoginRepository3 constructor(
             }
           }
 
-          val first = loginUserList.firstOrNull() as LoginUserViewData
-          first.isChangedUid
+          val first = loginUserList.firstOrNull() as? LoginUserViewData
+          first?.isChangedUid
           result
         }
   }
