@@ -79,7 +79,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
             when (it) {
                 is ApiResponse.Success -> {
                     val data = it.result?.map { tabData -> tabData.toTabContentViewData() }
-                    Single.just(data)
+                    Single.just(data ?: emptyList())
                 }
                 is ApiResponse.Failure -> {
                     Single.error(ApiException(it.responseCode, it.errorMessage))
@@ -724,6 +724,7 @@ class MainRepository : DataRepository<MainViewData, Any, String> {
             // tried once. With 4 events and cacheIndex 2, indices 3,4,5,6 check events 3,0,1,2.
             val startIndex = if (cacheIndex == -1) 0 else cacheIndex + 1
             val totalCountIndex = startIndex + total
+            cacheIndex = -1
             this.event?.let { eventIds ->
                 var index = startIndex
                 while (index < totalCountIndex) {
