@@ -206,7 +206,7 @@ sealed class ExploreItem(
             else -> ExploreSubType.UNKNOWN
         }
     ) {
-        override val dataSourceKey: String get() = "explore/topic/recommend/${graphicData.id}}"
+        override val dataSourceKey: String get() = "explore/topic/recommend/${graphicData.id}"
         override fun toString(): String = "ExploreTopicRecommendViewData(brand=$brand, graphicData=$graphicData)"
 
     }
