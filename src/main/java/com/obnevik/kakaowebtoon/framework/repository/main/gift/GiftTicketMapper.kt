@@ -26,7 +26,7 @@ fun convertTicketContentViewData(data: MainGiftApiData.Gift, subPosition: Int) :
     val ticketStr = if (data.received) {
         context.getString(R.string.giftbox_tab_ticket_received)
     } else {
-        context.getString(R.string.giftbox_tab_ticket_receive_button, data.ticket?.quantity.toString())
+        context.getString(R.string.giftbox_tab_ticket_receive_button, ticketNum.toString())
     }
     val thumbnailUrl = data.ticket?.content?.featuredCharacterImageB
     val title = data.ticket?.content?.title
