@@ -96,8 +96,8 @@ class CompleteRemoteDataSource: DataRepository<ScheduleNovelCompleteItem, MainSc
     fun convertApiDataToViewData(data: List<MainScheduleCompleteApiData>?): List<ScheduleNovelCompleteItem>{
 
         val viewDataList = ArrayList<ScheduleNovelCompleteItem>()
-        // Null data or null cardGroups returns an empty list with no header.
-        val cardGroups = data?.get(0)?.cardGroups ?: return viewDataList
+        // Null or empty data or null cardGroups returns an empty list with no header.
+        val cardGroups = data?.getOrNull(0)?.cardGroups ?: return viewDataList
 
         viewDataList.add(ScheduleNovelCompleteItem.ScheduleNovelCompleteHeaderData())
 
