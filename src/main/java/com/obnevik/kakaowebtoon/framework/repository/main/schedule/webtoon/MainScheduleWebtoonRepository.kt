@@ -29,7 +29,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
                 is ApiResponse.Success -> {
                     // Only the first section's card groups decide whether anything is built. When
                     // they are empty, an empty list is emitted instead of an error.
-                    if (it.result?.sections?.get(0)?.cardGroups?.isNotEmpty() == true) {
+                    if (it.result?.sections?.firstOrNull()?.cardGroups?.isNotEmpty() == true) {
                         Single.just(addAdAndNextDayTitle(convertApiDataToViewDataV2(it.result), it.result?.advertisements))
                     } else {
                         Single.just(ArrayList<ScheduleItemData>())
@@ -75,6 +75,11 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
             "channel_sun" -> Weekday.SUN
             else -> Weekday.MON
         }
+    }
+
+    private fun toPlacement(weekday: Weekday): String {
+        return listOf("channel_mon", "channel_tue", "channel_wed", "channel_thu", "channel_fri", "channel_sat", "channel_sun")
+                .firstOrNull { placement -> toWeekday(placement) == weekday } ?: ""
     }
 
     private fun parseMediaType(value: String?): ItemType {
@@ -290,6 +295,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
         Weekday.values().forEach {
             tempList.clear()
+            currentSectionId = toPlacement(it)
 
             convertList.filterIsInstance<ScheduleItemData.ScheduleWebtoonData>().filter { item -> item.weekday == it }.forEach { item ->
                 currentSectionId = item.sectionId ?: ""
