@@ -91,7 +91,7 @@ class ScheduleWebtoonRemoteDataSource : DataRepository<ScheduleWebtoonCompleteVi
         return mutableListOf<ScheduleWebtoonCompleteViewData>().apply {
             // Only the first result entry's card groups are read. A null result or null groups
             // returns an empty list, with no header.
-            val groups = result?.get(0)?.cardGroups ?: return this
+            val groups = result?.getOrNull(0)?.cardGroups ?: return this
             //header
             add(ScheduleWebtoonCompleteHeaderData())
             //card
