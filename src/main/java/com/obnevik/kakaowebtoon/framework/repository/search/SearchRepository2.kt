@@ -278,7 +278,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
             featuredCharacterImageB,
             backgroundImage,
             description = catchphraseThreeLines,
-            genre = "#$genre",
+            genre = genre?.let { "#$it" } ?: "",
             artistsName = authors.convertArtistNames(),
             isAdult = adult,
             backgroundColor = backgroundColor.stringColorToInt(),
