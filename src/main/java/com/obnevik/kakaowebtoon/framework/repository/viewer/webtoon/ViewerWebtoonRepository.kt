@@ -71,8 +71,10 @@ class ViewerWebtoonRepository private constructor(
 
     fun clearCache() {
         clearCacheData()
-        runModeInfo.clear()
-        runModeData.clear()
+        synchronized(runModeInfo) {
+            runModeInfo.clear()
+            runModeData.clear()
+        }
     }
 
     fun getEpisode(extras: ViewerWebtoonApiExtra, type: ViewerType? = null): Single<ViewerWebtoonViewData.EpisodeViewData> =
@@ -102,8 +104,8 @@ class ViewerWebtoonRepository private constructor(
         val list = dataList.map { if (it is ViewerWebtoonViewData.EpisodeInfo) episodeInfo else it }
         if (episodeInfo.isRunMode()) {
             synchronized(runModeInfo) {
-                runModeInfo[episodeInfo.episodeId] = episodeInfo
-                runModeData.getOrPut(episodeInfo.contentId) { mutableListOf() }.addAll(list)
+                val isNew = runModeInfo.put(episodeInfo.episodeId, episodeInfo) == null
+                if (isNew) runModeData.getOrPut(episodeInfo.contentId) { mutableListOf() }.addAll(list)
             }
         }
         list
