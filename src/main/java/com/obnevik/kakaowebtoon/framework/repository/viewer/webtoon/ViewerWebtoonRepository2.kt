@@ -623,7 +623,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     ): Single<PassAtOnceResult> {
         return when (it) {
             is ApiResponse.Success -> {
-                val data = toPassResultData(it.result as TicketPassResultApiData, ticketType)
+                val data = toPassResultData(it.result as TicketPassResultApiData?, ticketType)
                 Single.just(data)
             }
             is ApiResponse.Failure -> Single.error(ApiException(it.responseCode, it.errorMessage))
@@ -658,7 +658,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     ): Single<WaitForFreeHintViewData> {
         return when (it) {
             is ApiResponse.Success -> {
-                Single.just(pickWaitForFreeHint(it.result as List<WaitForFreeHintApiData>))
+                Single.just(pickWaitForFreeHint(it.result as List<WaitForFreeHintApiData>?))
             }
             is ApiResponse.Failure -> {
                 // These failures are built from errorCode and errorType rather than the
@@ -803,7 +803,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
                 val contentData = ViewerWebtoonViewData.EpisodeInfo(
                     contentBackgroundColor = content?.backgroundColor,
                     contentLikeCount = content?.statistics?.likeCount ?: -1L,
-                    downloadContentInfoForSaving = toContentData(response.result as Content)
+                    downloadContentInfoForSaving = toContentData(content)
                 )
                 return Single.just(contentData)
             }
