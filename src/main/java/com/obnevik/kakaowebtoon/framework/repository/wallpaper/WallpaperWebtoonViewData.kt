@@ -113,7 +113,7 @@ data class WallpaperWebtoonViewData(
         var value = 0f
         try {
             // For example, 3 received of 4 gives 0.75.
-            value = receiveCount.toFloat() / totalCount.toFloat()
+            value = if (totalCount == 0) 0f else receiveCount.toFloat() / totalCount.toFloat()
         } catch (e: Exception) {
         }
 
