@@ -156,10 +156,12 @@ class LoginTermUseCase(private val repo: TermRepository) : BaseViewModel2<TermIt
         val termItems = items.filterIsInstance<TermItem.Term>()
         val allRequiredSelected =
             termItems.firstOrNull { it.required && !it.isSelected } == null
+        val allSelected = termItems.firstOrNull { !it.isSelected } == null
         return TermViewState(
             TermViewState.TermUiState.UI_DATA_CHANGED,
             data = items,
-            allSelected = allRequiredSelected
+            allSelected = allSelected,
+            enabledNext = allRequiredSelected
         )
     }
 
