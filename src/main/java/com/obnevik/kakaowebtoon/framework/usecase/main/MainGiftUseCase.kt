@@ -167,14 +167,14 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                             // The data state is listed before the ad request. The ad result comes
                             // as a separate UI_DATA_AD_CHANGED state whose dataList holds only the
                             // ad data, not the full list.
-                            Single.concat(
+                            Flowable.concat(
                                 Single.just(
                                     MainGiftViewState(
                                         UI_DATA_CHANGED,
                                         noAnimation = isRecordRefreshTime,
                                         data = data
                                     )
-                                ),
+                                ).toFlowable(),
                                 //有赠送数据，获取广告数据
                                 repo.getAdData(repoKey, giftSubTabType).map { data1 ->
                                     MainGiftViewState(
@@ -182,7 +182,7 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                                         noAnimation = isRecordRefreshTime,
                                         data = data1
                                     )
-                                }
+                                }.toFlowable().onErrorResumeNext(Flowable.empty<MainGiftViewState>())
                             )
                         }
                     }
@@ -248,20 +248,20 @@ class MainGiftUseCase (private val repo: MainGiftRepository) : BaseViewModel2<Ma
                                 )
                             )
                         } else {
-                            Single.concat(
+                            Flowable.concat(
                                 Single.just(
                                     MainGiftViewState(
                                         UI_DATA_CHANGED_FOR_EVENT,
                                         data = data
                                     )
-                                ),
+                                ).toFlowable(),
                                 //有赠送数据，获取广告数据
                                 repo.getAdData(repoKey, giftSubTabType).map { data1 ->
                                     MainGiftViewState(
                                         UI_DATA_AD_CHANGED,
                                         data = data1
                                     )
-                                }
+                                }.toFlowable().onErrorResumeNext(Flowable.empty<MainGiftViewState>())
                             )
                         }
                     }
