@@ -53,7 +53,7 @@ class SpecialListUseCase(private val repo: SpecialRepository): BaseViewModel2<Sp
         }.withLoadingState()
     }
 
-    private fun dataChangedState(viewDataList: List<SpecialViewData>) = MainSpecialViewState(MainSpecialViewState.UiState.UI_DATA_CHANGED)
+    private fun dataChangedState(viewDataList: List<SpecialViewData>) = MainSpecialViewState(MainSpecialViewState.UiState.UI_DATA_CHANGED, specialData = viewDataList)
 
     private fun dataLoadFailureState(e: Throwable) = MainSpecialViewState(MainSpecialViewState.UiState.UI_DATA_LOAD_FAILURE, errorInfo = MainSpecialViewState.ErrorInfo(e.getErrorCode(), e.message ?: "error"))
     @Deprecated(message = "不再使用 V2.5.0")
