@@ -52,7 +52,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
                     // maxRotation is 2, 5 % 2 = 1, so words 2 and 3 are shown.
                     val maxRotation = ceil(result.size/2.0f).toInt()
 
-                    listOf(result[(offset%maxRotation)*2], result[(offset%maxRotation)*2+1])
+                    listOf(result[(offset%maxRotation)*2], result[((offset%maxRotation)*2+1) % result.size])
                 } else {
                     result
                 }
