@@ -15,6 +15,8 @@ abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
     @VisibleForTesting
     var forTest = false
     private val intentsSubject = a_2.create<I>()
+    protected val clearedSubject = a_2.create<Unit>()
+    private var keepViewState = false
     /**
      * Intents are buffered rather than dropped, each is expanded through processUseCase, and a
      * state equal to the previous one is not re-emitted.
@@ -23,6 +25,7 @@ abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
         intentsSubject
             .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
             .compose(this::mapIntents)
+            .takeUntil(clearedSubject.toFlowable(io.reactivex.BackpressureStrategy.LATEST))
             .distinctUntilChanged()
     )
 
@@ -48,10 +51,16 @@ abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
      * is not among them.
      */
     fun clearViewState() {
-        onCleared()
+        keepViewState = true
+        try {
+            onCleared()
+        } finally {
+            keepViewState = false
+        }
     }
 
     override fun onCleared() {
+        if (!keepViewState) clearedSubject.onNext(Unit)
         disposables.clear()
         super.onCleared()
     }

@@ -22,6 +22,7 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
         .toFlowable(b_2.BUFFER)
         .debounce(400L, TimeUnit.MILLISECONDS)
         .compose(this::processSuggestIntents)
+        .takeUntil(clearedSubject.toFlowable(b_2.LATEST))
         .distinctUntilChanged()
         .toKeepValueLiveData()
 
