@@ -16,7 +16,7 @@ class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewSt
 
     // Takes the new state but keeps earlier data, request and completion data when the new state carries none
     private fun reduce(prev: CashAddViewState, next: CashAddViewState): CashAddViewState =
-        prev.copy (
+        next.copy (
             uiState = next.uiState,
             errorInfo = next.errorInfo,
             data = next.data ?: prev.data,
