@@ -35,11 +35,11 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
     }
 
     /**
-     * flatMap keeps earlier inner streams running when a newer keyword arrives, so results are
-     * merged in the order they complete.
+     * switchMap cancels earlier inner streams when a newer keyword arrives, so only results for
+     * the latest keyword are emitted.
      */
     private fun processSuggestIntents(action: l_2<SearchAction>): l_2<SearchViewState> {
-        return action.flatMap { this.processIntent(it) }
+        return action.switchMap { this.processIntent(it) }
     }
 
     private fun processIntent(intent: SearchAction): l_2<SearchViewState> {
