@@ -46,6 +46,7 @@ import network.error.ApiException
 import network.error.getErrorCode
 import network.error.getErrorType
 import org.apache.commons.lang3.RandomStringUtils
+import java.security.SecureRandom
 import java.util.Date
 
 /**
@@ -1073,7 +1074,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * the images. Other item types are dropped.
      */
     private fun loadHomeViewerData(contentId: String): Observable<List<ViewerWebtoonViewData>> {
-        val nonce = RandomStringUtils.random(30, "nonce")
+        val nonce = RandomStringUtils.random(30, 0, 0, true, true, null, SecureRandom())
         val time = Date().time
         val contentIdValue = contentId.toLong()
         return repo.loadHomeViewerData(

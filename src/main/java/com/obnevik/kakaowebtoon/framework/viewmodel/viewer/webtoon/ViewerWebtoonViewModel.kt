@@ -5,6 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
+import java.security.SecureRandom
 import java.util.Date
 
 import org.apache.commons.lang3.RandomStringUtils
@@ -30,7 +31,7 @@ class ViewerWebtoonViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerWebtoo
         is ViewerWebtoonIntent.LoadIntent -> {
             // A new nonce is drawn for every LoadIntent, so repeated loads of the same episode
             // never reuse one.
-            val nonce = RandomStringUtils.random(30, "nonce")
+            val nonce = RandomStringUtils.random(30, 0, 0, true, true, null, SecureRandom())
             // The format string and Date().time, the current epoch milliseconds, are fixed here
             // per request rather than taken from the intent.
             repository.dataLoad(
