@@ -281,9 +281,9 @@ class MultiWebChromeClient : WebChromeClient() {
         webChromeClients.forEach {
             it.onShowCustomView(view, customViewCallback)
         }
-        // Listeners receive this call and then the three-argument one as well, so each may see the
-        // event twice.
-        onShowCustomView(view, 4, customViewCallback)
+        // Listeners receive this call only, and the viewer tracking runs as for the three-argument
+        // one.
+        trackViewerCustomView(customViewCallback)
     }
 
     override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
@@ -346,7 +346,10 @@ class MultiWebChromeClient : WebChromeClient() {
         webChromeClients.forEach {
             it.onShowCustomView(view, i, customViewCallback)
         }
+        trackViewerCustomView(customViewCallback)
+    }
 
+    private fun trackViewerCustomView(customViewCallback: IX5WebChromeClient.CustomViewCallback?) {
         // Tracking only happens while the linked view is still alive and in the foreground.
         val webView = webViewRef?.get() ?: return
         if (!webView.isForeground()) {

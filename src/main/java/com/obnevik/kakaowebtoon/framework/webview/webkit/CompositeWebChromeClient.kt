@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContextWrapper
 import android.content.DialogInterface
-import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Message
@@ -44,8 +43,8 @@ class CompositeWebChromeClient : WebChromeClient() {
     private val webChromeClients = CopyOnWriteArrayList<WebChromeClientListener>()
     private val customViewHelper = CustomViewHelper()
     /**
-     * Held weakly so this client does not keep the WebView alive. Once it is collected, the
-     * three-argument onShowCustomView does nothing.
+     * Held weakly so this client does not keep the WebView alive. Once it is collected,
+     * onShowCustomView shows nothing.
      */
     private var linkedWebView: WeakReference<AppWebView>? = null
     var isInViewer: Boolean = false
@@ -328,9 +327,7 @@ class CompositeWebChromeClient : WebChromeClient() {
             it.onShowCustomView(view, callback)
         }
 
-        // Listeners receive both overloads for one call: first this two-argument one, then the
-        // three-argument one with sensor orientation.
-        onShowCustomView(view, ActivityInfo.SCREEN_ORIENTATION_SENSOR, callback)
+        showCustomView(view, callback)
     }
 
     override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
@@ -400,6 +397,10 @@ class CompositeWebChromeClient : WebChromeClient() {
             it.onShowCustomView(view, requestedOrientation, callback)
         }
 
+        showCustomView(view, callback)
+    }
+
+    private fun showCustomView(view: View?, callback: CustomViewCallback?) {
         val webView = linkedWebView?.get()
         // Only a foreground linked WebView enters full screen. A null context returns without
         // showing anything.
