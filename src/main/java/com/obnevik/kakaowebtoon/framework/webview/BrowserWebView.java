@@ -231,7 +231,7 @@ public class BrowserWebView extends AppWebView {
     @Override
     public int hashCode() {
         // With a non-null ID the hash follows the ID, which matches equals.
-        return getWebViewId() != null ? getWebViewId().hashCode() : super.hashCode();
+        return getWebViewId() != null ? getWebViewId().hashCode() : 0;
     }
 
 

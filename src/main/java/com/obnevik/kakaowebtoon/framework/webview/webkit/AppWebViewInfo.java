@@ -41,7 +41,7 @@ public class AppWebViewInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return webViewId != null ? webViewId.hashCode() : super.hashCode();
+        return webViewId != null ? webViewId.hashCode() : 0;
     }
 
     @Override
