@@ -641,11 +641,10 @@ public class AppWebView extends WebView implements NestedScrollingChild {
 
             case MotionEvent.ACTION_UP:
                 if (touchState.isMoving) {
-                    // The tracker is non-null here because ensureVelocityTracker ran above.
-                    touchState.velocityTracker.addMovement(event);
                     // move event normalization
                     event.offsetLocation(0, touchState.accumulatedScrollY);
                 }
+                // The tracker is non-null here because ensureVelocityTracker ran above.
                 touchState.velocityTracker.addMovement(event);
 
                 // Fling start if it was moving
