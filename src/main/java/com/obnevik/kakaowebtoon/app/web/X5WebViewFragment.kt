@@ -187,9 +187,9 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         filePathCallback: ValueCallback<Array<Uri?>>?,
         fileChooserParams: WebChromeClient.FileChooserParams
     ): Boolean {
-        // Any earlier pending callback is answered with one null entry before it is replaced, so
-        // it is never dropped unanswered.
-        uploadMessage?.onReceiveValue(arrayOfNulls(1))
+        // Any earlier pending callback is answered with null before it is replaced, so it is
+        // never dropped unanswered.
+        uploadMessage?.onReceiveValue(null)
         uploadMessage = null
         uploadMessage = filePathCallback
         try {
@@ -200,7 +200,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         } catch (e: ActivityNotFoundException) {
             // When no activity can handle the intent, the new callback is answered and cleared,
             // and false is returned.
-            uploadMessage?.onReceiveValue(arrayOfNulls(1))
+            uploadMessage?.onReceiveValue(null)
             uploadMessage = null
             return false
         }

@@ -114,7 +114,7 @@ public abstract class AppWebViewFragment extends BaseWebViewFragment implements 
                 uploadMessage.onReceiveValue(result);
                 uploadMessage = null;
             } else {
-                Uri[] result = { Uri.parse("") };
+                Uri[] result = null;
                 uploadMessage.onReceiveValue(result);
                 uploadMessage = null;
             }
@@ -238,7 +238,7 @@ public abstract class AppWebViewFragment extends BaseWebViewFragment implements 
         // A callback still pending from an earlier chooser is answered before it is replaced, so
         // the page is not left waiting.
         if (uploadMessage != null) {
-            uploadMessage.onReceiveValue(new Uri[1]);
+            uploadMessage.onReceiveValue(null);
             uploadMessage = null;
         }
 
@@ -257,7 +257,7 @@ public abstract class AppWebViewFragment extends BaseWebViewFragment implements 
             // No activity can handle the chooser intent, so the callback is answered and dropped
             // and the method returns false.
             if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(new Uri[1]);
+                uploadMessage.onReceiveValue(null);
             }
             uploadMessage = null;
 
