@@ -35,6 +35,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
 
@@ -57,9 +58,10 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
     private int loadCount = 0;
 
     private WebResourceResponse proxyHttpRequest(WebResourceRequest request) {
+        Response response = null;
         try {
-            String url = request.getUrl().toString().toLowerCase(Locale.ROOT);
-            if (url.startsWith("http://")) {// 使用OkHttp 代理 http请求
+            String url = request.getUrl().toString();
+            if (url.toLowerCase(Locale.ROOT).startsWith("http://")) {// 使用OkHttp 代理 http请求
                 OkHttpClient client = new OkHttpClient();
                 Request.Builder builder = new Request.Builder().url(url.trim()).addHeader("referer", "h5.aisee.qq.com");
                 Map<String, String> headers = request.getRequestHeaders();
@@ -67,18 +69,21 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
                     builder.addHeader(headerKey, headers.get(headerKey));
                 }
 
-                Response response = client.newCall(builder.build()).execute();
+                response = client.newCall(builder.build()).execute();
                 String contentType = response.header("Content-Type", response.body().contentType().type());
                 if (contentType.toLowerCase().contains("charset=utf-8")) {
                     contentType = contentType.replaceAll("(?i)charset=utf-8", "");
                 }
                 if (contentType.contains(";")) {
-                    contentType = contentType.replaceAll(";", "").trim();
+                    contentType = contentType.substring(0, contentType.indexOf(';')).trim();
                 }
-                return new WebResourceResponse(contentType, response.header("Content-Encoding", "utf-8"), response.body().byteStream());
+                return new WebResourceResponse(contentType, response.body().contentType().charset(StandardCharsets.UTF_8).name(), response.body().byteStream());
             }
         } catch (Exception e) {
             // 代理失败，那么执行默认处理
+            if (response != null) {
+                response.close();
+            }
         }
         return null;
     }
@@ -234,7 +239,8 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
 
         Logger.INSTANCE.i("Call=== : onPageFinished(WebView view, String url, boolean pageStarted) - " + url);
 
-        isLoading = --loadCount != 0;
+        loadCount = Math.max(loadCount - 1, 0);
+        isLoading = loadCount != 0;
     }
 
     @Override
@@ -243,6 +249,7 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
         Logger.INSTANCE.i("Call=== : onPageStarted(WebView view, String url, Bitmap favicon) - " + url);
 
         loadCount = Math.max(loadCount, 1);
+        isLoading = true;
     }
 
     @Override
@@ -457,10 +464,9 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
             return false;
         }
 
-        loadCount++;
-
         if (url.startsWith("http") || url.startsWith("https")) {
 
+            loadCount++;
             view.loadUrl(url);
             JSHookAop.loadUrl(view, url);
 
@@ -530,10 +536,10 @@ abstract class BaseWebViewFragment extends Fragment implements AppWebViewClient,
 
             return false;
         }
-        loadCount++;
 
         if (url.startsWith("http") || url.startsWith("https")) {
 
+            loadCount++;
             view.loadUrl(url);
             JSHookAop.loadUrl(view, url);
 
