@@ -203,6 +203,9 @@ class MultiWebViewClient : WebViewClient() {
     }
 
     override fun onUnhandledKeyEvent(view: WebView?, event: KeyEvent?) {
+        webViewClients.forEach {
+            it.onUnhandledKeyEvent(view, event)
+        }
         super.onUnhandledKeyEvent(view, event)
     }
 

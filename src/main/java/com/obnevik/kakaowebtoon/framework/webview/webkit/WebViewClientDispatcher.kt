@@ -309,6 +309,9 @@ class WebViewClientDispatcher : WebViewClient() {
     }
 
     override fun onUnhandledKeyEvent(view: WebView?, event: KeyEvent?) {
+        listeners.forEach { listener ->
+            listener.onUnhandledKeyEvent(view, event)
+        }
         super.onUnhandledKeyEvent(view, event)
     }
 
