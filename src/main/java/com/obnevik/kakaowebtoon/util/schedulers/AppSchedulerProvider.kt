@@ -15,6 +15,7 @@ object AppSchedulerProvider : BaseSchedulerProvider {
      * Creates one DownloadScheduler on the first call and returns that same instance on later
      * calls.
      */
+    @Synchronized
     override fun download(): Scheduler = downloadScheduler ?: DownloadScheduler().also { downloadScheduler = it }
 
     override fun io(): Scheduler = Schedulers.io()
