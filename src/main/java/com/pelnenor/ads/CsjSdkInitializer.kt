@@ -55,8 +55,8 @@ internal object CsjSdkInitializer {
 
         class PrivacyConfig(private val context: Context) : MediationPrivacyConfig() {
             override fun isLimitPersonalAds(): Boolean {
-                // Returns the stored setting unchanged each time it is queried.
-                return AdSettings.getPersonalPrivacyAd(context)
+                // Returns the inverse of the stored setting each time it is queried.
+                return !AdSettings.getPersonalPrivacyAd(context)
             }
         }
     }
