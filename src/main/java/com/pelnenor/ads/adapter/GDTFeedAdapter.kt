@@ -17,6 +17,8 @@ import com.qq.e.tg.nativ.NativeUnifiedParams
 import java.lang.ref.WeakReference
 
 internal class GDTFeedAdapter : MediationCustomNativeLoader() {
+    private var nativeListener: NativeADUnifiedListener? = null
+
     override fun load(
         context: Context,
         adSlot: AdSlot?,
@@ -31,7 +33,8 @@ internal class GDTFeedAdapter : MediationCustomNativeLoader() {
             // Params are built on a pool thread, so load returns before any request is made.
             params.setAppId(AdsConfig.getGDTAppId())
             params.setPosId(serviceConfig.adnNetworkSlotId)
-            // Both the context and the listener are held only weakly by params.
+            // Both the context and the listener are held only weakly by params, so the adapter
+            // keeps the listener in nativeListener.
             params.setWeakContext(WeakReference(context))
             params.setWeakNativeListener(WeakReference(object : NativeADUnifiedListener {
                 /**
@@ -57,7 +60,7 @@ internal class GDTFeedAdapter : MediationCustomNativeLoader() {
                     // Failure code and message pass straight through to the mediation layer.
                     callLoadFail(error.errorCode, error.errorMsg)
                 }
-            }))
+            }.also { nativeListener = it }))
             // 3. 创建 优量汇 拉取广告的对象
             val nativeUnifiedAD = NativeUnifiedAD(params)
             // 设置视频播放策略
