@@ -55,8 +55,8 @@ public class DynamicSplashAdView extends ServiceLocator implements
     long lastPosition;
     private boolean delegateToSuper;
     /**
-     * Guards onLayoutChange so that dynamicView is added to this container only once, on the first
-     * layout pass with a positive size.
+     * Guards onLayoutChange so that dynamicView is added to this container once, on the first
+     * layout pass with a positive size; release() clears it.
      */
     private volatile boolean layoutAdded = false;
     private int adWidth = 0, adHeight = 0, containerWidth = 0, containerHeight = 0;
@@ -300,6 +300,7 @@ public class DynamicSplashAdView extends ServiceLocator implements
         errorReceived.set(false);
         renderFinished.set(false);
         videoStarted.set(false);
+        layoutAdded = false;
     }
 
     @Override
@@ -471,6 +472,7 @@ public class DynamicSplashAdView extends ServiceLocator implements
             @Override
             public void onJSHandlerError() {
                 GDTLogger.d("TangramSplashAdViewWithDynamic SplashAdDynamicView onJSHandlerError");
+                cancelTimeout(renderTimeoutTask);
                 release();
             }
 
