@@ -56,6 +56,19 @@ public class ProgressButton extends FrameLayout {
         super.invalidate();
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            cachedBaseLineY = 0;
+        }
+        if (progressBar != null && progressBar.getParent() == this) {
+            int x = (int) getIconPositionX();
+            int y = (int) getIconPositionY();
+            progressBar.layout(x, y, x + progressBar.getMeasuredWidth(), y + progressBar.getMeasuredHeight());
+        }
+    }
+
     public void reset() {
         progress = 0f;
         invalidate();
@@ -110,6 +123,7 @@ public class ProgressButton extends FrameLayout {
 
     public void setTextSize(float size) {
         this.textSize = size;
+        cachedBaseLineY = 0;
         textPaint.setTextSize(size);
         progressTextPaint.setTextSize(size);
         invalidate();
@@ -123,8 +137,10 @@ public class ProgressButton extends FrameLayout {
         } else {
             typeface = Typeface.create(fontFamily, style);
         }
-        // Only the unfilled-side paint gets the typeface; progressTextPaint keeps its own.
+        // Both text paints get the typeface so the filled and unfilled copies match.
         textPaint.setTypeface(typeface);
+        progressTextPaint.setTypeface(typeface);
+        invalidate();
     }
 
     private void addProgressBar(int width, int height) {
@@ -136,7 +152,7 @@ public class ProgressButton extends FrameLayout {
         }
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-        // Margins use the measured size at the time of this call.
+        // Margins use the measured size at the time of this call; onLayout places the bar again.
         layoutParams.leftMargin = (int) getIconPositionX();
         layoutParams.topMargin = (int) getIconPositionY();
         addView(progressBar, layoutParams);
@@ -238,8 +254,8 @@ public class ProgressButton extends FrameLayout {
     }
 
     private float getTextBaseLineY() {
-        // Computed once from the font metrics and height at the first call, then reused while
-        // nonzero. E.g. height 100, top -30, bottom 8 gives 50 + 15 - 4 = 61.
+        // Computed from the font metrics and height, then reused while nonzero; a text size or
+        // layout change clears it. E.g. height 100, top -30, bottom 8 gives 50 + 15 - 4 = 61.
         if (cachedBaseLineY == 0) {
             Paint.FontMetrics tm = textPaint.getFontMetrics();
             cachedBaseLineY = (int) (getMeasuredHeight() / 2 - tm.top / 2f - tm.bottom / 2f);
