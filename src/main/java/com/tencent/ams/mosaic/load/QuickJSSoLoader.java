@@ -18,9 +18,12 @@ import java.io.File;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class QuickJSSoLoader {
@@ -31,6 +34,7 @@ public class QuickJSSoLoader {
     private boolean loadingInProgress; // 标记是否正在加载，防止重复加载
     private boolean loaded = false;
     private SoLoadDispatcher dispatcher;
+    private List<String> soFileNamesInUse;
 
     /**
      * Values are ordered so that a larger number means more work was done; SoLoadDispatcher relies
@@ -62,7 +66,8 @@ public class QuickJSSoLoader {
     }
 
     /**
-     * Deletes every file in the directory, not recursively. Errors are ignored, because the
+     * Deletes every file in the directory except those named in soFileNamesInUse, not recursively.
+     * Errors are ignored, because the
      * download that follows still writes its own file.
      */
     private void clearOldSo(String cacheDir) {
@@ -72,7 +77,8 @@ public class QuickJSSoLoader {
                 File[] files = file.listFiles();
                 if (files != null && files.length > 0) {
                     for (File file1 : files) {
-                        if (file1 != null) {
+                        if (file1 != null && (soFileNamesInUse == null
+                                || !soFileNamesInUse.contains(file1.getName()))) {
                             file1.delete();
                             AppEnvironment.i(TAG, "clearOldSo delete cache so: " + file1);
                         }
@@ -171,9 +177,8 @@ public class QuickJSSoLoader {
         String fileName = getSoFileName(item);
         File file = new File(cacheDir, fileName);
         if (!file.exists()) {
-            // The file name comes from the URL's MD5, so a new URL misses the cache. The ABI
-            // directory is emptied first so only one version stays on disk.
-            clearOldSo(cacheDir);
+            // The file name comes from the URL's MD5, so a new URL misses the cache. Old versions
+            // in the ABI directory were cleared by loadSo before the run started.
             downloadSo(item, fileName, cacheDir, listener);
         } else {
             final String filePath = file.getAbsolutePath();
@@ -190,6 +195,8 @@ public class QuickJSSoLoader {
 
     private class SoLoadDispatcher {
         private final Map<Integer, PendingLoad> pendingLoads = new ConcurrentHashMap<>();
+        private final Set<SoLoadListener> runListeners =
+                Collections.newSetFromMap(new ConcurrentHashMap<SoLoadListener, Boolean>());
         private int loadedCount = 0;
         /**
          * Starts at LOAD_SO_LOADED (1) so any real state (2 or 3) raises it.
@@ -249,9 +256,11 @@ public class QuickJSSoLoader {
     @SuppressLint("UnsafeDynamicallyLoadedCode")
     private void dispatchLoad(QuickJSSoConfig.QuickJSSoItem item, String path, int state,
                               SoLoadListener listener) {
-        // Loads arriving before any run has created a dispatcher are dropped without a callback.
-        if (dispatcher != null) {
-            dispatcher.load(item, path, state, listener);
+        // Loads arriving before any run has created a dispatcher, or from an earlier run, are
+        // dropped without a callback.
+        SoLoadDispatcher current = dispatcher;
+        if (current != null && current.runListeners.contains(listener)) {
+            current.load(item, path, state, listener);
         }
     }
 
@@ -298,11 +307,27 @@ public class QuickJSSoLoader {
             }
 
             // 标记为正在加载
-            final int itemCount = list.size();
+            int nonNullCount = 0;
+            List<String> fileNames = new ArrayList<>();
+            for (QuickJSSoConfig.QuickJSSoItem item : list) {
+                if (item != null) {
+                    nonNullCount++;
+                    fileNames.add(getSoFileName(item));
+                }
+            }
+            // Old files are cleared once, before any download starts, keeping this run's files.
+            soFileNamesInUse = fileNames;
+            for (QuickJSSoConfig.QuickJSSoItem item : list) {
+                if (item != null) {
+                    clearOldSo(getSoDir(context, item));
+                }
+            }
+            final int itemCount = nonNullCount;
             // Each run gets a new dispatcher, so index counting restarts at 0.
             loadingInProgress = true;
             dispatcher = new SoLoadDispatcher();
             AtomicInteger successCount = new AtomicInteger(0);
+            AtomicBoolean runFailed = new AtomicBoolean(false);
             for (QuickJSSoConfig.QuickJSSoItem item : list) {
                 if (item == null) {
                     continue;
@@ -314,11 +339,12 @@ public class QuickJSSoLoader {
                     AppEnvironment.w(TAG, "loadSo failed failReason: " + item.failReason);
                     // 如果已失败，则不再尝试下载或加载
                     loadingInProgress = false;
+                    runFailed.set(true);
                     notifyFailed(listener, item.failReason);
                     return;
                 }
 
-                loadSoItem(item, context, new SoLoadListener() {
+                SoLoadListener itemListener = new SoLoadListener() {
                     @Override
                     public void onSoLoadStart() {
 
@@ -353,6 +379,9 @@ public class QuickJSSoLoader {
 
                     @Override
                     public void onSoLoadFailed(int reason) {
+                        if (!runFailed.compareAndSet(false, true)) {
+                            return;
+                        }
                         if (listener != null) {
                             listener.onSoLoadFailed(reason);
                         }
@@ -371,7 +400,9 @@ public class QuickJSSoLoader {
                             }
                         }
                     }
-                });
+                };
+                dispatcher.runListeners.add(itemListener);
+                loadSoItem(item, context, itemListener);
             }
         }
     }
