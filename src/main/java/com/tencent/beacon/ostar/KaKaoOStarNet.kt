@@ -78,6 +78,7 @@ class KaKaoOStarNet(
             // A non-2xx status or an absent body is retried and reported with the HTTP status
             // code.
             if (!isSuccessful || responseBody == null) {
+                response.close()
                 retryGetOStarValue(response.code)
                 return
             }
