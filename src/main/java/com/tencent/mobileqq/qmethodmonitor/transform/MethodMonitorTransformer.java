@@ -135,6 +135,7 @@ public class MethodMonitorTransformer extends BaseAsmCoreApiTransformer {
                     mv.visitMethodInsn(Opcodes.INVOKESTATIC, "com/tencent/valriro/pandoraex/monitor/SilentCallMonitor", "onUserInteraction", "()V", false);
                     mv.visitMethodInsn(Opcodes.INVOKESPECIAL, superName, "onUserInteraction", "()V", false);
                     mv.visitInsn(Opcodes.RETURN);
+                    mv.visitMaxs(1, 1);
                     mv.visitEnd();
                 }
             }
