@@ -31,13 +31,13 @@ public class MethodStubRecorder {
     private static final String TAG = "MethodStubRecorder";
 
     /**
-     * Keyed by the replacement (dst) class name and filled once by initMethodStubRecorder. Only
-     * mergeRecordConfigAndRewrite is synchronized.
+     * Keyed by the replacement (dst) class name and rebuilt by each initMethodStubRecorder call.
+     * Only initMethodStubRecorder and mergeRecordConfigAndRewrite lock on this class.
      */
     protected static final Map<String, ClassStubRecord> records = new HashMap<>();
 
     /**
-     * Makes initMethodStubRecorder fill the records at most once per process.
+     * Set once initMethodStubRecorder has filled the records.
      */
     private static final AtomicBoolean initialized = new AtomicBoolean(false);
 
@@ -212,8 +212,10 @@ public class MethodStubRecorder {
      * 初始化[记录器], 根据配置中替换方法的策略填充[methodNeedDeleteSet]
      */
     public static void initMethodStubRecorder(List<ClassInjectConfig> classInjectConfigs) {
-        // Later calls are no-ops, so configs passed after the first call are ignored.
-        if (initialized.compareAndSet(false, true)) {
+        // Each call rebuilds the records from the given configs, dropping state from earlier calls.
+        synchronized (MethodStubRecorder.class) {
+            initialized.set(true);
+            records.clear();
             for (ClassInjectConfig classInjectConfig : classInjectConfigs) {
                 for (MethodInjectStrategy methodInjectStrategy : classInjectConfig.methodInjectStrategies) {
                     String className = methodInjectStrategy.dstClassName;
