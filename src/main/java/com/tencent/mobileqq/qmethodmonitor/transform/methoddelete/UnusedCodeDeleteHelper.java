@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.FileTime;
 import java.util.Enumeration;
 import java.util.zip.CRC32;
@@ -80,10 +81,12 @@ public class UnusedCodeDeleteHelper {
 
                 // 用STORED的方式写入jar中，存储时不进行压缩
                 writeStoredEntry(zipOutputStream, copyEntry.getName(), bytes);
+                closeResource(bufferedInputStream);
             }
+            zipOutputStream.close();
         } finally {
-            // Closing the output stream first flushes the rebuilt jar to destJar. Close errors are
-            // only logged.
+            // On success the output stream is closed above, so a failed flush of destJar reaches the
+            // caller. Close errors here are only logged.
             closeResource(zipOutputStream);
             closeResource(srcZipFile);
             closeResource(bufferedInputStream);
@@ -213,7 +216,9 @@ public class UnusedCodeDeleteHelper {
                     if (file.exists()) {
                         file.delete();
                     }
-                    tempFile.renameTo(file);
+                    if (!tempFile.renameTo(file)) {
+                        Files.move(tempFile.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
                 }
             } catch (IOException e) {
                 MonitorLog.d(TAG, "deleteUnusedCode error, skip replace the origin jar!", e);
