@@ -103,6 +103,7 @@ object ShiplyConfig {
             // If create throws, the exception is only logged and rDelivery stays null. getConfig
             // and getStringConfig then return null, and updateNetworkConfig skips the pull.
             rDelivery = kg.b_2.create(PMonitor.config.context, config, deliveryDependencies, null)
+            initialized = true
             LogHelper.i(TAG, "shiply init success")
             // This is reached only after create returns, so a failed create also skips the
             // constitution update.
