@@ -75,7 +75,7 @@ object AgreeManager {
 
     /**
      * Sends every stored record as an account record for userId, then clears the store. The clear
-     * is posted as a separate task on the same handler.
+     * runs in the same handler task.
      */
     fun updateAccount(userId: String) {
         ThreadManager.getDefaultThreadHandler().post {
@@ -84,7 +84,7 @@ object AgreeManager {
                     reportAccount(userId, record)
                 }
             }
-            clearRecords()
+            StorageUtil.save(LogRegistry.getApplicationContext(), TAG, mutableListOf<AgreeRecord>())
         }
     }
 }
