@@ -17,8 +17,8 @@ object AgreeManager {
     private var organizationId = ""
 
     /**
-     * Runs on the default thread handler. Records are deduplicated by eventTime only, and new
-     * records are added first, so a stored record with the same eventTime is dropped.
+     * Runs on the default thread handler. Records are deduplicated by AgreeRecord.equals, and new
+     * records are added first, so an equal stored record is dropped.
      */
     private fun saveRecords(records: List<AgreeRecord>) {
         ThreadManager.getDefaultThreadHandler().post {

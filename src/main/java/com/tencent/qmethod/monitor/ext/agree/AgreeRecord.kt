@@ -156,18 +156,23 @@ class AgreeRecord() {
     }
 
     /**
-     * Identity rests only on eventTime. Two records created in the same millisecond are equal even
-     * when every other field differs, so one of them is lost when saved records are merged.
+     * Identity rests on eventTime together with the page, policy info, action, policy type and
+     * version, so records created in the same millisecond stay distinct when they differ.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AgreeRecord) return false
-        // 需要缓存这里的事件，所以eventTime作为equals标准
-        return this.eventTime == other.eventTime
+        // 需要缓存这里的事件，所以eventTime及协议相关字段作为equals标准
+        return this.eventTime == other.eventTime &&
+            this.curPage == other.curPage &&
+            this.info == other.info &&
+            this.action == other.action &&
+            this.policyType == other.policyType &&
+            this.version == other.version
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(this.eventTime)
+        return Objects.hash(this.eventTime, this.curPage, this.info, this.action, this.policyType, this.version)
     }
 
     companion object {
