@@ -78,6 +78,7 @@ public class CryptoUtil {
                 | InvalidKeyException | InvalidAlgorithmParameterException e) {
             RFixLog.e(TAG, "aesDecrypt exception", e);
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return decrypted;
     }
@@ -160,6 +161,7 @@ public class CryptoUtil {
                 | InvalidKeyException e) {
             RFixLog.e(TAG, "rsaDecrypt exception", e);
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return decrypted;
     }
