@@ -17,7 +17,7 @@ internal object HostTrafficChecker {
             // Each host's HostTraffic is created on its first event and reused afterwards.
             if (hostTraffic == null) {
                 hostTraffic = HostTraffic(host)
-                recordsByHost[host] = hostTraffic
+                hostTraffic = recordsByHost.putIfAbsent(host, hostTraffic) ?: hostTraffic
             }
             hostTraffic.record(event)
         } catch (e: Exception) {
