@@ -33,7 +33,7 @@ interface DownloadedMediaDao {
     @Query("SELECT contentId, episodeId, region, imageWidth, imageHeight, filePath, folderPath FROM downloaded_episode_media_table WHERE episodeId = :episodeId AND region = :region ORDER BY filePath ASC")
     fun selectDownloadedEpisodesSync(episodeId: Long, region: String): List<DownloadedEpisodeMedia>
 
-    @Query("DELETE FROM downloaded_episode_media_table WHERE folderPath = :episodeId AND region = :region")
+    @Query("DELETE FROM downloaded_episode_media_table WHERE episodeId = :episodeId AND region = :region")
     fun deleteEpisodeMediaFiles(episodeId: Long, region: String): Single<Int>
 
     /**
@@ -48,7 +48,7 @@ interface DownloadedMediaDao {
     @Query("DELETE FROM downloaded_episode_media_table WHERE contentId = :contentId AND region = :region")
     fun deleteEpisodeMediaFilesByContentSync(contentId: Long, region: String): Int
 
-    @Query("DELETE FROM downloaded_episode_media_table WHERE folderPath = :episodeId AND region = :region")
+    @Query("DELETE FROM downloaded_episode_media_table WHERE episodeId = :episodeId AND region = :region")
     fun deleteEpisodeMediaFilesSync(episodeId: Long, region: String): Int
 
 
