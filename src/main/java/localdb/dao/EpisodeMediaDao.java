@@ -147,7 +147,7 @@ public final class EpisodeMediaDao implements DownloadedMediaDao {
         this.deleteFolderRegionStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM downloaded_episode_media_table WHERE folderPath = ? AND region = ?";
+                final String _query = "DELETE FROM downloaded_episode_media_table WHERE episodeId = ? AND region = ?";
                 return _query;
             }
         };
