@@ -24,12 +24,12 @@ class SettingsDeviceRemoteDataSource
         }
     }
     
-    // Unlike the delete and register mappers, a failure here carries responseCode rather than
-    // errorCode into the ApiException.
+    // Like the delete and register mappers, a failure here carries errorCode into the
+    // ApiException.
     private fun mapGetDataResponse(response: ApiResponse<SettingsDeviceApiData>): SingleSource<out List<SettingsDeviceViewData>> {
         return when (response) {
             is ApiResponse.Success -> Single.just(convertApiDataToViewData(response.result))
-            is ApiResponse.Failure -> Single.error(ApiException(response.responseCode, response.errorMessage))
+            is ApiResponse.Failure -> Single.error(ApiException(response.errorCode, response.errorMessage))
         }
     }
     
