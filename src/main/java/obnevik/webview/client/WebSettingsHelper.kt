@@ -91,7 +91,7 @@ object WebSettingsHelper {
         settings.setLoadWithOverviewMode(true)
         settings.setLoadsImagesAutomatically(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0)
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
         settings.setNeedInitialFocus(false)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
@@ -125,7 +125,7 @@ object WebSettingsHelper {
         // changes.
         updateMediaPlaybackRequiresUserGesture(webView)
         applyLowMemoryMode(settings)
-        settings.setMixedContentMode(0)
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
     }
 
     /**
