@@ -86,7 +86,7 @@ public abstract class BaseSplashOrderTask implements SelectOrderTask {
         List<SelectOrderEvent> events = new ArrayList<>();
         events.add(event);
 
-        result.setEvents(events);
+        result.setEvents(new ArrayList<>(events));
         return result;
     }
 
