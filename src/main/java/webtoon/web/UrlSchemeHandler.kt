@@ -141,6 +141,8 @@ object UrlSchemeHandler {
                     fallbackUrl = URLDecoder.decode(fallbackUrl, "utf-8")
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
                 }
                 if (UrlUtils.isValidUrl(fallbackUrl)) {
                     callback.onReceivedFallbackUrl(fallbackUrl!!)
