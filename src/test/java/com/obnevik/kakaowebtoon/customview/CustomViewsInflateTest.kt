@@ -2,11 +2,13 @@ package com.obnevik.kakaowebtoon.customview
 
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
+import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +66,29 @@ class CustomViewsInflateTest {
         val labels = RectTextAnimateView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         labels.setTextList(listOf("a", "b"), 0)
         assertEquals(2, labels.childCount)
+    }
+
+    @Test
+    fun aCancelledScrollBarDragEndsTheDrag() {
+        // A parent that takes the gesture over mid-drag sends the bar a cancel instead of an up.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val bar = ViewerScrollBarView(activity)
+        var stops = 0
+        bar.setViewerScrollBarViewListener(object : ViewerScrollBarView.ScrollListener {
+            override fun onScroll() {}
+            override fun onScrollBottom() {}
+            override fun onScrollTop() {}
+            override fun onScrollByScrollBar(ratio: Float) {}
+            override fun onScrollStop(ratio: Float) { stops++ }
+        })
+        activity.setContentView(bar)
+        bar.show()
+        ShadowLooper.idleMainLooper()
+        val y = bar.getChildAt(1).height / 2f
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, y, 0))
+        assertTrue(bar.isDragging())
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 1f, y + 5, 0))
+        assertEquals(false to 1, bar.isDragging() to stops)
     }
 
     private companion object {
