@@ -173,11 +173,11 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                     val gson = Gson()
                     val message: ErrorApiData
                     val errorMsg = response.errorBody()?.string() ?: "unknown error"
-                    // The error body is parsed as ErrorApiData. On IllegalStateException an empty
+                    // The error body is parsed as ErrorApiData. If parsing fails or gives null, an empty
                     // ErrorApiData is used, so the exception falls back to the defaults below.
                     message = try {
                         gson.fromJson(errorMsg, ErrorApiData::class.java) ?: ErrorApiData()
-                    } catch (e: IllegalStateException) {
+                    } catch (e: Exception) {
                         response.toString()
                         ErrorApiData()
                     }
@@ -290,7 +290,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
             )
         }
 
-        if (viewData.isNotEmpty()) {
+        if (!events.isNullOrEmpty()) {
             // FIXME: 数据写死的
             viewData.add(MainGiftNextGiftViewData(nextText = "免费阅读券", preText = "活动"))
         }
