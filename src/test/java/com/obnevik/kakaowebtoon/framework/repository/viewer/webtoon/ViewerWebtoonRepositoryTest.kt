@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.common.model.RunModeType
 import app.common.model.UseCheckResult
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.di.getApiModule
@@ -75,5 +76,13 @@ class ViewerWebtoonRepositoryTest {
         assertEquals(10102L, info.episodeId)
         assertEquals(10101L, info.prevEpisodeId)
         assertEquals(10103L, info.nextEpisodeId)
+    }
+
+    @Test
+    fun anEpisodeReadAgainInRunModeKeepsItsPagesOnce() {
+        val info = ViewerWebtoonViewData.EpisodeInfo(episodeId = 10101, contentId = 101, runModeType = RunModeType.RUN)
+        val page = ViewerWebtoonViewData.EpisodeImage(10101, 101, "1", aid = "", zid = "", url = "p1")
+        repeat(2) { repo.saveEpisodeInfoIfRunMode(info, listOf(info, page)).blockingGet() }
+        assertEquals(listOf(info, page), repo.getRunModeEpisodeData(101).blockingGet())
     }
 }
