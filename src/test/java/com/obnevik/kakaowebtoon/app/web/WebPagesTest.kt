@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app.web
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -20,6 +21,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.menu.setting.MenuActivity
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomShareDialogFragment
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
+import com.obnevik.kakaowebtoon.framework.web.webkit.X5WebView
 import com.obnevik.kakaowebtoon.framework.webview.WebtoonJavascriptInterface
 import com.tencent.podoteng.R
 import org.junit.After
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import webtoon.web.UrlSchemeHandler
 import java.time.Duration
 
 /**
@@ -164,6 +167,18 @@ class WebPagesTest {
         driver.settle(Duration.ofMillis(300))
         assertEquals(200, answer(view, 5).get("status").asInt)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun anX5PagesAppLinkWithAPercentInItsFallbackStaysOnThePage() {
+        val main = driver.startToMain()
+        BrowserWebViewX5Activity.startBrowserWebViewX5Activity(main, ServerConfig.webViewServer + "/webview/notice?type=content&id=101")
+        val page = driver.followStarted()!!
+        val view = findView(page.window.decorView) { it is X5WebView } as X5WebView
+        // A link to an app that is not installed, whose fallback page's address holds a bare "%".
+        val link = "intent://sale#Intent;scheme=nosuchapp;S.browser_fallback_url=" + Uri.encode("https://shop.example/sale?off=10%") + ";end"
+        assertTrue(UrlSchemeHandler.process(link, view, null))
+        assertFalse(page.isFinishing)
     }
 
     /** The app's last answer to the page (podoResponse("json"), the json as a string literal), which must be for [tag]. */
