@@ -147,7 +147,7 @@ class RsaResponseInterceptor : Interceptor{
                     proceedWithRetry(chain, request, 2)
                 }
                 else -> {
-                    proceedWithRetry(chain, request, 2)
+                    response.newBuilder().body(nBody.toResponseBody(body.contentType())).build()
                 }
             }
         }
