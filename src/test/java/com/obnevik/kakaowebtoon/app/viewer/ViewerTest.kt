@@ -221,6 +221,22 @@ class ViewerTest {
     }
 
     @Test
+    fun aPageThatTheServerFailsOnceIsDownloadedOnTheRetry() {
+        // The first request of the page meets a server error; the retry gets it.
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        val downloads = DownloadController(object : com.obnevik.kakaowebtoon.framework.download.FileDownloader {
+            override fun fileDownload(job: DownloadController.DownloadJob): io.reactivex.Single<Int> =
+                if (asked.getAndIncrement() == 0) io.reactivex.Single.error(network.error.ApiException(500, "server error")) else io.reactivex.Single.just(1)
+        })
+        val done = CountDownLatch(1)
+        var error: Exception? = null
+        downloads.requestViewerDownload(101, 10101, StandInServer.url + "images/episode/10101/0.png") { _, e -> error = e; done.countDown() }
+        assertTrue("no answer after $asked requests", done.await(10, TimeUnit.SECONDS))
+        assertNull(error)
+        assertEquals(2, asked.get())
+    }
+
+    @Test
     fun aPageReadFromTheContentProviderWaitsForItsDecryptedBytes() {
         // Glide reads a page through the app's content provider, whose thread writes the decrypted
         // page into a pipe: a read that comes before the writer must wait for its bytes, not end empty.
