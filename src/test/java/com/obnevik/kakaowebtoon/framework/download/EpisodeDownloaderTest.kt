@@ -119,4 +119,30 @@ class EpisodeDownloaderTest {
         }
         assertFalse(File(DownloadPathHelper.getEpisodeDownloadTempPath(contentId, episodeId)).exists())
     }
+
+    @Test
+    fun anEpisodeQueuedBehindOneThatFailsIsDownloaded() {
+        val region = RegionSettings.region
+        val db = LocalDbManager.getInstance()
+        db.insertDownloadContentWithEpisode(
+            DbDownloadEpisode(10102, region, 101, "Moonlit Garden", episodeNumber = 2,
+                downloadStatus = DownloadStatus.DOWNLOADING.value, downloadDate = Date(), updateDate = Date(), userId = "")
+        ).blockingGet()
+        fun start(episodeId: Long, page: String) = EpisodeDownloader.getInstance().downloadStart(
+            contentId = 101, episodeId = episodeId, totalSize = 1, contentTitle = "Moonlit Garden", episodeTitle = null,
+            imageInfos = listOf(DownloadInfo.Media.ImageFile(height = 130, url = StandInServer.url + page, width = 90)),
+            contentThumbnail = null, episodeThumbnail = null, titleImage = null,
+            dataSourceKey = "download/$episodeId", fileVersion = null
+        ).blockingGet()
+        // The server is held, so the second episode is queued while the first (whose page the
+        // server no longer has) still downloads.
+        synchronized(StandInServer.store) {
+            assertTrue(start(10199, "images/episode/99999/0.png"))
+            assertTrue(start(10102, "images/episode/10102/0.png"))
+        }
+        fun status() = io { db.getEpisodeDownloadStatus(101, region).blockingGet() }.single { it.episodeId == 10102L }.downloadStatus
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline && status() != DownloadStatus.DOWNLOAD_COMPLETE.value) Thread.sleep(50)
+        assertEquals(DownloadStatus.DOWNLOAD_COMPLETE.value, status())
+    }
 }
