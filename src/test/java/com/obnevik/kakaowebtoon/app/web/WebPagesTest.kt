@@ -181,6 +181,19 @@ class WebPagesTest {
         assertFalse(page.isFinishing)
     }
 
+    @Test
+    fun theX5PagesBridgeTracksAnEventWithoutParams() {
+        val main = driver.startToMain()
+        BrowserWebViewX5Activity.startBrowserWebViewX5Activity(main, ServerConfig.webViewServer + "/webview/notice?type=content&id=101")
+        val page = driver.followStarted() as FragmentActivity
+        val view = PageLoadingWebView.of(webView(page))
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { "Moonlit Garden notices" in texts(page.window.decorView) })
+        // A page's event with no params: tracked, and the page is answered.
+        (view.getJavascriptInterface("Podo") as EventCommonJs).podoRequest("""{"callback":"podoCallback","type":"track.on","tag":1,"params":{"event":"page_view"}}""")
+        driver.settle(Duration.ofMillis(300))
+        assertEquals(200, answer(view, 1).get("status").asInt)
+    }
+
     /** The app's last answer to the page (podoResponse("json"), the json as a string literal), which must be for [tag]. */
     private fun answer(view: PageLoadingWebView, tag: Long): JsonObject {
         val js = view.lastEvaluatedJavascript ?: error("the page got no answer")
