@@ -65,4 +65,14 @@ class CsjSdkInitializerTest {
 
         assertFalse(AdsHelper.getLoadAdParams(null, null).hotStart)
     }
+
+    @Test
+    fun privacyConfigLimitsPersonalAdsOnlyWhenTheUserSwitchedThemOff() {
+        val prefs = context.getSharedPreferences("WEBTOON_SHARED_PREFERENCE", Context.MODE_PRIVATE)
+        val config = CsjSdkInitializer.CustomController(context).getMediationPrivacyConfig()!!
+        assertFalse(config.isLimitPersonalAds())
+
+        prefs.edit().putBoolean("KEY_SETTING_PRIVACY_AD", false).commit()
+        assertTrue(config.isLimitPersonalAds())
+    }
 }
