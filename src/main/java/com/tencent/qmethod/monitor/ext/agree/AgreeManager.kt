@@ -17,8 +17,8 @@ object AgreeManager {
     private var organizationId = ""
 
     /**
-     * Runs on the default thread handler. Records are deduplicated by eventTime only, and new
-     * records are added first, so a stored record with the same eventTime is dropped.
+     * Runs on the default thread handler. Records are deduplicated by AgreeRecord.equals, and new
+     * records are added first, so an equal stored record is dropped.
      */
     private fun saveRecords(records: List<AgreeRecord>) {
         ThreadManager.getDefaultThreadHandler().post {
@@ -75,7 +75,7 @@ object AgreeManager {
 
     /**
      * Sends every stored record as an account record for userId, then clears the store. The clear
-     * is posted as a separate task on the same handler.
+     * runs in the same handler task.
      */
     fun updateAccount(userId: String) {
         ThreadManager.getDefaultThreadHandler().post {
@@ -84,7 +84,7 @@ object AgreeManager {
                     reportAccount(userId, record)
                 }
             }
-            clearRecords()
+            StorageUtil.save(LogRegistry.getApplicationContext(), TAG, mutableListOf<AgreeRecord>())
         }
     }
 }
