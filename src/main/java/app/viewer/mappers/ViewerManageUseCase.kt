@@ -61,6 +61,11 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
     private val commonPref = ServiceLocator.getObj(CommonPref::class.java)
 
     /**
+     * One generator is reused for every nonce rather than creating one per request.
+     */
+    private val nonceRandom = SecureRandom()
+
+    /**
      * Used only to set isPrev and isNext on pass failure states. CURRENT leaves both false.
      */
     enum class EpisodeDirection {
@@ -1074,7 +1079,7 @@ class ViewerManageUseCase(private val repo: ViewerWebtoonRepository) :
      * the images. Other item types are dropped.
      */
     private fun loadHomeViewerData(contentId: String): Observable<List<ViewerWebtoonViewData>> {
-        val nonce = RandomStringUtils.random(30, 0, 0, true, true, null, SecureRandom())
+        val nonce = RandomStringUtils.random(30, 0, 0, true, true, null, nonceRandom)
         val time = Date().time
         val contentIdValue = contentId.toLong()
         return repo.loadHomeViewerData(

@@ -531,12 +531,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
                 cancel()
             }
             hideAnimator = null
-            showAnimator?.run {
-                removeAllUpdateListeners()
-                removeAllListeners()
-                cancel()
-            }
-            showAnimator = null
+            cancelShowAnimation()
             menuVisible = false
         } else {
             // A normal show is ignored while either animation is running. Only forcedShow can
@@ -555,6 +550,11 @@ class ViewerAliveMenuView @JvmOverloads constructor(
 
         if (!menuVisible) return
         menuVisible = false
+        cancelShowAnimation()
+        startHideAnimation(viewerMenuAnimateListener)
+    }
+
+    private fun cancelShowAnimation() {
         // Cancelling without listeners means an interrupted show never sends onShowMenuAnimated
         // and never starts the rotation.
         showAnimator?.run {
@@ -563,7 +563,6 @@ class ViewerAliveMenuView @JvmOverloads constructor(
             cancel()
         }
         showAnimator = null
-        startHideAnimation(viewerMenuAnimateListener)
     }
 
     fun setEnabledCommentButton(enabled: Boolean?) {
@@ -621,12 +620,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
     fun destroy() {
         // Also stops the endless rotation, so its updates no longer invalidate this view.
         menuBinding.unbind()
-        showAnimator?.run {
-            removeAllUpdateListeners()
-            removeAllListeners()
-            cancel()
-        }
-        showAnimator = null
+        cancelShowAnimation()
         rotationAnimator?.cancel()
         rotationAnimator = null
     }

@@ -34,7 +34,6 @@ public class QuickJSSoLoader {
     private boolean loadingInProgress; // 标记是否正在加载，防止重复加载
     private boolean loaded = false;
     private SoLoadDispatcher dispatcher;
-    private List<String> soFileNamesInUse;
 
     /**
      * Values are ordered so that a larger number means more work was done; SoLoadDispatcher relies
@@ -66,19 +65,17 @@ public class QuickJSSoLoader {
     }
 
     /**
-     * Deletes every file in the directory except those named in soFileNamesInUse, not recursively.
-     * Errors are ignored, because the
-     * download that follows still writes its own file.
+     * Deletes every file in the directory except those named in fileNamesInUse, not recursively.
+     * Errors are ignored, because the download that follows still writes its own file.
      */
-    private void clearOldSo(String cacheDir) {
+    private void clearOldSo(String cacheDir, List<String> fileNamesInUse) {
         try {
             File file = new File(cacheDir);
             if (file.exists() && file.isDirectory()) {
                 File[] files = file.listFiles();
                 if (files != null && files.length > 0) {
                     for (File file1 : files) {
-                        if (file1 != null && (soFileNamesInUse == null
-                                || !soFileNamesInUse.contains(file1.getName()))) {
+                        if (file1 != null && !fileNamesInUse.contains(file1.getName())) {
                             file1.delete();
                             AppEnvironment.i(TAG, "clearOldSo delete cache so: " + file1);
                         }
@@ -307,22 +304,19 @@ public class QuickJSSoLoader {
             }
 
             // 标记为正在加载
-            int nonNullCount = 0;
             List<String> fileNames = new ArrayList<>();
             for (QuickJSSoConfig.QuickJSSoItem item : list) {
                 if (item != null) {
-                    nonNullCount++;
                     fileNames.add(getSoFileName(item));
                 }
             }
             // Old files are cleared once, before any download starts, keeping this run's files.
-            soFileNamesInUse = fileNames;
             for (QuickJSSoConfig.QuickJSSoItem item : list) {
                 if (item != null) {
-                    clearOldSo(getSoDir(context, item));
+                    clearOldSo(getSoDir(context, item), fileNames);
                 }
             }
-            final int itemCount = nonNullCount;
+            final int itemCount = fileNames.size();
             // Each run gets a new dispatcher, so index counting restarts at 0.
             loadingInProgress = true;
             dispatcher = new SoLoadDispatcher();

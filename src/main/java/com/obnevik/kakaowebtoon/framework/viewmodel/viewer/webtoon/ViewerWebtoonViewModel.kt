@@ -27,11 +27,16 @@ class ViewerWebtoonViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerWebtoo
      */
     private val repository by repositoryLazy
 
+    /**
+     * One generator is reused for every nonce rather than creating one per request.
+     */
+    private val nonceRandom = SecureRandom()
+
     override fun processUseCase(intent: ViewerWebtoonIntent): RxFlowable<ViewerWebtoonViewState> = when (intent) {
         is ViewerWebtoonIntent.LoadIntent -> {
             // A new nonce is drawn for every LoadIntent, so repeated loads of the same episode
             // never reuse one.
-            val nonce = RandomStringUtils.random(30, 0, 0, true, true, null, SecureRandom())
+            val nonce = RandomStringUtils.random(30, 0, 0, true, true, null, nonceRandom)
             // The format string and Date().time, the current epoch milliseconds, are fixed here
             // per request rather than taken from the intent.
             repository.dataLoad(

@@ -78,8 +78,15 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
     }
 
     private fun toPlacement(weekday: Weekday): String {
-        return listOf("channel_mon", "channel_tue", "channel_wed", "channel_thu", "channel_fri", "channel_sat", "channel_sun")
-                .firstOrNull { placement -> toWeekday(placement) == weekday } ?: ""
+        return when (weekday) {
+            Weekday.MON -> "channel_mon"
+            Weekday.TUE -> "channel_tue"
+            Weekday.WED -> "channel_wed"
+            Weekday.THU -> "channel_thu"
+            Weekday.FRI -> "channel_fri"
+            Weekday.SAT -> "channel_sat"
+            Weekday.SUN -> "channel_sun"
+        }
     }
 
     private fun parseMediaType(value: String?): ItemType {
