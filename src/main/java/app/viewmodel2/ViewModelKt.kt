@@ -9,7 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.ParametersHolder as ViewModelParams
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  */
 inline fun <reified T : ViewModel> ViewModelStoreOwner.getViewModel(
     qualifier: Qualifier? = null,
-    noinline parameters: (() -> ViewModelParams)? = null
+    noinline parameters: (() -> ParametersHolder)? = null
 ): T {
     return getViewModel(qualifier,T::class, parameters)
 }
@@ -28,7 +28,7 @@ inline fun <reified T : ViewModel> ViewModelStoreOwner.getViewModel(
 fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
     qualifier: Qualifier? = null,
     clazz: KClass<T>,
-    parameters: (() -> ViewModelParams)? = null
+    parameters: (() -> ParametersHolder)? = null
 ): T {
     // Owners that are also ComponentCallbacks resolve through their own Koin scope; every other
     // owner resolves through the global Koin root scope.
@@ -48,7 +48,7 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
 inline fun <reified T : ViewModel> ViewModelStoreOwner.viewModel(
     qualifier: Qualifier? = null,
     mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
-    noinline parameters: (() -> ViewModelParams)? = null
+    noinline parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
     return lazy(mode) {
         getViewModel(qualifier, parameters)
@@ -59,7 +59,7 @@ fun <T : ViewModel> ViewModelStoreOwner.viewModel(
     qualifier: Qualifier? = null,
     clazz:KClass<T>,
     mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
-    parameters: (() -> ViewModelParams)? = null
+    parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
     return lazy(mode) {
         getViewModel(qualifier,clazz, parameters)

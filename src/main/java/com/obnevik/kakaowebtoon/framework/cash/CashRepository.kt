@@ -4,7 +4,7 @@ import app.api.JalmeTixInstallApi
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
 import retrofit2.Response
-import org.koin.java.KoinJavaComponent as a_2
+import org.koin.java.KoinJavaComponent
 import io.reactivex.Single as k0_2
 
 class CashRepository {
@@ -16,7 +16,7 @@ class CashRepository {
      */
     private object SingletonHolder { val INSTANCE = CashRepository() }
     init {
-        api = a_2.get(JalmeTixInstallApi::class.java)
+        api = KoinJavaComponent.get(JalmeTixInstallApi::class.java)
     }
     companion object {
         val instance: CashRepository by lazy { SingletonHolder.INSTANCE }

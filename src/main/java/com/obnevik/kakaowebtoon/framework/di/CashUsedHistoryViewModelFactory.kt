@@ -2,14 +2,14 @@ package com.obnevik.kakaowebtoon.framework.di
 
 import app.tortenix.CashUsedHistoryViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CashUsedHistoryViewModelFactory: Function2<Scope, a_2, CashUsedHistoryViewModel>{
+object CashUsedHistoryViewModelFactory: Function2<Scope, ParametersHolder, CashUsedHistoryViewModel>{
     /**
      * torteNixUsedRepository is taken from scope by type; params is ignored.
      */
-    override fun invoke(scope: Scope, params: a_2): CashUsedHistoryViewModel = CashUsedHistoryViewModel(
+    override fun invoke(scope: Scope, params: ParametersHolder): CashUsedHistoryViewModel = CashUsedHistoryViewModel(
         repo = scope.get()
     )
 }

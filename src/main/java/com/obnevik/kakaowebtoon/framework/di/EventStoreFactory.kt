@@ -1,14 +1,14 @@
 package com.obnevik.kakaowebtoon.framework.di
 
 import app.home.more.HomeMoreRemoteDataSource
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * HomeMoreRemoteDataSource takes no dependencies, so a new one is made on each call.
  */
-private object EventStoreFactory : Function2<Scope, a_2, HomeMoreRemoteDataSource> {
-    override fun invoke(packedParams: Scope, parameters: a_2): HomeMoreRemoteDataSource {
+private object EventStoreFactory : Function2<Scope, ParametersHolder, HomeMoreRemoteDataSource> {
+    override fun invoke(packedParams: Scope, parameters: ParametersHolder): HomeMoreRemoteDataSource {
         return HomeMoreRemoteDataSource()
     }
 }

@@ -1,14 +1,14 @@
 package com.obnevik.kakaowebtoon.framework.di
 
 import app.di.auth.BooklistRepository
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Resolves BooklistRepository's single constructor argument from the scope by its inferred type.
  */
-private object WrapConfigStoreFactory : Function2<Scope, a_2, BooklistRepository> {
-    override fun invoke(packedParams: Scope, parameters: a_2): BooklistRepository {
+private object WrapConfigStoreFactory : Function2<Scope, ParametersHolder, BooklistRepository> {
+    override fun invoke(packedParams: Scope, parameters: ParametersHolder): BooklistRepository {
         return BooklistRepository(packedParams.get())
     }
 }
