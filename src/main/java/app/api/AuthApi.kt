@@ -23,7 +23,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 用户相关API
@@ -35,10 +35,10 @@ interface AuthApi {
      * sends it as a form field instead.
      */
     @GET("auth/v1/auth/user/logout")
-    fun logout(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<String>>>
+    fun logout(@Query("access_token") accessToken: String): Single<Response<ApiResult<String>>>
 
     @GET("auth/v1/time/getTime")
-    fun checkTime(): k0_2<Response<ApiResult<Long>>>
+    fun checkTime(): Single<Response<ApiResult<Long>>>
 
     /**
      * FieldMap entries are sent as a form-encoded body. oauthAppV2 takes the same map and differs
@@ -46,14 +46,14 @@ interface AuthApi {
      */
     @FormUrlEncoded
     @POST("auth/v1/oauth/app")
-    fun oauthApp(@FieldMap queryMap: Map<String, String>): k0_2<Response<ApiResult<OauthAppApiData>>>
+    fun oauthApp(@FieldMap queryMap: Map<String, String>): Single<Response<ApiResult<OauthAppApiData>>>
 
     @FormUrlEncoded
     @POST("auth/v2/oauth/app")
-    fun oauthAppV2(@FieldMap queryMap: Map<String, String>): k0_2<Response<ApiResult<OauthAppApiData>>>
+    fun oauthAppV2(@FieldMap queryMap: Map<String, String>): Single<Response<ApiResult<OauthAppApiData>>>
 
     @GET("auth/v1/auth/user/last_login")
-    fun getLastLoginInfo(@Query("device_id") deviceId: String): k0_2<Response<ApiResult<LastLoginInfoApiData>>>
+    fun getLastLoginInfo(@Query("device_id") deviceId: String): Single<Response<ApiResult<LastLoginInfoApiData>>>
 
     /**
      * Omitting version requests "latest"; the value is URL-encoded into the path.
@@ -62,21 +62,21 @@ interface AuthApi {
     fun getTermData(
         @Path("version") version: String = "latest",
         @Query("session_id") sessionId: String
-    ): k0_2<Response<ApiResult<List<TermApiData>>>>
+    ): Single<Response<ApiResult<List<TermApiData>>>>
 
     @FormUrlEncoded
     @POST("auth/v1/auth/terms/accept")
-    fun acceptTerm(@FieldMap queryMap: Map<String, String>): k0_2<Response<ApiResult<OauthAppApiData>>>
+    fun acceptTerm(@FieldMap queryMap: Map<String, String>): Single<Response<ApiResult<OauthAppApiData>>>
 
     @FormUrlEncoded
     @POST("auth/v1/auth/finish")
-    fun authFinish(@FieldMap queryMap: Map<String, String>): k0_2<Response<ApiResult<AuthFinishApiData>>>
+    fun authFinish(@FieldMap queryMap: Map<String, String>): Single<Response<ApiResult<AuthFinishApiData>>>
 
     @GET("auth/v1/auth/user/detail")
-    fun getUserDetail(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<AuthUserDetailApiData>>>
+    fun getUserDetail(@Query("access_token") accessToken: String): Single<Response<ApiResult<AuthUserDetailApiData>>>
 
     @GET("auth/v1/auth/token")
-    fun getTokenInfo(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<AuthTokenApiData>>>
+    fun getTokenInfo(@Query("access_token") accessToken: String): Single<Response<ApiResult<AuthTokenApiData>>>
 
     @GET("auth/v1/auth/token/refresh")
     fun refreshToken(
@@ -84,13 +84,13 @@ interface AuthApi {
         @Query("device_id") deviceId: String,
         @Query("device_name") deviceName: String,
         @Query("os") os: String
-    ): k0_2<Response<ApiResult<String>>>
+    ): Single<Response<ApiResult<String>>>
 
     @GET("auth/v1/auth/user")
-    fun getUser(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<AuthUserDetailApiData>>>
+    fun getUser(@Query("access_token") accessToken: String): Single<Response<ApiResult<AuthUserDetailApiData>>>
 
     @GET("auth/v1/auth/user/device")
-    fun getDeviceInfo(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<SettingsDeviceApiData>>>
+    fun getDeviceInfo(@Query("access_token") accessToken: String): Single<Response<ApiResult<SettingsDeviceApiData>>>
 
     /**
      * Same path as getDeviceInfo; only the method and the extra device_id query differ.
@@ -99,20 +99,20 @@ interface AuthApi {
     fun deleteDeviceInfo(
         @Query("access_token") accessToken: String,
         @Query("device_id") deviceId: String,
-    ): k0_2<Response<ApiResult<SettingsDeviceApiData>>>
+    ): Single<Response<ApiResult<SettingsDeviceApiData>>>
 
     /**
      * Shares its path with getUser; the DELETE method alone tells them apart.
      */
     @DELETE("auth/v1/auth/user")
-    fun userDelete(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<String>>>
+    fun userDelete(@Query("access_token") accessToken: String): Single<Response<ApiResult<String>>>
 
     @DELETE("auth/test/user")
-    fun testUserDelete(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<String>>>
+    fun testUserDelete(@Query("access_token") accessToken: String): Single<Response<ApiResult<String>>>
 
     @FormUrlEncoded
     @POST("auth/v1/auth/user/nick")
-    fun updateNickName(@FieldMap queryMap: Map<String, String>): k0_2<Response<ApiResult<String>>>
+    fun updateNickName(@FieldMap queryMap: Map<String, String>): Single<Response<ApiResult<String>>>
 
     /**
      * Field parameters require FormUrlEncoded, so all four values go in the body, not the URL.
@@ -124,16 +124,16 @@ interface AuthApi {
         @Field("device_id") deviceId: String,
         @Field("device_name") deviceName: String,
         @Field("os") deviceOS: String
-    ): k0_2<Response<ApiResult<SettingsDeviceApiData>>>
+    ): Single<Response<ApiResult<SettingsDeviceApiData>>>
 
     @GET("auth/v1/auth/token/otherToken")
-    fun getOtherToken(@Query("access_token") accessToken: String): k0_2<Response<ApiResult<List<AuthOtherTokenApiData>>>>
+    fun getOtherToken(@Query("access_token") accessToken: String): Single<Response<ApiResult<List<AuthOtherTokenApiData>>>>
 
     /**
      * Both the token and the image URL go as query parameters; this POST has no body.
      */
     @POST("auth/v1/auth/user/avatar")
-    fun pushUserIcon(@Query("access_token") token: String, @Query("user_avatar_url") imageUrl: String): k0_2<Response<ApiResult<String>>>
+    fun pushUserIcon(@Query("access_token") token: String, @Query("user_avatar_url") imageUrl: String): Single<Response<ApiResult<String>>>
 
     /**
      * The body goes through the converter, while the token stays in the query.
@@ -142,12 +142,12 @@ interface AuthApi {
     fun requestUserIconToken(
         @Body body: UgcCosBody,
         @Query("access_token") token: String
-    ): k0_2<Response<ApiResult<VelteViaCosTokenApiData>>>
+    ): Single<Response<ApiResult<VelteViaCosTokenApiData>>>
 
     /**
      * Takes no parameters, and its path lies outside the auth/ prefix used by every other method
      * here.
      */
     @POST("quest-tracker/v1/active")
-    fun checkIsOldUser(): k0_2<Response<ApiResult<Any>>>
+    fun checkIsOldUser(): Single<Response<ApiResult<Any>>>
 }

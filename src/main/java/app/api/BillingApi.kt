@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface BillingApi {
@@ -34,19 +34,19 @@ interface BillingApi {
             @Path("userId") userId: String,
             @Path("viewType") viewType: String,
             @Query("langCode") language: String
-    ): k0_2<Response<ApiResult<IntroApiData>>>
+    ): Single<Response<ApiResult<IntroApiData>>>
 
     @GET("billing/v1/accounts/balances/{siteCode}/{userId}")
     fun getBalances(
             @Path("siteCode") siteCode: String,
             @Path("userId") userId: String
-    ): k0_2<Response<ApiResult<BalancesApiData>>>
+    ): Single<Response<ApiResult<BalancesApiData>>>
 
     @GET("billing/v1/accounts/details/{siteCode}/{userId}")
     fun getDetails(
             @Path("siteCode") siteCode: String,
             @Path("userId") userId: String
-    ): k0_2<Response<ApiResult<BalancesDetailApiData>>>
+    ): Single<Response<ApiResult<BalancesDetailApiData>>>
 
     @GET("billing/v1/accounts/payments/{siteCode}/{userId}")
     fun getPayments(
@@ -55,7 +55,7 @@ interface BillingApi {
             @Query("month") month: Int,
             @Query("pageNo") pageNo: Int,
             @Query("pageSize") pageSize: Int
-    ): k0_2<Response<ApiResult<MelroTecApiData>>>
+    ): Single<Response<ApiResult<MelroTecApiData>>>
 
     /**
      * path: /billing/v1/payments/items/{payItemId}
@@ -65,7 +65,7 @@ interface BillingApi {
     @GET("billing/v1/payments/items/{payItemId}")
     fun getItems(
             @Path("payItemId") payItemId: String
-    ): k0_2<Response<ApiResult<String>>>
+    ): Single<Response<ApiResult<String>>>
 
     /**
      * path: /billing/v1/payments/gplay/request
@@ -75,7 +75,7 @@ interface BillingApi {
     @POST("billing/v1/payments/gplay/request")
     fun request(
             @Body body: BillingRequestBody
-    ): k0_2<Response<ApiResult<RequestApiData>>>
+    ): Single<Response<ApiResult<RequestApiData>>>
 
     /**
      * path: /billing/v1/payments/gplay/complete
@@ -85,7 +85,7 @@ interface BillingApi {
     @POST("billing/v1/payments/gplay/complete")
     fun complete(
             @Body body: BillingCompleteBody
-    ): k0_2<Response<ApiResult<CompleteApiData>>>
+    ): Single<Response<ApiResult<CompleteApiData>>>
 
     /**
      * path: /billing/v1/cash-receipt/info
@@ -95,27 +95,27 @@ interface BillingApi {
     @GET("billing/v1/cash-receipt/info")
     fun getCashReceiptInfo(
             @Query("user_id") userId: String
-    ): k0_2<Response<ApiResult<CashReceiptApiData>>>
+    ): Single<Response<ApiResult<CashReceiptApiData>>>
 
     @GET("billing/v1/cash-receipt/issue-info")
     fun getCashReceiptIssueInfo(
             @Query("user_id") userId: String,
             @Query("credit_id") creditId: Long
-    ): k0_2<Response<ApiResult<CashReceiptApiData>>>
+    ): Single<Response<ApiResult<CashReceiptApiData>>>
 
     @POST("billing/v1/cash-receipt/delete")
     fun deleteCashReceipt(
             @Body body: JsonObject
-    ): k0_2<Response<ApiResult<CashReceiptApiData>>>
+    ): Single<Response<ApiResult<CashReceiptApiData>>>
 
     @PATCH("billing/v1/cash-receipt/update")
     fun updateCashReceipt(
             @Body body: JsonObject
-    ): k0_2<Response<ApiResult<CashReceiptApiData>>>
+    ): Single<Response<ApiResult<CashReceiptApiData>>>
 
     /**
      * 支付完成接口
      * */
     @POST("ticket/v1/views/free-limit/create-order")
-    fun firstPayComplete(@Body body: JsonObject):k0_2<Response<ApiResult<IsFirstPayUser>>>
+    fun firstPayComplete(@Body body: JsonObject):Single<Response<ApiResult<IsFirstPayUser>>>
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface BooklistApi {
@@ -22,7 +22,7 @@ interface BooklistApi {
      */
     @GET("section/v1/section/booklist/all")
     fun getBooklist(@Query("pageNum") pageNum: Int,@Query("pageSize") pageSize: Int
-    ): k0_2<Response<ApiResult<List<BooklistApiData>>>>
+    ): Single<Response<ApiResult<List<BooklistApiData>>>>
 
     /**
      * path: /booklist/detail
@@ -34,5 +34,5 @@ interface BooklistApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("collectionRuleId") booklistId: String
-    ): k0_2<Response<ApiResult<BooklistDetailApiData>>>
+    ): Single<Response<ApiResult<BooklistDetailApiData>>>
 }

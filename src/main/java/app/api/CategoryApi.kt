@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.category.MainCategoryApiData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 分类数据
@@ -25,7 +25,7 @@ interface CategoryApi {
         @Query("order") order: String,
         @Query("pageNum") offset: Int,
         @Query("pageSize") limit: Int
-    ): k0_2<Response<ApiResult<MainCategoryApiData>>>
+    ): Single<Response<ApiResult<MainCategoryApiData>>>
 
     /**
      * This takes the same query keys as the wait-for-free list. Only the path differs.
@@ -36,5 +36,5 @@ interface CategoryApi {
         @Query("order") order: String,
         @Query("pageNum") offset: Int,
         @Query("pageSize") limit: Int
-    ): k0_2<Response<ApiResult<MainCategoryApiData>>>
+    ): Single<Response<ApiResult<MainCategoryApiData>>>
 }

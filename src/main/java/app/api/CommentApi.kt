@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 熱噺舉報、刪除、查詢等API
@@ -34,7 +34,7 @@ interface CommentApi {
         @Query("cursor") cursor: String? = "",
         @Query("firstCursor") firstCursor: String? = "",
         @Query("limit") limit: Int,
-        ): k0_2<Response<ApiResult<CommentApiData>>>
+        ): Single<Response<ApiResult<CommentApiData>>>
 
 
     /**
@@ -44,7 +44,7 @@ interface CommentApi {
     fun getCommentCursor(
         @Query("commentId") commentId: Long,
         @Query("sort") sort: String? = null,
-    ): k0_2<Response<ApiResult<String>>>
+    ): Single<Response<ApiResult<String>>>
 
     /**
      * 取得熱噺Cursor回复List(for Paging調用)
@@ -55,7 +55,7 @@ interface CommentApi {
         @Query("cursor") cursor: String? = "",
         @Query("firstCursor") firstCursor: String? = "",
         @Query("limit") limit: Int,
-    ): k0_2<Response<ApiResult<CommentApiData>>>
+    ): Single<Response<ApiResult<CommentApiData>>>
 
     /**
      * 评论删除
@@ -63,7 +63,7 @@ interface CommentApi {
     @DELETE("comment/v1/comments/{commentId}")
     fun deleteComment(
         @Path("commentId") commentId: Long
-    ): k0_2<Response<ApiResult<CommentApiData>>>
+    ): Single<Response<ApiResult<CommentApiData>>>
 
     /**
      * 评论举报
@@ -73,7 +73,7 @@ interface CommentApi {
     fun reportComment(
         @Path("id") id: Long,
         @Body jsonObject: JsonObject,
-    ): k0_2<Response<ApiResult<Void>>>
+    ): Single<Response<ApiResult<Void>>>
 
     /**
      * 评论/回复新增
@@ -82,34 +82,34 @@ interface CommentApi {
     @POST("comment/v1/comments")
     fun writeComment(
         @Body jsonObject: JsonObject,
-    ): k0_2<Response<ApiResult<CommentApiData>>>
+    ): Single<Response<ApiResult<CommentApiData>>>
 
 
     /**
      * 評論舉報屬性清單取得
      */
     @GET("comment/v1/comments/report-type")
-    fun getCommentReportType(): k0_2<Response<ApiResult<List<CommentReportRemoteApiData>>>>
+    fun getCommentReportType(): Single<Response<ApiResult<List<CommentReportRemoteApiData>>>>
 
     /**
      * 一秒一頁舉報屬性清單取得
      */
     @GET("comment/v1/micro-podo/report-type")
-    fun getGraphicReportType(): k0_2<Response<ApiResult<List<CommentReportRemoteApiData>>>>
+    fun getGraphicReportType(): Single<Response<ApiResult<List<CommentReportRemoteApiData>>>>
 
     /**
      * 一秒一頁舉报
      **/
     @Headers("Content-Type: application/json")
     @POST("comment/v1/micro-podo/{id}/report")
-    fun reportGraphic(@Path("id") id: Long, @Body jsonObject: JsonObject): k0_2<Response<ApiResult<Void>>>
+    fun reportGraphic(@Path("id") id: Long, @Body jsonObject: JsonObject): Single<Response<ApiResult<Void>>>
 
     /**
      * 评论审查
      **/
     @Headers("Content-Type: application/json")
     @POST("comment/v1/comments/{commentId}/review")
-    fun feedback(@Path("commentId") commentId: Long, @Body jsonObject: JsonObject): k0_2<Response<ApiResult<Void>>>
+    fun feedback(@Path("commentId") commentId: Long, @Body jsonObject: JsonObject): Single<Response<ApiResult<Void>>>
 
 
     /**
@@ -118,7 +118,7 @@ interface CommentApi {
     @GET("comment/v1/ai-see/red-point")
     fun getAiSeeReply(
         @Query("userid") userId: String
-    ): k0_2<Response<ApiResult<Boolean>>>
+    ): Single<Response<ApiResult<Boolean>>>
 
     /**
      * 取得救援天使魔法諮詢Url
@@ -127,11 +127,11 @@ interface CommentApi {
     fun getAiSeeUrl(
         @Query("userid") userId: String,
         @QueryMap map: Map<String, String>,
-    ): k0_2<Response<ApiResult<String>>>
+    ): Single<Response<ApiResult<String>>>
 
     /**
      * 彈幕舉報 API
      */
     @POST("comment/v1/barrage/report")
-    fun reportBarrage(@Body body: JsonObject): k0_2<Response<ApiResult<Void>>>
+    fun reportBarrage(@Body body: JsonObject): Single<Response<ApiResult<Void>>>
 }

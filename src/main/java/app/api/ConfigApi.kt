@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(ServerType.CONFIG_SERVER)
 interface ConfigApi {
@@ -21,13 +21,13 @@ interface ConfigApi {
         @Query("packageName") packageName: String,
         @Query("region") region: String,
         @Query("appVersion") appVersion: String,
-        ): k0_2<Response<ApiResult<ConfigurationApiData>>>
+        ): Single<Response<ApiResult<ConfigurationApiData>>>
 
     /**
      * 從指定Url取得Mock配置信息
      */
     @GET
-    fun mockConfigurations(@Url url: String): k0_2<Response<ApiResult<ConfigurationApiData>>>
+    fun mockConfigurations(@Url url: String): Single<Response<ApiResult<ConfigurationApiData>>>
 
     /**
      * 取得子Tab列表
@@ -35,5 +35,5 @@ interface ConfigApi {
     @GET("v1/sub-structure")
     fun getSubTabs(
         @Query("code") code: String?,
-        ): k0_2<Response<ApiResult<List<MainContentApiData>>>>
+        ): Single<Response<ApiResult<List<MainContentApiData>>>>
 }

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Episode lists page by limit and offset, with the order chosen by the sort string.
@@ -25,7 +25,7 @@ interface EpisodeApi {
     @GET("episode/v1/views/content-home/contents/{contentId}/episodes-batch")
     fun loadTicketUnlock(
         @Path("contentId") contentId: String,
-        ): k0_2<Response<ApiResult<HomeEpisodeApiData>>>
+        ): Single<Response<ApiResult<HomeEpisodeApiData>>>
 
     /**
      * 按照sort取得話數列表
@@ -36,7 +36,7 @@ interface EpisodeApi {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("sort") sort: String
-        ): k0_2<Response<ApiResult<HomeEpisodeApiData>>>
+        ): Single<Response<ApiResult<HomeEpisodeApiData>>>
 
     /**
      * 刪除閱讀紀錄
@@ -44,6 +44,6 @@ interface EpisodeApi {
     @HTTP(method = "DELETE", path = "episode/v1/read-episodes/contents/{webtoonId}", hasBody = true)
     fun deleteAllReadHistory(
         @Path("webtoonId") webtoonId: String
-    ): k0_2<Response<Void>>
+    ): Single<Response<Void>>
 
 }

@@ -17,7 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(ServerType.API_SERVER)
 interface EventApi {
@@ -28,7 +28,7 @@ interface EventApi {
     @GET("gift/v1/views/event")
     fun getEvent(
         @Query("questCampaignId") eventId: Long,
-        ): k0_2<Response<ApiResult<EventApiData>>>
+        ): Single<Response<ApiResult<EventApiData>>>
 
     /**
      * 取活動詳情，直接返回list
@@ -36,7 +36,7 @@ interface EventApi {
     @GET("gift/v1/views/event")
     fun getEventV2(
         @Query("questCampaignId") eventId: Long,
-    ): k0_2<Response<ApiResult<List<EventApiData>>>>
+    ): Single<Response<ApiResult<List<EventApiData>>>>
 
     /**
      * 從指定Url取Mock活動詳情
@@ -45,7 +45,7 @@ interface EventApi {
     fun mockEventV2(
         @Url url: String,
         @Query("questCampaignId") eventId: Long,
-    ): k0_2<Response<ApiResult<List<EventApiData>>>>
+    ): Single<Response<ApiResult<List<EventApiData>>>>
 
     /**
      * 檢查活動進度（領取禮物）
@@ -53,7 +53,7 @@ interface EventApi {
     @GET("gift/v1/views/event/reward")
     fun queryRewardStatus(
         @Query("questCampaignId") eventId: Long,
-        ): k0_2<Response<ApiResult<EventRewardApiData>>>
+        ): Single<Response<ApiResult<EventRewardApiData>>>
 
     /**
      * 領取activity的禮物
@@ -62,7 +62,7 @@ interface EventApi {
     fun receiveCustomReward(
         @Path("questId") eventId: Long,
         @Path("rewardId") rewardId: Long,
-        ): k0_2<Response<ApiResult<ReceiveRewardApiData>>>
+        ): Single<Response<ApiResult<ReceiveRewardApiData>>>
 
     /**
      * 檢查活動進度（自订奖惩）
@@ -71,7 +71,7 @@ interface EventApi {
     fun checkCustomRewardStatus(
         @Path("questId") eventId: Long,
         @Path("rewardId") rewardId: Long,
-        ): k0_2<Response<ApiResult<EventApiData.CustomReward>>>
+        ): Single<Response<ApiResult<EventApiData.CustomReward>>>
 
     /**
      * 確認活動是否開始結束
@@ -79,7 +79,7 @@ interface EventApi {
     @GET("gift/v1/available-event")
     fun checkAvailableEvent(
         @Query("questCampaignId") eventId: Long,
-        ): k0_2<Response<ApiResult<EventApiData>>>
+        ): Single<Response<ApiResult<EventApiData>>>
 
     /**
      * 使用抽獎券抽獎
@@ -88,7 +88,7 @@ interface EventApi {
     fun drawLottery(
         @Query("ticketEventId") ticketEventId: Long,
         @Query("raffleCount") raffleCount: Int = 1,
-        ): k0_2<Response<ApiResult<DrawLotteryApiData>>>
+        ): Single<Response<ApiResult<DrawLotteryApiData>>>
 
     /**
      * 參與quiz活動
@@ -96,18 +96,18 @@ interface EventApi {
     @POST("quest-tracker/v1/events")
     fun checkQuiz(
         @Body jsonObject: JsonObject,
-        ): k0_2<Response<ApiResult<QuizApiData>>>
+        ): Single<Response<ApiResult<QuizApiData>>>
 
     /**
      * Event礼包码领取
      */
     @POST("events-collect/v1/event/collect/mission")
-    fun sendEventCollectMission(@Body jsonObject: JsonObject): k0_2<Response<ApiResult<String>>>
+    fun sendEventCollectMission(@Body jsonObject: JsonObject): Single<Response<ApiResult<String>>>
 
     /**
      * Event领取礼包信息
      */
     @GET("gift/v1/package/find-reward-package")
-    fun loadGiftInfo(@Query("packageId") packageId: String): k0_2<Response<ApiResult<List<EventGiftApiData>>>>
+    fun loadGiftInfo(@Query("packageId") packageId: String): Single<Response<ApiResult<List<EventGiftApiData>>>>
 
 }

@@ -29,7 +29,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 礼物福利数据
@@ -44,7 +44,7 @@ interface GiftApi {
     fun getLotteryRecords(
         @Query("ticketEventId")
         lotteryId: String
-    ): k0_2<Response<ApiResult<LotteryRecordApiData>>>
+    ): Single<Response<ApiResult<LotteryRecordApiData>>>
 
     /**
      * This is the package counterpart of getForm. It takes the same query keys under a different
@@ -58,10 +58,10 @@ interface GiftApi {
         rewardId: String,
         @Query("id")
         id: String
-    ): k0_2<Response<ApiResult<LotteryRewardApiData>>>
+    ): Single<Response<ApiResult<LotteryRewardApiData>>>
 
     @GET("gift/v1/rewards/history")
-    fun loadLotteryHistory(): k0_2<Response<ApiResult<List<LotteryHistoryApiData>>>>
+    fun loadLotteryHistory(): Single<Response<ApiResult<List<LotteryHistoryApiData>>>>
 
     /**
      * presentId fills the path, while rewardId and id go out as query parameters.
@@ -74,82 +74,82 @@ interface GiftApi {
         rewardId: String,
         @Query("id")
         id: String
-    ): k0_2<Response<ApiResult<LotteryRewardApiData>>>
+    ): Single<Response<ApiResult<LotteryRewardApiData>>>
 
     /**
      * The code is placed in the path, so Retrofit escapes characters such as spaces or slashes
      * instead of letting them split the path.
      */
     @POST("gift/v1/coupons/result/{code}")
-    fun postCouponV2(@Path("code") code:String): k0_2<Response<ApiResult<CouponApiData?>>>
+    fun postCouponV2(@Path("code") code:String): Single<Response<ApiResult<CouponApiData?>>>
 
     @POST("gift/v1/coupons/{code}")
     @Deprecated("不再使用")
-    fun postCoupon(@Path("code") code: String): k0_2<Response<ApiResult<CouponApiData?>>>
+    fun postCoupon(@Path("code") code: String): Single<Response<ApiResult<CouponApiData?>>>
 
     /**
      * Request details travel in the JSON body here. receiveGiftTickets below sends only a path id.
      */
     @POST("gift/v1/gift-tickets/receive")
-    fun receiveTicket(@Body jsonObject: JsonObject): k0_2<Response<ApiResult<MainGiftTicketReceiveApiData?>>>
+    fun receiveTicket(@Body jsonObject: JsonObject): Single<Response<ApiResult<MainGiftTicketReceiveApiData?>>>
 
     @POST("gift/v1/gift-tickets/{giftId}/receive")
-    fun receiveGiftTickets(@Path("giftId") giftId: String): k0_2<Response<ApiResult<MainGiftTicketReceiveApiData?>>>
+    fun receiveGiftTickets(@Path("giftId") giftId: String): Single<Response<ApiResult<MainGiftTicketReceiveApiData?>>>
 
     /**
      * 获取礼物座
      */
     @GET("gift/v1/views/giftbox")
-    fun getGiftBoxAllDataList(): k0_2<Response<ApiResult<MainGiftApiData?>>>
+    fun getGiftBoxAllDataList(): Single<Response<ApiResult<MainGiftApiData?>>>
 
     /**
      * This returns the same type as the full gift box view, so one parser serves all three gift
      * box calls.
      */
     @GET("gift/v1/views/giftbox/events")
-    fun getGiftBoxEventsDataList(): k0_2<Response<ApiResult<MainGiftApiData?>>>
+    fun getGiftBoxEventsDataList(): Single<Response<ApiResult<MainGiftApiData?>>>
 
     @GET("gift/v1/views/giftbox/gifts")
-    fun getGiftBoxGiftsDataList(): k0_2<Response<ApiResult<MainGiftApiData?>>>
+    fun getGiftBoxGiftsDataList(): Single<Response<ApiResult<MainGiftApiData?>>>
 
     /**
      * 领取签到奖励
      */
     @PUT("quest-tracker/v1/attendance/base")
-    fun lotteryAttendanceRewardBasic(): k0_2<Response<ApiResult<AttendanceResultApiData?>>>
+    fun lotteryAttendanceRewardBasic(): Single<Response<ApiResult<AttendanceResultApiData?>>>
 
     /**
      * 领取倍率奖励
      */
     @PUT("quest-tracker/v1/attendance/mission")
-    fun chooseAttendanceRewardMul(@Query("missionId") missionId: Long): k0_2<Response<ApiResult<AttendanceResultApiData?>>>
+    fun chooseAttendanceRewardMul(@Query("missionId") missionId: Long): Single<Response<ApiResult<AttendanceResultApiData?>>>
 
     /**
      * 是否有奖励未领取
      */
     @GET("quest-tracker/v1/attendance/has-unreceived-reward")
-    fun hasAttendancePrize(): k0_2<Response<ApiResult<AttendancePrizeApiData?>>>
+    fun hasAttendancePrize(): Single<Response<ApiResult<AttendancePrizeApiData?>>>
 
     /**
      * 领取奖励
      */
     @PUT("quest-tracker/v1/attendance/reward")
-    fun acceptAttendancePrize(@Query("transId") transId: String?): k0_2<Response<ApiResult<AttendanceResultApiData?>>>
+    fun acceptAttendancePrize(@Query("transId") transId: String?): Single<Response<ApiResult<AttendanceResultApiData?>>>
 
     /**
      * uid is passed explicitly as a query parameter, next to rewardId.
      */
     @GET("gift/v1/views/raffle")
-    fun getRaffleInfo(@Query("rewardId") rewardId: String, @Query("uid") uid: String): k0_2<Response<ApiResult<RaffleApiData?>>>
+    fun getRaffleInfo(@Query("rewardId") rewardId: String, @Query("uid") uid: String): Single<Response<ApiResult<RaffleApiData?>>>
 
     /**
      * 新礼物座接口
      */
     @GET("gift/v1/views/giftbox/detail")
-    fun getNewGiftData(): k0_2<Response<ApiResult<NewGiftApiData?>>>
+    fun getNewGiftData(): Single<Response<ApiResult<NewGiftApiData?>>>
 
     @GET("quest-tracker/v1/attendance/processes")
-    fun getAttendanceData(): k0_2<Response<ApiResult<NewAttendance?>>>
+    fun getAttendanceData(): Single<Response<ApiResult<NewAttendance?>>>
 
     /**
      * This POSTs to the same path that getForm reads with GET. The reply carries no payload.
@@ -158,7 +158,7 @@ interface GiftApi {
     fun postInfoToReceive(
         @Body jsonObject: JsonObject,
         @Path("presentId") presentId: String
-    ): k0_2<Response<ApiResult<Void?>>>
+    ): Single<Response<ApiResult<Void?>>>
 
     /**
      * This is the package counterpart of postInfoToReceive and also returns no payload.
@@ -167,21 +167,21 @@ interface GiftApi {
     fun postPackageInfoToReceive(
         @Body jsonObject: JsonObject,
         @Path("presentId") presentId: String
-    ): k0_2<Response<ApiResult<Void?>>>
+    ): Single<Response<ApiResult<Void?>>>
 
 
     /**
      * webtoonId is sent under the key contentId.
      */
     @GET("gift/v1/available-gift-ticket-count")
-    fun getAvailableTicketCount(@Query("contentId") webtoonId: String): k0_2<Response<ApiResult<HomeGiftCountApiData>>>
+    fun getAvailableTicketCount(@Query("contentId") webtoonId: String): Single<Response<ApiResult<HomeGiftCountApiData>>>
 
 
     /**
      * 礼物座签到
      */
     @POST("quest-tracker/v1/visit-and-read/receive")
-    fun postGiftSignIn(@Body jsonObject: JsonObject): k0_2<Response<ApiResult<GiftSignApiData?>>>
+    fun postGiftSignIn(@Body jsonObject: JsonObject): Single<Response<ApiResult<GiftSignApiData?>>>
 
     /**
      * The packageId argument goes out as receivedPackageId.
@@ -192,7 +192,7 @@ interface GiftApi {
         rewardId: String,
         @Query("receivedPackageId")
         packageId: String
-    ): k0_2<Response<ApiResult<LotteryLuckyDrawIdsApiData>>>
+    ): Single<Response<ApiResult<LotteryLuckyDrawIdsApiData>>>
 
     @GET("gift/v1/rewards/{rewardId}/lucky-draw/{luckyDrawId}")
     fun getLotteryDataList(
@@ -202,7 +202,7 @@ interface GiftApi {
         luckyDrawId: String,
         @Query("id")
         id: String
-    ): k0_2<Response<ApiResult<LotteryApiData>>>
+    ): Single<Response<ApiResult<LotteryApiData>>>
 
     /**
      * 购买抽奖券
@@ -210,7 +210,7 @@ interface GiftApi {
     @POST("gift/v1/purchase-raffle-ticket")
     fun buyLotteryTicket(
         @Body jsonObject: JsonObject
-    ): k0_2<Response<ApiResult<LotteryTicketResultApiData>>>
+    ): Single<Response<ApiResult<LotteryTicketResultApiData>>>
 
     /**
      * lotteryId is sent under the key ticketEventId, the same key getLotteryRecords uses.
@@ -219,13 +219,13 @@ interface GiftApi {
     fun getLotteryTicket(
         @Query("ticketEventId")
         lotteryId: String
-    ): k0_2<Response<ApiResult<LotteryTicketApiData>>>
+    ): Single<Response<ApiResult<LotteryTicketApiData>>>
 
     //NEW USER BONUS
     @POST("newcomer-welfare/v4/newcomer/user/receive-cash")
     fun acceptNewComerCash(
         @Body jsonObject: JsonObject
-    ): k0_2<Response<ApiResult<NewComerResultApiData?>>>
+    ): Single<Response<ApiResult<NewComerResultApiData?>>>
 
 
 
@@ -240,6 +240,6 @@ interface GiftApi {
         @Path("luckyDrawId")
         luckyDrawId: String,
         @Body jsonObject: JsonObject
-    ): k0_2<Response<ApiResult<LotteryApiData>>>
+    ): Single<Response<ApiResult<LotteryApiData>>>
 
 }

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryU
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Paging here is by limit and offset. The value named page in getMyTicketHistory is sent unchanged
@@ -27,7 +27,7 @@ interface HistoryApi {
     fun getMyTicketHistory(
         @Query("userId") userId: String,
         @Query("offset") page: Int, @Query("limit") limit: Int,
-    ): k0_2<Response<ApiResult<List<MyTicketHistoryApiData>>>>
+    ): Single<Response<ApiResult<List<MyTicketHistoryApiData>>>>
 
     /**
      * 取得充值記錄(天降禮券)
@@ -35,7 +35,7 @@ interface HistoryApi {
     @GET("history/v1/ticket-charged")
     fun getTicketAddList(
         @Query("limit") limit: Int, @Query("offset") offset: Int,
-    ): k0_2<Response<ApiResult<List<TicketHistoryAddApiData>>>>
+    ): Single<Response<ApiResult<List<TicketHistoryAddApiData>>>>
 
     /**
      * 取得使用記錄(單話)
@@ -44,7 +44,7 @@ interface HistoryApi {
     fun getTicketUsedList(
         @Query("limit") limit: Int, @Query("offset") offset: Int,
         @Query("contentId") contentId: String? = null,
-    ): k0_2<Response<ApiResult<List<TicketHistoryUsedApiData>>>>
+    ): Single<Response<ApiResult<List<TicketHistoryUsedApiData>>>>
 
     /**
      * 取得使用記錄(Cash)
@@ -52,5 +52,5 @@ interface HistoryApi {
     @GET("history/v1/cash-used")
     fun getCashUsed(
         @Query("limit") limit: Int, @Query("offset") offset: Int,
-    ): k0_2<Response<ApiResult<List<TorteNixUsedApiData>>>>
+    ): Single<Response<ApiResult<List<TorteNixUsedApiData>>>>
 }

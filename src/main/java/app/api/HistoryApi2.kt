@@ -13,7 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface HistoryApi2 {
@@ -21,41 +21,41 @@ interface HistoryApi2 {
      * 近期観覧の修正リストを取得
      */
     @GET("history/v1/episode-read-summaries/subscribe")
-    fun getMyRecentlyData(@Query("limit") limit: Int, @Query("offset") offset: Int): k0_2<Response<ApiResult<List<MyRecentEditApiData>>>>
+    fun getMyRecentlyData(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<Response<ApiResult<List<MyRecentEditApiData>>>>
 
     /**
      * 近期観覧リストを取得
      */
     @GET("history/v1/views/episode-read-summaries")
-    fun getMyRecentList(@Query("contentIds")     contentIds: String, @Query("readDateTimes")     readDateTimes: String): k0_2<Response<ApiResult<MyRecentApiData>>>
+    fun getMyRecentList(@Query("contentIds")     contentIds: String, @Query("readDateTimes")     readDateTimes: String): Single<Response<ApiResult<MyRecentApiData>>>
 
     /**
      * 近期観覧の修正リストを取得
      */
     @GET("history/v1/episode-read-summaries")
-    fun getMyRecentEditList(@Query("limit") limit: Int, @Query("offset") offset: Int): k0_2<Response<ApiResult<List<MyRecentEditApiData>>>>
+    fun getMyRecentEditList(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<Response<ApiResult<List<MyRecentEditApiData>>>>
 
     /**
      * 近期観覧リスト削除
      */
     @HTTP(method = "DELETE", path = "history/v1/episode-read-summaries", hasBody = true)
-    fun deleteMyRecent(@Body body: List<Long>): k0_2<Response<Void>>
+    fun deleteMyRecent(@Body body: List<Long>): Single<Response<Void>>
 
     /**
      * マイコレクションリストを取得
      */
     @GET("history/v1/episode-purchased-summaries")
-    fun getMyCollectionList(@Query("limit") limit: Int, @Query("offset") offset: Int): k0_2<Response<ApiResult<MyCollectionApiData>>>
+    fun getMyCollectionList(@Query("limit") limit: Int, @Query("offset") offset: Int): Single<Response<ApiResult<MyCollectionApiData>>>
 
     /**
      * マイコレクションのコンテンツIDの下に、エピソードの購入した履歴リストを取得します。
      */
     @GET("history/v1/episode-purchased")
-    fun getMyCollectionDetailList(@Query("limit") limit: Int, @Query("offset") offset: Int, @Query("contentId") contentId: Long): k0_2<Response<ApiResult<MyCollectionDetailApiData>>>
+    fun getMyCollectionDetailList(@Query("limit") limit: Int, @Query("offset") offset: Int, @Query("contentId") contentId: Long): Single<Response<ApiResult<MyCollectionDetailApiData>>>
 
     /**
      * マイコレクションリストの削除
      */
     @POST("history/v1/episode-purchased-summaries/hide")
-    fun deleteMyCollection(@Body body: List<Long>): k0_2<Response<Void>>
+    fun deleteMyCollection(@Body body: List<Long>): Single<Response<Void>>
 }

@@ -9,10 +9,10 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.CASH_FRIENDS_APPLY_SERVER)
 interface JalmeTixInstallApi{
     @POST("/notify/installed")
-    fun notifyInstalled(@Body jsonObject: JsonObject): k0_2<Response<JalmeTixApplyData>>
+    fun notifyInstalled(@Body jsonObject: JsonObject): Single<Response<JalmeTixApplyData>>
 }

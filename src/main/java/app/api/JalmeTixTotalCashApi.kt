@@ -8,10 +8,10 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.CASH_FRIENDS_IMP_SERVER)
 interface JalmeTixTotalCashApi{
     @GET("/api/v1/total_amount")
-    fun getTotalCash(@Query("clientId")clientId:String): k0_2<Response<JalmeTixTotalCashApiData>>
+    fun getTotalCash(@Query("clientId")clientId:String): Single<Response<JalmeTixTotalCashApiData>>
 }

@@ -8,10 +8,10 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.CASH_FRIENDS_TRACK_SERVER)
 interface JalmeTixTrackApi{
     @GET("/track")
-    fun sendVideoTracking(@Query("ask")ask:String?,@Query("actType")actType:String?,@Query("env")env:String?): k0_2<Response<JalmeTixCPVTrackData>>
+    fun sendVideoTracking(@Query("ask")ask:String?,@Query("actType")actType:String?,@Query("env")env:String?): Single<Response<JalmeTixCPVTrackData>>
 }

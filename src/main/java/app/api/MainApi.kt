@@ -27,7 +27,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Every path below is relative, so Retrofit resolves it against the base URL of the Retrofit
@@ -40,29 +40,29 @@ interface MainApi {
      * endpoint below.
      */
     @GET("section/v1/display/summary")
-    fun getMainDataList(): k0_2<Response<ApiResult<List<MainContentApiData>>>>
+    fun getMainDataList(): Single<Response<ApiResult<List<MainContentApiData>>>>
 
     @GET("section/v1/sections?placement=main_featured")
-    fun getRecommendDataList(): k0_2<Response<ApiResult<List<MainRecommendApiData>>>>
+    fun getRecommendDataList(): Single<Response<ApiResult<List<MainRecommendApiData>>>>
 
     /**
      * The id fills the path segment, and Retrofit URL-encodes it.
      */
     @GET("bridge-page/v1/bridge-pages/{bridgePageId}")
-    fun getBridgePagesDataList(@Path("bridgePageId") bridgePageId: Long): k0_2<Response<ApiResult<MainSpecialBridgeApiData>>>
+    fun getBridgePagesDataList(@Path("bridgePageId") bridgePageId: Long): Single<Response<ApiResult<MainSpecialBridgeApiData>>>
 
     /**
      * This uses the same sections endpoint as the featured list. Only the fixed placement value
      * tells the two apart.
      */
     @GET("section/v1/sections?placement=main_special")
-    fun getSpecialDataList(): k0_2<Response<ApiResult<List<MainSpecialApiData>>>>
+    fun getSpecialDataList(): Single<Response<ApiResult<List<MainSpecialApiData>>>>
 
     /**
      * The Boolean goes out as isNewbie=true or isNewbie=false.
      */
     @GET("notification/v2/ticker")
-    fun getTickerData(@Query("isNewbie") isNew: Boolean): k0_2<Response<ApiResult<List<MainRecommendTickerApiData>>>>
+    fun getTickerData(@Query("isNewbie") isNew: Boolean): Single<Response<ApiResult<List<MainRecommendTickerApiData>>>>
 
     /**
      * Placement is chosen per call here. The profile value travels as a request header, not as a
@@ -74,62 +74,62 @@ interface MainApi {
         @Query("cursor") cursor: String,
         @Query("limit") pageSize: Int,
         @Header("profile") profile: String
-    ): k0_2<Response<ApiResult<List<MainExploreApiData>>>>
+    ): Single<Response<ApiResult<List<MainExploreApiData>>>>
 
     @Deprecated("no used")
     @POST("newcomer-welfare/v1/newcomer/user/countdown")
-    fun checkNewcomerCountdown(): k0_2<Response<ApiResult<Any>?>>
+    fun checkNewcomerCountdown(): Single<Response<ApiResult<Any>?>>
 
     @GET("newcomer-welfare/v1/newcomer/user/device-info")
-    fun getNewcomerDeviceInfo(): k0_2<Response<ApiResult<MainNewcomerDeviceApiData?>>>
+    fun getNewcomerDeviceInfo(): Single<Response<ApiResult<MainNewcomerDeviceApiData?>>>
 
     /**
      * The payload is typed Void?, so callers can only read the response status and the ApiResult
      * wrapper.
      */
     @POST("newcomer-welfare/v1/newcomer/user/receive-ticket")
-    fun receiveNewcomerTicket(@Body body: JsonObject): k0_2<Response<ApiResult<Void?>>>
+    fun receiveNewcomerTicket(@Body body: JsonObject): Single<Response<ApiResult<Void?>>>
 
     @GET("section/v1/icons/campaign")
-    fun getMainIconCampaign(): k0_2<Response<ApiResult<List<MainIconCampaignApiData>>>>
+    fun getMainIconCampaign(): Single<Response<ApiResult<List<MainIconCampaignApiData>>>>
 
     @GET
-    fun mockMainIconCampaign(@Url url: String): k0_2<Response<ApiResult<List<MainIconCampaignApiData>>>>
+    fun mockMainIconCampaign(@Url url: String): Single<Response<ApiResult<List<MainIconCampaignApiData>>>>
 
     @GET
-    fun mockSpecialDataList(@Url url: String): k0_2<Response<ApiResult<List<MainSpecialApiData>>>>
+    fun mockSpecialDataList(@Url url: String): Single<Response<ApiResult<List<MainSpecialApiData>>>>
 
     @GET
-    fun mockNewcomerDeviceInfo(@Url url: String): k0_2<Response<ApiResult<MainNewcomerDeviceApiData>>>
+    fun mockNewcomerDeviceInfo(@Url url: String): Single<Response<ApiResult<MainNewcomerDeviceApiData>>>
 
     /**
      * A null completedTime drops the query parameter entirely rather than sending an empty value.
      */
     @GET("section/v1/pages/redDot/channel-webtoon")
-    fun getChannelRedDot(@Query("completedTime") completedTime: String?): k0_2<Response<ApiResult<List<ChannelRedDotApiData>?>>>
+    fun getChannelRedDot(@Query("completedTime") completedTime: String?): Single<Response<ApiResult<List<ChannelRedDotApiData>?>>>
 
     @GET("notification/v1/notify-bar")
-    fun getMainTopBarData(): k0_2<Response<ApiResult<List<MainTopBarApiData>?>>>
+    fun getMainTopBarData(): Single<Response<ApiResult<List<MainTopBarApiData>?>>>
 
     @GET("notification/v1/notify-alert")
-    fun getMainTopNotification(): k0_2<Response<ApiResult<List<MainTopNotificationApiData>?>>>
+    fun getMainTopNotification(): Single<Response<ApiResult<List<MainTopNotificationApiData>?>>>
 
     /**
      * The argument is sent under the key contentId, whatever the parameter is called.
      */
     @GET("section/v1/section/handpick/content")
-    fun getSpecialViewerData(@Query("contentId") adminId: Long): k0_2<Response<ApiResult<SpecialViewerApiData>?>>
+    fun getSpecialViewerData(@Query("contentId") adminId: Long): Single<Response<ApiResult<SpecialViewerApiData>?>>
 
     /**
      * The argument is sent under the key collectionRuleId.
      */
     @GET("section/v1/section/bestbook/detail")
-    fun getNewSpecialData(@Query("collectionRuleId") topicId: String): k0_2<Response<ApiResult<SpecialApiData>?>>
+    fun getNewSpecialData(@Query("collectionRuleId") topicId: String): Single<Response<ApiResult<SpecialApiData>?>>
 
     @GET("social/v2/mpodo/index/list")
-    fun getTopicData(): k0_2<Response<ApiResult<MainTopicApiData?>>>
+    fun getTopicData(): Single<Response<ApiResult<MainTopicApiData?>>>
 
     @GET("social/v2/mpodo/recommend")
-    fun getTopicRecommendData(): k0_2<Response<ApiResult<TopicGraphicApiData?>>>
+    fun getTopicRecommendData(): Single<Response<ApiResult<TopicGraphicApiData?>>>
 
 }

@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.ranking.MainRankingApiData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 排行榜数据
@@ -19,5 +19,5 @@ interface RankingApi {
      * The genreCode argument goes out as the placement value on the shared sections endpoint.
      */
     @GET("section/v1/sections")
-    fun getRanking(@Query("placement") genreCode : String): k0_2<Response<ApiResult<List<MainRankingApiData>>>>
+    fun getRanking(@Query("placement") genreCode : String): Single<Response<ApiResult<List<MainRankingApiData>>>>
 }

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 时间表
@@ -23,10 +23,10 @@ interface ScheduleApi {
      * response type.
      */
     @GET("section/v1/pages/novel-new")
-    fun getScheduleNovelNew(): k0_2<Response<ApiResult<MainScheduleNewApiData>>>
+    fun getScheduleNovelNew(): Single<Response<ApiResult<MainScheduleNewApiData>>>
 
     @GET("section/v1/pages/novel-weekdays")
-    fun getScheduleNovelWeek(): k0_2<Response<ApiResult<MainScheduleApiData>>>
+    fun getScheduleNovelWeek(): Single<Response<ApiResult<MainScheduleApiData>>>
 
     /**
      * This shares section/v1/sections with the webtoon complete list. The placement argument alone
@@ -35,13 +35,13 @@ interface ScheduleApi {
     @GET("section/v1/sections")
     fun getScheduleNovelComplete(
         @Query("placement") placement: String
-    ): k0_2<Response<ApiResult<List<MainScheduleCompleteApiData>>>>
+    ): Single<Response<ApiResult<List<MainScheduleCompleteApiData>>>>
 
     @GET("section/v1/pages/general-new")
-    fun getScheduleWebtoonNew(): k0_2<Response<ApiResult<MainScheduleNewApiData>>>
+    fun getScheduleWebtoonNew(): Single<Response<ApiResult<MainScheduleNewApiData>>>
 
     @GET("section/v1/pages/general-weekdays")
-    fun getScheduleWebtoonWeek(): k0_2<Response<ApiResult<MainScheduleApiData>>>
+    fun getScheduleWebtoonWeek(): Single<Response<ApiResult<MainScheduleApiData>>>
 
     /**
      * The endpoint, signature and response type are identical to getScheduleNovelComplete.
@@ -49,7 +49,7 @@ interface ScheduleApi {
     @GET("section/v1/sections")
     fun getScheduleWebtoonComplete(
         @Query("placement") placement: String
-    ): k0_2<Response<ApiResult<List<MainScheduleCompleteApiData>>>>
+    ): Single<Response<ApiResult<List<MainScheduleCompleteApiData>>>>
 
     /**
      * This filters by tag on the compact-sections path rather than by placement.
@@ -57,6 +57,6 @@ interface ScheduleApi {
     @GET("section/v1/compact-sections")
     fun getScheduleWebtoonCompleteGenre(
         @Query("tag") tag: String
-    ): k0_2<Response<ApiResult<List<MainScheduleCompleteGenreApiData>>>>
+    ): Single<Response<ApiResult<List<MainScheduleCompleteGenreApiData>>>>
 
 }

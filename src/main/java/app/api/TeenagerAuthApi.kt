@@ -8,7 +8,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface TeenagerAuthApi {
@@ -19,7 +19,7 @@ interface TeenagerAuthApi {
      * description: 判断当前用户是否已经设置过密码
      */
     @GET("auth/v1/teenager/hasPassword")
-    fun hasPwd(@Query("access_token")accessToken:String): k0_2<Response<ApiResult<String>>>
+    fun hasPwd(@Query("access_token")accessToken:String): Single<Response<ApiResult<String>>>
 
     /**
      * path: /teenager/setPassword
@@ -27,7 +27,7 @@ interface TeenagerAuthApi {
      * description: 设置密码
      */
     @GET("auth/v1/teenager/setPassword")
-    fun setPwd(@Query("password")pwd:String,@Query("access_token")accessToken:String): k0_2<Response<ApiResult<String>>>
+    fun setPwd(@Query("password")pwd:String,@Query("access_token")accessToken:String): Single<Response<ApiResult<String>>>
 
     /**
      * path: /teenager/checkPassword
@@ -35,6 +35,6 @@ interface TeenagerAuthApi {
      * description: 检验密码
      */
     @GET("auth/v1/teenager/checkPassword")
-    fun checkHasPwd(@Query("access_token")accessToken:String,@Query("password")pwd:String): k0_2<Response<ApiResult<String>>>
+    fun checkHasPwd(@Query("access_token")accessToken:String,@Query("password")pwd:String): Single<Response<ApiResult<String>>>
 
 }

@@ -25,7 +25,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * UGC 图片、评论、投稿相关的API
@@ -38,19 +38,19 @@ interface UgcApi {
      * Paths without one are appended to it.
      */
     @GET("/social/v1/mpodo/authority/check")
-    fun checkUgcPermission(): k0_2<Response<ApiResult<UgcCheckResultApiData>>>
+    fun checkUgcPermission(): Single<Response<ApiResult<UgcCheckResultApiData>>>
 
     @POST("/social/v1/mpodo/upload")
-    fun pushUgc(@Body dataRemote: UgcRemotePushData): k0_2<Response<ApiResult<VelteViaResultApiData>>>
+    fun pushUgc(@Body dataRemote: UgcRemotePushData): Single<Response<ApiResult<VelteViaResultApiData>>>
 
     @POST("/social/v1/mpodo/cos/sts/tmpAccess")
-    fun requestCosToken(@Body body: UgcCosBody): k0_2<Response<ApiResult<VelteViaCosTokenApiData>>>
+    fun requestCosToken(@Body body: UgcCosBody): Single<Response<ApiResult<VelteViaCosTokenApiData>>>
 
     /**
      * Same path and body as pushUgc; only the HTTP method differs.
      */
     @PUT("/social/v1/mpodo/upload")
-    fun upUgc(@Body dataRemote: UgcRemotePushData): k0_2<Response<ApiResult<VelteViaResultApiData>>>
+    fun upUgc(@Body dataRemote: UgcRemotePushData): Single<Response<ApiResult<VelteViaResultApiData>>>
 
     /**
      * Unlike the slash-prefixed upload paths, this one is relative to the base URL path.
@@ -62,7 +62,7 @@ interface UgcApi {
         @Query("showDetail") showDetail: Boolean,
         @Query("offset") offset: String,
         @Query("limit") limit: Int,
-    ): k0_2<Response<ApiResult<GraphicApiData>>>
+    ): Single<Response<ApiResult<GraphicApiData>>>
 
     /**
      * There is no fixed path: the full address comes from url at call time, and the queries are
@@ -76,30 +76,30 @@ interface UgcApi {
         @Query("showDetail") showDetail: Boolean,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-    ): k0_2<Response<ApiResult<GraphicApiData>>>
+    ): Single<Response<ApiResult<GraphicApiData>>>
 
     @GET("comment/v1/micro-podo/{graphicId}/interaction")
     fun getGraphicCommentData(
         @Path("graphicId") graphicId: Long,
         @Query("sort") sort: String,
         @Query("limit") limit: Int
-    ): k0_2<Response<ApiResult<GraphicCommentApiData>>>
+    ): Single<Response<ApiResult<GraphicCommentApiData>>>
 
     @GET
-    fun mockGraphicCommentData(@Url url: String): k0_2<Response<ApiResult<GraphicCommentApiData>>>
+    fun mockGraphicCommentData(@Url url: String): Single<Response<ApiResult<GraphicCommentApiData>>>
 
     /**
      * The JSON content type is set explicitly; Void means no payload is read from the response.
      */
     @Headers("Content-Type: application/json")
     @POST("comment/v1/micro-podo/{graphicId}/feedback")
-    fun feedbackLike(@Path("graphicId") graphicId: Long, @Body params: o_2): k0_2<Response<ApiResult<Void>>>
+    fun feedbackLike(@Path("graphicId") graphicId: Long, @Body params: o_2): Single<Response<ApiResult<Void>>>
 
     /**
      * The path key is id although the parameter is named graphicId.
      */
     @DELETE("social/v1/mpodo/upload/{id}")
-    fun deleteGraphic(@Path("id") graphicId: Long): k0_2<Response<ApiResult<Any>>>
+    fun deleteGraphic(@Path("id") graphicId: Long): Single<Response<ApiResult<Any>>>
 
     /**
      * A non-null cursor must be passed even when isFirstPage is true.
@@ -110,32 +110,32 @@ interface UgcApi {
         @Query("isFirstPage") isFirstPage: Boolean,
         @Query("cursor") cursor: String,
         @Query("limit") limit: Int,
-    ): k0_2<Response<ApiResult<List<TopicGraphicApiData>>>>
+    ): Single<Response<ApiResult<List<TopicGraphicApiData>>>>
 
     @GET("social/v1/topic/newest-graph")
     fun getNewestGraphicData(
         @Query("topicId") topicId: Long,
         @Query("cursor") cursor: String,
         @Query("limit") limit: Int
-    ): k0_2<Response<ApiResult<List<TopicGraphicApiData>>>>
+    ): Single<Response<ApiResult<List<TopicGraphicApiData>>>>
 
     @GET("social/v1/topic/topic-detail")
-    fun getTopicDetailData(@Query("topicId") topicId: Long): k0_2<Response<ApiResult<TopicDetailApiData>>>
+    fun getTopicDetailData(@Query("topicId") topicId: Long): Single<Response<ApiResult<TopicDetailApiData>>>
 
     @GET("social/v1/topic/top-topic")
-    fun getDistributeTopic(): k0_2<Response<ApiResult<UgcDistributeTopicApiData>>>
+    fun getDistributeTopic(): Single<Response<ApiResult<UgcDistributeTopicApiData>>>
 
     @GET("/social/v1/topic/user-push-topic")
-    fun getPushTopic(): k0_2<Response<ApiResult<List<UgcDistributeTopicApiData.UgcDistributeTopic>>>>
+    fun getPushTopic(): Single<Response<ApiResult<List<UgcDistributeTopicApiData.UgcDistributeTopic>>>>
 
     @GET("social/v1/topic/topic-distribute")
-    fun getCommentTopic(@Query("contentId") contentId: String): k0_2<Response<ApiResult<List<UgcDistributeTopicApiData.UgcDistributeTopic>>>>
+    fun getCommentTopic(@Query("contentId") contentId: String): Single<Response<ApiResult<List<UgcDistributeTopicApiData.UgcDistributeTopic>>>>
 
     @GET
-    fun mockTopicDetailData(@Url url: String): k0_2<Response<ApiResult<TopicDetailApiData>>>
+    fun mockTopicDetailData(@Url url: String): Single<Response<ApiResult<TopicDetailApiData>>>
 
     @POST("social/v2/mpodo/video/page")
-    fun getGraphicVideos(@Body body: o_2): k0_2<Response<ApiResult<GraphicApiData>>>
+    fun getGraphicVideos(@Body body: o_2): Single<Response<ApiResult<GraphicApiData>>>
 
     /**
      * The Kotlin names differ from the wire names: cursor is sent as offset and pageSize as limit.
@@ -143,5 +143,5 @@ interface UgcApi {
     @GET("/social/create/v1/myMpodo")
     fun getUgcMine(
         @Query("offset") cursor: String, @Query("limit") pageSize: Int,
-    ): k0_2<Response<ApiResult<List<UgcMineApiData>>>>
+    ): Single<Response<ApiResult<List<UgcMineApiData>>>>
 }

@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 用户画像信息
@@ -20,12 +20,12 @@ interface UserProfileApi {
      * The payload is nullable, so callers must handle a reply that carries no profile.
      */
     @GET("popularity/v1/user_profile/get")
-    fun getUserProfile(): k0_2<Response<ApiResult<UserProfileApiData?>>>
+    fun getUserProfile(): Single<Response<ApiResult<UserProfileApiData?>>>
 
     /**
      * The body is a free-form JsonObject whose fields are not checked here. The reply is typed
      * Any?.
      */
     @POST("popularity/v1/user_profile/save")
-    fun saveUserProfile(@Body jsonObject: JsonObject): k0_2<Response<ApiResult<Any?>>>
+    fun saveUserProfile(@Body jsonObject: JsonObject): Single<Response<ApiResult<Any?>>>
 }

@@ -34,7 +34,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface ViewerApi {
@@ -42,70 +42,70 @@ interface ViewerApi {
     fun getWebtoonInfo(@Path("contentId") webtoonId: Long,
                        @Query("offset") offset: Int,
                        @Query("limit") limit: Int,
-                       @Query("sort") sort: String): k0_2<Response<ApiResult<List<ViewerEpisodeApiData>>>>
+                       @Query("sort") sort: String): Single<Response<ApiResult<List<ViewerEpisodeApiData>>>>
 
     @GET("episode/v1/views/viewer/contents/{contentId}/card-episodes")
     fun getWebtoonInfoV2(@Path("contentId") webtoonId: Long,
                          @Query("offset") offset: Int,
                          @Query("limit") limit: Int,
-                         @Query("sort") sort: String): k0_2<Response<ApiResult<ViewerEpisodeListApiData>>>
+                         @Query("sort") sort: String): Single<Response<ApiResult<ViewerEpisodeListApiData>>>
 
     @GET("episode/v1/views/viewer/episodes/{episodeId}/links")
-    fun getEpisodeLinks(@Path("episodeId") episodeId: Long): k0_2<Response<ApiResult<ViewerEpisodeLinksApiData>>>
+    fun getEpisodeLinks(@Path("episodeId") episodeId: Long): Single<Response<ApiResult<ViewerEpisodeLinksApiData>>>
 
 
     @POST("episode/v1/views/viewer/episodes/{episodeId}/media-resources")
-    fun getEpisodeMedia(@Path("episodeId") episodeId: Long,@Body body:ViewerEpisodeBody): k0_2<Response<ApiResult<ViewerEpisodeResourcesApiData>>>
+    fun getEpisodeMedia(@Path("episodeId") episodeId: Long,@Body body:ViewerEpisodeBody): Single<Response<ApiResult<ViewerEpisodeResourcesApiData>>>
 
     @POST("episode/v1/views/viewer/episodes/{episodeId}/media-resources-single")
-    fun getPreEpisodeMedia(@Path("episodeId") episodeId: Long,@Body body:ViewerEpisodeBody): k0_2<Response<ApiResult<ViewerEpisodeResourcesApiData>>>
+    fun getPreEpisodeMedia(@Path("episodeId") episodeId: Long,@Body body:ViewerEpisodeBody): Single<Response<ApiResult<ViewerEpisodeResourcesApiData>>>
 
     @GET("popularity/v1/reviews/episode/{episodeId}")
-    fun getEpisodeReview(@Path("episodeId") episodeId: Long): k0_2<Response<ApiResult<ViewerEpisodeReviewApiData>>>
+    fun getEpisodeReview(@Path("episodeId") episodeId: Long): Single<Response<ApiResult<ViewerEpisodeReviewApiData>>>
 
     @GET("comment/v1/comments/best-comments")
-    fun getBestComments(@Query("episodeId") episodeId: Long): k0_2<Response<ApiResult<CommentApiData>>>
+    fun getBestComments(@Query("episodeId") episodeId: Long): Single<Response<ApiResult<CommentApiData>>>
 
 
     @GET("decorator/v1/view/label/reading-page")
-    fun getViewerLabel(@Query("contentId") contentId:Long): k0_2<Response<ApiResult<ViewerEpisodeLabelApiData>>>
+    fun getViewerLabel(@Query("contentId") contentId:Long): Single<Response<ApiResult<ViewerEpisodeLabelApiData>>>
 
     @GET("episode/v1/episodes/{episodeId}")
-    fun getEpisodeInfo(@Path("episodeId") episodeId: Long): k0_2<Response<ApiResult<ViewerEpisodeApiData>>>
+    fun getEpisodeInfo(@Path("episodeId") episodeId: Long): Single<Response<ApiResult<ViewerEpisodeApiData>>>
 
     @POST("comment/v1/barrage/app/list")
-    fun loadBarrage(@Body body: JsonObject): k0_2<Response<ApiResult<BarrageList>>>
+    fun loadBarrage(@Body body: JsonObject): Single<Response<ApiResult<BarrageList>>>
 
     @GET("history/v1/user/content/is-read")
     fun hasReadContent(@Query("episodeId") episodeId: Long,
-                       @Query("contentId") contentId: Long): k0_2<Response<ApiResult<Boolean>>>
+                       @Query("contentId") contentId: Long): Single<Response<ApiResult<Boolean>>>
 
 
     @POST("comment/v1/barrage/publish")
-    fun sendBarrage(@Body body: JsonObject): k0_2<Response<ApiResult<BarrageSend>>>
+    fun sendBarrage(@Body body: JsonObject): Single<Response<ApiResult<BarrageSend>>>
 
     @POST("comment/v1/barrage/like")
-    fun likeBarrage(@Body body: JsonObject): k0_2<Response<ApiResult<BarrageLike>>>
+    fun likeBarrage(@Body body: JsonObject): Single<Response<ApiResult<BarrageLike>>>
 
     @GET("popularity/v1/my-review")
-    fun getMyReview(@Query("episodeId") episodeId: Long): k0_2<Response<ApiResult<ViewerMyReviewApiData>>>
+    fun getMyReview(@Query("episodeId") episodeId: Long): Single<Response<ApiResult<ViewerMyReviewApiData>>>
 
     @PUT("popularity/v1/reviews")
-    fun putMyReviews(@Body viewerMyReviewBody: ViewerMyReviewBody): k0_2<Response<ApiResult<ViewerMyReviewApiData>>>
+    fun putMyReviews(@Body viewerMyReviewBody: ViewerMyReviewBody): Single<Response<ApiResult<ViewerMyReviewApiData>>>
 
     @GET("ticket/v1/views/free-limit/check-active/{contentId}")
-    fun isFirstPayUser(@Path("contentId") contentId:String):k0_2<Response<ApiResult<IsFirstPayUser>>>
+    fun isFirstPayUser(@Path("contentId") contentId:String):Single<Response<ApiResult<IsFirstPayUser>>>
 
 
     @POST("ticket/v1/views/viewer/episodes/{contentId}/media-resources-first")
-    fun loadHomeViewerData(@Path("contentId") contentId: Long,@Body body: ViewerEpisodeBody): k0_2<Response<ApiResult<ViewerEpisodeResourcesApiData>>>
+    fun loadHomeViewerData(@Path("contentId") contentId: Long,@Body body: ViewerEpisodeBody): Single<Response<ApiResult<ViewerEpisodeResourcesApiData>>>
 
     /**
      * 现目前用不到
      * */
     @Deprecated("现目前用不到")
     @POST("episode/v2/episodes/{episodeId}/pass")
-    fun postEpisodePassV2(@Path("episodeId") episodeId: Long,@Body jsonObject: JsonObject): k0_2<Response<ApiResult<ViewerEpisodePassApiData>>>
+    fun postEpisodePassV2(@Path("episodeId") episodeId: Long,@Body jsonObject: JsonObject): Single<Response<ApiResult<ViewerEpisodePassApiData>>>
 
 
     @GET("decorator/v1/view/recommendations/losing-user")
@@ -115,7 +115,7 @@ interface ViewerApi {
             @Query("lastEpisode") lastEpisode: Boolean,
             @Query("action") action: String,
             @Query("recommendCount") recommendCount: Int
-    ): k0_2<Response<ApiResult<ViewerMostSimilarRecommendationApiData>>>
+    ): Single<Response<ApiResult<ViewerMostSimilarRecommendationApiData>>>
 
     /*
     * 获取作品信息资源
@@ -123,12 +123,12 @@ interface ViewerApi {
     @GET("decorator/v1/decorator/compact-contents/{contentId}")
     fun getCompactContents(
         @Path("contentId") contentId: Long
-    ): k0_2<Response<ApiResult<Content>>>
+    ): Single<Response<ApiResult<Content>>>
 
     @GET("section/v1/view/advertisements/viewer")
     fun getAdvertisements(
         @Query("contentId") contentId: Long
-    ): k0_2<Response<ApiResult<List<ViewerEventAdvertisementApiData>>>>
+    ): Single<Response<ApiResult<List<ViewerEventAdvertisementApiData>>>>
 
 
     @POST("ticket/v1/episodes/{episodeId}/pass")
@@ -137,32 +137,32 @@ interface ViewerApi {
             @Query("readAgain") readAgain: Boolean?,
             @Query("ticketType") ticketType: String?,
             @Query("preCheck") passCheck: Boolean?
-    ): k0_2<Response<ApiResult<ViewerEpisodePassApiData>>>
+    ): Single<Response<ApiResult<ViewerEpisodePassApiData>>>
 
     @POST("ticket/v4/episodes/{episodeId}/pass")
     fun viewerPassV2(
             @Path("episodeId") episodeId: Long,
             @Query("readAgain") readAgain: Boolean?,
             @Query("ticketType") ticketType: String?,
-    ): k0_2<Response<ApiResult<ViewerEpisodePassApiData>>>
+    ): Single<Response<ApiResult<ViewerEpisodePassApiData>>>
 
 
     @POST("ticket/v4/episodes/{episodeId}/pass-speed")
     fun viewerPassQuick(
             @Path("episodeId") episodeId: Long,
             @Query("readAgain") readAgain: Boolean?,
-    ): k0_2<Response<ApiResult<ViewerEpisodePassApiData>>>
+    ): Single<Response<ApiResult<ViewerEpisodePassApiData>>>
 
 
     @POST("ticket/v3/batch-pass")
     fun passPurchaseAtOnce(
             @Body body: PassAtOnceBody,
-    ): k0_2<Response<ApiResult<TicketPassResultApiData>>>
+    ): Single<Response<ApiResult<TicketPassResultApiData>>>
 
     @POST("ticket/v4/batch-pass")
     fun newPassPurchase(
             @Body body: NewPassBody,
-    ): k0_2<Response<ApiResult<TicketPassResultApiData>>>
+    ): Single<Response<ApiResult<TicketPassResultApiData>>>
 
 
 }

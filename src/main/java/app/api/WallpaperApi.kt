@@ -10,7 +10,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 @KWHost(type = ServerType.API_SERVER)
 interface WallpaperApi {
@@ -21,7 +21,7 @@ interface WallpaperApi {
      * description: 已提供的自定义壁纸
      */
     @GET("gift/v1/wallpaper/all-wallpaper")
-    fun loadAllWallpaper(): k0_2<Response<ApiResult<WallpaperApiData>>>
+    fun loadAllWallpaper(): Single<Response<ApiResult<WallpaperApiData>>>
 
     /**
      * path: /user-wallpaper
@@ -29,7 +29,7 @@ interface WallpaperApi {
      * description: 用户具有的自定义壁纸
      */
     @GET("gift/v1/wallpaper/user-wallpaper")
-    fun loadUserWallpaper(): k0_2<Response<ApiResult<WallpaperApiData>>>
+    fun loadUserWallpaper(): Single<Response<ApiResult<WallpaperApiData>>>
 
     /**
      * path: /find-package-scheme
@@ -37,7 +37,7 @@ interface WallpaperApi {
      * description: 壁纸tab可供用户查看的套餐
      */
     @GET("gift/v1/wallpaper/find-package-scheme")
-    fun loadWallpaperTab(): k0_2<Response<ApiResult<WallpaperApiData>>>
+    fun loadWallpaperTab(): Single<Response<ApiResult<WallpaperApiData>>>
 
     /**
      * path: /find-by-packageId
@@ -45,7 +45,7 @@ interface WallpaperApi {
      * description: 根据套餐ID查找套餐
      */
     @GET("gift/v1/wallpaper/find-by-packageId")
-    fun loadWallpaperWebtoon(@Query("packageId") packageId: Long): k0_2<Response<ApiResult<WallpaperWebtoonApiData>>>
+    fun loadWallpaperWebtoon(@Query("packageId") packageId: Long): Single<Response<ApiResult<WallpaperWebtoonApiData>>>
 
     /**
      * path: /find-by-contentId
@@ -53,9 +53,9 @@ interface WallpaperApi {
      * description: 根据作品ID那个查找套餐
      */
     @GET("gift/v1/wallpaper/find-by-contentId")
-    fun loadWallpaperWebtoonByContentId(@Query("contentId") contentId: String): k0_2<Response<ApiResult<WallpaperWebtoonApiData>>>
+    fun loadWallpaperWebtoonByContentId(@Query("contentId") contentId: String): Single<Response<ApiResult<WallpaperWebtoonApiData>>>
 
 
     @GET("gift/v1/wallpaper/find-by-contentId-tab")
-    fun loadWallpaperWebtoonOnTab(@Query("contentId") contentId: String): k0_2<Response<ApiResult<WallpaperWebtoonApiData>>>
+    fun loadWallpaperWebtoonOnTab(@Query("contentId") contentId: String): Single<Response<ApiResult<WallpaperWebtoonApiData>>>
 }

@@ -13,7 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Content ids are Strings in both path and query. getWebtoonInfo and loadContentInfo decode the
@@ -29,7 +29,7 @@ interface WebtoonInfoApi {
     @GET("decorator/v1/decorator/contents/{webtoonId}")
     fun getWebtoonInfo(
         @Path("webtoonId") webtoonId: String
-    ): k0_2<Response<ApiResult<HomeWebtoonApiData>>>
+    ): Single<Response<ApiResult<HomeWebtoonApiData>>>
 
     /**
      * 取得webtoon統計數據
@@ -37,7 +37,7 @@ interface WebtoonInfoApi {
     @GET("decorator/v1/decorator/contents/{webtoonId}/profile")
     fun getWebtoonInfoProfile(
         @Path("webtoonId") webtoonId: String,
-    ): k0_2<Response<ApiResult<HomeInfoApiData>>>
+    ): Single<Response<ApiResult<HomeInfoApiData>>>
 
     /**
      * 詳情頁API
@@ -45,7 +45,7 @@ interface WebtoonInfoApi {
     @GET("decorator/v1/decorator/contents/reading/{webtoonId}")
     fun loadContentInfo(
         @Path("webtoonId") webtoonId: String
-    ): k0_2<Response<ApiResult<HomeWebtoonApiData>>>
+    ): Single<Response<ApiResult<HomeWebtoonApiData>>>
 
     /**
      * 等待免費API
@@ -53,7 +53,7 @@ interface WebtoonInfoApi {
     @GET("ticket/v1/views/search-rental/{contentId}")
     fun selectContentWaitSpeedInfo(
         @Path("contentId") contentId: String,
-        ): k0_2<Response<ApiResult<HomeWaitSpeedApiData>>>
+        ): Single<Response<ApiResult<HomeWaitSpeedApiData>>>
 
     /**
      * 加速付款API
@@ -61,7 +61,7 @@ interface WebtoonInfoApi {
     @POST("ticket/v1/purchases/wait-for-free-speed")
     fun buyWaitSpeed(
         @Query("contentId") contentId: String,
-        ): k0_2<Response<ApiResult<BuyWaitSpeedApiData>>>
+        ): Single<Response<ApiResult<BuyWaitSpeedApiData>>>
 
     /**
      * 取得廣告資訊
@@ -69,5 +69,5 @@ interface WebtoonInfoApi {
     @GET("section/v1/view/advertisements/content-home")
     fun getAdvertisement(
         @Query("contentId") webtoonId: String,
-        ): k0_2<Response<ApiResult<HomeAdvertisementApiData>>>
+        ): Single<Response<ApiResult<HomeAdvertisementApiData>>>
 }

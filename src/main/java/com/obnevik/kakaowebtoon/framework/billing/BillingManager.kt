@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.billing
 
 import android.app.Activity
 import app.util.LazyArgValue
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 abstract class BillingManager {
     /**
@@ -16,9 +16,9 @@ abstract class BillingManager {
 
     abstract fun checkPendingPurchase()
 
-    abstract fun updateDeleteFlag(requestData: RequestData?): k0_2<Boolean>
+    abstract fun updateDeleteFlag(requestData: RequestData?): Single<Boolean>
 
-    abstract fun getNotCompletedRequestData(): k0_2<List<RequestData>>
+    abstract fun getNotCompletedRequestData(): Single<List<RequestData>>
 
     abstract fun onDestroy(activity: Activity?)
 

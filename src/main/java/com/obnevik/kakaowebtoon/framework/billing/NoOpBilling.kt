@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.billing
 
 import android.app.Activity
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * 빌링을 사용하지 않는 경우에 사용하기 위함
@@ -13,14 +13,14 @@ class NoOpBilling(activity: Activity?) : BillingManager() {
 
     override fun checkPendingPurchase() {}
 
-    override fun updateDeleteFlag(requestData: RequestData?): k0_2<Boolean> {
+    override fun updateDeleteFlag(requestData: RequestData?): Single<Boolean> {
         // Reports success without deleting anything.
-        return k0_2.just<Boolean>(true)
+        return Single.just<Boolean>(true)
     }
 
-    override fun getNotCompletedRequestData(): k0_2<List<RequestData>> {
+    override fun getNotCompletedRequestData(): Single<List<RequestData>> {
         // Returns one default RequestData, not an empty list, so callers always get one entry.
-        return k0_2.just<List<RequestData>>(listOf(RequestData()))
+        return Single.just<List<RequestData>>(listOf(RequestData()))
     }
 
     override fun onDestroy(activity: Activity?) {}

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
 import retrofit2.Response
 import org.koin.java.KoinJavaComponent
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class CashRepository {
     private val api: JalmeTixInstallApi
@@ -23,7 +23,7 @@ class CashRepository {
     }
 
     fun notifyInstalled(jsonObject: JsonObject)
-    : k0_2<Response<JalmeTixApplyData>> {
+    : Single<Response<JalmeTixApplyData>> {
         return api.notifyInstalled(jsonObject)
     }
 }

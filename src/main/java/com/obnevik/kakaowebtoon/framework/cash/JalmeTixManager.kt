@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
 import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Keeps pending install-reward packages as a JSON map in private shared preferences, keyed by
@@ -141,7 +141,7 @@ class JalmeTixManager {
     /**
      * 설치된 앱 정보를 캐시프렌즈에 알림을 발송함.
      */
-    fun notifyInstalled(dspContentId: String?, clientId: String?, advId: String?) : k0_2<JalmeTixApiResponse<JalmeTixApplyData>> {
+    fun notifyInstalled(dspContentId: String?, clientId: String?, advId: String?) : Single<JalmeTixApiResponse<JalmeTixApplyData>> {
         val json = JsonObject()
         try {
             json.addProperty("dspContentId" ,dspContentId)

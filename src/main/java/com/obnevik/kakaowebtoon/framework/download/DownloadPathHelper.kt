@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import network.error.ApiException
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 import java.io.File
 
 object DownloadPathHelper {
@@ -142,9 +142,9 @@ object DownloadPathHelper {
     /**
      * Neither path ends with a slash. The non-alive path hashes the user uid, not a dataSourceKey.
      */
-    fun getEpisodeFilePath(contentId: Long, episodeId: Long = -1, isAlive: Boolean = false): k0_2<String> {
+    fun getEpisodeFilePath(contentId: Long, episodeId: Long = -1, isAlive: Boolean = false): Single<String> {
         return if(isAlive){
-            k0_2.just("${StorageUtils.getFilePath()}/alive/$contentId/$episodeId")
+            Single.just("${StorageUtils.getFilePath()}/alive/$contentId/$episodeId")
         }else{
             LocalDbManager.getInstance().getLoginUser().map {
                 buildUserEpisodePath(contentId, episodeId, it)
