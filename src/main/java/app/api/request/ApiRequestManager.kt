@@ -4,21 +4,21 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
-import io.reactivex.functions.Function as ErrorFunction
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import network.error.ApiErrorException
 import network.error.CodedException
 import network.error.DialogException
 import network.error.SimpleException
 import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import org.reactivestreams.Publisher as BiPublisher
+import org.reactivestreams.Publisher
 
 /**
  * 이 클래스는 API로 보내는 REST request 를 관리한다.
@@ -28,9 +28,9 @@ object ApiRequestManager {
 	/**
 	 * This is shared by every request; one emission resubscribes all requests waiting to retry.
 	 */
-	private val retrySubject = a_2.create<Unit>()
+	private val retrySubject = PublishSubject.create<Unit>()
 
-	private val errorSubject = a_2.create<Throwable>()
+	private val errorSubject = PublishSubject.create<Throwable>()
 
 	fun provideErrorSubject() = errorSubject
 
@@ -44,7 +44,7 @@ object ApiRequestManager {
 	 * The errors are not inspected: every failure waits until retrySubject emits, then
 	 * resubscribes from the connectivity check. Only the newest pending signal is kept.
 	 */
-	private fun waitForNetworkRetry(flowable: RxFlowable<Throwable>): BiPublisher<Unit> =
+	private fun waitForNetworkRetry(flowable: Flowable<Throwable>): Publisher<Unit> =
 		retrySubject.toFlowable(BackpressureStrategy.LATEST)
 			.observeOn(Schedulers.io())
 
@@ -53,7 +53,7 @@ object ApiRequestManager {
 	 */
 	private class ConnectCheckMapper<T>(
 		private val function: () -> Single<Response<ApiResult<T>>>
-	) : ErrorFunction<Boolean, SingleSource<out Response<ApiResult<T>>>> {
+	) : Function<Boolean, SingleSource<out Response<ApiResult<T>>>> {
 		override fun apply(it: Boolean): SingleSource<out Response<ApiResult<T>>> = function()
 	}
 
@@ -193,13 +193,13 @@ object ApiRequestManager {
 	private fun ignoreVoidError(e: Throwable) {
 	}
 
-	private fun waitForNetworkRetryVoid(flowable: RxFlowable<Throwable>): BiPublisher<Unit> =
+	private fun waitForNetworkRetryVoid(flowable: Flowable<Throwable>): Publisher<Unit> =
 		retrySubject.toFlowable(BackpressureStrategy.LATEST)
 			.observeOn(Schedulers.io())
 
 	private class VoidConnectCheckMapper(
 		private val function: () -> Single<Response<Void>>
-	) : ErrorFunction<Boolean, SingleSource<out Response<Void>>> {
+	) : Function<Boolean, SingleSource<out Response<Void>>> {
 		override fun apply(it: Boolean): SingleSource<out Response<Void>> = function()
 	}
 

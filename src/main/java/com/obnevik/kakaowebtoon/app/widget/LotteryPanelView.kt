@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.util.ClickGuard
 import io.reactivex.Observable
-import io.reactivex.ObservableEmitter as k_2
+import io.reactivex.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 class LotteryPanelView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class LotteryPanelView @JvmOverloads constructor(
     }
 
     private var binding: LayoutLotteryPanelBinding? = null
-    private var clickEmitter: k_2<Int>? = null
+    private var clickEmitter: ObservableEmitter<Int>? = null
     private var giftLotteryData: EventViewData.EventCustom.GiftLotteryData? = null
     private var onLotteryListener: LotteryDrawListener? = null
     private var onLotteryAnimListener: LotteryAnimListener? = null

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.download
 
 import com.jakewharton.rxrelay2.Relay
-import com.jakewharton.rxrelay2.PublishRelay as b_2
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus as EpisodeDownloadStatus
@@ -42,7 +42,7 @@ class EpisodeDownloader {
          * Serialized so that post can be called from several io threads at once. Receivers get the
          * events on the main thread.
          */
-        private val progressRelay: Relay<DownloadProgressEventData> = b_2.create<DownloadProgressEventData>().toSerialized()
+        private val progressRelay: Relay<DownloadProgressEventData> = PublishRelay.create<DownloadProgressEventData>().toSerialized()
 
         fun post(event: DownloadProgressEventData) {
             progressRelay.accept(event)

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class WeChatLoginProvider : BaseLoginProvider() {
@@ -30,7 +30,7 @@ class WeChatLoginProvider : BaseLoginProvider() {
         }
     }
 
-    protected val disposables = DisposableBag()
+    protected val disposables = CompositeDisposable()
 
     public override val loginMethod: LoginManager.LoginMethod
         get() = LoginManager.LoginMethod.WChat
