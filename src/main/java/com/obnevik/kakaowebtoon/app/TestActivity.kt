@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.tencent.podoteng.R
 import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Test screen that renders three sample tags into a FlexboxLayout.
@@ -26,8 +26,8 @@ class TestActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases every player held by VideoPlayerManager when this screen is destroyed.
-        VideoPlayerManager.releaseAllVideos()
+        // Releases every player held by GSYVideoManager when this screen is destroyed.
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onUserInteraction() {

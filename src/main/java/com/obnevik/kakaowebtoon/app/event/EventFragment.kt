@@ -101,7 +101,7 @@ import app.util.DeviceInfo
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import androidx.core.net.toUri
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.viewmodel2.getViewModel
 import java.util.Date
 import java.util.LinkedHashMap
@@ -1107,13 +1107,13 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
                     // Applies only to the player tagged "EventCustomVideo" whose position has left
                     // the visible range [first, last]. Full-screen playback is left running.
-                    if (VideoPlayerManager.instance().playPosition >= 0) {
+                    if (GSYVideoManager.instance().playPosition >= 0) {
                         val currentPlayPosition =
-                            VideoPlayerManager.instance().playPosition
-                        val currentPlayTag = VideoPlayerManager.instance().playTag
+                            GSYVideoManager.instance().playPosition
+                        val currentPlayTag = GSYVideoManager.instance().playTag
                         if ("EventCustomVideo" == currentPlayTag && (currentPlayPosition < firstVisibleItem || currentPlayPosition > lastVisibleItem)) {
-                            if (!VideoPlayerManager.isFullState(requireActivity())) {
-                                VideoPlayerManager.releaseAllVideos()
+                            if (!GSYVideoManager.isFullState(requireActivity())) {
+                                GSYVideoManager.releaseAllVideos()
                                 // Rebinds the row that held the player after all videos are
                                 // released.
                                 adapter?.notifyItemChanged(currentPlayPosition)
@@ -1177,7 +1177,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
      */
     override fun onBackPressed() {
         // A full-screen video consumes back first and leaves the page open.
-        if (VideoPlayerManager.backFromWindowFull(context)) {
+        if (GSYVideoManager.backFromWindowFull(context)) {
             return
         }
 
@@ -1196,7 +1196,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
     override fun onDestroyView() {
         super.onDestroyView()
         // Release video memory
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
 
         // The dialog reference is cleared together with the view.
         contentReadDialog = null
@@ -1206,7 +1206,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         // Stop video
         binding?.backgroundVideoView?.pause()
         // Video is paused before super.onPause.
-        VideoPlayerManager.onPause()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 
@@ -1220,7 +1220,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             it.start()
         }
 
-        VideoPlayerManager.onResume(false)
+        GSYVideoManager.onResume(false)
 
         // Process push status
         if (LoginManager.getInstance().isLogin() && DeviceInfo.isDeviceNotificationOn(requireContext())

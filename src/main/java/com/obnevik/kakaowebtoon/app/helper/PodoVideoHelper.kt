@@ -21,7 +21,7 @@ import event.VideoProgressEvent
 import event.VideoReleaseEvent
 import io.reactivex.rxkotlin.addTo
 import app.extensions.dpToPx
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * 视频播放，请用VideoPlayHelper
@@ -58,10 +58,10 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
             val lm = rv.layoutManager as? LinearLayoutManager ?: return
             val firstPosition = lm.findFirstVisibleItemPosition()
             val lastPosition = lm.findLastVisibleItemPosition()
-            val index = VideoManager.instance().playPosition
+            val index = GSYVideoManager.instance().playPosition
             // 正在播放的位置已滑出可见范围时停止播放
-            if (index !in firstPosition..lastPosition && playTag == VideoManager.instance().playTag) {
-                VideoManager.releaseAllVideos()
+            if (index !in firstPosition..lastPosition && playTag == GSYVideoManager.instance().playTag) {
+                GSYVideoManager.releaseAllVideos()
             }
 
             // 先用滚动时，点在 View 上的位置作为当前播放目标
@@ -121,7 +121,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
             } else {
                 // 目标未变化时根据位置暂停或恢复
                 val view = lm.findViewByPosition(targetPosition) ?: return
-                if (VideoManager.instance().isPlaying) {
+                if (GSYVideoManager.instance().isPlaying) {
                     // Measured in pixels from the top of the list. With pauseOffset 138 at density
                     // 3, the line is 414px.
                     if (dy > 0 && view.bottom < pauseOffset.dpToPx()) {
@@ -158,7 +158,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
                 // old control holder, and only then record the new position.
                 if (msg.what == 0 && targetPosition != currentPlayPosition) {
                     getVideoPlayerHolder()?.run {
-                        VideoManager.releaseAllVideos()
+                        GSYVideoManager.releaseAllVideos()
                         startPlay()
                     }
                     getPlayerControlHolder(currentPlayPosition)?.apply {
@@ -271,7 +271,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
         // again.
         currentPlayPosition = -22
         targetPosition = -1
-        VideoManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
 
@@ -288,9 +288,9 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
                 pendingPlay = false
                 sendDelayedMessage(0)
             } else {
-                if (playTag == VideoManager.instance().playTag) {
+                if (playTag == GSYVideoManager.instance().playTag) {
                     getVideoPlayerHolder()?.resumeBeforeReady(videoTempData)
-                    VideoManager.onResume()
+                    GSYVideoManager.onResume()
                 }
                 getPlayerControlHolder(currentPlayPosition)?.resumePlay(currentPlayPosition, this, false)
             }
@@ -323,7 +323,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
             owner.lifecycle.removeObserver(this)
         } catch (e: Exception) {
         } finally {
-            VideoManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             getPlayerControlHolder(currentPlayPosition)?.destroyPlay(currentPlayPosition, this)
             AppEventBus.post(VideoReleaseEvent(playTag = playTag))
             handler?.removeMessages(0)
@@ -344,7 +344,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
     private fun View.isPastPlayLine(): Boolean = bottom > pauseOffset.dpToPx()
 
     private fun pauseIfPlaying() {
-        if (VideoManager.instance().isPlaying) {
+        if (GSYVideoManager.instance().isPlaying) {
             saveStateAndPause()
         }
     }
@@ -363,11 +363,11 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
     }
 
     private fun resumeOrStartPlay() {
-        if (VideoManager.instance().isPlaying) return
+        if (GSYVideoManager.instance().isPlaying) return
         // Resumes in place when a media player still exists. Otherwise it asks for a delayed
         // restore from the saved state.
-        if (VideoManager.instance().curPlayerManager?.mediaPlayer != null) {
-            VideoManager.onResume()
+        if (GSYVideoManager.instance().curPlayerManager?.mediaPlayer != null) {
+            GSYVideoManager.onResume()
         } else {
             sendDelayedMessage(1)
         }
@@ -375,7 +375,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
 
     private fun saveStateAndPause() {
         try {
-            VideoManager.instance().curPlayerManager?.run {
+            GSYVideoManager.instance().curPlayerManager?.run {
                 // State is saved only while playing, so pausing an already paused video keeps the
                 // earlier snapshot.
                 if (isPlaying) {
@@ -394,7 +394,7 @@ class PodoVideoHelper(private val playTag: String, private val pauseOffset: Int 
         } catch (e: Exception) {
         } finally {
             // In finally, so the player is paused even if reading the media player throws.
-            VideoManager.onPause()
+            GSYVideoManager.onPause()
         }
     }
 

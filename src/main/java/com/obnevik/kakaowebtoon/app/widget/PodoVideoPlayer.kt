@@ -35,7 +35,7 @@ import app.extensions.setVisibility
 import app.log.Logger
 import io.reactivex.disposables.Disposable
 import app.config.SpannableFormatter
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlin.math.roundToInt
 
 class PodoVideoPlayer constructor(
@@ -176,7 +176,7 @@ class PodoVideoPlayer constructor(
 
         setInitMute(getInitMute())
         // Sound is reapplied whenever the manager reports that a player has initialised.
-        VideoPlayerManager.instance().setPlayerInitSuccessListener { _, _ ->
+        GSYVideoManager.instance().setPlayerInitSuccessListener { _, _ ->
             setInitMute(getInitMute())
         }
 
@@ -198,8 +198,8 @@ class PodoVideoPlayer constructor(
      * disagree. A selected mute view means sound is on.
      */
     private fun setInitMute(initMute: Boolean) {
-        if (VideoPlayerManager.instance().isNeedMute == initMute) {
-            VideoPlayerManager.instance().isNeedMute = !initMute
+        if (GSYVideoManager.instance().isNeedMute == initMute) {
+            GSYVideoManager.instance().isNeedMute = !initMute
         }
 
         if (mute?.isSelected == initMute) {
@@ -618,7 +618,7 @@ class PodoVideoPlayer constructor(
             }
         }
         setInitMute(getInitMute())
-        VideoPlayerManager.instance().setPlayerInitSuccessListener { _, _ ->
+        GSYVideoManager.instance().setPlayerInitSuccessListener { _, _ ->
             setInitMute(getInitMute())
         }
         observeCanAutoPlay()
@@ -633,7 +633,7 @@ class PodoVideoPlayer constructor(
 
         subscription?.dispose()
         subscription = null
-        VideoPlayerManager.instance().setPlayerInitSuccessListener(null)
+        GSYVideoManager.instance().setPlayerInitSuccessListener(null)
     }
 
     interface VideoListener {

@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.tencent.podoteng.R
 import app.util.ClickGuard
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class SampleCoverVideo : StandardGSYVideoPlayer {
     var mCoverImage: ImageView? = null
@@ -73,7 +73,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
     override fun changeUiToNormal() {
         super.changeUiToNormal()
         byStartedClick = false
-        voiceView?.isSelected = !VideoPlayerManager.instance().isNeedMute
+        voiceView?.isSelected = !GSYVideoManager.instance().isNeedMute
     }
 
     /**
@@ -165,15 +165,15 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
         voiceView = findViewById<View>(R.id.voice) as ImageView?
         progressTimeView = findViewById<View>(R.id.tv_customEventProgressTime) as TextView?
         voiceView?.setOnClickListener(MuteToggleListener(true))
-        voiceView?.isSelected = !VideoPlayerManager.instance().isNeedMute
+        voiceView?.isSelected = !GSYVideoManager.instance().isNeedMute
 
         // If needMute equals isSelected, the two are out of sync, and the button's state wins. For
         // example, selected true with needMute true sets needMute to false.
-        VideoPlayerManager.instance().setPlayerInitSuccessListener { player, playerInitInfo ->
-            val needMute = VideoPlayerManager.instance().isNeedMute
+        GSYVideoManager.instance().setPlayerInitSuccessListener { player, playerInitInfo ->
+            val needMute = GSYVideoManager.instance().isNeedMute
             val isSelected = this.voiceView?.isSelected
             if (isSelected != null && needMute == isSelected) {
-                VideoPlayerManager.instance().setNeedMute(!isSelected)
+                GSYVideoManager.instance().setNeedMute(!isSelected)
             }
         }
     }
@@ -267,18 +267,18 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
                 }
                 if (!v!!.isSelected) {
                     v.isSelected = true
-                    VideoPlayerManager.instance().setNeedMute(false)
+                    GSYVideoManager.instance().setNeedMute(false)
                 } else {
                     v.isSelected = false
-                    VideoPlayerManager.instance().setNeedMute(true)
+                    GSYVideoManager.instance().setNeedMute(true)
                 }
             } else {
                 if (!v!!.isSelected) {
                     v.isSelected = true
-                    VideoPlayerManager.instance().setNeedMute(false)
+                    GSYVideoManager.instance().setNeedMute(false)
                 } else {
                     v.isSelected = false
-                    VideoPlayerManager.instance().setNeedMute(true)
+                    GSYVideoManager.instance().setNeedMute(true)
                 }
             }
         }
@@ -305,7 +305,7 @@ class SampleCoverVideo : StandardGSYVideoPlayer {
      * plays with sound.
      */
     fun setInitMute(mute: Boolean) {
-        VideoPlayerManager.instance().setNeedMute(!mute)
+        GSYVideoManager.instance().setNeedMute(!mute)
         voiceView?.isSelected = mute
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
 import com.tencent.podoteng.R
 
 import app.util.ActivityTransitionHelper
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class GraphicDetailActivity : BaseViewActivity<GraphicDetailActivityBinding>() {
 
@@ -55,7 +55,7 @@ class GraphicDetailActivity : BaseViewActivity<GraphicDetailActivityBinding>() {
     override fun onBackPressed() {
         // The video player gets the back press first to leave its full window; only if it declines
         // does the activity close.
-        if (VideoPlayerManager.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed()

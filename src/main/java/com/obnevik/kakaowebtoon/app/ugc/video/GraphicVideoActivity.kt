@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityGraphicVideoBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
 import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class GraphicVideoActivity : BaseViewActivity<ActivityGraphicVideoBinding>() {
 
@@ -19,7 +19,7 @@ class GraphicVideoActivity : BaseViewActivity<ActivityGraphicVideoBinding>() {
      * open; otherwise the default back handling runs.
      */
     override fun onBackPressed() {
-        if(VideoPlayerManager.backFromWindowFull(this)) {
+        if(GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -10,7 +10,7 @@ import app.main.listener2.BannerVideoListener
 import app.main.listener2.PlaybackListener
 import app.main.listener2.VideoPlaybackListener
 import app.main.listener2.ViewLifecycleListener
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class BannerVideoViewHolder(
     binding: ItemBannerVideoBinding,
@@ -24,8 +24,8 @@ class BannerVideoViewHolder(
     private fun isBannerPlaying(): Boolean{
         // This tag has to match the watchTag passed to build(), so playback owned by other holder
         // types does not count.
-        return VideoPlayerManager.instance().playTag == "BannerVideoViewHolder"
-                && VideoPlayerManager.instance().isPlaying
+        return GSYVideoManager.instance().playTag == "BannerVideoViewHolder"
+                && GSYVideoManager.instance().isPlaying
     }
     fun onBind(layoutPosition : Int,data: AdBannerViewData?) {
         // Without a promotion video URL the player is not rebuilt and the listeners are not
@@ -77,9 +77,9 @@ class BannerVideoViewHolder(
     override fun onViewDetachedFromWindow() {
         // releaseAllVideos stops every video, so it is called only when this banner type owns the
         // current playback.
-        if (VideoPlayerManager.instance().playTag == "BannerVideoViewHolder"
-            && VideoPlayerManager.instance().isPlaying) {
-            VideoPlayerManager.releaseAllVideos()
+        if (GSYVideoManager.instance().playTag == "BannerVideoViewHolder"
+            && GSYVideoManager.instance().isPlaying) {
+            GSYVideoManager.releaseAllVideos()
             videoCallback?.onVideoCompleted(0)
         }
     }
@@ -93,7 +93,7 @@ class BannerVideoViewHolder(
         this.canPlay = canPlay
         if (!canPlay && isBannerPlaying())
         {
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             videoCallback?.onVideoCompleted(0)
         }
     }
@@ -115,13 +115,13 @@ class BannerVideoViewHolder(
     }
 
     override fun stopPlay(position: Int, data: AdBannerViewData?) {
-        val playTag = VideoPlayerManager.instance().playTag
-        val positionInList = VideoPlayerManager.instance().playPosition
+        val playTag = GSYVideoManager.instance().playTag
+        val positionInList = GSYVideoManager.instance().playPosition
         // Only the banner at the given list position is stopped. A banner playing at another
         // position keeps playing.
-        if (playTag == "BannerVideoViewHolder" && VideoPlayerManager.instance().isPlaying
+        if (playTag == "BannerVideoViewHolder" && GSYVideoManager.instance().isPlaying
             && positionInList == position) {
-            VideoPlayerManager.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             videoCallback?.onVideoCompleted(0)
         }
     }

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.tencent.podoteng.R
 import app.main.listener2.UgcListener
 import provider.DataProvider
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Shares the video player with VideoPlayHelper through the start, resume, pause and destroy
@@ -45,7 +45,7 @@ class ExploreTopicRecommendVideoViewHolder(
     }
 
     /**
-     * The tag and position passed here identify this player to VideoPlayerManager, and resumePlay
+     * The tag and position passed here identify this player to GSYVideoManager, and resumePlay
      * compares against them.
      */
     private fun bindVideo(videoPlayer: PodoVideoPlayer, videoInfo: VideoData, position: Int) {
@@ -118,8 +118,8 @@ class ExploreTopicRecommendVideoViewHolder(
         val exploreGraphicVideoBinding = binding.includeGraphicVideo
         // Resumes in place only when the manager's active player has this tag and this adapter
         // position. Otherwise playback restarts from the saved progress.
-        if (exploreGraphicVideoBinding.videoPlayer.playTag == VideoPlayerManager.instance().playTag
-            && bindingAdapterPosition == VideoPlayerManager.instance().playPosition
+        if (exploreGraphicVideoBinding.videoPlayer.playTag == GSYVideoManager.instance().playTag
+            && bindingAdapterPosition == GSYVideoManager.instance().playPosition
         ) {
             exploreGraphicVideoBinding.videoPlayer.onVideoResume()
         } else {
@@ -137,6 +137,6 @@ class ExploreTopicRecommendVideoViewHolder(
 
     override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         // Releases every video held by the manager, not just this holder's.
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 }

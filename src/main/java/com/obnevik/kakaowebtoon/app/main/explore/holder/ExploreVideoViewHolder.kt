@@ -15,13 +15,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
 import app.extensions.ViewUtils
 import app.main.listener2.GraphicVideoListener
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import provider.DataProvider
 import app.util.ClickGuard
 
 /**
  * Binds one explore video item and takes start, pause, resume and destroy calls from
- * VideoPlayHelper. The playTag is handed to the player so the shared VideoPlayerManager can tell
+ * VideoPlayHelper. The playTag is handed to the player so the shared GSYVideoManager can tell
  * which list owns the playing video.
  */
 class ExploreVideoViewHolder(
@@ -163,7 +163,7 @@ class ExploreVideoViewHolder(
 
     override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         // This releases every video held by the manager, not only this holder's player.
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun pausePlay(data: VideoPlayHelper.VideoPlayViewData?) {
@@ -177,8 +177,8 @@ class ExploreVideoViewHolder(
 
     override fun resumePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         binding.includeGraphicVideo.videoPlayer.also {
-            val playTag = VideoPlayerManager.instance().playTag
-            val playPosition = VideoPlayerManager.instance().playPosition
+            val playTag = GSYVideoManager.instance().playTag
+            val playPosition = GSYVideoManager.instance().playPosition
             // Playback resumes in place only when the manager is still on this tag and this
             // adapter position. Otherwise it restarts from the saved progress.
             if (playTag == it.playTag && playPosition == bindingAdapterPosition) {

@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
 import app.extensions.ViewUtils
 import app.extensions.setStatus
 import app.main.listener2.GraphicVideoListener
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.related.RelatedClickListener
 import app.util.ClickGuard
 
@@ -114,8 +114,8 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
      */
     override fun resumePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         val player = binding.includeGraphicVideo.videoPlayer
-        val playTag = VideoPlayerManager.instance().playTag
-        val playPosition = VideoPlayerManager.instance().playPosition
+        val playTag = GSYVideoManager.instance().playTag
+        val playPosition = GSYVideoManager.instance().playPosition
         // Resume in place only when the shared player manager still holds this holder's tag and
         // adapter position; any other match means the player was taken over, so playback restarts
         // with a seek.
@@ -195,7 +195,7 @@ class GraphicVideoViewHolder(parent: ViewGroup, private val clickViewHolder: Gra
 
     override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
         // This releases every video held by the manager, not just this holder's player.
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
 }

@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.app.widget.PlayListener
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import provider.DataProvider
 import com.obnevik.kakaowebtoon.app.bi.exposure.ExposureNestHost
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 
@@ -160,7 +160,7 @@ class GraphicContentVideoViewHolder(
 
     override fun resumePlay(data: VideoPlayHelper.VideoPlayViewData?) {
         binding.includeGraphicVideo.videoPlayer.run {
-            val videoManager = VideoPlayerManager.instance()
+            val videoManager = GSYVideoManager.instance()
             // A matching tag and position mean the shared manager is still on this holder's
             // player, so it resumes in place. Otherwise another item took over and playback
             // restarts from the saved progress.
@@ -178,7 +178,7 @@ class GraphicContentVideoViewHolder(
      * is released.
      */
     override fun destroyPlay(data: VideoPlayHelper.VideoPlayViewData?) {
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     /**

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.tencent.podoteng.R
 import app.graphic.listener.GraphicContentListener
 import provider.DataProvider
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: GraphicContentListener) :
     BaseDataBindingViewHolder<GraphicTopVideoViewHolderBinding, GraphicTopVideoData>(
@@ -82,8 +82,8 @@ class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: Grap
 
     override fun resumePlay(data: VideoPlayViewData?) {
         binding.videoPlayer.apply {
-            val playTag = VideoPlayerManager.instance().playTag
-            val playPosition = VideoPlayerManager.instance().playPosition
+            val playTag = GSYVideoManager.instance().playTag
+            val playPosition = GSYVideoManager.instance().playPosition
             // Resume in place only if the shared player still holds this item; otherwise restart from the saved progress
             if (playTag == "GRAPHIC_VIDEO_TAG" && playPosition == bindingAdapterPosition) {
                 onVideoResume()
@@ -105,6 +105,6 @@ class GraphicTopVideoViewHolder(parent: ViewGroup, private val clickHolder: Grap
 
     override fun destroyPlay(data: VideoPlayViewData?) {
         // Releases every player, not only this holder's.
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 }
