@@ -5,12 +5,12 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.luck.picture.lib.engine.ImageEngine
-import com.luck.picture.lib.interfaces.OnCallbackListener as BitmapCallback
-import com.luck.picture.lib.utils.ActivityCompatHelper as RequestValidator
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.luck.picture.lib.utils.ActivityCompatHelper
 
 /**
  * Adapts the app's ImageLoader to the picker's ImageEngine. Every load is skipped when
- * RequestValidator rejects the context.
+ * ActivityCompatHelper rejects the context.
  */
 class GlideImageEngine : ImageEngine {
 
@@ -19,7 +19,7 @@ class GlideImageEngine : ImageEngine {
      */
     fun loadAlbumCover(context: Context, url: String, realUrl: String, imageView: ImageView) {
         // Returning early leaves the ImageView as it was.
-        if (!RequestValidator.assertValidRequest(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Falls back to the original url when the real url fails to load
@@ -36,7 +36,7 @@ class GlideImageEngine : ImageEngine {
      * 加载图片列表图片
      */
     fun loadGridImage(context: Context, url: String, realUrl: String, imageView: ImageView) {
-        if (!RequestValidator.assertValidRequest(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         ImageLoader.instance.loadImageIntoImageView(realUrl, imageView, ImageLoader.ImageFormat.NONE, callback = { isSuccess, _ ->
@@ -50,7 +50,7 @@ class GlideImageEngine : ImageEngine {
      * 加载图片
      */
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!RequestValidator.assertValidRequest(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageFormat.NONE)
@@ -59,9 +59,9 @@ class GlideImageEngine : ImageEngine {
     /**
      * 加载图片
      */
-    fun loadImageBitmap(context: Context, url: String, maxWidth: Int, maxHeight: Int, call: BitmapCallback<Bitmap?>) {
+    fun loadImageBitmap(context: Context, url: String, maxWidth: Int, maxHeight: Int, call: OnCallbackListener<Bitmap?>) {
         // On rejection the callback is never invoked, so callers must not wait on it.
-        if (!RequestValidator.assertValidRequest(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         // Failure reports null through the same callback, giving the caller one call for either
@@ -80,7 +80,7 @@ class GlideImageEngine : ImageEngine {
 
     /** The picker's preview at a given size. */
     override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
-        if (!RequestValidator.assertValidRequest(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
         ImageLoader.instance.loadImageIntoImageView(url, imageView, ImageLoader.ImageFormat.NONE, width = maxWidth, height = maxHeight)

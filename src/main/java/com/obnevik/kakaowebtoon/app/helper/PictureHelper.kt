@@ -13,7 +13,6 @@ import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.PageEventTracker
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectMimeType as e_2
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -23,16 +22,16 @@ import com.luck.picture.lib.style.TitleBarStyle
 import com.tencent.podoteng.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.CropImageLoadEngine
-import com.luck.picture.lib.engine.CropFileEngine as ImageCropEngine
-import com.luck.picture.lib.engine.UriToFileTransformEngine as UriToFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.engine.UriToFileTransformEngine
 import java.util.ArrayList
-import com.luck.picture.lib.interfaces.OnCallbackListener as CallbackListener
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as CompressCallback
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultCallbackListener
-import com.luck.picture.lib.basic.PictureSelector as PicturePicker
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelector
 import app.config.CropPopupProxy
 import app.util.DensityUtils
-import com.luck.picture.lib.utils.SandboxTransformUtils as SandboxFileUtils
+import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.luck.picture.lib.utils.DensityUtil
 import com.luck.picture.lib.utils.FileDirMap
 import top.zibin.luban.Luban
@@ -154,14 +153,14 @@ object PictureHelper {
     }
 
     // 权限被拒时直接放行
-    private fun grantPermission(fragment: Fragment, permission: Array<String>, requestCode: Int, callback: CallbackListener<Boolean>) {
+    private fun grantPermission(fragment: Fragment, permission: Array<String>, requestCode: Int, callback: OnCallbackListener<Boolean>) {
         // Reports the permission as granted without looking at fragment, permission or
         // requestCode, so the picker always continues.
         callback.onCall(true)
     }
 
     // 单选图片时权限被拒直接放行
-    private fun grantSelectPermission(fragment: Fragment, permission: Array<String>, requestCode: Int, callback: CallbackListener<Boolean>) {
+    private fun grantSelectPermission(fragment: Fragment, permission: Array<String>, requestCode: Int, callback: OnCallbackListener<Boolean>) {
         // Same as grantPermission, but for the single-select flow.
         callback.onCall(true)
     }
@@ -182,8 +181,8 @@ object PictureHelper {
         // images can be picked.
         val count = if (maxCount < 0) 0  else maxCount
         // Cancelling skips the tracking event; it is logged only when a result is delivered.
-        PicturePicker.create(context)
-            .openGallery(e_2.ofImage())
+        PictureSelector.create(context)
+            .openGallery(SelectMimeType.ofImage())
             .setPermissionDeniedListener { fragment, permission, requestCode, callback ->
                 grantPermission(fragment, permission, requestCode, callback)
             }
@@ -213,8 +212,8 @@ object PictureHelper {
         CropPopupProxy.registerProxy(PopupHelper)
         // Single image, returned right after it is chosen and with preview off. The crop and
         // compress engines are attached to this flow only.
-        val selectionModel = PicturePicker.create(context)
-            .openGallery(e_2.ofImage())
+        val selectionModel = PictureSelector.create(context)
+            .openGallery(SelectMimeType.ofImage())
             .setPermissionDeniedListener { fragment, permission, requestCode, callback ->
                 grantSelectPermission(fragment, permission, requestCode, callback)
             }
@@ -240,7 +239,7 @@ object PictureHelper {
      * Unregisters the crop popup proxy on both outcomes. This happens after the caller's callback
      * has run, so the proxy is still registered while that callback executes.
      */
-    class ProxyPictureResultCallback(private val callback: ((List<LocalMedia>) -> Unit)?, private val lastCancelCallback: (() -> Unit)?) : ResultCallbackListener<LocalMedia> {
+    class ProxyPictureResultCallback(private val callback: ((List<LocalMedia>) -> Unit)?, private val lastCancelCallback: (() -> Unit)?) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>?) {
             // A null result is delivered as an empty list, never as null.
             callback?.invoke(result?.toList() ?: emptyList())
@@ -257,7 +256,7 @@ object PictureHelper {
      * Used by openPicture. It does not touch the proxy, and it logs a tracking event before
      * delivering the result.
      */
-    class PictureResultCallback(private val lastCallback: ((List<LocalMedia>) -> Unit)?, private val lastCancelCallback: (() -> Unit)?) : ResultCallbackListener<LocalMedia> {
+    class PictureResultCallback(private val lastCallback: ((List<LocalMedia>) -> Unit)?, private val lastCancelCallback: (() -> Unit)?) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>?) {
             PageEventTracker.trackPictureButton()
             lastCallback?.invoke(result?.toList() ?: emptyList())
@@ -268,7 +267,7 @@ object PictureHelper {
         }
     }
 
-    private class CropEngine : ImageCropEngine {
+    private class CropEngine : CropFileEngine {
         override fun onStartCrop(fragment: Fragment?, srcUri: Uri?, destUri: Uri?, dataSource: ArrayList<String?>?, requestCode: Int) {
             // No crop starts when either URI is null.
             if (srcUri == null || destUri == null) return
@@ -306,16 +305,16 @@ object PictureHelper {
     /**
      * 复制沙盒文件
      */
-    private class SandboxFileEngine : UriToFileEngine {
+    private class SandboxFileEngine : UriToFileTransformEngine {
         override fun onUriToFileAsyncTransform(
             context: Context,
             srcPath: String,
             mineType: String,
-            call: CompressCallback?
+            call: OnKeyValueResultCallbackListener?
         ) {
             // The copy still runs when call is null; only the result is discarded. The callback
             // receives both the original path and the copied path.
-            call?.onCallback(srcPath, SandboxFileUtils.copyPathToSandbox(context, srcPath, mineType))
+            call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
         }
     }
 

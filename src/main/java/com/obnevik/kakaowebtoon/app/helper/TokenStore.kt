@@ -3,21 +3,21 @@ package com.obnevik.kakaowebtoon.app.helper
 import android.content.Context
 import android.net.Uri
 import top.zibin.luban.OnCompressListener
-import com.luck.picture.lib.engine.CompressFileEngine as ImageCompressor
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener as CompressCallback
-import com.luck.picture.lib.utils.DateUtils as FileNameUtils
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.DateUtils
 import top.zibin.luban.Luban
 import java.io.File
 
 /**
- * Compresses picked images with Luban and reports each result through CompressCallback, keyed by
+ * Compresses picked images with Luban and reports each result through OnKeyValueResultCallbackListener, keyed by
  * source path.
  */
-class TokenStore : ImageCompressor {
+class TokenStore : CompressFileEngine {
     /**
      * 压缩图片
      */
-    override fun onStartCompress(context: Context?, compress: ArrayList<Uri?>?, call: CompressCallback?) {
+    override fun onStartCompress(context: Context?, compress: ArrayList<Uri?>?, call: OnKeyValueResultCallbackListener?) {
         // Images under 5 * 1024 KB are returned uncompressed.
         Luban.with(context).load(compress).ignoreBy(5 * 1024).setRenameListener { filePath ->
             val indexOf = filePath.lastIndexOf(".")
@@ -28,7 +28,7 @@ class TokenStore : ImageCompressor {
             } else {
                 ".jpg"
             }
-            FileNameUtils.getCreateFileName("PODO_") + pattern
+            DateUtils.getCreateFileName("PODO_") + pattern
         }.setCompressListener(object : OnCompressListener {
             /**
              * Fired when the compression is started
