@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import androidx.widget.LoadingDrawable
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 
@@ -47,13 +47,13 @@ class PodoRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         return SpinnerStyle.Translate
     }
 
-    override fun onFinish(refreshLayout: RefreshEvent, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         progressDrawable.stop()
         return 500
     }
 
     // 切换不同状态的时候触发
-    override fun onStateChanged(refreshLayout: RefreshEvent, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 
     }
 
@@ -75,10 +75,10 @@ class PodoRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onReleased(refreshLayout: RefreshEvent, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStartAnimator(refreshLayout: RefreshEvent, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         progressDrawable.start()
     }
 
