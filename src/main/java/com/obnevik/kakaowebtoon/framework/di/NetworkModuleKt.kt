@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okhttp3.logging.HttpLoggingInterceptor as DefaultInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -165,7 +165,7 @@ private fun createCache(context: Context) = Cache(context.cacheDir, 10 * 1024 * 
 private fun createDownloadClient(): OkHttpClient {
     val builder = createClientBuilder()
     builder.apply {
-        addInterceptor(DefaultInterceptor())
+        addInterceptor(HttpLoggingInterceptor())
     }
 
     return l_2.inspectOkHttp(builder)
@@ -175,12 +175,12 @@ private fun createGson(): Gson = GsonBuilder().create()
 
 private fun createConverterFactory(gson: Gson): Converter.Factory = GsonConverterFactory.create(gson)
 
-private fun createDefaultInterceptor(): Interceptor = DefaultInterceptor()
+private fun createDefaultInterceptor(): Interceptor = HttpLoggingInterceptor()
 
 private fun createDefaultClient(): OkHttpClient {
     val builder = createClientBuilder()
     builder.apply {
-        addInterceptor(DefaultInterceptor())
+        addInterceptor(HttpLoggingInterceptor())
     }
 
     return l_2.inspectOkHttp(builder)
