@@ -11,7 +11,6 @@ import app.util.LazyValue
 import app.util.MediaScanner
 import app.log.Logger
 import java.io.File
-import com.liulishuo.okdownload.DownloadListener as OkDownloadListener
 
 /**
  * Keyed by download URL, so starting the same URL again replaces the stored task.
@@ -65,7 +64,7 @@ class WallpaperDownloadHelper {
         fun onDownloadFailure(url: String, e: Exception?)
     }
 
-    private class DownloadTaskListener(private val listener: DownloadListener?) : OkDownloadListener {
+    private class DownloadTaskListener(private val listener: DownloadListener?) : com.liulishuo.okdownload.DownloadListener {
         override fun taskStart(task: DownloadTask) {
             Logger.d("WallpaperDownloadHelper", "taskStart")
             listener?.onStartDownload(task.url)

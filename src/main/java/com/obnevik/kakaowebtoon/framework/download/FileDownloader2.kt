@@ -1,14 +1,13 @@
 package com.obnevik.kakaowebtoon.framework.download
 
 import android.content.Context
-import com.liulishuo.okdownload.core.cause.ResumeFailedCause as DownloadBreakpointCause
-import com.liulishuo.okdownload.core.cause.EndCause as DownloadEndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.cause.EndCause
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.meituan.android.walle.ChannelWriter
 import java.io.File
-import com.liulishuo.okdownload.DownloadListener as DownloadCallback
 import app.log.Logger
 import app.util.LazyValue as SingletonHolder
 import app.util.StorageUtils
@@ -34,8 +33,8 @@ class FileDownloader2 {
      * The path is the file location built by the caller, so the reported path never depends on the
      * server's file name.
      */
-    private fun createListener(listener: DownloadListener, path: String): DownloadCallback {
-        return object : DownloadCallback {
+    private fun createListener(listener: DownloadListener, path: String): com.liulishuo.okdownload.DownloadListener {
+        return object : com.liulishuo.okdownload.DownloadListener {
 
             override fun taskStart(task: DownloadTask) {
                 Logger.e("FileDown", "taskStart")
@@ -50,7 +49,7 @@ class FileDownloader2 {
                 Logger.e("FileDown", "connectTrialEnd")
             }
 
-            override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: DownloadBreakpointCause) {
+            override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
                 Logger.e("FileDown", "downloadFromBeginning")
             }
 
@@ -84,12 +83,12 @@ class FileDownloader2 {
                 Logger.e("FileDown", "fetchEnd")
             }
 
-            override fun taskEnd(task: DownloadTask, cause: DownloadEndCause, e: Exception?) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
                 // 下载结束，可能是完成或者失败
                 Logger.e("FileDown", "taskEnd $e $task ${task.file}")
                 // Only a COMPLETED cause with a null exception means the task finished; any other
                 // end, such as a cancel or a busy duplicate, is reported as a failure.
-                if (cause == DownloadEndCause.COMPLETED && e == null) {
+                if (cause == EndCause.COMPLETED && e == null) {
                     if (path.endsWith(".apk")) {
                         try {
                             // Writing the channel into the APK can fail, but that only prints a
