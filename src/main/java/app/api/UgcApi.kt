@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.JsonObject as o_2
+import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.env.common.KWHost
 import com.obnevik.kakaowebtoon.env.common.ServerType
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
@@ -93,7 +93,7 @@ interface UgcApi {
      */
     @Headers("Content-Type: application/json")
     @POST("comment/v1/micro-podo/{graphicId}/feedback")
-    fun feedbackLike(@Path("graphicId") graphicId: Long, @Body params: o_2): Single<Response<ApiResult<Void>>>
+    fun feedbackLike(@Path("graphicId") graphicId: Long, @Body params: JsonObject): Single<Response<ApiResult<Void>>>
 
     /**
      * The path key is id although the parameter is named graphicId.
@@ -135,7 +135,7 @@ interface UgcApi {
     fun mockTopicDetailData(@Url url: String): Single<Response<ApiResult<TopicDetailApiData>>>
 
     @POST("social/v2/mpodo/video/page")
-    fun getGraphicVideos(@Body body: o_2): Single<Response<ApiResult<GraphicApiData>>>
+    fun getGraphicVideos(@Body body: JsonObject): Single<Response<ApiResult<GraphicApiData>>>
 
     /**
      * The Kotlin names differ from the wire names: cursor is sent as offset and pageSize as limit.

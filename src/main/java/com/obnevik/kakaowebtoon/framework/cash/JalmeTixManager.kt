@@ -14,7 +14,7 @@ import app.util.DeviceInfo
 import app.util.LazyValue as LazyInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonSyntaxException as m_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -152,7 +152,7 @@ class JalmeTixManager {
             json.addProperty("deviceOs", DeviceInfo.getOsName().uppercase(Locale.ROOT))
             json.addProperty("ip", DeviceInfo.getCurrentIp())
             json.addProperty("userId", LoginManager.instance.userId)
-        } catch (e: m_2) {
+        } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         }
 

@@ -26,7 +26,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoon
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewState
 import com.tencent.podoteng.R
-import com.github.penfeizhou.animation.loader.ResourceStreamLoader as ApngSource
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import app.common.model.ViewerType
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ClickEventType
 import app.event2.LikeEvent
@@ -419,7 +419,7 @@ class ViewerPageFragment : ViewerBaseFragment<ViewerPageFragmentBinding>() {
         val view = View.inflate(context, R.layout.viewer_page_guide_view, null) as ConstraintLayout
         view.findViewById<TextView>(R.id.pageGuideDescTextView)!!.setText(resId)
 
-        val source = ApngSource(context, if (leftToRight) R.drawable.pageview_img_left else R.drawable.pageview_img_right)
+        val source = ResourceStreamLoader(context, if (leftToRight) R.drawable.pageview_img_left else R.drawable.pageview_img_right)
         val apngDrawable = APNGDrawable(source)
         val apngImageView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.pageGuideImageView)!!
         apngImageView.setImageDrawable(apngDrawable)
