@@ -516,7 +516,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                 }
             }
         }
-        val isRead = newsData.readDateTime == null
+        val isNew = newsData.readDateTime == null
 
         return MyNewsListNormalViewData(
             newsData.id ?: "",
@@ -524,7 +524,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
             type,
             newsData.body ?: "",
             newsData.receivedDateTime?.toPastString(AppContextHolder.context),
-            expireDateTime, isRead,
+            expireDateTime, isNew,
             newsData.thumbnailImage?.url ?: "", newsData.thumbnailImage?.isCircleImage ?: false,
             newsData.landingUrl ?: "",
             newsData.sortType,
