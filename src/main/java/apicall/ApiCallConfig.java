@@ -1,7 +1,7 @@
 package apicall;
 
-import com.tencent.valriro.pandoraex.core.ApiCacheManager;
-import com.tencent.valriro.pandoraex.core.ApiCall;
+import com.tencent.qmethod.pandoraex.core.ApiCacheManager;
+import com.tencent.qmethod.pandoraex.core.ApiCall;
 
 import java.util.HashMap;
 import java.util.HashSet;

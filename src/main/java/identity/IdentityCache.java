@@ -3,10 +3,10 @@ package identity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.tencent.valriro.pandoraex.api.StorageUtil;
-import com.tencent.valriro.pandoraex.core.LogHelper;
-import com.tencent.valriro.pandoraex.core.PrivacyPolicyHelper;
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor;
+import com.tencent.qmethod.pandoraex.api.StorageUtil;
+import com.tencent.qmethod.pandoraex.core.LogHelper;
+import com.tencent.qmethod.pandoraex.core.PrivacyPolicyHelper;
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor;
 
 public class IdentityCache {
 

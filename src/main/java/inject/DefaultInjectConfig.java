@@ -68,7 +68,7 @@ public class DefaultInjectConfig {
     }
 
     /**
-     * Converts an internal name such as "com/tencent/valriro/pandoraex/monitor/SmsMonitor" to
+     * Converts an internal name such as "com/tencent/qmethod/pandoraex/monitor/SmsMonitor" to
      * dotted form before comparing. This keeps the slash and dot spellings of one class from both
      * landing in the list. Null or empty names skip the conversion and pass on unchanged.
      */
@@ -93,18 +93,18 @@ public class DefaultInjectConfig {
      * before this runs.
      */
     private static void addBlackListDefaults() {
-        blackList.add("com.tencent.valriro.pandoraex.monitor.LocationMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.ClipboardMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.NetworkMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.AudioMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.CameraMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.PermissionMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.ContactsMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.SensorMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.InstalledAppListMonitor");
-        blackList.add("com.tencent.valriro.pandoraex.monitor.SmsMonitor");
-        // Turns entry 0 into "com.tencent.valriro.pandoraex.monitor.LocationMonitor*". get(0)
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.LocationMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.NetworkMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.AudioMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.CameraMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.PermissionMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.ContactsMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.SensorMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor");
+        blackList.add("com.tencent.qmethod.pandoraex.monitor.SmsMonitor");
+        // Turns entry 0 into "com.tencent.qmethod.pandoraex.monitor.LocationMonitor*". get(0)
         // cannot fail here because eleven entries were just added. Moving another add above the
         // LocationMonitor line would put the suffix on that class instead.
         blackList.set(0, blackList.get(0) + "*");
@@ -125,7 +125,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.clearPrimaryClip");
         stubStrategyInfo.put("srcParam", "()V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.clearPrimaryClip");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.clearPrimaryClip");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;)V");
         parseMethod(stubStrategyInfo);
 
@@ -133,7 +133,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.getPrimaryClipDescription");
         stubStrategyInfo.put("srcParam", "()Landroid/content/ClipDescription;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.getPrimaryClipDescription");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.getPrimaryClipDescription");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;)Landroid/content/ClipDescription;");
         parseMethod(stubStrategyInfo);
 
@@ -141,7 +141,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.getPrimaryClip");
         stubStrategyInfo.put("srcParam", "()Landroid/content/ClipData;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.getPrimaryClip");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.getPrimaryClip");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;)Landroid/content/ClipData;");
         parseMethod(stubStrategyInfo);
 
@@ -149,7 +149,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.getText");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/CharSequence;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.getText");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.getText");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;)Ljava/lang/CharSequence;");
         parseMethod(stubStrategyInfo);
 
@@ -157,7 +157,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.hasPrimaryClip");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.hasPrimaryClip");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.hasPrimaryClip");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -165,7 +165,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.hasText");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.hasText");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.hasText");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -173,7 +173,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.setPrimaryClip");
         stubStrategyInfo.put("srcParam", "(Landroid/content/ClipData;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.setPrimaryClip");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.setPrimaryClip");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;Landroid/content/ClipData;)V");
         parseMethod(stubStrategyInfo);
 
@@ -181,7 +181,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.setText");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/CharSequence;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.setText");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.setText");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;Ljava/lang/CharSequence;)V");
         parseMethod(stubStrategyInfo);
 
@@ -189,7 +189,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.addPrimaryClipChangedListener");
         stubStrategyInfo.put("srcParam", "(Landroid/content/ClipboardManager$OnPrimaryClipChangedListener;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.addPrimaryClipChangedListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.addPrimaryClipChangedListener");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;Landroid/content/ClipboardManager$OnPrimaryClipChangedListener;)V");
         parseMethod(stubStrategyInfo);
 
@@ -197,7 +197,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ClipboardManager.removePrimaryClipChangedListener");
         stubStrategyInfo.put("srcParam", "(Landroid/content/ClipboardManager$OnPrimaryClipChangedListener;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ClipboardMonitor.removePrimaryClipChangedListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor.removePrimaryClipChangedListener");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ClipboardManager;Landroid/content/ClipboardManager$OnPrimaryClipChangedListener;)V");
         parseMethod(stubStrategyInfo);
 
@@ -206,7 +206,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getDeviceId");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getDeviceId");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getDeviceId");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -217,7 +217,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getDeviceId");
         stubStrategyInfo.put("srcParam", "(I)Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getDeviceId");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getDeviceId");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;I)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -225,7 +225,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getImei");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getImei");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getImei");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -233,7 +233,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getImei");
         stubStrategyInfo.put("srcParam", "(I)Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getImei");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getImei");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;I)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -241,7 +241,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getLine1Number");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getLine1Number");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getLine1Number");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -249,7 +249,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getSimSerialNumber");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getSimSerialNumber");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getSimSerialNumber");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -257,7 +257,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getSubscriberId");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getSubscriberId");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getSubscriberId");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -267,7 +267,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.provider.Settings$Secure.getString");
         stubStrategyInfo.put("srcParam", "(Landroid/content/ContentResolver;Ljava/lang/String;)Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getString");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getString");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ContentResolver;Ljava/lang/String;)Ljava/lang/String;");
         // Must run before parseMethod, which reads the map; with the flag off, the map is left
         // unchanged.
@@ -278,7 +278,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.provider.Settings$Secure.getLong");
         stubStrategyInfo.put("srcParam", "(Landroid/content/ContentResolver;Ljava/lang/String;)J");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getLong");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getLong");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ContentResolver;Ljava/lang/String;)J");
         parseMethod(stubStrategyInfo);
 
@@ -286,7 +286,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getSimOperator");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getSimOperator");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getSimOperator");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -294,7 +294,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getMeid");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getMeid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getMeid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -302,7 +302,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getMeid");
         stubStrategyInfo.put("srcParam", "(I)Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getMeid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getMeid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;I)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -313,7 +313,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.os.Build.getSerial");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getSerialByMethod");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getSerialByMethod");
         stubStrategyInfo.put("dstParam", "()Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -323,7 +323,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.provider.Settings$System.getString");
         stubStrategyInfo.put("srcParam", "(Landroid/content/ContentResolver;Ljava/lang/String;)Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getString");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getString");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ContentResolver;Ljava/lang/String;)Ljava/lang/String;");
         addMiPushSpecialReplace(stubStrategyInfo);
         parseMethod(stubStrategyInfo);
@@ -332,7 +332,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getUiccCardsInfo");
         stubStrategyInfo.put("srcParam", "()Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getUiccCardsInfo");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getUiccCardsInfo");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -345,7 +345,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.wifi.WifiManager.getConnectionInfo");
         stubStrategyInfo.put("srcParam", "()Landroid/net/wifi/WifiInfo;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getConnectionInfo");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getConnectionInfo");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiManager;)Landroid/net/wifi/WifiInfo;");
         parseMethod(stubStrategyInfo);
 
@@ -353,7 +353,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getCellLocation");
         stubStrategyInfo.put("srcParam", "()Landroid/telephony/CellLocation;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getCellLocation");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getCellLocation");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Landroid/telephony/CellLocation;");
         parseMethod(stubStrategyInfo);
 
@@ -361,7 +361,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getAllCellInfo");
         stubStrategyInfo.put("srcParam", "()Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getAllCellInfo");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getAllCellInfo");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -369,7 +369,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.requestCellInfoUpdate");
         stubStrategyInfo.put("srcParam", "(Ljava/util/concurrent/Executor;Landroid/telephony/TelephonyManager$CellInfoCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestCellInfoUpdate");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestCellInfoUpdate");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;Ljava/util/concurrent/Executor;Landroid/telephony/TelephonyManager$CellInfoCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -377,7 +377,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.requestNetworkScan");
         stubStrategyInfo.put("srcParam", "(Landroid/telephony/NetworkScanRequest;Ljava/util/concurrent/Executor;Landroid/telephony/TelephonyScanManager$NetworkScanCallback;)Landroid/telephony/NetworkScan;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestNetworkScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestNetworkScan");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;Landroid/telephony/NetworkScanRequest;Ljava/util/concurrent/Executor;Landroid/telephony/TelephonyScanManager$NetworkScanCallback;)Landroid/telephony/NetworkScan;");
         parseMethod(stubStrategyInfo);
 
@@ -385,7 +385,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getServiceState");
         stubStrategyInfo.put("srcParam", "()Landroid/telephony/ServiceState;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getServiceState");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getServiceState");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)Landroid/telephony/ServiceState;");
         parseMethod(stubStrategyInfo);
 
@@ -393,7 +393,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.listen");
         stubStrategyInfo.put("srcParam", "(Landroid/telephony/PhoneStateListener;I)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.listen");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.listen");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;Landroid/telephony/PhoneStateListener;I)V");
         parseMethod(stubStrategyInfo);
 
@@ -404,7 +404,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestLocationUpdates");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;JFLandroid/location/LocationListener;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Ljava/lang/String;JFLandroid/location/LocationListener;)V");
         parseMethod(stubStrategyInfo);
 
@@ -412,7 +412,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestLocationUpdates");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;JFLandroid/location/LocationListener;Landroid/os/Looper;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Ljava/lang/String;JFLandroid/location/LocationListener;Landroid/os/Looper;)V");
         parseMethod(stubStrategyInfo);
 
@@ -420,7 +420,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestLocationUpdates");
         stubStrategyInfo.put("srcParam", "(JFLandroid/location/Criteria;Landroid/location/LocationListener;Landroid/os/Looper;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;JFLandroid/location/Criteria;Landroid/location/LocationListener;Landroid/os/Looper;)V");
         parseMethod(stubStrategyInfo);
 
@@ -428,7 +428,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestLocationUpdates");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;JFLandroid/app/PendingIntent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Ljava/lang/String;JFLandroid/app/PendingIntent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -436,7 +436,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestLocationUpdates");
         stubStrategyInfo.put("srcParam", "(JFLandroid/location/Criteria;Landroid/app/PendingIntent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestLocationUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;JFLandroid/location/Criteria;Landroid/app/PendingIntent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -444,7 +444,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.getLastKnownLocation");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;)Landroid/location/Location;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getLastKnownLocation");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getLastKnownLocation");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Ljava/lang/String;)Landroid/location/Location;");
         parseMethod(stubStrategyInfo);
 
@@ -452,7 +452,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestSingleUpdate");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;Landroid/location/LocationListener;Landroid/os/Looper;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Ljava/lang/String;Landroid/location/LocationListener;Landroid/os/Looper;)V");
         parseMethod(stubStrategyInfo);
 
@@ -460,7 +460,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestSingleUpdate");
         stubStrategyInfo.put("srcParam", "(Landroid/location/Criteria;Landroid/location/LocationListener;Landroid/os/Looper;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Landroid/location/Criteria;Landroid/location/LocationListener;Landroid/os/Looper;)V");
         parseMethod(stubStrategyInfo);
 
@@ -468,7 +468,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestSingleUpdate");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;Landroid/app/PendingIntent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Ljava/lang/String;Landroid/app/PendingIntent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -476,7 +476,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.requestSingleUpdate");
         stubStrategyInfo.put("srcParam", "(Landroid/location/Criteria;Landroid/app/PendingIntent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requestSingleUpdate");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Landroid/location/Criteria;Landroid/app/PendingIntent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -484,7 +484,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.BluetoothAdapter.startDiscovery");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.startDiscovery");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.startDiscovery");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/BluetoothAdapter;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -492,7 +492,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.BluetoothAdapter.startLeScan");
         stubStrategyInfo.put("srcParam", "(Landroid/bluetooth/BluetoothAdapter$LeScanCallback;)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.startLeScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.startLeScan");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/BluetoothAdapter;Landroid/bluetooth/BluetoothAdapter$LeScanCallback;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -500,7 +500,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.BluetoothAdapter.startLeScan");
         stubStrategyInfo.put("srcParam", "([Ljava/util/UUID;Landroid/bluetooth/BluetoothAdapter$LeScanCallback;)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.startLeScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.startLeScan");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/BluetoothAdapter;[Ljava/util/UUID;Landroid/bluetooth/BluetoothAdapter$LeScanCallback;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -508,7 +508,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.le.BluetoothLeScanner.startScan");
         stubStrategyInfo.put("srcParam", "(Landroid/bluetooth/le/ScanCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.startScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.startScan");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/le/BluetoothLeScanner;Landroid/bluetooth/le/ScanCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -516,7 +516,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.le.BluetoothLeScanner.startScan");
         stubStrategyInfo.put("srcParam", "(Ljava/util/List;Landroid/bluetooth/le/ScanSettings;Landroid/bluetooth/le/ScanCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.startScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.startScan");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/le/BluetoothLeScanner;Ljava/util/List;Landroid/bluetooth/le/ScanSettings;Landroid/bluetooth/le/ScanCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -524,7 +524,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.le.BluetoothLeScanner.startScan");
         stubStrategyInfo.put("srcParam", "(Ljava/util/List;Landroid/bluetooth/le/ScanSettings;Landroid/app/PendingIntent;)I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.startScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.startScan");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/le/BluetoothLeScanner;Ljava/util/List;Landroid/bluetooth/le/ScanSettings;Landroid/app/PendingIntent;)I");
         parseMethod(stubStrategyInfo);
 
@@ -532,7 +532,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.gsm.GsmCellLocation.getCid");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getCid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getCid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/gsm/GsmCellLocation;)I");
         parseMethod(stubStrategyInfo);
 
@@ -540,7 +540,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.cdma.CdmaCellLocation.getBaseStationId");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getBaseStationId");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getBaseStationId");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/cdma/CdmaCellLocation;)I");
         parseMethod(stubStrategyInfo);
 
@@ -550,7 +550,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.CellIdentityCdma.getBasestationId");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getBaseStationId");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getBaseStationId");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/CellIdentityCdma;)I");
         parseMethod(stubStrategyInfo);
 
@@ -558,7 +558,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.CellIdentityGsm.getCid");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getCid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getCid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/CellIdentityGsm;)I");
         parseMethod(stubStrategyInfo);
 
@@ -568,7 +568,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.CellIdentityLte.getCi");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getCellCid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getCellCid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/CellIdentityLte;)I");
         parseMethod(stubStrategyInfo);
 
@@ -576,7 +576,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.CellIdentityWcdma.getCid");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getCellCid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getCellCid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/CellIdentityWcdma;)I");
         parseMethod(stubStrategyInfo);
 
@@ -584,7 +584,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.CellIdentityTdscdma.getCid");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getCellCid");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getCellCid");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/CellIdentityTdscdma;)I");
         parseMethod(stubStrategyInfo);
 
@@ -592,7 +592,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.removeUpdates");
         stubStrategyInfo.put("srcParam", "(Landroid/app/PendingIntent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.removeUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.removeUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Landroid/app/PendingIntent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -600,7 +600,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.removeUpdates");
         stubStrategyInfo.put("srcParam", "(Landroid/location/LocationListener;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.removeUpdates");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.removeUpdates");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Landroid/location/LocationListener;)V");
         parseMethod(stubStrategyInfo);
 
@@ -608,7 +608,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationProvider.requiresNetwork");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requiresNetwork");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requiresNetwork");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationProvider;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -616,7 +616,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationProvider.requiresSatellite");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requiresSatellite");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requiresSatellite");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationProvider;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -624,7 +624,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationProvider.requiresCell");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.requiresCell");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.requiresCell");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationProvider;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -632,7 +632,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.Location.getAccuracy");
         stubStrategyInfo.put("srcParam", "()F");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.getAccuracy");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.getAccuracy");
         stubStrategyInfo.put("dstParam", "(Landroid/location/Location;)F");
         parseMethod(stubStrategyInfo);
 
@@ -640,7 +640,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.location.LocationManager.addGpsStatusListener");
         stubStrategyInfo.put("srcParam", "(Landroid/location/GpsStatus$Listener;)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.LocationMonitor.addGpsStatusListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.LocationMonitor.addGpsStatusListener");
         stubStrategyInfo.put("dstParam", "(Landroid/location/LocationManager;Landroid/location/GpsStatus$Listener;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -649,7 +649,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.wifi.WifiInfo.getMacAddress");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getMacAddress");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getMacAddress");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiInfo;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -659,7 +659,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "java.net.NetworkInterface.getNetworkInterfaces");
         stubStrategyInfo.put("srcParam", "()Ljava/util/Enumeration;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getNetworkInterfaces");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getNetworkInterfaces");
         stubStrategyInfo.put("dstParam", "()Ljava/util/Enumeration;");
         parseMethod(stubStrategyInfo);
 
@@ -667,7 +667,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "java.net.NetworkInterface.getHardwareAddress");
         stubStrategyInfo.put("srcParam", "()[B");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getHardwareAddress");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getHardwareAddress");
         stubStrategyInfo.put("dstParam", "(Ljava/net/NetworkInterface;)[B");
         parseMethod(stubStrategyInfo);
 
@@ -675,7 +675,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.wifi.WifiInfo.getSSID");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getSSID");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getSSID");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiInfo;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -683,7 +683,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.wifi.WifiInfo.getBSSID");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getBSSID");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getBSSID");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiInfo;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -691,7 +691,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.wifi.WifiManager.startScan");
         stubStrategyInfo.put("srcParam", "()Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.startScan");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.startScan");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiManager;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -699,7 +699,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.wifi.WifiManager.getScanResults");
         stubStrategyInfo.put("srcParam", "()Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getScanResults");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getScanResults");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiManager;)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -707,7 +707,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.bluetooth.BluetoothAdapter.getAddress");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getAddress");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getAddress");
         stubStrategyInfo.put("dstParam", "(Landroid/bluetooth/BluetoothAdapter;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -715,7 +715,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getNetworkType");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getNetworkType");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getNetworkType");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)I");
         parseMethod(stubStrategyInfo);
 
@@ -723,7 +723,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.TelephonyManager.getDataNetworkType");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getDataNetworkType");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getDataNetworkType");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/TelephonyManager;)I");
         parseMethod(stubStrategyInfo);
 
@@ -731,7 +731,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.NetworkInfo.getType");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getType");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getType");
         stubStrategyInfo.put("dstParam", "(Landroid/net/NetworkInfo;)I");
         parseMethod(stubStrategyInfo);
 
@@ -739,7 +739,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.NetworkInfo.getSubtype");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getSubtype");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getSubtype");
         stubStrategyInfo.put("dstParam", "(Landroid/net/NetworkInfo;)I");
         parseMethod(stubStrategyInfo);
 
@@ -747,7 +747,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.NetworkInfo.getTypeName");
         stubStrategyInfo.put("srcParam", "()Ljava/lang/String;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getTypeName");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getTypeName");
         stubStrategyInfo.put("dstParam", "(Landroid/net/NetworkInfo;)Ljava/lang/String;");
         parseMethod(stubStrategyInfo);
 
@@ -755,7 +755,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.net.NetworkCapabilities.hasTransport");
         stubStrategyInfo.put("srcParam", "(I)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.hasTransport");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.hasTransport");
         stubStrategyInfo.put("dstParam", "(Landroid/net/NetworkCapabilities;I)Z");
         parseMethod(stubStrategyInfo);
 
@@ -765,7 +765,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("strategy", "REPLACE");
         // The dst name getConfigureNetworks differs from the source name getConfiguredNetworks.
         // The dst string follows the monitor's member name, not the platform's.
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.NetworkMonitor.getConfigureNetworks");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.NetworkMonitor.getConfigureNetworks");
         stubStrategyInfo.put("dstParam", "(Landroid/net/wifi/WifiManager;)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -774,7 +774,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.app.Activity.requestPermissions");
         stubStrategyInfo.put("srcParam", "([Ljava/lang/String;I)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.PermissionMonitor.requestPermissions");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.PermissionMonitor.requestPermissions");
         stubStrategyInfo.put("dstParam", "(Landroid/app/Activity;[Ljava/lang/String;I)V");
         parseMethod(stubStrategyInfo);
 
@@ -785,7 +785,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ContentResolver.query");
         stubStrategyInfo.put("srcParam", "(Landroid/net/Uri;[Ljava/lang/String;Ljava/lang/String;[Ljava/lang/String;Ljava/lang/String;)Landroid/database/Cursor;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ContactsMonitor.query");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ContactsMonitor.query");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ContentResolver;Landroid/net/Uri;[Ljava/lang/String;Ljava/lang/String;[Ljava/lang/String;Ljava/lang/String;)Landroid/database/Cursor;");
         parseMethod(stubStrategyInfo);
 
@@ -793,7 +793,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ContentResolver.query");
         stubStrategyInfo.put("srcParam", "(Landroid/net/Uri;[Ljava/lang/String;Ljava/lang/String;[Ljava/lang/String;Ljava/lang/String;Landroid/os/CancellationSignal;)Landroid/database/Cursor;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ContactsMonitor.query");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ContactsMonitor.query");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ContentResolver;Landroid/net/Uri;[Ljava/lang/String;Ljava/lang/String;[Ljava/lang/String;Ljava/lang/String;Landroid/os/CancellationSignal;)Landroid/database/Cursor;");
         parseMethod(stubStrategyInfo);
 
@@ -801,7 +801,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.ContentResolver.query");
         stubStrategyInfo.put("srcParam", "(Landroid/net/Uri;[Ljava/lang/String;Landroid/os/Bundle;Landroid/os/CancellationSignal;)Landroid/database/Cursor;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.ContactsMonitor.query");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.ContactsMonitor.query");
         stubStrategyInfo.put("dstParam", "(Landroid/content/ContentResolver;Landroid/net/Uri;[Ljava/lang/String;Landroid/os/Bundle;Landroid/os/CancellationSignal;)Landroid/database/Cursor;");
         parseMethod(stubStrategyInfo);
 
@@ -810,7 +810,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.pm.PackageManager.getInstalledPackages");
         stubStrategyInfo.put("srcParam", "(I)Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.InstalledAppListMonitor.getInstalledPackages");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor.getInstalledPackages");
         stubStrategyInfo.put("dstParam", "(Landroid/content/pm/PackageManager;I)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -818,7 +818,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.pm.PackageManager.getInstalledApplications");
         stubStrategyInfo.put("srcParam", "(I)Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.InstalledAppListMonitor.getInstalledApplications");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor.getInstalledApplications");
         stubStrategyInfo.put("dstParam", "(Landroid/content/pm/PackageManager;I)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -826,7 +826,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.pm.PackageManager.queryIntentActivities");
         stubStrategyInfo.put("srcParam", "(Landroid/content/Intent;I)Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.InstalledAppListMonitor.queryIntentActivities");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor.queryIntentActivities");
         stubStrategyInfo.put("dstParam", "(Landroid/content/pm/PackageManager;Landroid/content/Intent;I)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -834,7 +834,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.content.pm.PackageManager.getLaunchIntentForPackage");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;)Landroid/content/Intent;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.InstalledAppListMonitor.getLaunchIntentForPackage");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.InstalledAppListMonitor.getLaunchIntentForPackage");
         stubStrategyInfo.put("dstParam", "(Landroid/content/pm/PackageManager;Ljava/lang/String;)Landroid/content/Intent;");
         parseMethod(stubStrategyInfo);
 
@@ -843,7 +843,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.camera2.CameraManager.openCamera");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;Landroid/hardware/camera2/CameraDevice$StateCallback;Landroid/os/Handler;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.openCamera");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.openCamera");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/camera2/CameraManager;Ljava/lang/String;Landroid/hardware/camera2/CameraDevice$StateCallback;Landroid/os/Handler;)V");
         parseMethod(stubStrategyInfo);
 
@@ -851,7 +851,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.camera2.CameraManager.openCamera");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;Ljava/util/concurrent/Executor;Landroid/hardware/camera2/CameraDevice$StateCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.openCamera");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.openCamera");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/camera2/CameraManager;Ljava/lang/String;Ljava/util/concurrent/Executor;Landroid/hardware/camera2/CameraDevice$StateCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -861,7 +861,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.Camera.open");
         stubStrategyInfo.put("srcParam", "()Landroid/hardware/Camera;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.open");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.open");
         stubStrategyInfo.put("dstParam", "()Landroid/hardware/Camera;");
         parseMethod(stubStrategyInfo);
 
@@ -869,7 +869,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.Camera.open");
         stubStrategyInfo.put("srcParam", "(I)Landroid/hardware/Camera;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.open");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.open");
         stubStrategyInfo.put("dstParam", "(I)Landroid/hardware/Camera;");
         parseMethod(stubStrategyInfo);
 
@@ -879,7 +879,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.media.MediaRecorder.setVideoSource");
         stubStrategyInfo.put("srcParam", "(I)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.setVideoSource");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.setVideoSource");
         stubStrategyInfo.put("dstParam", "(Landroid/media/MediaRecorder;I)V");
         parseMethod(stubStrategyInfo);
 
@@ -887,7 +887,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.Camera.takePicture");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/Camera$ShutterCallback;Landroid/hardware/Camera$PictureCallback;Landroid/hardware/Camera$PictureCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.takePicture");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.takePicture");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/Camera;Landroid/hardware/Camera$ShutterCallback;Landroid/hardware/Camera$PictureCallback;Landroid/hardware/Camera$PictureCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -895,7 +895,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.Camera.takePicture");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/Camera$ShutterCallback;Landroid/hardware/Camera$PictureCallback;Landroid/hardware/Camera$PictureCallback;Landroid/hardware/Camera$PictureCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.CameraMonitor.takePicture");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.CameraMonitor.takePicture");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/Camera;Landroid/hardware/Camera$ShutterCallback;Landroid/hardware/Camera$PictureCallback;Landroid/hardware/Camera$PictureCallback;Landroid/hardware/Camera$PictureCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -904,7 +904,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.media.MediaRecorder.start");
         stubStrategyInfo.put("srcParam", "()V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.AudioMonitor.start");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.AudioMonitor.start");
         stubStrategyInfo.put("dstParam", "(Landroid/media/MediaRecorder;)V");
         parseMethod(stubStrategyInfo);
 
@@ -912,7 +912,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.media.AudioRecord.startRecording");
         stubStrategyInfo.put("srcParam", "()V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.AudioMonitor.startRecording");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.AudioMonitor.startRecording");
         stubStrategyInfo.put("dstParam", "(Landroid/media/AudioRecord;)V");
         parseMethod(stubStrategyInfo);
 
@@ -920,7 +920,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.media.AudioRecord.startRecording");
         stubStrategyInfo.put("srcParam", "(Landroid/media/MediaSyncEvent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.AudioMonitor.startRecording");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.AudioMonitor.startRecording");
         stubStrategyInfo.put("dstParam", "(Landroid/media/AudioRecord;Landroid/media/MediaSyncEvent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -928,7 +928,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.media.MediaRecorder.setAudioSource");
         stubStrategyInfo.put("srcParam", "(I)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.AudioMonitor.setAudioSource");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.AudioMonitor.setAudioSource");
         stubStrategyInfo.put("dstParam", "(Landroid/media/MediaRecorder;I)V");
         parseMethod(stubStrategyInfo);
 
@@ -937,7 +937,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.telephony.SmsManager.sendTextMessage");
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Landroid/app/PendingIntent;Landroid/app/PendingIntent;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SmsMonitor.sendTextMessage");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SmsMonitor.sendTextMessage");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/SmsManager;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Landroid/app/PendingIntent;Landroid/app/PendingIntent;)V");
         parseMethod(stubStrategyInfo);
 
@@ -947,7 +947,7 @@ public class DefaultInjectConfig {
         // parameter, never at the end.
         stubStrategyInfo.put("srcParam", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Landroid/app/PendingIntent;Landroid/app/PendingIntent;J)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SmsMonitor.sendTextMessage");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SmsMonitor.sendTextMessage");
         stubStrategyInfo.put("dstParam", "(Landroid/telephony/SmsManager;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Landroid/app/PendingIntent;Landroid/app/PendingIntent;J)V");
         parseMethod(stubStrategyInfo);
 
@@ -955,7 +955,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.getSensors");
         stubStrategyInfo.put("srcParam", "()I");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.getSensors");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.getSensors");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;)I");
         parseMethod(stubStrategyInfo);
 
@@ -963,7 +963,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.getSensorList");
         stubStrategyInfo.put("srcParam", "(I)Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.getSensorList");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.getSensorList");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;I)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -971,7 +971,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.getDynamicSensorList");
         stubStrategyInfo.put("srcParam", "(I)Ljava/util/List;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.getDynamicSensorList");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.getDynamicSensorList");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;I)Ljava/util/List;");
         parseMethod(stubStrategyInfo);
 
@@ -979,7 +979,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.getDefaultSensor");
         stubStrategyInfo.put("srcParam", "(I)Landroid/hardware/Sensor;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.getDefaultSensor");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.getDefaultSensor");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;I)Landroid/hardware/Sensor;");
         parseMethod(stubStrategyInfo);
 
@@ -987,7 +987,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.getDefaultSensor");
         stubStrategyInfo.put("srcParam", "(IZ)Landroid/hardware/Sensor;");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.getDefaultSensor");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.getDefaultSensor");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;IZ)Landroid/hardware/Sensor;");
         parseMethod(stubStrategyInfo);
 
@@ -998,7 +998,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerListener");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorListener;I)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerListener");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorListener;I)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1006,7 +1006,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerListener");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorListener;II)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerListener");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorListener;II)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1014,7 +1014,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerListener");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;I)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerListener");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;I)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1022,7 +1022,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerListener");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;II)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerListener");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;II)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1030,7 +1030,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerListener");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;ILandroid/os/Handler;)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerListener");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;ILandroid/os/Handler;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1038,7 +1038,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerListener");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;IILandroid/os/Handler;)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerListener");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerListener");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorEventListener;Landroid/hardware/Sensor;IILandroid/os/Handler;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1046,7 +1046,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.requestTriggerSensor");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/TriggerEventListener;Landroid/hardware/Sensor;)Z");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.requestTriggerSensor");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.requestTriggerSensor");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/TriggerEventListener;Landroid/hardware/Sensor;)Z");
         parseMethod(stubStrategyInfo);
 
@@ -1054,7 +1054,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerDynamicSensorCallback");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorManager$DynamicSensorCallback;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerDynamicSensorCallback");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerDynamicSensorCallback");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorManager$DynamicSensorCallback;)V");
         parseMethod(stubStrategyInfo);
 
@@ -1062,7 +1062,7 @@ public class DefaultInjectConfig {
         stubStrategyInfo.put("src", "android.hardware.SensorManager.registerDynamicSensorCallback");
         stubStrategyInfo.put("srcParam", "(Landroid/hardware/SensorManager$DynamicSensorCallback;Landroid/os/Handler;)V");
         stubStrategyInfo.put("strategy", "REPLACE");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.SensorMonitor.registerDynamicSensorCallback");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.SensorMonitor.registerDynamicSensorCallback");
         stubStrategyInfo.put("dstParam", "(Landroid/hardware/SensorManager;Landroid/hardware/SensorManager$DynamicSensorCallback;Landroid/os/Handler;)V");
         parseMethod(stubStrategyInfo);
     }
@@ -1077,14 +1077,14 @@ public class DefaultInjectConfig {
         HashMap<String, String> stubStrategyInfo = new HashMap<>();
         stubStrategyInfo.put("src", "android.os.Build.MODEL");
         stubStrategyInfo.put("srcParam", "Ljava/lang/String;");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getModel");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getModel");
         stubStrategyInfo.put("dstParam", "()Ljava/lang/String;");
         addFieldStrategy(stubStrategyInfo);
 
         stubStrategyInfo = new HashMap<>();
         stubStrategyInfo.put("src", "android.os.Build.SERIAL");
         stubStrategyInfo.put("srcParam", "Ljava/lang/String;");
-        stubStrategyInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getSerialByField");
+        stubStrategyInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getSerialByField");
         stubStrategyInfo.put("dstParam", "()Ljava/lang/String;");
         addFieldStrategy(stubStrategyInfo);
     }
@@ -1117,7 +1117,7 @@ public class DefaultInjectConfig {
             HashMap<String, Object> specialReplaceInfo = new HashMap<>();
             specialReplaceInfo.put("src", "com.xiaomi.push");
             specialReplaceInfo.put("type", "PACKAGE");
-            specialReplaceInfo.put("dst", "com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor.getStringForMiPush");
+            specialReplaceInfo.put("dst", "com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor.getStringForMiPush");
             List<HashMap<String, Object>> specialReplaceInfoList = new ArrayList<>();
             specialReplaceInfoList.add(specialReplaceInfo);
             stubStrategyInfo.put("specialReplace", specialReplaceInfoList);

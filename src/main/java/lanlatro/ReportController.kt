@@ -1,7 +1,7 @@
 package lanlatro
 
 import com.tencent.qmethod.pandoraex.api.CurrentStrategy
-import com.tencent.valriro.pandoraex.core.ReusableStringBuilder
+import com.tencent.qmethod.pandoraex.core.ReusableStringBuilder
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal abstract class ReportController {

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.tencent.beacon.init.IBeaconBusiness
-import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
+import com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor
 
 /**
  * Supplies device and user identifiers to the Beacon SDK. Each getter returns an empty string when

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Process
 import androidx.core.content.FileProvider
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor
 import java.io.File
 
 /**

@@ -12,7 +12,7 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor;
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor;
 import java.net.URISyntaxException;
 
 /**

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.log.Logger;
 
-import com.tencent.valriro.pandoraex.monitor.HttpConnectionHook;
+import com.tencent.qmethod.pandoraex.monitor.HttpConnectionHook;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.tencent.qmethod.monitor.base.a_2.c_2
 import com.tencent.qmethod.monitor.base.util.g_2
 import com.tencent.qmethod.monitor.base.util.j_2
-import com.tencent.valriro.pandoraex.core.LogHelper
+import com.tencent.qmethod.pandoraex.core.LogHelper
 import launch.LaunchIdProvider
 import org.json.JSONObject
 import java.util.UUID

@@ -1,6 +1,6 @@
 package security.ssl
 
-import com.tencent.valriro.monitor.network.h_2
+import com.tencent.qmethod.monitor.network.h_2
 import java.net.MalformedURLException
 import java.net.URL
 import javax.net.ssl.HostnameVerifier

@@ -5,9 +5,9 @@ object QuestionCollectionHelper {
     /**
      * Returns null unless the debug flag is on, so both calls below do nothing when it is off.
      */
-    internal fun questionCollection(): com.tencent.valriro.monitor.debug.question.a_2? =
-        if (com.tencent.valriro.monitor.a_2.config.debug) {
-            com.tencent.valriro.monitor.debug.question.a_2
+    internal fun questionCollection(): com.tencent.qmethod.monitor.debug.question.a_2? =
+        if (com.tencent.qmethod.monitor.a_2.config.debug) {
+            com.tencent.qmethod.monitor.debug.question.a_2
         } else null
 
     fun dumpQuestionCollectionInfo() {

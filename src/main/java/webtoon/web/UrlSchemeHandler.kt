@@ -11,7 +11,7 @@ import app.util.ActivityTransitionHelper
 import app.webview.UrlUtils
 import com.obnevik.kakaowebtoon.framework.web.webkit.MultiWebChromeClient
 import com.obnevik.kakaowebtoon.framework.web.webkit.X5WebView
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor
 import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.io.UnsupportedEncodingException

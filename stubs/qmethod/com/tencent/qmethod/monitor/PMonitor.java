@@ -1,10 +1,10 @@
 // Stand-in for the privacy monitor's entry point (com.tencent.qmethod.monitor.PMonitor): keeps the rules and the
-// consent state that the method hooks under com.tencent.valriro.pandoraex.monitor consult through the call engine.
+// consent state that the method hooks under com.tencent.qmethod.pandoraex.monitor consult through the call engine.
 package com.tencent.qmethod.monitor;
 
 import com.tencent.qmethod.monitor.base.PMonitorInitParam;
 import com.tencent.qmethod.monitor.config.RuleConfig;
-import com.tencent.valriro.pandoraex.api.LogRegistry;
+import com.tencent.qmethod.pandoraex.api.LogRegistry;
 
 public class PMonitor {
     private static final RuleConfig config = new RuleConfig();

@@ -55,7 +55,7 @@ import com.tencent.qmethod.monitor.PMonitor
 import com.tencent.qmethod.monitor.base.PMonitorInitParam
 import com.tencent.qmethod.monitor.config.GeneralRule
 import com.tencent.qmethod.monitor.ext.traffic.PrintSettings
-import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
+import com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor
 import com.tencent.rfix.entry.DefaultRFixApplicationLike
 import com.tencent.rfix.lib.RFixInitializer
 import com.tencent.rfix.lib.RFixParams

@@ -9,7 +9,7 @@ import app.extensions.ViewUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**

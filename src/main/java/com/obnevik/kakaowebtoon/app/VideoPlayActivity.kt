@@ -18,7 +18,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityVideoPlayBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class VideoPlayActivity : BaseViewActivity<ActivityVideoPlayBinding>() {
     companion object {

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.young.YoungModeWebActivity
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class WebtoonActivity : AppCompatActivity() {
 

@@ -3,7 +3,7 @@ package com.tencent.beacon.ostar
 import com.google.gson.Gson
 import com.ola.star.sdk.OstarSDK
 import com.tencent.beacon.init.IBeaconBusiness
-import com.tencent.valriro.pandoraex.monitor.OkHttpMonitor
+import com.tencent.qmethod.pandoraex.monitor.OkHttpMonitor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

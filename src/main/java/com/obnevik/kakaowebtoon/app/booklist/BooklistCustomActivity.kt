@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityBooklistBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.booklist.BooklistCustomFragment
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class BooklistCustomActivity: BaseViewActivity<ActivityBooklistBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.core.view.WindowCompat
 import com.jalvania.kakaowebtoon.databinding.ActivityBooklistDetailBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class BooklistDetailActivity : BaseViewActivity<ActivityBooklistDetailBinding>() {
 

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.env.common.CashApplyUrl
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.config.ServerConfig
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder

@@ -6,7 +6,7 @@ import android.os.ResultReceiver
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.base.BaseActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 import app.util.AppContextHolder
 import app.util.ClickGuard

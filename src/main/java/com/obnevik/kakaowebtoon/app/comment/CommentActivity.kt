@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.comment.list.CommentListFragment
 import com.obnevik.kakaowebtoon.app.comment.list.CommentParams
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class CommentActivity : BaseViewActivity<CommentActivityBinding>() {

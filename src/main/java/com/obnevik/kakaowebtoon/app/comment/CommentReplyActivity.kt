@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.comment.list.CommentParams
 import com.obnevik.kakaowebtoon.app.comment.reply.CommentReplyFragment
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class CommentReplyActivity : BaseViewActivity<CommentReplyActivityBinding>() {

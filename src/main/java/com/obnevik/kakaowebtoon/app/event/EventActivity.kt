@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 private const val EXTRA_EVENT_ID = "EXTRA_EVENT_ID"

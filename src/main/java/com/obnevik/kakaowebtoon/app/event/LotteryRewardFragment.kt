@@ -36,7 +36,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewState
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.ClipboardMonitor
+import com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor
 
 import app.intent.Form
 import app.viewmodel2.getViewModel

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.event2.RxBus
 import app.event2.TransitionEndEvent
 import app.util.ActivityTransitionHelper

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.home.more.ticket.TicketPurchaseFragment
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 /**

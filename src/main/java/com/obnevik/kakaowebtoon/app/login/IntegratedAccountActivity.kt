@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.IntegratedAccountActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import app.util.ActivityTransitionHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class IntegratedAccountActivity : BaseViewActivity<IntegratedAccountActivityBinding>() {
 

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.splash.SplashFragment
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * The main screen: MainContentFragment (the tabs of the server's main data) in the content

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.menu
 
 import android.os.Bundle
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import com.tencent.rfix.lib.dev.AbsRFixDevActivity
 
 class RFixDevActivity : AbsRFixDevActivity() {

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.helper.PushNotificationHelper
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 import app.util.ActivityTransitionHelper
 

@@ -33,7 +33,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewState
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import java.util.Locale
 
 class OnboardingActivity : BaseViewActivity<OnboardingActivityBinding>() {

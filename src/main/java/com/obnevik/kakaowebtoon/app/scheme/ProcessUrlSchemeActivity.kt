@@ -23,7 +23,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint 
 import com.mob.moblink.MobLink
 import com.mob.moblink.Scene
 import com.mob.moblink.SceneRestorable
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.config.ServerConfig
 import app.log.Logger
 import app.util.ActivityTransitionHelper

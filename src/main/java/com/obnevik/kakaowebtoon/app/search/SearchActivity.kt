@@ -9,7 +9,7 @@ import app.util.ActivityTransitionHelper
 import com.jalvania.kakaowebtoon.databinding.SearchActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class SearchActivity : BaseViewActivity<SearchActivityBinding>() {
 

@@ -5,7 +5,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivitySplashBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class SplashActivity : BaseViewActivity<ActivitySplashBinding>() {
 

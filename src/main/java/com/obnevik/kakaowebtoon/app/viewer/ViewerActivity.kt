@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiLifecycleObserver
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import episode.queue.EpisodeIdQueue
 import app.event2.RefreshEvent
 import app.event2.RxBus

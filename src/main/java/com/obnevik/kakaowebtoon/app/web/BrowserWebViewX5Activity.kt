@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseActivity
 import com.obnevik.kakaowebtoon.customview.widget.StatusBarImageView
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.event2.RxBus
 import app.event2.TransitionEndEvent
 import app.util.ActivityTransitionHelper

@@ -27,7 +27,7 @@ import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class ProtocolWebBrowserActivity : BaseActivity() {
     private var webFragment: BrowserWebViewX5Fragment? = null

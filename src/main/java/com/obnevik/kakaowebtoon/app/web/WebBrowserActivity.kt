@@ -10,7 +10,7 @@ import app.util.ActivityTransitionHelper
 import com.obnevik.kakaowebtoon.app.base.BaseActivity
 import com.obnevik.kakaowebtoon.framework.webview.webkit.WebViewClientAdapter
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * 浏览器容器Activity

@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityYoungModeBinding
 import com.obnevik.kakaowebtoon.app.TaskStateManager
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class YoungModeWebActivity : BaseViewActivity<ActivityYoungModeBinding>() {
 

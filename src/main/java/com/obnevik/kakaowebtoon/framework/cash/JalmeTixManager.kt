@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApiResponse
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import io.reactivex.Single

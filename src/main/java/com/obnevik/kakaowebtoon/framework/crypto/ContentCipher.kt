@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.crypto
 
 import android.util.Base64
 import com.obnevik.kakaowebtoon.framework.login.TokenStore
-import com.tencent.valriro.pandoraex.monitor.CipherTrace as e_2
+import com.tencent.qmethod.pandoraex.monitor.CipherTrace as e_2
 import okio.ByteString.Companion.decodeBase64
 import java.security.MessageDigest
 import javax.crypto.Cipher

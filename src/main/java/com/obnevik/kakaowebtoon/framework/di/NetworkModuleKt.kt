@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
-import com.tencent.valriro.pandoraex.monitor.OkHttpMonitor as l_2
+import com.tencent.qmethod.pandoraex.monitor.OkHttpMonitor as l_2
 import app.api.*
 import app.config.AppSessionState
 import app.config.ServerConfig

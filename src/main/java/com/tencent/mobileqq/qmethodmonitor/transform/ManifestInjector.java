@@ -37,7 +37,7 @@ public class ManifestInjector {
         config.put("src", "android.app.Activity.onUserInteraction");
         config.put("srcParam", "()V");
         config.put("strategy", "ENTERMETHOD");
-        config.put("dst", "com.tencent.valriro.pandoraex.monitor.SilentCallMonitor.onUserInteraction");
+        config.put("dst", "com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor.onUserInteraction");
         config.put("dstParam", "()V");
         DefaultInjectConfig.parseMethod(config);
         for (String activityName : getActivityForManifest()) {

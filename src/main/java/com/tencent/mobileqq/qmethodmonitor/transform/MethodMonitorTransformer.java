@@ -132,7 +132,7 @@ public class MethodMonitorTransformer extends BaseAsmCoreApiTransformer {
                     // This is pushed for the INVOKESPECIAL below; the static monitor call takes no
                     // arguments and leaves it on the stack.
                     mv.visitVarInsn(Opcodes.ALOAD, 0);
-                    mv.visitMethodInsn(Opcodes.INVOKESTATIC, "com/tencent/valriro/pandoraex/monitor/SilentCallMonitor", "onUserInteraction", "()V", false);
+                    mv.visitMethodInsn(Opcodes.INVOKESTATIC, "com/tencent/qmethod/pandoraex/monitor/SilentCallMonitor", "onUserInteraction", "()V", false);
                     mv.visitMethodInsn(Opcodes.INVOKESPECIAL, superName, "onUserInteraction", "()V", false);
                     mv.visitInsn(Opcodes.RETURN);
                     mv.visitMaxs(1, 1);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.tencent.valriro.pandoraex.monitor.k_2;
+import com.tencent.qmethod.pandoraex.monitor.k_2;
 import com.tencent.rfix.lib.RFixParams;
 import com.tencent.rfix.loader.debug.RFixDebug;
 import com.tencent.rfix.loader.log.RFixLog;

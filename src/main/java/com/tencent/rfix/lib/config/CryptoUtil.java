@@ -23,7 +23,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import com.tencent.valriro.pandoraex.monitor.e_2;
+import com.tencent.qmethod.pandoraex.monitor.e_2;
 
 /**
  * Provides primitive crypto functionality

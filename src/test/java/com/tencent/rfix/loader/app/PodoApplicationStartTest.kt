@@ -21,8 +21,8 @@ import com.tencent.beacon.event.open.BeaconReport
 import com.tencent.qmethod.monitor.PMonitor
 import com.tencent.rfix.lib.RFixInitializer
 import com.tencent.tauth.Tencent
-import com.tencent.valriro.pandoraex.api.StorageUtil
-import com.tencent.valriro.pandoraex.monitor.DeviceInfoMonitor
+import com.tencent.qmethod.pandoraex.api.StorageUtil
+import com.tencent.qmethod.pandoraex.monitor.DeviceInfoMonitor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

@@ -5,7 +5,7 @@ package com.tencent.qmethod.monitor.ext.traffic;
 
 import com.tencent.qmethod.monitor.PMonitor;
 import com.tencent.qmethod.monitor.base.PMonitorInitParam;
-import com.tencent.valriro.pandoraex.core.LogHelper;
+import com.tencent.qmethod.pandoraex.core.LogHelper;
 
 public class NetworkCaptureHelper {
     private static final String TAG = "NetworkCapture";

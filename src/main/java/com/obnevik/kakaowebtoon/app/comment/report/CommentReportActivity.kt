@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityCommentReportBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class CommentReportActivity : BaseViewActivity<ActivityCommentReportBinding>() {

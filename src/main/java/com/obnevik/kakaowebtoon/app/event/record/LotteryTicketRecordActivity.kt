@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityLotteryRecordBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * 抽奖记录页面

@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.webview.BrowserWebView
 import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class HomeInfoVideoActivity : BaseViewActivity<HomeInfoVideoActivityBinding>() {

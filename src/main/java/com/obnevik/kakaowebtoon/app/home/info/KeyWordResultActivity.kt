@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.SearchActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.search.result.KeyWordResultFragment
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class KeyWordResultActivity : BaseViewActivity<SearchActivityBinding>() {

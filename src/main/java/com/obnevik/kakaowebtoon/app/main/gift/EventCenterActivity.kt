@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.ActivityEvnetCenterBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 /**

@@ -9,7 +9,7 @@ import app.util.ActivityTransitionHelper
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * Hosts a single GiftFragment and sets up Midas payment each time the screen resumes.

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.main.ranking.TabData
 import app.util.ActivityTransitionHelper
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class ScheduleActivity : BaseViewActivity<ScheduleActivityBinding>() {
 

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.WebViewClientAdapter
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class CashAddActivity : BaseViewActivity<CashAddActivityBinding>(),

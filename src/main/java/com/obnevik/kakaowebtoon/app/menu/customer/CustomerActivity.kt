@@ -7,7 +7,7 @@ import app.util.ActivityTransitionHelper
 import com.jalvania.kakaowebtoon.databinding.CustomerActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class CustomerActivity : BaseViewActivity<CustomerActivityBinding>() {
 

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.ClipboardMonitor
+import com.tencent.qmethod.pandoraex.monitor.ClipboardMonitor
 import app.util.ClickGuard
 
 /**

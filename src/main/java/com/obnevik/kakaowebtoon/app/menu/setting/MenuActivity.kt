@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.menu.MenuFragment
 import app.util.ActivityTransitionHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class MenuActivity : BaseViewActivity<MenuActivityBinding>() {
     companion object {

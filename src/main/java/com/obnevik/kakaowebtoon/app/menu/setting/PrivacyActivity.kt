@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.PrivacyActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class PrivacyActivity : BaseViewActivity<PrivacyActivityBinding>() {

@@ -5,7 +5,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityThemeBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class ThemeActivity : BaseViewActivity<ActivityThemeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import app.util.ActivityTransitionHelper
 import com.jalvania.kakaowebtoon.databinding.TorteNixActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * Hosts TorteNixFragment, opening on the tab index passed through TAB_POS.

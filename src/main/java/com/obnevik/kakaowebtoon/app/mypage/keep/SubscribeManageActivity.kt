@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.SubscribeManageActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class SubscribeManageActivity : BaseViewActivity<SubscribeManageActivityBinding>() {

@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.util.network.NetworkMonitor
 import com.obnevik.kakaowebtoon.util.network.NetworkMonitor.NetworkListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import org.koin.android.ext.android.inject

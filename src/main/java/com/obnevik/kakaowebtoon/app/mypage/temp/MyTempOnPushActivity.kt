@@ -32,7 +32,7 @@ import app.util.DensityUtils
 import app.util.ActivityTransitionHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  *  푸시로 진입하는 임시저장함 화면

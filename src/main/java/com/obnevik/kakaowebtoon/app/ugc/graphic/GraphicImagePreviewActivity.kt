@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 import com.luck.picture.lib.immersive.ImmersiveManager
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import com.jalvania.kakaowebtoon.databinding.ActivityUgcMineBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class UgcMineActivity : BaseViewActivity<ActivityUgcMineBinding>() {

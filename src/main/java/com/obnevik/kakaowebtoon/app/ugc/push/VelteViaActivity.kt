@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseFragment
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class VelteViaActivity : BaseViewActivity<ActivityVelteViaBinding>() {

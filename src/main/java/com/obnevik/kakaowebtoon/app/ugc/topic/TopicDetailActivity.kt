@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.jalvania.kakaowebtoon.databinding.TopicDetailActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 class TopicDetailActivity: BaseViewActivity<TopicDetailActivityBinding>() {

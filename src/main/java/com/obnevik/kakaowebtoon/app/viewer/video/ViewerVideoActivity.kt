@@ -8,7 +8,7 @@ import com.jalvania.kakaowebtoon.databinding.ViewerVideoActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.event2.RxBus
 import app.event2.ViewerVideoFullScreenEvent
 import app.util.ActivityTransitionHelper

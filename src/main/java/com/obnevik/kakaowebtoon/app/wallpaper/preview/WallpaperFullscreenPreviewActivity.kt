@@ -9,7 +9,7 @@ import androidx.core.view.WindowCompat
 import com.jalvania.kakaowebtoon.databinding.ActivityWallpaperPreviewBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * description: 壁纸预览页面

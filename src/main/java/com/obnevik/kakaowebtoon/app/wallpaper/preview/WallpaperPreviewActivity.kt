@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.ActivityWallpaperPreviewBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.obnevik.kakaowebtoon.framework.bi.TraceSessionManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 /**
  * description: 壁纸预览页面

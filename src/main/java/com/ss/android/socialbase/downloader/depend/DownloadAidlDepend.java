@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.tencent.valriro.pandoraex.monitor.n_2;
+import com.tencent.qmethod.pandoraex.monitor.n_2;
 
 /**
  * Reports a download status change to another process, together with an optional exception and a

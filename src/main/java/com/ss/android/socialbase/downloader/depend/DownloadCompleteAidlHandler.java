@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.tencent.valriro.pandoraex.monitor.n_2;
+import com.tencent.qmethod.pandoraex.monitor.n_2;
 
 /**
  * Two transactions: code 1 is handleComplete and code 2 is canHandleComplete. The Proxy and

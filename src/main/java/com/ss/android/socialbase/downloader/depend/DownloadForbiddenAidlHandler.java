@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.tencent.valriro.pandoraex.monitor.n_2;
+import com.tencent.qmethod.pandoraex.monitor.n_2;
 
 /**
  * Binder interface that asks whether a download is forbidden. It returns a boolean, and a callback

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.tencent.valriro.pandoraex.monitor.n_2;
+import com.tencent.qmethod.pandoraex.monitor.n_2;
 
 /**
  * 下载拦截器

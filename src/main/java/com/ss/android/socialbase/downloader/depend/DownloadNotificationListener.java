@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.tencent.valriro.pandoraex.monitor.n_2;
+import com.tencent.qmethod.pandoraex.monitor.n_2;
 
 /**
  * Callback contract for download notifications that can cross process boundaries through the

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
-import com.tencent.valriro.pandoraex.monitor.h_2;
+import com.tencent.qmethod.pandoraex.monitor.h_2;
 
 public class SystemUtils {
 

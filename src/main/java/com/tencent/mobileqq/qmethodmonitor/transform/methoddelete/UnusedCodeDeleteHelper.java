@@ -7,7 +7,7 @@ import com.android.build.api.transform.Format;
 import com.android.build.gradle.internal.pipeline.TransformManager;
 import com.tencent.caster.transform.gradle.CasterContext;
 import com.tencent.mobileqq.qmethodmonitor.transform.TransformConfig;
-import com.tencent.valriro.pandoraex.monitor.MonitoredZipStream;
+import com.tencent.qmethod.pandoraex.monitor.MonitoredZipStream;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

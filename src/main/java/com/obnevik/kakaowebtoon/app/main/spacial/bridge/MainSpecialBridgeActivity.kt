@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.jalvania.kakaowebtoon.databinding.MainSpecialBridgeActivityBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 
 class MainSpecialBridgeActivity : BaseViewActivity<MainSpecialBridgeActivityBinding>()  {
 

@@ -1,0 +1,4 @@
+package com.tencent.qmethod.pandoraex.core;
+
+public class ObjectBase extends CacheMap<Object> {
+}

@@ -1,4 +1,0 @@
-package com.tencent.valriro.pandoraex.core;
-
-public class ObjectBase extends CacheMap<Object> {
-}
