@@ -13,9 +13,9 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.transfer.COSXMLTask
 import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
-import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider as a_2
-import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials as g_2
-import com.tencent.qcloud.core.auth.SessionQCloudCredentials as m_2
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials
 
 object CosUploader {
 
@@ -53,9 +53,9 @@ object CosUploader {
         private val sessionToken: String,
         private val startTime: Long,
         private val expiredTime: Long
-    ) : a_2() {
-        override fun fetchNewCredentials(): g_2 {
-            return m_2(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime)
+    ) : BasicLifecycleCredentialProvider() {
+        override fun fetchNewCredentials(): QCloudLifecycleCredentials {
+            return SessionQCloudCredentials(tmpSecretId, tmpSecretKey, sessionToken, startTime, expiredTime)
         }
     }
 
@@ -67,7 +67,7 @@ object CosUploader {
     ) {
         // Without a context nothing is uploaded and neither callback runs.
         context ?: return
-        val credentialProvider: a_2 = TmpCredentialProvider(
+        val credentialProvider: BasicLifecycleCredentialProvider = TmpCredentialProvider(
             data.tmpSecretId,
             data.tmpSecretKey,
             data.sessionToken,

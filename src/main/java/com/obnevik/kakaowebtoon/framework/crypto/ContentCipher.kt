@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.crypto
 
 import android.util.Base64
 import com.obnevik.kakaowebtoon.framework.login.TokenStore
-import com.tencent.qmethod.pandoraex.monitor.CipherTrace as e_2
+import com.tencent.qmethod.pandoraex.monitor.CipherTrace
 import okio.ByteString.Companion.decodeBase64
 import java.security.MessageDigest
 import javax.crypto.Cipher
@@ -50,7 +50,7 @@ object ContentCipher {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, sks, IvParameterSpec(iv))
 
-            String(e_2.cipherDoFinal(cipher, cipherData))
+            String(CipherTrace.cipherDoFinal(cipher, cipherData))
         }
 
 
@@ -62,7 +62,7 @@ object ContentCipher {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.ENCRYPT_MODE, sks, IvParameterSpec(iv))
 
-            String(Base64.encode(e_2.cipherDoFinal(cipher, it.toByteArray()), 0))
+            String(Base64.encode(CipherTrace.cipherDoFinal(cipher, it.toByteArray()), 0))
         }
 
     @OptIn(ExperimentalUnsignedTypes::class)
@@ -99,10 +99,10 @@ object ContentCipher {
             cipher.init(Cipher.DECRYPT_MODE, sks, IvParameterSpec(ivDigest))
 
             plainAid = aid.decodeBase64()?.let {
-                bytesToHex(e_2.cipherDoFinal(cipher, it.toByteArray()))
+                bytesToHex(CipherTrace.cipherDoFinal(cipher, it.toByteArray()))
             } ?: ""
             zid.decodeBase64()?.let {
-                plainZid = bytesToHex(e_2.cipherDoFinal(cipher, it.toByteArray()))
+                plainZid = bytesToHex(CipherTrace.cipherDoFinal(cipher, it.toByteArray()))
             }
         } catch (ignored: Exception) {
             // Retry once with the key derived without the user id

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
-import com.tencent.qmethod.pandoraex.monitor.OkHttpMonitor as l_2
+import com.tencent.qmethod.pandoraex.monitor.OkHttpMonitor
 import app.api.*
 import app.config.AppSessionState
 import app.config.ServerConfig
@@ -151,7 +151,7 @@ private fun buildClient(
         addInterceptor(createUnauthorizedInterceptor())
     }
 
-    return l_2.inspectOkHttp(builder)
+    return OkHttpMonitor.inspectOkHttp(builder)
 }
 
 /**
@@ -168,7 +168,7 @@ private fun createDownloadClient(): OkHttpClient {
         addInterceptor(HttpLoggingInterceptor())
     }
 
-    return l_2.inspectOkHttp(builder)
+    return OkHttpMonitor.inspectOkHttp(builder)
 }
 
 private fun createGson(): Gson = GsonBuilder().create()
@@ -183,7 +183,7 @@ private fun createDefaultClient(): OkHttpClient {
         addInterceptor(HttpLoggingInterceptor())
     }
 
-    return l_2.inspectOkHttp(builder)
+    return OkHttpMonitor.inspectOkHttp(builder)
 }
 
 private fun createUnauthorizedInterceptor(): Interceptor = Interceptor { chain ->
