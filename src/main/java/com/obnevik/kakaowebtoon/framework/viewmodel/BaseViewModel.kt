@@ -8,7 +8,7 @@ import network.error.ApiException
 import io.reactivex.subjects.PublishSubject as a_2
 import livedata.UiAction
 import app.log.Logger
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable as c_2
 
 abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
@@ -34,11 +34,11 @@ abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
     }
 
     @Throws(ApiException::class)
-    protected abstract fun processUseCase(intent: I): l_2<S>
+    protected abstract fun processUseCase(intent: I): Flowable<S>
 
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    private fun mapIntents(intent: l_2<I>): org.reactivestreams.Publisher<S> {
+    private fun mapIntents(intent: Flowable<I>): org.reactivestreams.Publisher<S> {
         return intent.flatMap(this::processIntent)
     }
 

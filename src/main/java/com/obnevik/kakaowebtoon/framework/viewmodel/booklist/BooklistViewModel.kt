@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.model.BooklistViewModel2
 import app.di.auth.BooklistItemViewData
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class BooklistViewModel : BaseViewModel<BooklistItemViewData, BooklistIntent, BooklistViewState>() {
 
@@ -14,7 +14,7 @@ class BooklistViewModel : BaseViewModel<BooklistItemViewData, BooklistIntent, Bo
      * Each intent maps to one repository stream. Because this when is an expression without an
      * else branch, a new BooklistIntent type needs its own branch here.
      */
-    override fun processUseCase(intent: BooklistIntent): l_2<BooklistViewState> {
+    override fun processUseCase(intent: BooklistIntent): Flowable<BooklistViewState> {
         return when (intent) {
             is BooklistIntent.BooklistLoadIntent -> {
                 repository.loadBooklistData(intent.pageNum, intent.pageSize)

@@ -4,13 +4,13 @@ import app.tracking.TrackingEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import tracking.TrackingViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class JalmeTixVideoViewModel : BaseViewModel<Any, TrackingEvent, JalmeTixVideoViewState>() {
 
     private val useCase: TrackingViewModel by ServiceLocator.inject(TrackingViewModel::class.java)
 
-    override fun processUseCase(intent: TrackingEvent): l_2<JalmeTixVideoViewState> {
+    override fun processUseCase(intent: TrackingEvent): Flowable<JalmeTixVideoViewState> {
         // This when is used as an expression, so every TrackingEvent needs a branch here. Each
         // emitted state is folded into the previous one by reduce.
         return when (intent) {

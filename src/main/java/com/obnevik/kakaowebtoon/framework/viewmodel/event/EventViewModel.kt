@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 
 import app.event.viewmodel.EventViewModel2
 
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class EventViewModel : BaseViewModel<EventViewData, EventAction, EventViewState>() {
     /**
@@ -19,7 +19,7 @@ class EventViewModel : BaseViewModel<EventViewData, EventAction, EventViewState>
      * Each branch only forwards fields of the intent to one use-case method and returns its
      * flowable unchanged. This class adds no threading, caching or state of its own.
      */
-    override fun processUseCase(intent: EventAction): RxFlowable<EventViewState> {
+    override fun processUseCase(intent: EventAction): Flowable<EventViewState> {
         // This when is used as an expression with no else branch. It compiles only while every
         // EventAction subtype is covered, so adding a new action fails the build until a matching
         // branch is written here.

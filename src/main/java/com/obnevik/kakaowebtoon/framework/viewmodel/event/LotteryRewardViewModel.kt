@@ -6,13 +6,13 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.intent.Form
 import app.event.viewmodel.FormViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData, Form, LotteryRewardViewState>() {
 
     private val service:FormViewModel by ServiceLocator.inject(FormViewModel::class.java)
 
-    override fun processUseCase(intent: Form): l_2<LotteryRewardViewState> {
+    override fun processUseCase(intent: Form): Flowable<LotteryRewardViewState> {
         // Both intents share one reducer. uiState and errorInfo are always taken from the newest
         // state, so a null errorInfo clears an earlier error, while data falls back to the last
         // non-null value.

@@ -4,13 +4,13 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.event.viewmodel.LotteryViewModel2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class LotteryViewModel():BaseViewModel<LotteryViewData,LotteryRewardEvent,LotteryViewState>() {
 
     private val service:LotteryViewModel2 by ServiceLocator.inject(LotteryViewModel2::class.java)
 
-    override fun processUseCase(intent: LotteryRewardEvent): l_2<LotteryViewState> {
+    override fun processUseCase(intent: LotteryRewardEvent): Flowable<LotteryViewState> {
        // Unlike the raffle and form models, no reducer is applied here, so each state is not
        // merged with the one before it and a state without data is not backfilled. The when has no
        // else branch, so any new event subtype needs its own branch here.
@@ -36,7 +36,7 @@ class LotteryViewModel():BaseViewModel<LotteryViewData,LotteryRewardEvent,Lotter
             is LotteryRewardEvent.LoadLotteryHistoryEvent ->{
                 service.loadLotteryHistory()
             }
-            is LotteryRewardEvent.EmptyEvent -> l_2.empty()
+            is LotteryRewardEvent.EmptyEvent -> Flowable.empty()
         }
     }
 }

@@ -5,7 +5,7 @@ import app.viewdata.LikeIntent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class HomeViewModel : BaseViewModel<HomeWebtoonViewData, LikeIntent, HomeViewState>() {
 
@@ -14,7 +14,7 @@ class HomeViewModel : BaseViewModel<HomeWebtoonViewData, LikeIntent, HomeViewSta
     private val getHomeService: HomeWebtoonActionViewModel
         get() = serviceLazy.value
 
-    override fun processUseCase(intent: LikeIntent): l_2<HomeViewState> {
+    override fun processUseCase(intent: LikeIntent): Flowable<HomeViewState> {
         // Every branch delegates to the service with the webtoonId.
         return when (intent) {
             is LikeIntent.ChangeLikeStatus -> getHomeService.updateLikeStatus(intent.webtoonId, intent.isSelected)

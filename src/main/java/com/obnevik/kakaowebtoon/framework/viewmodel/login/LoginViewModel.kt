@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.usecase.login.LoginUseCase
 import com.obnevik.kakaowebtoon.framework.usecase.login.TermAgreementUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import login.action.LoginAction
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class LoginViewModel : BaseViewModel<LoginRepository, LoginAction, LoginViewState>() {
     private val loginUseCase: LoginUseCase
@@ -14,7 +14,7 @@ class LoginViewModel : BaseViewModel<LoginRepository, LoginAction, LoginViewStat
     private val termUseCase: TermAgreementUseCase
             by ServiceLocator.inject(TermAgreementUseCase::class.java)
 
-    override fun processUseCase(intent: LoginAction) : RxFlowable<LoginViewState> {
+    override fun processUseCase(intent: LoginAction) : Flowable<LoginViewState> {
         return when(intent) {
             is LoginAction.LoadData -> {
                 loginUseCase.loadLoginUser(intent.forceLoad)
@@ -46,18 +46,18 @@ class LoginViewModel : BaseViewModel<LoginRepository, LoginAction, LoginViewStat
     }
 
     // Once the terms are loaded, agrees to all of them and continues the join
-    private fun selectAllThenJoin(model: LoginViewModel, intent: LoginAction, tvs: TermViewState) : RxFlowable<LoginViewState>{
+    private fun selectAllThenJoin(model: LoginViewModel, intent: LoginAction, tvs: TermViewState) : Flowable<LoginViewState>{
         // Only a UI_DATA_CHANGED term state goes on to select every term. Any other term state
         // yields a plain loading login state with no error info.
         if(tvs.uiState == TermViewState.TermUiState.UI_DATA_CHANGED) {
             // The cast holds because only the Skip branch reaches this method.
             return model.termUseCase.selectAll(true).flatMap { tvs -> joinNext(model, intent as LoginAction.Skip, tvs) }
         } else {
-            return RxFlowable.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOADING))
+            return Flowable.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOADING))
         }
     }
 
-    private fun joinNext(model: LoginViewModel, intent: LoginAction.Skip, tvs: TermViewState): RxFlowable<LoginViewState> {
+    private fun joinNext(model: LoginViewModel, intent: LoginAction.Skip, tvs: TermViewState): Flowable<LoginViewState> {
         // The term state from joinNext is dropped. Every emission becomes a bare UI_DATA_CHANGED
         // login state, so the reducer keeps earlier data and clears errorInfo.
         return model.termUseCase.joinNext(intent.params).map { toChangedState(it) }

@@ -5,13 +5,13 @@ import com.obnevik.kakaowebtoon.framework.repository.login.TermItem
 import com.obnevik.kakaowebtoon.framework.usecase.login.LoginTermUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import login.action.SessionAction
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class TermViewModel : BaseViewModel<TermItem, SessionAction, TermViewState>() {
     private val useCase: LoginTermUseCase
             by ServiceLocator.inject(LoginTermUseCase::class.java)
 
-    override fun processUseCase(intent: SessionAction) : RxFlowable<TermViewState> {
+    override fun processUseCase(intent: SessionAction) : Flowable<TermViewState> {
         return when(intent) {
             is SessionAction.LoadData -> {
                 useCase.loadTermData(intent.forceLoad, intent.sessionId)

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import app.log.Logger
 import app.mypage.viewmodel.MyTempListViewModel
 import io.reactivex.Single as k0_2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, MainIntent, MainContentViewState>() {
 
@@ -56,7 +56,7 @@ class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, 
      * This `when` is an expression with no else branch. Every MainIntent subtype must be mapped
      * here or the file will not compile.
      */
-    override fun processUseCase(intent: MainIntent): l_2<MainContentViewState> {
+    override fun processUseCase(intent: MainIntent): Flowable<MainContentViewState> {
         return when (intent) {
             is MainIntent.LoadMainData -> mainUseCase.loadMainData(intent.forceLoad, intent.applicationId)
             is MainIntent.LoadRedDotData -> mainUseCase.loadRedDotData(intent.forceLoad)

@@ -4,13 +4,13 @@ import app.bridge.MainSpecialViewItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.SpecialBridgeUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MainSpecialBridgeViewModel : BaseViewModel<MainSpecialViewItem, MainSpecialBridgeIntent, MainSpecialBridgeViewState>() {
 
     private val bridgeUseCase: SpecialBridgeUseCase by ServiceLocator.inject(SpecialBridgeUseCase::class.java)
 
-    override fun processUseCase(intent: MainSpecialBridgeIntent): l_2<MainSpecialBridgeViewState> {
+    override fun processUseCase(intent: MainSpecialBridgeIntent): Flowable<MainSpecialBridgeViewState> {
         // scan passes the first state through unchanged and merges each later one into the running
         // state.
         return when (intent) {

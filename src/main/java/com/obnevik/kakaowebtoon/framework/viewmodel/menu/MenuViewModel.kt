@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.usecase.MenuCashViewModel
 import app.intent2.ViewAction
 
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 /**
  * [BaseViewModel]
@@ -45,7 +45,7 @@ class MenuViewModel : BaseViewModel<MenuViewData, ViewAction, MenuViewState>() {
      * use case 동작 수행
      * @see ViewAction
      */
-    override fun processUseCase(intent: ViewAction) : l_2<MenuViewState>{
+    override fun processUseCase(intent: ViewAction) : Flowable<MenuViewState>{
         // This when is used as a value with no else branch, so every ViewAction subtype needs a
         // branch here or the code will not compile.
         val flow = when(intent){

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.news
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import app.mynews.comment.NewsRedDotViewModel
 
 class NewsViewModel : BaseViewModel<NewsViewData, NewsIntent, NewsViewState>() {
@@ -18,7 +18,7 @@ class NewsViewModel : BaseViewModel<NewsViewData, NewsIntent, NewsViewState>() {
         return useCase.value
     }
 
-    override fun processUseCase(intent: NewsIntent):RxFlowable<NewsViewState>  {
+    override fun processUseCase(intent: NewsIntent):Flowable<NewsViewState>  {
         // No else branch: a new NewsIntent subtype fails to compile until it is handled here.
         return when(intent){
             is NewsIntent.LoadRedDotIntent -> getUseCase().loadRedDotData(intent.forceLoad)

@@ -10,7 +10,7 @@ import livedata.toKeepValueLiveData
 import search.SearchAction
 import java.util.concurrent.TimeUnit
 import io.reactivex.BackpressureStrategy as b_2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewState>() {
     private val searchUseCaseLazy = ServiceLocator.inject(SearchUseCase::class.java)
@@ -38,11 +38,11 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
      * switchMap cancels earlier inner streams when a newer keyword arrives, so only results for
      * the latest keyword are emitted.
      */
-    private fun processSuggestIntents(action: l_2<SearchAction>): l_2<SearchViewState> {
+    private fun processSuggestIntents(action: Flowable<SearchAction>): Flowable<SearchViewState> {
         return action.switchMap { this.processIntent(it) }
     }
 
-    private fun processIntent(intent: SearchAction): l_2<SearchViewState> {
+    private fun processIntent(intent: SearchAction): Flowable<SearchViewState> {
         return processUseCase(intent)
     }
 
@@ -50,7 +50,7 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
      * The when has no else branch, so it must cover every SearchAction; a new action type needs a
      * branch here.
      */
-    override fun processUseCase(intent: SearchAction): l_2<SearchViewState> {
+    override fun processUseCase(intent: SearchAction): Flowable<SearchViewState> {
         return when (intent) {
             is SearchAction.LoadSearchHomeData -> searchUseCase.loadSearchHomeData(intent.isUseUgc)
             is SearchAction.LoadSearchHistory -> searchUseCase.loadSearchRecommendWordData()

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import splash3.SplashViewData
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class SplashViewModel : BaseViewModel<SplashViewData, SplashNavigation, SplashViewState>() {
 
@@ -19,7 +19,7 @@ class SplashViewModel : BaseViewModel<SplashViewData, SplashNavigation, SplashVi
      * The when is an expression with no else branch, so it must stay exhaustive: a new
      * SplashNavigation case will not compile until it gets a branch here.
      */
-    override fun processUseCase(intent: SplashNavigation): RxFlowable<SplashViewState> {
+    override fun processUseCase(intent: SplashNavigation): Flowable<SplashViewState> {
         return when(intent) {
             is SplashNavigation.LoadNextPageData -> {
                 useCase.loadNextPageData(intent.nextPage)

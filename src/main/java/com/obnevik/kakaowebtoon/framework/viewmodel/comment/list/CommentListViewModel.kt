@@ -4,7 +4,7 @@ import app.comment.viewmodel.CommentListViewModel2
 import app.comment3.CommentListItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class CommentListViewModel : BaseViewModel<CommentListItem, CommentListAction, CommentListViewState>(){
     private val useCase: CommentListViewModel2 by ServiceLocator.inject(CommentListViewModel2::class.java)
@@ -33,7 +33,7 @@ class CommentListViewModel : BaseViewModel<CommentListItem, CommentListAction, C
 
     override fun processUseCase(
         intent: CommentListAction
-    ): l_2<CommentListViewState> {
+    ): Flowable<CommentListViewState> {
         // This when is used as an expression, so a new CommentListAction does not compile until it
         // gets a branch here. Every result passes through reduce.
         return when (intent) {

@@ -5,7 +5,7 @@ import app.comment.viewmodel.ReplyCommentViewModel
 import app.comment4.CommentItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 /**
  * Turns each CommentReplyAction into one repository call and merges the emitted states into the
@@ -15,7 +15,7 @@ class CommentReplyViewModel : BaseViewModel<CommentItem, CommentReplyAction, Com
 
     private val commentRepository by ServiceLocator.inject(ReplyCommentViewModel::class.java)
 
-    override fun processUseCase(intent: CommentReplyAction): RxFlowable<CommentReplyViewState> {
+    override fun processUseCase(intent: CommentReplyAction): Flowable<CommentReplyViewState> {
         // Every branch must yield a flowable of CommentReplyViewState so the scan below can fold
         // them. Without a seed, the first state is emitted as is. After that, each field comes
         // from the newest state, so errorInfo and commentId are never carried over.

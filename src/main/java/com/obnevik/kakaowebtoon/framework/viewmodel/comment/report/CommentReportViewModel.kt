@@ -5,7 +5,7 @@ import comment.report.action.CommentReportAction
 import app.comment.viewmodel.CommentReportViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 /**
  * Turns comment report actions into a stream of view states built from the repository.
@@ -20,8 +20,8 @@ class CommentReportViewModel : BaseViewModel<MenuItem, CommentReportAction, Comm
     /**
      * Business logic entry
      */
-    override fun processUseCase(intent: CommentReportAction): l_2<CommentReportViewState> {
-        val useCaseResult: l_2<CommentReportViewState>
+    override fun processUseCase(intent: CommentReportAction): Flowable<CommentReportViewState> {
+        val useCaseResult: Flowable<CommentReportViewState>
         // useCaseResult is a val, so every action kind needs a branch that assigns it exactly
         // once.
         when (intent) {

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.content.ContentInfo2
 import app.download.viewmodel.EpisodeDownloadViewModel
 import network.error.ApiException
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class HomeEpisodeDownloadViewModel :
     BaseViewModel<ContentInfo2, WebtoonAction, HomeEpisodeDownloadViewState>() {
@@ -21,7 +21,7 @@ class HomeEpisodeDownloadViewModel :
     }
 
     @Throws(ApiException::class)
-    override fun processUseCase(intent: WebtoonAction): RxFlowable<HomeEpisodeDownloadViewState> {
+    override fun processUseCase(intent: WebtoonAction): Flowable<HomeEpisodeDownloadViewState> {
         // This when has no else branch, so a new WebtoonAction subtype will not compile until it
         // gets a branch here.
         return when (intent) {

@@ -4,7 +4,7 @@ import app.di.config.HomeListItem
 import app.di.wallet.EpisodeStateLoader
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class HomeEpisodeViewModel : BaseViewModel<HomeListItem, HomeEpisodeIntent, HomeEpisodeViewState>() {
 
@@ -21,7 +21,7 @@ class HomeEpisodeViewModel : BaseViewModel<HomeListItem, HomeEpisodeIntent, Home
      * Every intent's result is folded through reduce, so each emitted state builds on the one
      * emitted before it.
      */
-    override fun processUseCase(intent: HomeEpisodeIntent): l_2<HomeEpisodeViewState> =
+    override fun processUseCase(intent: HomeEpisodeIntent): Flowable<HomeEpisodeViewState> =
         when (intent) {
 
             is HomeEpisodeIntent.LoadEpisodeList -> {

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import history.HistoryAction
 import readhistory.ReadHistoryViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class HomeMoreViewModel : BaseViewModel<HomeMoreViewData, HistoryAction, HomeMoreViewState>() {
 
@@ -14,7 +14,7 @@ class HomeMoreViewModel : BaseViewModel<HomeMoreViewData, HistoryAction, HomeMor
     /**
      * No else branch: a new HistoryAction subtype needs its own branch here to compile.
      */
-    override fun processUseCase(intent: HistoryAction): l_2<HomeMoreViewState> {
+    override fun processUseCase(intent: HistoryAction): Flowable<HomeMoreViewState> {
         val source = when (intent) {
             is HistoryAction.LoadData -> repository.loadData(intent.forceLoad, intent.webtoonId)
             is HistoryAction.DeleteAllReadHistory -> repository.deleteAllReadHistory(intent.webtoonId)

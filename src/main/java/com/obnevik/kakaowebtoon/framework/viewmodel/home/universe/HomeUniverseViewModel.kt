@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.home.universe
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import app.universe.action.UniverseAction
 import com.obnevik.kakaowebtoon.framework.usecase.home.universe.HomeUniverseUseCase
 
@@ -11,7 +11,7 @@ class HomeUniverseViewModel : BaseViewModel<HomeWebtoonViewData, UniverseAction,
 
     private val useCase: HomeUniverseUseCase by ServiceLocator.inject(HomeUniverseUseCase::class.java)
 
-    override fun processUseCase(intent: UniverseAction) : RxFlowable<HomeUniverseViewState>{
+    override fun processUseCase(intent: UniverseAction) : Flowable<HomeUniverseViewState>{
         // The scan has no seed, so the first state from either use case passes through unchanged.
         // Each later state is merged onto the accumulated one, so a later state may leave the list
         // or current universe null.

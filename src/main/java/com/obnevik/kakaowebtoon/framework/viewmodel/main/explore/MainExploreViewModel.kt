@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainExploreUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainExploreViewModel : BaseViewModel<ExploreItem, MainExploreIntent, MainExploreViewState>() {
 
@@ -19,7 +19,7 @@ class MainExploreViewModel : BaseViewModel<ExploreItem, MainExploreIntent, MainE
     private val useCase: MainExploreUseCase
         get() = useCaseLazy.value
 
-    override fun processUseCase(intent: MainExploreIntent): RxFlowable<MainExploreViewState> {
+    override fun processUseCase(intent: MainExploreIntent): Flowable<MainExploreViewState> {
         // Used as an expression over a sealed type with no else, so a missing intent branch fails
         // to compile. Each branch passes the intent's fields to the use case unchanged and in
         // declared order.

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.MainGiftViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainGiftUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftViewState>() {
 
@@ -21,7 +21,7 @@ class MainGiftViewModel : BaseViewModel<MainGiftViewData, GiftEvent, MainGiftVie
      * that stream. The checks run in order, so a subtype of an earlier-listed event class would be
      * caught by that earlier branch.
      */
-    override fun processUseCase(intent: GiftEvent): RxFlowable<MainGiftViewState> {
+    override fun processUseCase(intent: GiftEvent): Flowable<MainGiftViewState> {
         return if (intent is GiftEvent.LoadData) {
             useCase.loadMainGiftList(
                 intent.forceLoad,

@@ -4,7 +4,7 @@ import app.ranking2.RankingItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.usecase.main.RankingUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MainRankingViewModel : BaseViewModel<RankingItem, MainRankingIntent, MainRankingViewState>() {
 
@@ -41,7 +41,7 @@ class MainRankingViewModel : BaseViewModel<RankingItem, MainRankingIntent, MainR
     }
 
 
-    override fun processUseCase(intent: MainRankingIntent): l_2<MainRankingViewState> {
+    override fun processUseCase(intent: MainRankingIntent): Flowable<MainRankingViewState> {
         // Each state the chosen use case emits is merged into the previous merged state by
         // reduceState.
         return when (intent) {

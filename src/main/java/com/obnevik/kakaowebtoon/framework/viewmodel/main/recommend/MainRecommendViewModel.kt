@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.recommend.RecommendIte
 import com.obnevik.kakaowebtoon.framework.usecase.main.RecommendUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.ui.action.ScreenAction
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MainRecommendViewModel: BaseViewModel<RecommendItem, ScreenAction, MainRecommendViewState>() {
     private val useCase: RecommendUseCase by ServiceLocator.inject(RecommendUseCase::class.java)
@@ -14,7 +14,7 @@ class MainRecommendViewModel: BaseViewModel<RecommendItem, ScreenAction, MainRec
      * Each state emitted for the action is merged into the previous result by reduceState, so
      * fields a use case leaves null keep their earlier values.
      */
-    override fun processUseCase(intent: ScreenAction): l_2<MainRecommendViewState> {
+    override fun processUseCase(intent: ScreenAction): Flowable<MainRecommendViewState> {
         return when(intent){
             is ScreenAction.Idle -> useCase.loadPreData()
             is ScreenAction.LoadData -> useCase.loadMainRecommendList(intent.forceLoad, intent.useMemCache)

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.SpecialListUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MainSpecialViewModel :
     BaseViewModel<SpecialViewData, MainSpecialIntent, MainSpecialViewState>() {
@@ -14,7 +14,7 @@ class MainSpecialViewModel :
      */
     private val useCase: SpecialListUseCase by ServiceLocator.inject(SpecialListUseCase::class.java)
 
-    override fun processUseCase(intent: MainSpecialIntent): l_2<MainSpecialViewState> {
+    override fun processUseCase(intent: MainSpecialIntent): Flowable<MainSpecialViewState> {
         // This when is used as an expression over a sealed class, so it has no else branch; adding
         // a MainSpecialIntent subclass fails to compile until it gets a branch here.
         return when (intent) {

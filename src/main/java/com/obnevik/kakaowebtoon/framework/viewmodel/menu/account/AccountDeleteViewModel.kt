@@ -4,7 +4,7 @@ import app.di.usecase.AccountViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.menu.account.AccountDeleteViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class AccountDeleteViewModel :
     BaseViewModel<AccountDeleteViewData, ViewIntent, AccountDeleteViewState>() {
@@ -21,7 +21,7 @@ class AccountDeleteViewModel :
             data = next.data ?: prev.data
         )
 
-    override fun processUseCase(intent: ViewIntent): l_2<AccountDeleteViewState> {
+    override fun processUseCase(intent: ViewIntent): Flowable<AccountDeleteViewState> {
         // As an expression this when must cover every ViewIntent subtype. Scan then folds each
         // emitted state into the previous one through reduce, so earlier data survives later
         // states that carry none.

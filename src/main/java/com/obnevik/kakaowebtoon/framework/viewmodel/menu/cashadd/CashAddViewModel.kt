@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashCompleteDa
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashRequestData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.Single as k0_2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewState>() {
 
@@ -41,7 +41,7 @@ class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewSt
      * Each emitted state is merged into the previous one by reduce. errorInfo and payItemId are
      * not carried over, so they become whatever the new state holds, null included.
      */
-    override fun processUseCase(intent: CashAddIntent): l_2<CashAddViewState> {
+    override fun processUseCase(intent: CashAddIntent): Flowable<CashAddViewState> {
         // This when is an expression, so a new CashAddIntent subtype fails to compile until it
         // gets a branch here.
         return when (intent) {

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.network.MyInfoViewData
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import app.di.usecase.MyInfoViewModel2
 
 class MyInfoViewModel : BaseViewModel<MyInfoViewData, MyInfoIntent, MyInfoViewState>() {
@@ -17,7 +17,7 @@ class MyInfoViewModel : BaseViewModel<MyInfoViewData, MyInfoIntent, MyInfoViewSt
     private val useCase: MyInfoViewModel2 by useCaseLazy
 
 
-    override fun processUseCase(intent: MyInfoIntent): RxFlowable<MyInfoViewState> {
+    override fun processUseCase(intent: MyInfoIntent): Flowable<MyInfoViewState> {
         // The scan runs on each intent's stream separately, so states merge only within one
         // request. uiState and errorInfo always take the newest value. data, userData, cosToken
         // and localUrl keep the previous value when the new one is null, so a null never clears

@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.di.storage.NickNameViewData
 import app.profile.action.ProfileAction
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import app.di.usecase.MenuNicknameViewModel
 
 class NickNameViewModel : BaseViewModel<NickNameViewData, ProfileAction, NickNameViewState>() {
@@ -19,7 +19,7 @@ class NickNameViewModel : BaseViewModel<NickNameViewData, ProfileAction, NickNam
      * from each new state as they are, so a null clears them. uiState and errorInfo are always
      * replaced. The merge runs only within one intent's stream.
      */
-    override fun processUseCase(intent: ProfileAction): RxFlowable<NickNameViewState> {
+    override fun processUseCase(intent: ProfileAction): Flowable<NickNameViewState> {
         return when (intent) {
             is ProfileAction.LoadData -> useCase.loadData(intent.forceLoad)
 

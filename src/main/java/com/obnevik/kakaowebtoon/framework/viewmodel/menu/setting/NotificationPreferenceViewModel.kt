@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import request.Request
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class NotificationPreferenceViewModel : BaseViewModel<NotificationPreferenceViewData, Request, NotificationPreferenceViewState>() {
     private val useCase: NotificationSettingViewModel by ServiceLocator.inject(NotificationSettingViewModel::class.java)
@@ -16,10 +16,10 @@ class NotificationPreferenceViewModel : BaseViewModel<NotificationPreferenceView
      * scan has no seed, so the first state passes through unchanged and only later states are
      * merged into it.
      */
-    override fun processUseCase(intent: Request): l_2<NotificationPreferenceViewState> {
+    override fun processUseCase(intent: Request): Flowable<NotificationPreferenceViewState> {
         // Each request maps to one use-case stream. This when has no else branch, so every new
         // Request subtype needs a case here before it compiles.
-        val upStream: l_2<NotificationPreferenceViewState> = when(intent) {
+        val upStream: Flowable<NotificationPreferenceViewState> = when(intent) {
             is Request.LoadData -> useCase.loadNotificationData(intent.forceLoad, intent.deviceId)
             is Request.PutNotification -> useCase.putNotification(intent.requestViewData)
             is Request.PutSleepMode -> useCase.putSleep(intent.requestViewData)

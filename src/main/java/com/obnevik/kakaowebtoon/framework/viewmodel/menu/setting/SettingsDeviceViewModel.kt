@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import menu.setting.device.SettingsDeviceViewData
 import request.DeviceRequest
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class SettingsDeviceViewModel : BaseViewModel<SettingsDeviceViewData, DeviceRequest, SettingsDeviceViewState>() {
 
@@ -16,7 +16,7 @@ class SettingsDeviceViewModel : BaseViewModel<SettingsDeviceViewData, DeviceRequ
      * States from the use case are not combined with earlier ones here, so a state without data
      * carries no list. Every DeviceRequest subtype needs a case.
      */
-    override fun processUseCase(intent: DeviceRequest): l_2<SettingsDeviceViewState> {
+    override fun processUseCase(intent: DeviceRequest): Flowable<SettingsDeviceViewState> {
         return when (intent) {
             is DeviceRequest.LoadData -> useCase.loadDeviceData(intent.forceLoad)
             is DeviceRequest.RegisterDevice -> useCase.registerDevice(intent.deviceId, intent.deviceName,intent.os)

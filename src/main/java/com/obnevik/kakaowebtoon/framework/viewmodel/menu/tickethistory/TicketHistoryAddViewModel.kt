@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.LoadRequest
 import app.ticket.TicketItem
 import app.ticket.viewmodel.TicketHistoryAddViewModel2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketHistoryAddViewState>() {
 
@@ -16,7 +16,7 @@ class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketH
      * uiState, errorInfo and timeStamp always come from the newest state, so a null errorInfo
      * clears an older error, and an empty list replaces data where null keeps it.
      */
-    override fun processUseCase(intent: LoadRequest): l_2<TicketHistoryAddViewState> {
+    override fun processUseCase(intent: LoadRequest): Flowable<TicketHistoryAddViewState> {
         // This when is an expression with no else, so each LoadRequest subtype needs its own
         // branch here.
         return when (intent) {

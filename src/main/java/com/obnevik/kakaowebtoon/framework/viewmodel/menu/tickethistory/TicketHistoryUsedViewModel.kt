@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.ListLoadRequest
 import app.menu.tickethistory.TicketHistoryUsedItem
 import app.ticket.viewmodel.TicketHistoryUsedViewModel2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class TicketHistoryUsedViewModel : BaseViewModel<TicketHistoryUsedItem, ListLoadRequest, TicketHistoryUsedViewState>() {
 
@@ -16,7 +16,7 @@ class TicketHistoryUsedViewModel : BaseViewModel<TicketHistoryUsedItem, ListLoad
      * Every field but data comes from the newest state; only a null data keeps the previous list,
      * so an empty list replaces it.
      */
-    override fun processUseCase(intent: ListLoadRequest): l_2<TicketHistoryUsedViewState> {
+    override fun processUseCase(intent: ListLoadRequest): Flowable<TicketHistoryUsedViewState> {
         // This when is an expression with no else, so a new ListLoadRequest subtype needs a branch
         // here.
         return when (intent) {

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.PageRequest
 import app.tickethistory2.TicketHistoryViewData
 import app.ticket.viewmodel.TicketHistoryViewModel2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class TicketHistoryViewModel : BaseViewModel<TicketHistoryViewData, PageRequest, TicketHistoryViewState>() {
 
@@ -16,7 +16,7 @@ class TicketHistoryViewModel : BaseViewModel<TicketHistoryViewData, PageRequest,
      * position always comes from the newest state, so one left at its default 0 resets it.
      * homeTransitionInfo, like data, is only replaced, never cleared by a null.
      */
-    override fun processUseCase(intent: PageRequest): l_2<TicketHistoryViewState> {
+    override fun processUseCase(intent: PageRequest): Flowable<TicketHistoryViewState> {
         // This when is an expression with no else, so each PageRequest subtype needs a branch
         // here.
         return when(intent) {

@@ -6,7 +6,7 @@ import app.tortenix.CashAddViewModel2
 import app.melrotec.MelroTecItem
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MelroTecViewModel : BaseViewModel<MelroTecItem,PurchaseState,MelroTecViewState>(){
 
@@ -17,7 +17,7 @@ class MelroTecViewModel : BaseViewModel<MelroTecItem,PurchaseState,MelroTecViewS
      * Each intent maps to one repository stream. Its emissions are folded by scan, so each new
      * state is merged into the previous one rather than replacing it.
      */
-    override fun processUseCase(intent: PurchaseState): RxFlowable<MelroTecViewState> {
+    override fun processUseCase(intent: PurchaseState): Flowable<MelroTecViewState> {
         return when(intent){
             is PurchaseState.LoadData ->{
                 repository.loadHistoryAddList(needLogin = intent.forceLoad,needMore = intent.isMoreLoad)

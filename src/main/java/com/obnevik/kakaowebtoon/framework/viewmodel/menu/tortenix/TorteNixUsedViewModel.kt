@@ -6,7 +6,7 @@ import app.tortenix.CashUsedHistoryViewModel
 import cash.history.TorteNixUsedViewData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestState,TorteNixUsedViewState>(){
 
@@ -17,7 +17,7 @@ class TorteNixUsedViewModel : BaseViewModel<TorteNixUsedViewData,LoadRequestStat
      * Paging loads and show-flag loads both feed the same state stream, so a filter change merges
      * into the paging state.
      */
-    override fun processUseCase(intent: LoadRequestState): RxFlowable<TorteNixUsedViewState> {
+    override fun processUseCase(intent: LoadRequestState): Flowable<TorteNixUsedViewState> {
         return when(intent){
             is LoadRequestState.LoadData ->{
                 repository.loadHistoryUsedList(refresh = intent.forceLoad,loadMore = intent.isMoreLoad)

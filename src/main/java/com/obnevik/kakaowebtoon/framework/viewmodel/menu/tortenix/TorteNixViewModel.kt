@@ -5,7 +5,7 @@ import app.billing.state.LoadDataState
 import app.tortenix.TorteNixListViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class TorteNixViewModel : BaseViewModel<Any, LoadDataState, TorteNixViewState>(){
 
@@ -15,7 +15,7 @@ class TorteNixViewModel : BaseViewModel<Any, LoadDataState, TorteNixViewState>()
     /**
      * The only intent here is a forced load. scan merges each emission into the previous state.
      */
-    override fun processUseCase(intent: LoadDataState): RxFlowable<TorteNixViewState> {
+    override fun processUseCase(intent: LoadDataState): Flowable<TorteNixViewState> {
         return when(intent){
             is LoadDataState.LoadData ->{
                 repository.loadTorteNixList(needMore  = intent.forceLoad)

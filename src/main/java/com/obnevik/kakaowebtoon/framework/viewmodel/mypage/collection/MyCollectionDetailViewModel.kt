@@ -4,7 +4,7 @@ import app.mypage.viewmodel.MyCollectionDetailViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.mypage.MyPageViewData
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MyCollectionDetailViewModel :
     BaseViewModel<MyPageViewData, DetailIntent, MyCollectionDetailViewState>() {
@@ -18,7 +18,7 @@ class MyCollectionDetailViewModel :
      * handled here. scan runs on each intent's own stream, so states are merged only within one
      * intent's emissions.
      */
-    override fun processUseCase(intent: DetailIntent): RxFlowable<MyCollectionDetailViewState> {
+    override fun processUseCase(intent: DetailIntent): Flowable<MyCollectionDetailViewState> {
         return when(intent) {
             is DetailIntent.LoadData -> useCase.loadMyCollectionDetailList(intent.contentId, intent.forceLoad)
             is DetailIntent.ViewerStart -> useCase.viewerStart(intent.data)

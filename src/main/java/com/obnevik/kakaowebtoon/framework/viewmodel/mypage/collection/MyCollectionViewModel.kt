@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollecti
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.SelectAllIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.SelectCountIntent
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.collection.MyCollectionIntent.SelectIntent
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 /**
  * MyCollectionViewModel
@@ -25,7 +25,7 @@ class MyCollectionViewModel :
 
     private val useCase get() = lazyUseCase.value
 
-    override fun processUseCase(intent: MyCollectionIntent): RxFlowable<MyCollectionViewState> {
+    override fun processUseCase(intent: MyCollectionIntent): Flowable<MyCollectionViewState> {
         // This when is an expression with no else, so it compiles only while every
         // MyCollectionIntent subtype is listed. Each intent's stream is folded on its own.
         return when (intent) {

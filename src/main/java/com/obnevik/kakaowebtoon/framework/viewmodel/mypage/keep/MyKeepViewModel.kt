@@ -4,7 +4,7 @@ import app.mypage.action.SubscribeAction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import app.mypage.viewmodel.MyKeepViewModel2
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import app.mypage.MyPageViewData
 
@@ -16,7 +16,7 @@ class MyKeepViewModel : BaseViewModel<MyPageViewData, SubscribeAction, MyKeepVie
      * The when is used as an expression, so it must cover every SubscribeAction. Each branch
      * yields a stream of partial states, which scan folds together through reduce.
      */
-    override fun processUseCase(intent: SubscribeAction): RxFlowable<MyKeepViewState> {
+    override fun processUseCase(intent: SubscribeAction): Flowable<MyKeepViewState> {
         return when (intent) {
             SubscribeAction.Refresh -> {
                 repository.loadContentLocalList()

@@ -5,7 +5,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.RecentEditUseCase
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MyRecentEditViewModel : BaseViewModel<MyPageViewData, ViewAction, MyRecentEditViewState>() {
 
@@ -15,7 +15,7 @@ class MyRecentEditViewModel : BaseViewModel<MyPageViewData, ViewAction, MyRecent
     private val useCaseDelegate: Lazy<RecentEditUseCase> = ServiceLocator.inject(RecentEditUseCase::class.java)
     private val useCase: RecentEditUseCase by useCaseDelegate
 
-    override fun processUseCase(intent: ViewAction): l_2<MyRecentEditViewState> {
+    override fun processUseCase(intent: ViewAction): Flowable<MyRecentEditViewState> {
         // Used as an expression, this when must cover every ViewAction subtype.
         val result = when (intent) {
             is ViewAction.LoadDetail -> useCase.loadMyRecentEditList(intent.isEditMode, intent.forceLoad)

@@ -5,14 +5,14 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.ContentViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MyRecentViewModel : BaseViewModel<MyPageViewData, MyPageAction, MyRecentViewState>() {
 
     private val useCaseDelegate: Lazy<ContentViewModel> = ServiceLocator.inject(ContentViewModel::class.java)
     private val useCase: ContentViewModel by useCaseDelegate
 
-    override fun processUseCase(intent: MyPageAction): l_2<MyRecentViewState> {
+    override fun processUseCase(intent: MyPageAction): Flowable<MyRecentViewState> {
         val result = when (intent) {
             is MyPageAction.LoadData -> useCase.loadMyRecentList(intent.forceLoad)
             is MyPageAction.UpdateBrand -> useCase.updateBrand(intent.data)

@@ -4,7 +4,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.MyTempDetailViewModel2
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MyTempDetailViewModel : BaseViewModel<MyPageViewData, MyTempDetailIntent, MyTempDetailViewState>() {
 
@@ -22,7 +22,7 @@ class MyTempDetailViewModel : BaseViewModel<MyPageViewData, MyTempDetailIntent, 
                 uiState = next.uiState, errorInfo = next.errorInfo, data = next.data ?: prev.data)
     }
 
-    override fun processUseCase(intent: MyTempDetailIntent): l_2<MyTempDetailViewState> =
+    override fun processUseCase(intent: MyTempDetailIntent): Flowable<MyTempDetailViewState> =
         when (intent) {
             is MyTempDetailIntent.LoadData ->  getUseCase.loadMyTempDetailList(intent.contentId, intent.forceLoad, intent.isEditMode)
             is MyTempDetailIntent.DeleteSelectedItem -> getUseCase.deleteSelectedItems(intent.contentId)

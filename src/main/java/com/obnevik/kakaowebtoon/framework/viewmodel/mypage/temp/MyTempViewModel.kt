@@ -4,7 +4,7 @@ import app.mypage.MyPageViewData
 import app.mypage.viewmodel.MyTempListViewModel
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MyTempViewModel : BaseViewModel<MyPageViewData, MyTempIntent, MyTempViewState>() {
 
@@ -28,7 +28,7 @@ class MyTempViewModel : BaseViewModel<MyPageViewData, MyTempIntent, MyTempViewSt
                 emptyData = next.emptyData)
     }
 
-    override fun processUseCase(intent: MyTempIntent): l_2<MyTempViewState> =
+    override fun processUseCase(intent: MyTempIntent): Flowable<MyTempViewState> =
         when (intent) {
             is MyTempIntent.ToggleIntent -> getUseCase.loadMyTempList(intent.forceLoad)
             is MyTempIntent.LoadNoTitleIntent -> getUseCase.loadMyTempListNoTitle()

@@ -4,7 +4,7 @@ import app.mynews.comment.GidamooNewsViewModel2
 import app.news.GidamooNewsViewData
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class GidamooNewsViewModel : BaseViewModel<GidamooNewsViewData, GidamooNewsIntent, GidamooNewsViewState>() {
 
@@ -32,7 +32,7 @@ class GidamooNewsViewModel : BaseViewModel<GidamooNewsViewData, GidamooNewsInten
     private val repository: GidamooNewsViewModel2
         get() = repositoryLazy.value
 
-    override fun processUseCase(intent: GidamooNewsIntent): l_2<GidamooNewsViewState> {
+    override fun processUseCase(intent: GidamooNewsIntent): Flowable<GidamooNewsViewState> {
         val flowable = when (intent) {
             is GidamooNewsIntent.GidamooNewsLoadIntent -> {
                 repository.loadGidamooNewsList(

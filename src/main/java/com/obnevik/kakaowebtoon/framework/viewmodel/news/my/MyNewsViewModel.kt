@@ -4,7 +4,7 @@ import app.mynews.comment.MyNewsCommentUseCase
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class MyNewsViewModel : BaseViewModel<MyNewsViewData, MyNewsIntent, MyNewsViewState>() {
 
@@ -37,7 +37,7 @@ class MyNewsViewModel : BaseViewModel<MyNewsViewData, MyNewsIntent, MyNewsViewSt
     private val repository: MyNewsCommentUseCase
         get() = repositoryLazy.value
 
-    override fun processUseCase(intent: MyNewsIntent): l_2<MyNewsViewState> {
+    override fun processUseCase(intent: MyNewsIntent): Flowable<MyNewsViewState> {
         // This when is an expression with no else branch, so a new MyNewsIntent subtype fails to
         // compile until it gets a branch here.
         val flowable = when (intent) {

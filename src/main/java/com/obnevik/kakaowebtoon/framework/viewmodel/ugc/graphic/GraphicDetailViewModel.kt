@@ -4,14 +4,14 @@ import app.di.presenter.GraphicStateProvider
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class GraphicDetailViewModel : BaseViewModel<GraphicItem, GraphicIntent, GraphicDetailViewState>() {
 
     private val useCase: GraphicStateProvider by ServiceLocator.inject(GraphicStateProvider::class.java)
 
     override fun processUseCase(intent: GraphicIntent):
-        RxFlowable<GraphicDetailViewState> {
+        Flowable<GraphicDetailViewState> {
         // Exhaustive with no else branch: each GraphicIntent case maps to exactly one useCase
         // call, and a new case needs its own branch here to compile.
         return when (intent) {

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.viewmodel.ugc.push
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import viewmodel.ugc.push.VelteViaViewModel2
 
 class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaViewState>() {
@@ -21,7 +21,7 @@ class VelteViaViewModel : BaseViewModel<VelteViaItem, PushUgcAction, VelteViaVie
      * The when is returned as a value and has no else branch, so a new PushUgcAction subtype will
      * not compile until it is mapped to a use-case stream here.
      */
-    override fun processUseCase(intent: PushUgcAction): RxFlowable<VelteViaViewState> {
+    override fun processUseCase(intent: PushUgcAction): Flowable<VelteViaViewState> {
         return when(intent){
             is PushUgcAction.LoadUgcWorks -> api.getUgcWorksList(intent.maxSize)
             is PushUgcAction.LoadUgcTopic -> api.getUgcTopic(intent.id)

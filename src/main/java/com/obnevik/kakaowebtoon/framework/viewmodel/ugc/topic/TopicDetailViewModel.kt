@@ -5,7 +5,7 @@ import app.di.navigation.TopicGraphicType
 import app.di.presenter.NavigationPresenter
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class TopicDetailViewModel : BaseViewModel<TopicData, TopicDetailIntent, TopicViewState>() {
 
@@ -20,7 +20,7 @@ class TopicDetailViewModel : BaseViewModel<TopicData, TopicDetailIntent, TopicVi
 
     var topicGraphicType: TopicGraphicType = TopicGraphicType.TYPE_HOT
 
-    override fun processUseCase(intent: TopicDetailIntent): RxFlowable<TopicViewState> {
+    override fun processUseCase(intent: TopicDetailIntent): Flowable<TopicViewState> {
         // This when has no else branch, so it compiles only while every TopicDetailIntent subtype
         // has a case.
         return when(intent){

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.serverapi.request.TicketType
 import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import app.common.model.TicketSource
 import app.viewer.mappers.ViewerManageUseCase
 
@@ -68,7 +68,7 @@ class ViewerManagerViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerManage
      * The when must cover every ViewerManagerIntent subtype because its result is returned. A new
      * intent subtype will not compile until a branch is added here.
      */
-    override fun processUseCase(intent: ViewerManagerIntent): RxFlowable<ViewerManagerViewState> {
+    override fun processUseCase(intent: ViewerManagerIntent): Flowable<ViewerManagerViewState> {
         return when (intent) {
             is ViewerManagerIntent.DataLoadIntent -> dataLoad(
                 viewer = "AES_CBC_WEBP",
@@ -186,7 +186,7 @@ class ViewerManagerViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerManage
 
                 // Answered locally with a single state and no repository call. The intent's
                 // readAgain is carried in the state's readAgain so the later purchase flow can use it.
-                RxFlowable.just(viewState)
+                Flowable.just(viewState)
             }
 
             is ViewerManagerIntent.NoActionIntent -> {
@@ -195,7 +195,7 @@ class ViewerManagerViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerManage
                     uiState = ViewerManagerViewState.UiState.UI_NO_ACTION
                 )
 
-                RxFlowable.just(viewState)
+                Flowable.just(viewState)
             }
             is ViewerManagerIntent.CheckVelteViaPermissionIntent -> {
                 repository.checkVelteViaPermission()
@@ -248,7 +248,7 @@ class ViewerManagerViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerManage
         nonce: String,
         stamp: Long,
         intent: ViewerManagerIntent.DataLoadIntent
-    ): RxFlowable<ViewerManagerViewState> {
+    ): Flowable<ViewerManagerViewState> {
         // Null when the intent has no ticket source or the source is unmapped.
         val ticketType = intent.viewerTicketType?.let { type -> toViewerTicketType(type) }
         return repository.dataLoad(

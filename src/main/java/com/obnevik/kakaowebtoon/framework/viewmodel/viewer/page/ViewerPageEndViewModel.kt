@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoo
 import java.security.SecureRandom
 import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import app.viewer.mappers.WebtoonViewerLoader
 
 class ViewerPageEndViewModel: BaseViewModel<ViewerWebtoonViewData, ViewerPageEndIntent, ViewerPageEndState>() {
@@ -22,7 +22,7 @@ class ViewerPageEndViewModel: BaseViewModel<ViewerWebtoonViewData, ViewerPageEnd
      */
     private val nonceRandom = SecureRandom()
 
-    override fun processUseCase(intent: ViewerPageEndIntent): RxFlowable<ViewerPageEndState> {
+    override fun processUseCase(intent: ViewerPageEndIntent): Flowable<ViewerPageEndState> {
         // Exhaustive over the sealed intent, so a new intent subclass will not compile until it
         // gets a branch here.
         return when(intent){

@@ -10,7 +10,7 @@ import java.util.Date
 
 import org.apache.commons.lang3.RandomStringUtils
 
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 import io.reactivex.Single as RxSingle
 
 import app.viewer.mappers.WebtoonViewerViewModel
@@ -32,7 +32,7 @@ class ViewerWebtoonViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerWebtoo
      */
     private val nonceRandom = SecureRandom()
 
-    override fun processUseCase(intent: ViewerWebtoonIntent): RxFlowable<ViewerWebtoonViewState> = when (intent) {
+    override fun processUseCase(intent: ViewerWebtoonIntent): Flowable<ViewerWebtoonViewState> = when (intent) {
         is ViewerWebtoonIntent.LoadIntent -> {
             // A new nonce is drawn for every LoadIntent, so repeated loads of the same episode
             // never reuse one.

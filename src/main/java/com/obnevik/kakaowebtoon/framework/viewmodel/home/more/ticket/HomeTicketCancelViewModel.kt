@@ -5,12 +5,12 @@ import app.ticket.history3.TicketCancelViewModel
 import app.webtoon.event.PurchaseEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class HomeTicketCancelViewModel : BaseViewModel<HomeTicketCancelViewData, PurchaseEvent, HomeTicketCancelViewState>() {
     private val repository by ServiceLocator.inject(TicketCancelViewModel::class.java)
 
-    override fun processUseCase(intent: PurchaseEvent): l_2<HomeTicketCancelViewState> {
+    override fun processUseCase(intent: PurchaseEvent): Flowable<HomeTicketCancelViewState> {
         // A new PurchaseEvent subtype needs its own branch here to compile.
         val source = when (intent) {
             is PurchaseEvent.LoadData -> repository.loadHomeTicketCancelList(intent.forceLoad, intent.purchaseId)

@@ -5,13 +5,13 @@ import app.ticket.history3.TicketHistoryMoreViewModel
 import app.webtoon.event.WebtoonListEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class HomeTicketHistoryAddViewModel :
     BaseViewModel<TicketHistoryViewItem, WebtoonListEvent, HomeTicketHistoryAddViewState>() {
     private val repository by ServiceLocator.inject(TicketHistoryMoreViewModel::class.java)
 
-    override fun processUseCase(intent: WebtoonListEvent): l_2<HomeTicketHistoryAddViewState> {
+    override fun processUseCase(intent: WebtoonListEvent): Flowable<HomeTicketHistoryAddViewState> {
         val source = when (intent) {
             is WebtoonListEvent.LoadData -> if (intent.isMoreLoad) {
                 repository.loadMoreMyNewsList(

@@ -5,13 +5,13 @@ import app.ticket.history3.TicketHistoryUsedViewModel2
 import app.webtoon.event.PageEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class HomeTicketHistoryUsedViewModel :
     BaseViewModel<ContentViewData, PageEvent, HomeTicketHistoryUsedViewState>() {
     private val repository by ServiceLocator.inject(TicketHistoryUsedViewModel2::class.java)
 
-    override fun processUseCase(intent: PageEvent): l_2<HomeTicketHistoryUsedViewState> {
+    override fun processUseCase(intent: PageEvent): Flowable<HomeTicketHistoryUsedViewState> {
         // isMoreLoad, page and pageSize go straight to the repository; this class does not choose
         // a separate paging call.
         val source = when (intent) {

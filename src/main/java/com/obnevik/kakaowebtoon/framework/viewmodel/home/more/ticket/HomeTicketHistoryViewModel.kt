@@ -4,7 +4,7 @@ import app.ticket.history3.TicketHistoryListViewModel
 import app.webtoon.event.RefreshEvent
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 /**
  * The view data type is Any, so this class puts no type on list items.
@@ -12,7 +12,7 @@ import io.reactivex.Flowable as l_2
 class HomeTicketHistoryViewModel : BaseViewModel<Any, RefreshEvent, HomeTicketHistoryViewState>() {
     private val repository by ServiceLocator.inject(TicketHistoryListViewModel::class.java)
 
-    override fun processUseCase(intent: RefreshEvent): l_2<HomeTicketHistoryViewState> {
+    override fun processUseCase(intent: RefreshEvent): Flowable<HomeTicketHistoryViewState> {
         val source = when (intent) {
             is RefreshEvent.LoadData -> repository.loadHomeTicketHistoryList(intent.forceLoad)
         }

@@ -6,13 +6,13 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseType
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import com.obnevik.kakaowebtoon.serverapi.request.TicketType
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class TicketPurchaseViewModel : BaseViewModel<TicketPurchaseViewData, TicketPurchaseAction, TicketPurchaseViewState>() {
 
     private val repository by ServiceLocator.inject(TicketPurchaseViewModel2::class.java)
 
-    override fun processUseCase(intent: TicketPurchaseAction): l_2<TicketPurchaseViewState> {
+    override fun processUseCase(intent: TicketPurchaseAction): Flowable<TicketPurchaseViewState> {
         // No else branch: each TicketPurchaseAction subtype needs a branch here to compile.
         val source = when (intent) {
             is TicketPurchaseAction.LoadData -> repository.loadTicketPurchaseList(intent.forceLoad, intent.webtoonId)

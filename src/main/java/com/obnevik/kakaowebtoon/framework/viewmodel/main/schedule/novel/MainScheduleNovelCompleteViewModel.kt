@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelCompleteItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.ScheduleCompleteUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainScheduleNovelCompleteViewModel :
     BaseViewModel<ScheduleNovelCompleteItem, CompleteIntent, MainScheduleNovelCompleteViewState>() {
@@ -32,7 +32,7 @@ class MainScheduleNovelCompleteViewModel :
 
     private val useCase: ScheduleCompleteUseCase by ServiceLocator.inject(ScheduleCompleteUseCase::class.java)
 
-    override fun processUseCase(intent: CompleteIntent): RxFlowable<MainScheduleNovelCompleteViewState> {
+    override fun processUseCase(intent: CompleteIntent): Flowable<MainScheduleNovelCompleteViewState> {
         // Unseeded scan: the first state passes through unchanged, and merging spans only this
         // intent's states.
         return when (intent) {

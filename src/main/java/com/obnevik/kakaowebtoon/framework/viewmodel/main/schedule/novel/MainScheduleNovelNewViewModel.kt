@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelNewItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.ScheduleNovelUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainScheduleNovelNewViewModel :
     BaseViewModel<ScheduleNovelNewItem, MainScheduleNovelEvent, MainScheduleNovelNewViewState>() {
@@ -31,7 +31,7 @@ class MainScheduleNovelNewViewModel :
 
     private val useCase: ScheduleNovelUseCase by ServiceLocator.inject(ScheduleNovelUseCase::class.java)
 
-    override fun processUseCase(intent: MainScheduleNovelEvent): RxFlowable<MainScheduleNovelNewViewState> {
+    override fun processUseCase(intent: MainScheduleNovelEvent): Flowable<MainScheduleNovelNewViewState> {
         // scan has no seed, so the first emitted state is kept as is; merging never crosses into
         // another intent's stream.
         return when (intent) {

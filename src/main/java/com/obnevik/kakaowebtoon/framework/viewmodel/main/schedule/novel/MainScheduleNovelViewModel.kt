@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.NovelScheduleUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainScheduleNovelViewModel :
     BaseViewModel<ScheduleNovelItem, NovelIntent, MainScheduleNovelViewState>() {
@@ -31,7 +31,7 @@ class MainScheduleNovelViewModel :
 
     private val useCase: NovelScheduleUseCase by ServiceLocator.inject(NovelScheduleUseCase::class.java)
 
-    override fun processUseCase(intent: NovelIntent): RxFlowable<MainScheduleNovelViewState> {
+    override fun processUseCase(intent: NovelIntent): Flowable<MainScheduleNovelViewState> {
         // Each intent gets its own unseeded scan, so no state is carried over from an earlier
         // intent.
         return when (intent) {

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonCompleteViewData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainScheduleUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainScheduleWebtoonCompleteViewModel : BaseViewModel<ScheduleWebtoonCompleteViewData, MainScheduleWebtoonCompleteIntent, MainScheduleWebtoonCompleteViewState>() {
 
@@ -38,7 +38,7 @@ class MainScheduleWebtoonCompleteViewModel : BaseViewModel<ScheduleWebtoonComple
         )
     }
 
-    override fun processUseCase(intent: MainScheduleWebtoonCompleteIntent): RxFlowable<MainScheduleWebtoonCompleteViewState> {
+    override fun processUseCase(intent: MainScheduleWebtoonCompleteIntent): Flowable<MainScheduleWebtoonCompleteViewState> {
         return when (intent) {
             is MainScheduleWebtoonCompleteIntent.LoadData -> {
                 useCase.loadMainScheduleCompleteList(intent.extra, intent.forceLoad)

@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonItem
 import com.obnevik.kakaowebtoon.framework.usecase.main.ScheduleWebtoonUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainScheduleWebtoonNewViewModel : BaseViewModel<ScheduleWebtoonItem, ScheduleWebtoonEvent, ScheduleWebtoonViewState>() {
 
@@ -39,7 +39,7 @@ class MainScheduleWebtoonNewViewModel : BaseViewModel<ScheduleWebtoonItem, Sched
      * Each intent starts a fresh scan: its first state is emitted as-is, and later states from the
      * same intent are merged into it.
      */
-    override fun processUseCase(intent: ScheduleWebtoonEvent): RxFlowable<ScheduleWebtoonViewState> {
+    override fun processUseCase(intent: ScheduleWebtoonEvent): Flowable<ScheduleWebtoonViewState> {
         return when (intent) {
             is ScheduleWebtoonEvent.LoadData -> {
                 useCase.loadMainScheduleNewList(intent.spanCount, intent.forceLoad)

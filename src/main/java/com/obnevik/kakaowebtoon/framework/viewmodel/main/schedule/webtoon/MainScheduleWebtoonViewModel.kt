@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleItemData
 import com.obnevik.kakaowebtoon.framework.usecase.main.MainHomeUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Flowable as RxFlowable
+import io.reactivex.Flowable
 
 class MainScheduleWebtoonViewModel : BaseViewModel<ScheduleItemData, ScheduleWebtoonAction, MainScheduleWebtoonViewState>() {
 
@@ -40,7 +40,7 @@ class MainScheduleWebtoonViewModel : BaseViewModel<ScheduleItemData, ScheduleWeb
      * States are merged only within one intent's stream. Results from different intents are never
      * combined here.
      */
-    override fun processUseCase(intent: ScheduleWebtoonAction): RxFlowable<MainScheduleWebtoonViewState> {
+    override fun processUseCase(intent: ScheduleWebtoonAction): Flowable<MainScheduleWebtoonViewState> {
         return when (intent) {
             is ScheduleWebtoonAction.LoadData -> {
                 useCase.loadMainScheduleListV2(intent.spanCount, intent.forceLoad)
