@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.log.Logger
 import app.mypage.viewmodel.MyTempListViewModel
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 import io.reactivex.Flowable
 
 class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, MainIntent, MainContentViewState>() {
@@ -24,7 +24,7 @@ class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, 
      * homeCount takes the count that deletion returns. Otherwise homeCount is set to 0, so both
      * branches always overwrite it.
      */
-    fun checkTime(): k0_2<CheckTimeViewData> {
+    fun checkTime(): Single<CheckTimeViewData> {
         return mainUseCase.checkTime().flatMap {
 
             if (it.needClearLocalData()) {
@@ -32,11 +32,11 @@ class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, 
                 // The check result is emitted only after deleteTempList yields its count.
                 tempListUseCase.deleteTempList().flatMap { count ->
                     it.homeCount = count
-                    k0_2.just(it)
+                    Single.just(it)
                 }
             } else {
                 it.homeCount = 0
-                k0_2.just(it)
+                Single.just(it)
             }
         }
     }
@@ -45,7 +45,7 @@ class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, 
      * The request runs and is disposed on the io scheduler. Results are delivered on the main
      * thread, so subscribers can update views directly.
      */
-    fun getThirdPartyToken(accessToken: String): k0_2<LoginCredentials> {
+    fun getThirdPartyToken(accessToken: String): Single<LoginCredentials> {
         return mainUseCase.getThirdPartyToken(accessToken)
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
@@ -77,7 +77,7 @@ class MainContentViewModel : BaseViewModel<MainViewData.MainTabContentViewData, 
      * No schedulers are applied here, unlike getThirdPartyToken, so the caller chooses the
      * threads.
      */
-    fun refreshWxToken(appId: String, refreshToken: String): k0_2<WxRefreshTokenViewData> {
+    fun refreshWxToken(appId: String, refreshToken: String): Single<WxRefreshTokenViewData> {
         return mainUseCase.refreshWxToken(appId, refreshToken)
     }
 

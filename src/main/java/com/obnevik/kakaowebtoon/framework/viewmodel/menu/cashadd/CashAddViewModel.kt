@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashCompleteData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashRequestData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 import io.reactivex.Flowable
 
 class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewState>() {
@@ -32,7 +32,7 @@ class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewSt
      */
     fun createPurchaseOrder (
         iapProductId: String, payItemId: Long, price: Float, quantity: Int, amount: Long
-    ): k0_2<CashRequestData> {
+    ): Single<CashRequestData> {
         return useCase.createPurchaseOrder(iapProductId, payItemId, price, quantity, amount)
     }
 
@@ -79,7 +79,7 @@ class CashAddViewModel : BaseViewModel<CashAddItem, CashAddIntent, CashAddViewSt
      * Like createPurchaseOrder, this bypasses processUseCase, so the completion data is returned
      * without changing view state.
      */
-    fun purchaseComplete(requestData: RequestData): k0_2<CashCompleteData> {
+    fun purchaseComplete(requestData: RequestData): Single<CashCompleteData> {
         return useCase.onPurchaseComplete(requestData)
     }
 

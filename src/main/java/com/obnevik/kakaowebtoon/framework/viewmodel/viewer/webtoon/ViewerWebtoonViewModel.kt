@@ -11,7 +11,7 @@ import java.util.Date
 import org.apache.commons.lang3.RandomStringUtils
 
 import io.reactivex.Flowable
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 
 import app.viewer.mappers.WebtoonViewerViewModel
 
@@ -118,7 +118,7 @@ class ViewerWebtoonViewModel : BaseViewModel<ViewerWebtoonViewData, ViewerWebtoo
     /**
      * One-shot query outside processUseCase, so its result never reaches the view state stream.
      */
-    fun selectWaitForFreeHint(): RxSingle<WaitForFreeHintViewData> {
+    fun selectWaitForFreeHint(): Single<WaitForFreeHintViewData> {
         return repository.selectWaitForFreeHint()
     }
 }
