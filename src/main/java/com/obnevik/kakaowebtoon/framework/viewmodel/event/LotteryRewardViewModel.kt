@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.event
 
-import io.reactivex.functions.BiFunction as c_2
+import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ class LotteryRewardViewModel(): BaseViewModel<LotteryRewardViewData, Form, Lotte
             is Form.PostForm -> {
                 service.postForm(intent.key.toMutableList(),intent.name.toMutableList(),intent.value.toMutableList(),intent.presentId,intent.id,intent.rewardId,intent.packageId)
             }
-        }.scan(c_2 { prev: LotteryRewardViewState, next: LotteryRewardViewState ->
+        }.scan(BiFunction { prev: LotteryRewardViewState, next: LotteryRewardViewState ->
             // keep the previous data when the new state carries none
             prev.copy(uiState = next.uiState, errorInfo = next.errorInfo, data = next.data ?: prev.data)
         })

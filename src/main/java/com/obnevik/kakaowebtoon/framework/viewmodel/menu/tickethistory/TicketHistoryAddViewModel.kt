@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import io.reactivex.functions.BiFunction as c_2
+import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.LoadRequest
@@ -28,7 +28,7 @@ class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketH
             }
         }
             // Merge each new state into the previous one, keeping the old data when none arrives
-            .scan(c_2 { prev: TicketHistoryAddViewState, next: TicketHistoryAddViewState ->
+            .scan(BiFunction { prev: TicketHistoryAddViewState, next: TicketHistoryAddViewState ->
                 prev.copy(
                     uiState = next.uiState,
                     errorInfo = next.errorInfo,

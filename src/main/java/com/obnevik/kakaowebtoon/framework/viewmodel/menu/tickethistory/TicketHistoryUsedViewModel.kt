@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import io.reactivex.functions.BiFunction as c_2
+import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.ListLoadRequest
@@ -25,7 +25,7 @@ class TicketHistoryUsedViewModel : BaseViewModel<TicketHistoryUsedItem, ListLoad
             }
         }
             // Merge each new state into the previous one, keeping the old data when none arrives
-            .scan(c_2 { prev: TicketHistoryUsedViewState, next: TicketHistoryUsedViewState ->
+            .scan(BiFunction { prev: TicketHistoryUsedViewState, next: TicketHistoryUsedViewState ->
                 prev.copy(
                     uiState = next.uiState,
                     errorInfo = next.errorInfo,

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import io.reactivex.functions.BiFunction as c_2
+import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.PageRequest
@@ -30,7 +30,7 @@ class TicketHistoryViewModel : BaseViewModel<TicketHistoryViewData, PageRequest,
                 useCase.checkGoHome(transitionInfo = intent.model, position = intent.position, needVerify = intent.adult)
             }
         // Merge each new state into the previous one, keeping the old data and transition info when none arrives
-        }.scan(c_2 { prev: TicketHistoryViewState, next: TicketHistoryViewState ->
+        }.scan(BiFunction { prev: TicketHistoryViewState, next: TicketHistoryViewState ->
             prev.copy(
                 uiState = next.uiState,
                 errorInfo = next.errorInfo,
