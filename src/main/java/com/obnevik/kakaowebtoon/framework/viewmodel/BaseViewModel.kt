@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import network.error.ApiException
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import livedata.UiAction
 import app.log.Logger
 import io.reactivex.Flowable
@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable as c_2
 abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
     @VisibleForTesting
     var forTest = false
-    private val intentsSubject = a_2.create<I>()
-    protected val clearedSubject = a_2.create<Unit>()
+    private val intentsSubject = PublishSubject.create<I>()
+    protected val clearedSubject = PublishSubject.create<Unit>()
     private var keepViewState = false
     /**
      * Intents are buffered rather than dropped, each is expanded through processUseCase, and a

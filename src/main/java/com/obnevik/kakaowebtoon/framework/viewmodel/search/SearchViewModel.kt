@@ -5,7 +5,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchViewData
 import com.obnevik.kakaowebtoon.framework.usecase.search.SearchUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import livedata.toKeepValueLiveData
 import search.SearchAction
 import java.util.concurrent.TimeUnit
@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewState>() {
     private val searchUseCaseLazy = ServiceLocator.inject(SearchUseCase::class.java)
     private val searchUseCase by searchUseCaseLazy
-    private val intentSubject = a_2.create<SearchAction>()
+    private val intentSubject = PublishSubject.create<SearchAction>()
 
     // Suggest requests are debounced so that only the last keyword within 400 ms is loaded.
     val viewStateForSuggest: LiveData<SearchViewState> = intentSubject
