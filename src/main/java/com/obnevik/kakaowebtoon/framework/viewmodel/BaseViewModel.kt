@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
 import livedata.UiAction
 import app.log.Logger
 import io.reactivex.Flowable
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
     @VisibleForTesting
@@ -29,7 +29,7 @@ abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
             .distinctUntilChanged()
     )
 
-    fun addToDisposable(disposable: c_2) {
+    fun addToDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
 import livedata.toKeepValueLiveData
 import search.SearchAction
 import java.util.concurrent.TimeUnit
-import io.reactivex.BackpressureStrategy as b_2
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewState>() {
@@ -19,10 +19,10 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
 
     // Suggest requests are debounced so that only the last keyword within 400 ms is loaded.
     val viewStateForSuggest: LiveData<SearchViewState> = intentSubject
-        .toFlowable(b_2.BUFFER)
+        .toFlowable(BackpressureStrategy.BUFFER)
         .debounce(400L, TimeUnit.MILLISECONDS)
         .compose(this::processSuggestIntents)
-        .takeUntil(clearedSubject.toFlowable(b_2.LATEST))
+        .takeUntil(clearedSubject.toFlowable(BackpressureStrategy.LATEST))
         .distinctUntilChanged()
         .toKeepValueLiveData()
 
