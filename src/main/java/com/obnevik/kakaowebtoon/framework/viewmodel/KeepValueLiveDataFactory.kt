@@ -9,15 +9,15 @@ import network.error.ApiException
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicReference
-import org.reactivestreams.Publisher as b_2
-import org.reactivestreams.Subscriber as c_2
-import org.reactivestreams.Subscription as d_2
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 object KeepValueLiveDataFactory {
     @VisibleForTesting
     var isInTestMode: Boolean = false
 
-    fun <T> fromPublisher(publisher: b_2<T>): LiveData<T> {
+    fun <T> fromPublisher(publisher: Publisher<T>): LiveData<T> {
         return KeepValueLiveData(publisher)
     }
 
@@ -25,7 +25,7 @@ object KeepValueLiveDataFactory {
      * Queues every non-null posted value so that observers receive each one in order, instead of
      * only the latest one that postValue would keep.
      */
-    private class KeepValueLiveData<T>(private val publisher: b_2<T>) :
+    private class KeepValueLiveData<T>(private val publisher: Publisher<T>) :
         LiveData<T>() {
         private val subscriber: PublisherSubscriber = PublisherSubscriber()
 
@@ -114,8 +114,8 @@ object KeepValueLiveDataFactory {
             super.setValue(null)
         }
 
-        inner class PublisherSubscriber : AtomicReference<d_2?>(), c_2<T> {
-            override fun onSubscribe(s: d_2) {
+        inner class PublisherSubscriber : AtomicReference<Subscription?>(), Subscriber<T> {
+            override fun onSubscribe(s: Subscription) {
                 // Only the first subscription is kept; any later one, such as a test-mode
                 // resubscribe on each onActive, is cancelled.
                 if (compareAndSet(null, s)) {
