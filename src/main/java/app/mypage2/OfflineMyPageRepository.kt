@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import localdb.relation.ContentWithEpisodes
 import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
@@ -37,9 +37,9 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
                 // An empty map returns early, so nothing is written back.
                 return@map emptyList()
             }
-            // This variant takes the user id from TokenStore. The others use the first login user
+            // This variant takes the user id from LoginManager. The others use the first login user
             // from the database, or "" if there is none.
-            val userId = TokenStore.instance.userId
+            val userId = LoginManager.instance.userId
             for (item in data.values.filterIsInstance<MyPageContentViewData>()) {
                 val contentPath = DownloadPathHelper.getEpisodeDownloadedPath(item.contentId, userId = userId)
                 // The file name is appended with no separator, so the downloaded path must already
@@ -116,7 +116,7 @@ class OfflineMyPageRepository(remoteDataSource: ErrorOnlyRepository) : CachedRep
     fun deleteAllItems(list: List<MyPageContentViewData>) {
         try {
             // 获取当前登录用户ID
-            val userId = TokenStore.instance.userId
+            val userId = LoginManager.instance.userId
             list.forEach {
                 // 删除本地下载文件
                 DownloadPathHelper.deleteContentSync(it.contentId, userId)

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import app.comment4.CommentItem
 import app.comment4.CommentReplyRepository2
 import app.viewmodel.BaseViewModel2
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyApiExtra
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyViewState
@@ -247,7 +247,7 @@ class ReplyCommentViewModel constructor(private val repo: CommentReplyRepository
     private fun checkLoginState(): Boolean {
         // The token store is read on every call, so each action checks the login state current at
         // that moment.
-        return TokenStore.getInstance().isLogin
+        return LoginManager.getInstance().isLogin
     }
 
     /**

@@ -4,7 +4,7 @@ import app.api.AuthApi
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.menu.MenuApiData
@@ -36,7 +36,7 @@ class MyInfoRemoteDataSource : DataRepository<MyInfoViewData, MenuApiData, Unit>
         val response = ApiRequestManager.checkResponse {
             val api: AuthApi = ServiceLocator.getObj(AuthApi::class.java)
             api.pushUserIcon(
-                TokenStore.instance.token,
+                LoginManager.instance.token,
                 iconUrl
             )
         }

@@ -1,7 +1,7 @@
 package app.di.wallpaper
 
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperListItem
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperRepository
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperWebtoonViewData
@@ -63,7 +63,7 @@ class WallpaperViewModel2 constructor(
     fun loadMyWallpaper(page: Int): Flowable<WallpaperViewState> {
         // Only the first page checks login. A logged-out first page emits loading, then
         // UI_NEED_LOGIN, and never calls the repository. Later pages always go to the repository.
-        if (page == 1 && !TokenStore.getInstance().isLogin()) {
+        if (page == 1 && !LoginManager.getInstance().isLogin()) {
             return toViewStateSingle(Single.just(WallpaperViewState(UiState.UI_NEED_LOGIN)))
         }
 

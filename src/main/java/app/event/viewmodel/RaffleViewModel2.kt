@@ -2,7 +2,7 @@ package app.event.viewmodel
 
 import app.intent.RaffleApiExtra
 import app.viewmodel.BaseViewModel2
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.event.RaffleRepository
 import com.obnevik.kakaowebtoon.framework.repository.event.RaffleViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.RaffleViewState
@@ -39,7 +39,7 @@ class RaffleViewModel2 (private val repository: RaffleRepository): BaseViewModel
 
         // A logged-out caller gets a single UI_NEED_LOGIN state, and the repository is never
         // refreshed or queried.
-        if(!TokenStore.getInstance().isLogin()) {
+        if(!LoginManager.getInstance().isLogin()) {
             return Flowable.just(RaffleViewState(RaffleViewState.RaffleUiState.UI_NEED_LOGIN))
         }
 

@@ -4,7 +4,7 @@ import app.util.AppContextHolder
 import app.viewer.barrage.BarrageViewData
 import app.viewmodel.BaseViewModel2
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonApiExtra
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonRepository
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
@@ -117,7 +117,7 @@ class WebtoonViewerViewModel(
      * UI_NEED_LOGIN.
      */
     fun likeBarrage(model: BarrageViewData) =
-        if (TokenStore.getInstance().isLogin())
+        if (LoginManager.getInstance().isLogin())
             run {
                 repo.likeBarrage(model.barrageId).map<ViewerWebtoonViewState> { ok ->
                     if (ok) {
@@ -184,7 +184,7 @@ class WebtoonViewerViewModel(
      * report flow.
      */
     fun reportBarrage(barrageId: Long): Flowable<ViewerWebtoonViewState> {
-        val viewState = if (TokenStore.getInstance().isLogin()) {
+        val viewState = if (LoginManager.getInstance().isLogin()) {
             ViewerWebtoonViewState(UiState.UI_DATA_GO_REPORT, reportBarrageId = barrageId)
         } else {
             ViewerWebtoonViewState(UiState.UI_NEED_LOGIN)
@@ -201,7 +201,7 @@ class WebtoonViewerViewModel(
 
 
     fun sendBarrageMessage(imageId: String, barrageMessage: String, seriesId: Long, contentId: String, imageUrl: String) =
-            if (TokenStore.getInstance().isLogin()) {
+            if (LoginManager.getInstance().isLogin()) {
                 repo.sendBarrageMessage(imageId, barrageMessage, seriesId, contentId, imageUrl).map<ViewerWebtoonViewState> {
                     when {
                         // The banned check comes first, so a banned response wins even when

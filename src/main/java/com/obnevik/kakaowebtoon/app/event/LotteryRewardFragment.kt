@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRewardViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryRewardViewState
@@ -92,7 +92,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
     }
 
     fun openFeedback(){
-        if(TokenStore.getInstance().isLogin){
+        if(LoginManager.getInstance().isLogin){
             if(AppSessionState.aiSeeUri.isNotEmpty()){
                 WebBrowserActivity.startActivity(activity, AppSessionState.aiSeeUri, null)
             } else {
@@ -117,7 +117,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
         LayoutInflater.from(context).inflate(R.layout.reward_form_edit_text, formLayout, false).run {
             var editTextView = findViewById<TextView>(R.id.editTextView)!!
             editTextView.isEnabled = false
-            editTextView.text = "UID:"+TokenStore.getInstance().userId
+            editTextView.text = "UID:"+LoginManager.getInstance().userId
             editTextView.setRadius(editTextView.resources.getDimension(R.dimen.dimen_8))
             formLayout.addView(this)
         }
@@ -354,7 +354,7 @@ class LotteryRewardFragment : BaseViewModelFragment<LotteryRewardViewData, Lotte
                         LayoutInflater.from(context).inflate(R.layout.reward_form_edit_text, binding.formLayout, false).run {
                             var editTextView = findViewById<TextView>(R.id.editTextView)!!
                             editTextView.isEnabled = false
-                            editTextView.text = "UID:" + TokenStore.getInstance().userId
+                            editTextView.text = "UID:" + LoginManager.getInstance().userId
                             editTextView.setRadius(editTextView.resources.getDimension(R.dimen.dimen_8))
                             binding.formLayout.addView(this)
                         }

@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.databinding.ContactCsPopupDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewDialogFragment
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.tencent.podoteng.R
 import app.config.CustomerCenterUrls
 import app.config.SpannableFormatter
@@ -189,7 +189,7 @@ class ContactCSPopupDialogFragment : BaseViewDialogFragment<ContactCsPopupDialog
                     textQuestion.append("${context.getString(R.string.more_customer_inquiry_global_question_3)}\n\n")
                     textQuestion.append("============================\n")
                     // 보낸이 정보
-                    textQuestion.append("${context.getString(R.string.more_customer_inquiry_info_id)} : ${TokenStore.getInstance().getCsId()}\n")
+                    textQuestion.append("${context.getString(R.string.more_customer_inquiry_info_id)} : ${LoginManager.getInstance().getCsId()}\n")
                     textQuestion.append("${context.getString(R.string.more_customer_inquiry_info_version_app)} : ${DeviceInfo.appVersionName}\n")
                     textQuestion.append("${context.getString(R.string.more_customer_inquiry_info_device)} : ${DeviceInfo.deviceModelName}\n")
                     textQuestion.append("${context.getString(R.string.more_customer_inquiry_info_device_language)} : ${DeviceInfo.deviceLanguage}\n")

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.crypto
 
 import android.util.Base64
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.tencent.qmethod.pandoraex.monitor.CipherTrace
 import okio.ByteString.Companion.decodeBase64
 import java.security.MessageDigest
@@ -80,9 +80,9 @@ object ContentCipher {
         try {
             val md = MessageDigest.getInstance("SHA-256")
 
-            val userId = TokenStore.getInstance().userId
+            val userId = LoginManager.getInstance().userId
             val key: String = if (!retryForOldDecryption &&
-                TokenStore.getInstance().isLogin &&
+                LoginManager.getInstance().isLogin &&
                 (userId.isNotEmpty())
             )
                 userId + episodeId + timestamp

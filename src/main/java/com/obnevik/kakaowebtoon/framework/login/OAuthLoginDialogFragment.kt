@@ -192,7 +192,7 @@ class OAuthLoginDialogFragment : DialogFragment(), WebViewClientAdapter, Webtoon
           // current access token is sent, otherwise the signup session id.
           if (sessionId.isNullOrEmpty()) {
             append("?access_token=")
-            append(URLEncoder.encode(TokenStore.getInstance().getToken(), "UTF-8"))
+            append(URLEncoder.encode(LoginManager.getInstance().getToken(), "UTF-8"))
           } else {
             append("?signup_session_id=")
             append(URLEncoder.encode(sessionId, "UTF-8"))

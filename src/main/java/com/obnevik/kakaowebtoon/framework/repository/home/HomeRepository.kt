@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
 import com.obnevik.kakaowebtoon.framework.repository.DataSource
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
@@ -317,7 +317,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                     val ticketCount = when {
                         // Logged-in users see tickets they hold. Guests see the welcome gift count
                         // instead, so the same number can mean different things.
-                        TokenStore.getInstance().isLogin -> result?.ticketCount ?: 0
+                        LoginManager.getInstance().isLogin -> result?.ticketCount ?: 0
                         else -> result?.welcomeGiftTicketCount ?: 0
                     }
                     val earlyAccessCount = result?.earlyAccessEpisodeCount ?: 0

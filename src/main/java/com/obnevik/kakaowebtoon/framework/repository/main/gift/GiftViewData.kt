@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import app.page.empty.ViewHolderItem
 import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
@@ -223,7 +223,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
          * HH:MM:SS" is shown.
          */
         val remainTimeStr get() : String {
-            if (!TokenStore.instance.isLogin()) return "新用户登录，限时 7 天领DO币"
+            if (!LoginManager.instance.isLogin()) return "新用户登录，限时 7 天领DO币"
 
             var num: Long = remainingTime
             val day = num / 86400

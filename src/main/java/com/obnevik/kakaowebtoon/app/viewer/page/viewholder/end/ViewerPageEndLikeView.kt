@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.jalvania.kakaowebtoon.databinding.ViewerPageEndLikeViewHolderBinding
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
 
 import app.event2.LikeEvent
@@ -37,7 +37,7 @@ class ViewerPageEndLikeView(
             disposables.clear()
         }.addTo(disposables)
         val thumbUpView = binding.thumbUpView
-        thumbUpView.setData(data.totalCount, data.myLikeCount, TokenStore.instance.isLogin())
+        thumbUpView.setData(data.totalCount, data.myLikeCount, LoginManager.instance.isLogin())
         thumbUpView.callBack = {
             clickHolder.likeClick(it)
         }
