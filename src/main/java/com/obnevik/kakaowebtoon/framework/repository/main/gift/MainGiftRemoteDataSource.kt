@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
-import com.obnevik.kakaowebtoon.framework.pref.AppLocalPrefs
+import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
@@ -728,7 +728,7 @@ class MainGiftRemoteDataSource : DataRepository<MainGiftViewData, MainGiftApiDat
                 // When logged in, the newcomer block shows only if the stored newcomer token
                 // equals the current user id. When logged out, it always shows.
                 if(LoginManager.getInstance().isLogin) {
-                    val newComerFirstToken = ServiceLocator.getObj(AppLocalPrefs::class.java).newcomerFirstToken
+                    val newComerFirstToken = ServiceLocator.getObj(PodoLocalPrefs::class.java).newcomerFirstToken
                     if (newComerFirstToken == LoginManager.getInstance().userId) {
                         viewData.add(newGiftData)
                     }
