@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.di
 import org.koin.core.module.Module
 import android.content.Context
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
-import com.obnevik.kakaowebtoon.framework.pref.BgVersionPref
+import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
 import com.obnevik.kakaowebtoon.framework.pref.ViewerPref
 import org.koin.dsl.module
 
@@ -19,7 +19,7 @@ val prefModule = module {
     }
 
     single {
-        createBgVersionPref(get())
+        createPodoLocalPrefs(get())
     }
 
 
@@ -31,8 +31,8 @@ private fun createCommonPref(context: Context): CommonPref{
     return CommonPref(context)
 }
 
-private fun createBgVersionPref(context: Context) : BgVersionPref{
-    return BgVersionPref(context)
+private fun createPodoLocalPrefs(context: Context) : PodoLocalPrefs{
+    return PodoLocalPrefs(context)
 }
 
 private fun createDefaultPref(context: Context) : ViewerPref{

@@ -4,7 +4,7 @@ import android.util.Base64
 import app.config.AppSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.obnevik.kakaowebtoon.framework.pref.BgVersionPref
+import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -24,7 +24,7 @@ import javax.crypto.Cipher
 class RsaResponseInterceptor : Interceptor{
 
     private val gson : Gson by lazy { Gson() }
-    private val pref : BgVersionPref by lazy { ServiceLocator.getObj(BgVersionPref::class.java) }
+    private val pref : PodoLocalPrefs by lazy { ServiceLocator.getObj(PodoLocalPrefs::class.java) }
 
     private fun isRsaRequest(request : Request) : Boolean{
         if(!AppSettings.isOpenRsa())
