@@ -6,7 +6,7 @@ import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.ReserveDeleteInfo
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.download.DownloadPathHelper
-import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.LocalDataSource
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageEpisodeViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
@@ -36,7 +36,7 @@ class DownloadedEpisodeRepository : LocalDataSource<MyPageViewData, MyPageExtras
 
     override fun getData(
         repoKey: String,
-        dataLoadType: DataLoadType,
+        dataLoadType: PagingKey,
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
         return LocalDbManager.getInstance()

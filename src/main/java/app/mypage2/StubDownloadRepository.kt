@@ -2,7 +2,7 @@ package app.mypage2
 
 import app.mypage.MyPageViewData
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
-import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import network.error.WebtoonException
 import io.reactivex.Single
@@ -11,7 +11,7 @@ class StubDownloadRepository : DataRepository<MyPageViewData, Void, MyPageExtras
 
     override fun getData(
         repoKey: String,
-        dataLoadType: DataLoadType,
+        dataLoadType: PagingKey,
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
         // Always fails with WebtoonException, so every load through this source ends in an error,

@@ -4,7 +4,6 @@ import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.download.EpisodeDownloader
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single

@@ -8,7 +8,6 @@ import app.datetime.toRemainTimeForEpisodeFromNow
 import app.datetime.toShortFormat
 import app.util.AppContextHolder
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.episodelist.ViewerEpisodeListApiExtra
@@ -161,7 +160,7 @@ class EpisodeListRemoteDataSource : DataRepository<ViewerEpisodeListViewData, Li
         }
     }
 
-    override fun getData(repoKey: String, dataLoadType: DataLoadType, extras: ViewerEpisodeListApiExtra): Single<List<ViewerEpisodeListViewData>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: ViewerEpisodeListApiExtra): Single<List<ViewerEpisodeListViewData>> {
         // offset paging only
         val p = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
 

@@ -6,7 +6,7 @@ import app.api.request.ApiResponse
 import app.util.stringColorToInt
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.toBrandDataList
-import com.obnevik.kakaowebtoon.framework.repository.DataLoadType
+import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import network.error.ApiException
@@ -299,7 +299,7 @@ class SearchRepository2 : DataRepository<SearchViewData, SearchApiData, Unit> {
      *********************************************************************************************/
     override fun getData(
         repoKey: String,
-        dataLoadType: DataLoadType,
+        dataLoadType: PagingKey,
         extras: Unit
     ): Single<List<SearchViewData>> {
         // Always emits an empty list, whatever the key or load type.
