@@ -20,14 +20,6 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 
-// The equals/hashCode branches below name the viewer items declared in their own files
-// (ViewerContentInfoViewData.kt, HomeViewerEpisodeInfo.kt, ViewerLabelViewData.kt, HomeViewerNext.kt)
-// also under these names.
-typealias ViewerPanelViewData = ViewerContentInfoViewData
-typealias ViewerBlockViewData = HomeViewerEpisodeInfo
-typealias ViewerSectionViewData = ViewerLabelViewData
-typealias ViewerSlotViewData = HomeViewerNext
-
 sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolderItem<ViewerItemType>() {
 
     override val viewHolderType: ViewerItemType = type
@@ -66,11 +58,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
             is EpisodePass -> other == this
             is EpisodeViewData -> other == this
             is PageEndOffsetViewData -> other == this
-            is ViewerPanelViewData -> other == this
             is ViewerAdViewData -> other == this
-            is ViewerBlockViewData -> other == this
-            is ViewerSectionViewData -> other == this
-            is ViewerSlotViewData -> other == this
             is WallpaperViewData -> other == this
             is HomeViewerEpisodeInfo -> other == this
             is HomeViewerNext -> other == this
@@ -99,11 +87,7 @@ sealed class ViewerWebtoonViewData(private val type: ViewerItemType) : ViewHolde
             is EpisodePass -> hashCode()
             is EpisodeViewData -> hashCode()
             is PageEndOffsetViewData -> hashCode()
-            is ViewerPanelViewData -> hashCode()
             is ViewerAdViewData -> hashCode()
-            is ViewerBlockViewData -> hashCode()
-            is ViewerSectionViewData -> hashCode()
-            is ViewerSlotViewData -> hashCode()
             is WallpaperViewData -> hashCode()
             is HomeViewerEpisodeInfo -> hashCode()
             is HomeViewerNext -> hashCode()
