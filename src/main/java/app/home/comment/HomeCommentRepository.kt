@@ -13,13 +13,12 @@ import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.CommentApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.comment.CommentApiData
-import com.obnevik.kakaowebtoon.serverapi.data.home.HomeCommentApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
 import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
-class HomeCommentRepository: DataRepository<HomeComment, HomeCommentApiData, CommentApiExtra> {
+class HomeCommentRepository: DataRepository<HomeComment, CommentApiData, CommentApiExtra> {
 
     companion object {
         /**
