@@ -35,7 +35,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.main.MainTopicApiData
 import com.obnevik.kakaowebtoon.serverapi.data.ranking.AdBannerApiData
 import com.obnevik.kakaowebtoon.serverapi.data.schedule.MainScheduleNewApiData
 import com.obnevik.kakaowebtoon.serverapi.data.ugc.TopicGraphicApiData
-import com.obnevik.kakaowebtoon.serverapi.service.ExploreApiService
+import app.api.MainApi
 import app.datetime.toRemainTime
 import network.error.ApiException
 import app.ranking2.AdBannerViewData
@@ -71,7 +71,7 @@ class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> 
             "" else getCommonPref().comicsPreferenceData
         val response = ApiRequestManager.checkResponse(
             call = {
-                ServiceLocator.getObj(ExploreApiService::class.java)
+                ServiceLocator.getObj(MainApi::class.java)
                     .getExploreData(type, cursor, nextPageFlag, comicsPreferenceData)
             }
         )
@@ -89,7 +89,7 @@ class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> 
 
     fun loadTopicData(loadMore: Boolean): Single<List<ExploreItem>> {
         val response = ApiRequestManager.checkResponse(call = {
-            ServiceLocator.getObj(ExploreApiService::class.java).getTopicData()
+            ServiceLocator.getObj(MainApi::class.java).getTopicData()
         })
         // Same success/error mapping as loadExploreData, with buildTopics producing the items.
         return response.flatMap {
@@ -104,7 +104,7 @@ class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> 
 
     fun loadTopicRecommendData(): Single<List<ExploreItem>> {
         val response = ApiRequestManager.checkResponse(call = {
-            ServiceLocator.getObj(ExploreApiService::class.java).getTopicRecommendData()
+            ServiceLocator.getObj(MainApi::class.java).getTopicRecommendData()
         })
         // Same success/error mapping, producing a list with at most one NewComicViewData.
         return response.flatMap {
