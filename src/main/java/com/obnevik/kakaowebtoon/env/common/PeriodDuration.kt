@@ -36,6 +36,3 @@ class PeriodDuration(
         fun parse(text: CharSequence): PeriodDuration = DurationParser.parseDuration(text)
     }
 }
-
-/** A reward's time to expiry, sent as an ISO-8601 duration like the other periods. */
-typealias ExpiryDuration = PeriodDuration

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.event
 
 import app.util.string
-import com.obnevik.kakaowebtoon.env.common.ExpiryDuration
+import com.obnevik.kakaowebtoon.env.common.PeriodDuration
 import com.obnevik.kakaowebtoon.framework.R
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
@@ -260,7 +260,7 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
     private fun Expiration?.formatExpiration(eventType: EventPeriodType): String {
         // 유효기간 포맷 변환 (공통)
         // 소멸일 timestamp format
-        // String -> ExpiryDuration
+        // String -> PeriodDuration
         // 잔여시간 변환
 
         if (this == null) {
@@ -271,7 +271,7 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
         if (eventType == EventPeriodType.DURATION) {
             // A null value leaves time null. Both zero checks then fail, and the result is the
             // hour plural with 0 hours.
-            val time = this.value?.let { ExpiryDuration.parse(it) }
+            val time = this.value?.let { PeriodDuration.parse(it) }
             // isZeroDays is checked first, so it wins when both zero checks hold.
             result = when {
                 time?.isZeroDays() == true -> AppContextHolder.context.resources.getString(R.string.luckydraw_expiry_today)
@@ -549,7 +549,7 @@ class LotteryEventRepository : DataRepository<LotteryViewData, LotteryApiData, L
                         },
                         expiresDateTime = records.expiration?.specificDate?.takeIf { it.isNotEmpty() }?.let { "有效期：" + it.toDateFormatFull() } ?:
                                     records.expiration?.duration?.let { duration ->
-                            val time = ExpiryDuration.parse(duration)
+                            val time = PeriodDuration.parse(duration)
                             // Same precedence as formatExpiration: zero days first, then zero
                             // hours, then whole days, then hours.
                             when {
