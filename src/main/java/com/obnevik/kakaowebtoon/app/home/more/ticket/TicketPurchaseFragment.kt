@@ -45,7 +45,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseResponseViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseType
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as EnterType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewState
@@ -84,7 +84,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
     /**
      * 进入来源
      */
-    private var enterPlace = EnterType.NONE
+    private var enterPlace = EntryPoint.NONE
 
     private var ticketAdapter: TicketPurchaseAdapter? = null
 
@@ -563,7 +563,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
         if (ticketPurchased) {
             RxBus.post(TicketPurchaseResultEvent(webtoonId, episodeId.toString(), TicketPurchaseResult.TICKET_PURCHASE_SUCCESS, trackFlag))
         } else {
-            if (enterPlace == EnterType.VIEWER) RxBus.post(
+            if (enterPlace == EntryPoint.VIEWER) RxBus.post(
                 TicketPurchaseResultEvent(
                     webtoonId,
                     episodeId.toString(),
@@ -582,7 +582,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
             episodeId = args.getLong(KEY_EPISODE_ID)
             // newInstance always sets this key. Arguments built any other way must include it,
             // because a missing value fails the cast.
-            enterPlace = args.getSerializable(KEY_ENTER_PLACE) as EnterType
+            enterPlace = args.getSerializable(KEY_ENTER_PLACE) as EntryPoint
         }
     }
 
@@ -699,7 +699,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
 
         private const val KEY_EPISODE_ID = "key.episode.id"
 
-        fun newInstance(webtoonId: String, episodeId: Long = 0L, enterPlace: EnterType = EnterType.NONE): TicketPurchaseFragment =
+        fun newInstance(webtoonId: String, episodeId: Long = 0L, enterPlace: EntryPoint = EntryPoint.NONE): TicketPurchaseFragment =
             TicketPurchaseFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_WEBTOON_ID, webtoonId)
