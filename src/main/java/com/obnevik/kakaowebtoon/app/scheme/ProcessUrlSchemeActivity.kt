@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.viewer.EntryPoint
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketPurchaseType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryPoint
 import com.mob.moblink.MobLink
 import com.mob.moblink.Scene
 import com.mob.moblink.SceneRestorable
@@ -244,7 +244,7 @@ class ProcessUrlSchemeActivity : AppCompatActivity(), SceneRestorable {
             }
 
             when(host) {
-                "purchase" -> TicketPurchaseActivity.startActivity(activity, code, enterType = TicketPurchaseType.NONE)
+                "purchase" -> TicketPurchaseActivity.startActivity(activity, code, enterType = TicketEntryPoint.NONE)
                 HOST_VIEWER -> ViewerActivity.startActivity(activity, "0", code.toLong(), EntryPoint.FROM_SCHEME)
                 "notice" -> {
                     val link = ServerConfig.webViewServer + "/webview/notice?type=content&id=" + code
