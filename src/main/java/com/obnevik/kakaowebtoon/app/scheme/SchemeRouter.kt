@@ -69,7 +69,7 @@ import androidx.core.net.toUri
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.MainEntryPoint
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketPurchaseSource
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.splash.SplashViewModel.NextPage
 
 /**
@@ -568,7 +568,7 @@ object SchemeRouter {
                 }
                 "purchase" -> {
                     TicketPurchaseActivity.startActivity(
-                        activity, contentId, enterType = TicketPurchaseSource.NONE
+                        activity, contentId, enterType = TicketEntryPoint.NONE
                     )
                     return
                 }
