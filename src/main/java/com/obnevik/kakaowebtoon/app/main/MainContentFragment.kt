@@ -80,7 +80,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainTopNotificationVie
 import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainContentViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainContentViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewState
@@ -1320,7 +1320,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     activity,
                     passData.contentId.toString(),
                     passData.episodeId,
-                    TicketEntryType.MY
+                    TicketEntryPoint.MY
                 )
             }
         }
