@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import app.util.LazyValue as SingletonHolder
+import app.util.LazyValue
 import app.util.StorageUtils
 import app.event2.AliveDownloadEvent
 import app.event2.DownloadCompleteEvent
@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer
 
 class EpisodeDownloader {
 
-    companion object : SingletonHolder<EpisodeDownloader>(::EpisodeDownloader) {
+    companion object : LazyValue<EpisodeDownloader>(::EpisodeDownloader) {
         const val DEBUG = false
         const val TAG = "EpisodeDownloader"
 

@@ -9,7 +9,7 @@ import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.meituan.android.walle.ChannelWriter
 import java.io.File
 import app.log.Logger
-import app.util.LazyValue as SingletonHolder
+import app.util.LazyValue
 import app.util.StorageUtils
 
 class FileDownloader2 {
@@ -137,5 +137,5 @@ class FileDownloader2 {
         startDownload(downUrl, fileParentUri, fileName, listener)
     }
 
-    companion object : SingletonHolder<FileDownloader2>(::FileDownloader2)
+    companion object : LazyValue<FileDownloader2>(::FileDownloader2)
 }
