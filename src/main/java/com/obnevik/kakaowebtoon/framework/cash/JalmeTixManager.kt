@@ -11,7 +11,7 @@ import app.config.ServerConfig
 import app.datetime.toMilliseconds
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import app.util.LazyValue as LazyInitializer
+import app.util.LazyValue
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
@@ -305,7 +305,7 @@ class JalmeTixManager {
         }
     }
 
-    companion object : LazyInitializer<JalmeTixManager>(::JalmeTixManager) {
+    companion object : LazyValue<JalmeTixManager>(::JalmeTixManager) {
 
         const val TAG = "JalmeTixManager"
 
