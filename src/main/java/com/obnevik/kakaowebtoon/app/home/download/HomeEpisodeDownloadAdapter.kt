@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.home.download
 
 import android.view.ViewGroup
-import app.content.ContentInfo2 as ContentInfo
+import app.content.ContentInfo2
 import app.content.ViewHolderType
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseViewHolder
@@ -13,7 +13,7 @@ import enums.getEnumMap
 class HomeEpisodeDownloadAdapter(
         var spanSize: Int,
         val clickHolder: DownloadClickListener
-) : BaseAdapter<ContentInfo>() {
+) : BaseAdapter<ContentInfo2>() {
 
     /**
      * Episode items take one column. Alive and top items take the whole row. With spanSize 3,

@@ -49,7 +49,7 @@ import app.common.model.ApiErrorCode
 import app.common.model.LoginEvent
 import app.common.model.TicketPurchaseResult
 import app.webtoon.action.WebtoonAction
-import app.content.ContentInfo2 as ContentInfo
+import app.content.ContentInfo2
 import app.content.DownloadStatus
 import app.event2.AliveDownloadEvent
 import app.event2.HomeEpisodeListRefresh
@@ -73,7 +73,7 @@ import app.viewmodel2.getViewModel
  * events become view model intents, and each resulting state is handled in render.
  */
 class HomeEpisodeDownloadDialogFragment :
-    BaseViewModelDialogFragment<ContentInfo, HomeEpisodeDownloadViewModel, HomeEpisodeDownloadDialogFragmentBinding>() {
+    BaseViewModelDialogFragment<ContentInfo2, HomeEpisodeDownloadViewModel, HomeEpisodeDownloadDialogFragmentBinding>() {
 
     companion object {
         const val KEY_WEBTOON_ID = "key.webtoon.id"
@@ -100,12 +100,12 @@ class HomeEpisodeDownloadDialogFragment :
      * Given to the adapter, which reports every item tap here.
      */
     val clickHolder: DownloadClickListener = object : DownloadClickListener {
-        private var mPrev: ContentInfo? = null
+        private var mPrev: ContentInfo2? = null
 
-        override fun onClick(data: ContentInfo) {
+        override fun onClick(data: ContentInfo2) {
             // Wait-free-limited episodes are rejected with a toast before the double-tap check, so
             // repeated taps on them always toast.
-            if (data is ContentInfo.EpisodeInfo && data.useType == UsedType.LIMIT_WAIT_FREE) {
+            if (data is ContentInfo2.EpisodeInfo && data.useType == UsedType.LIMIT_WAIT_FREE) {
                 ToastHelper.showAtMiddle(supportContext, R.string.toast_limit_wait_free)
                 return
             }
@@ -113,12 +113,12 @@ class HomeEpisodeDownloadDialogFragment :
             var dataUsed = false
 
             when {
-                mPrev != null && mPrev is ContentInfo.EpisodeInfo && data is ContentInfo.EpisodeInfo -> {
-                    dataUsed = (mPrev as ContentInfo.EpisodeInfo).episodeId == data.episodeId
+                mPrev != null && mPrev is ContentInfo2.EpisodeInfo && data is ContentInfo2.EpisodeInfo -> {
+                    dataUsed = (mPrev as ContentInfo2.EpisodeInfo).episodeId == data.episodeId
                 }
 
-                mPrev is ContentInfo.AliveInfo && data is ContentInfo.AliveInfo -> {
-                    dataUsed = (mPrev as ContentInfo.AliveInfo).id == data.id
+                mPrev is ContentInfo2.AliveInfo && data is ContentInfo2.AliveInfo -> {
+                    dataUsed = (mPrev as ContentInfo2.AliveInfo).id == data.id
                 }
 
                 else -> {
@@ -140,8 +140,8 @@ class HomeEpisodeDownloadDialogFragment :
             // Items that are neither EpisodeInfo nor AliveInfo get a null status and fall into the
             // empty branch below, so the tap is ignored.
             val status = when (data) {
-                is ContentInfo.EpisodeInfo -> data.downloadStatus
-                is ContentInfo.AliveInfo -> data.downloadStatus
+                is ContentInfo2.EpisodeInfo -> data.downloadStatus
+                is ContentInfo2.AliveInfo -> data.downloadStatus
                 else -> null
             }
 
@@ -153,8 +153,8 @@ class HomeEpisodeDownloadDialogFragment :
                 DownloadStatus.DOWNLOADABLE,
                 DownloadStatus.DOWNLOAD_STOP -> {
                     when (data) {
-                        is ContentInfo.AliveInfo -> showAliveDownloadPopup(data)
-                        is ContentInfo.EpisodeInfo -> {
+                        is ContentInfo2.AliveInfo -> showAliveDownloadPopup(data)
+                        is ContentInfo2.EpisodeInfo -> {
                             // A stopped episode is resent as DOWNLOADABLE, so the view model
                             // treats it like a fresh download. Alive items need the size
                             // confirmation popup first.
@@ -195,7 +195,7 @@ class HomeEpisodeDownloadDialogFragment :
                 RxBus.post(LogoutEvent())
 
                 // The queued episode carries only its id; every other field keeps its default.
-                val episodeInfo = ContentInfo.EpisodeInfo(episodeId = episodeId.toString())
+                val episodeInfo = ContentInfo2.EpisodeInfo(episodeId = episodeId.toString())
                 vm.sendIntent(WebtoonAction.DownloadReady(webtoonId, episodeInfo))
             }
         }
@@ -374,7 +374,7 @@ class HomeEpisodeDownloadDialogFragment :
         }
     }
 
-    private fun showAliveDownloadPopup(data: ContentInfo.AliveInfo?) {
+    private fun showAliveDownloadPopup(data: ContentInfo2.AliveInfo?) {
         // A null item shows no popup.
         if (data == null) return
         // The size is formatted for display only. The raw fileSize is what is sent on confirm.
@@ -393,7 +393,7 @@ class HomeEpisodeDownloadDialogFragment :
                             vm.sendIntent(
                                 WebtoonAction.DownloadReady(
                                     webtoonId,
-                                    ContentInfo.AliveInfo(
+                                    ContentInfo2.AliveInfo(
                                         id = data.id,
                                         contentId = data.contentId,
                                         fileSize = data.fileSize,
@@ -573,7 +573,7 @@ class HomeEpisodeDownloadDialogFragment :
                     vm.sendIntent(
                         (WebtoonAction.DownloadReady(
                             webtoonId,
-                            ContentInfo.EpisodeInfo(
+                            ContentInfo2.EpisodeInfo(
                                 episodeId = data.episodeId, useType = UsedType.PAY
                             )
                         ))
@@ -667,9 +667,9 @@ class HomeEpisodeDownloadDialogFragment :
                 adapter?.submitList(viewState.episodeList)
 
                 val data = viewState.data ?: return
-                val status = if (data is ContentInfo.EpisodeInfo) {
+                val status = if (data is ContentInfo2.EpisodeInfo) {
                     data.downloadStatus
-                } else if (data is ContentInfo.AliveInfo) {
+                } else if (data is ContentInfo2.AliveInfo) {
                     data.downloadStatus
                 } else null
 
@@ -913,7 +913,7 @@ class HomeEpisodeDownloadDialogFragment :
 
     override fun getLayoutResId(): Int = R.layout.home_episode_download_dialog_fragment
 
-    private fun registerDevice(data: ContentInfo) {
+    private fun registerDevice(data: ContentInfo2) {
         // Sends the app id, device model and OS name together with the item the registration was
         // started for.
         vm.sendIntent(
