@@ -1,10 +1,10 @@
 package app.news
 
 import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
-import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRepository as News2GidamooRepository
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRemoteDataSource
 import io.reactivex.Single
 
-class GidamooNewsRepository(remoteDataSource: News2GidamooRepository) : CachedRepository<GidamooNewsViewData, GidamooNewsApiExtra>(GidamooNewsCache(), remoteDataSource) {
+class GidamooNewsRepository(remoteDataSource: GidamooNewsRemoteDataSource) : CachedRepository<GidamooNewsViewData, GidamooNewsApiExtra>(GidamooNewsCache(), remoteDataSource) {
 
     override fun getKeyPrefix(): String {
         return "news:gidamoo"
@@ -15,6 +15,6 @@ class GidamooNewsRepository(remoteDataSource: News2GidamooRepository) : CachedRe
      * constructor's parameter type.
      */
     fun deletePush(contentIds: List<Long>): Single<GidamooNewsDeleteViewData> {
-        return (remoteDataSource as News2GidamooRepository).deletePush(contentIds)
+        return (remoteDataSource as GidamooNewsRemoteDataSource).deletePush(contentIds)
     }
 }

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.di
 
-import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRepository as GidamooNewsRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRemoteDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -55,7 +55,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepositor
 import com.obnevik.kakaowebtoon.framework.repository.mypage.keep.MyKeepRepository2
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository
-import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRepository as GidamooNewsDataSource
+import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsRepository2
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchRepository
@@ -279,8 +279,8 @@ val RepositoryModule = module {
     single<MyNewsRepository2> {
         MyNewsRepository2(get())
     }
-    single<GidamooNewsDataSource> {
-        GidamooNewsDataSource()
+    single<GidamooNewsRemoteDataSource> {
+        GidamooNewsRemoteDataSource()
     }
     single<GidamooNewsRepository> {
         GidamooNewsRepository(get())

@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.news.GidamooNewsDeleteApiData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import network.error.ApiException
 import io.reactivex.Single
-class GidamooNewsRepository: DataRepository<GidamooNewsViewData, GidamooNewsApiData, GidamooNewsApiExtra>{
+class GidamooNewsRemoteDataSource: DataRepository<GidamooNewsViewData, GidamooNewsApiData, GidamooNewsApiExtra>{
     override fun getData(
         repoKey: String,
         dataLoadType: PagingKey,
