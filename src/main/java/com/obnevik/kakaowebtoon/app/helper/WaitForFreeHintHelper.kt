@@ -6,7 +6,7 @@ import android.os.Looper
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.PodoLocalPrefs
-import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintViewData as WaitForFreeHintData
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.WaitForFreeHintViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.viewer.webtoon.ViewerWebtoonViewModel
 import com.tencent.podoteng.R
 import app.util.LazyValue
@@ -35,7 +35,7 @@ class WaitForFreeHintHelper {
     /**
      * Posting to the main-looper handler keeps the sound and toast on the UI thread.
      */
-    private fun postWaitForFreeMessage(helper: WaitForFreeHintHelper, data: WaitForFreeHintData) {
+    private fun postWaitForFreeMessage(helper: WaitForFreeHintHelper, data: WaitForFreeHintViewData) {
         helper.handler.sendMessage(helper.handler.obtainMessage(1, data))
     }
 
