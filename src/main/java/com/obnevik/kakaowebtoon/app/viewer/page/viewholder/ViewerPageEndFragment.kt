@@ -39,7 +39,7 @@ import app.util.DensityUtils
 import s4.ViewerMenuCallback
 
 import solvovo.ViewerClickListener
-import solvovo.ViewDestroyListener as ViewerDestroyListener
+import solvovo.ViewDestroyListener
 
 /**
  * End-of-episode page in the page viewer. It builds ad moment, like and best comment views from
@@ -87,7 +87,7 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
      * Every view added to the container is also tracked here, so clearEndViews can call
      * onDestroyView on each one.
      */
-    private val endViews = arrayListOf<ViewerDestroyListener>()
+    private val endViews = arrayListOf<ViewDestroyListener>()
     private val endItemListener: ViewerClickListener = object : ViewerClickListener {
         override fun commentClick() {
             CommentActivity.startActivity(
