@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewDat
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageRecommendContentViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState.ErrorInfo as MyRecentEditErrorInfo
+import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState.ErrorInfo
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentEditViewState.MyRecentEditUiState
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
         private fun toLoadFailureState(it: Throwable): MyRecentEditViewState {
             return MyRecentEditViewState(
                 MyRecentEditUiState.UI_DATA_LOAD_FAILURE,
-                MyRecentEditErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}")
+                ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}")
             )
         }
 
@@ -186,7 +186,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
         }
 
         private fun toDeleteFailureState(it: Throwable): MyRecentEditViewState {
-            return MyRecentEditViewState(MyRecentEditUiState.UI_DATA_DELETED_FAILURE, MyRecentEditErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}"))
+            return MyRecentEditViewState(MyRecentEditUiState.UI_DATA_DELETED_FAILURE, ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}"))
         }
 
         private fun toDeletedState(it: List<MyPageViewData>): MyRecentEditViewState {
@@ -200,7 +200,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
         }
 
         private fun toPassFailureState(it: Throwable): MyRecentEditViewState
-            = MyRecentEditViewState(MyRecentEditUiState.UI_DATA_LOAD_FAILURE, MyRecentEditErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}"))
+            = MyRecentEditViewState(MyRecentEditUiState.UI_DATA_LOAD_FAILURE, ErrorInfo(it.getErrorCode(), "${it.message}/${it.getErrorType()}"))
     }
 
     fun loadMyRecentEditList(useCache: Boolean, reload: Boolean): Flowable<MyRecentEditViewState> {
@@ -246,7 +246,7 @@ class RecentEditUseCase(private val repo: RecentDetailRepository) : BaseViewMode
         // An episode id of 0 fails at once with code 601. No loading state is emitted and the pass
         // manager is never called.
         if (passData.episodeId == 0L) {
-            return Flowable.just(MyRecentEditViewState(MyRecentEditUiState.UI_DATA_LOAD_FAILURE, MyRecentEditErrorInfo(601,"Invalid Episode Id")))
+            return Flowable.just(MyRecentEditViewState(MyRecentEditUiState.UI_DATA_LOAD_FAILURE, ErrorInfo(601,"Invalid Episode Id")))
         }
         return ViewerPassManager.instance.passStart(passData).map { toPassResultState(it) }
             .toFlowable()
