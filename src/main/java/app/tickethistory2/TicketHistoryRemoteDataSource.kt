@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
 import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.MyTicketHistoryApiData
-import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryApiData
+import com.obnevik.kakaowebtoon.serverapi.data.menu.tickethistory.TicketHistoryApiDataV2
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 
 import network.error.ApiException
@@ -20,14 +20,14 @@ import network.error.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class TicketHistoryRemoteDataSource : DataRepository<TicketHistoryViewData, TicketHistoryApiData, Unit> {
+class TicketHistoryRemoteDataSource : DataRepository<TicketHistoryViewData, TicketHistoryApiDataV2, Unit> {
 
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: Unit): Single<List<TicketHistoryViewData>> {
         val dataList = mutableListOf<TicketHistoryViewData>()
         return Single.just(dataList)
     }
 
-    fun convertApiDataToViewData(data: TicketHistoryApiData?): List<TicketHistoryViewData> {
+    fun convertApiDataToViewData(data: TicketHistoryApiDataV2?): List<TicketHistoryViewData> {
         return emptyList()
     }
 
