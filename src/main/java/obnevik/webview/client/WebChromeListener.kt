@@ -17,41 +17,41 @@ import com.tencent.smtt.sdk.WebStorage
 import com.tencent.smtt.sdk.WebView
 
 interface WebChromeListener {
-    fun onProgressChanged(p0: WebView?, p1: Int)
-    fun onReceivedTitle(p0: WebView?, p1: String?)
-    fun onReceivedIcon(p0: WebView?, p1: Bitmap?)
+    fun onProgressChanged(view: WebView?, newProgress: Int)
+    fun onReceivedTitle(view: WebView?, title: String?)
+    fun onReceivedIcon(view: WebView?, icon: Bitmap?)
     @TargetApi(21)
-    fun onShowFileChooser(p0: WebView?, p1: ValueCallback<Array<Uri>>?, p2: WebChromeClient.FileChooserParams?): Boolean
-    fun setupAutoFill(p0: Message?)
+    fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean
+    fun setupAutoFill(msg: Message?)
     /**
      * The three overloads differ only in trailing String arguments, and each must be implemented.
      */
-    fun openFileChooser(p0: ValueCallback<Uri>?)
-    fun openFileChooser(p0: ValueCallback<Uri>?, p1: String?)
-    fun openFileChooser(p0: ValueCallback<Uri>?, p1: String?, p2: String?)
+    fun openFileChooser(uploadFile: ValueCallback<Uri>?)
+    fun openFileChooser(uploadFile: ValueCallback<Uri>?, acceptType: String?)
+    fun openFileChooser(uploadFile: ValueCallback<Uri>?, acceptType: String?, capture: String?)
     @TargetApi(21)
-    fun onPermissionRequest(p0: PermissionRequest?)
+    fun onPermissionRequest(request: PermissionRequest?)
     @TargetApi(21)
-    fun onPermissionRequestCanceled(p0: PermissionRequest?)
+    fun onPermissionRequestCanceled(request: PermissionRequest?)
     /**
      * Returning true commits the implementation to supplying the new WebView through the Message.
      */
-    fun onCreateWindow(p0: WebView?, p1: Boolean, p2: Boolean, p3: Message?): Boolean
-    fun onCloseWindow(p0: WebView?)
+    fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean
+    fun onCloseWindow(window: WebView?)
     /**
      * In the WebChromeClient contract, returning true means the JsResult must then be confirmed or
      * cancelled here, or the page stays blocked.
      */
-    fun onJsAlert(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean
-    fun onJsConfirm(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean
-    fun onJsPrompt(p0: WebView?, p1: String?, p2: String?, p3: String?, p4: JsPromptResult?): Boolean
-    fun onJsBeforeUnload(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean
+    fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean
+    fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean
+    fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult?): Boolean
+    fun onJsBeforeUnload(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean
 
     @Deprecated("")
     @TargetApi(7)
     fun onJsTimeout(): Boolean
     @TargetApi(8)
-    fun onConsoleMessage(p0: ConsoleMessage?): Boolean
+    fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean
 
     /**
      * This deprecated overload returns nothing, unlike the Boolean overload that takes a
@@ -59,37 +59,37 @@ interface WebChromeListener {
      */
     @Deprecated("")
     @TargetApi(7)
-    fun onConsoleMessage(p0: String?, p1: Int, p2: String?)
+    fun onConsoleMessage(message: String?, lineNumber: Int, sourceID: String?)
     @TargetApi(7)
     fun getDefaultVideoPoster(): Bitmap?
     @TargetApi(7)
     fun getVideoLoadingProgressView(): View?
     @TargetApi(7)
-    fun getVisitedHistory(p0: ValueCallback<Array<String>>?)
+    fun getVisitedHistory(callback: ValueCallback<Array<String>>?)
 
     @Deprecated("")
     @TargetApi(5)
-    fun onExceededDatabaseQuota(p0: String?, p1: String?, p2: Long, p3: Long, p4: Long, p5: WebStorage.QuotaUpdater?)
+    fun onExceededDatabaseQuota(url: String?, databaseIdentifier: String?, quota: Long, estimatedDatabaseSize: Long, totalQuota: Long, quotaUpdater: WebStorage.QuotaUpdater?)
 
     @Deprecated("")
     @TargetApi(7)
-    fun onReachedMaxAppCacheSize(p0: Long, p1: Long, p2: WebStorage.QuotaUpdater?)
+    fun onReachedMaxAppCacheSize(requiredStorage: Long, quota: Long, quotaUpdater: WebStorage.QuotaUpdater?)
     @TargetApi(5)
-    fun onGeolocationPermissionsShowPrompt(p0: String?, p1: GeolocationPermissionsCallback?)
+    fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissionsCallback?)
     @TargetApi(5)
     fun onGeolocationPermissionsHidePrompt()
     @TargetApi(7)
-    fun onShowCustomView(p0: View?, p1: IX5WebChromeClient.CustomViewCallback?)
+    fun onShowCustomView(view: View?, customViewCallback: IX5WebChromeClient.CustomViewCallback?)
 
     @Deprecated("")
     @TargetApi(14)
-    fun onShowCustomView(p0: View?, p1: Int, p2: IX5WebChromeClient.CustomViewCallback?)
+    fun onShowCustomView(view: View?, requestedOrientation: Int, customViewCallback: IX5WebChromeClient.CustomViewCallback?)
     @TargetApi(7)
     fun onHideCustomView()
     @TargetApi(7)
-    fun onReceivedTouchIconUrl(p0: WebView?, p1: String?, p2: Boolean)
-    fun onRequestFocus(p0: WebView?)
-    fun onSelectionStart(p0: WebView?)
+    fun onReceivedTouchIconUrl(view: WebView?, url: String?, precomposed: Boolean)
+    fun onRequestFocus(view: WebView?)
+    fun onSelectionStart(view: WebView?)
 
-    fun onSelectionDone(p0: WebView?)
+    fun onSelectionDone(view: WebView?)
 }
