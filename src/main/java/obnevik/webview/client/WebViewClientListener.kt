@@ -15,58 +15,58 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
 interface WebViewClientListener {
-    fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?)
+    fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?)
     /**
      * Takes a third Boolean, unlike the two-argument platform callback.
      */
-    fun onPageFinished(p0: WebView?, p1: String?,p2 : Boolean)
-    fun onLoadResource(p0: WebView?, p1: String?)
+    fun onPageFinished(view: WebView?, url: String?,loadFinished : Boolean)
+    fun onLoadResource(view: WebView?, url: String?)
     /**
      * Returning null lets the view load the resource itself. The String overload below is the
      * older form of the same hook.
      */
     @TargetApi(21)
-    fun shouldInterceptRequest(p0: WebView?, p1: WebResourceRequest?): WebResourceResponse?
+    fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse?
 
     @Deprecated("")
     @TargetApi(11)
-    fun shouldInterceptRequest(p0: WebView?, p1: String?): WebResourceResponse?
-    fun shouldOverrideKeyEvent(p0: WebView?, p1: KeyEvent?): Boolean
+    fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse?
+    fun shouldOverrideKeyEvent(view: WebView?, event: KeyEvent?): Boolean
     @Deprecated("")
-    fun onUnhandledKeyEvent(p0: WebView?, p1: KeyEvent?)
+    fun onUnhandledKeyEvent(view: WebView?, event: KeyEvent?)
     @TargetApi(23)
-    fun onPageCommitVisible(p0: WebView?, p1: String?)
-    fun doUpdateVisitedHistory(p0: WebView?, p1: String?, p2: Boolean)
-    fun onScaleChanged(p0: WebView?, p1: Float, p2: Float)
+    fun onPageCommitVisible(view: WebView?, url: String?)
+    fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean)
+    fun onScaleChanged(view: WebView?, oldScale: Float, newScale: Float)
     @TargetApi(12)
-    fun onReceivedLoginRequest(p0: WebView?, p1: String?, p2: String?, p3: String?)
+    fun onReceivedLoginRequest(view: WebView?, realm: String?, account: String?, args: String?)
 
     @Deprecated("")
-    fun onReceivedError(p0: WebView?, p1: Int, p2: String?, p3: String?)
+    fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?)
     @TargetApi(21)
-    fun onReceivedClientCertRequest(p0: WebView?, p1: ClientCertRequest?)
+    fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?)
     @TargetApi(23)
-    fun onReceivedError(p0: WebView?, p1: WebResourceRequest?, p2: WebResourceError?)
+    fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?)
     @TargetApi(23)
-    fun onReceivedHttpError(p0: WebView?, p1: WebResourceRequest?, p2: WebResourceResponse?)
+    fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?)
     @TargetApi(8)
-    fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?)
+    fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?)
     /**
      * Returning false lets the system end the app process after the renderer is gone.
      */
     @TargetApi(26)
-    fun onRenderProcessGone(p0: WebView?, p1: WebViewClient.RenderProcessGoneDetail?): Boolean
-    fun onFormResubmission(p0: WebView?, p1: Message?, p2: Message?)
+    fun onRenderProcessGone(view: WebView?, detail: WebViewClient.RenderProcessGoneDetail?): Boolean
+    fun onFormResubmission(view: WebView?, dontResend: Message?, resend: Message?)
 
     @Deprecated("")
-    fun onTooManyRedirects(p0: WebView?, p1: Message?, p2: Message?)
-    fun onReceivedHttpAuthRequest(p0: WebView?, p1: HttpAuthHandler?, p2: String?, p3: String?)
+    fun onTooManyRedirects(view: WebView?, cancelMsg: Message?, continueMsg: Message?)
+    fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?)
     /**
      * Returning true stops the view from loading the URL itself.
      */
-    fun shouldOverrideUrlLoading(p0: WebView?, p1: WebResourceRequest?): Boolean
+    fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean
 
     @Deprecated("")
-    fun shouldOverrideUrlLoading(p0: WebView?, p1: String?): Boolean
+    fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean
 
 }
