@@ -5,5 +5,5 @@ import io.reactivex.Single
  * Each call yields one list or an error through the Single.
  */
 interface DataSource<T, ARG> {
-    fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<T>>
+    fun getData(repoKey: String, dataLoadType: PagingKey, extras: ARG): Single<List<T>>
 }
