@@ -9,5 +9,5 @@ interface DataRepository<LOCAL_DATA : RepositoryItem, REMOTE_DATA, ARG> :DataSou
     /**
      * Implementers that have no data to serve can keep this empty list.
      */
-    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<LOCAL_DATA>> = Single.just(emptyList())
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: ARG): Single<List<LOCAL_DATA>> = Single.just(emptyList())
 }
