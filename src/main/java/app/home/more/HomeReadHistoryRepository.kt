@@ -10,7 +10,7 @@ import io.reactivex.Single
 
 class HomeReadHistoryRepository : LocalDataSource<HomeMoreViewData, String> {
 
-    override fun saveDataList(repoKey: String, datas: List<HomeMoreViewData>) = Unit
+    override fun saveDataList(repoKey: String, dataList: List<HomeMoreViewData>) = Unit
 
     /**
      * Lists are never served locally: this always returns an error.

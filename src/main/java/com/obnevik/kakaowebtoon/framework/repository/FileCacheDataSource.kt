@@ -116,7 +116,7 @@ abstract class FileCacheDataSource<T, ARG> : LocalDataSource<T, ARG> {
         return null
     }
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<T>> {
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: ARG): Single<List<T>> {
         return Single.create<List<T>> {
             val resultList = readDataFromFile(repoKey)
             // Skips emitting if the subscriber left during the disk read.

@@ -6,12 +6,12 @@ import io.reactivex.Single
  */
 interface LocalDataSource<T, ARG> : DataSource<T, ARG> {
 
-    override fun getData(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<T>>
+    override fun getData(repoKey: String, dataLoadType: PagingKey, extras: ARG): Single<List<T>>
 
     /**
      * CachedRepository passes the full in-memory list for the key, not only newly fetched items.
      */
-    fun saveDataList(repoKey: String, datas: List<T>)
+    fun saveDataList(repoKey: String, dataList: List<T>)
 
     /**
      * Removes the stored data of [repoKey]
