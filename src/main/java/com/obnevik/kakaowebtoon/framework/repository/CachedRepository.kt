@@ -122,15 +122,15 @@ abstract class CachedRepository<DATA : RepositoryItem, ARG> constructor(
         }
     }
 
-    protected open fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, arg: ARG): Single<List<DATA>> {
+    protected open fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, extras: ARG): Single<List<DATA>> {
         //Get remote data
-        return remoteDataSource.getData(repoKey, dataLoadType, arg)
+        return remoteDataSource.getData(repoKey, dataLoadType, extras)
                 .observeOn(DelegatingSchedulerProvider.getInstance().computation())
                 .flatMap {//Save data with local
                     if (moreLoadEnabled) {
                         // The more-load path merges remote items into the existing map, loaded
                         // from local first if empty, and adds no default item.
-                        loadLocalMap(repoKey, arg).flatMap { localDataMap ->
+                        loadLocalMap(repoKey, extras).flatMap { localDataMap ->
                             it.forEach { data ->
                                 localDataMap.put(data.dataSourceKey, data)
                             }

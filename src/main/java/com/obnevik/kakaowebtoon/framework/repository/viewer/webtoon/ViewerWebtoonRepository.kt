@@ -45,11 +45,11 @@ class ViewerWebtoonRepository private constructor(
      * answer, cached after the first, put back the episode info without the neighbours that the
      * menu had added to it (the pulls to the previous and next episode then stayed).
      */
-    override fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, arg: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> =
+    override fun getAndSaveRemoteDataList(repoKey: String, dataLoadType: PagingKey, extras: ViewerWebtoonApiExtra): Single<List<ViewerWebtoonViewData>> =
         Single.defer {
             synchronized(loading) {
                 loading.getOrPut(repoKey) {
-                    super.getAndSaveRemoteDataList(repoKey, dataLoadType, arg)
+                    super.getAndSaveRemoteDataList(repoKey, dataLoadType, extras)
                         .doFinally { synchronized(loading) { loading.remove(repoKey) } }.cache()
                 }
             }
