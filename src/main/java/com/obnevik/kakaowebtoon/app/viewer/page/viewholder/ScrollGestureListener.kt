@@ -13,18 +13,18 @@ class ScrollGestureListener(
     private val fragment: ViewerPageContentFragment
 ) : ScalableScrollView.ScalableScrollViewListener {
 
-    override fun onDoubleTap(e: MotionEvent) {
+    override fun onDoubleTap(event: MotionEvent) {
         fragment.pageFragment?.hideViewerMenu()
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent) {
+    override fun onSingleTapConfirmed(event: MotionEvent) {
 
         // With the menu hidden, edge taps turn the page only when that side allows it and the view
         // is not zoomed. All other taps toggle the menu. Example: with viewWidth 1080 and
         // edgeZoneWidth 240, left is x ≤ 240 and right is x ≥ 840. Before layout viewWidth is 0,
         // so the right zone covers every x past the left zone.
         if (fragment.pageFragment?.isMenuShown() == false) {
-            val xPos = e.x
+            val xPos = event.x
             val usingScale = binding.scalableScrollView.isUsingScale()
             if (xPos <= fragment.edgeZoneWidth &&
                 fragment.pageFragment?.canGoLeftPage() == true &&

@@ -101,10 +101,10 @@ class ViewerPageEndEventBannerFragment :
                         }
 
                         override fun onScroll(
-                            event: MotionEvent?,
-                            event1: MotionEvent?,
-                            f: Float,
-                            f1: Float
+                            e1: MotionEvent?,
+                            e2: MotionEvent?,
+                            distanceX: Float,
+                            distanceY: Float
                         ) {
                             // Scroll events that come from a pinch-zoom leave the menu as it is.
                             if (!binding.scalableScrollView.isUsingScale()) {

@@ -273,18 +273,18 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
                     viewerPageFragment?.hideViewerMenu()
                 }
 
-                override fun onDoubleTap(e: MotionEvent) {
+                override fun onDoubleTap(event: MotionEvent) {
                     viewerPageFragment?.hideViewerMenu()
                 }
 
-                override fun onSingleTapConfirmed(e: MotionEvent) {
+                override fun onSingleTapConfirmed(event: MotionEvent) {
                     // While the menu is shown, any tap only closes it and never turns the page.
                     if (viewerPageFragment?.isMenuShown() == true) {
                         viewerPageFragment?.toggleViewerMenu()
                         return
                     }
                     // Taps near the left or right edge turn the page, other taps toggle the menu
-                    val x = e.x
+                    val x = event.x
                     // With the 80dp zone at density 2.75 (220px) on a 1080px-wide page, x ≤ 220
                     // goes left and x ≥ 860 goes right. An edge tap on a side that cannot turn
                     // falls through to toggling the menu.
