@@ -613,7 +613,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                 }
             }
 
-            override fun onScroll(event1: MotionEvent?, event2: MotionEvent?, axisX: Float, axisY: Float) {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float) {
 
             }
 
