@@ -83,10 +83,10 @@ object KaKaoOStarSDK : OStarInterface {
 	/**
 	 * Only forwards the pair to Beacon.
 	 */
-	override fun getOStarSuccess(o16: String, o36: String) {
-		Logger.d(TAG, "getOStarSuccess O16:$o16, O36:$o36")
+	override fun getOStarSuccess(starValue16: String, starValue36: String) {
+		Logger.d(TAG, "getOStarSuccess O16:$starValue16, O36:$starValue36")
 
-		KaKaoBeaconSDK.setOStarValue(o16, o36)
+		KaKaoBeaconSDK.setOStarValue(starValue16, starValue36)
 	}
 
 	/**
