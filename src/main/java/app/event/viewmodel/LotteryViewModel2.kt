@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.framework.repository.event.LotteryRepository
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryTicketResultViewData
 import com.obnevik.kakaowebtoon.framework.repository.event.LotteryViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState
-import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState.ErrorInfo as LotteryErrorInfo
+import com.obnevik.kakaowebtoon.framework.viewmodel.event.LotteryViewState.ErrorInfo
 import network.error.getErrorCode
 import network.error.getErrorType
 import io.reactivex.Flowable
@@ -72,7 +72,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             }.onErrorReturn { throwable: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
-                    errorInfo = LotteryErrorInfo(
+                    errorInfo = ErrorInfo(
                         throwable.getErrorCode(),
                         throwable.getErrorType(),
                         throwable.message ?: "error"
@@ -92,7 +92,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             }.onErrorReturn { throwable: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
-                    errorInfo = LotteryErrorInfo(
+                    errorInfo = ErrorInfo(
                         throwable.getErrorCode(),
                         throwable.getErrorType(),
                         throwable.message ?: "error"
@@ -120,7 +120,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
         }.onErrorReturn { throwable: Throwable ->
             LotteryViewState(
                 LotteryViewState.LotteryUiState.UI_DATA_LOAD_FAILURE,
-                errorInfo = LotteryErrorInfo(
+                errorInfo = ErrorInfo(
                     throwable.getErrorCode(),
                     throwable.getErrorType(),
                     throwable.message ?: "error"
@@ -212,7 +212,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
         }.onErrorReturn { throwable: Throwable ->
             LotteryViewState(
                 LotteryViewState.LotteryUiState.UI_REWARD_LOAD_FAILURE,
-                errorInfo = LotteryErrorInfo(
+                errorInfo = ErrorInfo(
                     throwable.getErrorCode(),
                     throwable.getErrorType(),
                     throwable.message ?: "error"
@@ -249,7 +249,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             }.onErrorReturn { ex: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_FAIL,
-                    errorInfo = LotteryErrorInfo(
+                    errorInfo = ErrorInfo(
                         ex.getErrorCode(),
                         ex.getErrorType(),
                         ex.message ?: "请稍后重试"
@@ -276,7 +276,7 @@ class LotteryViewModel2 constructor(private val repo: LotteryRepository) :
             }.onErrorReturn { ex: Throwable ->
                 LotteryViewState(
                     LotteryViewState.LotteryUiState.UI_LOTTERY_TICKET_FAIL,
-                    errorInfo = LotteryErrorInfo(
+                    errorInfo = ErrorInfo(
                         ex.getErrorCode(),
                         ex.getErrorType(),
                         ex.message ?: "请稍后重试"
