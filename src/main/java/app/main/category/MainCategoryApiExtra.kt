@@ -1,6 +1,6 @@
 package app.main.category
 
-import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType as TabType
+import com.obnevik.kakaowebtoon.framework.repository.main.MainTabType
 
 data class MainCategoryApiExtra(
     val category: String,
@@ -9,7 +9,7 @@ data class MainCategoryApiExtra(
     val limit: Int = 30,
     val spanCount: Int = 3,
     val bySort: Boolean = false,
-    val tabType: TabType = TabType.GENRE,
+    val tabType: MainTabType = MainTabType.GENRE,
 ) {
     /**
      * True for any offset past the first, for example offset 31 with limit 30. The default offset
