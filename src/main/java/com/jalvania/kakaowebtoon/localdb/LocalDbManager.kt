@@ -29,7 +29,7 @@ import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeReadHistory
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisodeViewPosition
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
-import com.jalvania.kakaowebtoon.localdb.entity.DbUser as LoginUserEntity
+import com.jalvania.kakaowebtoon.localdb.entity.DbUser
 import com.jalvania.kakaowebtoon.localdb.entity.ReserveDeleteInfo
 import com.jalvania.kakaowebtoon.localdb.entity.SearchRecent
 import localdb.relation.ContentWithEpisodes
@@ -179,7 +179,7 @@ class LocalDbManager constructor(
         return downloadEpisodeDao.selectDownloadedEpisodeNumber(episodeId, region)
     }
 
-    fun getLoginUser(): Single<List<LoginUserEntity>> {
+    fun getLoginUser(): Single<List<DbUser>> {
         return getUserDao().getLoginUser()
             .subscribeOn(DelegatingSchedulerProvider.getInstance().io())
             .observeOn(DelegatingSchedulerProvider.getInstance().computation())
@@ -469,7 +469,7 @@ class LocalDbManager constructor(
         return downloadEpisodeDao.updateDownloadedEpisodeDownloadStatus(episodeId, region, downloadStatus.value)
     }
 
-    fun updateLoginUser(user: LoginUserEntity): Single<Long> = getUserDao().updateLoginUser(user)
+    fun updateLoginUser(user: DbUser): Single<Long> = getUserDao().updateLoginUser(user)
         .subscribeOn(DelegatingSchedulerProvider.getInstance().io())
         .observeOn(DelegatingSchedulerProvider.getInstance().computation())
 
