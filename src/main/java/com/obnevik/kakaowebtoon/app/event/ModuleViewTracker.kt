@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
-import com.obnevik.kakaowebtoon.framework.repository.event.EventModuleType as EventItem
+import com.obnevik.kakaowebtoon.framework.repository.event.EventModuleType
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 
 /**
@@ -21,35 +21,35 @@ class ModuleViewTracker(
         // Types without a mapping give null, so no module view is logged for them. Both reward
         // types share one module, as do the three quiz types.
         when (data.viewHolderType) { // 上报模块阅览事件
-            EventItem.EventTopModule ->
+            EventModuleType.EventTopModule ->
                 BiModule.EVENT_TOP_MODULE
-            EventItem.EventRewardModule, EventItem.EventReadRewardModule ->
+            EventModuleType.EventRewardModule, EventModuleType.EventReadRewardModule ->
                 BiModule.EVENT_REWARD_MODULE
-            EventItem.MissionAttendance ->
+            EventModuleType.MissionAttendance ->
                 BiModule.EVENT_ATTENDANCE_MODULE
-            EventItem.EventCommentModule ->
+            EventModuleType.EventCommentModule ->
                 BiModule.EVENT_COMMENT_MODULE
-            EventItem.EventImageModule ->
+            EventModuleType.EventImageModule ->
                 BiModule.EVENT_IMAGE_MODULE
-            EventItem.EventNotificationModule ->
+            EventModuleType.EventNotificationModule ->
                 BiModule.EVENT_PUSH_MODULE
-            EventItem.EventContentModule ->
+            EventModuleType.EventContentModule ->
                 BiModule.EVENT_RECOMMENDATION_MODULE
-            EventItem.MissionAttendanceReservation ->
+            EventModuleType.MissionAttendanceReservation ->
                 BiModule.EVENT_ADVANCE_MODULE
-            EventItem.EventButtonModule ->
+            EventModuleType.EventButtonModule ->
                 BiModule.EVENT_BUTTON_MODULE
-            EventItem.EventBottomModule ->
+            EventModuleType.EventBottomModule ->
                 BiModule.EVENT_MAIN_MODULE
-            EventItem.QUIZ_SINGLE,
-            EventItem.QUIZ_MULTI,
-            EventItem.QUIZ_QA ->
+            EventModuleType.QUIZ_SINGLE,
+            EventModuleType.QUIZ_MULTI,
+            EventModuleType.QUIZ_QA ->
                 BiModule.EVENT_QUESTION_MODULE
-            EventItem.CASH_CONTENT ->
+            EventModuleType.CASH_CONTENT ->
                 BiModule.EVENT_PURCHASE_MODULE
-            EventItem.CustomImage ->
+            EventModuleType.CustomImage ->
                 BiModule.SINGLE_PICTURE
-            EventItem.CustomDoubleImage ->
+            EventModuleType.CustomDoubleImage ->
                 BiModule.DOUBLE_PICTURE
             else -> null
         }?.let { module ->
@@ -64,7 +64,7 @@ class ModuleViewTracker(
         }
 
         // Cash content logs a purchase view on top of its module view.
-        if (data.viewHolderType == EventItem.CASH_CONTENT) {
+        if (data.viewHolderType == EventModuleType.CASH_CONTENT) {
             BiManager.track(EventType.TYPE_PURCHASE_VIEW,
                     BiParams.obtain(PurchaseBiParamsSetter(fragment))
             )
