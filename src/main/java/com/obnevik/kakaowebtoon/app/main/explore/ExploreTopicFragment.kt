@@ -44,7 +44,7 @@ import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ExploreBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData as TopBarData
+import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData as TopicData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData as GraphicData
@@ -159,7 +159,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             TopicDetailActivity.start(activity, data.id)
         }
 
-        override fun onTopBarClick(data: TopBarData?) {
+        override fun onTopBarClick(data: MainTopBarViewData?) {
             SchemeRouter.parseScheme(this@ExploreTopicFragment, data?.landingUrl)
             MainBiTracker.trackTopBarModule(
                 EventType.TYPE_PAGE_BUTTON_CLICK,
@@ -345,7 +345,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                         adUrl = relatedData.contentScheme
                     )
                 }
-            } else if (data is TopBarData) {
+            } else if (data is MainTopBarViewData) {
                 MainBiTracker.trackTopBarModule(
                     EventType.TYPE_PAGE_MOD_VIEW, trackPage,
                     itemName = data.title,
