@@ -46,7 +46,7 @@ import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
-import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData as TopicData
+import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData as GraphicData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
@@ -148,7 +148,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             }
         }
 
-        override fun onTagClick(data: TopicData, position: Int) {
+        override fun onTagClick(data: CommentTopicViewData, position: Int) {
             ExploreBiTracker.trackTopicTag(
                 EventType.TYPE_CLICK,
                 data.tag,
@@ -316,7 +316,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
                 }
             } else if (data is ExploreItem.TopicTagData) {
                 ExploreBiTracker.trackExploreTopicModule(BiModule.TOPIC_MODULE)
-            } else if (data is TopicData) {
+            } else if (data is CommentTopicViewData) {
                 ExploreBiTracker.trackTopicTag(
                     EventType.TYPE_VIEW,
                     data.tag,
