@@ -47,7 +47,7 @@ import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.repository.main.MainTopBarViewData
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
 import com.obnevik.kakaowebtoon.framework.repository.news.my.CommentTopicViewData
-import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData as GraphicData
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.push.VelteViaItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.explore.MainExploreIntent
@@ -131,7 +131,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
     }
 
     private var itemListener: UgcListener? = object : UgcListener {
-        override fun itemClick(data: GraphicData?, position: Int) {
+        override fun itemClick(data: GraphicViewData?, position: Int) {
             data?.let {
                 val biModule =
                     if (it.isRecommendType) BiModule.TODAY_RECOMMEND else BiModule.IMAGE_TEXT_VIDEO
@@ -170,7 +170,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
 
         // Sends the reversed current status. The list itself only changes when UI_DATA_LIKE comes
         // back through renderState.
-        override fun onLikeClick(data: GraphicData, position: Int) {
+        override fun onLikeClick(data: GraphicViewData, position: Int) {
             vm.sendIntent(
                 MainExploreIntent.FeedbackLike(
                     data.id,
@@ -181,7 +181,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
 
         // Video start and end events are always reported under TODAY_RECOMMEND with pos 0,
         // whatever the item position.
-        override fun onPlayStart(isAuto: Boolean, data: GraphicData?, position: Int) {
+        override fun onPlayStart(isAuto: Boolean, data: GraphicViewData?, position: Int) {
             data?.let {
                 ExploreBiTracker.trackExploreVideo(
                     trackPage, EventType.TYPE_VIDEO_PLAY_START, BiModule.TODAY_RECOMMEND.id,
@@ -199,7 +199,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             isAuto: Boolean,
             position: Int,
             isComplete: Boolean,
-            data: GraphicData?,
+            data: GraphicViewData?,
             index: Int
         ) {
             data?.let {
@@ -217,7 +217,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             }
         }
 
-        override fun onVideoItemClick(position: Int, data: GraphicData, progress: Long) {
+        override fun onVideoItemClick(position: Int, data: GraphicViewData, progress: Long) {
             val biModule =
                 BiModule.TODAY_RECOMMEND
             ExploreBiTracker.trackGraphic(
@@ -233,7 +233,7 @@ class ExploreTopicFragment : BaseViewModelFragment<ExploreItem, MainExploreViewM
             GraphicDetailActivity.start(activity, data.id)
         }
 
-        override fun relatedContentClick(data: GraphicData?) {
+        override fun relatedContentClick(data: GraphicViewData?) {
             data?.let {
                 // Returns with no tracking or navigation when related data is absent or canUse()
                 // is false. This is the same check the exposure callback applies before its view
