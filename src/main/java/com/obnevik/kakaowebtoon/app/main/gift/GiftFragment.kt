@@ -103,7 +103,6 @@ import app.viewmodel2.getViewModel
 import org.koin.android.ext.android.inject
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.DeviceInfo
-import app.util.DeviceInfo as NotificationHelper
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
@@ -342,12 +341,12 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             }
             // With device notifications off, the switch is not changed; only the system settings
             // open. onResume syncs the switch when the user comes back.
-            if (NotificationHelper.isDeviceNotificationOn(this@GiftFragment.requireContext())) {
+            if (DeviceInfo.isDeviceNotificationOn(this@GiftFragment.requireContext())) {
                 this@GiftFragment.vm.sendIntent(GiftEvent.NewComerPush(isChecked))
                 this@GiftFragment.newComerPushLiveData.value = isChecked
                 newComerRootData?.remindSwitch = isChecked
             } else {
-                this@GiftFragment.getSupportContext()?.let { NotificationHelper.openDeviceNotificationSettingsCompat(it) }
+                this@GiftFragment.getSupportContext()?.let { DeviceInfo.openDeviceNotificationSettingsCompat(it) }
             }
         }
 
@@ -749,7 +748,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             val item = iterator.next()
             if (item is GiftNewComerRootViewData) {
                 newComerRootData = item
-                newComerPushLiveData.value = item.remindSwitch && NotificationHelper.isDeviceNotificationOn(requireContext())
+                newComerPushLiveData.value = item.remindSwitch && DeviceInfo.isDeviceNotificationOn(requireContext())
 
                 item.startRemain()
                 // The index in giftList is used as the adapter position. This matches only while
@@ -1154,14 +1153,14 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         // Recomputed on every resume because the system notification setting can change while the
         // fragment is away, for example after onPushChanged opened the settings screen. The switch
         // shows on only when both the device setting and remindSwitch are on.
-        val deviceNotificationOn = NotificationHelper.isDeviceNotificationOn(supportContext) && remindSwitch
+        val deviceNotificationOn = DeviceInfo.isDeviceNotificationOn(supportContext) && remindSwitch
         if (newComerPushLiveData.value != deviceNotificationOn) {
             newComerPushLiveData.value = deviceNotificationOn
         }
         // When device notifications are on but the reminder is off, a logged-in user gets the
         // reminder switched on locally and on the server without tapping the switch. A logged-out
         // user is never sent NewComerPush from here.
-        if (NotificationHelper.isDeviceNotificationOn(supportContext) && !remindSwitch && LoginManager.getInstance().isLogin()) {
+        if (DeviceInfo.isDeviceNotificationOn(supportContext) && !remindSwitch && LoginManager.getInstance().isLogin()) {
             newComerRootData?.remindSwitch = true
             this.vm.sendIntent(GiftEvent.NewComerPush(true))
         }
