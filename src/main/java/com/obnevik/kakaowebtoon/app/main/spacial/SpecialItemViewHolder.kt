@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.special.MainSpecialViewData
 import com.tencent.podoteng.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.common.model.GraphicMediaType as AppImageResourceType
+import app.common.model.GraphicMediaType
 import app.util.ClickGuard
 import provider.DataProvider
 import java.lang.ref.WeakReference
@@ -81,7 +81,7 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
         // started either.
         val mainViewData = data as? MainSpecialViewData ?: return
         // 알파 비디오가 아니면 재생하지 않음
-        if (mainViewData.characterResourceTypes?.getOrNull(0) != AppImageResourceType.ALPHA_VIDEO) return
+        if (mainViewData.characterResourceTypes?.getOrNull(0) != GraphicMediaType.ALPHA_VIDEO) return
         binding.characterView.let { characterView ->
             val url = mainViewData.characterVideoUrls?.get(0) ?: return@let
 
@@ -141,14 +141,14 @@ class SpecialItemViewHolder(parent: ViewGroup, private val lifecycleRef: WeakRef
 
             if (data.characterResourceTypes.isNullOrEmpty().not()) {
                 when (data.characterResourceTypes?.get(0)) {
-                    AppImageResourceType.IMAGE -> {
+                    GraphicMediaType.IMAGE -> {
                         ImageLoader.getInstance().loadImageIntoImageView(
                             data.characterImageUrls?.get(0),
                             imageView,
                             ImageLoader.ImageFormat.WEBP
                         )
                     }
-                    AppImageResourceType.ALPHA_VIDEO -> {
+                    GraphicMediaType.ALPHA_VIDEO -> {
                         // The still image is loaded as well, so the item is not blank while the
                         // video downloads.
                         ImageLoader.getInstance().loadImageIntoImageView(
