@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.AppVersionFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.service.FileDownService
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.env.common.AppVersionInfo as AppEnvironment
+import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.tencent.podoteng.R
 import com.tencent.upgrade.bean.UpgradeStrategy
 import com.tencent.upgrade.core.UpgradeManager
@@ -47,7 +47,7 @@ class AppVersionFragment :
                 SpannableFormatter.getAppliedSpannableString(
                     it,
                     R.string.more_serviceinfo_version_latest,
-                    arrayOf(AppEnvironment.getStoreVersion())
+                    arrayOf(AppVersionInfo.getStoreVersion())
                 )
             binding.currentVersionText.text =
                 SpannableFormatter.getAppliedSpannableString(
@@ -56,10 +56,10 @@ class AppVersionFragment :
                     arrayOf(DeviceInfo.getAppVersionName())
                 )
         }
-        val appUpNotice: AppEnvironment.UpdateNotice = AppEnvironment.getAppUpNotice()
+        val appUpNotice: AppVersionInfo.UpdateNotice = AppVersionInfo.getAppUpNotice()
         // Any notice other than NO enables the update button. NO shows the up-to-date label and
         // disables the button, so no check can start.
-        if (appUpNotice != AppEnvironment.UpdateNotice.NO) {
+        if (appUpNotice != AppVersionInfo.UpdateNotice.NO) {
             binding.updateButton.setText(R.string.more_serviceinfo_version_update)
             binding.updateButton.isEnabled = true
         } else {
