@@ -12,7 +12,7 @@ import app.di.storage.NickNameViewData
 import app.event2.NickNameChange
 import app.event2.RxBus
 import app.extensions.getSupportChildFragmentManager
-import app.profile.action.ProfileAction as NickNameAction
+import app.profile.action.ProfileAction
 import app.util.ChineseTextUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import app.viewmodel2.getViewModel
@@ -181,7 +181,7 @@ class NickNameFragment: BaseViewModelFragment<NickNameViewData, NickNameViewMode
                     // Trimmed before storing, so surrounding spaces are neither sent nor posted.
                     fragment.nickName = binding.nickNameEditText.text.toString().trim()
                     fragment.nickName?.let { nickName ->
-                        fragment.vm.sendIntent(NickNameAction.ModifyNickName(nickName))
+                        fragment.vm.sendIntent(ProfileAction.ModifyNickName(nickName))
                     }
                 }
             )
@@ -201,6 +201,6 @@ class NickNameFragment: BaseViewModelFragment<NickNameViewData, NickNameViewMode
         super.onViewStateRestored(savedInstanceState)
         // Runs after the observer is registered in onViewCreated, both on first creation and after
         // recreation.
-        vm.sendIntent(NickNameAction.Idle())
+        vm.sendIntent(ProfileAction.Idle())
     }
 }
