@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.base.LoadMoreRefreshable
 import com.obnevik.kakaowebtoon.app.main.MainActivity
 import com.obnevik.kakaowebtoon.app.mypage.MyPageBottomAdapter
 import com.obnevik.kakaowebtoon.app.mypage.MyPageGridLayoutRecyclerView
-import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration as MyPageDecoration
+import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -109,7 +109,7 @@ class MyTempOfflineActivity :
 
             // Without an item animator, submitList changes appear with no change animations.
             it.itemAnimator = null
-            it.addItemDecoration(MyPageDecoration())
+            it.addItemDecoration(CommonGridItemDecoration())
         }
         NetworkMonitor.getInstance()
             .addNetworkListener(this@MyTempOfflineActivity)
