@@ -13,7 +13,7 @@ import com.tencent.podoteng.R
 
 import app.config.DateUtils
 
-import app.common.model.UseType2 as UseType
+import app.common.model.UseType2
 
 import provider.DataProvider
 
@@ -37,32 +37,32 @@ class MyPageEpisodeViewHolder(parent: ViewGroup, private val clickHolder: Conten
         binding.isExpired = DateUtils.isPastDay(data.expireDate)
         // POSSESSION and FREE count as needing no license; rental-style types such as RENTAL and
         // GIDAMOO do not.
-        binding.noNeedLicense = (data.useType == UseType.POSSESSION || data.useType == UseType.FREE)
+        binding.noNeedLicense = (data.useType == UseType2.POSSESSION || data.useType == UseType2.FREE)
 
         val imageView = binding.tagLicenseImageView
         // isExpired is read back from the binding, so it must be set first. An expired non-FREE
         // episode hides its tag, while FREE keeps its tag even past expireDate.
-        if (data.useType != UseType.FREE && binding.isExpired == true) {
+        if (data.useType != UseType2.FREE && binding.isExpired == true) {
             imageView.visibility = View.GONE
         } else {
             when (data.useType) {
-                UseType.FREE -> {
+                UseType2.FREE -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_free)
                 }
-                UseType.GIDAMOO -> {
+                UseType2.GIDAMOO -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_wait_free)
                 }
-                UseType.RENTAL -> {
+                UseType2.RENTAL -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_rental)
                 }
-                UseType.POSSESSION -> {
+                UseType2.POSSESSION -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_possession)
                 }
-                UseType.LIMIT_WAIT_FREE -> {
+                UseType2.LIMIT_WAIT_FREE -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_limit_wait_free)
                 }
@@ -83,30 +83,30 @@ class MyPageEpisodeViewHolder(parent: ViewGroup, private val clickHolder: Conten
         binding.isEditMode = data.isEditMode
         binding.clickHolder = clickHolder
         binding.isExpired = DateUtils.isPastDay(data.expireDate)
-        binding.noNeedLicense = (data.useType == UseType.POSSESSION || data.useType == UseType.FREE)
+        binding.noNeedLicense = (data.useType == UseType2.POSSESSION || data.useType == UseType2.FREE)
 
         val imageView = binding.tagLicenseImageView
-        if (data.useType != UseType.FREE && binding.isExpired == true) {
+        if (data.useType != UseType2.FREE && binding.isExpired == true) {
             imageView.visibility = View.GONE
         } else {
             when (data.useType) {
-                UseType.FREE -> {
+                UseType2.FREE -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_free)
                 }
-                UseType.GIDAMOO -> {
+                UseType2.GIDAMOO -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_wait_free)
                 }
-                UseType.RENTAL -> {
+                UseType2.RENTAL -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_rental)
                 }
-                UseType.POSSESSION -> {
+                UseType2.POSSESSION -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_episode_possession)
                 }
-                UseType.LIMIT_WAIT_FREE -> {
+                UseType2.LIMIT_WAIT_FREE -> {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageResource(R.drawable.ic_limit_wait_free)
                 }
