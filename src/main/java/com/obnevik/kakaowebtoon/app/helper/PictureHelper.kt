@@ -222,7 +222,7 @@ object PictureHelper {
             .setSelectionMode(1)// 单选
             .setCropEngine(CropEngine())
             .setMaxSelectNum(1)
-            .setCompressEngine(TokenStore())
+            .setCompressEngine(LubanImageCompressor())
             .setSelectorUIStyle(createSelectorStyle(context)).isDisplayCamera(false)
             .isGif(false)
             .isDirectReturnSingle(true)

@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.databinding.FragmentVelteViaBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.helper.CosUploader
-import com.obnevik.kakaowebtoon.app.helper.TokenStore as LubanImageCompressor
+import com.obnevik.kakaowebtoon.app.helper.LubanImageCompressor
 import com.obnevik.kakaowebtoon.app.helper.MaxLengthInputFilter
 import com.obnevik.kakaowebtoon.app.helper.PictureHelper
 import com.obnevik.kakaowebtoon.app.helper.ToastHelper

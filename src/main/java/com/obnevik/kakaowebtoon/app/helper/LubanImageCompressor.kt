@@ -13,7 +13,7 @@ import java.io.File
  * Compresses picked images with Luban and reports each result through OnKeyValueResultCallbackListener, keyed by
  * source path.
  */
-class TokenStore : CompressFileEngine {
+class LubanImageCompressor : CompressFileEngine {
     /**
      * 压缩图片
      */
