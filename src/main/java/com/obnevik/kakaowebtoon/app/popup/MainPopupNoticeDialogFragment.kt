@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.databinding.MainPopupNoticeDialogFragmentBindin
 import com.obnevik.kakaowebtoon.app.base.BaseViewDialogFragment
 import com.tencent.podoteng.R
 import app.util.DensityUtils
-import app.util.ClickGuard as UiUtils
+import app.util.ClickGuard
 
 class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDialogFragmentBinding>() {
 
@@ -209,7 +209,7 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
 
                             val maxContentWidth = this@apply.resources.getDimensionPixelSize(R.dimen.max_width)
                             val usePadding =
-                                UiUtils.isTablet(this@apply.context) || UiUtils.isLandscape(this@apply.context)
+                                ClickGuard.isTablet(this@apply.context) || ClickGuard.isLandscape(this@apply.context)
 
                             if (usePadding) {
                                 // Centres the content at the max width. For example, a width of
@@ -253,7 +253,7 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
             setOnClickListener {
                 // Clicks are dropped when checkDoubleClick2 returns true, or when the fragment is
                 // not resumed.
-                if (!UiUtils.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     if (isResumed) {
                         // An update popup stays open after confirm, and only the receiver is told.
                         if (!isUpdate) dismiss()
@@ -273,7 +273,7 @@ class MainPopupNoticeDialogFragment : BaseViewDialogFragment<MainPopupNoticeDial
             }
             visibility = View.VISIBLE
             setOnClickListener {
-                if (!UiUtils.checkDoubleClick2()) {
+                if (!ClickGuard.checkDoubleClick2()) {
                     if (isResumed) {
                         dismiss()
 
