@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.viewer
 
-import app.di.config.HomeListItem as AliveData
+import app.di.config.HomeListItem
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -67,7 +67,7 @@ class ViewerActivity :
          */
         private fun createAliveIntent(
             context: Context?,
-            aliveInfo: AliveData.AliveItem,
+            aliveInfo: HomeListItem.AliveItem,
             webtoonInfo: HomeWebtoonViewData.WebtoonInfo,
             episodeFrom: EntryPoint
         ): Intent? {
@@ -154,7 +154,7 @@ class ViewerActivity :
 
         fun startActivity(
             fragment: Fragment?,
-            aliveInfo: AliveData.AliveItem,
+            aliveInfo: HomeListItem.AliveItem,
             webtoonInfo: HomeWebtoonViewData.WebtoonInfo,
             episodeFrom: EntryPoint = EntryPoint.FROM_OTHER,
         ) {
@@ -176,7 +176,7 @@ class ViewerActivity :
 
         fun startActivity(
             activity: Activity?,
-            aliveInfo: AliveData.AliveItem,
+            aliveInfo: HomeListItem.AliveItem,
             webtoonInfo: HomeWebtoonViewData.WebtoonInfo,
             episodeFrom: EntryPoint = EntryPoint.FROM_OTHER,
         ) {
