@@ -37,7 +37,6 @@ import app.common.model.TicketSource
 import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.viewer.barrage.BarrageData
-import com.obnevik.kakaowebtoon.app.viewer.vertical.ViewerVerticalFragment as VerticalViewer
 import com.obnevik.kakaowebtoon.framework.repository.event.MultiSeriesKeepList
 import com.obnevik.kakaowebtoon.framework.repository.event.PostMyKeep
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -447,7 +446,7 @@ abstract class ViewerManagerFragmentArchitecture :
 
     /** In run mode the title follows the episode of the first visible row ([position]; -1 when none). */
     override fun changeTitleForRunMode(position: Int) {
-        val item = (currentFragment as? VerticalViewer)?.viewerAdapter?.currentList?.getOrNull(position)
+        val item = (currentFragment as? ViewerVerticalFragment)?.viewerAdapter?.currentList?.getOrNull(position)
         val image = item as? ViewerWebtoonViewData.EpisodeImage ?: return
         if (episodeTitles.containsKey(image.episodeId)) {
             episodeId = image.episodeId
