@@ -58,7 +58,7 @@ import com.sensorsdata.analytics.android.sdk.util.DeviceUtils
 import app.config.SpannableFormatter
 import app.event2.ViewerSettingEvent
 import app.event2.LikeEvent
-import app.event2.EndLoadViewerNext as EndLoadViewerNextEvent
+import app.event2.EndLoadViewerNext
 import app.event2.RxBus
 import app.event2.OpenRunMode
 import app.log.Logger
@@ -545,7 +545,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
             onUsingViewerZoom(g)
         }.addTo(mDisposable)
 
-        rxBus.receive(EndLoadViewerNextEvent::class.java) { l: EndLoadViewerNextEvent ->
+        rxBus.receive(EndLoadViewerNext::class.java) { l: EndLoadViewerNext ->
             onRefreshFinish(l)
         }.addTo(mDisposable)
 
@@ -930,7 +930,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         }
     }
 
-    private fun onRefreshFinish(l: EndLoadViewerNextEvent) {
+    private fun onRefreshFinish(l: EndLoadViewerNext) {
         val binding = binding ?: return
         val smartRefresh = binding.smartRefresh
         if (smartRefresh != null) {
