@@ -11,7 +11,7 @@ import app.util.ClickGuard
 import com.jalvania.kakaowebtoon.databinding.ItemBooklistComicsBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.SubscribeState
@@ -31,7 +31,7 @@ class BooklistComicsViewHolder(val parent: ViewGroup, val clickHolder: BooklistI
         R.layout.item_booklist_comics
     ), DataProvider {
 
-    private val imageConfig = ImageConfig(
+    private val imageConfig = BlurTransformation(
         parent.context,
         168,
         1

@@ -7,7 +7,7 @@ import com.jalvania.kakaowebtoon.databinding.ItemBooklistBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.main.explore.adapter.ExploreHomeRvAdapter
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.tencent.podoteng.R
 import provider.DataProvider
@@ -24,7 +24,7 @@ class BooklistContentViewHolder(
     parent, R.layout.item_booklist
 ), DataProvider {
 
-    private val imageConfig = ImageConfig(
+    private val imageConfig = BlurTransformation(
         parent.context,
         168,
         1

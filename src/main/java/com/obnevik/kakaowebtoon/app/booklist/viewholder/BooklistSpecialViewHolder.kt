@@ -6,7 +6,7 @@ import com.jalvania.kakaowebtoon.databinding.ItemSpecialBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.main.explore.adapter.ExploreHomeRvAdapter
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -32,7 +32,7 @@ class BooklistSpecialViewHolder(
         return binding.data
     }
 
-    private val imageOptions: ImageConfig = ImageConfig(parent.context, 168, 1)
+    private val imageOptions: BlurTransformation = BlurTransformation(parent.context, 168, 1)
 
     override fun onBind(adapter: BaseAdapter<*>, data: BooklistContentViewData, position: Int) {
         super.onBind(adapter, data, position)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvania.kakaowebtoon.databinding.BannerTopImageItemViewHolderBinding
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ImageData
 import com.youth.banner.adapter.BannerAdapter
@@ -48,7 +48,7 @@ class GraphicTopBannerAdapter(
                 data?.url,
                 maskView,
                 ImageLoader.ImageFormat.NONE,
-                transformation = ImageConfig(maskView.context, 168, 1)
+                transformation = BlurTransformation(maskView.context, 168, 1)
             )
             bannerImage.loadImage(data?.url)
             // A new listener is set on every bind, so it holds the position of this binding.

@@ -33,7 +33,7 @@ import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperListItem
@@ -75,7 +75,7 @@ class WallpaperPreviewFragment : BaseViewModelFragment<WallpaperListItem, Wallpa
      * Built once on first use. If first read while detached from a context, it stays null.
      */
     private val imageOptions by lazy {
-        context?.let { ImageConfig(it, 168, 1) }
+        context?.let { BlurTransformation(it, 168, 1) }
     }
 
     /**

@@ -13,7 +13,7 @@ import app.wallpaper.support.WallpaperItemClickListener
 import com.jalvania.kakaowebtoon.databinding.ItemWallpaperPreviewBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperType
@@ -40,8 +40,8 @@ class WallpaperPreviewViewHolder constructor(
      * Built once per holder and reused on every bind; stays null if the parent has no context, and
      * the image then loads without it.
      */
-    private val transformation: ImageConfig? by lazy {
-        ImageConfig(parent.context ?: return@lazy null, 60, 1)
+    private val transformation: BlurTransformation? by lazy {
+        BlurTransformation(parent.context ?: return@lazy null, 60, 1)
     }
 
     /**

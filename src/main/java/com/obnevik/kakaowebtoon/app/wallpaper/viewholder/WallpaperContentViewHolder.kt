@@ -10,7 +10,7 @@ import app.wallpaper.support.getClipType
 import com.jalvania.kakaowebtoon.databinding.ItemWallpaperContentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperType
@@ -37,7 +37,7 @@ class WallpaperContentViewHolder(
             )
         )
         // Reset on each bind so a recycled holder never reuses a previous item's config.
-        var transformation: ImageConfig? = null
+        var transformation: BlurTransformation? = null
         binding.imgThumbnail.let {
             // Received wallpapers always use clip type 7 and load with no config, hidden or not.
             if(data.received){
@@ -47,7 +47,7 @@ class WallpaperContentViewHolder(
                 // Same rule as the preview screen: only unreceived hidden wallpapers without
                 // collection chips get the extra config.
                 if (data.wallpaperType == WallpaperType.HIDDEN_WALLPAPER && data.collectionChips.isNullOrEmpty()) {
-                    transformation = ImageConfig(it.context, 60, 1)
+                    transformation = BlurTransformation(it.context, 60, 1)
                 }
             }
             ImageLoader.getInstance().loadImageIntoImageView(

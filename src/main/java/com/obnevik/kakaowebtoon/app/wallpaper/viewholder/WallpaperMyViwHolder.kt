@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.ext.useGridLayoutManager
 import app.extensions.ViewUtils
 import com.obnevik.kakaowebtoon.app.wallpaper.content.WallpaperContentRvAdapter
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperWebtoonViewData
@@ -73,7 +73,7 @@ class WallpaperMyViwHolder(
             // the mask load.
             ImageLoader.instance.loadImageIntoImageView(it.maskImageUrl,
                     binding.imgMask,
-                    transformation = ImageConfig(binding.imgMask.context, 168, 1),
+                    transformation = BlurTransformation(binding.imgMask.context, 168, 1),
                     callback = WallpaperMyViwHolderThumbnailCallback(it, this))
             binding.tvContentTitle.text = data.contentTitle
             ViewUtils.setVisibility(binding.imgIcon, it.isComplete)

@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseAdapter
 import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import app.config.SpannableFormatter
 import app.extensions.ViewUtils
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperWebtoonViewData
 import com.tencent.podoteng.R
@@ -49,7 +49,7 @@ class WallpaperTitleViewHolder(parent: ViewGroup) : BaseDataBindingViewHolder<It
                 // No callback is passed, so no thumbnail is loaded after the mask here.
                 ImageLoader.instance.loadImageIntoImageView(it.maskImageUrl,
                         binding.imgMask,
-                        transformation = ImageConfig(binding.imgMask.context, 168, 1))
+                        transformation = BlurTransformation(binding.imgMask.context, 168, 1))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.ranking2.AdBannerViewData
 import com.jalvania.kakaowebtoon.databinding.ItemBannerImageBinding
 import com.obnevik.kakaowebtoon.app.base.DataBoundViewHolder
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import app.extensions.ViewUtils
@@ -42,11 +42,11 @@ class BannerImageViewHolder(
         // clickHolder.
         binding.root.setOnClickListener(BannerClickListener(true, this, position, data))
 
-        // The same thumbnail also fills the background view as WebP, through an ImageConfig
+        // The same thumbnail also fills the background view as WebP, through a BlurTransformation
         // transformation.
         ImageLoader.getInstance().loadImageIntoImageView(
             data?.thumbnailImage, binding.imgItemBannerBg, ImageLoader.ImageFormat.WEBP,
-            transformation = ImageConfig(
+            transformation = BlurTransformation(
                 binding.imgItemBannerBg.context,
                 168,
                 1

@@ -8,7 +8,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.main.explore.adapter.ExploreHomeRvAdapter
 import com.obnevik.kakaowebtoon.app.main.explore.adapter.RankRvAdapter
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem.ExploreRank
 import com.tencent.podoteng.R
@@ -73,7 +73,7 @@ class RankCardAViewHolder(private val spanCount: Int,
         val imgBgView = binding.imgItemRankBg
         val context = imgBgView.context
         ImageLoader.instance.loadImageIntoImageView(
-            data.bgImageUrl, imgBgView, ImageLoader.ImageFormat.WEBP, transformation = ImageConfig(context, 168, 1)
+            data.bgImageUrl, imgBgView, ImageLoader.ImageFormat.WEBP, transformation = BlurTransformation(context, 168, 1)
         )
 
         val ranks = data.ranks

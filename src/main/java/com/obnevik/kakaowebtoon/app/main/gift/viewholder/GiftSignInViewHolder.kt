@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.base.DataBoundListAdapter
 import com.obnevik.kakaowebtoon.app.base.DataBoundViewHolder
 import com.obnevik.kakaowebtoon.app.main.gift.adapter.GiftRvAdapter
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.main.gift.GiftViewData
 import com.obnevik.kakaowebtoon.util.decoration.IgnoreViewHolder
@@ -51,7 +51,7 @@ class GiftSignInViewHolder(
             data.backgroundImageUrl,
             binding.imgItemGiftSignInBackground,
             ImageLoader.ImageFormat.WEBP,
-            transformation = ImageConfig(binding.imgItemGiftSignInBackground.context, 168, 1)
+            transformation = BlurTransformation(binding.imgItemGiftSignInBackground.context, 168, 1)
         )
 
         setupSignInList(data.signList, data.signTargetPosition, position)

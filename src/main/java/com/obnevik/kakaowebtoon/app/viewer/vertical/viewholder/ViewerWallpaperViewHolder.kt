@@ -7,7 +7,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.ext.useGridLayoutManager
 import com.obnevik.kakaowebtoon.app.wallpaper.content.WallpaperContentRvAdapter
-import com.obnevik.kakaowebtoon.framework.image.ImageConfig
+import com.obnevik.kakaowebtoon.framework.image.BlurTransformation
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
@@ -122,7 +122,7 @@ class ViewerWallpaperViewHolder(
             ImageLoader.getInstance().loadImageIntoImageView(
                 wallpaperWebtoonViewData.maskImageUrl,
                 binding.imgMask,
-                transformation = ImageConfig(binding.imgMask.context, 168, 1)
+                transformation = BlurTransformation(binding.imgMask.context, 168, 1)
             )
         }
 

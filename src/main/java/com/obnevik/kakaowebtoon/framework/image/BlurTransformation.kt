@@ -12,7 +12,7 @@ import java.security.MessageDigest
  * A blur for Glide: the image is scaled down by [sampling], blurred with [radius] (a box blur run
  * three times, close to a Gaussian one) and shown stretched back to its size.
  */
-class ImageConfig(context: Context?, private val radius: Int, private val sampling: Int = 1) : BitmapTransformation() {
+class BlurTransformation(context: Context?, private val radius: Int, private val sampling: Int = 1) : BitmapTransformation() {
 
     private val id = "com.obnevik.kakaowebtoon.framework.image.ImageConfig.$radius.$sampling"
 
@@ -75,7 +75,7 @@ class ImageConfig(context: Context?, private val radius: Int, private val sampli
         messageDigest.update(id.toByteArray(CHARSET))
     }
 
-    override fun equals(other: Any?): Boolean = other is ImageConfig && other.radius == radius && other.sampling == sampling
+    override fun equals(other: Any?): Boolean = other is BlurTransformation && other.radius == radius && other.sampling == sampling
 
     override fun hashCode(): Int = id.hashCode()
 }
