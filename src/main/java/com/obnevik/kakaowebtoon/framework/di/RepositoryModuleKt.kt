@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelSc
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.NovelScheduleRepository
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.novel.ScheduleNovelRepository
-import com.obnevik.kakaowebtoon.framework.repository.main.special.MainSpecialRepository as SpecialRemoteDataSource
+import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.main.special.SpecialRepository
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRemoteDataSource
 import com.obnevik.kakaowebtoon.framework.repository.news.NewsRepository

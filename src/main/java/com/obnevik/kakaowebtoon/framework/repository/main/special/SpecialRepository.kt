@@ -4,7 +4,7 @@ import com.obnevik.kakaowebtoon.framework.repository.CachedRepository
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single
 import io.reactivex.SingleSource
-class SpecialRepository(private val remoteSource: MainSpecialRepository) :
+class SpecialRepository(private val remoteSource: SpecialRemoteDataSource) :
     CachedRepository<SpecialViewData, Unit>(SpecialCacheRepository(), remoteSource) {
 
     fun getPreLoadMainSpecialData(): Single<List<MainSpecialViewData>> {
@@ -33,7 +33,7 @@ class SpecialRepository(private val remoteSource: MainSpecialRepository) :
     fun getTickerData(refresh: Boolean): Single<SpecialTickerViewData> {
         // Casts the inherited remoteDataSource. The result is moved to the computation scheduler
         // before toTickerSingle runs.
-        return (remoteDataSource as MainSpecialRepository).getTickerData(refresh)
+        return (remoteDataSource as SpecialRemoteDataSource).getTickerData(refresh)
             .observeOn(DelegatingSchedulerProvider.getInstance().computation()).flatMap { reportResponse ->
                 toTickerSingle(reportResponse)
             }

@@ -24,7 +24,7 @@ import io.reactivex.Single
 import network.error.ApiException
 import retrofit2.Response
 
-class MainSpecialRepository : DataRepository<SpecialViewData, MainSpecialApiData, Unit> {
+class SpecialRemoteDataSource : DataRepository<SpecialViewData, MainSpecialApiData, Unit> {
 
     private val commonPref: CommonPref =
         ServiceLocator.getObj(CommonPref::class.java)
