@@ -17,7 +17,7 @@ import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.log.Logger
-import app.content.DownloadInfo.Media.ImageFile as ImageFile2
+import app.content.DownloadInfo.Media.ImageFile
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -71,7 +71,7 @@ class EpisodeDownloader {
         totalSize: Long,
         contentTitle: String?,
         episodeTitle: String?,
-        imageInfos: List<ImageFile2>,
+        imageInfos: List<ImageFile>,
         contentThumbnail: String?,
         episodeThumbnail: String?,
         titleImage: String?,
@@ -463,7 +463,7 @@ class EpisodeDownloader {
         episodeThumbnail: String?,
         titleImage: String?,
         aliveContent: Boolean,
-        imageInfos: List<ImageFile2>,
+        imageInfos: List<ImageFile>,
         contentId: Long,
         episodeId: Long,
         contentTitle: String?,
