@@ -8,14 +8,14 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.cash.JalmeTixApiExtra
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixCPVTrackData
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
 import io.reactivex.Single
-import network.error.WebtoonException
+import network.error.ApiException
 import org.koin.java.KoinJavaComponent
 
 class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExtra> {
 
     override fun getData(repoKey: String, dataLoadType: PagingKey, extras: JalmeTixApiExtra): Single<List<RepositoryItem>> {
         // Paged loading is not offered by this source; it always emits an error.
-        return Single.error(WebtoonException("not use"))
+        return Single.error(ApiException("not use"))
     }
 
     /**
@@ -41,7 +41,7 @@ class JalmeTixRemoteSource : DataRepository<RepositoryItem, Void, JalmeTixApiExt
                     }
                     else -> {
                         // The error carries the HTTP code and message of the last attempt.
-                        Single.error(WebtoonException(response.code(), response.message()))
+                        Single.error(ApiException(response.code(), response.message()))
                     }
                 }
             }

@@ -4,11 +4,11 @@ import app.mypage.MyPageViewData
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
-import network.error.WebtoonException
+import network.error.ApiException
 import io.reactivex.Single
 
 /**
- * Never returns data. Every call emits a WebtoonException error.
+ * Never returns data. Every call emits an ApiException error.
  */
 class ErrorOnlyRepository: DataRepository<MyPageViewData, Void, MyPageExtras> {
 
@@ -17,6 +17,6 @@ class ErrorOnlyRepository: DataRepository<MyPageViewData, Void, MyPageExtras> {
         dataLoadType: PagingKey,
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
-        return Single.error(WebtoonException("Not use"))
+        return Single.error(ApiException("Not use"))
     }
 }

@@ -4,7 +4,7 @@ import app.mypage.MyPageViewData
 import com.obnevik.kakaowebtoon.framework.repository.DataRepository
 import com.obnevik.kakaowebtoon.framework.repository.PagingKey
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageExtras
-import network.error.WebtoonException
+import network.error.ApiException
 import io.reactivex.Single
 
 class StubDownloadRepository : DataRepository<MyPageViewData, Void, MyPageExtras> {
@@ -14,10 +14,10 @@ class StubDownloadRepository : DataRepository<MyPageViewData, Void, MyPageExtras
         dataLoadType: PagingKey,
         extras: MyPageExtras
     ): Single<List<MyPageViewData>> {
-        // Always fails with WebtoonException, so every load through this source ends in an error,
+        // Always fails with ApiException, so every load through this source ends in an error,
         // never in data.
         return Single.error<List<MyPageViewData>>(
-            WebtoonException("Not use")
+            ApiException("Not use")
         )
     }
 }

@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthFinishApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.AuthUserDetailApiData
 import com.obnevik.kakaowebtoon.serverapi.data.auth.toMap
 import network.error.ApiErrorException
-import network.error.WebtoonException
+import network.error.ApiException
 import io.reactivex.Single
 /**
  * Repository for auth calls; each method builds one request and turns Success into a value, and
@@ -30,7 +30,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 	): Single<List<LoginRepository>> {
 		// Always emits an error, so the generic paging path can't be used; callers must use the
 		// callApi methods below.
-		return Single.error(WebtoonException("don't call again..."))
+		return Single.error(ApiException("don't call again..."))
 	}
 
 	/*-----------------------------------------------------------
@@ -70,7 +70,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 				is ApiResponse.Success ->
 					Single.just(it.result.toString())
 				is ApiResponse.Failure ->
-					Single.error(WebtoonException(it.errorCode, it.errorType))
+					Single.error(ApiException(it.errorCode, it.errorType))
 			}
 		}
 	}
@@ -175,7 +175,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 					Single.just(result)
 				}
 				is ApiResponse.Failure ->
-					Single.error(WebtoonException(it.responseCode, it.errorMessage))
+					Single.error(ApiException(it.responseCode, it.errorMessage))
 			}
 		}
 	}
@@ -197,7 +197,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 						it.result))
 				}
 				is ApiResponse.Failure ->
-					Single.error(WebtoonException(it.responseCode, it.errorMessage))
+					Single.error(ApiException(it.responseCode, it.errorMessage))
 			}
 		}
 	}
