@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.ExitActivity
 import com.obnevik.kakaowebtoon.app.KakaoWebtoonApplication
 import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.app.TaskStateManager
-import com.obnevik.kakaowebtoon.app.helper.ToastHelper as TouchEventHelper
+import com.obnevik.kakaowebtoon.app.helper.ToastHelper as AppToastHelper
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.main.MainActivity
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
@@ -398,7 +398,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // When the helper consumes the event, the views never receive it.
-        return if (TouchEventHelper.dispatchTouchEvent(ev) {
+        return if (AppToastHelper.dispatchTouchEvent(ev) {
                 onToastClick(it)
             }) {
             true
