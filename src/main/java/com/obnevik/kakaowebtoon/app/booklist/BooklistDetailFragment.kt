@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.app.popup.ShareData
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -84,7 +84,7 @@ class BooklistDetailFragment :
 
     private val listener = object : BooklistItemListener {
         override fun booklistComicsItemClick(position: Int, data: BooklistComicsViewData) {
-            BiManager.track(EventType.TYPE_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                 it.pageId = trackPageId
                 it.pageName = trackPageName
                 it.referPageId = BiIdManager.getReferPageId(context)
@@ -358,7 +358,7 @@ class BooklistDetailFragment :
     private fun trackPageView() {
         // No event is sent until a header has been loaded.
         val booklist = selectedBooklist ?: return
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = BiIdManager.getReferPageId(context)
@@ -372,7 +372,7 @@ class BooklistDetailFragment :
         val binding = binding ?: return
         binding.rvBooklistDetail.exposure<Any?> { data, position ->
             if (data is BooklistComicsViewData) {
-                BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
                     it.referPageId = BiIdManager.getReferPageId(context)

@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.booklist.adapter.BooklistAdapter
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -49,7 +49,7 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
         // The click event carries the adapter position as itemSeq. It then opens the detail screen
         // for the item's id.
         override fun booklistItemClick(position: Int, data: BooklistContentViewData) {
-            BiManager.track(EventType.TYPE_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                 it.pageId = trackPageId
                 it.pageName = trackPageName
                 it.referPageId = BiIdManager.getReferPageId(context)
@@ -64,7 +64,7 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
 
 
     override fun onTrackPageView(type: EventType) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = BiIdManager.getReferPageId(context)
@@ -93,7 +93,7 @@ class BooklistFragment : BaseViewModelFragment<BooklistItemViewData, BooklistVie
         // Only BooklistContentViewData items produce a view event. Other item types are ignored.
         binding.rvBooklist.exposure { item: Any, position: Int ->
             if (item is BooklistContentViewData) {
-                BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
                     it.referPageId = BiIdManager.getReferPageId(context)

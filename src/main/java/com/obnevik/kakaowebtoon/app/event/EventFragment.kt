@@ -54,7 +54,7 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiEventLogger
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -686,7 +686,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                     "EventRewardList"
                 )
 
-                BiManager.track(
+                BiTracker.track(
                     EventType.TYPE_PAGE_MOD_VIEW,
                     BiParams.obtain {
                         it.pageId = trackPageId
@@ -1392,7 +1392,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             EventViewData.GiftType.LUCKY_DRAW_TREASURE_SEIZING_MACHINE -> "treasure_ticket"
             else -> null
         }
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.modId = "activity_distribution"
@@ -2369,7 +2369,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
             dialog.setOnContentExposure { data, _ ->
                 // Track exposure of contents in the dialog
-                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
                     it.activityId = eventId.toString()

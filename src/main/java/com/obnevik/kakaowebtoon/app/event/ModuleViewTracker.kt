@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.event
 
 import androidx.recyclerview.widget.ScrollHelperRecyclerView
 import com.obnevik.kakaowebtoon.framework.bi.BiEventLogger
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -65,7 +65,7 @@ class ModuleViewTracker(
 
         // Cash content logs a purchase view on top of its module view.
         if (data.viewHolderType == EventModuleType.CASH_CONTENT) {
-            BiManager.track(EventType.TYPE_PURCHASE_VIEW,
+            BiTracker.track(EventType.TYPE_PURCHASE_VIEW,
                     BiParams.obtain(PurchaseBiParamsSetter(fragment))
             )
         }

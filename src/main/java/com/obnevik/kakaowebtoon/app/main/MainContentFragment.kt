@@ -55,7 +55,7 @@ import com.obnevik.kakaowebtoon.app.young.YoungModeActivity
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -318,7 +318,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     override fun onPageSelected(position: Int) {
                         val viewDataTab = pagerAdapter?.viewDataList?.get(position) ?: return
                         if (viewDataTab.mainTab.contentType == MainEntryPoint.ACTIVITY) {
-                            BiManager.track(
+                            BiTracker.track(
                                 EventType.TYPE_PAGE_VIEW,
                                 BiParams.obtain {
                                     it.modId = viewDataTab.mainTab.module

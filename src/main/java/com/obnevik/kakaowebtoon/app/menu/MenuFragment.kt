@@ -53,7 +53,7 @@ import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.app.young.YoungModeActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -136,7 +136,7 @@ class MenuFragment : BaseViewModelFragment<MenuViewData, MenuViewModel, MenuFrag
         MenuBoxViewData(1L, R.string.menu_title_wallpaper) {
             MyWallpaperActivity.startActivity(activity)
             // BI 访问我的壁纸点击数据上报
-            BiManager.track(
+            BiTracker.track(
                 EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain {
                     it.pageId = trackPageId

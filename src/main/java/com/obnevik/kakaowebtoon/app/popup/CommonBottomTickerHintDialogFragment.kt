@@ -12,7 +12,7 @@ import app.util.ClickGuard
 
 import com.jalvania.kakaowebtoon.databinding.CommonBottomTickerHintDialogFragmentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -79,7 +79,7 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
 
         // contextId defaults to 0, so tracking is skipped unless a positive id was supplied.
         if (contextId > 0L) {
-            BiManager.track(EventType.TYPE_POPUP_VIEW, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_POPUP_VIEW, BiParams.obtain {
                 it.pageId = pageId
                 it.modId = BiModule.TICKET_USE_POPUP.id
                 it.contextId = contextId.toString()
@@ -158,7 +158,7 @@ class CommonBottomTickerHintDialogFragment : BaseBottomSheetViewDialogFragment<C
 
     fun trackButtonClick(button: ButtonType?) {
         if (contextId > 0L) {
-            BiManager.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
                 // Button clicks report the fixed popup page, while the view event reports the page
                 // captured in getInstance.
                 it.pageId = PageType.VIEWER_COUPON_USE_POPUP.id

@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.DialogWaitSpeedNextBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewDialogFragment
 import com.obnevik.kakaowebtoon.app.viewer.EntryPoint
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -81,7 +81,7 @@ class WaitSpeedNextDialogFragment :
             bindEpisodeViews(it)
             bindClickListeners(it)
         }
-        BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = pageType.id
             it.pageName = pageType.text
             it.modId = BiModule.WAIT_FOR_FREE_HINT.id
@@ -157,7 +157,7 @@ class WaitSpeedNextDialogFragment :
      * the button id and name.
      */
     private fun trackButtonClick(buttonType: ButtonType) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = pageType.id
             it.pageName = pageType.text
             it.modId = BiModule.WAIT_FOR_FREE_HINT.id

@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.SplashTracker
-import com.obnevik.kakaowebtoon.framework.bi.BiManager as FrameworkBiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.download.DownloadController
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
@@ -192,7 +192,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
 
                     override fun fail(code: Int, msg: String?) {
 
-                        FrameworkBiManager.track(EventType.TYPE_AD_LOG, BiParams.obtain {
+                        BiTracker.track(EventType.TYPE_AD_LOG, BiParams.obtain {
                             it.pageId = trackPageId
                             it.pageName = trackPageName
                             it.ext = "{TTAdSdk.isInitSuccess:fail, code:$code, message:$msg}"
@@ -400,7 +400,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 if (MESSAGE_CODE_TIMEOUT == msg.what) {
-                    FrameworkBiManager.track(EventType.TYPE_AD_LOG, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_AD_LOG, BiParams.obtain {
                         it.pageId = trackPageId
                         it.pageName = trackPageName
                         it.ext = "{TTAdSdk.checkAdRenderToShow:onSplashRenderSuccess回调成功，但未回调onSplashAdShow}"
@@ -529,7 +529,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 AdsLogger.d("tg_ad_mob\$AdsLog", TAG + " onSplashRenderSuccess, splashAd:" + splashAd)
                 if (splashAd == null) {
                     // 广告为空，展示首启图
-                    FrameworkBiManager.track(EventType.TYPE_AD_LOG, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_AD_LOG, BiParams.obtain {
                         it.pageId = trackPageId
                         it.pageName = trackPageName
                         it.ext = "{TTAdSdk.onSplashRenderSuccess:但CSJSplashAd为空}"
@@ -555,7 +555,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
 
             override fun onSplashRenderFail(splashAd: CSJSplashAd?, error: CSJAdError?) {
                 AdsLogger.d("tg_ad_mob\$AdsLog", TAG + " onSplashRenderFail" + " code:" + error?.code + ", message:" + error?.msg)
-                FrameworkBiManager.track(EventType.TYPE_AD_LOG, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_AD_LOG, BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
                     it.ext = "{TTAdSdk.onSplashRenderFail:" + error?.code + ":" + error?.msg + "}"
@@ -587,7 +587,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
             splashAdListener = null
             splashAd = null
             adTimedOut = true
-            FrameworkBiManager.track(EventType.TYPE_AD_LOG, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_AD_LOG, BiParams.obtain {
                 it.pageId = trackPageId
                 it.pageName = trackPageName
                 it.ext = "{TTAdSdk.startAdCheck:广告超时}"

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.web
 
 import com.obnevik.kakaowebtoon.app.popup.PopupType
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -22,7 +22,7 @@ internal object PopupActionBiTracker : (PopupType) -> Unit {
         }
 
         // Every popup button click is sent as a page button click event with its own button type.
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK,
             BiParams.obtain { PopupActionBiSetter(buttonType)(it) }
         )

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.popup.ShareData
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ReferFrom
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -322,7 +322,7 @@ class X5WebViewHelper : LifecycleObserver, EventCommonJsHandler {
             sendErrorResponse(webView, request, "参数异常", null)
             return
         }
-        BiManager.trackH5(p.event, p.params)
+        BiTracker.trackH5(p.event, p.params)
         sendResponse(webView, request, 200, "successful", null)
     }
 

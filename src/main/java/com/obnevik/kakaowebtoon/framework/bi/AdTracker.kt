@@ -14,7 +14,7 @@ object AdTracker {
     ) {
         // Each field is copied on its own, so a null viewerContext or adParams leaves that whole
         // group unset instead of failing.
-        BiManager.track(EventType.TYPE_AD_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_AD_CLICK, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.contextId = viewerContext?.contextId
@@ -40,7 +40,7 @@ object AdTracker {
         adParams: AdParams? = null
     ) {
         // The motivate event carries no viewer context and no button, only page and ad fields.
-        BiManager.track(EventType.TYPE_AD_MOTIVATE, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_AD_MOTIVATE, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.adSupplier = adParams?.adSupplier
@@ -60,7 +60,7 @@ object AdTracker {
         failReason: String? = null,
         viewerContext: ViewerContext? = null
     ) {
-        BiManager.track(EventType.TYPE_AD_REQUEST, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_AD_REQUEST, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.contextId = viewerContext?.contextId
@@ -89,7 +89,7 @@ object AdTracker {
         adParams: AdParams? = null
     ) {
         // Same context and ad fields as a click, but with no button fields.
-        BiManager.track(EventType.TYPE_AD_SHOW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_AD_SHOW, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.contextId = viewerContext?.contextId

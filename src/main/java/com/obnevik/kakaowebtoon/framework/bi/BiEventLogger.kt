@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 import android.content.Context
 
 /**
- * Each method fills one BiParams and sends exactly one event through BiManager.track. Null
+ * Each method fills one BiParams and sends exactly one event through BiTracker.track. Null
  * arguments are passed on as null fields, and no check is made here.
  */
 object BiEventLogger {
@@ -16,7 +16,7 @@ object BiEventLogger {
         activityId: String?,
         activityName: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -46,7 +46,7 @@ object BiEventLogger {
         activityEndTime: Long?,
         activityType: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_ACTIVITY_DETAIL_VIEW, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -76,7 +76,7 @@ object BiEventLogger {
         itemName: String? = null,
         state: String? = null
     ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -107,7 +107,7 @@ object BiEventLogger {
     ) {
         // The reward is logged as a button click on the fixed GO_COMPLETE button in the reward
         // module, not as its own event type.
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK,
             BiParams.obtain {
                 it.pageId = pageId
@@ -150,7 +150,7 @@ object BiEventLogger {
         state: String? = null,
         operateType: String? = null
     ) {
-        BiManager.track(
+        BiTracker.track(
             type, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -187,7 +187,7 @@ object BiEventLogger {
     fun trackPurchaseClick(
         pageId: String?, pageName: String?, itemId: String?, itemName: String?, contextId: String?, contextName: String?, doAmount: String?, rmbAmount: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PURCHASE_CLICK, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -224,7 +224,7 @@ object BiEventLogger {
         payType: String?,
         errorcode: String? = null
     ) {
-        BiManager.track(
+        BiTracker.track(
             eventType, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -255,7 +255,7 @@ object BiEventLogger {
         itemName: String?,
         itemSeq: Int = 0
     ) {
-        BiManager.track(
+        BiTracker.track(
             type, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -287,7 +287,7 @@ object BiEventLogger {
         itemId: String?,
         itemName: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                 it.pageId = pageId
                 it.pageName = pageName
@@ -311,7 +311,7 @@ object BiEventLogger {
         activityName : String?,
         itemId: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_CLICK, BiParams.obtain {
                 it.pageId = pageId
                 it.referPageId = BiIdManager.getReferPageId(context)
@@ -341,7 +341,7 @@ object BiEventLogger {
         itemId: String?,
         itemName: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             eventType,
             BiParams.obtain {
                 it.pageId=pageId
@@ -370,7 +370,7 @@ object BiEventLogger {
         activityId: String?,
         activityName: String?
     ) {
-        BiManager.track(EventType.TYPE_POPUP_VIEW,
+        BiTracker.track(EventType.TYPE_POPUP_VIEW,
             BiParams.obtain {
                 it.pageId=pageId
                 it.pageName=pageName
@@ -396,7 +396,7 @@ object BiEventLogger {
         itemName: String?,
         state : ActionState?,
         operateType : String?) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK,
             BiParams.obtain {
                 it.pageId=pageId

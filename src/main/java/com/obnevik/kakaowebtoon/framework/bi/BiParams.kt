@@ -1,9 +1,9 @@
 package com.obnevik.kakaowebtoon.framework.bi
 
 /**
- * The properties of one analytics event. BiManager.track turns it into JSON with snake_case keys
+ * The properties of one analytics event. BiTracker.track turns it into JSON with snake_case keys
  * (pageId is sent as page_id); fields left null are not sent. Objects are taken from a small pool
- * with [obtain] and handed back by BiManager once the event is sent.
+ * with [obtain] and handed back by BiTracker once the event is sent.
  */
 class BiParams private constructor() {
 

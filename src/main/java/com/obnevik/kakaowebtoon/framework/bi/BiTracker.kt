@@ -33,7 +33,7 @@ object BiTracker {
      * @param url 地址
      */
     fun trackContentEvent(type: EventType, module: BiModule?, comicsId: String?, listId: String?, listName: String?, listType: String?, url: String?) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             this.pageId = homePage.id
             this.pageName = homePage.text
 
@@ -60,7 +60,7 @@ object BiTracker {
      * @param eventType 事件类型
      */
     fun trackHomeBannerAd(eventType: EventType, url: String?, customActivityId: String? = null, customActivityName: String? = null, comicsId: String? = null, eleType: String? = null, btnType: ButtonType? = null) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             this.pageId = homePage.id
             this.pageName = homePage.text
 
@@ -85,7 +85,7 @@ object BiTracker {
      * 首页 点击章节、查看章节相关
      */
     fun trackHomeEpisodeContent(context: Context?, type: EventType, seq: Int, comicsId: String?, episodeId: String?, episodeName: String?, lockState: String?) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             this.pageId = homePage.id
             this.pageName = homePage.text
 
@@ -113,7 +113,7 @@ object BiTracker {
      * 首页 点击标签 埋点
      */
     fun trackHomeTagClick(context: Context?, tagId: String?) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             // This click reports CONTENT_INFO as its page, while the other methods here use
             // homePage or the caller's pageType.
             this.pageId = PageType.CONTENT_INFO.id
@@ -135,7 +135,7 @@ object BiTracker {
      * 首页模块相关 埋点
      */
     fun trackHomeViewerModule(context: Context?, type: EventType, pageType: PageType?, comicsId: String?, module: BiModule?, itemId: String? = null, itemName: String? = null, itemType: String? = null, btnType: ButtonType? = null) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             // A null pageType leaves both page fields null.
             this.pageId = pageType?.id
             this.pageName = pageType?.text
@@ -160,7 +160,7 @@ object BiTracker {
      * 作品详情页停留时长 埋点
      */
     fun trackPageRetainTime(context: Context?, comicsId: String?, comicsName: String?, retainTime: Long, comicsType: String?, wffTagType: String?) {
-        BiManager.track(EventType.TYPE_COMICS_DETAIL_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_COMICS_DETAIL_VIEW, BiParams.obtain {
             this.pageId = homePage.id
             this.pageName = homePage.text
 
@@ -187,7 +187,7 @@ object BiTracker {
         if (comicsId == null) {
             return
         }
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             this.pageId = pageType?.id
             this.pageName = pageType?.text
 
@@ -213,7 +213,7 @@ object BiTracker {
         paramRmbAmount: Int? = null,
         paramSourceFrom: String? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             this.pageId = homePage.id
             this.pageName = homePage.text
 
@@ -244,7 +244,7 @@ object BiTracker {
      * 阅读时长 埋点
      */
     fun trackReadingTime(context: Context?, comicsId: String?, episodeId: String?, episodeName: String?, bm: String?, readingTime: Long?, readPercent: Float?) {
-        BiManager.track(EventType.TYPE_READING_TIME, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_READING_TIME, BiParams.obtain {
             this.pageId = homePage.id
             this.pageName = homePage.text
 

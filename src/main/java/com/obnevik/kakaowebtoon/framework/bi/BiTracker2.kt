@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 import android.content.Context
 
 /**
- * Each call builds one event with BiParams.obtain and passes it to BiManager.track. Fields a
+ * Each call builds one event with BiParams.obtain and passes it to BiTracker.track. Fields a
  * method does not set are left as they are.
  */
 object BiTracker2 {
@@ -16,7 +16,7 @@ object BiTracker2 {
         contextName: String?,
         mod: BiModule? = null,
         button: ButtonType? = null
-    ) = BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+    ) = BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         it.referPageId = BiIdManager.getReferPageId(context)
@@ -35,7 +35,7 @@ object BiTracker2 {
         pageName: String?,
         contextId: String?,
         contextName: String?
-    ) = BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+    ) = BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         it.referPageId = BiIdManager.getReferPageId(context)
@@ -52,7 +52,7 @@ object BiTracker2 {
         button: ButtonType? = null,
         channel: ShareChannel? = null,
         mod: BiModule? = null
-    ) = BiManager.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
+    ) = BiTracker.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         it.buttonId = button?.id
@@ -71,7 +71,7 @@ object BiTracker2 {
         mod: BiModule,
         contextId: String?,
         contextName: String?
-    ) = BiManager.track(EventType.TYPE_POPUP_VIEW, BiParams.obtain {
+    ) = BiTracker.track(EventType.TYPE_POPUP_VIEW, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         // mod is required here, and only its id is sent.
@@ -91,7 +91,7 @@ object BiTracker2 {
         contextId: String?,
         contextName: String?,
         itemSeq: Int = 0
-    ) = BiManager.track(eventType, BiParams.obtain {
+    ) = BiTracker.track(eventType, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         it.referPageId = BiIdManager.getReferPageId(context)
@@ -121,7 +121,7 @@ object BiTracker2 {
         itemName: String?,
         chapterId: String? = null,
         chapterName: String? = null,
-    ) = BiManager.track(eventType, BiParams.obtain {
+    ) = BiTracker.track(eventType, BiParams.obtain {
         it.pageId = page?.id
         it.pageName = page?.text
         it.contextId = contextId
@@ -148,7 +148,7 @@ object BiTracker2 {
         itemType: ItemType?,
         contextId: String?,
         contextName: String?,
-    ) = BiManager.track(eventType, BiParams.obtain {
+    ) = BiTracker.track(eventType, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         it.referPageId = BiIdManager.getReferPageId(context)
@@ -177,7 +177,7 @@ object BiTracker2 {
         contextId: String?,
         contextName: String?,
         contextType: ItemType?
-    ) = BiManager.track(eventType, BiParams.obtain {
+    ) = BiTracker.track(eventType, BiParams.obtain {
         it.pageId = pageId
         it.pageName = pageName
         it.referPageId = BiIdManager.getReferPageId(context)

@@ -10,7 +10,7 @@ object BiTracker3 {
     internal val pageInfo = PageType.VIDEO_CHANNEL
 
     fun trackPageView(context: Context?) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_VIEW,
             BiParams.obtain {
                 it.pageId = pageInfo.id
@@ -33,7 +33,7 @@ object BiTracker3 {
         state: String? = null,
         du: Int? = null
     ) {
-        BiManager.track(
+        BiTracker.track(
             type,
             BiParams.obtain {
                 it.pageId = pageInfo.id
@@ -60,7 +60,7 @@ object BiTracker3 {
         itemType: ItemType?,
         itemSeq: Int
     ) {
-        BiManager.track(
+        BiTracker.track(
             type,
             BiParams.obtain {
                 it.pageId = pageInfo.id
@@ -85,7 +85,7 @@ object BiTracker3 {
         itemName: String?,
         adUrl: String?
     ) {
-        BiManager.track(
+        BiTracker.track(
             type,
             BiParams.obtain {
                 it.pageId = pageInfo.id

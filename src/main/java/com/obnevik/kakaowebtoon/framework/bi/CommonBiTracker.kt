@@ -19,14 +19,14 @@ object CommonBiTracker {
 			it.adUrl = adUrl
 			it.itemName = itemName
 		}
-		BiManager.track(type, params)
+		BiTracker.track(type, params)
 	}
 
 	fun trackH5ShareClick(
 		pageId: String?, pageName: String?,
 		channel: ShareChannel?
 	) {
-		BiManager.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
+		BiTracker.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
 			it.pageId = pageId
 			it.pageName = pageName
 			// A null channel leaves channelId null.
@@ -53,7 +53,7 @@ object CommonBiTracker {
 			it.buttonId = buttonType?.id
 			it.buttonName = buttonType?.text
 		}
-		BiManager.track(type, params)
+		BiTracker.track(type, params)
 	}
 
 	fun trackSubscribe(
@@ -74,7 +74,7 @@ object CommonBiTracker {
 			it.comicsName = comicsName
 			it.operateType = operateType
 		}
-		BiManager.track(EventType.TYPE_SUBSCRIBE, params)
+		BiTracker.track(EventType.TYPE_SUBSCRIBE, params)
 	}
 
 	fun trackDeepLink(
@@ -87,12 +87,12 @@ object CommonBiTracker {
 			it.contentName = contentName
 			it.adtag = adtag
 		}
-		BiManager.track(EventType.TYPE_DEEP_LINK, params)
+		BiTracker.track(EventType.TYPE_DEEP_LINK, params)
 	}
 
 	fun trackPageViewInner(pageId: String?) {
 		val params = BiParams.obtain { it.pageId = pageId }
-		BiManager.track(EventType.TYPE_PAGE_VIEW_INNER, params)
+		BiTracker.track(EventType.TYPE_PAGE_VIEW_INNER, params)
 	}
 
 	/**

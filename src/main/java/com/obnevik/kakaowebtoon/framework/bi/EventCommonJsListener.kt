@@ -10,7 +10,7 @@ object EventCommonJsListener {
     private val pageName = BiPage.MY_POST.text
 
     fun trackPost(eventType: BiPageEvent, itemId: String?, itemName:String?) {
-        BiManager.track(eventType = eventType, params = BiParams.obtain {
+        BiTracker.track(eventType = eventType, params = BiParams.obtain {
             this.pageId = EventCommonJsListener.pageId
             this.pageName = EventCommonJsListener.pageName
             this.itemId=itemId
@@ -20,13 +20,13 @@ object EventCommonJsListener {
         })
     }
     fun trackPostPageView(){
-        BiManager.track(eventType = BiPageEvent.TYPE_PAGE_VIEW, params = BiParams.obtain {
+        BiTracker.track(eventType = BiPageEvent.TYPE_PAGE_VIEW, params = BiParams.obtain {
             this.pageId = EventCommonJsListener.pageId
             this.pageName = EventCommonJsListener.pageName
         })
     }
     fun trackPushButton(){
-        BiManager.track(eventType = BiPageEvent.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
+        BiTracker.track(eventType = BiPageEvent.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
             this.pageId = EventCommonJsListener.pageId
             this.pageName = EventCommonJsListener.pageName
             this.buttonId = ButtonType.RELEASE_BUTTON.id

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.bi
 
 /**
- * Each function sends one event through BiManager.track, with its fields filled inside
+ * Each function sends one event through BiTracker.track, with its fields filled inside
  * BiParams.obtain. Page fields come from page?.id and page?.text, so a null page leaves both
  * unset. Int positions are sent as decimal strings, so modSeq 3 is sent as "3".
  */
@@ -20,7 +20,7 @@ object ExploreBiTracker {
         eleType: String? = null,
         itemSeq: Int = 0
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -52,7 +52,7 @@ object ExploreBiTracker {
         recLaw: String? = null,
         comicsFrom: String? = null
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = button?.id
@@ -84,7 +84,7 @@ object ExploreBiTracker {
         adminSeq: String?,
         state: String? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -111,7 +111,7 @@ object ExploreBiTracker {
         itemType: ItemType?,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -139,7 +139,7 @@ object ExploreBiTracker {
         adUrl: String?,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -167,7 +167,7 @@ object ExploreBiTracker {
         adminSeq: String? = null,
         recLaw: String? = null
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -194,7 +194,7 @@ object ExploreBiTracker {
         adUrl: String?,
         clickType: ButtonKind? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -213,7 +213,7 @@ object ExploreBiTracker {
     }
 
     fun trackExploreHomePageView(page: BiPage?) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
         })
@@ -233,7 +233,7 @@ object ExploreBiTracker {
         itemSeq: Int,
         comicsFrom: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = module?.id
@@ -254,7 +254,7 @@ object ExploreBiTracker {
      * module fields are filled.
      */
     fun trackExploreTopicModule(mod: BiModule) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = BiPage.COMICS_SQUARE.id
             it.pageName = BiPage.COMICS_SQUARE.text
             it.modId = mod.id
@@ -266,7 +266,7 @@ object ExploreBiTracker {
      * Page view for the COMICS_SQUARE page, which is fixed rather than passed in.
      */
     fun trackExploreTopicPageView() {
-        BiManager.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = BiPage.COMICS_SQUARE.id
             it.pageName = BiPage.COMICS_SQUARE.text
         })
@@ -288,7 +288,7 @@ object ExploreBiTracker {
         state: String? = null,
         du: Int? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -317,7 +317,7 @@ object ExploreBiTracker {
         buttonId: String?,
         buttonName: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = buttonId
@@ -337,7 +337,7 @@ object ExploreBiTracker {
         itemType: ItemType?,
         itemSeq: Int
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = BiPage.COMICS_SQUARE.id
             it.pageName = BiPage.COMICS_SQUARE.text
             it.modId = mod.id
@@ -362,7 +362,7 @@ object ExploreBiTracker {
         itemName: String?,
         adUrl: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = BiPage.COMICS_SQUARE.id
             it.pageName = BiPage.COMICS_SQUARE.text
             it.modId = mod.id
@@ -391,7 +391,7 @@ object ExploreBiTracker {
         itemSeq: Int,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -417,7 +417,7 @@ object ExploreBiTracker {
         state: ActionState?,
         adminSeq: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -446,7 +446,7 @@ object ExploreBiTracker {
         interactionType: InteractionType?,
         adminSeq: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -470,7 +470,7 @@ object ExploreBiTracker {
      * Takes no arguments. Page and button are both fixed to COMICS_SQUARE and JOIN_TOPIC_BUTTON.
      */
     fun trackPublishTopic() {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = BiPage.COMICS_SQUARE.id
             it.pageName = BiPage.COMICS_SQUARE.text
             it.buttonId = BiButton.JOIN_TOPIC_BUTTON.id
@@ -489,7 +489,7 @@ object ExploreBiTracker {
         modSeq: Int,
         adminSeq: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -516,7 +516,7 @@ object ExploreBiTracker {
         itemSeq: Int,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -547,7 +547,7 @@ object ExploreBiTracker {
         recLaw: String? = null,
         comicsFrom: String? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -575,7 +575,7 @@ object ExploreBiTracker {
         itemName: String?,
         itemSeq: Int
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = BiPage.COMICS_SQUARE.id
             it.pageName = BiPage.COMICS_SQUARE.text
             it.modId = BiModule.TOPIC_MODULE.id

@@ -23,7 +23,7 @@ object GiftBoxTracker {
         actionState: Int?,
         module: BiModule?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             // Activity content is attributed to the activity page, not the gift box page, even
             // when shown from the gift box.
             pageId = PageType.GIFT_BOX_ACTIVITY.id
@@ -43,7 +43,7 @@ object GiftBoxTracker {
      *  福利活动页面信息
      */
     fun trackGiftActivityPageView() {
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             pageId = PageType.GIFT_BOX_ACTIVITY.id
             pageName = PageType.GIFT_BOX_ACTIVITY.text
         })
@@ -59,7 +59,7 @@ object GiftBoxTracker {
         adUrl: String? = null,
         actionState: Int? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             pageId = GiftBoxTracker.pageId
             pageName = GiftBoxTracker.pageName
             modId = module?.id
@@ -81,7 +81,7 @@ object GiftBoxTracker {
         desc: String?
     ) {
         // No page id or name is set, so this event carries only the icon module and button.
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             modId = BiModule.GIFT_BOX_ICON.id
             modName = BiModule.GIFT_BOX_ICON.text
             buttonId = button?.id
@@ -93,7 +93,7 @@ object GiftBoxTracker {
     }
 
     fun trackGiftMoreButtonClick() {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             pageId = GiftBoxTracker.pageId
             pageName = GiftBoxTracker.pageName
             modId = BiModule.GIFT_BOX_ACTIVITY.id
@@ -106,7 +106,7 @@ object GiftBoxTracker {
 
 
     fun trackGiftPageView() {
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             pageId = GiftBoxTracker.pageId
             pageName = GiftBoxTracker.pageName
         })
@@ -119,7 +119,7 @@ object GiftBoxTracker {
         taskName: String?,
         state: String?
     ) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             pageId = GiftBoxTracker.pageId
             pageName = GiftBoxTracker.pageName
             modId = BiModule.GIFT_BOX_SIGN.id
@@ -142,7 +142,7 @@ object GiftBoxTracker {
         activityId: String?,
         activityName: String?
     ) {
-        BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             pageId = GiftBoxTracker.pageId
             pageName = GiftBoxTracker.pageName
             modId = BiModule.GIFT_BOX_SIGN.id
@@ -160,7 +160,7 @@ object GiftBoxTracker {
         titleId: String? = null,
         seq: Int = 0
     ) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             this.pageId = GiftBoxTracker.pageId
             this.pageName = GiftBoxTracker.pageName
             this.modId = BiModule.GIFT_BOX_TICKET.id
@@ -192,7 +192,7 @@ object GiftBoxTracker {
         modSeq: Int? = null,
         adminSeq: String? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             // The page comes from the caller; a null pageType leaves both page fields unset.
             pageId = pageType?.id
             pageName = pageType?.text
@@ -218,7 +218,7 @@ object GiftBoxTracker {
         modSeq: Int? = null,
         adminSeq: String? = null
     ) {
-        BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             pageId = pageType?.id
             pageName = pageType?.text
             this.modId = BiModule.GIFT_BOX_TICKET.id

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 
 object LoginBiTracker {
 	fun trackLoginClose(pageId: String?) {
-		BiManager.track(EventType.TYPE_LOGIN_CLOSE, BiParams.obtain {
+		BiTracker.track(EventType.TYPE_LOGIN_CLOSE, BiParams.obtain {
 			it.pageId = pageId
 		})
 	}
@@ -11,11 +11,11 @@ object LoginBiTracker {
 		val params = BiParams.obtain {
 			it.pageId = pageId
 		}
-		BiManager.track(EventType.TYPE_LOGIN_VIEW, params)
+		BiTracker.track(EventType.TYPE_LOGIN_VIEW, params)
 	}
 
 	fun trackLoginClick(type: LoginType2) {
-		BiManager.track(EventType.TYPE_LOGIN, BiParams.obtain {
+		BiTracker.track(EventType.TYPE_LOGIN, BiParams.obtain {
 			it.loginType = type.value
 		})
 	}
@@ -37,7 +37,7 @@ object LoginBiTracker {
 			it.errorcode = errorCode
 			it.errormsg = errorMsg
 		}
-		BiManager.track(EventType.TYPE_LOGIN_CREDIT, params)
+		BiTracker.track(EventType.TYPE_LOGIN_CREDIT, params)
 	}
 
 	/**
@@ -48,7 +48,7 @@ object LoginBiTracker {
 			it.state = state.value
 			it.errorcode = errorCode
 		}
-		BiManager.track(EventType.TYPE_LOGIN_OUT, params)
+		BiTracker.track(EventType.TYPE_LOGIN_OUT, params)
 	}
 
 	fun trackLoginSuccess(type: LoginType2) {
@@ -57,7 +57,7 @@ object LoginBiTracker {
 			it.auto = "0"
 			it.loginType = type.value
 		}
-		BiManager.track(EventType.TYPE_LOGIN_SUCCESS, params)
+		BiTracker.track(EventType.TYPE_LOGIN_SUCCESS, params)
 	}
 
 	fun trackLoginFail(
@@ -72,6 +72,6 @@ object LoginBiTracker {
 			it.errorcode = errorCode
 			it.errormsg = errorMsg
 		}
-		BiManager.track(EventType.TYPE_LOGIN_FAIL, params)
+		BiTracker.track(EventType.TYPE_LOGIN_FAIL, params)
 	}
 }

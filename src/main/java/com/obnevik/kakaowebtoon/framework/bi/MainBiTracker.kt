@@ -18,7 +18,7 @@ object MainBiTracker {
      * pressed.
      */
     fun trackTopBarModule(type: EventType, pageType: PageType?, itemName: String?, adUrl: String?, buttonType: ButtonType? = null) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.modId = BiModule.TOP_TIPS.id
@@ -31,7 +31,7 @@ object MainBiTracker {
     }
 
     fun trackTopNotificationModule(type: EventType, pageType: PageType?, itemName: String?, adUrl: String?, buttonType: ButtonType? = null, notificationType: String? = null) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.modId = BiModule.SITE_NOTIFICATION.id
@@ -45,7 +45,7 @@ object MainBiTracker {
     }
 
     fun trackMainTickerButton(pageType: PageType?) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.buttonId = ButtonType.TICKER_BUTTON.id
@@ -54,7 +54,7 @@ object MainBiTracker {
     }
 
     fun trackMainTickerPopup(eventType: EventType, pageType: PageType?, adUrl: String?, itemSeq: Int = 0, contentType: ContentType? = null, buttonType: ButtonType? = null, adminId: String? = null, adminName: String? = null) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.modId = BiModule.TICKER_POPUP.id
@@ -76,7 +76,7 @@ object MainBiTracker {
      * The page and module are always the splash popup, whatever screen shows it.
      */
     fun trackMainPopup(eventType: EventType, adUrl: String?, itemSeq: Int = 0, buttonType: ButtonType? = null, adminId: String? = null, adminName: String? = null) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = PageType.SPLASH_PAGE.id
             it.pageName = PageType.SPLASH_PAGE.text
             it.modId = BiModule.SPLASH_POPUP.id
@@ -95,7 +95,7 @@ object MainBiTracker {
      * out by passing adUrl and itemSeq as named arguments.
      */
     fun trackMainPopButton(buttonType: ButtonType? = null, adUrl: String?, itemSeq: Int) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = PageType.SPLASH_PAGE.id
             it.pageName = PageType.SPLASH_PAGE.text
             it.modId = BiModule.SPLASH_POPUP.id
@@ -111,7 +111,7 @@ object MainBiTracker {
      * Only the button fields are set. The page and module fields stay unset.
      */
     fun trackMainButton(buttonType: ButtonType?) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.buttonId = buttonType?.id
             it.buttonName = buttonType?.text
         })
@@ -123,7 +123,7 @@ object MainBiTracker {
                          itemName: String?,
                          recommendType: String?,
                          itemSeq: Int) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = mainPage.id
             it.pageName = mainPage.text
             it.modId = module?.id
@@ -138,7 +138,7 @@ object MainBiTracker {
     }
 
     fun trackMainAdContent(eventType: EventType, module: BiModule?, adUrl: String?, itemSeq: Int) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = mainPage.id
             it.pageName = mainPage.text
             it.modId = module?.id
@@ -149,7 +149,7 @@ object MainBiTracker {
     }
 
     fun trackMainCategoryContent(eventType: EventType, pageId: String?, pageName: String?, module: BiModule?, itemId: String?, itemName: String?, itemSeq: Int) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.modId = module?.id
@@ -166,7 +166,7 @@ object MainBiTracker {
      * carries where the user came from.
      */
     fun trackMainRankContent(context: Context?, eventType: EventType, pageId: String?, pageName: String?, modId: String?, itemId: String?, itemName: String?, itemSeq: Int) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.modId = modId
@@ -183,7 +183,7 @@ object MainBiTracker {
      * Only the module id is set here, so the event carries no module name.
      */
     fun trackMainRankAdContent(context: Context?, eventType: EventType, pageId: String?, pageName: String?, adId: String?, adUrl: String?, adminId: String?, adminName: String?) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             // The module id is built from adId by string template, so a null adId yields "ad_null"
@@ -199,7 +199,7 @@ object MainBiTracker {
     }
 
     fun trackMainScheduleContent(context: Context?, eventType: EventType, pageType: PageType?, itemId: String?, itemName: String?, itemSeq: Int) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.referPageId = BiIdManager.getReferPageId(context)
@@ -212,7 +212,7 @@ object MainBiTracker {
     }
 
     fun trackRankModAd(pageId: String?, pageName: String?, adId: String?) {
-        BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.modId = "ad_$adId"

@@ -12,7 +12,7 @@ object PageBiTracker {
      * TYPE_PAGE_MOD_VIEW
      */
     fun trackModView(module: BiModule?) {
-        BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = PageType.LIBRARY_FAVORITE.id
             it.pageName = PageType.LIBRARY_FAVORITE.text
             // A null module still sends the event, with modId and modName left null.
@@ -31,7 +31,7 @@ object PageBiTracker {
         interaction: InteractionType? = null,
         actionState: ActionState? = null,
     ) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.modId = module?.id
@@ -58,7 +58,7 @@ object PageBiTracker {
     ) {
         // The event type comes from the caller, so one set of fields serves every event kind here,
         // always on the LIBRARY_FAVORITE page.
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = PageType.LIBRARY_FAVORITE.id
             it.pageName = PageType.LIBRARY_FAVORITE.text
             it.modId = module?.id
@@ -86,7 +86,7 @@ object PageBiTracker {
         chapterId: String?,
         chapterName: String?
     ) {
-        BiManager.track(EventType.TYPE_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
             it.pageId = PageType.LIBRARY_FAVORITE.id
             it.pageName = PageType.LIBRARY_FAVORITE.text
             // Module and button are fixed, so only item and chapter vary between calls.
@@ -114,7 +114,7 @@ object PageBiTracker {
         itemSeq: Int,
         actionState: ActionState?,
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.itemId = itemId
@@ -136,7 +136,7 @@ object PageBiTracker {
         itemSeq: Int,
         actionState: ActionState?,
     ) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text
             it.itemId = itemId
@@ -155,7 +155,7 @@ object PageBiTracker {
      * TYPE_PAGE_VIEW
      */
     fun trackPageView(viewerStatus: ViewerStatus?) {
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = PageType.LIBRARY_FAVORITE.id
             it.pageName = PageType.LIBRARY_FAVORITE.text
             // A null viewerStatus still sends the view, with no state.

@@ -22,7 +22,7 @@ object PurchaseTracker2 {
      */
     fun trackPurchase(eventType: EventType, itemId: String?, itemName: String?) {
         // purchaseType is always the ticket type here, whatever eventType is passed.
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             this.pageId = this@PurchaseTracker2.pageId
             this.pageName = this@PurchaseTracker2.pageName
             this.itemId = itemId
@@ -41,7 +41,7 @@ object PurchaseTracker2 {
      * @param errorCode   购买结果错误码
      */
     fun trackPurchaseFail(itemId: String?, itemName: String?, contextId: String?, contextName: String?, errorCode: String? = null) {
-        BiManager.track(EventType.TYPE_PURCHASE_FAIL, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PURCHASE_FAIL, BiParams.obtain {
             this.pageId = this@PurchaseTracker2.pageId
             this.pageName = this@PurchaseTracker2.pageName
             this.itemId = itemId
@@ -65,7 +65,7 @@ object PurchaseTracker2 {
      */
     fun trackPurchasePageView(comicsId: String?, comicsName: String?) {
         // Page view sets no purchaseType or item fields, only the comics id and name.
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             this.pageId = this@PurchaseTracker2.pageId
             this.pageName = this@PurchaseTracker2.pageName
             this.comicsId = comicsId
@@ -85,7 +85,7 @@ object PurchaseTracker2 {
     fun trackPurchaseSuccess(itemId: String?, itemName: String?, purchaseType: PurchaseType, contextId: String?, contextName: String?) {
         // This is the only method that takes purchaseType from the caller. The others always send
         // the ticket type.
-        BiManager.track(EventType.TYPE_PURCHASE_SUCCESS, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PURCHASE_SUCCESS, BiParams.obtain {
             this.pageId = this@PurchaseTracker2.pageId
             this.pageName = this@PurchaseTracker2.pageName
             this.itemId = itemId
@@ -110,7 +110,7 @@ object PurchaseTracker2 {
      * @param ticketUseWay  购票卷使用方式
      */
     fun trackPurchaseTicketModule(type: EventType, comicsId: String?, comicsName: String?, buttonType: ButtonType? = null, ticketNum: Int? = null, doAmount: Int? = null, itemName: String? = null, ticketUseWay: String? = null) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             this.pageId = this@PurchaseTracker2.pageId
             this.pageName = this@PurchaseTracker2.pageName
             // Every ticket-module event is credited to the bulk-ticket module.

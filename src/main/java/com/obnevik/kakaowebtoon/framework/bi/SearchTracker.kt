@@ -14,7 +14,7 @@ object SearchTracker {
      * 搜索关键词点击推荐
      */
     fun trackSearchClick(context: Context?, keyword: String, searchType: SearchType) {
-        BiManager.track(EventType.TYPE_SEARCH_CLICK, BiParams.obtain { param ->
+        BiTracker.track(EventType.TYPE_SEARCH_CLICK, BiParams.obtain { param ->
             param.pageId = pageId
             param.pageName = pageName
             param.keyword = keyword
@@ -31,7 +31,7 @@ object SearchTracker {
      * different pages.
      */
     fun trackSearchHasResult(context: Context?, keyword: String, hasResult: Boolean, searchType: SearchType) {
-        BiManager.track(EventType.TYPE_SEARCH_RESULT, BiParams.obtain { param ->
+        BiTracker.track(EventType.TYPE_SEARCH_RESULT, BiParams.obtain { param ->
             param.pageId = PageType.SEARCH_RESULT.id
             param.pageName = PageType.SEARCH_RESULT.text
             param.keyword = keyword
@@ -55,7 +55,7 @@ object SearchTracker {
         hasResult: Boolean,
         module: BiModule?
     ) {
-        BiManager.track(type, BiParams.obtain { param ->
+        BiTracker.track(type, BiParams.obtain { param ->
             param.pageId = PageType.SEARCH_RESULT.id
             param.pageName = PageType.SEARCH_RESULT.text
             param.keyword = keyword

@@ -4,7 +4,7 @@ object SplashTracker {
     private val splashPage = PageType.SPLASH
 
     fun trackSplashView() {
-        BiManager.track(EventType.TYPE_SPLASH_VIEW, BiParams.obtain { param ->
+        BiTracker.track(EventType.TYPE_SPLASH_VIEW, BiParams.obtain { param ->
             param.pageId = splashPage.id
             param.pageName = splashPage.text
         })
@@ -14,7 +14,7 @@ object SplashTracker {
      * Uses the same splash page as trackSplashView, with seq sent as text (2 becomes "2").
      */
     fun trackSplashGuidePage(eventType: EventType, seq: Int){
-        BiManager.track(eventType, BiParams.obtain { param ->
+        BiTracker.track(eventType, BiParams.obtain { param ->
             param.pageId = splashPage.id
             param.pageName = splashPage.text
             param.itemSeq = seq.toString()

@@ -20,7 +20,7 @@ object TicketTracker {
      * @param itemSeq       item顺序
      */
     fun trackTicket(type: EventType, itemId: String?, itemName: String?, itemSeq: Int = 0) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             this.pageId = this@TicketTracker.pageId
             this.pageName = this@TicketTracker.pageName
             // itemType is always comics in this method.
@@ -41,7 +41,7 @@ object TicketTracker {
      * @param itemName   items名称
      */
     fun trackTicketButton(buttonType: ButtonType?, itemId: String? = null, itemName: String? = null) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             this.pageId = this@TicketTracker.pageId
             this.pageName = this@TicketTracker.pageName
             this.buttonId = buttonType?.id
@@ -60,7 +60,7 @@ object TicketTracker {
      * @param itemName   item名称
      */
     fun trackTicketDetailPage(pageType: PageType?, moduleType: BiModule?, itemId: String? = null, itemName: String? = null) {
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             // A null pageType or moduleType leaves the matching id and name null. This object's
             // default page is not used in its place.
             this.pageId = pageType?.id
@@ -78,7 +78,7 @@ object TicketTracker {
      */
     fun trackTicketPageView() {
         // Only the page fields are set for this event.
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             this.pageId = this@TicketTracker.pageId
             this.pageName = this@TicketTracker.pageName
         })

@@ -15,7 +15,6 @@ import com.obnevik.kakaowebtoon.app.home.VideoClickListener
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -130,7 +129,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
         binding.homeInfoRecyclerView.exposure<Any> { item, _ ->
             when(item) {
                 is HomeInfoKeywordViewData -> {
-                    BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                         pageId = trackPageId
                         pageName = trackPageName
                         referPageId = BiIdManager.getReferPageId(context)
@@ -148,7 +147,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
                     val modId = if (item.isAuthorContent) {
                         BiModule.CONTENT_REC_AUTHOR.id + "&" + item.authorName
                     } else BiModule.CONTENT_REC_TASTE.id
-                    BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                         pageId = trackPageId
                         this.modId = modId
                         eleType = ElementType2.TYPE_CONTENT.value
@@ -246,7 +245,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
                 BiModule.CONTENT_REC_AUTHOR.id + "&" + data.authorName
             } else BiModule.CONTENT_REC_TASTE.id
             val contentId = data.contentId
-            BiManager.track(EventType.TYPE_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                 pageId = trackPageId
                 referPageId = BiIdManager.getReferPageId(context)
                 this.modId = modId

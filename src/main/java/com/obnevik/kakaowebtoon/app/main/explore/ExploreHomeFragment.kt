@@ -43,7 +43,7 @@ import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -880,7 +880,7 @@ class ExploreHomeFragment :
         override fun onSchemeMoreClickHolder(position: Int, item: ExploreItem.ExploreRootViewData) {
             when (item.subType) {
                 ExploreSubType.HISTORY_SLIDE -> {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_PAGE_BUTTON_CLICK,
                         BiParams.obtain { RecentReadBiInitializer(this@ExploreHomeFragment, item).invoke(it) }
                     )
@@ -904,7 +904,7 @@ class ExploreHomeFragment :
                 }
 
                 ExploreSubType.NEW_COMIC_CARD_A -> {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_PAGE_BUTTON_CLICK,
                         BiParams.obtain { NewcomicCardBiInitializer(this@ExploreHomeFragment, item).invoke(it) }
                     )
@@ -1051,7 +1051,7 @@ class ExploreHomeFragment :
         ) {
             getCardAt(parentPosition)
                 ?.apply {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_CLICK,
                         BiParams.obtain { ReadingListBannerBiParamsSetter(
                                 this@ExploreHomeFragment,
@@ -1126,7 +1126,7 @@ class ExploreHomeFragment :
 
             getCardAt(position)
                 ?.apply {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_CLICK,
                         BiParams.obtain { ActivityBannerBiParamsSetter(
                                 this@ExploreHomeFragment,
@@ -1549,7 +1549,7 @@ class ExploreHomeFragment :
                 }
 
                 is ExploreItem.BannerData -> {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_PAGE_MOD_VIEW,
                         BiParams.obtain { NewComerWelfareBiParamsSetter(this@ExploreHomeFragment).invoke(it) }
                     )
@@ -1769,7 +1769,7 @@ class ExploreHomeFragment :
 
                 is BooklistContentViewData -> {
                     getCardAt(position)?.let { card ->
-                        BiManager.track(
+                        BiTracker.track(
                             EventType.TYPE_VIEW,
                             BiParams.obtain { ReadingListItemBiParamsSetter(this@ExploreHomeFragment, card, position, data).invoke(it) }
                         )
@@ -1778,7 +1778,7 @@ class ExploreHomeFragment :
 
                 is GiftViewData.GiftEventViewData -> {
                     getCardAt(position)?.let { card ->
-                        BiManager.track(
+                        BiTracker.track(
                             EventType.TYPE_VIEW,
                             BiParams.obtain { ActivityItemBiParamsSetter(this@ExploreHomeFragment, card, position, data).invoke(it) }
                         )

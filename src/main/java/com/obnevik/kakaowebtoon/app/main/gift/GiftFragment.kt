@@ -40,7 +40,7 @@ import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiPage
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -359,7 +359,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 return
             }
             this@GiftFragment.showNewComerPopup(rootData)
-            BiManager.track(
+            BiTracker.track(
                 EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain { SignInTrackParams(this@GiftFragment).invoke(it) }
             )
@@ -582,7 +582,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             } else if (item is GiftAttendanceViewData) {
                 attendanceHelper?.trackSignView()
             } else if (item is GiftNewComerRootViewData) {
-                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { NewComerModViewParams(this@GiftFragment).invoke(it) })
+                BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { NewComerModViewParams(this@GiftFragment).invoke(it) })
             }
         }
     }

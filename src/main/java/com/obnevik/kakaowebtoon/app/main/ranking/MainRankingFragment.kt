@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.ToastNotifier
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
@@ -417,7 +417,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
   private fun trackPageModView() {
     if (trackPageId.isNullOrEmpty()) return
     if (!modViewTracked) {
-      BiManager.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+      BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
         it.pageId = trackPageId
         it.pageName = trackPageName
         it.modId = genreCode
@@ -443,7 +443,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
   override fun onTrackPageView(type: BiPageEvent) {
     super.onTrackPageView(type)
     if (trackPageId.isNullOrEmpty()) return
-    BiManager.track(type, BiParams.obtain {
+    BiTracker.track(type, BiParams.obtain {
       it.pageId = trackPageId
       it.pageName = trackPageName
       it.referPageId = BiIdManager.getReferPageId(context)

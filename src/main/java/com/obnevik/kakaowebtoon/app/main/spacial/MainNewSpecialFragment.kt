@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.main.spacial.adapter.MainNewSpecialRvAdapter
 import com.obnevik.kakaowebtoon.app.main.spacial.viewholder.SpecialTopViewHolder
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -98,7 +98,7 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
 
     override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = BiIdManager.getReferPageId(context)
@@ -222,7 +222,7 @@ class MainNewSpecialFragment : BaseViewModelFragment<SpecialViewData, MainSpecia
         eventType : EventType,
         data : SpecialViewData.SpecialContentViewData
     ) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = BiIdManager.getReferPageId(context)

@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.app.main.explore.SpecialLifecycle
 import com.obnevik.kakaowebtoon.app.mypage.FooterAdapter
 import com.obnevik.kakaowebtoon.app.mypage.MyPageHeaderAdapter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -203,7 +203,7 @@ class MyCollectionFragment :
         eventType: EventType, contentId: String, title: String?,
         index: Int, recLaw: String? = null, comicsSource: String? = null
     ) {
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.modId = BiModule.LIBRARY_PURCHASED.id

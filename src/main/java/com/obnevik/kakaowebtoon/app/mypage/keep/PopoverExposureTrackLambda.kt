@@ -6,7 +6,7 @@ import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsLis
 
 /**
  * Builds the view params for a popover item. The fields match PopoverClickTrackLambda, and only
- * the event type passed to BiManager differs.
+ * the event type passed to BiTracker differs.
  */
 class PopoverExposureTrackLambda(
         private val fragment: MyKeepFragment,

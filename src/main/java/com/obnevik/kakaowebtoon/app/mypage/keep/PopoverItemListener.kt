@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.mypage.keep
 import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.popup.MyKeepWaitFreeDialogFragment
 import com.obnevik.kakaowebtoon.app.popup.NewsItemListener
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
@@ -18,7 +18,7 @@ class PopoverItemListener(
 ) : NewsItemListener {
     override fun onItemClick(
         data: GidamooNewsListNormalViewData, position: Int ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_CLICK,
             BiParams.obtain(
                 PopoverClickTrackLambda(fragment, data, position)
@@ -34,7 +34,7 @@ class PopoverItemListener(
      */
     override fun onItemExposure(
         data: GidamooNewsListNormalViewData, position: Int ) {
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_VIEW,
             BiParams.obtain(
                 PopoverExposureTrackLambda(fragment, data, position)

@@ -17,7 +17,6 @@ import com.obnevik.kakaowebtoon.app.base.LoadMoreRefreshable
 import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.app.viewer.ViewerActivity
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.CommonBiTracker

@@ -27,7 +27,7 @@ import com.obnevik.kakaowebtoon.app.mypage.FooterAdapter
 import com.obnevik.kakaowebtoon.app.mypage.MyPageHeaderAdapter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -275,7 +275,7 @@ class MyTempFragment : BaseViewModelFragment<MyPageViewData, MyTempViewModel, My
     }
 
     private fun trackClick(type: EventType, id: String, name: String, index: Int, recLaw: String? = null, comicsFrom: String? = null) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.modId = BiModule.LIBRARY_DOWNLOAD.id
             it.itemType = ItemType.TYPE_COMICS.value

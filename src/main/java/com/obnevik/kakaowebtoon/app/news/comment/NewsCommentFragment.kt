@@ -9,7 +9,7 @@ import com.jalvania.kakaowebtoon.databinding.FragmentNewsCommentBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.comment.MyCommentActivity
 import com.obnevik.kakaowebtoon.app.ugc.topic.TopicDetailActivity
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -79,7 +79,7 @@ class NewsCommentFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewMode
 
     /** Tracks a button of this page. */
     internal fun trackButtonClick(button: ButtonType) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.buttonId = button.id

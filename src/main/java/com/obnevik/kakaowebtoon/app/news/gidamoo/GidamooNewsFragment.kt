@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.app.news.gidamoo.edit.GidamooNewsEditDialogFragm
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.NotificationBiTracker
@@ -288,7 +288,7 @@ class GidamooNewsFragment : BaseViewModelFragment<GidamooNewsViewData, GidamooNe
     override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
 
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = BiIdManager.getReferPageId(context)

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.news.gidamoo
 
 import android.view.View
 import app.util.ClickGuard
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -21,7 +21,7 @@ class PageButtonClickListener(
     override fun onClick(v: View) {
         if (guardClick) {
             if (!ClickGuard.checkDoubleClick2()) {
-                BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                     it.pageId = fragment.trackPageId
                     it.pageName = fragment.trackPageName
                     it.buttonId = ButtonType.EDIT.id
@@ -30,7 +30,7 @@ class PageButtonClickListener(
                 fragment.showEditDialog()
             }
         } else {
-            BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                 it.pageId = fragment.trackPageId
                 it.pageName = fragment.trackPageName
                 it.buttonId = ButtonType.EDIT.id

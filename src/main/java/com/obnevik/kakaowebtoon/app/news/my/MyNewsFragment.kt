@@ -23,7 +23,7 @@ import com.obnevik.kakaowebtoon.app.popup.event.EventRewardListDialogFragment
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -274,7 +274,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
                         EventViewData.RewardType.WALLPAPER_FRAGMENT -> "wallpaper_fragment"
                         else -> null
                     }
-                    BiManager.track(EventType.TYPE_CLICK, BiParams.obtain(RewardTrackParamsInitializer(this@MyNewsFragment, data, type)))
+                    BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain(RewardTrackParamsInitializer(this@MyNewsFragment, data, type)))
                     // LUCKY_DRAW and PRESENT open LotteryActivity with different LotteryType
                     // values, and only PRESENT passes presentId. Every other reward follows its
                     // own scheme.
@@ -293,7 +293,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
             }
         )
         FragmentUtils.showDialogFragment(fragment, this, "EventRewardList")
-        BiManager.track(
+        BiTracker.track(
             EventType.TYPE_PAGE_MOD_VIEW,
             BiParams.obtain {
                 it.pageId = trackPageId
@@ -473,7 +473,7 @@ class MyNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel, My
 
     override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
         })

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import app.config.ServerConfig
 import com.obnevik.kakaowebtoon.app.web.BrowserWebViewFragment
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.tencent.podoteng.R
@@ -36,7 +36,7 @@ class NoticeFragment : BrowserWebViewFragment() {
     }
 
     private fun trackPageView() {
-        BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain(PageViewBuilder))
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain(PageViewBuilder))
     }
 
     override fun onCreateView(

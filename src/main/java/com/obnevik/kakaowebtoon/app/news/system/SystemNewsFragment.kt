@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -196,7 +196,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
                     // When landingUrl yields no scheme, the tap does nothing, and no click event
                     // is tracked either.
                     SchemeHelper.makeScheme(data.landingUrl)?.let { scheme ->
-                        BiManager.track(EventType.TYPE_CLICK, BiParams.obtain { params ->
+                        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain { params ->
                             params.pageId = trackPageId
                             params.pageName = trackPageName
                             params.itemId = data.id.toString()
@@ -279,7 +279,7 @@ class SystemNewsFragment : BaseViewModelFragment<MyNewsViewData, MyNewsViewModel
     }
 
     override fun onTrackPageView(type: EventType) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
         })

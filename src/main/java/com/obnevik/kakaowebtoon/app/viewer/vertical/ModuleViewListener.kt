@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.app.viewer.vertical
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ScrollHelperRecyclerView
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -36,7 +36,7 @@ class ModuleViewListener(
             // All branches cast the list to ScrollHelperRecyclerView and throw if it is any other
             // type.
             val viewerContext = (view as ScrollHelperRecyclerView).context.toViewerContext()
-            BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain(
+            BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain(
                 RecModuleTrack(
                     fragment, viewerContext
                 )
@@ -48,7 +48,7 @@ class ModuleViewListener(
             val viewerContext = (view as ScrollHelperRecyclerView).context.toViewerContext()
             // Expanded only for a first read with user wallpapers present
             val collapsed = (data.readCount > 1) || data.wallpaper?.userWallpaperList.isNullOrEmpty()
-            BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain(
+            BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain(
                 WallpaperModuleTrack(
                     fragment, viewerContext, collapsed
                 )

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ScrollHelperRecyclerView
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewActivity
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewParams
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.toViewerContext
@@ -33,7 +33,7 @@ class WallpaperPreviewClickListener(
         val collapsed = (fragment.viewerParentFragment?.getUserReadCount() ?: 1) > 1 ||
                 it.userWallpaperList.isNullOrEmpty()
         // The same collapse rule is applied in ModuleViewListener for the exposure event.
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain(
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain(
             WallpaperCheckMoreTrack(
                 fragment, viewerContext, collapsed
             )

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.wallpaper.content.WallpaperTabActivity
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewActivity
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewParams
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -89,7 +89,7 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
         super.onViewCreated(view, savedInstanceState)
         binding.setupRecyclerView()
         binding.bindEvents()
-        BiManager.track(
+        BiTracker.track(
             eventType = EventType.TYPE_PAGE_VIEW,
             params = BiParams.obtain {
                 it.pageId = trackPageId
@@ -156,7 +156,7 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
             //设置曝光
             rvWallpaper.exposure<Any?> { item, index ->
                 if (item is WallpaperWebtoonViewData) {
-                    BiManager.track(
+                    BiTracker.track(
                         eventType = EventType.TYPE_PAGE_MOD_VIEW,
                         BiParams.obtain {
                             it.pageId = trackPageId
@@ -232,7 +232,7 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
             WallpaperPreviewParams(model.packageId, model.wallpaperId)
         )
         //点击事件上报
-        BiManager.track(
+        BiTracker.track(
             eventType = EventType.TYPE_CLICK,
             params = BiParams.obtain {
                 it.pageId = trackPageId
@@ -257,7 +257,7 @@ class MyWallpaperItemFragment : BaseViewModelFragment<WallpaperListItem,
     private val onWebtoonClick = { model: WallpaperWebtoonViewData, pos: Int ->
         WallpaperTabActivity.startActivity(activity,model.packageId)
         //BI埋点
-        BiManager.track(
+        BiTracker.track(
             eventType = EventType.TYPE_PAGE_BUTTON_CLICK,
             params = BiParams.obtain {
                 it.pageId = trackPageId

@@ -28,7 +28,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -455,7 +455,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                         // response, not with the count just bought.
                         showTicketUnlockDialog(webtoonId, kwTicketPurchase.totalTicket)
                         dialog.dismiss()
-                        BiManager.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
+                        BiTracker.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
                             it.pageId = trackPageId
                             it.pageName = trackPageName
                             it.comicsId = webtoonId

@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.customview.layout.RoundSelectButtonListView
 import com.obnevik.kakaowebtoon.customview.layout.RoundSelectButtonListView.Companion.ButtonInfo
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
@@ -282,7 +282,7 @@ class MainScheduleWebtoonCompleteFragment : BaseViewModelFragment<ScheduleWebtoo
 
     override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = BiIdManager.getReferPageId(context)

@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.customview.widget.StaggeredScrollableImageView
 import com.obnevik.kakaowebtoon.customview.widget.StaggeredScrollableLongImageView
 import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
@@ -286,7 +286,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
         trackId = channelPageType().id
         // trackId is updated even when the page is not visible; only the event is skipped.
         if (isVisibleToUser()) {
-            BiManager.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
                 it.pageId = trackPageId
                 it.pageName = trackPageName
                 it.referPageId = BiIdManager.getReferPageId(context)

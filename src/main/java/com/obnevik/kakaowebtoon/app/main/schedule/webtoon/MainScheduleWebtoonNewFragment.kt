@@ -23,7 +23,7 @@ import com.obnevik.kakaowebtoon.customview.widget.ClipPathImageView
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiPage
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -189,7 +189,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
 
     override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = ReferInfo.getReferPageId(context)
@@ -486,7 +486,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
     private fun trackSubscribeClick(
         itemId: String?, itemName: String?,
         opType: InteractionType, actionState: ActionState, position: Int) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.referPageId = ReferInfo.getReferPageId(context)

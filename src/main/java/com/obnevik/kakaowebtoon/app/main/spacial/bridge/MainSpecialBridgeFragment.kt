@@ -15,7 +15,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.main.spacial.SpecialNavigationListener
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.ElementType
@@ -73,7 +73,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
     override fun onGoToContentClick(data: MainSpecialBridgeLastPageViewData) {
       // Nothing is tracked or opened when the item has no contentId.
       data.contentId?.let {
-        BiManager.track(EventType.TYPE_CLICK, BiParams.obtain { params ->
+        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain { params ->
           params.pageId = trackPageId
           params.pageName = trackPageName
           params.referPageId = BiIdManager.getReferPageId(context)
@@ -95,7 +95,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         this.data = Uri.parse(SchemeHelper.makeScheme(data.landingUrl))
       }
-      BiManager.track(EventType.TYPE_CLICK, BiParams.obtain {
+      BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
         it.pageId = trackPageId
         it.pageName = trackPageName
         it.referPageId = BiIdManager.getReferPageId(context)
@@ -112,7 +112,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
 
   override fun onTrackPageView(type: EventType) {
     super.onTrackPageView(type)
-    BiManager.track(type, BiParams.obtain {
+    BiTracker.track(type, BiParams.obtain {
       it.pageId = trackPageId
       it.pageName = trackPageName
       it.referPageId = BiIdManager.getReferPageId(context)
@@ -160,7 +160,7 @@ class MainSpecialBridgeFragment : BaseViewModelFragment<MainSpecialViewItem, Mai
     viewPager.setAdapter(pagerAdapter)
 
     binding.bridgeViewPager2.getRecyclerView().exposure { data: MainSpecialBridgeLastPageViewData, _: Int ->
-      BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
+      BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
         it.pageId = trackPageId
         it.pageName = trackPageName
         it.referPageId = BiIdManager.getReferPageId(viewPager.context)
