@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.widget.card.CardLayoutManager
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiEventType
 import com.obnevik.kakaowebtoon.framework.bi.BiMod
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.viewmodel.booklist.BooklistIntent
@@ -56,8 +56,8 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
 
     var selectedItem: BooklistCustomData? = null
 
-    override val trackPage: BiPage
-        get() = BiPage.COMIC_GENE_REC
+    override val trackPage: PageType
+        get() = PageType.COMIC_GENE_REC
 
     private val slideListener = object : BooklistClickHolder {
         override fun onComicsSlide(moreVisible: Boolean) {

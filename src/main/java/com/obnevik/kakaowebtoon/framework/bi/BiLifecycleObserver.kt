@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
  * @description 页面创建时生成阅读会话id，页面销毁时移除
  *
  */
-internal class BiLifecycleObserver(private val context: Context, private val pageId: String = BiPage.VIEWER.id) : LifecycleEventObserver {
+internal class BiLifecycleObserver(private val context: Context, private val pageId: String = PageType.VIEWER.id) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
@@ -22,7 +22,7 @@ internal class BiLifecycleObserver(private val context: Context, private val pag
                 // the viewer page, which is the default.
                 ViewerContentProvider.removeReadSessionId(context)
                 // 仅Viewer页面销毁时清除ViewerContent
-                if (pageId == BiPage.VIEWER.id) {
+                if (pageId == PageType.VIEWER.id) {
                     ViewerContentProvider.removeViewerContent(context)
                 }
             }

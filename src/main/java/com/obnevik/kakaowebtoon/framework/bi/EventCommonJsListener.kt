@@ -6,8 +6,8 @@ package com.obnevik.kakaowebtoon.framework.bi
  */
 object EventCommonJsListener {
 
-    private val pageId = BiPage.MY_POST.id
-    private val pageName = BiPage.MY_POST.text
+    private val pageId = PageType.MY_POST.id
+    private val pageName = PageType.MY_POST.text
 
     fun trackPost(eventType: BiPageEvent, itemId: String?, itemName:String?) {
         BiTracker.track(eventType = eventType, params = BiParams.obtain {

@@ -8,7 +8,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 object ExploreBiTracker {
 
     fun trackBannerModule(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -42,7 +42,7 @@ object ExploreBiTracker {
      * stay null when omitted, apart from modSeq.
      */
     fun trackEnterButton(
-        page: BiPage?,
+        page: PageType?,
         button: BiButton?,
         modId: String? = null,
         modName: String? = null,
@@ -73,7 +73,7 @@ object ExploreBiTracker {
      * state defaults to null and is sent as given, without conversion.
      */
     fun trackExploreBannerVideo(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -99,7 +99,7 @@ object ExploreBiTracker {
     }
 
     fun trackExploreHomeGraphic(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -127,7 +127,7 @@ object ExploreBiTracker {
     }
 
     fun trackExploreHomeGraphicComics(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -159,7 +159,7 @@ object ExploreBiTracker {
      * number string.
      */
     fun trackExploreHomeMod(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -183,7 +183,7 @@ object ExploreBiTracker {
      * clickType is optional; a null clickType leaves the field null.
      */
     fun trackExploreHomeNavbar(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -212,7 +212,7 @@ object ExploreBiTracker {
         })
     }
 
-    fun trackExploreHomePageView(page: BiPage?) {
+    fun trackExploreHomePageView(page: PageType?) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
@@ -224,7 +224,7 @@ object ExploreBiTracker {
      * leaves both unset, and no modSeq is sent.
      */
     fun trackExploreHomeRecentRead(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         module: BiModule?,
         recommendType: String?,
@@ -255,8 +255,8 @@ object ExploreBiTracker {
      */
     fun trackExploreTopicModule(mod: BiModule) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
             it.modName = mod.text
         })
@@ -267,13 +267,13 @@ object ExploreBiTracker {
      */
     fun trackExploreTopicPageView() {
         BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
         })
     }
 
     fun trackExploreVideo(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -313,7 +313,7 @@ object ExploreBiTracker {
      * Button id and name are passed as free text rather than taken from a BiButton entry.
      */
     fun trackFreeButton(
-        page: BiPage?,
+        page: PageType?,
         buttonId: String?,
         buttonName: String?
     ) {
@@ -338,8 +338,8 @@ object ExploreBiTracker {
         itemSeq: Int
     ) {
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
             it.modName = mod.text
             it.itemId = itemId
@@ -363,8 +363,8 @@ object ExploreBiTracker {
         adUrl: String?
     ) {
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
             it.modName = mod.text
             it.itemName = itemName
@@ -380,7 +380,7 @@ object ExploreBiTracker {
      * subModId.
      */
     fun trackNewComicsModule(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -410,7 +410,7 @@ object ExploreBiTracker {
      * Fixed ONE_CLICK_SUBSCRIBE button. No item fields are sent, only module, state and adminSeq.
      */
     fun trackNewComicsOneKeySubscribe(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -435,7 +435,7 @@ object ExploreBiTracker {
      * alongside the module.
      */
     fun trackNewComicsSubscribe(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -471,8 +471,8 @@ object ExploreBiTracker {
      */
     fun trackPublishTopic() {
         BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.buttonId = BiButton.JOIN_TOPIC_BUTTON.id
             it.buttonName = BiButton.JOIN_TOPIC_BUTTON.text
         })
@@ -482,7 +482,7 @@ object ExploreBiTracker {
      * Fixed SEE_MORE_LIST button click. No item fields are sent.
      */
     fun trackRankButton(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         subModId: String?,
@@ -506,7 +506,7 @@ object ExploreBiTracker {
      * The item type is always comics. No subModId is reported for rank modules.
      */
     fun trackRankModule(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -534,7 +534,7 @@ object ExploreBiTracker {
      * The item type is always comics. recLaw and comicsFrom stay null unless passed.
      */
     fun trackSlideCardModule(
-        page: BiPage?,
+        page: PageType?,
         type: BiPageEvent,
         modId: String?,
         modName: String?,
@@ -576,8 +576,8 @@ object ExploreBiTracker {
         itemSeq: Int
     ) {
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = BiModule.TOPIC_MODULE.id
             it.modName = BiModule.TOPIC_MODULE.text
             it.eleType = eleType

@@ -10,8 +10,8 @@ object ModifyInfoTracker {
             // null.
             BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain {
-                    it.pageId = BiPage.MY_INFO.id
-                    it.pageName = BiPage.MY_INFO.text
+                    it.pageId = PageType.MY_INFO.id
+                    it.pageName = PageType.MY_INFO.text
                     it.modId = modId?.id
                     it.modName = modId?.text
                     it.state = stateType.value

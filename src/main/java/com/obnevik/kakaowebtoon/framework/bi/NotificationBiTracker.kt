@@ -11,8 +11,8 @@ object NotificationBiTracker {
      * News-tab page id and name, shared by the news, drawer and button reports; notice and
      * wait-free reports name their own pages.
      */
-    private val pageId = BiPage.NOTIFICATION_NEWS.id
-    private val pageName = BiPage.NOTIFICATION_NEWS.text
+    private val pageId = PageType.NOTIFICATION_NEWS.id
+    private val pageName = PageType.NOTIFICATION_NEWS.text
     //消息内容上报
     fun trackMyNewsContent(context: Context?, type: BiPageEvent, modId: BiModule?, eleType: String?, adUrl: String?) {
         // The refer page comes from the given context, which may be null.
@@ -53,8 +53,8 @@ object NotificationBiTracker {
     //系统通知上报
     fun trackSystemNoticeContent(type: BiPageEvent, itemId: String?, itemName: String?, itemSeq: Int) {
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = BiPage.NOTIFICATION_NOTICE.id
-            it.pageName = BiPage.NOTIFICATION_NOTICE.text
+            it.pageId = PageType.NOTIFICATION_NOTICE.id
+            it.pageName = PageType.NOTIFICATION_NOTICE.text
             it.itemType = ItemType.TYPE_NOTIFICATION_NOTICE.value
             it.itemId = itemId
             it.itemName = itemName
@@ -68,8 +68,8 @@ object NotificationBiTracker {
     fun trackWaitFree(context: Context?, type: BiPageEvent, itemId: String?, itemName: String?, itemSeq: Int, adUrl: String?) {
         // Wait-free items are always typed as comics and also carry the refer module.
         BiTracker.track(type, BiParams.obtain {
-            it.pageId = BiPage.NOTIFICATION_WAIT_FREE.id
-            it.pageName = BiPage.NOTIFICATION_WAIT_FREE.text
+            it.pageId = PageType.NOTIFICATION_WAIT_FREE.id
+            it.pageName = PageType.NOTIFICATION_WAIT_FREE.text
             it.referPageId = ReferInfo.getReferPageId(context)
             it.referModId = ReferInfo.getReferModId(context)
             it.itemId = itemId

@@ -8,8 +8,8 @@ import android.content.Context
  */
 object PictureTracker {
     // 漫画阅读页
-    private val pageId = BiPage.PICTURE_DETAILS.id
-    private val pageName = BiPage.PICTURE_DETAILS.text
+    private val pageId = PageType.PICTURE_DETAILS.id
+    private val pageName = PageType.PICTURE_DETAILS.text
 
     /**
      * 播放按钮点击、暂停按钮点击
@@ -227,10 +227,10 @@ object PictureTracker {
         // null.
         val referNode = ReferInfo.currentReferNode
         BiTracker.track(BiPageEvent.TYPE_PRESS, BiParams.obtain {
-            // Reads BiPage.PICTURE_DETAILS directly, which gives the same values as pageId and
+            // Reads PageType.PICTURE_DETAILS directly, which gives the same values as pageId and
             // pageName above.
-            this.pageId = BiPage.PICTURE_DETAILS.id
-            this.pageName = BiPage.PICTURE_DETAILS.text
+            this.pageId = PageType.PICTURE_DETAILS.id
+            this.pageName = PageType.PICTURE_DETAILS.text
 
             this.modId = BiModule.PICTURE_MODULE.id
             this.modName = BiModule.PICTURE_MODULE.text

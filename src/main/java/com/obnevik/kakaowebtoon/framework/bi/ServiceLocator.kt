@@ -7,7 +7,7 @@ object ServiceLocator {
      * Sends a button-click event whose context type is always comics and item type always comment.
      * Only the caller's IDs vary.
      */
-    fun trackLikeAndReplyButton(context: Context?, page: BiPage?, button: BiButton?, contextId: String?, itemId: String?, itemName: String?, chapterId: String? = null, chapterName: String? = null) {
+    fun trackLikeAndReplyButton(context: Context?, page: PageType?, button: BiButton?, contextId: String?, itemId: String?, itemName: String?, chapterId: String? = null, chapterName: String? = null) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
@@ -34,7 +34,7 @@ object ServiceLocator {
      * Only page and a fixed comment-thumbs button are set here. The same holds for the reply and
      * send variants.
      */
-    fun trackLikeClick(page: BiPage?) {
+    fun trackLikeClick(page: PageType?) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
@@ -43,7 +43,7 @@ object ServiceLocator {
         })
     }
 
-    fun trackReplyClick(page: BiPage?) {
+    fun trackReplyClick(page: PageType?) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
@@ -52,7 +52,7 @@ object ServiceLocator {
         })
     }
 
-    fun trackSendClick(page: BiPage?) {
+    fun trackSendClick(page: PageType?) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text

@@ -49,7 +49,7 @@ import app.event2.RxBus
 import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -998,12 +998,12 @@ class CommentListFragment :
         bindClickListeners()
     }
 
-    override val trackPage: BiPage get() {
+    override val trackPage: PageType get() {
         // Scheme entries are tracked as the comment detail page, all others as the comment page.
         return if (commentParams.isFromScheme) {
-            BiPage.COMMENT_DETAIL
+            PageType.COMMENT_DETAIL
         } else {
-            BiPage.COMMENT
+            PageType.COMMENT
         }
     }
 

@@ -30,7 +30,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.app.widget.CommentInputView
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -103,12 +103,12 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
 
     private lateinit var replyAdapter: CommentReplyAdapter
 
-    override val trackPage: BiPage get() {
+    override val trackPage: PageType get() {
         // Scheme-opened screens report a different page than the in-app reply list.
         return if (getCommentParams().isFromScheme) {
-            BiPage.COMMENT_REPLY_DETAIL
+            PageType.COMMENT_REPLY_DETAIL
         } else {
-            BiPage.COMMENT_SINGLE_REPLAY
+            PageType.COMMENT_SINGLE_REPLAY
         }
     }
 

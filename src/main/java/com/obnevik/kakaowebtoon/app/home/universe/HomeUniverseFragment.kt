@@ -11,7 +11,7 @@ import com.jalvania.kakaowebtoon.databinding.HomeUniverseItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.home.DrawerOpenListener
 import com.obnevik.kakaowebtoon.app.home.HomeView
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ElementType2
@@ -60,7 +60,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
         return getViewModel()
     }
 
-    override val trackPage get() = BiPage.CONTENT_UNIVERSE
+    override val trackPage get() = PageType.CONTENT_UNIVERSE
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

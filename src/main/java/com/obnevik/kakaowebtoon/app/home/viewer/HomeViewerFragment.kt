@@ -15,7 +15,7 @@ import app.event2.EpisodeExpandedEvent
 import app.event2.HomeEpisodeListDragging
 import app.event2.HomeEpisodeListRefresh
 import app.event2.RxBus
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
@@ -54,7 +54,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
     private var lastResumeTime: Long = 0
     private var expanded = false
 
-    override val trackPage: BiPage get() = BiPage.CONTENT_HOME
+    override val trackPage: PageType get() = PageType.CONTENT_HOME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.GiftBoxTracker
@@ -118,7 +118,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private var firstPay: Boolean = false
     private var newComerRootData: GiftNewComerRootViewData? = null
-    override val trackPage: BiPage = BiPage.GIFT_BOX
+    override val trackPage: PageType = PageType.GIFT_BOX
 
     private var entryType: GiftSectionType = GiftSectionType.SIGN_IN
     private var needsRefresh: Boolean = true

@@ -26,7 +26,7 @@ import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -49,8 +49,8 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.menu.myinfo.MyInfoIntent
 
 class MyInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoViewModel, MyInfoFragmentBinding>() {
 
-    override val trackPage: BiPage
-        get() = BiPage.MY_INFO
+    override val trackPage: PageType
+        get() = PageType.MY_INFO
 
     private var loginMethod: String? = null
 

@@ -8,7 +8,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.TrackablePage
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +19,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     /**
      * Page tracking is off by default; subclasses override this to report a page.
      */
-    override val trackPage: BiPage?
+    override val trackPage: PageType?
         get() = null
 
     protected val mDisposable = CompositeDisposable()

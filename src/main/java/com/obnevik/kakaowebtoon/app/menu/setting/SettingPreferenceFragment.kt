@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.setting.SettingPreferenceViewModel
@@ -60,7 +60,7 @@ class SettingPreferenceFragment : BasePreferenceFragment() {
 
     val vm: SettingPreferenceViewModel by inject()
 
-    override val trackPage: BiPage = BiPage.SETTING
+    override val trackPage: PageType = PageType.SETTING
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         super.onCreatePreferences(savedInstanceState, rootKey)

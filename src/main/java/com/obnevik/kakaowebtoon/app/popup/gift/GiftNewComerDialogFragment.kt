@@ -9,7 +9,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewModelDialogFragment
 import com.obnevik.kakaowebtoon.app.main.gift.NewComerPushSource
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -79,11 +79,11 @@ class GiftNewComerDialogFragment :
                 vm.sendIntent(GiftEvent.Close)
 
                 BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
-                    it.pageId = BiPage.GIFT_BOX.id
-                    it.pageName = BiPage.GIFT_BOX.text
+                    it.pageId = PageType.GIFT_BOX.id
+                    it.pageName = PageType.GIFT_BOX.text
                     it.modId = BiModule.NEW_USER_GIFT.id
                     it.modName = BiModule.NEW_USER_GIFT.text
-                    it.distCode = "${BiPage.GIFT_BOX.id}&${BiModule.NEW_USER_CLAIM_DO.id}"
+                    it.distCode = "${PageType.GIFT_BOX.id}&${BiModule.NEW_USER_CLAIM_DO.id}"
                     it.buttonId = BiButton.CLAIM_NOW.id
                     it.buttonName = BiButton.CLAIM_NOW.text
                     it.doAmount = cash.toString()
@@ -112,11 +112,11 @@ class GiftNewComerDialogFragment :
         // This is sent on every view creation with the claim module's page fields but no button
         // fields.
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
-            it.pageId = BiPage.GIFT_BOX.id
-            it.pageName = BiPage.GIFT_BOX.text
+            it.pageId = PageType.GIFT_BOX.id
+            it.pageName = PageType.GIFT_BOX.text
             it.modId = BiModule.NEW_USER_GIFT.id
             it.modName = BiModule.NEW_USER_GIFT.text
-            it.distCode = "${BiPage.GIFT_BOX.id}&${BiModule.NEW_USER_CLAIM_DO.id}"
+            it.distCode = "${PageType.GIFT_BOX.id}&${BiModule.NEW_USER_CLAIM_DO.id}"
         })
     }
 

@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.app.widget.OverlapLayout
 import com.obnevik.kakaowebtoon.framework.bi.AppEnvironment
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -135,8 +135,8 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
 
     private fun trackButtonClick(biButton: BiButton, ticketNum: Int? = null) {
         BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
-            it.pageId = BiPage.VIEWER.id
-            it.pageName = BiPage.VIEWER.text
+            it.pageId = PageType.VIEWER.id
+            it.pageName = PageType.VIEWER.text
             it.modId = BiModule.USE_TICKET_POP_UP.id
             it.modName = BiModule.USE_TICKET_POP_UP.text
             it.comicsId = popupData?.contentId
@@ -156,8 +156,8 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
 
     private fun trackUnlockView() {
         BiTracker.track(BiPageEvent.TYPE_UNLOCK_VIEW, BiParams.obtain {
-            it.pageId = BiPage.VIEWER.id
-            it.pageName = BiPage.VIEWER.text
+            it.pageId = PageType.VIEWER.id
+            it.pageName = PageType.VIEWER.text
             it.modId = BiModule.USE_TICKET_POP_UP.id
             it.modName = BiModule.USE_TICKET_POP_UP.text
             it.comicsId = popupData?.contentId
@@ -172,8 +172,8 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
 
     private fun trackUnlockClick(button: BiButton) {
         BiTracker.track(BiPageEvent.TYPE_UNLOCK_CLICK, BiParams.obtain {
-            it.pageId = BiPage.VIEWER.id
-            it.pageName = BiPage.VIEWER.text
+            it.pageId = PageType.VIEWER.id
+            it.pageName = PageType.VIEWER.text
             it.modId = BiModule.USE_TICKET_POP_UP.id
             it.modName = BiModule.USE_TICKET_POP_UP.text
             it.comicsId = popupData?.contentId

@@ -27,7 +27,7 @@ import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.PictureTracker
 import com.obnevik.kakaowebtoon.framework.repository.login.RoleData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
@@ -64,7 +64,7 @@ import app.util.PermissionUtils
 import util.updateDrawable
 
 class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailViewModel, GraphicDetailFragmentBinding>() {
-    override val trackPage: BiPage = BiPage.PICTURE_DETAILS
+    override val trackPage: PageType = PageType.PICTURE_DETAILS
 
     internal var graphicId:Long = 0
     internal var isOwner:Boolean = false

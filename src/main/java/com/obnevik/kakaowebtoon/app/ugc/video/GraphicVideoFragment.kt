@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.ugc.graphic.GraphicDetailActivity
 import com.obnevik.kakaowebtoon.app.ugc.video.adapter.GraphicVideoRvAdapter
 import com.obnevik.kakaowebtoon.app.util.ProgressCache
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker3
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem
@@ -59,7 +59,7 @@ class GraphicVideoFragment :
 
     override fun getLayoutResId(): Int = R.layout.fragment_graphic_video
 
-    override val trackPage: BiPage = BiPage.VIDEO_CHANNEL
+    override val trackPage: PageType = PageType.VIDEO_CHANNEL
 
     private val playSource: String = "GraphicVideoPlay"
 

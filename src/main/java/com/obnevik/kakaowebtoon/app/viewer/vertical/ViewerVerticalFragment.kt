@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.customview.layout.ScalableRecyclerView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.InteractionType
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -147,8 +147,8 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
     private var showScrollBar = true
     private var idleScroll = true
     private val animators = ArrayList<ValueAnimator>()
-    override val trackPage: BiPage
-        get() = BiPage.VIEWER
+    override val trackPage: PageType
+        get() = PageType.VIEWER
 
     /**
      * auto scroll buttons

@@ -12,7 +12,7 @@ import com.obnevik.kakaowebtoon.app.ext.useGridLayoutManager
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewActivity
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewParams
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -77,9 +77,9 @@ class WallpaperContentFragment :
      * With a package id this is the package wallpaper list page, otherwise the content wallpaper
      * page.
      */
-    override val trackPage: BiPage?
+    override val trackPage: PageType?
         get() =
-        if (packageId != -1L) BiPage.WALLPAPER_PACK_COMIC_WALLPAPER_LIST else BiPage.CONTENT_WALLPAPER
+        if (packageId != -1L) PageType.WALLPAPER_PACK_COMIC_WALLPAPER_LIST else PageType.CONTENT_WALLPAPER
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.util.WallpaperDownloadHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -87,7 +87,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
 
     private var params: WallpaperPreviewParams? = null
 
-    override val trackPage: BiPage = BiPage.PREVIEW_WALLPAPER_FULLSCREEN
+    override val trackPage: PageType = PageType.PREVIEW_WALLPAPER_FULLSCREEN
 
     private val downloadManager = WallpaperDownloadHelper.instance
 

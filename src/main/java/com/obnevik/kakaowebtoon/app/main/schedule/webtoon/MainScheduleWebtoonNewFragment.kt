@@ -24,7 +24,7 @@ import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -75,7 +75,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
         return R.layout.main_schedule_webtoon_new_fragment
     }
 
-    override val trackPage: BiPage = BiPage.CHANNEL_NEW
+    override val trackPage: PageType = PageType.CHANNEL_NEW
     override fun initViewModel(): MainScheduleWebtoonNewViewModel {
         return getViewModel()
     }

@@ -23,7 +23,7 @@ import com.obnevik.kakaowebtoon.app.menu.tortenix.receipt.CashReceiptActivity
 import com.obnevik.kakaowebtoon.app.popup.lottery.LotteryExplainDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.billing.BillingManager
 import com.obnevik.kakaowebtoon.framework.billing.InAppPurchaseCallback
 import com.obnevik.kakaowebtoon.framework.billing.PurchaseResult
@@ -50,8 +50,8 @@ class MelroTecFragment : BaseViewModelFragment<MelroTecItem, MelroTecViewModel, 
             return MelroTecFragment()
         }
     }
-    override val trackPage: BiPage
-        get() = BiPage.CASH_HISTORY_PURCHASE
+    override val trackPage: PageType
+        get() = PageType.CASH_HISTORY_PURCHASE
 
     private var dataLoaded = false
     private var addAdapter: MelroTecAdapter? = null

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.news.gidamoo.GidamooNewsAdapter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -78,7 +78,7 @@ class GidamooNewsEditDialogFragment :
      * Lazy, so refreshLayout is read on first use in onViewCreated, once the binding exists.
      */
     private val pageHelper: PagePager by lazy { PagePager(binding?.refreshLayout) }
-    private val trackPage4: BiPage = BiPage.NOTIFICATION_WAIT_FREE
+    private val trackPage4: PageType = PageType.NOTIFICATION_WAIT_FREE
     private var adapter: GidamooNewsAdapter? = null  // list adapter
     // 是否已執行過刪除
     private var deleted: Boolean = false
@@ -108,7 +108,7 @@ class GidamooNewsEditDialogFragment :
         return fullScreen2
     }
 
-    override val trackPage: BiPage
+    override val trackPage: PageType
         get() = trackPage4
 
     override fun onBackPressed(): Boolean {

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.framework.bi.AdParams
 import com.obnevik.kakaowebtoon.framework.bi.AdSlot2
 import com.obnevik.kakaowebtoon.framework.bi.AdTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.toViewerContext
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerItemType
@@ -138,8 +138,8 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
         // Null when the bound ad is not a TTFeedAd, which leaves both supplier fields null.
         val ecpmInfo = (binding.data?.ad as? TTFeedAd)?.mediationManager?.showEcpm
         AdTracker.trackAdClick(
-            pageId = BiPage.VIEWER.id,
-            pageName = BiPage.VIEWER.text,
+            pageId = PageType.VIEWER.id,
+            pageName = PageType.VIEWER.text,
             viewerContext = activity.toViewerContext(),
             adParams = AdParams(
                 adSupplier = AdsHelper.getAdnInfo(ecpmInfo)?.adnName,
@@ -159,8 +159,8 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
         }
         val ecpmInfo = (binding.data?.ad as? TTFeedAd)?.mediationManager?.showEcpm
         AdTracker.trackAdShow(
-            pageId = BiPage.VIEWER.id,
-            pageName = BiPage.VIEWER.text,
+            pageId = PageType.VIEWER.id,
+            pageName = PageType.VIEWER.text,
             viewerContext = activity.toViewerContext(),
             adParams = AdParams(
                 adSupplier = AdsHelper.getAdnInfo(ecpmInfo)?.adnName,
