@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.app.main.MainActivity
 import com.obnevik.kakaowebtoon.app.widget.card.CardItemTouchHelperCallback
 import com.obnevik.kakaowebtoon.app.widget.card.CardLayoutManager
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiEventType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiMod
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -104,7 +104,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun onTrackPageView(type: BiEventType) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         val params = BiParams.obtain {
             it.pageId = trackPageId
@@ -140,7 +140,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
             // Clicks that checkDoubleClick2 reports as repeats are ignored, so the main page is
             // not opened twice.
             if (!ClickGuard.checkDoubleClick2()) {
-                trackClick(BiEventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CLOSE)
+                trackClick(EventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CLOSE)
                 val intent = MainActivity.newIntent(context)
                 ActivityUtils.startActivity(context, intent)
                 activity?.finish()
@@ -149,7 +149,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
         binding.viewComicsDetailLayout.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
                 selectedItem?.comicsData?.let { data ->
-                    trackClick(BiEventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CHECK_MORE, BiMod.READ_CHAPTER)
+                    trackClick(EventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CHECK_MORE, BiMod.READ_CHAPTER)
                     HomeActivity.startActivity(activity, data.comicId.toString())
                 }
             }
@@ -215,7 +215,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
             binding.upViewMore.visibility = View.GONE
             binding.viewComicsDetailLayout.visibility = View.VISIBLE
 
-            trackClick(BiEventType.TYPE_PAGE_MOD_VIEW, selectedItem, null, BiMod.READ_CHAPTER)
+            trackClick(EventType.TYPE_PAGE_MOD_VIEW, selectedItem, null, BiMod.READ_CHAPTER)
         } else {
             binding.upViewMore.visibility = View.VISIBLE
             binding.viewComicsDetailLayout.visibility = View.GONE
@@ -241,7 +241,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
                     selectedItem = data
                     bindComicsInfo(data)
                     updateViewMoreVisibility(false)
-                    trackClick(BiEventType.TYPE_VIEW, data)
+                    trackClick(EventType.TYPE_VIEW, data)
                 }
                 is BooklistLastData -> {
                     // Never reset here, so close clicks stay untracked for the rest of this
@@ -256,7 +256,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
     }
 
     fun trackClick(
-        param: BiEventType,
+        param: EventType,
         item: BooklistCustomData?,
         buttonBiParams: BiButton? = null,
         modBiParams: BiMod? = null) {

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.app.main
 
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
@@ -24,7 +24,7 @@ class PopupClickHandler(
                 // Each handled flag casts popupData to MainPopupEventViewData, so any other popup
                 // type throws ClassCastException here.
                 MainBiTracker.trackMainPopup(
-                    BiPageEvent.TYPE_CLICK,
+                    EventType.TYPE_CLICK,
                     (popupData as MainViewData.MainPopupEventViewData).landingUrl,
                     (popupData as MainViewData.MainPopupEventViewData).currentPosition,
                     ButtonType.ATTEND_BUTTON,

@@ -16,7 +16,7 @@ import com.jalvania.kakaowebtoon.databinding.BrowserWebviewX5FragmentBinding
 import com.obnevik.kakaowebtoon.app.popup.GameTipDialogFragment
 import com.obnevik.kakaowebtoon.app.web.EventCommonJs.Request
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.TraceSessionManager
@@ -393,7 +393,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
     fun handleBack() {
         if (url.contains("game")) {
             BiTracker.track(
-                BiPageEvent.TYPE_PAGE_BUTTON_CLICK,
+                EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain { }
             )
             if (!commonPref.gameTipShow) {
@@ -416,6 +416,6 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
         }
         dialogFragment.show(fm, "GameTipDialogFragment")
         commonPref.gameTipShow = true
-        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain { })
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { })
     }
 }

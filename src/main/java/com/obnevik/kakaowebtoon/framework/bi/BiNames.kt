@@ -5,12 +5,6 @@ package com.obnevik.kakaowebtoon.framework.bi
  * stands for the one class that holds the entries or functions they use.
  */
 
-typealias BiPageEvent = EventType
-
-typealias BiEventType = EventType
-
-typealias BiEvent = EventType
-
 typealias BiButton = ButtonType
 
 typealias ElementType = ElementType2

@@ -9,7 +9,7 @@ object EventCommonJsListener {
     private val pageId = PageType.MY_POST.id
     private val pageName = PageType.MY_POST.text
 
-    fun trackPost(eventType: BiPageEvent, itemId: String?, itemName:String?) {
+    fun trackPost(eventType: EventType, itemId: String?, itemName:String?) {
         BiTracker.track(eventType = eventType, params = BiParams.obtain {
             this.pageId = EventCommonJsListener.pageId
             this.pageName = EventCommonJsListener.pageName
@@ -20,13 +20,13 @@ object EventCommonJsListener {
         })
     }
     fun trackPostPageView(){
-        BiTracker.track(eventType = BiPageEvent.TYPE_PAGE_VIEW, params = BiParams.obtain {
+        BiTracker.track(eventType = EventType.TYPE_PAGE_VIEW, params = BiParams.obtain {
             this.pageId = EventCommonJsListener.pageId
             this.pageName = EventCommonJsListener.pageName
         })
     }
     fun trackPushButton(){
-        BiTracker.track(eventType = BiPageEvent.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
+        BiTracker.track(eventType = EventType.TYPE_PAGE_BUTTON_CLICK, params = BiParams.obtain {
             this.pageId = EventCommonJsListener.pageId
             this.pageName = EventCommonJsListener.pageName
             this.buttonId = ButtonType.RELEASE_BUTTON.id

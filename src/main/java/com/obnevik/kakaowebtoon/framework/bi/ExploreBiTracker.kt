@@ -9,7 +9,7 @@ object ExploreBiTracker {
 
     fun trackBannerModule(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -52,7 +52,7 @@ object ExploreBiTracker {
         recLaw: String? = null,
         comicsFrom: String? = null
     ) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = button?.id
@@ -74,7 +74,7 @@ object ExploreBiTracker {
      */
     fun trackExploreBannerVideo(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -100,7 +100,7 @@ object ExploreBiTracker {
 
     fun trackExploreHomeGraphic(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -128,7 +128,7 @@ object ExploreBiTracker {
 
     fun trackExploreHomeGraphicComics(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -167,7 +167,7 @@ object ExploreBiTracker {
         adminSeq: String? = null,
         recLaw: String? = null
     ) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -184,7 +184,7 @@ object ExploreBiTracker {
      */
     fun trackExploreHomeNavbar(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -213,7 +213,7 @@ object ExploreBiTracker {
     }
 
     fun trackExploreHomePageView(page: PageType?) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
         })
@@ -225,7 +225,7 @@ object ExploreBiTracker {
      */
     fun trackExploreHomeRecentRead(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         module: BiModule?,
         recommendType: String?,
         itemId: String?,
@@ -254,7 +254,7 @@ object ExploreBiTracker {
      * module fields are filled.
      */
     fun trackExploreTopicModule(mod: BiModule) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = PageType.COMICS_SQUARE.id
             it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
@@ -266,7 +266,7 @@ object ExploreBiTracker {
      * Page view for the COMICS_SQUARE page, which is fixed rather than passed in.
      */
     fun trackExploreTopicPageView() {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = PageType.COMICS_SQUARE.id
             it.pageName = PageType.COMICS_SQUARE.text
         })
@@ -274,7 +274,7 @@ object ExploreBiTracker {
 
     fun trackExploreVideo(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int? = null,
@@ -317,7 +317,7 @@ object ExploreBiTracker {
         buttonId: String?,
         buttonName: String?
     ) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = buttonId
@@ -330,7 +330,7 @@ object ExploreBiTracker {
      * non-null, so modId and modName are always filled from it.
      */
     fun trackGraphic(
-        type: BiPageEvent,
+        type: EventType,
         mod: BiModule,
         itemId: String?,
         itemName: String?,
@@ -354,7 +354,7 @@ object ExploreBiTracker {
      * itemName, always under the COMICS_SQUARE page.
      */
     fun trackGraphicComics(
-        type: BiPageEvent,
+        type: EventType,
         mod: BiModule,
         contextId: String?,
         contextName: String?,
@@ -381,7 +381,7 @@ object ExploreBiTracker {
      */
     fun trackNewComicsModule(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -417,7 +417,7 @@ object ExploreBiTracker {
         state: ActionState?,
         adminSeq: String?
     ) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -446,7 +446,7 @@ object ExploreBiTracker {
         interactionType: InteractionType?,
         adminSeq: String?
     ) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -470,7 +470,7 @@ object ExploreBiTracker {
      * Takes no arguments. Page and button are both fixed to COMICS_SQUARE and JOIN_TOPIC_BUTTON.
      */
     fun trackPublishTopic() {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = PageType.COMICS_SQUARE.id
             it.pageName = PageType.COMICS_SQUARE.text
             it.buttonId = BiButton.JOIN_TOPIC_BUTTON.id
@@ -489,7 +489,7 @@ object ExploreBiTracker {
         modSeq: Int,
         adminSeq: String?
     ) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -507,7 +507,7 @@ object ExploreBiTracker {
      */
     fun trackRankModule(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -535,7 +535,7 @@ object ExploreBiTracker {
      */
     fun trackSlideCardModule(
         page: PageType?,
-        type: BiPageEvent,
+        type: EventType,
         modId: String?,
         modName: String?,
         subModId: String?,
@@ -569,7 +569,7 @@ object ExploreBiTracker {
      * supply only the event type, eleType and item data.
      */
     fun trackTopicTag(
-        type: BiPageEvent,
+        type: EventType,
         eleType: String?,
         itemId: String?,
         itemName: String?,

@@ -14,7 +14,7 @@ object NotificationBiTracker {
     private val pageId = PageType.NOTIFICATION_NEWS.id
     private val pageName = PageType.NOTIFICATION_NEWS.text
     //消息内容上报
-    fun trackMyNewsContent(context: Context?, type: BiPageEvent, modId: BiModule?, eleType: String?, adUrl: String?) {
+    fun trackMyNewsContent(context: Context?, type: EventType, modId: BiModule?, eleType: String?, adUrl: String?) {
         // The refer page comes from the given context, which may be null.
         BiTracker.track(type, BiParams.obtain {
             it.pageId = pageId
@@ -30,7 +30,7 @@ object NotificationBiTracker {
     //曝光上报
     fun trackMyNewsDrawer() {
         // Drawer exposure is sent as a popup view.
-        BiTracker.track(BiPageEvent.TYPE_POPUP_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_POPUP_VIEW, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.modId = BiModule.NOTIFICATION_NEWS_DRAW.id
@@ -41,7 +41,7 @@ object NotificationBiTracker {
     //点击事件上报（按钮）
     fun trackOneKeyReadButton() {
         // No module is set for this click.
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
             it.buttonId = BiButton.ONE_CLICK_READ.id
@@ -51,7 +51,7 @@ object NotificationBiTracker {
 
 
     //系统通知上报
-    fun trackSystemNoticeContent(type: BiPageEvent, itemId: String?, itemName: String?, itemSeq: Int) {
+    fun trackSystemNoticeContent(type: EventType, itemId: String?, itemName: String?, itemSeq: Int) {
         BiTracker.track(type, BiParams.obtain {
             it.pageId = PageType.NOTIFICATION_NOTICE.id
             it.pageName = PageType.NOTIFICATION_NOTICE.text
@@ -65,7 +65,7 @@ object NotificationBiTracker {
 
 
     //等待免费通知上报
-    fun trackWaitFree(context: Context?, type: BiPageEvent, itemId: String?, itemName: String?, itemSeq: Int, adUrl: String?) {
+    fun trackWaitFree(context: Context?, type: EventType, itemId: String?, itemName: String?, itemSeq: Int, adUrl: String?) {
         // Wait-free items are always typed as comics and also carry the refer module.
         BiTracker.track(type, BiParams.obtain {
             it.pageId = PageType.NOTIFICATION_WAIT_FREE.id

@@ -19,7 +19,7 @@ object PictureTracker {
      * control-pause
      */
     fun trackGraphicVideo(context: Context?,
-                          eventType: BiPageEvent,
+                          eventType: EventType,
                           module: BiModule?,
                           itemId: String?,
                           itemName: String?,
@@ -74,7 +74,7 @@ object PictureTracker {
      * control-content_mod_click
      */
     fun trackGraphicContent(context: Context?,
-                            eventType: BiPageEvent,
+                            eventType: EventType,
                             itemId: String?,
                             itemName: String?,
                             itemType: ItemType?,
@@ -118,7 +118,7 @@ object PictureTracker {
 
         // The event type is always TYPE_PRESS. The kind of interaction travels only in
         // operateType, and no module fields are set.
-        BiTracker.track(BiPageEvent.TYPE_PRESS, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PRESS, BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -138,7 +138,7 @@ object PictureTracker {
      *  pic_fold_click (底部推荐展开作品点击)
      */
     fun trackGraphicRelatedComic(context: Context?,
-                                eventType: BiPageEvent,
+                                eventType: EventType,
                                 contextId: String?,
                                 contextName: String?,
                                 contextType: ItemType?,
@@ -173,7 +173,7 @@ object PictureTracker {
      *
      */
     fun trackGraphicComic(context: Context?,
-                          eventType: BiPageEvent,
+                          eventType: EventType,
                           itemId: String?,
                           itemName: String?,
                           itemSeq: Int,
@@ -226,7 +226,7 @@ object PictureTracker {
         // Read once so both refer fields describe the same node; with no current node they are
         // null.
         val referNode = ReferInfo.currentReferNode
-        BiTracker.track(BiPageEvent.TYPE_PRESS, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PRESS, BiParams.obtain {
             // Reads PageType.PICTURE_DETAILS directly, which gives the same values as pageId and
             // pageName above.
             this.pageId = PageType.PICTURE_DETAILS.id
@@ -259,7 +259,7 @@ object PictureTracker {
                               channel: ShareChannel? = null) {
 
         // Popup events carry no referrer fields, unlike the page view and save click.
-        BiTracker.track(BiPageEvent.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -287,7 +287,7 @@ object PictureTracker {
                        contextType: ItemType?,
                        module: BiModule? = null) {
 
-        BiTracker.track(BiPageEvent.TYPE_POPUP_VIEW,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_POPUP_VIEW,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -309,7 +309,7 @@ object PictureTracker {
         // Captured once so the refer page and module ids stay consistent with each other.
         val referNode = ReferInfo.currentReferNode
 
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -340,7 +340,7 @@ object PictureTracker {
 
         // Uses the same event type as trackSavePhotoClick but sends no referrer and no module, and
         // takes the button from the caller.
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -370,7 +370,7 @@ object PictureTracker {
 
         // Module fields come only from the caller; a null module sends a module view with no
         // module id.
-        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -396,7 +396,7 @@ object PictureTracker {
         // context.
         val referNode = ReferInfo.currentReferNode
 
-        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 

@@ -8,7 +8,7 @@ object ServiceLocator {
      * Only the caller's IDs vary.
      */
     fun trackLikeAndReplyButton(context: Context?, page: PageType?, button: BiButton?, contextId: String?, itemId: String?, itemName: String?, chapterId: String? = null, chapterName: String? = null) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = button?.id
@@ -35,7 +35,7 @@ object ServiceLocator {
      * send variants.
      */
     fun trackLikeClick(page: PageType?) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = BiButton.COMMENT_THUMBS.id
@@ -44,7 +44,7 @@ object ServiceLocator {
     }
 
     fun trackReplyClick(page: PageType?) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = BiButton.COMMENT_REPLY.id
@@ -53,7 +53,7 @@ object ServiceLocator {
     }
 
     fun trackSendClick(page: PageType?) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = BiButton.COMMENT_SEND.id

@@ -50,7 +50,7 @@ import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker2
@@ -508,7 +508,7 @@ class CommentListFragment :
                 val topic = viewState.topicData?.firstOrNull()
                 if (topic != null) {
                     BiTracker2.trackTopicDistribute(
-                        BiPageEvent.TYPE_VIEW,
+                        EventType.TYPE_VIEW,
                         trackPage,
                         commentParams.contentId.toString(),
                         topic.id.toString(),
@@ -697,7 +697,7 @@ class CommentListFragment :
         }
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         if (commentParams.isFromScheme) {
             BiTracker.track(type, BiParams.obtain {

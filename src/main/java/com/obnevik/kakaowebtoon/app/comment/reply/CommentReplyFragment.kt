@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.app.widget.CommentInputView
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.CommentClickTracker
@@ -112,7 +112,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
         }
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         // The extra context event is sent only for scheme-opened screens.
         if (getCommentParams().isFromScheme) {

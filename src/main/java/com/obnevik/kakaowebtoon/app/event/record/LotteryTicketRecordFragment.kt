@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.common.CommonReplaceFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
-import com.obnevik.kakaowebtoon.framework.bi.BiEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -96,7 +96,7 @@ class LotteryTicketRecordFragment :
             this@LotteryTicketRecordFragment.adapter = LotteryTicketRecordRvAdapter { data, _ ->
                 SchemeRouter.parseScheme(this@LotteryTicketRecordFragment, data.scheme)
 
-                BiTracker.track(BiEvent.TYPE_CLICK, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                     this.pageId = trackPage.id
                     this.pageName = trackPage.text
                     // distCode is the page id followed by "&", e.g. id 12 gives "12&".
@@ -125,7 +125,7 @@ class LotteryTicketRecordFragment :
             // tracking.
             exposure { data: LotteryViewData, _: Int ->
                 if (data is LotteryContentViewData) {
-                    BiTracker.track(BiEvent.TYPE_VIEW, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                         this.pageId = trackPage.id
                         this.pageName = trackPage.text
                         this.distCode = trackPage.id.toString() + "&"
@@ -147,7 +147,7 @@ class LotteryTicketRecordFragment :
             }
 
             // Sent once per view creation, because setupRecyclerView runs only from onViewCreated.
-            BiTracker.track(BiEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
                 this.pageId = trackPage.id
                 this.pageName = trackPage.text
                 this.distCode = trackPage.id.toString() + "&"

@@ -16,7 +16,7 @@ import app.event2.HomeEpisodeListDragging
 import app.event2.HomeEpisodeListRefresh
 import app.event2.RxBus
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -73,7 +73,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
 
     override fun initViewModel(): ViewerManagerViewModel = getViewModel(null, ViewerManagerViewModel::class, null)
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         BiTracker.trackPageView(context, trackPage, getContentId())
     }
@@ -183,7 +183,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
 
 
         val videoCallback: (data: VideoData, position: Int) -> Unit = { data: VideoData, _: Int ->
-            BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CONTENT_VIDEO, itemType = "video", btnType = BiButton.PLAY_VIDEO)
+            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CONTENT_VIDEO, itemType = "video", btnType = BiButton.PLAY_VIDEO)
             VideoPlayActivity.startActivity(this, data.videoUrl, data.coverImage)
         }
         // The episode opens first. A cached episode with a non-blank image URL is reported as the
@@ -192,11 +192,11 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
             openEpisode(data.contentId.toLong(), data.episodeId)
             data.cacheEpisodeInfo?.let { cache ->
                 if (!cache.cacheImageUrl.isNullOrBlank()) {
-                    BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CURRENT_CHAPTER, cache.episodeId, cache.episodeTitle, "chapter", BiButton.CURRENT_CHAPTER)
+                    BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CURRENT_CHAPTER, cache.episodeId, cache.episodeTitle, "chapter", BiButton.CURRENT_CHAPTER)
                     return@episodeCallback
                 }
             }
-            BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.NEXT_CHAPTER, data.episodeInfo?.episodeId, data.episodeInfo?.episodeTitle, "chapter", BiButton.NEXT_CHAPTER)
+            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.NEXT_CHAPTER, data.episodeInfo?.episodeId, data.episodeInfo?.episodeTitle, "chapter", BiButton.NEXT_CHAPTER)
         }
         adapter = HomeViewerRvAdapter(backgroundColor, videoCallback, episodeCallback)
         rv.useLinearLayoutManager()
@@ -206,9 +206,9 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
         rv.exposure(0) { data: Any, _: Int ->
             when (data) {
                 is HomeViewerEpisodeInfo -> {
-                    BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.CONTENT_INTRO)
+                    BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.CONTENT_INTRO)
                     if (!data.videos.isNullOrEmpty()) {
-                        BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.CONTENT_VIDEO)
+                        BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.CONTENT_VIDEO)
                     }
                 }
                 is HomeViewerNext -> {
@@ -216,11 +216,11 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
                     // and clicks are attributed to the same module.
                     data.cacheEpisodeInfo?.let {
                         if (!it.cacheImageUrl.isNullOrBlank()) {
-                            BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.CURRENT_CHAPTER, it.episodeId, it.episodeTitle, "chapter")
+                            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.CURRENT_CHAPTER, it.episodeId, it.episodeTitle, "chapter")
                             return@exposure
                         }
                     }
-                    BiTracker.trackHomeViewerModule(rv.context, BiPageEvent.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.NEXT_CHAPTER, data.episodeInfo?.episodeId, data.episodeInfo?.episodeTitle, "chapter")
+                    BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_MOD_VIEW, trackPage, getContentId(), BiModule.NEXT_CHAPTER, data.episodeInfo?.episodeId, data.episodeInfo?.episodeTitle, "chapter")
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.obnevik.kakaowebtoon.app.util.ToastNotifier
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -96,18 +96,18 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
     adapter?.clickHolder = object : ContentItemListener {
       override fun onItemClick(item: RepositoryItem, position: Int) {
         val data = item as? RankingItem.RankingDataItem ?: return
-        trackContentClick(BiPageEvent.TYPE_CLICK, data, position)
+        trackContentClick(EventType.TYPE_CLICK, data, position)
         transitionToHome(position, data)
       }
 
       // Behaves the same as onItemClick.
       override fun onClick(data: RankingItem.RankingDataItem, position: Int) {
-        trackContentClick(BiPageEvent.TYPE_CLICK, data, position)
+        trackContentClick(EventType.TYPE_CLICK, data, position)
         transitionToHome(position, data)
       }
 
       override fun onBannerClick(data: RankingItem.RankingAdItem, position: Int) {
-        trackAdClick(BiPageEvent.TYPE_CLICK, data.adData)
+        trackAdClick(EventType.TYPE_CLICK, data.adData)
         SchemeRouter.parseScheme(this@MainRankingFragment, data.adData.landUrl)
       }
     }
@@ -402,13 +402,13 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
     }
   }
 
-  private fun trackAdClick(type: BiPageEvent, ad: AdViewData) {
+  private fun trackAdClick(type: EventType, ad: AdViewData) {
     if (trackPageId.isNullOrEmpty()) return
     MainBiTracker.trackMainRankAdContent(context, type, trackPageId, trackPageName, genreCode,
       ad.landUrl, ad.adminId, ad.adminName)
   }
 
-  private fun trackContentClick(type: BiPageEvent, data: RankingItem.RankingDataItem, position: Int) {
+  private fun trackContentClick(type: EventType, data: RankingItem.RankingDataItem, position: Int) {
     if (trackPageId.isNullOrEmpty()) return
     MainBiTracker.trackMainRankContent(context, type, trackPageId, trackPageName, genreCode,
       itemId = data.contentId.toString(), itemName = data.title, itemSeq = getTrackPosition(position))
@@ -417,7 +417,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
   private fun trackPageModView() {
     if (trackPageId.isNullOrEmpty()) return
     if (!modViewTracked) {
-      BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+      BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
         it.pageId = trackPageId
         it.pageName = trackPageName
         it.modId = genreCode
@@ -440,7 +440,7 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
 
   override val trackPageName: String get() = genreTitle
 
-  override fun onTrackPageView(type: BiPageEvent) {
+  override fun onTrackPageView(type: EventType) {
     super.onTrackPageView(type)
     if (trackPageId.isNullOrEmpty()) return
     BiTracker.track(type, BiParams.obtain {
@@ -481,10 +481,10 @@ class MainRankingFragment : BaseViewModelFragment<RankingItem, MainRankingViewMo
       it.exposure<Any> { data, position ->
         if (data is RankingItem.RankingDataItem) {
           trackPageModView()
-          trackContentClick(BiPageEvent.TYPE_VIEW, data, position)
+          trackContentClick(EventType.TYPE_VIEW, data, position)
         } else if (data is RankingItem.RankingAdItem) {
           MainBiTracker.trackRankModAd(trackPageId, trackPageName, genreCode)
-          trackAdClick(BiPageEvent.TYPE_VIEW, data.adData)
+          trackAdClick(EventType.TYPE_VIEW, data.adData)
         }
       }
     }

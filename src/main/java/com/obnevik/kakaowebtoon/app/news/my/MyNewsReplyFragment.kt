@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -89,7 +89,7 @@ class MyNewsReplyFragment :
             }
         }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
@@ -435,7 +435,7 @@ class MyNewsReplyFragment :
         // skipped silently.
         if (getSupportContext() != null) {
             BiTracker.track(
-                BiPageEvent.TYPE_PAGE_BUTTON_CLICK,
+                EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
@@ -448,7 +448,7 @@ class MyNewsReplyFragment :
     }
 
     fun trackCommentClick(itemId: String, itemName: String, contextId: String?, contextName: String?, contextType: String) {
-        BiTracker.track(BiPageEvent.TYPE_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.itemId = itemId

@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.decoration.CommonGridItemDecoration
 import com.obnevik.kakaowebtoon.app.ext.smoothScrollToPositionAndTop
 import com.obnevik.kakaowebtoon.app.popup.viewer.adapter.TickUnlockRvAdapter
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -256,7 +256,7 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
             }
             HomeWebtoonViewState.UiState.UI_UNLOCK_START -> {
                 startLoading()
-                BiTracker.track(BiPageEvent.TYPE_UNLOCK_CLICK, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
                     it.referPageId = getReferPageId()
                     it.pageId = PageType.UNLOCK_SELECTED_CHAPTER.id
                     it.pageName = PageType.UNLOCK_SELECTED_CHAPTER.text
@@ -329,7 +329,7 @@ class TicketUnlockDialogFragment : BaseViewModelDialogFragment<HomeWebtoonViewDa
         // UNLOCK_CLICK event reads this value later.
         comicsName = (viewData.episodeList?.firstOrNull() as? HomeListItem.EpisodeItem)?.contentTitle
             ?: ""
-        BiTracker.track(BiPageEvent.TYPE_UNLOCK_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_UNLOCK_VIEW, BiParams.obtain {
             it.referPageId = getReferPageId()
             it.pageId = PageType.UNLOCK_SELECTED_CHAPTER.id
             it.pageName = PageType.UNLOCK_SELECTED_CHAPTER.text

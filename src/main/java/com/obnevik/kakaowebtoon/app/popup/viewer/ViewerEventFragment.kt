@@ -11,7 +11,7 @@ import com.obnevik.kakaowebtoon.app.popup.adapter.HomeEventDialogAdapter
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiEventType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
@@ -42,7 +42,7 @@ class ViewerEventFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
     private val itemClickListener: (HomeWebtoonViewData.HomeEventBannerData, Int) -> Unit = { data, position ->
         ViewerBiTracker.trackViewerTicketContent(
             context,
-            BiEventType.TYPE_CLICK,
+            EventType.TYPE_CLICK,
             BiButton.GET_TICKET,
             data.type.value,
             "${data.giftId}",
@@ -212,7 +212,7 @@ class ViewerEventFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
             this.exposure { data: HomeWebtoonViewData.HomeEventBannerData, position: Int ->
                 ViewerBiTracker.trackViewerTicketContent(
                     context,
-                    BiEventType.TYPE_VIEW,
+                    EventType.TYPE_VIEW,
                     null,
                     data.type.value,
                     "${data.giftId}",

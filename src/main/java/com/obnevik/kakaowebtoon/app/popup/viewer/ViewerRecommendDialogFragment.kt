@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.RecommendClickListener
 import com.obnevik.kakaowebtoon.app.viewer.vertical.viewholder.recommendation.ViewerVerticalRecommendationAdapter
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData
@@ -63,13 +63,13 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
     // 推荐item点击事件监听
     private val recommendListener = object : RecommendClickListener {
         override fun recommendClick(data: ViewerWebtoonViewData.MostSimilarRecommendation.Content, position: Int) {
-            trackRecommendEvent(BiPageEvent.TYPE_CLICK,data)
+            trackRecommendEvent(EventType.TYPE_CLICK,data)
             // The click is tracked before opening HomeActivity with the content id as text.
             HomeActivity.startActivity(this@ViewerRecommendDialogFragment, data.contentId.toString())
         }
     }
 
-    private fun trackRecommendEvent(eventType:BiPageEvent,content: ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
+    private fun trackRecommendEvent(eventType:EventType,content: ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
         ViewerBiTracker.trackViewerRecommendContent(
             context,
             eventType,
@@ -101,7 +101,7 @@ class ViewerRecommendDialogFragment: BaseBottomSheetViewDialogFragment<DialogVie
             // ignored.
             exposure<Any?> { data, _ ->
                 if(data is ViewerWebtoonViewData.MostSimilarRecommendation.Content) {
-                    trackRecommendEvent(BiPageEvent.TYPE_VIEW,data)
+                    trackRecommendEvent(EventType.TYPE_VIEW,data)
                 }
             }
 

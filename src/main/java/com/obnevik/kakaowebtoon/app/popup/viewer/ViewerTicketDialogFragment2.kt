@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.framework.bi.AppEnvironment
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -134,7 +134,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
     }
 
     private fun trackButtonClick(biButton: BiButton, ticketNum: Int? = null) {
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = PageType.VIEWER.id
             it.pageName = PageType.VIEWER.text
             it.modId = BiModule.USE_TICKET_POP_UP.id
@@ -155,7 +155,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
     }
 
     private fun trackUnlockView() {
-        BiTracker.track(BiPageEvent.TYPE_UNLOCK_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_UNLOCK_VIEW, BiParams.obtain {
             it.pageId = PageType.VIEWER.id
             it.pageName = PageType.VIEWER.text
             it.modId = BiModule.USE_TICKET_POP_UP.id
@@ -171,7 +171,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
     }
 
     private fun trackUnlockClick(button: BiButton) {
-        BiTracker.track(BiPageEvent.TYPE_UNLOCK_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
             it.pageId = PageType.VIEWER.id
             it.pageName = PageType.VIEWER.text
             it.modId = BiModule.USE_TICKET_POP_UP.id

@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.app.search.SearchClickListener
 import com.obnevik.kakaowebtoon.app.search.SearchResultAdapter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -210,7 +210,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
 
     private val searchListener = object : SearchClickListener {
         override fun onResultItemClick(data: SearchResultListViewData, pos: Int) {
-            trackSearchResult(BiPageEvent.TYPE_CLICK, pos, data.contentId.toString(), data.title, data.hasResult())
+            trackSearchResult(EventType.TYPE_CLICK, pos, data.contentId.toString(), data.title, data.hasResult())
             navigateWithTransition(data, pos)
         }
     }
@@ -269,12 +269,12 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
             resultRecyclerView.addItemDecoration(itemDecoration)
             // Each exposed result row reports a view event with its adapter position.
             resultRecyclerView.exposure { item: SearchResultListViewData, pos: Int ->
-                trackSearchResult(BiPageEvent.TYPE_VIEW, pos, item.contentId.toString(), item.title, item.hasResult())
+                trackSearchResult(EventType.TYPE_VIEW, pos, item.contentId.toString(), item.title, item.hasResult())
             }
         }
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         BiTracker.track(type, BiParams.obtain {
             it.pageId = this@KeyWordResultFragment.trackPageId
@@ -285,7 +285,7 @@ class KeyWordResultFragment : BaseViewModelFragment<SearchViewData, SearchViewMo
     }
 
     fun trackSearchResult(
-        type: BiPageEvent,
+        type: EventType,
         position: Int,
         itemId: String?,
         itemName: String?,

@@ -21,7 +21,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker2
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -166,7 +166,7 @@ class MainTopicFragment :
                         BiTracker2.trackTopicComic(
                             pageId = trackPageId,
                             pageName = trackPageName,
-                            eventType = BiPageEvent.TYPE_CLICK,
+                            eventType = EventType.TYPE_CLICK,
                             itemId = "" + contentId,
                             itemName = contentTitle,
                             contextId = "" + topicId,
@@ -185,7 +185,7 @@ class MainTopicFragment :
                         BiTracker2.trackTopicComic(
                             pageId = trackPageId,
                             pageName = trackPageName,
-                            eventType = BiPageEvent.TYPE_VIEW,
+                            eventType = EventType.TYPE_VIEW,
                             itemId = "" + contentId,
                             itemName = contentTitle,
                             contextId = "" + topicId,

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewActivity
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewParams
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
@@ -101,7 +101,7 @@ class WallpaperContentFragment :
                 wallpaperId = model.wallpaperId
             )
         )
-        BiTracker.track(BiPageEvent.TYPE_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             // If these values are null, the string templates send the text "null".
@@ -194,7 +194,7 @@ class WallpaperContentFragment :
                 contentAdapter?.submitList(data)
                 (data?.firstOrNull())?.let { item ->
                     if (item is WallpaperWebtoonViewData) {
-                        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+                        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
                             it.pageId = trackPageId
                             it.pageName = trackPageName
                             it.comicsId = "${item.contentId}"

@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.app.util.WallpaperDownloadHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.PageType
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -178,7 +178,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
         params = arguments?.getParcelable(KEY_WALLPAPER_PREVIEW)
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
@@ -258,7 +258,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
 
     private fun trackDownloadClick() {
         params?.let { data ->
-            BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                 it.pageId = trackPageId
                 it.pageName = trackPageName
                 it.contextId = data.contentId.toString()

@@ -17,7 +17,7 @@ import app.util.ColorUtils2
 import app.util.DensityUtils
 import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerWebtoonViewData.ContentInfoViewData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -98,7 +98,7 @@ class ViewerVerticalAdEventViewHolder(
         // label is sent only when isAd is true.
         ViewerBiTracker.trackViewerBannerAd(
             binding.root.context,
-            BiPageEvent.TYPE_VIEW,
+            EventType.TYPE_VIEW,
             BiModule.AD_EVENT_VIEWER, data.url,
             data.currentIndex,
             data.adminId,
@@ -136,7 +136,7 @@ class ViewerVerticalAdEventViewHolder(
                     holder.clickHolder.bannerClick(data.cardGroupId, "event_banner")
                     ViewerBiTracker.trackViewerBannerAd(
                         holder.binding.root.context,
-                        BiPageEvent.TYPE_CLICK, BiModule.AD_EVENT_VIEWER,
+                        EventType.TYPE_CLICK, BiModule.AD_EVENT_VIEWER,
                         data.url,
                         data.currentIndex,
                         data.adminId,
@@ -158,7 +158,7 @@ class ViewerVerticalAdEventViewHolder(
                         holder.clickHolder.bannerClick(data.cardGroupId, "event_banner")
                         ViewerBiTracker.trackViewerBannerAd(
                             holder.binding.root.context,
-                            BiPageEvent.TYPE_CLICK, BiModule.AD_EVENT_VIEWER,
+                            EventType.TYPE_CLICK, BiModule.AD_EVENT_VIEWER,
                             data.url,
                             data.currentIndex,
                             data.adminId,
@@ -189,7 +189,7 @@ class ViewerVerticalAdEventViewHolder(
                 holder.clickHolder.onAdCloseClick(holder.bindingAdapterPosition, data)
                 ViewerBiTracker.trackViewerBannerAd(
                     holder.binding.root.context,
-                    BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiModule.AD_EVENT_VIEWER,
+                    EventType.TYPE_PAGE_BUTTON_CLICK, BiModule.AD_EVENT_VIEWER,
                     data.url,
                     data.currentIndex,
                     data.adminId,
@@ -204,7 +204,7 @@ class ViewerVerticalAdEventViewHolder(
                     holder.clickHolder.onAdCloseClick(holder.bindingAdapterPosition, data)
                     ViewerBiTracker.trackViewerBannerAd(
                         holder.binding.root.context,
-                        BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiModule.AD_EVENT_VIEWER,
+                        EventType.TYPE_PAGE_BUTTON_CLICK, BiModule.AD_EVENT_VIEWER,
                         data.url,
                         data.currentIndex,
                         data.adminId,
