@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.main.MainActivity
 import com.obnevik.kakaowebtoon.app.widget.card.CardItemTouchHelperCallback
 import com.obnevik.kakaowebtoon.app.widget.card.CardLayoutManager
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiMod
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -140,7 +140,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
             // Clicks that checkDoubleClick2 reports as repeats are ignored, so the main page is
             // not opened twice.
             if (!ClickGuard.checkDoubleClick2()) {
-                trackClick(EventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CLOSE)
+                trackClick(EventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, ButtonType.CLOSE)
                 val intent = MainActivity.newIntent(context)
                 ActivityUtils.startActivity(context, intent)
                 activity?.finish()
@@ -149,7 +149,7 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
         binding.viewComicsDetailLayout.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
                 selectedItem?.comicsData?.let { data ->
-                    trackClick(EventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, BiButton.CHECK_MORE, BiMod.READ_CHAPTER)
+                    trackClick(EventType.TYPE_PAGE_BUTTON_CLICK, selectedItem, ButtonType.CHECK_MORE, BiMod.READ_CHAPTER)
                     HomeActivity.startActivity(activity, data.comicId.toString())
                 }
             }
@@ -258,11 +258,11 @@ class BooklistCustomFragment : BaseViewModelFragment<BooklistItem, BooklistViewM
     fun trackClick(
         param: EventType,
         item: BooklistCustomData?,
-        buttonBiParams: BiButton? = null,
+        buttonBiParams: ButtonType? = null,
         modBiParams: BiMod? = null) {
         // A close click is tracked even with no selected item; then the id and sequence are sent
         // as the text "null" and no mod is sent.
-        if (buttonBiParams == BiButton.CLOSE) {
+        if (buttonBiParams == ButtonType.CLOSE) {
             if (!suppressCloseTrack) {
                 val comicsData = item?.comicsData
                 BiTracker.track(param, BiParams.obtain {

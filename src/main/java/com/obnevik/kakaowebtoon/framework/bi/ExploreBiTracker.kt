@@ -43,7 +43,7 @@ object ExploreBiTracker {
      */
     fun trackEnterButton(
         page: PageType?,
-        button: BiButton?,
+        button: ButtonType?,
         modId: String? = null,
         modName: String? = null,
         modSeq: Int? = null,
@@ -204,7 +204,7 @@ object ExploreBiTracker {
             it.itemSeq = itemSeq.toString()
             // The button id is always TIPS_BUTTON whichever navbar item was tapped. The button
             // name repeats itemName, so items differ only by name, itemSeq and clickType.
-            it.buttonId = BiButton.TIPS_BUTTON.id
+            it.buttonId = ButtonType.TIPS_BUTTON.id
             it.buttonName = itemName
             it.adminSeq = adminSeq
             it.adUrl = adUrl
@@ -310,7 +310,7 @@ object ExploreBiTracker {
     }
 
     /**
-     * Button id and name are passed as free text rather than taken from a BiButton entry.
+     * Button id and name are passed as free text rather than taken from a ButtonType entry.
      */
     fun trackFreeButton(
         page: PageType?,
@@ -423,8 +423,8 @@ object ExploreBiTracker {
             it.modId = modId
             it.modName = modName
             it.modSeq = modSeq.toString()
-            it.buttonId = BiButton.ONE_CLICK_SUBSCRIBE.id
-            it.buttonName = BiButton.ONE_CLICK_SUBSCRIBE.text
+            it.buttonId = ButtonType.ONE_CLICK_SUBSCRIBE.id
+            it.buttonName = ButtonType.ONE_CLICK_SUBSCRIBE.text
             it.state = state?.value
             it.adminSeq = adminSeq
         })
@@ -456,8 +456,8 @@ object ExploreBiTracker {
             it.itemName = itemName
             it.itemType = ItemType.TYPE_COMICS.value
             it.itemSeq = itemSeq.toString()
-            it.buttonId = BiButton.SUBSCRIBE_BUTTON.id
-            it.buttonName = BiButton.SUBSCRIBE_BUTTON.text
+            it.buttonId = ButtonType.SUBSCRIBE_BUTTON.id
+            it.buttonName = ButtonType.SUBSCRIBE_BUTTON.text
             it.state = state?.value
             // interactionType is reported in operateType. A null state or interactionType leaves
             // its field null.
@@ -473,8 +473,8 @@ object ExploreBiTracker {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = PageType.COMICS_SQUARE.id
             it.pageName = PageType.COMICS_SQUARE.text
-            it.buttonId = BiButton.JOIN_TOPIC_BUTTON.id
-            it.buttonName = BiButton.JOIN_TOPIC_BUTTON.text
+            it.buttonId = ButtonType.JOIN_TOPIC_BUTTON.id
+            it.buttonName = ButtonType.JOIN_TOPIC_BUTTON.text
         })
     }
 
@@ -496,8 +496,8 @@ object ExploreBiTracker {
             it.modName = modName
             it.subModId = subModId
             it.modSeq = modSeq.toString()
-            it.buttonId = BiButton.SEE_MORE_LIST.id
-            it.buttonName = BiButton.SEE_MORE_LIST.text
+            it.buttonId = ButtonType.SEE_MORE_LIST.id
+            it.buttonName = ButtonType.SEE_MORE_LIST.text
             it.adminSeq = adminSeq
         })
     }

@@ -44,8 +44,8 @@ object NotificationBiTracker {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
-            it.buttonId = BiButton.ONE_CLICK_READ.id
-            it.buttonName = BiButton.ONE_CLICK_READ.text
+            it.buttonId = ButtonType.ONE_CLICK_READ.id
+            it.buttonName = ButtonType.ONE_CLICK_READ.text
         })
     }
 

@@ -182,7 +182,7 @@ object PictureTracker {
                           contextType: ItemType?,
                           clickType: ContentType? = null, // comic-click_type
                           adUrl: String? = null, // comic-ad_url
-                          button: BiButton? = null/*comic-button_id comic-button_name*/
+                          button: ButtonType? = null/*comic-button_id comic-button_name*/
     ) {
 
         BiTracker.track(eventType, BiParams.obtain {
@@ -254,7 +254,7 @@ object PictureTracker {
     fun trackPopupButtonClick(contextId: String?,
                               contextName: String?,
                               contextType: ItemType? = null,
-                              button: BiButton? = null,
+                              button: ButtonType? = null,
                               module: BiModule? = null,
                               channel: ShareChannel? = null) {
 
@@ -316,8 +316,8 @@ object PictureTracker {
             this.modId = BiModule.PICTURE_OPERATE_POPUP.id
             this.modName = BiModule.PICTURE_OPERATE_POPUP.text
 
-            this.buttonId = BiButton.SAVE_BUTTON.id
-            this.buttonName = BiButton.SAVE_BUTTON.text
+            this.buttonId = ButtonType.SAVE_BUTTON.id
+            this.buttonName = ButtonType.SAVE_BUTTON.text
 
             this.contextId = contextId
             this.contextName = contextName
@@ -332,7 +332,7 @@ object PictureTracker {
     /**
      * 按钮点击
      */
-    fun trackPageButtonClick(button: BiButton?,
+    fun trackPageButtonClick(button: ButtonType?,
                              contextId: String?,
                              contextName: String?,
                              operateType: String? = null,

@@ -7,7 +7,7 @@ object ServiceLocator {
      * Sends a button-click event whose context type is always comics and item type always comment.
      * Only the caller's IDs vary.
      */
-    fun trackLikeAndReplyButton(context: Context?, page: PageType?, button: BiButton?, contextId: String?, itemId: String?, itemName: String?, chapterId: String? = null, chapterName: String? = null) {
+    fun trackLikeAndReplyButton(context: Context?, page: PageType?, button: ButtonType?, contextId: String?, itemId: String?, itemName: String?, chapterId: String? = null, chapterName: String? = null) {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
@@ -38,8 +38,8 @@ object ServiceLocator {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
-            it.buttonId = BiButton.COMMENT_THUMBS.id
-            it.buttonName = BiButton.COMMENT_THUMBS.text
+            it.buttonId = ButtonType.COMMENT_THUMBS.id
+            it.buttonName = ButtonType.COMMENT_THUMBS.text
         })
     }
 
@@ -47,8 +47,8 @@ object ServiceLocator {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
-            it.buttonId = BiButton.COMMENT_REPLY.id
-            it.buttonName = BiButton.COMMENT_REPLY.text
+            it.buttonId = ButtonType.COMMENT_REPLY.id
+            it.buttonName = ButtonType.COMMENT_REPLY.text
         })
     }
 
@@ -56,8 +56,8 @@ object ServiceLocator {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
-            it.buttonId = BiButton.COMMENT_SEND.id
-            it.buttonName = BiButton.COMMENT_SEND.text
+            it.buttonId = ButtonType.COMMENT_SEND.id
+            it.buttonName = ButtonType.COMMENT_SEND.text
         })
     }
 }

@@ -48,7 +48,6 @@ import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -927,7 +926,7 @@ class CommentListFragment :
                             CommentTracker.trackLikeAndReplyButton(
                                 recyclerView.context,
                                 trackPage,
-                                BiButton.COMMENT_THUMBS,
+                                com.obnevik.kakaowebtoon.framework.bi.ButtonType.COMMENT_THUMBS,
                                 contextId = commentParams.biContent?.contentId.toString(),
                                 itemId = commentData.commentId.toString(),
                                 itemName = commentData.content,
@@ -942,7 +941,7 @@ class CommentListFragment :
                             CommentTracker.trackLikeAndReplyButton(
                                 recyclerView.context,
                                 trackPage,
-                                BiButton.COMMENT_REPLY,
+                                com.obnevik.kakaowebtoon.framework.bi.ButtonType.COMMENT_REPLY,
                                 contextId = commentParams.biContent?.contentId.toString(),
                                 itemId = bean.commentId.toString(),
                                 itemName = bean.content,

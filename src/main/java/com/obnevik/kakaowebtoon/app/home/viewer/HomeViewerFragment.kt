@@ -18,7 +18,7 @@ import app.event2.RxBus
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.HomeViewerEpisodeInfo
@@ -183,7 +183,7 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
 
 
         val videoCallback: (data: VideoData, position: Int) -> Unit = { data: VideoData, _: Int ->
-            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CONTENT_VIDEO, itemType = "video", btnType = BiButton.PLAY_VIDEO)
+            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CONTENT_VIDEO, itemType = "video", btnType = ButtonType.PLAY_VIDEO)
             VideoPlayActivity.startActivity(this, data.videoUrl, data.coverImage)
         }
         // The episode opens first. A cached episode with a non-blank image URL is reported as the
@@ -192,11 +192,11 @@ class HomeViewerFragment : BaseViewModelFragment<ViewerWebtoonViewData, ViewerMa
             openEpisode(data.contentId.toLong(), data.episodeId)
             data.cacheEpisodeInfo?.let { cache ->
                 if (!cache.cacheImageUrl.isNullOrBlank()) {
-                    BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CURRENT_CHAPTER, cache.episodeId, cache.episodeTitle, "chapter", BiButton.CURRENT_CHAPTER)
+                    BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.CURRENT_CHAPTER, cache.episodeId, cache.episodeTitle, "chapter", ButtonType.CURRENT_CHAPTER)
                     return@episodeCallback
                 }
             }
-            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.NEXT_CHAPTER, data.episodeInfo?.episodeId, data.episodeInfo?.episodeTitle, "chapter", BiButton.NEXT_CHAPTER)
+            BiTracker.trackHomeViewerModule(rv.context, EventType.TYPE_PAGE_BUTTON_CLICK, trackPage, getContentId(), BiModule.NEXT_CHAPTER, data.episodeInfo?.episodeId, data.episodeInfo?.episodeTitle, "chapter", ButtonType.NEXT_CHAPTER)
         }
         adapter = HomeViewerRvAdapter(backgroundColor, videoCallback, episodeCallback)
         rv.useLinearLayoutManager()

@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main.explore
 
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
@@ -21,8 +21,8 @@ internal class NewcomicCardBiInitializer(private val fragment: ExploreHomeFragme
             pageName = fragment.trackPageName
             modId = BiModule.NEWCOMIC_CARDA_ALL.id
             modName = BiModule.NEWCOMIC_CARDA_ALL.text
-            buttonId = BiButton.SEE_MORE.id
-            buttonName = BiButton.SEE_MORE.text
+            buttonId = ButtonType.SEE_MORE.id
+            buttonName = ButtonType.SEE_MORE.text
             recLaw = exploreItem.recLaw
         }
     }

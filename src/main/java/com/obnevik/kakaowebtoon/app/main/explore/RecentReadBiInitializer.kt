@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main.explore
 
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.repository.main.explore.ExploreItem
@@ -21,8 +21,8 @@ internal class RecentReadBiInitializer(private val fragment: ExploreHomeFragment
             pageName = fragment.trackPageName
             modId = BiModule.RECENT_READ.id
             modName = BiModule.RECENT_READ.text
-            buttonId = BiButton.SEE_ALL.id
-            buttonName = BiButton.SEE_ALL.text
+            buttonId = ButtonType.SEE_ALL.id
+            buttonName = ButtonType.SEE_ALL.text
             recLaw = exploreItem.recLaw
         }
     }

@@ -39,7 +39,7 @@ import com.obnevik.kakaowebtoon.app.util.ToastNotifier
 import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -200,7 +200,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     data.contentId.toString(),
                     data.title,
                     data.subPosition,
-                    button = BiButton.GET_TICKET,
+                    button = ButtonType.GET_TICKET,
                     buttonState = data.ticketNum.toString()
                 )
                 vm.sendIntent(GiftEvent.ReceiveGiftTicket(data, position))

@@ -7,7 +7,7 @@ import android.view.View
 import com.jalvania.kakaowebtoon.databinding.DialogGiftNewComerBinding
 import com.obnevik.kakaowebtoon.app.base.BaseBottomSheetViewModelDialogFragment
 import com.obnevik.kakaowebtoon.app.main.gift.NewComerPushSource
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -84,8 +84,8 @@ class GiftNewComerDialogFragment :
                     it.modId = BiModule.NEW_USER_GIFT.id
                     it.modName = BiModule.NEW_USER_GIFT.text
                     it.distCode = "${PageType.GIFT_BOX.id}&${BiModule.NEW_USER_CLAIM_DO.id}"
-                    it.buttonId = BiButton.CLAIM_NOW.id
-                    it.buttonName = BiButton.CLAIM_NOW.text
+                    it.buttonId = ButtonType.CLAIM_NOW.id
+                    it.buttonName = ButtonType.CLAIM_NOW.text
                     it.doAmount = cash.toString()
                     it.state = day.toString()
                 })

@@ -10,7 +10,7 @@ import com.obnevik.kakaowebtoon.app.home.TicketPurchaseActivity
 import com.obnevik.kakaowebtoon.app.popup.adapter.HomeEventDialogAdapter
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
@@ -43,7 +43,7 @@ class ViewerEventFragment : BaseViewModelFragment<HomeWebtoonViewData, HomeWebto
         ViewerBiTracker.trackViewerTicketContent(
             context,
             EventType.TYPE_CLICK,
-            BiButton.GET_TICKET,
+            ButtonType.GET_TICKET,
             data.type.value,
             "${data.giftId}",
             data.title,

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.popup.WaitForFreeSpeedDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.widget.OverlapLayout
 import com.obnevik.kakaowebtoon.framework.bi.AppEnvironment
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -133,7 +133,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
         }
     }
 
-    private fun trackButtonClick(biButton: BiButton, ticketNum: Int? = null) {
+    private fun trackButtonClick(biButton: ButtonType, ticketNum: Int? = null) {
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = PageType.VIEWER.id
             it.pageName = PageType.VIEWER.text
@@ -170,7 +170,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
         })
     }
 
-    private fun trackUnlockClick(button: BiButton) {
+    private fun trackUnlockClick(button: ButtonType) {
         BiTracker.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
             it.pageId = PageType.VIEWER.id
             it.pageName = PageType.VIEWER.text
@@ -314,7 +314,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                             ticketBindings.values.forEach {
                                 setVisibility(it.radioViewerTicket, true)
                             }
-                            trackButtonClick(BiButton.CHECK_MORE)
+                            trackButtonClick(ButtonType.CHECK_MORE)
                             AppEnvironment.newPassDialogOverlap = false
                         } else {
                             // Moves the check from the old selection to this row. With no prior
@@ -338,7 +338,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                 ticketBinding.linearBtn.setOnClickListener {
                     if (!ClickGuard.checkDoubleClick2()) {
                         showWaitForFreeSpeed(popupData?.contentId ?: "")
-                        trackButtonClick(BiButton.SPEED_UP)
+                        trackButtonClick(ButtonType.SPEED_UP)
                     }
                 }
             }
@@ -357,7 +357,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                         // UI_TICKET_RECEIVED rebuilds the list unfolded.
                         this.needOverlap = false
                         vm.sendIntent(HomeIntent.ReceiveTicket(viewerTicket.giftId.toString(), 0))
-                        trackButtonClick(BiButton.GET_GIFT_TICKET, viewerTicket.receiveFreeCount)
+                        trackButtonClick(ButtonType.GET_GIFT_TICKET, viewerTicket.receiveFreeCount)
                     }
                 }
             }
@@ -371,7 +371,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                         // Buying passes no ticket and leaves the dialog open; the caller decides
                         // what happens next.
                         ticketSelectCallback?.invoke(null, TYPE_BUY)
-                        trackButtonClick(BiButton.BUY_POSSESSION_TICKET)
+                        trackButtonClick(ButtonType.BUY_POSSESSION_TICKET)
                     }
                 }
             }
@@ -387,7 +387,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                         if (!ClickGuard.checkDoubleClick2()) {
                             this.needOverlap = false
                             vm.sendIntent(HomeIntent.ReceiveTicket(viewerTicket.giftId.toString(), 0))
-                            trackButtonClick(BiButton.GET_GIFT_TICKET, viewerTicket.receiveFreeCount)
+                            trackButtonClick(ButtonType.GET_GIFT_TICKET, viewerTicket.receiveFreeCount)
                         }
                     }
                 } else {
@@ -427,14 +427,14 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                 commonPref.viewerQuickPass = binding.switchViewerQuickUnlock.isChecked
                 ticketSelectCallback?.invoke(selectedTicket, TYPE_PASS)
                 this@ViewerTicketDialogFragment2.dismiss()
-                trackUnlockClick(BiButton.INSTANT_UNLOCK)
+                trackUnlockClick(ButtonType.INSTANT_UNLOCK)
             }
         }
         binding.cancelButton.setOnClickListener {
             if (!ClickGuard.checkDoubleClick2()) {
                 ticketSelectCallback?.invoke(selectedTicket, TYPE_CANCEL)
                 this@ViewerTicketDialogFragment2.dismiss()
-                trackUnlockClick(BiButton.CANCEL)
+                trackUnlockClick(ButtonType.CANCEL)
             }
         }
         binding.imgDialogViewerHelp.setOnClickListener {

@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.ImageSaver
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.PictureTracker
@@ -283,7 +283,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                     likeCount = extra.likeCount.updateLikeCount(likeStatus)
                     RxBus.post(GraphicLikeChangeEvent(graphicId, likeStatus))
                     PictureTracker.trackPageButtonClick(
-                        BiButton.THUMBS_BUTTON,
+                        ButtonType.THUMBS_BUTTON,
                         graphicId.toString(),
                         shareTitle,
                         if (likeStatus == LikeStatus.LIKED) "1" else "2",
@@ -295,7 +295,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 }
             }
             GraphicDetailViewState.UiState.UI_DATA_LIKE_FAILURE ->{//点赞失败
-                PictureTracker.trackPageButtonClick(BiButton.THUMBS_BUTTON, graphicId.toString(), shareTitle, null, "2")
+                PictureTracker.trackPageButtonClick(ButtonType.THUMBS_BUTTON, graphicId.toString(), shareTitle, null, "2")
                 ToastHelper.showAtMiddle(supportContext, "点赞失败，请重试")
             }
             GraphicDetailViewState.UiState.UI_DATA_COMMENT_CHANGE ->{//修改评论
@@ -420,30 +420,30 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
                 setClickListener {
                     when (it) {
                         GraphicPopupDialogFragment.ClickAction.EDIT -> {//点击编辑
-                            PictureTracker.trackPopupButtonClick(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), BiButton.EDIT)
+                            PictureTracker.trackPopupButtonClick(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), ButtonType.EDIT)
                             vm.sendIntent(GraphicIntent.CheckEditPermission(graphicId))
                         }
                         GraphicPopupDialogFragment.ClickAction.DELETE -> {//点击删除
-                            PictureTracker.trackPopupButtonClick(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), BiButton.DELETE)
+                            PictureTracker.trackPopupButtonClick(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), ButtonType.DELETE)
                             val message = resources.getString(R.string.graphic_delete_confirm)
                             // The first callback tracks the cancel of the confirm dialog. The
                             // second tracks the confirm and then sends the delete.
                             PopupHelper.confirmDelete(supportFragmentManager, message,
                                 {
-                                    PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),BiButton.CLOSE)
+                                    PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),ButtonType.CLOSE)
                                 },
                                 {
-                                    PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),BiButton.OK)
+                                    PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),ButtonType.OK)
                                     vm.sendIntent(GraphicIntent.DeleteGraphic(graphicId))
                                 })
                         }
                         GraphicPopupDialogFragment.ClickAction.REPORT -> {//点击举报
-                            PictureTracker.trackPopupButtonClick(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), BiButton.TIP_OFF)
+                            PictureTracker.trackPopupButtonClick(graphicId.toString(), shareTitle, mediaStatus.toBiItemType(), ButtonType.TIP_OFF)
                             CommentReportActivity.startActivity(context, ReportParams(graphicId, ReportFromType.TYPE_GRAPHIC))
                         }
                         GraphicPopupDialogFragment.ClickAction.SAVE -> saveImage()
                         GraphicPopupDialogFragment.ClickAction.CANCEL -> {
-                            PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),BiButton.CLOSE)
+                            PictureTracker.trackPopupButtonClick(graphicId.toString(),shareTitle,mediaStatus.toBiItemType(),ButtonType.CLOSE)
                         }
                         else -> {
 

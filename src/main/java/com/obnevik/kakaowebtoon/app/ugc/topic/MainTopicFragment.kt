@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.popup.TopicBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.app.ugc.push.VelteViaActivity
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
@@ -134,7 +134,7 @@ class MainTopicFragment :
                         contextId = "" + topicId,
                         contextName = topicTitle,
                         mod = BiModule.TOPIC_BUTTON,
-                        button = BiButton.TOPIC_BUTTON
+                        button = ButtonType.TOPIC_BUTTON
                     )
                     // Confirming the sheet only sends CheckPublishPermission; its outcome comes
                     // back through viewState.
@@ -148,11 +148,11 @@ class MainTopicFragment :
                                 BiTracker2.trackPopupView(trackPageId, trackPageName, BiModule.PUSH_POPUP, "" + topicId, topicTitle)
                             }
                             confirmListener = {
-                                BiTracker2.trackPopupButtonClick(trackPageId, trackPageName, "" + topicId, topicTitle, BiButton.PUSH_OPEN_POPUP, mod = BiModule.TOPIC_POPUP)
+                                BiTracker2.trackPopupButtonClick(trackPageId, trackPageName, "" + topicId, topicTitle, ButtonType.PUSH_OPEN_POPUP, mod = BiModule.TOPIC_POPUP)
                                 vm.sendIntent(TopicDetailIntent.CheckPublishPermission(topicId))
                             }
                             cancelListener = {
-                                BiTracker2.trackPopupButtonClick(trackPageId, trackPageName, "" + topicId, topicTitle, BiButton.PUSH_CLOSE_POPUP, mod = BiModule.TOPIC_POPUP)
+                                BiTracker2.trackPopupButtonClick(trackPageId, trackPageName, "" + topicId, topicTitle, ButtonType.PUSH_CLOSE_POPUP, mod = BiModule.TOPIC_POPUP)
                             }
                         },
                         this@MainTopicFragment,

@@ -20,7 +20,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.customview.layout.BarrageRecyclerView
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
@@ -342,7 +342,7 @@ class ViewerBarrageFragment :
                         first.barrageId,
                         first.barrage,
                         ItemType.TYPE_BULLET_COMMENT,
-                        BiButton.SEND,
+                        ButtonType.SEND,
                         ActionState.TYPE_SUCCESS
                     )
                 }
@@ -355,7 +355,7 @@ class ViewerBarrageFragment :
                     null,
                     null,
                     null,
-                    BiButton.SEND,
+                    ButtonType.SEND,
                     ActionState.TYPE_FAIL
                 )
                 val errorMessage = state.errorInfo?.errorMessage
@@ -425,7 +425,7 @@ class ViewerBarrageFragment :
                 ViewerBiTracker.trackBarrageButtonClick(
                     context, BiModule.BULLET_MODULE,
                     barrageItem.barrageId, barrageItem.barrage, ItemType.TYPE_BULLET_COMMENT,
-                    BiButton.ADD_ONE
+                    ButtonType.ADD_ONE
                 )
                 vm.sendIntent(ViewerWebtoonIntent.LikeBarrageIntent(barrageItem))
             },
@@ -433,7 +433,7 @@ class ViewerBarrageFragment :
                 ViewerBiTracker.trackBarrageButtonClick(
                     context, BiModule.BULLET_MODULE,
                     barrageItem.barrageId, barrageItem.barrage, ItemType.TYPE_BULLET_COMMENT,
-                    BiButton.TIP_OFF
+                    ButtonType.TIP_OFF
                 )
                 // barrageId must parse as a decimal long, or parseLong throws
                 // NumberFormatException.

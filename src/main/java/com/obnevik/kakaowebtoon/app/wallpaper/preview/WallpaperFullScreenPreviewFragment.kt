@@ -15,7 +15,7 @@ import com.jalvania.kakaowebtoon.databinding.FragmentWallpaperFullscreenPreviewB
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.util.WallpaperDownloadHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -267,8 +267,8 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
                 it.itemId = data.wallpaperId.toString()
                 it.itemName = data.wallpaperTitle
                 it.itemType = data.wallpaperType
-                it.buttonId = BiButton.DOWNLOAD_WALLPAPER.id
-                it.buttonName = BiButton.DOWNLOAD_WALLPAPER.text
+                it.buttonId = ButtonType.DOWNLOAD_WALLPAPER.id
+                it.buttonName = ButtonType.DOWNLOAD_WALLPAPER.text
                 it.wallpaperSessionId = data.wallpaperSessionId
             })
         }

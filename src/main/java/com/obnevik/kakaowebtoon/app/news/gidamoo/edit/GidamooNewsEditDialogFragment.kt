@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.news.gidamoo.GidamooNewsAdapter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -317,8 +317,8 @@ class GidamooNewsEditDialogFragment :
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
-            it.buttonId = BiButton.DELETE_WAIT_FREE.id
-            it.buttonName = BiButton.DELETE_WAIT_FREE.text
+            it.buttonId = ButtonType.DELETE_WAIT_FREE.id
+            it.buttonName = ButtonType.DELETE_WAIT_FREE.text
             // With joinToString's default separator, the ids are sent as one string, e.g. "3, 7".
             it.itemId = contentIds.joinToString()
         })

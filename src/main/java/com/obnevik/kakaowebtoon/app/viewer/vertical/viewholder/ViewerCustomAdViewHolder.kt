@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseDataBindingViewHolder
 import com.obnevik.kakaowebtoon.framework.bi.AdParams
 import com.obnevik.kakaowebtoon.framework.bi.AdSlot2
 import com.obnevik.kakaowebtoon.framework.bi.AdTracker
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.toViewerContext
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
@@ -37,11 +37,11 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
      */
     private val interactionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
-            trackAdClick(BiButton.JUMPING)
+            trackAdClick(ButtonType.JUMPING)
         }
 
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
-            trackAdClick(BiButton.JUMPING)
+            trackAdClick(ButtonType.JUMPING)
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
@@ -127,7 +127,7 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
     /**
      * Internal so DislikeClickListener can report the close as a click.
      */
-    internal fun trackAdClick(button:BiButton) {
+    internal fun trackAdClick(button:ButtonType) {
         // Bottom-of-viewer ads are reported under the end-feed slot and all others under the feed
         // slot.
         val slotName = if (binding.data?.isViewerBottomAd() == true) {
@@ -189,7 +189,7 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
                 // adapter position.
                 override fun onSelected(pos: Int, value: String?, enforce: Boolean) {
                     adHolder?.onDisLikeSelected(bindingAdapterPosition,value,pos)
-                    trackAdClick(BiButton.CLOSE)
+                    trackAdClick(ButtonType.CLOSE)
                 }
 
                 override fun onCancel() {
@@ -239,13 +239,13 @@ open class ViewerCustomAdViewHolder(private val activity: Activity?, private val
                     // Reports index 0 with a fixed reason label, because the dialog's own choice
                     // is not awaited here.
                     holder.adHolder?.onDisLikeSelected(holder.bindingAdapterPosition,"关闭广告",0)
-                    holder.trackAdClick(BiButton.CLOSE)
+                    holder.trackAdClick(ButtonType.CLOSE)
                 }
             } else {
                 AdsLogger.d("tg_ad_mob\$AdsLog", "onClick showDislikeDialog")
                 dislikeDialog?.showDislikeDialog()
                 holder.adHolder?.onDisLikeSelected(holder.bindingAdapterPosition,"关闭广告",0)
-                holder.trackAdClick(BiButton.CLOSE)
+                holder.trackAdClick(ButtonType.CLOSE)
             }
         }
     }

@@ -15,7 +15,7 @@ import app.util.AppContextHolder
 import app.util.ClickGuard
 import app.util.ColorUtils2
 import app.util.DensityUtils
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
@@ -197,7 +197,7 @@ class ViewerVerticalAdEventViewHolder(
                     if (data.isAd) {
                         "ad"
                     } else null,
-                    BiButton.CLOSE_BUTTON
+                    ButtonType.CLOSE_BUTTON
                 )
             } else {
                 if (!ClickGuard.checkDoubleClick2()) {
@@ -212,7 +212,7 @@ class ViewerVerticalAdEventViewHolder(
                         if (data.isAd) {
                             "ad"
                         } else null,
-                        BiButton.CLOSE_BUTTON
+                        ButtonType.CLOSE_BUTTON
                     )
                 }
             }
