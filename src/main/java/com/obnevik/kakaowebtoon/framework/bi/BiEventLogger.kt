@@ -264,7 +264,7 @@ object BiEventLogger {
                 it.referPageId = BiIdManager.getReferPageId(context)
                 it.referModId = BiIdManager.getReferModId(context)
                 it.itemType = ItemType.TYPE_COMICS.value
-                it.eleType = ElementType2.TYPE_CONTENT.value
+                it.eleType = ElementType.TYPE_CONTENT.value
                 it.activityId = activityId
                 it.activityName = activityName
                 it.activityType = ItemType.TYPE_ACTIVITY.value

@@ -66,7 +66,7 @@ object PopupTracker {
                 this.referPageId = referPageId
                 this.contextId = contextId
                 this.contextName = contextName
-                eleType = ElementType2.TYPE_POPUP.value
+                eleType = ElementType.TYPE_POPUP.value
                 itemType = ItemType.TYPE_COMICS.value
             }
         )

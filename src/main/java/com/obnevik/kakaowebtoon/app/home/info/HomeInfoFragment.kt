@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ContextNameCache
-import com.obnevik.kakaowebtoon.framework.bi.ElementType2
+import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -150,7 +150,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
                     BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                         pageId = trackPageId
                         this.modId = modId
-                        eleType = ElementType2.TYPE_CONTENT.value
+                        eleType = ElementType.TYPE_CONTENT.value
                         itemType = ItemType.TYPE_COMICS.value
                         this.contextId = this@HomeInfoFragment.webtoonId
                         itemId = item.contentId.toString()
@@ -250,7 +250,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
                 referPageId = BiIdManager.getReferPageId(context)
                 this.modId = modId
                 referModId = BiIdManager.getReferModId(context)
-                eleType = ElementType2.TYPE_CONTENT.value
+                eleType = ElementType.TYPE_CONTENT.value
                 itemType = ItemType.TYPE_COMICS.value
                 itemId = contentId.toString()
                 itemName = data.contentTitleText

@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.home.HomeView
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.ElementType2
+import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
@@ -129,7 +129,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                     it.referModId = ReferInfo.getReferModId(this@run.context)
                     it.contextId = data.contentId
                     it.contextName = data.contentTitle
-                    it.eleType = ElementType2.TYPE_CONTENT.value
+                    it.eleType = ElementType.TYPE_CONTENT.value
                     it.itemType = ItemType.TYPE_COMICS.value
                     it.ext = extStr
                 })
@@ -206,7 +206,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                         it.referModId = ReferInfo.getReferModId(this@HomeUniverseFragment.context)
                         it.contextId = data.contentId
                         it.contextName = data.contentTitle
-                        it.eleType = ElementType2.TYPE_CONTENT.value
+                        it.eleType = ElementType.TYPE_CONTENT.value
                         it.itemType = ItemType.TYPE_COMICS.value
                         // Inside run, contentId and title are those of the first content item, not
                         // the fragment's.

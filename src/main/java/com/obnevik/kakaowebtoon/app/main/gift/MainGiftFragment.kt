@@ -41,7 +41,7 @@ import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.ElementType2
+import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -443,7 +443,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
                     if (viewData is MainGiftContentViewData) {
                         BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                             it.pageId = this@MainGiftFragment.trackPageId
-                            it.eleType = ElementType2.TYPE_CONTENT.value
+                            it.eleType = ElementType.TYPE_CONTENT.value
                             it.itemId = viewData.contentId.toString()
                             it.itemName = viewData.title
                             it.itemSeq = getTrackPosition(pos).toString()
@@ -452,7 +452,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
                     if (viewData is MainGiftTicketContentViewData) {
                         BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                             it.pageId = this@MainGiftFragment.trackPageId
-                            it.eleType = ElementType2.TYPE_CONTENT.value
+                            it.eleType = ElementType.TYPE_CONTENT.value
                             it.itemId = viewData.contentId.toString()
                             it.itemName = viewData.title
                             it.itemSeq = getTrackPosition(pos).toString()
@@ -675,7 +675,7 @@ class MainGiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewMod
     private fun trackContentClick(itemId: String, itemName: String, itemSeq: String, itemType: String) {
         BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
             it.pageId = this@MainGiftFragment.trackPageId
-            it.eleType = ElementType2.TYPE_CONTENT.value
+            it.eleType = ElementType.TYPE_CONTENT.value
             it.itemType = itemType
             it.itemId = itemId
             it.itemName = itemName

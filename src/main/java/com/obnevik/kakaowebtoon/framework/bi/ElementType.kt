@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 /**
  * value holds the lowercase name of each element kind.
  */
-enum class ElementType2(val value: String) {
+enum class ElementType(val value: String) {
     //内容
     TYPE_CONTENT("content"),
     //弹窗
