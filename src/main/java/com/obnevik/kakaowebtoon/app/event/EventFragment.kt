@@ -58,7 +58,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -359,7 +359,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             additionalData?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                             null,
                             ButtonType.TO_SUBSCRIBE,
-                            ContentType.TYPE_BUTTON,
+                            ButtonKind.TYPE_BUTTON,
                             ActionState.TYPE_SUCCESS.value,
                             if (isLike) "subscribe" else "unsubscribe")
                     }
@@ -376,7 +376,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             additionalData?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                             null,
                             ButtonType.TO_SUBSCRIBE,
-                            ContentType.TYPE_BUTTON,
+                            ButtonKind.TYPE_BUTTON,
                             ActionState.TYPE_SUCCESS.value,
                             if (isLike) "subscribe" else "unsubscribe")
                     }

@@ -146,7 +146,7 @@ object BiEventLogger {
         itemType: String?,
         adUrl: String? = null,
         button: ButtonType? = null,
-        contentType: ContentType? = null,
+        contentType: ButtonKind? = null,
         state: String? = null,
         operateType: String? = null
     ) {

@@ -86,7 +86,7 @@ object GiftBoxTracker {
             modName = BiModule.GIFT_BOX_ICON.text
             buttonId = button?.id
             buttonName = button?.text
-            this.buttonType = ContentType.TYPE_BUTTON.value
+            this.buttonType = ButtonKind.TYPE_BUTTON.value
             this.desc = desc
         })
 
@@ -100,7 +100,7 @@ object GiftBoxTracker {
             modName = BiModule.GIFT_BOX_ACTIVITY.text
             buttonId = ButtonType.SEE_MORE.id
             buttonName = ButtonType.SEE_MORE.text
-            this.buttonType = ContentType.TYPE_BUTTON.value
+            this.buttonType = ButtonKind.TYPE_BUTTON.value
         })
     }
 
@@ -174,7 +174,7 @@ object GiftBoxTracker {
             this.itemSeq = seq.toString()
             this.buttonId = ButtonType.GET_TICKET.id
             this.buttonName = ButtonType.GET_TICKET.text
-            this.buttonType = ContentType.TYPE_BUTTON.value
+            this.buttonType = ButtonKind.TYPE_BUTTON.value
             // state carries titleId; a null titleId becomes the text "null".
             this.state = titleId.toString()
         })

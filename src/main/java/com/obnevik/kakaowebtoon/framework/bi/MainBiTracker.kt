@@ -53,7 +53,7 @@ object MainBiTracker {
         })
     }
 
-    fun trackMainTickerPopup(eventType: EventType, pageType: PageType?, adUrl: String?, itemSeq: Int = 0, contentType: ContentType? = null, buttonType: ButtonType? = null, adminId: String? = null, adminName: String? = null) {
+    fun trackMainTickerPopup(eventType: EventType, pageType: PageType?, adUrl: String?, itemSeq: Int = 0, contentType: ButtonKind? = null, buttonType: ButtonType? = null, adminId: String? = null, adminName: String? = null) {
         BiTracker.track(eventType, BiParams.obtain {
             it.pageId = pageType?.id
             it.pageName = pageType?.text

@@ -180,7 +180,7 @@ object PictureTracker {
                           contextId: String?,
                           contextName: String?,
                           contextType: ItemType?,
-                          clickType: ContentType? = null, // comic-click_type
+                          clickType: ButtonKind? = null, // comic-click_type
                           adUrl: String? = null, // comic-ad_url
                           button: ButtonType? = null/*comic-button_id comic-button_name*/
     ) {

@@ -222,7 +222,7 @@ object ViewerBiTracker {
             this.modName = BiModule.UNLOCK_POPUP.text
             this.buttonId = button.id
             this.buttonName = button.text
-            this.buttonType = ContentType.TYPE_BUTTON.value
+            this.buttonType = ButtonKind.TYPE_BUTTON.value
             this.contextId = contextId
             this.contextName = ContextNameCache.get(contextId)
             this.contextType = ItemType.TYPE_COMICS.value
@@ -406,7 +406,7 @@ object ViewerBiTracker {
         adminName: String? = null,
         eleType: String? = null,
         button: ButtonType? = null,
-        clickType: ContentType? = null
+        clickType: ButtonKind? = null
     ) {
         val viewerContent = ViewerContentProvider.getViewerContent(context)
         // The caller picks the event, so exposure and click of the banner ad go through here.
@@ -700,7 +700,7 @@ object ViewerBiTracker {
                 // The button type is filled only when a button is given. An exposure event without
                 // a button therefore leaves it unset, while a click with a button marks it as a
                 // button.
-                this.buttonType = button?.let { ContentType.TYPE_BUTTON.value }
+                this.buttonType = button?.let { ButtonKind.TYPE_BUTTON.value }
                 this.contextId = viewerContent?.contentId.toString()
                 this.contextName = viewerContent?.contentTitle
                 this.contextType = ItemType.TYPE_COMICS.value
@@ -800,7 +800,7 @@ object ViewerBiTracker {
                 this.buttonName = button?.text
                 // The button type is marked as a button even when button is null, in which case id
                 // and name stay unset.
-                this.buttonType = ContentType.TYPE_BUTTON.value
+                this.buttonType = ButtonKind.TYPE_BUTTON.value
                 this.fromId = BiIdManager.fromId
             }
         )
@@ -817,7 +817,7 @@ object ViewerBiTracker {
                 this.modName = BiModule.CONTENT_INFO.text
                 this.buttonId = ButtonType.SEE_MORE.id
                 this.buttonName = ButtonType.SEE_MORE.text
-                this.buttonType = ContentType.TYPE_BUTTON.value
+                this.buttonType = ButtonKind.TYPE_BUTTON.value
                 this.itemId = viewerContent?.contentId.toString()
                 this.itemName = viewerContent?.contentTitle
                 this.itemType = ItemType.TYPE_COMICS.value

@@ -47,7 +47,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ExploreBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.GiftBoxTracker
@@ -1026,7 +1026,7 @@ class ExploreHomeFragment :
                     data.index,
                     card.cardOrder,
                     data.scheme,
-                    ContentType.TYPE_BUTTON
+                    ButtonKind.TYPE_BUTTON
                 )
             }
             SchemeRouter.parseScheme(this@ExploreHomeFragment, data.scheme)

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.app.main.explore
 import android.content.Intent
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -46,7 +46,7 @@ internal class TickerDialogActionHandler(private val fragment : ExploreHomeFragm
                 fragment.hideTicker(false)
                 fragment.ticker?.let {
                     MainBiTracker.trackMainTickerPopup(
-                        EventType.TYPE_CLICK, fragment.trackPage, it.landingUrl, it.currentIndex, ContentType.TYPE_BUTTON, ButtonType.ATTEND_BUTTON,
+                        EventType.TYPE_CLICK, fragment.trackPage, it.landingUrl, it.currentIndex, ButtonKind.TYPE_BUTTON, ButtonType.ATTEND_BUTTON,
                         it.id.toString()
                     )
                 }

@@ -25,7 +25,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -140,7 +140,7 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
                 }, 600)
             }
             MainSpecialViewState.UiState.UI_GO_VIEWER -> {
-                trackClick(EventType.TYPE_CLICK, landingUrl = state.viewer, buttonId = ButtonType.GO_READ.id, kind = ContentType.TYPE_BUTTON, buttonName = ButtonType.GO_READ.text)
+                trackClick(EventType.TYPE_CLICK, landingUrl = state.viewer, buttonId = ButtonType.GO_READ.id, kind = ButtonKind.TYPE_BUTTON, buttonName = ButtonType.GO_READ.text)
                 SchemeRouter.parseScheme(this, state.viewer)
             }
             else -> {}
@@ -225,7 +225,7 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
                 if(data.showActionButton()) {
                     trackClick(EventType.TYPE_CLICK, landingUrl = data.landingUrl,
                         module = BiModule.FINAL_CHAPTER, buttonId = "go_jump",
-                        buttonName = data.btnText, kind = ContentType.TYPE_BUTTON)
+                        buttonName = data.btnText, kind = ButtonKind.TYPE_BUTTON)
                 }
                 // The scheme is routed even when no action button is shown, while the click is
                 // tracked only when the button is visible.
@@ -360,7 +360,7 @@ class MainSpecialViewerFragment : BaseViewModelFragment<SpecialViewData, MainSpe
         module: BiModule? = null,
         buttonId: String? = null,
         buttonName: String? = null,
-        kind: ContentType? = null
+        kind: ButtonKind? = null
     ) {
         // Events without a landing URL are dropped entirely, so a null viewer in UI_GO_VIEWER
         // records no click.

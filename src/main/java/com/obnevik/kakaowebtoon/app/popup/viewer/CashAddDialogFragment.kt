@@ -22,7 +22,7 @@ import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -289,7 +289,7 @@ class CashAddDialogFragment : BaseBottomSheetViewModelDialogFragment<CashAddItem
                     context,
                     BiModule.PURCHASE_CASH_POPUP,
                     bonusAmountString,
-                    ContentType.TYPE_BUTTON.value,
+                    ButtonKind.TYPE_BUTTON.value,
                     item.payItemId.toString(),
                     item.giveAmount.toString() + eventAmountString,
                     ItemType.TYPE_DO,

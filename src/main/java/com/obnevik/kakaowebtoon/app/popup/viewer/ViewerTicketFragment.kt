@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PurchaseType
@@ -174,7 +174,7 @@ class ViewerTicketFragment : BaseViewModelFragment<TicketPurchaseViewData, Ticke
                         context,
                         BiModule.BUY_TICKET_DRAWER_POPUP,
                         ticket.ticketButtonType?.btnText,
-                        ContentType.TYPE_BUTTON.value, ticket.packageId.toString(),
+                        ButtonKind.TYPE_BUTTON.value, ticket.packageId.toString(),
                         ticket.itemName,
                         ItemType.TYPE_TICKET
                     )

@@ -19,7 +19,7 @@ import com.obnevik.kakaowebtoon.app.widget.PodoVideoPlayer
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.InteractionType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -50,7 +50,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
             , fragment.graphicId.toString()
             , fragment.shareTitle
             , fragment.mediaStatus.toBiItemType()
-            , ContentType.TYPE_TEXT
+            , ButtonKind.TYPE_TEXT
         )
         // Opens the comic through the home screen and passes its id as a string.
         HomeActivity.startActivity(fragment.activity, comicData.comicId.toString())
@@ -69,7 +69,7 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
             , fragment.graphicId.toString()
             , fragment.shareTitle
             , fragment.mediaStatus.toBiItemType()
-            , ContentType.TYPE_BUTTON
+            , ButtonKind.TYPE_BUTTON
             , comicData.contentScheme
             , ButtonType.GO_READ
         )
