@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 /**
  * value holds the string each constant stands for.
  */
-enum class LoginEvent private constructor(val value: String) {
+enum class PurchaseType private constructor(val value: String) {
 
     TYPE_DO("do"),
     TYPE_TICKET("ticket"),
