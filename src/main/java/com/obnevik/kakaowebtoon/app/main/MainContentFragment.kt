@@ -61,7 +61,7 @@ import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.GiftBoxTracker
 import com.obnevik.kakaowebtoon.framework.bi.LoginBiTracker
-import com.obnevik.kakaowebtoon.framework.bi.LoginType2
+import com.obnevik.kakaowebtoon.framework.bi.LoginChannelType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.TraceSessionManager
@@ -387,9 +387,9 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 MidasPayData.getData()?.let {
                     // MidasPayData type 0 is tracked as WeChat and any other value as QQ.
                     val type = if (it.type == 0){
-                        LoginType2.TYPE_WECHAT
+                        LoginChannelType.TYPE_WECHAT
                     }else{
-                        LoginType2.TYPE_QQ
+                        LoginChannelType.TYPE_QQ
                     }
                     LoginBiTracker.trackLoginSuccess(type)
                 }

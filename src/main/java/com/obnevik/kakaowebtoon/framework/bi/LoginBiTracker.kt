@@ -14,7 +14,7 @@ object LoginBiTracker {
 		BiTracker.track(EventType.TYPE_LOGIN_VIEW, params)
 	}
 
-	fun trackLoginClick(type: LoginType2) {
+	fun trackLoginClick(type: LoginChannelType) {
 		BiTracker.track(EventType.TYPE_LOGIN, BiParams.obtain {
 			it.loginType = type.value
 		})
@@ -26,7 +26,7 @@ object LoginBiTracker {
 	fun trackLoginAuthorization(
 		pageId: String?,
 		state: PurchaseResult,
-		type: LoginType2,
+		type: LoginChannelType,
 		errorCode: String? = null,
 		errorMsg: String? = null
 	) {
@@ -51,7 +51,7 @@ object LoginBiTracker {
 		BiTracker.track(EventType.TYPE_LOGIN_OUT, params)
 	}
 
-	fun trackLoginSuccess(type: LoginType2) {
+	fun trackLoginSuccess(type: LoginChannelType) {
 		val params = BiParams.obtain {
 			// auto is fixed to "0" on every call; no parameter lets a caller report another value.
 			it.auto = "0"
@@ -62,7 +62,7 @@ object LoginBiTracker {
 
 	fun trackLoginFail(
 		pageId: String?,
-		type: LoginType2,
+		type: LoginChannelType,
 		errorCode: String? = null,
 		errorMsg: String? = null
 	) {
