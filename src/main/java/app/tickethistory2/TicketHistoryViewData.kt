@@ -2,7 +2,7 @@ package app.tickethistory2
 
 import android.graphics.Color
 
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import com.obnevik.kakaowebtoon.framework.repository.TransitionInfo
 
@@ -17,7 +17,7 @@ data class TicketHistoryViewData(
     val ticketCount: Int = 0,
     val ticketBeOverdue: Int = 0,
     val isSuperWaitForFree: Boolean = false,
-) : RepositoryItem(), TransitionInfo, ProvisionCheck {
+) : RepositoryItem(), TransitionInfo, NeedProvidable {
     /**
      * Cache and repository identify items by TicketHistoryId, which the remote source fills with
      * the content id as text.

@@ -1,6 +1,6 @@
 package app.di.navigation
 
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicViewData
 
 /**
@@ -10,7 +10,7 @@ data class TopicGraphicViewData(
     val cursor: String = "",
     val isLast: Boolean = false,
     val graphicData: GraphicViewData = GraphicViewData()
-) : ProvisionCheck {
+) : NeedProvidable {
     override fun needProvide(): Boolean {
         return super.needProvide()
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcelable
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import com.obnevik.kakaowebtoon.framework.repository.main.AdViewData
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.ComicStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.VideoData
@@ -274,7 +274,7 @@ sealed class HomeWebtoonViewData(override val viewHolderType: HomeDataKind) :
         val expiredDatetime: String? = null,
         val giftId: Long = 0L,
         val url: String = ""
-    ) : HomeWebtoonViewData(HomeDataKind.HomeEventBanner), Parcelable, ProvisionCheck {
+    ) : HomeWebtoonViewData(HomeDataKind.HomeEventBanner), Parcelable, NeedProvidable {
 
         /**
          * The key joins title, eventName and the enum name, e.g.

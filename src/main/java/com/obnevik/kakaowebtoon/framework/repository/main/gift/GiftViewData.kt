@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.page.empty.ViewHolderItem
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
@@ -172,7 +172,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         val qrUrl: String,
         val hint: String,
         val landingUrl: String? = null
-    ) : GiftViewData(GiftSectionType.GROUP), ProvisionCheck {
+    ) : GiftViewData(GiftSectionType.GROUP), NeedProvidable {
         override val dataSourceKey: String get() = "gift/group/$id"
     }
 

@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.news.my
 
 import com.obnevik.kakaowebtoon.framework.R
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import app.config.NumberFormatter
 
 data class CommentTopicViewData(
@@ -10,7 +10,7 @@ data class CommentTopicViewData(
     val interactionCount: Long,
     val tag: String?,
     val index: Int = 0,
-) : ProvisionCheck {
+) : NeedProvidable {
     val interactionText get() = NumberFormatter.getTextNum(interactionCount)
 
     /**

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.repository.news.my
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -31,7 +31,7 @@ data class MyNewsListNormalViewData(
     var mergedNewsTitle: String? = "",
     var mergedNewsList: List<MyNewsListNormalViewData>? = null,
     var mergedNewsSize :Int = 0 // mergedNewsList 의 size
-) : MyNewsViewData(MyNewsType.NORMAL), Parcelable, ProvisionCheck {
+) : MyNewsViewData(MyNewsType.NORMAL), Parcelable, NeedProvidable {
     /**
      * Identity is the id alone, so two entries sharing an id count as the same item.
      */

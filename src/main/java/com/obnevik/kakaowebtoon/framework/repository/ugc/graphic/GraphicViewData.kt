@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.ugc.graphic
 
 import app.comment.RelatedData
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import com.obnevik.kakaowebtoon.framework.repository.login.RoleData
 
 /**
@@ -61,7 +61,7 @@ data class GraphicViewData(
          * 是否推荐类型
          */
         val isRecommendType: Boolean = false
-) : ProvisionCheck {
+) : NeedProvidable {
 
     /**
      * get full title string, falling back to desc when the title is empty.

@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.repository.ugc.push
 import android.graphics.Color
 import app.comment.RelatedData
 import app.page.empty.ViewHolderItem
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicMediaType
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicStatus
 import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.LikeStatus
@@ -23,7 +23,7 @@ data class UgcMineViewData(val id: Long,
                            val headImage: String = "",
                            val relatedData: RelatedData? = null,
                            val mediaType: GraphicMediaType = GraphicMediaType.GRAPHIC
-): ViewHolderItem<UgcSectionType>(), ProvisionCheck {
+): ViewHolderItem<UgcSectionType>(), NeedProvidable {
 
     override val viewHolderType: UgcSectionType get() {
         return type
