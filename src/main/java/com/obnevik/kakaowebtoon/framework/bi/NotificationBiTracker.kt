@@ -19,7 +19,7 @@ object NotificationBiTracker {
         BiTracker.track(type, BiParams.obtain {
             it.pageId = pageId
             it.pageName = pageName
-            it.referPageId = ReferInfo.getReferPageId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
             it.modId = modId?.id
             it.modName = modId?.text
             it.eleType = eleType
@@ -70,8 +70,8 @@ object NotificationBiTracker {
         BiTracker.track(type, BiParams.obtain {
             it.pageId = PageType.NOTIFICATION_WAIT_FREE.id
             it.pageName = PageType.NOTIFICATION_WAIT_FREE.text
-            it.referPageId = ReferInfo.getReferPageId(context)
-            it.referModId = ReferInfo.getReferModId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
+            it.referModId = BiIdManager.getReferModId(context)
             it.itemId = itemId
             it.itemName = itemName
             it.itemType = ItemType.TYPE_COMICS.value

@@ -52,8 +52,8 @@ object PictureTracker {
 
             // Here the referrer is looked up through the context instead of the current refer
             // node, and a null context is handed on as is.
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
 
             // control-play
             this.operateType = operateType
@@ -100,8 +100,8 @@ object PictureTracker {
             this.contextName = contextName
             this.contextType = contextType?.value
 
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
         })
     }
 
@@ -114,7 +114,7 @@ object PictureTracker {
 
         // The refer node is read once before building the params so referPageId and referModId
         // come from the same node. If no node is current, both stay null.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
 
         // The event type is always TYPE_PRESS. The kind of interaction travels only in
         // operateType, and no module fields are set.
@@ -157,8 +157,8 @@ object PictureTracker {
 
             this.adUrl = adUrl
 
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
         })
     }
 
@@ -204,8 +204,8 @@ object PictureTracker {
             this.contextName = contextName
             this.contextType = contextType?.value
 
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
 
             this.clickType = clickType?.value
 
@@ -225,7 +225,7 @@ object PictureTracker {
     fun trackImageLongPress(contentId:String?,  contentName: String?) {
         // Read once so both refer fields describe the same node; with no current node they are
         // null.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
         BiTracker.track(EventType.TYPE_PRESS, BiParams.obtain {
             // Reads PageType.PICTURE_DETAILS directly, which gives the same values as pageId and
             // pageName above.
@@ -307,7 +307,7 @@ object PictureTracker {
     fun trackSavePhotoClick(contextId: String?,  contextName: String?) {
 
         // Captured once so the refer page and module ids stay consistent with each other.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
 
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
@@ -394,7 +394,7 @@ object PictureTracker {
 
         // Snapshot of the refer node; page views take the referrer from it rather than from a
         // context.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
 
         BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             this.pageId = PictureTracker.pageId

@@ -16,7 +16,7 @@ object ServiceLocator {
             it.buttonType = ButtonKind.TYPE_BUTTON.value
             // The referring page is whatever node popReferNode last assigned to this context. It
             // is null if none was assigned.
-            it.referPageId = ReferInfo.getReferPageId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
             it.contextId = contextId
             // The name comes from the AppEnvironment cache. It is null when contextId is not
             // numeric or was never put.

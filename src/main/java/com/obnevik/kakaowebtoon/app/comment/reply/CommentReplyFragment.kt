@@ -36,7 +36,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.CommentClickTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
-import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
+import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyApiExtra
@@ -924,7 +924,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 MessageTargetType.GRAPHIC -> {
                     // The current page id is pushed before opening, so the next page can report
                     // where it came from.
-                    ReferInfo.pushIds(fragment.trackPageId)
+                    BiIdManager.pushIds(fragment.trackPageId)
                     GraphicDetailActivity.start(fragment.activity, fragment.getCommentParams().graphicId)
                 }
 

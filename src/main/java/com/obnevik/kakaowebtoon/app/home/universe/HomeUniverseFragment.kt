@@ -17,7 +17,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
-import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
+import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.universe.HomeUniverseViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.universe.HomeUniverseViewState
@@ -123,10 +123,10 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                 val modName = replaceTitle1(data)+replaceTitle2(data)
                 BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                     it.pageId = trackPageId
-                    it.referPageId = ReferInfo.getReferPageId(this@run.context)
+                    it.referPageId = BiIdManager.getReferPageId(this@run.context)
                     it.modId = modId
                     it.modName = modName
-                    it.referModId = ReferInfo.getReferModId(this@run.context)
+                    it.referModId = BiIdManager.getReferModId(this@run.context)
                     it.contextId = data.contentId
                     it.contextName = data.contentTitle
                     it.eleType = ElementType.TYPE_CONTENT.value
@@ -200,10 +200,10 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                     val modName = replaceTitle1(data)+replaceTitle2(data)
                     BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                         it.pageId = trackPageId
-                        it.referPageId = ReferInfo.getReferPageId(this@HomeUniverseFragment.context)
+                        it.referPageId = BiIdManager.getReferPageId(this@HomeUniverseFragment.context)
                         it.modId = modId
                         it.modName = modName
-                        it.referModId = ReferInfo.getReferModId(this@HomeUniverseFragment.context)
+                        it.referModId = BiIdManager.getReferModId(this@HomeUniverseFragment.context)
                         it.contextId = data.contentId
                         it.contextName = data.contentTitle
                         it.eleType = ElementType.TYPE_CONTENT.value

@@ -31,7 +31,7 @@ import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.InteractionType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
-import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
+import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonNewViewModel
@@ -192,8 +192,8 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
         BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
-            it.referPageId = ReferInfo.getReferPageId(context)
-            it.referModId = ReferInfo.getReferModId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
+            it.referModId = BiIdManager.getReferModId(context)
         })
     }
 
@@ -489,8 +489,8 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
         BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
-            it.referPageId = ReferInfo.getReferPageId(context)
-            it.referModId = ReferInfo.getReferModId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
+            it.referModId = BiIdManager.getReferModId(context)
             it.itemType = ItemType.TYPE_COMICS.value
             it.itemId = itemId
             it.itemName = itemName

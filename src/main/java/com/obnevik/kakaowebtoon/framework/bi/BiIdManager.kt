@@ -3,7 +3,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 import android.content.Context
 import java.util.LinkedList
 
-object ReferInfo {
+object BiIdManager {
 
     data class ReferNode (
         val pageId: String? = null,
