@@ -18,9 +18,9 @@ object ServiceLocator {
             // is null if none was assigned.
             it.referPageId = BiIdManager.getReferPageId(context)
             it.contextId = contextId
-            // The name comes from the AppEnvironment cache. It is null when contextId is not
+            // The name comes from ContextNameCache. It is null when contextId is not
             // numeric or was never put.
-            it.contextName = AppEnvironment.get(contextId)
+            it.contextName = ContextNameCache.get(contextId)
             it.contextType = ItemType.TYPE_COMICS.value
             it.itemId = itemId
             it.itemName = itemName

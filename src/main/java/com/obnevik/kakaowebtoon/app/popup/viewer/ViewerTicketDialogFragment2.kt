@@ -18,7 +18,7 @@ import com.obnevik.kakaowebtoon.app.home.webtoon.WaitSpeedProvider
 import com.obnevik.kakaowebtoon.app.popup.WaitForFreeSpeedDialogFragment
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.widget.OverlapLayout
-import com.obnevik.kakaowebtoon.framework.bi.AppEnvironment
+import com.obnevik.kakaowebtoon.framework.bi.ContextNameCache
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -61,7 +61,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
         // Back and outside taps are ignored, so the dialog closes only through the unlock or
         // cancel buttons, which always report to the callback.
         isCancelable = false
-        AppEnvironment.newPassDialogOverlap = needOverlap
+        ContextNameCache.newPassDialogOverlap = needOverlap
     }
 
     companion object {
@@ -315,7 +315,7 @@ class ViewerTicketDialogFragment2 : BaseBottomSheetViewModelDialogFragment<HomeW
                                 setVisibility(it.radioViewerTicket, true)
                             }
                             trackButtonClick(ButtonType.CHECK_MORE)
-                            AppEnvironment.newPassDialogOverlap = false
+                            ContextNameCache.newPassDialogOverlap = false
                         } else {
                             // Moves the check from the old selection to this row. With no prior
                             // selection, the map lookup finds nothing and only this row is

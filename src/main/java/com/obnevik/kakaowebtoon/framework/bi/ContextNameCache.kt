@@ -1,6 +1,6 @@
 package com.obnevik.kakaowebtoon.framework.bi
 
-object AppEnvironment {
+object ContextNameCache {
 
     private val cache = LruCache2<Long, String>()
 
