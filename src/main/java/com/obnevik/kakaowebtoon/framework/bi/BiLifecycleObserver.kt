@@ -15,15 +15,15 @@ internal class BiLifecycleObserver(private val context: Context, private val pag
             Lifecycle.Event.ON_CREATE -> {
                 // Each ON_CREATE starts a fresh read session id for this context.
                 val readSessionId = TraceSessionManager.generateSessionId()
-                ViewerContentProvider.putReadSessionId(context, readSessionId)
+                BiSessionStore.putReadSessionId(context, readSessionId)
             }
             Lifecycle.Event.ON_DESTROY -> {
                 // The session id is cleared for any page, but viewer content only when pageId is
                 // the viewer page, which is the default.
-                ViewerContentProvider.removeReadSessionId(context)
+                BiSessionStore.removeReadSessionId(context)
                 // 仅Viewer页面销毁时清除ViewerContent
                 if (pageId == PageType.VIEWER.id) {
-                    ViewerContentProvider.removeViewerContent(context)
+                    BiSessionStore.removeViewerContent(context)
                 }
             }
             else -> {}

@@ -147,7 +147,7 @@ object ViewerBiTracker {
     fun trackShotShare(button: ButtonType? = null, channel: ShareChannel? = null) {
         // This is the only lookup here made without a context argument. Every other method passes
         // the caller's context to getViewerContent.
-        val viewerContent = ViewerContentProvider.getViewerContent()
+        val viewerContent = BiSessionStore.getViewerContent()
         BiTracker.track(
             EventType.TYPE_POPUP_BUTTON_CLICK,
             BiParams.obtain {
@@ -270,7 +270,7 @@ object ViewerBiTracker {
                 this.chapterName = chapterName
                 // The read session id is looked up through the context, so a duration and its
                 // session are tied to the same viewer.
-                this.readSessionId = ViewerContentProvider.getReadSessionId(context)
+                this.readSessionId = BiSessionStore.getReadSessionId(context)
                 // The flag is inverted on the way out: an online read is reported as 0 and an
                 // offline read as 1, so callers pass the natural boolean and must not flip it
                 // themselves.
@@ -291,7 +291,7 @@ object ViewerBiTracker {
     fun trackShotButton(context: Context?) {
         // The current content and chapter are resolved from the given context at call time, so the
         // values reflect whatever the viewer holds at that moment.
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK,
             BiParams.obtain {
@@ -332,7 +332,7 @@ object ViewerBiTracker {
      * 阅读器内打开章节购买页引导弹框
      */
     fun trackUnlockDialogButton(context: Context?, button: ButtonType?) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK,
             BiParams.obtain {
@@ -367,7 +367,7 @@ object ViewerBiTracker {
         ticketUseWay: String? = null,
         purchaseTicketWay: String? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         // The event type is supplied by the caller, so one method covers both exposure and click
         // events of the unlock dialog modules. Every optional field left null stays unset.
         BiTracker.track(type, BiParams.obtain {
@@ -408,7 +408,7 @@ object ViewerBiTracker {
         button: ButtonType? = null,
         clickType: ButtonKind? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         // The caller picks the event, so exposure and click of the banner ad go through here.
         // clickType and button are only meaningful for clicks and default to null.
         BiTracker.track(eventType, BiParams.obtain {
@@ -449,7 +449,7 @@ object ViewerBiTracker {
         state: ActionState? = null,
         operateType: String? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         // The context fields describe the current comic, while the item fields describe the
         // barrage element, and the two may differ.
         BiTracker.track(
@@ -480,7 +480,7 @@ object ViewerBiTracker {
      * 弹幕模块暴露
      */
     fun trackBarrageMod(context: Context?) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         // Module and context are the only fields. No button is attached to this exposure.
         BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             this.pageId = ViewerBiTracker.pageId
@@ -508,7 +508,7 @@ object ViewerBiTracker {
         itemName: String?,
         itemType: ItemType?
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -548,7 +548,7 @@ object ViewerBiTracker {
         doAmount: String? = null,
         rmbAmount: String? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_PURCHASE_CLICK, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -585,7 +585,7 @@ object ViewerBiTracker {
         context: Context?,
         module: BiModule?
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_PURCHASE_VIEW, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -616,7 +616,7 @@ object ViewerBiTracker {
         payType: String?,
         errorcode: String? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             eventType, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -651,7 +651,7 @@ object ViewerBiTracker {
         eventType: EventType,
         button: ButtonType? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         // The event type comes from the caller, so exposure and clicks of the ticket drawer share
         // one method.
         BiTracker.track(
@@ -688,7 +688,7 @@ object ViewerBiTracker {
         itemName: String?,
         itemSeq: Int
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             type, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -728,7 +728,7 @@ object ViewerBiTracker {
         purchaseType: PurchaseType,
         errorcode:String? = null
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             eventType, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -763,7 +763,7 @@ object ViewerBiTracker {
         context: Context?,
         module: BiModule?
     ) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         // The module comes from the caller, so any popup shown in the viewer can be exposed
         // through this method.
         BiTracker.track(
@@ -786,7 +786,7 @@ object ViewerBiTracker {
      * 阅读器标题栏按钮事件
      */
     fun trackViewerTitleBarButton(context: Context?, type: EventType, button: ButtonType?) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             type, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -808,7 +808,7 @@ object ViewerBiTracker {
 
     /** 阅读器内查看更多 */
     fun trackViewerSeeMore(context: Context?) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -830,7 +830,7 @@ object ViewerBiTracker {
 
     /** 阅读器内作品 */
     fun trackViewerContentInfo(context: Context?) {
-        val viewerContent = ViewerContentProvider.getViewerContent(context)
+        val viewerContent = BiSessionStore.getViewerContent(context)
         BiTracker.track(
             EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                 this.pageId = ViewerBiTracker.pageId
@@ -858,7 +858,7 @@ object ViewerBiTracker {
     ) {
         // The fields read from this context are assigned as they are, so a null context leaves
         // them null rather than turning them into the text "null" as the
-        // ViewerContentProvider-based methods do.
+        // BiSessionStore-based methods do.
         val viewerContext = context.toViewerContext()
         BiTracker.track(
             EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {

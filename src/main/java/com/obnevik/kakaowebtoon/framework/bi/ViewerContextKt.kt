@@ -8,7 +8,7 @@ import android.content.Context
  */
 internal fun Context?.toViewerContext(): ViewerContext? {
     // Null when no viewer content is stored.
-    return ViewerContentProvider.getViewerContent(this)?.let {
+    return BiSessionStore.getViewerContent(this)?.let {
         ViewerContext(
             contextId = "${it.contentId}",
             contextName = "${it.contentTitle}",

@@ -13,7 +13,7 @@ import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
-import com.obnevik.kakaowebtoon.framework.bi.ViewerContentProvider
+import com.obnevik.kakaowebtoon.framework.bi.BiSessionStore
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
@@ -119,7 +119,7 @@ class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewe
 
         popupData?.let { data ->
             val contentId = data.contentId.toLongOrNull() ?: -1L
-            ViewerContentProvider.putViewerContent(
+            BiSessionStore.putViewerContent(
                 context,
                 BiContent(
                     contentId = contentId,
