@@ -4,7 +4,7 @@ package com.obnevik.kakaowebtoon.framework.bi
  * Tracking helpers for the add-comics, picture-select and picture-send pages. Every event carries
  * that page's id and name.
  */
-object HistoryItem {
+object PageEventTracker {
     fun trackAddComicPageView() {
         BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = PageType.PICTURE_ADD_COMICS.id
