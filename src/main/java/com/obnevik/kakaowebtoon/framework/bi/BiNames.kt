@@ -5,8 +5,6 @@ package com.obnevik.kakaowebtoon.framework.bi
  * stands for the one class that holds the entries or functions they use.
  */
 
-typealias PostTracker = EventCommonJsListener
-
 typealias CommentTracker = ServiceLocator
 
 typealias CommentClickTracker = ServiceLocator

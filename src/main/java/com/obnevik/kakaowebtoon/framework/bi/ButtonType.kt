@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 
 /**
  * id is what trackers send as buttonId and text what they send as buttonName, as
- * EventCommonJsListener does with RELEASE_BUTTON. Changing an id changes the reported value. Ids
+ * PostTracker does with RELEASE_BUTTON. Changing an id changes the reported value. Ids
  * do not always follow the constant name: GIFT_BOX_ICON uses "giftbox_icon". Entries that omit
  * text fall back to the default.
  */
