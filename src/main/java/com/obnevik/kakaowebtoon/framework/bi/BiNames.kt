@@ -5,6 +5,3 @@ package com.obnevik.kakaowebtoon.framework.bi
  * stands for the one class that holds the entries or functions they use.
  */
 
-typealias CommentTracker = ServiceLocator
-
-typealias CommentClickTracker = ServiceLocator

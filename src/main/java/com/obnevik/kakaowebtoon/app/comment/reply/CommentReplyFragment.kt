@@ -34,7 +34,7 @@ import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.CommentClickTracker
+import com.obnevik.kakaowebtoon.framework.bi.CommentTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
@@ -230,13 +230,13 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 CommentActionListener {
                 override fun likeClick() {
                     if (getCommentParams().isFromScheme) {
-                        CommentClickTracker.trackLikeClick(trackPage)
+                        CommentTracker.trackLikeClick(trackPage)
                     }
                 }
 
                 override fun replyClick(commentId: Long, parentId: Long, userName: String?) {
                     if (getCommentParams().isFromScheme) {
-                        CommentClickTracker.trackReplyClick(trackPage)
+                        CommentTracker.trackReplyClick(trackPage)
                     }
                     showReplyPrefix(commentId, userName)
                 }
@@ -326,7 +326,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
             }
             it.setOnCommentSendListener { content, hasSpoiler ->
                 if (getCommentParams().isFromScheme) {
-                    CommentClickTracker.trackSendClick(trackPage)
+                    CommentTracker.trackSendClick(trackPage)
                 }
                 getVm().sendIntent(
                     CommentReplyAction.DataWrite(

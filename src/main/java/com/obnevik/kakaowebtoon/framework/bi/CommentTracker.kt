@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 
 import android.content.Context
 
-object ServiceLocator {
+object CommentTracker {
     /**
      * Sends a button-click event whose context type is always comics and item type always comment.
      * Only the caller's IDs vary.
