@@ -103,7 +103,6 @@ import app.comment.updateLikeCount
 import app.main.listener2.MainListenerAdapter
 import app.paging2.PreloadCursorPager
 import app.common.model.ApiErrorCode
-import app.common.model.LoginEvent as LoginResult
 import app.config.SpannableFormatter
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.ranking2.AdBannerViewData
@@ -641,8 +640,8 @@ class ExploreHomeFragment :
      */
     private fun onLoginResult(g: LoginResultEvent) {
         when (g.loginResult) {
-            LoginResult.LOGIN_SUCCESS,
-            LoginResult.LOGOUT_SUCCESS -> {
+            LoginEvent.LOGIN_SUCCESS,
+            LoginEvent.LOGOUT_SUCCESS -> {
                 requestRefresh()
                 if (isFeaturedTab) {
                     vm.sendIntent(MainExploreIntent.TickerDataLoad(pref.isTickerFirstShow))

@@ -85,7 +85,7 @@ import com.caltavia.pay.MidasPayManager
 import com.caltavia.pay.PayCallback
 import com.tencent.podoteng.R
 import app.common.model.ApiErrorCode
-import app.common.model.LoginEvent as LoginResult
+import app.common.model.LoginEvent
 import app.config.ServerConfig
 import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
@@ -497,7 +497,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private fun onLoginResult(event: LoginResultEvent) {
         when (event.loginResult) {
-            LoginResult.LOGIN_SUCCESS, LoginResult.LOGOUT_SUCCESS -> {
+            LoginEvent.LOGIN_SUCCESS, LoginEvent.LOGOUT_SUCCESS -> {
                 // Re-arms the new-comer popup, because the reload may return a different new-comer
                 // state for the new account.
                 needsRefresh = true
