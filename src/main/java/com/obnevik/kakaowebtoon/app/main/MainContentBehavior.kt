@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.animation.AnimationUtils
-import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.tencent.podoteng.R
 import app.util.DensityUtils
@@ -237,7 +237,7 @@ class MainContentBehavior @JvmOverloads constructor(
     ): WindowInsetsCompat {
         // Insets are stored app-wide except in the layout editor preview.
         if(!coordinatorLayout.isInEditMode) {
-            AppEnvironment.instance.setInsets(insets)
+            StatusBarManager.instance.setInsets(insets)
         }
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)
     }
@@ -260,7 +260,7 @@ class MainContentBehavior @JvmOverloads constructor(
         heightUsed: Int
     ): Boolean {
         if (!parent.isInEditMode) {
-            val statusBarHeight = AppEnvironment.instance.statusBarHeight
+            val statusBarHeight = StatusBarManager.instance.statusBarHeight
 
             val mainGradientView = child.findViewById<View>(R.id.mainGradientView)
             // Top bar height is the tab height plus the status bar height, plus 36dp when the sub

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
-import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 
 class SearchResultBehavior @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : CoordinatorLayout.Behavior<ViewGroup>(context, attr) {
 
@@ -27,9 +27,9 @@ class SearchResultBehavior @JvmOverloads constructor(context: Context, attr: Att
             )
         }
 
-        // Layout editor previews skip storing insets in the app-wide AppEnvironment.
+        // Layout editor previews skip storing insets in the app-wide StatusBarManager.
         if (coordinatorLayout.isInEditMode.not()) {
-            AppEnvironment.getInstance().setInsets(insets)
+            StatusBarManager.getInstance().setInsets(insets)
         }
         // Insets pass on unchanged; this behavior only records them.
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)

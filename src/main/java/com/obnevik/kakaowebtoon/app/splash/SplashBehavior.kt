@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.get
-import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.tencent.podoteng.R
 
 /**
- * Stores window insets in StatusBarManager (imported as AppEnvironment) and pushes the first inner view below the header plus
+ * Stores window insets in StatusBarManager and pushes the first inner view below the header plus
  * status bar.
  */
 class SplashBehavior @JvmOverloads constructor(
@@ -33,7 +33,7 @@ class SplashBehavior @JvmOverloads constructor(
 
         // Skipped in the layout editor preview, so only insets from a running app are stored.
         if(!coordinatorLayout.isInEditMode) {
-            AppEnvironment.getInstance().setInsets(insets)
+            StatusBarManager.getInstance().setInsets(insets)
         }
 
         return super.onApplyWindowInsets(coordinatorLayout, child, insets)
@@ -52,7 +52,7 @@ class SplashBehavior @JvmOverloads constructor(
         if(parent.isInEditMode) return false
         // Needs at least one child whose layout params are MarginLayoutParams, or this throws.
         val innerLayout = child[0]
-        val statusBarHeight = AppEnvironment.getInstance().getInsetTop()
+        val statusBarHeight = StatusBarManager.getInstance().getInsetTop()
         val headerHeight = child.resources.getDimension(R.dimen.main_header_height_add_2dp).toInt()
         // For example, a 150px header plus a 63px status bar gives a 213px top margin.
         val collapsedMargin = headerHeight + statusBarHeight

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.util.DensityUtils
 import com.google.android.material.bottomsheet.NestedViewPagerBehavior
-import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.tencent.podoteng.R
 
 /**
@@ -29,7 +29,7 @@ class HomeBottomBehavior @JvmOverloads constructor(context: Context, attrs: Attr
             val location = view.top
 
             var homeBottomPeekHeight =
-                parent.height - location - AppEnvironment.getInstance().statusBarHeight + DensityUtils.dpToPx(
+                parent.height - location - StatusBarManager.getInstance().statusBarHeight + DensityUtils.dpToPx(
                     96
                 )
 
@@ -44,7 +44,7 @@ class HomeBottomBehavior @JvmOverloads constructor(context: Context, attrs: Attr
         widthUsed: Int, parentHeightMeasureSpec: Int, heightUsed: Int
     ): Boolean {
         if (!parent.isInEditMode) {
-            val statusBarHeight = AppEnvironment.getInstance().statusBarHeight//barHeight 顶部bar高度
+            val statusBarHeight = StatusBarManager.getInstance().statusBarHeight//barHeight 顶部bar高度
             // The spacer is sized before super measures, so the measurement includes it. This is
             // skipped in the layout preview.
             child.findViewById<View>(R.id.spaceBarAreaTop)!!.layoutParams.height = statusBarHeight

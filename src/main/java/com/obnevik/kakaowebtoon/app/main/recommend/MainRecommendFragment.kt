@@ -14,7 +14,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.decoration.CommonLinearItemDecoration
 import com.obnevik.kakaowebtoon.app.event.EventActivity
 import com.obnevik.kakaowebtoon.app.event.PreviewTransitionHelper
-import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.app.home.HomeActivity
 import com.obnevik.kakaowebtoon.app.home.HomeWebtoonTransitionManager
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
@@ -75,7 +75,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
     private val itemDecoration by lazy {
         // The first card's top margin matches the refresh header inset set in initView, tab height
         // plus status bar height, so the first card starts below the overlaid tab bar.
-        val tabTopBar = resources.getDimensionPixelSize(R.dimen.main_tab_height) + AppEnvironment.getInstance().statusBarHeight
+        val tabTopBar = resources.getDimensionPixelSize(R.dimen.main_tab_height) + StatusBarManager.getInstance().statusBarHeight
         CommonLinearItemDecoration.getItemDecoration(firstItemTopDivider = tabTopBar)
     }
 
@@ -144,7 +144,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
         }
         refreshHelper = PagePager(binding?.refreshLayout)
         refreshHelper.configRefresh {
-            it.setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_tab_height) + AppEnvironment.getInstance().statusBarHeight)
+            it.setHeaderInsetStartPx(resources.getDimensionPixelSize(R.dimen.main_tab_height) + StatusBarManager.getInstance().statusBarHeight)
             it.setOnRefreshListener { refreshData3() }
         }
     }
@@ -513,7 +513,7 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
             }
             rv.adapter = adapter
 
-            rv.setExtraAnchor(AppEnvironment.getInstance().statusBarHeight)
+            rv.setExtraAnchor(StatusBarManager.getInstance().statusBarHeight)
 
             // Exposure tracking passes the position as received, while click tracking maps it
             // through getOrgPosition.

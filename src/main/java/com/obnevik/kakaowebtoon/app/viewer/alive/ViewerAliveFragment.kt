@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvania.kakaowebtoon.databinding.ViewerAliveFragmentBinding
-import com.obnevik.kakaowebtoon.app.StatusBarManager as AppEnvironment
+import com.obnevik.kakaowebtoon.app.StatusBarManager
 import com.obnevik.kakaowebtoon.app.viewer.ViewerBaseFragment
 import com.obnevik.kakaowebtoon.customview.layout.AutoScrollLinearLayoutManager
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
@@ -47,7 +47,7 @@ internal class ViewerAliveFragment : ViewerBaseFragment<ViewerAliveFragmentBindi
 
         // safearea대응 scrollbar fix
         binding?.apply {
-            (viewerScrollBarView.layoutParams as ViewGroup.MarginLayoutParams).topMargin += AppEnvironment.getInstance().getInsetTop()
+            (viewerScrollBarView.layoutParams as ViewGroup.MarginLayoutParams).topMargin += StatusBarManager.getInstance().getInsetTop()
         }
     }
 
