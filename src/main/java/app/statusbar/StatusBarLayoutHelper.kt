@@ -180,7 +180,7 @@ internal class StatusBarLayoutHelper {
         val IMPL: InsetsImpl = getInstance()
 
         fun getInstance(): InsetsImpl = when {
-            Build.VERSION.SDK_INT >= 21 -> Api21InsetsImpl()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> Api21InsetsImpl()
             else -> BaseInsetsImpl()
         }
     }

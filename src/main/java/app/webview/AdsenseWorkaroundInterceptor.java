@@ -25,8 +25,8 @@ public class AdsenseWorkaroundInterceptor {
 
         // Only API 15 to 18 and this one script URL are intercepted. Returning null lets WebView
         // load everything else normally.
-        if (Build.VERSION.SDK_INT < 15 ||
-                Build.VERSION.SDK_INT >= 19 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ||
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ||
                 !url.endsWith("pagead2.googlesyndication.com/pagead/show_ads.js")) {
             return null;
         }

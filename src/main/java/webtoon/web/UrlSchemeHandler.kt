@@ -45,7 +45,7 @@ object UrlSchemeHandler {
     }
 
     private fun isDaumMapRedirect(url: String, currentHost: String): Boolean {
-        if (Build.VERSION.SDK_INT < 19) return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return false
         val restrictedHosts = listOf("m.map.daum.net")
         return try {
             val uri = Uri.parse(url)

@@ -90,7 +90,7 @@ class HomeActivity : BaseViewActivity<HomeActivityBinding>() {
     override fun onStop() {
         // On API 24 and 25 the visibility of both background views is saved before super.onStop
         // and restored after it, so any change made to them during the stop is undone.
-        if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             val leftImageVisible = findViewById<View>(R.id.leftBgImageView)?.visibility ?: View.VISIBLE
             val bgImageVisible = findViewById<View>(R.id.bgImageView)?.visibility ?: View.VISIBLE
             super.onStop()

@@ -153,7 +153,7 @@ class AliveDownLoadingView @JvmOverloads constructor(
 		
 		// Below API 24 the plain resource drawables are used; from 24 on, the vector versions are
 		// loaded through VectorDrawableCompat.
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			downloadIcon = resources.getDrawable(R.drawable.icon_download_download)
 			finishIcon = resources.getDrawable(R.drawable.icon_download_complete)
 		} else {

@@ -107,7 +107,7 @@ public class BrowserWebView extends AppWebView {
         setWebChromeClient(webChromeClient);
 
         // 구버전에서는 소프트웨어 레이어 사용
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -20,7 +20,7 @@ import java.io.IOException
 object WebViewHelper {
 
     fun getDefaultPluginState(): String {
-        return if (Build.VERSION.SDK_INT < 16) "ON" else "OFF"
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) "ON" else "OFF"
     }
 
     fun isEmptyContent(webView: WebView?) : Boolean {

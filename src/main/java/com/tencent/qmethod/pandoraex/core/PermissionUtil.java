@@ -16,7 +16,7 @@ public class PermissionUtil {
             return false;
         }
         boolean result = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 result = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } catch (Throwable e) {

@@ -103,7 +103,7 @@ class NewcomerFragment : BottomSheetDialogFragment()  {
     override fun onStop() {
         super.onStop()
         // On API 28 and above, the window animations are replaced whenever the fragment stops.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             dialog?.window?.setWindowAnimations(-1)
         }
     }

@@ -295,7 +295,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
         super.onPageFinished(webView, url, pageStarted)
         if (pageStarted) {
             WebViewHelper.isEmptyContent(webView)
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync()
             } else {
                 CookieHelper.flush()
@@ -310,7 +310,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(webView, url, favicon)
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().resetSync()
         }
         if (url != null) {
@@ -395,14 +395,14 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
     }
 
     override fun onTaskBackground() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().stopSync()
         }
     }
 
 
     override fun onTaskForeground() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().startSync()
         }
     }

@@ -70,7 +70,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
         ): WindowInsets {
             // From API 30 the status-bar inset is read by type. Older versions only offer the
             // deprecated system-window top inset.
-            val top = if (Build.VERSION.SDK_INT >= 30) {
+            val top = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 inset.getInsets(WindowInsets.Type.statusBars()).top
             } else {
                 @Suppress("DEPRECATION")

@@ -115,13 +115,13 @@ class WebViewUseCase : BaseViewModel2<RepositoryItem>() {
         val observable = Single.create<WebViewViewState.PodoPermission> { emitter ->
             val context = AppContextHolder.getContext()
 
-            var isCameraOn = if (Build.VERSION.SDK_INT < 23) {
+            var isCameraOn = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 true
             } else {
                 PackageManager.PERMISSION_GRANTED == context.checkSelfPermission(Manifest.permission.CAMERA)
             }
 
-            var isStorageOn = if (Build.VERSION.SDK_INT < 23) {
+            var isStorageOn = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 true
             } else {
                 PackageManager.PERMISSION_GRANTED == context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

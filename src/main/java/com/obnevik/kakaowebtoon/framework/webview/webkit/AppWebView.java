@@ -346,11 +346,11 @@ public class AppWebView extends WebView implements NestedScrollingChild {
 
         setScrollbarFadingEnabled(true);
 
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             setMapTrackballToArrowKeys(false);
         }
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setVerticalScrollbarOverlay(true);
             setHorizontalScrollbarOverlay(true);
         }
@@ -488,7 +488,7 @@ public class AppWebView extends WebView implements NestedScrollingChild {
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         // super is called only above API 10.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             super.onConfigurationChanged(newConfig);
         }
     }
