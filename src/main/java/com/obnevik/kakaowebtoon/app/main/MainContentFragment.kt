@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app.main
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -1039,10 +1040,10 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                         actionButtonText = resources.getString(R.string.more_serviceinfo_version_update),
                         clickReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                                // -1 is Activity.RESULT_OK (confirm), which opens the APK download
-                                // dialog. Any other result closes the activity. In this branch the
-                                // popup chain is never continued.
-                                if (resultCode == -1) {
+                                // RESULT_OK (confirm) opens the APK download dialog. Any other
+                                // result closes the activity. In this branch the popup chain is
+                                // never continued.
+                                if (resultCode == Activity.RESULT_OK) {
                                     FragmentUtils.showDialogFragment(
                                         FileDownDialogFragment.newApkDownInstance(
                                             AppVersionInfo.getDownUrl()
@@ -1080,7 +1081,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                                 // Either button continues the popup chain from index 0. The
                                 // background download is started only when a download URL is
                                 // present.
-                                if (resultCode == -1 && AppVersionInfo.getDownUrl().isNotBlank()) {
+                                if (resultCode == Activity.RESULT_OK && AppVersionInfo.getDownUrl().isNotBlank()) {
                                     val context = context
                                     if (context != null && FileDownService.startApkDownService(context, AppVersionInfo.getDownUrl())) {
                                         ToastHelper.showAtBottom(context, "正在下载中")
@@ -1341,9 +1342,8 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     clickReceiver = callback?.let {
                         object : ResultReceiver(Handler()) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                                // -1 is Activity.RESULT_OK, so the callback receives true only on
-                                // confirm.
-                                it(resultCode == -1)
+                                // The callback receives true only on confirm.
+                                it(resultCode == Activity.RESULT_OK)
                             }
                         }
                     }

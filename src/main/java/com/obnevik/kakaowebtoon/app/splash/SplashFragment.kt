@@ -1,6 +1,7 @@
 package com.obnevik.kakaowebtoon.app.splash
 
 import android.animation.AnimatorSet
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -260,7 +261,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewData, SplashViewModel, Sp
                 val resultReceiver = object : ResultReceiver(mHandler) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         when (resultCode) {
-                            -1 -> {
+                            DialogInterface.BUTTON_POSITIVE -> {
                                 getPref().isOffline = true
                                 MyTempOfflineActivity.startActivity(this@SplashFragment)
                                 //关闭启动页

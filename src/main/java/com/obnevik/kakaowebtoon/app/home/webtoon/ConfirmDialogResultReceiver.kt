@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.home.webtoon
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
@@ -9,13 +10,13 @@ class ConfirmDialogResultReceiver(
     handler: Handler
 ) : ResultReceiver(handler) {
 
-    // -1 is a confirmed result, 0 a cancelled one
+    // RESULT_OK is a confirmed result, RESULT_CANCELED a cancelled one
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-        // Codes other than -1 and 0 invoke no callback at all.
-        if (resultCode == -1) {
+        // Codes other than RESULT_OK and RESULT_CANCELED invoke no callback at all.
+        if (resultCode == Activity.RESULT_OK) {
             callback(true)
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             callback(false)
         }
     }

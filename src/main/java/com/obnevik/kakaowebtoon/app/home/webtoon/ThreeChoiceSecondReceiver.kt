@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.home.webtoon
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
@@ -10,8 +11,8 @@ class ThreeChoiceSecondReceiver(
 ) : ResultReceiver(handler) {
 
     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-        // Only -1 maps to choice 2; other codes invoke no callback.
-        if (resultCode == -1) {
+        // Only RESULT_OK maps to choice 2; other codes invoke no callback.
+        if (resultCode == Activity.RESULT_OK) {
             callback(2)
         }
     }

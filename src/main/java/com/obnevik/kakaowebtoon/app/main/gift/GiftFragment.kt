@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main.gift
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -1003,10 +1004,9 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                         actionButtonText = resources.getString(R.string.luckydraw_ticket_button),
                         receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                                // -1 is the value of Activity.RESULT_OK; it opens the content's
-                                // home screen. Any other result offers the event push popup
-                                // instead.
-                                if (resultCode == -1) {
+                                // RESULT_OK opens the content's home screen. Any other result
+                                // offers the event push popup instead.
+                                if (resultCode == Activity.RESULT_OK) {
                                     HomeActivity.startActivity(this@GiftFragment.activity, ticket.contentId.toString())
                                 } else {
                                     this@GiftFragment.showPushPopup(PushNotificationHelper.PushType.EVENT)

@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.news.my
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
@@ -419,9 +420,9 @@ class MyNewsReplyFragment :
                 actionButtonText = getString(R.string.common_ok),
                 receiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                        // Only result code -1 sends the delete intent. Any other result, including
+                        // Only RESULT_OK sends the delete intent. Any other result, including
                         // cancelling the sheet, does nothing.
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             vm.sendIntent(MyNewsIntent.DeleteComment(position, model))
                         }
                     }
