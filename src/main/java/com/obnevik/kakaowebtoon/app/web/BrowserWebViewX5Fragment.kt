@@ -111,7 +111,7 @@ class BrowserWebViewX5Fragment : X5WebViewFragment<BrowserWebviewX5FragmentBindi
         binding?.let {
             it.fmWebRoot.removeAllViews()
             // the web view starts 1px high and is expanded once the page is loaded
-            it.fmWebRoot.addView(webView, FrameLayout.LayoutParams(-1, 1))
+            it.fmWebRoot.addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1))
         }
 
         binding?.setupTitleBar()

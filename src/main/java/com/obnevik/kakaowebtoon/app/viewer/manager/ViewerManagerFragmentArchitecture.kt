@@ -272,7 +272,7 @@ abstract class ViewerManagerFragmentArchitecture :
         val root = binding?.root as? android.view.ViewGroup ?: return
         val scrapView = ViewerImageScrapView(root.context)
         scrapView.setScrapViewListener(ViewerScrapSaver(activity))
-        root.addView(scrapView, android.view.ViewGroup.LayoutParams(-1, -1))
+        root.addView(scrapView, android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     /** The content's block above the first episode: its title, synopsis (two lines until "more") and age grade. */

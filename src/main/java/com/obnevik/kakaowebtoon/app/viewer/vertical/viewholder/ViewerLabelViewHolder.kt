@@ -114,7 +114,7 @@ class ViewerLabelViewHolder(val parent: ViewGroup, val clickHolder: LabelClickLi
             data.recommendLabels?.apply {
                 forEachIndexed { index, label ->
                     val view = createRecommendLabelView(parent.context, label)
-                    val params = LinearLayoutCompat.LayoutParams(-1, dimenPx(R.dimen.common_btn_height)).apply {
+                    val params = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimenPx(R.dimen.common_btn_height)).apply {
                         // Only rows after the first get a top margin, so there is no gap above the
                         // list.
                         topMargin = if (index != 0) {
