@@ -29,6 +29,7 @@ import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.app.util.ToastNotifier
+import com.obnevik.kakaowebtoon.customview.widget.NumberPicker
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader
@@ -318,13 +319,13 @@ class LotteryFragment : BaseViewModelFragment<LotteryViewData, LotteryViewModel,
 
         picker.setOnScrollListener { _, scrollState ->
             when (scrollState) {
-                // The codes are logged as idle (0), fling (2) and touch scroll (anything else).
-                0 -> {
+                // The codes are logged as idle, fling and touch scroll (anything else).
+                NumberPicker.SCROLL_STATE_IDLE -> {
                     if (debugLogEnabled) {
                         Log.d(TAG, "SCROLL_STATE_IDLE")
                     }
                 }
-                2 -> {
+                NumberPicker.SCROLL_STATE_FLING -> {
                     if (debugLogEnabled) {
                         Log.d(TAG, "SCROLL_STATE_FLING")
                     }

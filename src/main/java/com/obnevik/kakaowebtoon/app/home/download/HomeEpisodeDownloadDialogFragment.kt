@@ -347,8 +347,8 @@ class HomeEpisodeDownloadDialogFragment :
                     viewerPopupData,
                     false,
                     { action ->
-                        if (action == 0) {
-                            // The hint dialog's action 0 reaches the listener as action 7. Its
+                        if (action == ViewerBottomHIntDialogFragment.RESULT_PASS) {
+                            // The hint dialog's RESULT_PASS reaches the listener as action 7. Its
                             // other actions are handled below.
                             listener?.invoke(viewerPopupData, 7)
                         }
