@@ -202,15 +202,15 @@ class CommonRadioBottomSheetDialogFragment : BaseBottomSheetViewDialogFragment<C
             if(!ClickGuard.checkDoubleClick2()){
                 if (fragment.isResumed) {
                     fragment.dismiss()
-                    // Cancel sends result code 0, the value of Activity.RESULT_CANCELED, with no
-                    // bundle, so a receiver must not read results from it.
-                    fragment.clickReceiver?.send(0,null)
+                    // Cancel sends Activity.RESULT_CANCELED with no bundle, so a receiver must not
+                    // read results from it.
+                    fragment.clickReceiver?.send(Activity.RESULT_CANCELED,null)
                 }
             }
         } else {
             if (fragment.isResumed) {
                 fragment.dismiss()
-                fragment.clickReceiver?.send(0,null)
+                fragment.clickReceiver?.send(Activity.RESULT_CANCELED,null)
             }
         }
     }

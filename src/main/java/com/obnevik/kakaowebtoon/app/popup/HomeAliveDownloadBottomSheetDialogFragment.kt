@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.popup
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -96,12 +97,13 @@ open class HomeAliveDownloadBottomSheetDialogFragment :
     }
 
     /**
-     * Back press or tapping outside reports 0, the same code as the cancel button. Button clicks
-     * close through dismiss(), which does not call onCancel, so each close sends one result.
+     * Back press or tapping outside reports RESULT_CANCELED, the same code as the cancel button.
+     * Button clicks close through dismiss(), which does not call onCancel, so each close sends one
+     * result.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        clickReceiver?.send(0, null)
+        clickReceiver?.send(Activity.RESULT_CANCELED, null)
     }
 
     private class DownloadClickListener(
@@ -125,9 +127,9 @@ open class HomeAliveDownloadBottomSheetDialogFragment :
                 // dismissal, is ignored completely: no dismiss and no result.
                 if (fragment.isResumed) {
                     fragment.dismiss()
-                    // -1 marks the download button. The receiver tells it apart from 0, which
-                    // covers both cancel and back.
-                    fragment.clickReceiver?.send(-1, null)
+                    // RESULT_OK marks the download button. The receiver tells it apart from
+                    // RESULT_CANCELED, which covers both cancel and back.
+                    fragment.clickReceiver?.send(Activity.RESULT_OK, null)
                 }
             }
             // Click tracking runs for every click, including ones dropped by the guard.
@@ -152,7 +154,7 @@ open class HomeAliveDownloadBottomSheetDialogFragment :
             if (isMagicClick) {
                 if (fragment.isResumed) {
                     fragment.dismiss()
-                    fragment.clickReceiver?.send(0, null)
+                    fragment.clickReceiver?.send(Activity.RESULT_CANCELED, null)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
