@@ -56,9 +56,8 @@ object WebSettingsHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             settings.setAppCacheMaxSize(WebCacheConfig.getInstance().appCacheMaxSize)
         }
-        // getDir with mode 0 (MODE_PRIVATE) creates the directory if it is missing. The path is
-        // set in both modes.
-        settings.setAppCachePath(context.getDir("appcache", 0).path)
+        // getDir creates the directory if it is missing. The path is set in both modes.
+        settings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).path)
         settings.setSaveFormData(!enabled)
         settings.setSavePassword(!enabled)
         if (enabled) {

@@ -48,7 +48,9 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
     // Full-screen immersive flags for the custom (video) view
     private fun applyImmersiveMode(v: View) {
         // The sticky immersive flags (KITKAT and later; the app's minSdkVersion is 21).
-        v.systemUiVisibility = 4871
+        v.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 
     private val backPressedCallbackLazy = lazy {

@@ -82,9 +82,9 @@ class MediaPlayerManager private constructor() {
       PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
       try {
         if (AudioManager.RINGER_MODE_CHANGED_ACTION == intent.action) {
-          // 0 is RINGER_MODE_SILENT, and a missing extra also reads as 0, so it counts as silent;
-          // vibrate and normal both give full volume.
-          if (intent.getIntExtra(AudioManager.EXTRA_RINGER_MODE, 0) == 0) {
+          // A missing extra reads as RINGER_MODE_SILENT, so it counts as silent; vibrate and normal
+          // both give full volume.
+          if (intent.getIntExtra(AudioManager.EXTRA_RINGER_MODE, AudioManager.RINGER_MODE_SILENT) == AudioManager.RINGER_MODE_SILENT) {
             applyVolume(0f)
           } else {
             applyVolume(1f)

@@ -644,8 +644,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
             override fun onScrollStateChanged(state: Int) {
                 idleScroll = state == RecyclerView.SCROLL_STATE_IDLE
 
-                // 0 is RecyclerView.SCROLL_STATE_IDLE.
-                if (state == 0) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     updateScrollBar()
 
                     // At either end of the list while idle. In run mode this loads the adjacent

@@ -164,8 +164,8 @@ class AlphaMovieView @JvmOverloads constructor(
     }
 
     override fun onInfo(mp: MediaPlayer, what: Int, extra: Int): Boolean {
-        // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. It returns false either way.
-        if (what != 3) return false
+        // It returns false either way.
+        if (what != MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) return false
 
         onVideoStartedListener?.invoke()
         return false

@@ -98,8 +98,8 @@ public class WebViewSettings {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webSettings.setAppCacheMaxSize(WebCacheConfig.getInstance().getAppCacheMaxSize());
         }
-        // Mode 0 is MODE_PRIVATE, and getDir creates the directory if it is missing.
-        webSettings.setAppCachePath( context.getDir("appcache", 0).getPath() );
+        // getDir creates the directory if it is missing.
+        webSettings.setAppCachePath( context.getDir("appcache", Context.MODE_PRIVATE).getPath() );
         webSettings.setSaveFormData(!privateBrowsing);
         webSettings.setSavePassword(!privateBrowsing);
         webSettings.setCacheMode(privateBrowsing ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
@@ -165,7 +165,7 @@ public class WebViewSettings {
         webSettings.setDatabaseEnabled(true);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            webSettings.setDatabasePath( context.getDir("databases", 0).getPath() );
+            webSettings.setDatabasePath( context.getDir("databases", Context.MODE_PRIVATE).getPath() );
         }
 
         webSettings.setDefaultFixedFontSize(13);

@@ -299,8 +299,8 @@ class MainScheduleWebtoonAdapter(recyclerView: ScrollHelperStaggeredRecyclerView
         override fun provideData(): Any? = binding.data
 
         override fun onBind(adapter: BaseAdapter<*>, data: ScheduleItemData, position: Int) {
-            // -1 is RecyclerView.NO_POSITION, so nothing is bound for a detached position.
-            if(position == -1) return
+            // Nothing is bound for a detached position.
+            if(position == RecyclerView.NO_POSITION) return
             // Binding needs this adapter's recyclerRef and spanCount, so other adapters leave the
             // view unbound.
             adapter as? MainScheduleWebtoonAdapter ?: return
