@@ -1167,7 +1167,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only for this request and result pair, when the page has a reward module and the
         // user is logged in.
-        if (requestCode == 1000 && resultCode == 1200 && hasGiftPackage && LoginManager.getInstance().isLogin()) {
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && hasGiftPackage && LoginManager.getInstance().isLogin()) {
             vm.sendIntent(EventAction.CheckRewardStatus(eventId))
         }
     }
@@ -1476,9 +1476,9 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         activity?.let {
             val intent = Intent()
             // This key has the same value as KEY_EVENT_ID, and callers read the event id under it
-            // together with result code 2200.
+            // together with EventActivity.RESULT_CODE.
             intent.putExtra("key.event.id", eventId)
-            it.setResult(2200, intent)
+            it.setResult(EventActivity.RESULT_CODE, intent)
         }
 
         // Back

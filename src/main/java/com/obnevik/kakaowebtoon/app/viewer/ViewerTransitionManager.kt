@@ -265,7 +265,7 @@ class ViewerTransitionManager private constructor(){
                          recyclerView: RecyclerView?,
                          episodeSource: EpisodeSource?) {
         // Only this request and result code pair is handled.
-        if (requestCode == 1111 && resultCode == 2222 && recyclerView != null && episodeSource != null) {
+        if (requestCode == ViewerActivity.REQUEST_CODE && resultCode == ViewerActivity.RESPONSE_CODE && recyclerView != null && episodeSource != null) {
             val viewerSize = targetViews.size()
             if (viewerSize == 0) {
                 return

@@ -22,6 +22,7 @@ import com.obnevik.kakaowebtoon.app.login.VerificationDialogFragment
 import com.obnevik.kakaowebtoon.app.ugc.topic.TopicDetailActivity
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.ToastNotifier
+import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.customview.widget.ClipPathImageView
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
@@ -418,10 +419,10 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val activity = this.activity?: return
-        // Branch order matters because code 2000 appears twice. A 2000 result carrying 2200 and
-        // data exits towards that event id. Any other 2000 result falls through to the generic
-        // exit below with id 0.
-        if (requestCode == 1000 && resultCode == 1200 && data != null) {
+        // Branch order matters because the event request code appears twice. An event result
+        // carrying EventActivity.RESULT_CODE and data exits towards that event id. Any other
+        // event result falls through to the generic exit below with id 0.
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && data != null) {
             // Without the preview container there is nothing to animate back, so the result is
             // dropped.
             val previewContainer = activity.findViewById<ViewGroup>(R.id.previewContainer)?: return
@@ -430,17 +431,17 @@ class MainRecommendFragment : BaseViewModelFragment<RecommendItem, MainRecommend
             val headerGroup = activity.findViewById<GroupAnimation>(R.id.mainHeaderGroup)
 
             HomeWebtoonTransitionManager.getInstance().exitTransition(startId, targetId, previewContainer, headerGroup, true, binding?.recommendTickerLayout)
-        } else if (requestCode == 2000 && resultCode == 2200 && data != null) {
+        } else if (requestCode == EventActivity.REQUEST_CODE && resultCode == EventActivity.RESULT_CODE && data != null) {
             val previewContainer = activity.findViewById<ViewGroup>(R.id.previewContainer)?: return
             // A missing extra gives 0, the same id the generic exits use.
             val eventId = data.getLongExtra("key.event.id", 0L)
             val headerGroup = activity.findViewById<GroupAnimation>(R.id.mainHeaderGroup)
             PreviewTransitionHelper.getInstance().exitTransition(eventId, previewContainer, headerGroup, true, binding?.recommendTickerLayout)
-        } else if (requestCode == 3000) {
+        } else if (requestCode == BrowserWebViewX5Activity.REQUEST_CODE) {
             val previewContainer = activity.findViewById<ViewGroup>(R.id.previewContainer)?: return
             val headerGroup = activity.findViewById<GroupAnimation>(R.id.mainHeaderGroup)
             PreviewTransitionHelper.getInstance().exitTransition(0L, previewContainer, headerGroup, true, binding?.recommendTickerLayout)
-        } else if (requestCode == 2000) {
+        } else if (requestCode == EventActivity.REQUEST_CODE) {
             val previewContainer = activity.findViewById<ViewGroup>(R.id.previewContainer)?: return
             val headerGroup = activity.findViewById<GroupAnimation>(R.id.mainHeaderGroup)
             PreviewTransitionHelper.getInstance().exitTransition(0L, previewContainer, headerGroup, true, binding?.recommendTickerLayout)

@@ -356,9 +356,9 @@ class TicketMyHistoryFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The exit transition runs only for request 1000 with result 1200 and a non-null data
-        // intent.
-        if (requestCode == 1000 && resultCode == 1200 && data != null) {
+        // The exit transition runs only for the home request and result codes and a non-null
+        // data intent.
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && data != null) {
             val endPreviewContainer =
                 activity?.findViewById<ViewGroup>(R.id.previewContainer) ?: return
             val webtoonId = data.getStringExtra("key.webtoon.id")

@@ -210,7 +210,7 @@ class MyRecentEditDialogFragment : BaseViewModelDialogFragment<MyPageViewData, M
             val binding = binding ?: return
             // The exit transition runs only for this request and result pair, with result data,
             // and when the preview container exists.
-            if (requestCode == 1000 && resultCode == 1200 && data != null) {
+            if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && data != null) {
                 val container = binding.root.findViewById<ViewGroup?>(R.id.previewContainer) ?: return
                 val contentId = data.getStringExtra("key.webtoon.id")
                 val episodeId = data.getStringExtra("key.webtoon.current.id")

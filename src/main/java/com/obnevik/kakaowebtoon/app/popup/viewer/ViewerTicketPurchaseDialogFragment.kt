@@ -65,14 +65,14 @@ class ViewerTicketPurchaseDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Missing keys fall back to empty text and 0. A type of 0 means TYPE_VIEWER with the
-        // at-once button hidden.
+        // Missing keys fall back to empty text, 0 and TYPE_VIEWER; with 0 tickets the at-once
+        // button stays hidden.
         arguments?.let {
             title = it.getString("P_TITLE", "")
             cashText = it.getString("P_CASH", "")
             ticketText = it.getString("P_TICKET", "")
             ticketCount = it.getInt("P_TICKET_COUNT", 0)
-            type = it.getInt("P_TYPE", 0)
+            type = it.getInt("P_TYPE", TYPE_VIEWER)
         }
         // Back press and outside taps cannot close the sheet, so only the buttons dismiss it.
         isCancelable = false

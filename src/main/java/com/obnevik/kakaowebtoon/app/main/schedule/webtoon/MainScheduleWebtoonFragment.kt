@@ -564,7 +564,7 @@ class MainScheduleWebtoonFragment : BaseViewModelFragment<ScheduleItemData, Main
         val activity = activity ?: return
 
         // Only this request and result pair, with data, runs the exit transition.
-        if (requestCode == 1000 && resultCode == 1200 && data != null) {
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && data != null) {
             val clipPathImageView: ViewGroup = activity.findViewById(R.id.previewContainer) ?: return
 
             val contentId = data.getStringExtra("key.webtoon.id")

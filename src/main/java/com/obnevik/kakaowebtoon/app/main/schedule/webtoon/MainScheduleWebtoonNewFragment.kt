@@ -417,9 +417,9 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val activity = this.activity ?: return
-        // Only the 1000/1200 pair with an Intent present starts the exit animation. Without a
-        // previewContainer in the activity, nothing runs.
-        if (requestCode == 1000 && resultCode == 1200 && data != null) {
+        // Only the home request and result pair with an Intent present starts the exit animation.
+        // Without a previewContainer in the activity, nothing runs.
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && data != null) {
             val previewRoot = activity.findViewById<ViewGroup?>(R.id.previewContainer) ?: return
             val targetContentId = data.getStringExtra("key.webtoon.id")
             val currentContentId = data.getStringExtra("key.webtoon.current.id")
