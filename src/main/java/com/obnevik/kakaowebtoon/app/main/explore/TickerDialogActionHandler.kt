@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app.main.explore
 
 import android.content.Intent
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
+import com.obnevik.kakaowebtoon.app.popup.TickerBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
@@ -14,8 +15,8 @@ import app.util.SchemeHelper
 import androidx.core.net.toUri
 
 /**
- * Receives the bottom sheet's action codes: 0 stops the ticker from showing, 1 is the close
- * button, 2 is the join button.
+ * Receives the bottom sheet's action codes: 0 stops the ticker from showing, ACTION_CLOSE is the
+ * close button, ACTION_OK is the join button.
  */
 internal class TickerDialogActionHandler(private val fragment : ExploreHomeFragment) : (Int) -> Unit {
     override fun invoke(action: Int) {
@@ -25,7 +26,7 @@ internal class TickerDialogActionHandler(private val fragment : ExploreHomeFragm
                 fragment.shouldShowTicker = false
             }
             //关闭按钮
-            1 -> {
+            TickerBottomSheetDialogFragment.ACTION_CLOSE -> {
                 fragment.hideTicker()
                 fragment.ticker?.let {
                     MainBiTracker.trackMainTickerPopup(
@@ -40,7 +41,7 @@ internal class TickerDialogActionHandler(private val fragment : ExploreHomeFragm
             }
 
             //立即参与 点击事件
-            2 -> {
+            TickerBottomSheetDialogFragment.ACTION_OK -> {
                 // Closing and click tracking happen before any navigation, so both occur even
                 // without a landing URL.
                 fragment.hideTicker(false)

@@ -155,7 +155,7 @@ class AttendanceHelper(
         }
     }
     /**
-     * Only callback type 1 acts here, by leaving for My page.
+     * Only CODE_VIEWER acts here, by leaving for My page.
      */
     private fun showWeeklySignAward(rewardAmount: Int, comTaskPeople: Int) {
         trackSignModView(BiModule.SUCCESSFUL_WEEKLY_SIGN_IN, null)
@@ -163,7 +163,7 @@ class AttendanceHelper(
             dialog = AttendanceAwardDialog.newInstance(
                 AttendanceAwardDialog.Params(rewardAmount, comTaskPeople),
                 listener = { type ->
-                    if (type == 1) {
+                    if (type == AttendanceAwardDialog.CODE_VIEWER) {
                         dismissAndGoToMyPage()
                     }
                 }
@@ -199,7 +199,7 @@ class AttendanceHelper(
                 ),
                 resultCallback = { type ->
                     when (type) {
-                        1 -> {
+                        AttendanceWishingDialog.CODE_BLUE -> {
                             // The chosen mission is written onto the item so the extract request
                             // carries it. handleAttendance later reads the same object through
                             // curData.
@@ -207,7 +207,7 @@ class AttendanceHelper(
                             sendExtractIntent(parentPosition, position, data)
                             trackSignButtonClick(currentSignType, defaultMission.taskName, ButtonType.CHOOSE_CONFIRM)
                         }
-                        2 -> {
+                        AttendanceWishingDialog.CODE_RED -> {
                             data.mission = rewardMission
                             sendExtractIntent(parentPosition, position, data)
                             trackSignButtonClick(currentSignType, rewardMission.taskName, ButtonType.CHOOSE_CONFIRM)
@@ -260,7 +260,7 @@ class AttendanceHelper(
             ) { type ->
                 when (type) {
                     // 按钮 1 —— 确认 / 去阅读
-                    1 -> {
+                    AttendanceLotteryDialog.CODE_REWARD -> {
                         if (isDirectDraw) {
                             sendExtractIntent(parentPosition, position, data)
                             trackSignButtonClick(currentSignType, data.mission?.taskName, ButtonType.CLAIM_NOW)
@@ -277,7 +277,7 @@ class AttendanceHelper(
                         }
                     }
                     // 按钮 2 —— 刷新签到状态
-                    2 -> {
+                    AttendanceLotteryDialog.CODE_LOTTERY -> {
                         // Button 2 does not ask the ViewModel. It builds a local STATUS_OK state
                         // for this item and passes it through handleAttendance, so the result is
                         // an item refresh or a toast, depending on isSuccessful.
@@ -293,7 +293,7 @@ class AttendanceHelper(
                         )
                     }
                     // 按钮 3 —— 观看广告翻倍
-                    3 -> {
+                    AttendanceLotteryDialog.CODE_REWARD_VIDEO -> {
                         // No claim is sent here. The extract request for the ad bonus goes out
                         // from onRewardArrived, after the reward is verified.
                         loadRewardAd(

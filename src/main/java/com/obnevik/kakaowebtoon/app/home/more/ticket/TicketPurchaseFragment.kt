@@ -446,11 +446,11 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                 title = title,
                 ticketText = ticketBalance,
                 cashText = cashBalance,
-                type = if (atOnce) 1 else 2,
+                type = if (atOnce) ViewerTicketPurchaseDialogFragment.TYPE_TICKET else ViewerTicketPurchaseDialogFragment.TYPE_HINT,
                 ticketCount = kwTicketPurchase.totalTicket,
                 callback = { type, dialog ->
                     // 1：一键解锁
-                    if (type == 1) {
+                    if (type == ViewerTicketPurchaseDialogFragment.BTN_AT_ONCE) {
                         // Bulk unlock is offered with the new total ticket count from the purchase
                         // response, not with the count just bought.
                         showTicketUnlockDialog(webtoonId, kwTicketPurchase.totalTicket)
@@ -508,12 +508,13 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                     TicketPurchaseWarnDialogFragment.newInstance(headerData, ticketNum, { type ->
                         // 0：等免详情，1/2：购票说明，3：确认购买，4：取消
                         when (type) {
-                            0 -> {
+                            TicketPurchaseWarnDialogFragment.BTN_WAIT_FOR_FREE -> {
                                 detailClickHolder.onWaitForFreeClick(headerData)
                             }
-                            // Only choice 3 (confirm) runs d() and continues the purchase. Choices
-                            // 0, 1 and 2 open other dialogs, and 4 only records the cancel.
-                            3 ->{
+                            // Only BTN_SURE (confirm) runs d() and continues the purchase. The
+                            // wait-for-free and explain choices open other dialogs, and CANCEL
+                            // only records the cancel.
+                            TicketPurchaseWarnDialogFragment.BTN_SURE ->{
                                 PurchaseTracker2.trackPurchaseTicketModule(
                                     EventType.TYPE_PURCHASE_CLICK,
                                     webtoonId,
@@ -525,15 +526,15 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                                 )
                                 d()
                             }
-                            1,
-                            2 -> {
+                            TicketPurchaseWarnDialogFragment.BTN_EXPLAIN_BUY,
+                            TicketPurchaseWarnDialogFragment.BTN_EXPLAIN_BACK -> {
                                 FragmentUtils.showDialogFragment(
-                                    TicketPurchaseExplainDialogFragment.newInstance(type == 2),
+                                    TicketPurchaseExplainDialogFragment.newInstance(type == TicketPurchaseWarnDialogFragment.BTN_EXPLAIN_BACK),
                                     this,
                                     "TicketPurchaseExplain"
                                 )
                             }
-                            4 -> {
+                            TicketPurchaseWarnDialogFragment.CANCEL -> {
                                 PurchaseTracker2.trackPurchaseTicketModule(
                                     EventType.TYPE_PURCHASE_CLICK,
                                     webtoonId,
