@@ -223,22 +223,22 @@ class HomeEpisodeDownloadDialogFragment :
             FragmentUtils.showDialogFragment(
                 ViewerTicketDialogFragment.newInstance(viewerPopupData, false) { data, action ->
                     when (action) {
-                        0 -> {
+                        ViewerTicketDialogFragment.BTN_FIRST -> {
                             listener?.invoke(viewerPopupData, 0)
                         }
 
-                        1 -> {
+                        ViewerTicketDialogFragment.BTN_SECOND -> {
                             listener?.invoke(viewerPopupData, 1)
                         }
 
-                        6 -> {
+                        ViewerTicketDialogFragment.BTN_EXPLAIN -> {
                             FragmentUtils.showDialogFragment(
                                 ViewerTicketExplainDialogFragment.newInstance(),
                                 this@HomeEpisodeDownloadDialogFragment, "ViewerTicketExplainDialog"
                             )
                         }
 
-                        5 -> {
+                        ViewerTicketDialogFragment.BTN_TICKET -> {
                             HomeTicketHistoryActivity.startActivity(
                                 this@HomeEpisodeDownloadDialogFragment.activity,
                                 data.contentId,
@@ -300,11 +300,11 @@ class HomeEpisodeDownloadDialogFragment :
                     showEasyLogin
                 ) { data, action ->
                     when (action) {
-                        0 -> {
+                        ViewerTicketDialogFragment2.TYPE_PASS -> {
                             data?.let { listener?.invoke(it, 0) }
                         }
 
-                        2 -> {
+                        ViewerTicketDialogFragment2.TYPE_BUY -> {
                             data?.let { listener?.invoke(it, 2) }
                         }
                     }
