@@ -855,8 +855,7 @@ object DateUtils {
         if (period.getAfter()) {
             // Shares formatRemainTime with remainTimeForTicket, differing only in the isTicket
             // flag passed.
-            val time = formatRemainTime(context, period.getFullDay().toLong(), period.getHour().toLong(), period.getMinute().toLong(), period.getSecond().toLong(), false, resId)
-            return time
+            return formatRemainTime(context, period.getFullDay().toLong(), period.getHour().toLong(), period.getMinute().toLong(), period.getSecond().toLong(), false, resId)
         } else {
             return ""
         }
@@ -866,8 +865,7 @@ object DateUtils {
         val period = getPeriod(prevDate, nextDate)
 
         if (period.getAfter()) {
-            val time = formatRemainTime(context, period.getFullDay().toLong(), period.getHour().toLong(), period.getMinute().toLong(), period.getSecond().toLong(), true, resId)
-            return time
+            return formatRemainTime(context, period.getFullDay().toLong(), period.getHour().toLong(), period.getMinute().toLong(), period.getSecond().toLong(), true, resId)
         } else {
             return ""
         }

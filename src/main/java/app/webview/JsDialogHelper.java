@@ -221,9 +221,7 @@ public class JsDialogHelper {
      * Always returns the same fixed title; context and url are not read.
      */
     private static String getDialogTitle(Context context, String url) {
-        String host = "알림";
-
-        return host;
+        return "알림";
     }
 
 }

@@ -27,8 +27,7 @@ private const val EXTRA_EVENT_NOTIFY_MAIN = "EXTRA_EVENT_NOTIFY_MAIN"
 class EventActivity : BaseViewActivity<EventActivityBinding>() {
     private var notifyMain = false
     override fun inflateBinding(): EventActivityBinding {
-        val binding = EventActivityBinding.inflate(layoutInflater)
-        return binding
+        return EventActivityBinding.inflate(layoutInflater)
     }
 
     override fun changeStatusBarColorBySystem(): Boolean {

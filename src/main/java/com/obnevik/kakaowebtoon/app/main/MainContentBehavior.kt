@@ -247,8 +247,7 @@ class MainContentBehavior @JvmOverloads constructor(
         // The header is looked up again on every layout. Until the first layout, the menu methods
         // return early because this reference is null.
         mainHeaderRef = WeakReference(child.findViewById<GroupAnimation>(R.id.mainHeaderGroup))
-        val res = super.onLayoutChild(parent, child, layoutDirection)
-        return res
+        return super.onLayoutChild(parent, child, layoutDirection)
     }
 
     override fun onMeasureChild(

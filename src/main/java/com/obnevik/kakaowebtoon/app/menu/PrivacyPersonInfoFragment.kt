@@ -24,8 +24,7 @@ class PrivacyPersonInfoFragment : BaseViewModelFragment<MyInfoViewData, MyInfoVi
         const val TAG = "PrivacyPersonInfoFragment"
 
         fun newInstance(): PrivacyPersonInfoFragment {
-            val fragment = PrivacyPersonInfoFragment()
-            return fragment
+            return PrivacyPersonInfoFragment()
         }
     }
 

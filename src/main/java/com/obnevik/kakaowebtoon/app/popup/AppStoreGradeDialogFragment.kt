@@ -20,8 +20,7 @@ class AppStoreGradeDialogFragment : BaseBottomSheetViewDialogFragment<AppStoreGr
         const val TAG = "AppStoreGradeDialogFragment"
 
         fun newInstance(): AppStoreGradeDialogFragment {
-            val fragment = AppStoreGradeDialogFragment()
-            return fragment
+            return AppStoreGradeDialogFragment()
         }
     }
 

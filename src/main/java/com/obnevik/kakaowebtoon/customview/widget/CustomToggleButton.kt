@@ -175,8 +175,7 @@ class CustomToggleButton(context: Context, attrs: AttributeSet?) : View(context,
 
     override fun onSaveInstanceState(): Parcelable? {
         val superState = super.onSaveInstanceState()
-        val savedState = SavedState(superState, checked)
-        return savedState
+        return SavedState(superState, checked)
     }
 
     override fun onSizeChanged(newWidth: Int, newHeight: Int, oldWidth: Int, oldHeight: Int) {

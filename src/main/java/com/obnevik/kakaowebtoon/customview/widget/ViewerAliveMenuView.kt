@@ -379,8 +379,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
                     }
 
                     progress in 0.2f..0.7f -> {
-                        val expansionProgress = decelerateInterpolator.getInterpolation((progress - 0.2f) * 2f)
-                        expansionProgress
+                        decelerateInterpolator.getInterpolation((progress - 0.2f) * 2f)
                     }
 
                     else -> {
@@ -470,8 +469,7 @@ class ViewerAliveMenuView @JvmOverloads constructor(
                         // Maps progress 1..0.2 onto input 1..0, and AccelerateInterpolator(2f)
                         // returns t^4. At progress 0.6 the input is 0.5, so the pill keeps 0.0625
                         // of its extra width.
-                        val expansionProgress = accelerateInterpolator.getInterpolation((progress - 0.2f) * 1.25f)
-                        expansionProgress
+                        accelerateInterpolator.getInterpolation((progress - 0.2f) * 1.25f)
                     }
 
                     else -> {

@@ -32,8 +32,7 @@ object BiIdManager {
         private set
 
     private fun getReferNode(context: Context?): ReferNode? {
-        val result = context?.let { referNodeMap[it.hashCode()] } ?: null
-        return result
+        return context?.let { referNodeMap[it.hashCode()] }
     }
 
     fun clearAll() {

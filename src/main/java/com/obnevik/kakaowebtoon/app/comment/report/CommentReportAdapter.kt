@@ -63,8 +63,7 @@ class CommentReportAdapter (private val clickHolder: PageEventListener)
     fun isShowPopup():Boolean{
         val selectedReportCode = getItemSelectedReportCode()
         // True only for these two codes; a null code gives false.
-        val isShow = selectedReportCode == "comment_report_rights" || selectedReportCode == "comment_report_piracy"
-        return isShow
+        return selectedReportCode == "comment_report_rights" || selectedReportCode == "comment_report_piracy"
     }
 
     override fun onCreateVH(parent: ViewGroup, viewTypeArg: Int): BaseViewHolder<*> {

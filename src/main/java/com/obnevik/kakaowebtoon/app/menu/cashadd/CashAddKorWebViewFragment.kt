@@ -243,8 +243,7 @@ class CashAddKorWebViewFragment : AppWebViewFragment(), TaskStateManager.TaskCha
     }
 
     override fun createWebView(context: Context): BrowserWebView {
-        val webView = requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
-        return webView
+        return requireView().findViewById<BrowserWebView>(R.id.id_web_view)!!
     }
 
     fun jsEventDispatcher(jsEvent: String) {

@@ -121,8 +121,7 @@ class GraphicDetailFragment : BaseViewModelFragment<GraphicItem, GraphicDetailVi
 
     private fun createRequestId(): String{
         val s = UUID.randomUUID().toString()
-        val result = s.replace("-", "")
-        return result
+        return s.replace("-", "")
     }
 
     @SuppressLint("SetTextI18n")

@@ -85,8 +85,7 @@ class LoginRepository2 : DataRepository<LoginRepository, AuthFinishApiData, Unit
 				// call and replaces any invalidate value the caller put.
 				put("invalidate", "true")
 			}
-			val api = ServiceLocator.getObj(AuthApi::class.java).authFinish(queryMap)
-			api
+			ServiceLocator.getObj(AuthApi::class.java).authFinish(queryMap)
 		}.flatMap {
 			when (it) {
 				is ApiResponse.Success -> {

@@ -33,8 +33,7 @@ class AttendanceSignInViewHolder(
         if (leftCount == 0){
             return ""
         }else{
-            val text = "任意【阅读${leftCount}话】可领"
-            return text
+            return "任意【阅读${leftCount}话】可领"
         }
     }
 

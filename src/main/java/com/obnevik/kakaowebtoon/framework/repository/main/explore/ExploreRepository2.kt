@@ -54,8 +54,7 @@ class ExploreRepository2(remoteDataSource: ExploreRepository)
                     ServiceLocator.getObj(MypageRecentRepository::class.java).loadLocalRecentData()
                 ) { exploreItems, myPageList ->
 
-                    val resultList = mergeHistoryWithRecent(exploreItems, myPageList)
-                    return@zipWith resultList
+                    return@zipWith mergeHistoryWithRecent(exploreItems, myPageList)
                 }
             }
 

@@ -158,8 +158,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
             val historyCountSingle = (ServiceLocator.getObj(NewsApi::class.java) as NewsApi)
                 .getCommentHistoryCount()
                 .map<NewsCommentReplyAndLikeCountApiData> {
-                    val c = it.body()?.data
-                    c
+                    it.body()?.data
                         ?: NewsCommentReplyAndLikeCountApiData()
                 }
                 .onErrorReturn {
@@ -238,8 +237,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
                     } else if (commentType == "LIKE") {
                         api
                             .getUserReceiveLike().map {
-                                val c = it.body()?.data
-                                c
+                                it.body()?.data
                                     ?: NewsCommentReplyAndLikeCountApiData()
                             }
                     } else {

@@ -343,8 +343,7 @@ class MainScheduleWebtoonRepository : DataSource<ScheduleItemData, Int> {
 
         }
 
-        val result = ScheduleItemData.ScheduleWebtoonHeaderData(scheduleCountData = countData, spanIndexList = realSpanPositions)
-        return result
+        return ScheduleItemData.ScheduleWebtoonHeaderData(scheduleCountData = countData, spanIndexList = realSpanPositions)
 
     }
 
