@@ -127,7 +127,7 @@ object SpannableFormatter {
         val cs = context.getText(resId)
         return applySpans(
             context = context,
-            string = format(format = cs, args = *args),
+            string = format(format = cs, args = args),
             linkColor = linkColor,
             onLinkClick = onLinkClick,
         )
