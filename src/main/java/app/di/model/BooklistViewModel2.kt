@@ -111,7 +111,7 @@ class BooklistViewModel2(private val repository: BooklistRepository) :
 
     fun updateLikeStatus(itemData: BooklistComicsViewData, position: Int): Flowable<BooklistViewState> {
         val eventRepository =
-            ServiceLocator.getObj(EventRepository::class.java) as EventRepository
+            ServiceLocator.getObj(EventRepository::class.java)
 
         // The request sends the toggled value, not the current one: an item with isSubscribe true
         // sends false.

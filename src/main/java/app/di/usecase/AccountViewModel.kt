@@ -61,7 +61,7 @@ class AccountViewModel(private val repo: AccountDeleteRepository): BaseViewModel
 
     fun deleteUser(): Flowable<AccountDeleteViewState> {
         // The repository is looked up on every call and is not the constructor's repo.
-        val repository = ServiceLocator.getObj(LoginRepository3::class.java) as LoginRepository3
+        val repository = ServiceLocator.getObj(LoginRepository3::class.java)
         // The userId returned by the delete call is not used. Errors from the call or the mapping
         // become the failure state after the loading state.
         return repository

@@ -174,7 +174,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
     }
 
     fun loadUserInfo(): Flowable<MyInfoViewState> {
-        val repository = ServiceLocator.getObj(LoginRepository3::class.java) as LoginRepository3
+        val repository = ServiceLocator.getObj(LoginRepository3::class.java)
         return repository
             .loadUserInfo()
             .map(::toUserInfoState)
@@ -204,7 +204,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
                 newList.add(pic)
             }
         }
-        val repository = ServiceLocator.getObj(VelteViaRepository2::class.java) as VelteViaRepository2
+        val repository = ServiceLocator.getObj(VelteViaRepository2::class.java)
         return repository
             .requestCosTokenIcon(newList)
             .map { o -> toCosTokenState(list, o) }
@@ -218,7 +218,7 @@ class MyInfoViewModel2(private val repo: MyInfoRepository): BaseViewModel2<MyInf
      * branch runs only if building the success state throws.
      */
     fun saveUserInfo(userInfo: LoginUserViewData): Flowable<MyInfoViewState> {
-        val repository = ServiceLocator.getObj(LoginRepository3::class.java) as LoginRepository3
+        val repository = ServiceLocator.getObj(LoginRepository3::class.java)
         return Single
             .just(userInfo)
             .map { u -> toSaveSuccessState(repository, userInfo, u) }

@@ -30,7 +30,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
         // and page always come from an Offset.
         val type = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
         return ApiRequestManager.checkResponse {
-            val api = ServiceLocator.getObj(HistoryApi2::class.java) as HistoryApi2
+            val api = ServiceLocator.getObj(HistoryApi2::class.java)
             api.getMyRecentEditList(type.pageSize, type.page)
         }.flatMap { result -> mapDataResult(result) }
     }
@@ -40,7 +40,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
      */
     fun callApiDelete(list: List<Long>): Single<List<Long>> {
         return ApiRequestManager.voidCheckResponse {
-            val api = ServiceLocator.getObj(HistoryApi2::class.java) as HistoryApi2
+            val api = ServiceLocator.getObj(HistoryApi2::class.java)
             api.deleteMyRecent(list)
         }.flatMap { result -> mapDeleteResult(list, result) }
     }
@@ -48,7 +48,7 @@ class RecentEditRepository : DataRepository<MyPageViewData, MyRecentEditApiData,
     fun getRecentlyReadData(dataLoadType: PagingKey): Single<List<MyPageViewData>> {
         val type = dataLoadType as? PagingKey.Offset ?: PagingKey.defaultType
         return ApiRequestManager.checkResponse {
-            val api = ServiceLocator.getObj(HistoryApi2::class.java) as HistoryApi2
+            val api = ServiceLocator.getObj(HistoryApi2::class.java)
             api.getMyRecentlyData(type.pageSize, type.page)
         }.flatMap { result -> mapRecentlyReadResult(result) }
     }

@@ -34,7 +34,7 @@ class MyKeepViewModel2(
     private val repo: MyKeepRepository2
 ) : BaseViewModel2<MyPageViewData>() {
 
-    val commonPref = ServiceLocator.getObj(CommonPref::class.java) as CommonPref
+    val commonPref = ServiceLocator.getObj(CommonPref::class.java)
 
     /**
      * Whether the app alarm popup has already been shown in the current clickAlarm flow.
@@ -108,7 +108,7 @@ class MyKeepViewModel2(
             // does the repository change the alarm.
             if (state == UiState.UI_DATA_ALARM_CHANGED) {
                 if (alarmShown) {
-                    val notificationSettingRepository = ServiceLocator.getObj(NotificationSettingRepository::class.java) as NotificationSettingRepository
+                    val notificationSettingRepository = ServiceLocator.getObj(NotificationSettingRepository::class.java)
                     // The result is neither awaited nor folded into the emitted state. This runs
                     // only when the popup was shown in this flow.
                     notificationSettingRepository.syncNotification().subscribe()

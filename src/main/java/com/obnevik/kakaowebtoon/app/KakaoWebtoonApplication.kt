@@ -222,7 +222,7 @@ class KakaoWebtoonApplication constructor(
         // locale is chosen.
         AppContextHolder.context = LocaleContextWrapper.wrap(application, locale)
         AdsConfig.setDebug(prefs.currentHostVariant == ConfigUrl.SANDBOX)
-        AdsConfig.adOAID = (ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs).oaid
+        AdsConfig.adOAID = ServiceLocator.getObj(PodoLocalPrefs::class.java).oaid
         AppSessionState.hasOpenRecommend = prefs.hasOpenRecommend
     }
 
@@ -382,7 +382,7 @@ class KakaoWebtoonApplication constructor(
             rFixApplicationLike?.run {
                 thread(start = false) {
                     val rFixParams: RFixParams = RFixParams("YOUR_RFIX_APP_ID", "YOUR_RFIX_APP_KEY")
-                        .setDeviceId((ServiceLocator.getObj(CommonPref::class.java) as CommonPref).ostar36)
+                        .setDeviceId(ServiceLocator.getObj(CommonPref::class.java).ostar36)
                         .setDeviceManufacturer(Build.MANUFACTURER)
                         .setDeviceModel(DeviceInfoMonitor.getModel())
                         .setUserId(LoginManager.getInstance().userId)
@@ -405,7 +405,7 @@ class KakaoWebtoonApplication constructor(
          * then persisted. The same value serves as both app id and session device id.
          */
         private fun initDeviceIds(context: Context) {
-            val common = (ServiceLocator.getObj(CommonPref::class.java) as CommonPref)
+            val common = ServiceLocator.getObj(CommonPref::class.java)
             var appId = common.appId
             if (appId.isBlank()) {
                 appId = DeviceInfo.getDeviceUUID(context)

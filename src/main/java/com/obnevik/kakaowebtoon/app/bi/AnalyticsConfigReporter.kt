@@ -25,8 +25,8 @@ class AnalyticsConfigReporter(private val sensorDataApi: SensorsDataAPI) : Netwo
     /**
      * Looked up on first use rather than at construction.
      */
-    private val prefLazy = lazy { ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs }
-    private val commonPrefLazy = lazy { ServiceLocator.getObj(CommonPref::class.java) as CommonPref }
+    private val prefLazy = lazy { ServiceLocator.getObj(PodoLocalPrefs::class.java) }
+    private val commonPrefLazy = lazy { ServiceLocator.getObj(CommonPref::class.java) }
 
     private val pref get() = prefLazy.value
     private val commonPref get() = commonPrefLazy.value

@@ -400,14 +400,14 @@ class MainPopupEventDialogFragment : BaseViewDialogFragment<MainPopupEventDialog
     }
 
     private fun saveLastShowEventId() {
-        val commonPref = ServiceLocator.getObj(CommonPref::class.java) as CommonPref
+        val commonPref = ServiceLocator.getObj(CommonPref::class.java)
         commonPref.apply {
             this.lastShowEventId = eventPopupId.toString()
         }
     }
 
     private fun saveNotShowAgainEventId() {
-        val commonPref = ServiceLocator.getObj(CommonPref::class.java) as CommonPref
+        val commonPref = ServiceLocator.getObj(CommonPref::class.java)
         commonPref.apply {
             val notShowAgainEventIds =
                 this.lastNotShowAgainEventIds ?: hashMapOf()

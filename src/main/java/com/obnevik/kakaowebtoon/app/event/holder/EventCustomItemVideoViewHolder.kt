@@ -33,7 +33,7 @@ class EventCustomItemVideoViewHolder(parent: ViewGroup) :
     private var player: SampleCoverVideo? = null
 
     private fun bindPlayer(model: EventViewData.EventCustom,position: Int) {
-        val commonPref = ServiceLocator.getObj(CommonPref::class.java) as CommonPref
+        val commonPref = ServiceLocator.getObj(CommonPref::class.java)
         // Every option is reapplied on each bind, so a recycled holder picks up the new URL, title
         // and position.
         playerBuilder

@@ -10,5 +10,5 @@ internal object PrefsProvider : () -> PodoLocalPrefs {
      * another type.
      */
     override fun invoke(): PodoLocalPrefs =
-        ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs
+        ServiceLocator.getObj(PodoLocalPrefs::class.java)
 }

@@ -15,7 +15,7 @@ object HomeWebtoonPreloader {
     fun preLoadHomeWebtoon(contentId: String, callback: (UniverseInfo?, Throwable?) -> Unit): Disposable {
         // Drops earlier preloads held in the bag before a new one is added.
         disposables.clear()
-        val repo = ServiceLocator.getObj(HomeWebtoonRepository::class.java) as HomeWebtoonRepository
+        val repo = ServiceLocator.getObj(HomeWebtoonRepository::class.java)
         val startKey = repo.getRepoKey(contentId)
         repo.refreshData()
         // The cache for startKey is cleared before the preload, which uses the same key.

@@ -21,7 +21,7 @@ class SearchUseCase(private val repo: SearchRepository): BaseViewModel2<SearchVi
      * instance is kept afterwards.
      */
     private val prefLazy: Lazy<CommonPref> = lazy {
-        ServiceLocator.getObj(CommonPref::class.java) as CommonPref
+        ServiceLocator.getObj(CommonPref::class.java)
     }
 
     private val pref: CommonPref

@@ -155,7 +155,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         if (cursor.isBlank()) {
             // The count call goes straight to NewsApi. A missing body or any error yields an empty
             // count object, so the count can never fail the list.
-            val historyCountSingle = (ServiceLocator.getObj(NewsApi::class.java) as NewsApi)
+            val historyCountSingle = ServiceLocator.getObj(NewsApi::class.java)
                 .getCommentHistoryCount()
                 .map<NewsCommentReplyAndLikeCountApiData> {
                     it.body()?.data
@@ -212,7 +212,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
         // Cursor 0 is the first page, the only one that gets a banner.
         if (cursor == 0) {
             val replyAndLikeCountSingle =
-                (ServiceLocator.getObj(NewsApi::class.java) as NewsApi).let { api ->
+                ServiceLocator.getObj(NewsApi::class.java).let { api ->
                     if (commentType == "REPLY") {
                         // REPLY needs two counts, replies received and the number of replying
                         // users. They are merged into one count object.
@@ -382,7 +382,7 @@ class MyNewsRepository : DataRepository<MyNewsViewData, MyNewsApiData, Unit> {
      * upRedDotResult counts as false.
      */
     fun upCommentItemRedDot(position: Int, id: Long):Single<ItemOperationResult> =
-        (ServiceLocator.getObj(NewsApi::class.java) as NewsApi)
+        ServiceLocator.getObj(NewsApi::class.java)
             .upCommentItemRedDot(id)
             .map {
                 if (it.isSuccessful) {

@@ -277,13 +277,13 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
     }
 
 
-	private val commonPref: CommonPref = ServiceLocator.getObj(CommonPref::class.java) as CommonPref
+	private val commonPref: CommonPref = ServiceLocator.getObj(CommonPref::class.java)
 
 	/**
 	 * Resolved on first use, so ViewerApi only has to be registered in ServiceLocator before the
 	 * first request, unlike commonPref, which is read at construction.
 	 */
-	private val api: ViewerApi by lazy { ServiceLocator.getObj(ViewerApi::class.java) as ViewerApi }
+	private val api: ViewerApi by lazy { ServiceLocator.getObj(ViewerApi::class.java) }
 
 	/**
 	 * Null content or neither mode flag set gives SCROLL. Exactly one flag set means that mode
@@ -326,7 +326,7 @@ class ViewerWebtoonRepository2 : DataRepository<ViewerWebtoonViewData, ViewerEpi
 	 * saved, this returns B; the next call has B saved and returns A.
 	 */
 	private fun pickWaitForFreeHint(list: List<WaitForFreeHintApiData>?): WaitForFreeHintViewData {
-		val localPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java) as PodoLocalPrefs
+		val localPrefs = ServiceLocator.getObj(PodoLocalPrefs::class.java)
 		val savedKey = localPrefs.waitForFreeHintKey
 		list?.forEach { item ->
 			val key = "${item.contentId}-${item.rechargesDateTime}"

@@ -21,7 +21,7 @@ internal class FirstPayCompleteRequest(
      * contentId as strings, in a new body each call.
      */
     override fun invoke(): Single<Response<ApiResult<IsFirstPayUser>>> {
-        val api = ServiceLocator.getObj(BillingApi::class.java) as BillingApi
+        val api = ServiceLocator.getObj(BillingApi::class.java)
         val body = JsonObject().apply {
             addProperty("orderId", orderId)
             addProperty("payItemId", payItemId)

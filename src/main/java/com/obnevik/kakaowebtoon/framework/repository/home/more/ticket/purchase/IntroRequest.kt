@@ -15,7 +15,7 @@ internal object IntroRequest : () -> Single<Response<ApiResult<IntroApiData>>> {
      * every invoke, not when this singleton object is created.
      */
     override fun invoke(): Single<Response<ApiResult<IntroApiData>>> =
-        (ServiceLocator.getObj(BillingApi::class.java) as BillingApi).getIntro(
+        ServiceLocator.getObj(BillingApi::class.java).getIntro(
             "KW_CHN",
             LoginManager.getInstance().userId,
             "ANDROID",

@@ -15,7 +15,7 @@ internal object IntroRequestAlt : () -> Single<Response<ApiResult<IntroApiData>>
      * inside invoke so that later changes are picked up.
      */
     override fun invoke(): Single<Response<ApiResult<IntroApiData>>> =
-        (ServiceLocator.getObj(BillingApi::class.java) as BillingApi).getIntro(
+        ServiceLocator.getObj(BillingApi::class.java).getIntro(
             "KW_CHN",
             LoginManager.getInstance().userId,
             "ANDROID",

@@ -15,7 +15,7 @@ internal object IntroRequestSecond : () -> Single<Response<ApiResult<IntroApiDat
      * taken fresh from LoginManager and RegionSettings on each call.
      */
     override fun invoke(): Single<Response<ApiResult<IntroApiData>>> =
-        (ServiceLocator.getObj(BillingApi::class.java) as BillingApi).getIntro(
+        ServiceLocator.getObj(BillingApi::class.java).getIntro(
             "KW_CHN",
             LoginManager.getInstance().userId,
             "ANDROID",

@@ -21,7 +21,7 @@ internal class TicketPurchaseCreateRequest(
     private val quantities: List<Long>
 ) : () -> Single<Response<ApiResult<TicketPurchaseResponseApiData>>> {
     override fun invoke(): Single<Response<ApiResult<TicketPurchaseResponseApiData>>> {
-        val api = ServiceLocator.getObj(TicketApi::class.java) as TicketApi
+        val api = ServiceLocator.getObj(TicketApi::class.java)
         val body = JsonObject().apply {
             addProperty("contentId", contentId)
             // quantities is read by the position of each package id, so it needs at least as many

@@ -14,7 +14,7 @@ import retrofit2.Response
 internal class TicketPurchaseInjectorRequest(private val webtoonId: String) : () -> Single<Response<ApiResult<TicketPurchaseApiData>>> {
     override fun invoke(): Single<Response<ApiResult<TicketPurchaseApiData>>> {
 
-        return (ServiceLocator.getObj(TicketApi::class.java) as TicketApi)
+        return ServiceLocator.getObj(TicketApi::class.java)
             .getTicketPurchase(webtoonId)
     }
 }

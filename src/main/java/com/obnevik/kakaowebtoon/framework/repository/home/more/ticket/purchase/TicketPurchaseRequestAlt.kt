@@ -14,7 +14,7 @@ internal class TicketPurchaseRequestAlt(private val webtoonId: String) : () -> S
      */
     override fun invoke(): Single<Response<ApiResult<TicketPurchaseApiData>>> {
 
-        return (ServiceLocator.getObj(TicketApi::class.java) as TicketApi)
+        return ServiceLocator.getObj(TicketApi::class.java)
             .getTicketPurchase(webtoonId)
     }
 }

@@ -18,6 +18,6 @@ internal class WebtoonInfoRequest(
      * check before the request.
      */
     override fun invoke(): Single<Response<ApiResult<HomeWebtoonApiData>>> =
-        (ServiceLocator.getObj(WebtoonInfoApi::class.java) as WebtoonInfoApi)
+        ServiceLocator.getObj(WebtoonInfoApi::class.java)
             .getWebtoonInfo(webtoonId)
 }
