@@ -82,8 +82,8 @@ class AppDriver(private val screenshotDir: File? = null) {
 
     /**
      * Robolectric runs a frame as soon as one is asked for (advancing its clock a frame), so a view
-     * that asks for a draw in each draw (the first commit's WallpaperImageView sets its drawable's
-     * filter and alpha in onDraw) would keep the looper busy for ever. After a long run of draws
+     * that asks for a draw in each draw (WallpaperImageView sets its drawable's filter and alpha in
+     * onDraw) would keep the looper busy for ever. After a long run of draws
      * within one run of the looper, frames come as the clock passes each vsync, as a display's do,
      * and the screen settles without waiting for its draws to stop.
      */
