@@ -191,17 +191,17 @@ class BgmMediaPlayer constructor(
      */
     fun changeVolume(volume: Float) {
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_SILENT) {
-            // State 16 applies the volume at once and clears any pending value; in any other state
+            // STATE_STARTED applies the volume at once and clears any pending value; in any other state
             // only the first request is kept in savedVolume (-1 means none pending), and later
             // requests are dropped until it is cleared.
-            if (getState() == 16) {
+            if (getState() == MediaPlayerHelper.STATE_STARTED) {
                 setVolume(0f, 0f)
                 savedVolume = -1f
             } else if (savedVolume < 0) {
                 savedVolume = 0f
             }
         } else {
-            if (getState() == 16) {
+            if (getState() == MediaPlayerHelper.STATE_STARTED) {
                 setVolume(volume, volume)
                 savedVolume = -1f
             } else if (savedVolume < 0) {
@@ -383,7 +383,7 @@ class BgmMediaPlayer constructor(
                 listener.onPlayerRingerModeSilent()
                 savedVolume = 0f
             }
-            // Reapplies a volume requested while the player was not yet in state 16.
+            // Reapplies a volume requested while the player was not yet in STATE_STARTED.
             if (savedVolume >= 0) {
                 changeVolume(savedVolume)
             }
