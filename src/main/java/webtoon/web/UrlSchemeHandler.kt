@@ -11,7 +11,7 @@ import app.util.ActivityTransitionHelper
 import app.webview.UrlUtils
 import com.obnevik.kakaowebtoon.framework.web.webkit.MultiWebChromeClient
 import com.obnevik.kakaowebtoon.framework.web.webkit.X5WebView
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor
 import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.io.UnsupportedEncodingException
@@ -45,7 +45,7 @@ object UrlSchemeHandler {
     }
 
     private fun isDaumMapRedirect(url: String, currentHost: String): Boolean {
-        if (Build.VERSION.SDK_INT < 19) return false
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return false
         val restrictedHosts = listOf("m.map.daum.net")
         return try {
             val uri = Uri.parse(url)

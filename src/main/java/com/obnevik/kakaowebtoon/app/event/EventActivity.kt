@@ -16,7 +16,7 @@ import com.obnevik.kakaowebtoon.app.base.BaseViewActivity
 import com.caltavia.pay.MidasPayData
 import com.caltavia.pay.MidasPayManager
 import com.tencent.podoteng.R
-import com.tencent.valriro.pandoraex.monitor.SilentCallMonitor
+import com.tencent.qmethod.pandoraex.monitor.SilentCallMonitor
 import app.util.ActivityTransitionHelper
 
 private const val EXTRA_EVENT_ID = "EXTRA_EVENT_ID"
@@ -27,8 +27,7 @@ private const val EXTRA_EVENT_NOTIFY_MAIN = "EXTRA_EVENT_NOTIFY_MAIN"
 class EventActivity : BaseViewActivity<EventActivityBinding>() {
     private var notifyMain = false
     override fun inflateBinding(): EventActivityBinding {
-        val binding = EventActivityBinding.inflate(layoutInflater)
-        return binding
+        return EventActivityBinding.inflate(layoutInflater)
     }
 
     override fun changeStatusBarColorBySystem(): Boolean {

@@ -54,11 +54,11 @@ import com.obnevik.kakaowebtoon.env.common.RegionSettings
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiEventLogger
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -101,7 +101,7 @@ import app.util.DeviceInfo
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import androidx.core.net.toUri
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.viewmodel2.getViewModel
 import java.util.Date
 import java.util.LinkedHashMap
@@ -359,7 +359,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             additionalData?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                             null,
                             ButtonType.TO_SUBSCRIBE,
-                            ContentType.TYPE_BUTTON,
+                            ButtonKind.TYPE_BUTTON,
                             ActionState.TYPE_SUCCESS.value,
                             if (isLike) "subscribe" else "unsubscribe")
                     }
@@ -376,7 +376,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                             additionalData?.let { if (it.canSubscribe()) ItemType.TYPE_COMICS.value else null },
                             null,
                             ButtonType.TO_SUBSCRIBE,
-                            ContentType.TYPE_BUTTON,
+                            ButtonKind.TYPE_BUTTON,
                             ActionState.TYPE_SUCCESS.value,
                             if (isLike) "subscribe" else "unsubscribe")
                     }
@@ -686,7 +686,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
                     "EventRewardList"
                 )
 
-                BiManager.track(
+                BiTracker.track(
                     EventType.TYPE_PAGE_MOD_VIEW,
                     BiParams.obtain {
                         it.pageId = trackPageId
@@ -1107,13 +1107,13 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
                     // Applies only to the player tagged "EventCustomVideo" whose position has left
                     // the visible range [first, last]. Full-screen playback is left running.
-                    if (VideoPlayerManager.instance().playPosition >= 0) {
+                    if (GSYVideoManager.instance().playPosition >= 0) {
                         val currentPlayPosition =
-                            VideoPlayerManager.instance().playPosition
-                        val currentPlayTag = VideoPlayerManager.instance().playTag
+                            GSYVideoManager.instance().playPosition
+                        val currentPlayTag = GSYVideoManager.instance().playTag
                         if ("EventCustomVideo" == currentPlayTag && (currentPlayPosition < firstVisibleItem || currentPlayPosition > lastVisibleItem)) {
-                            if (!VideoPlayerManager.isFullState(requireActivity())) {
-                                VideoPlayerManager.releaseAllVideos()
+                            if (!GSYVideoManager.isFullState(requireActivity())) {
+                                GSYVideoManager.releaseAllVideos()
                                 // Rebinds the row that held the player after all videos are
                                 // released.
                                 adapter?.notifyItemChanged(currentPlayPosition)
@@ -1167,7 +1167,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only for this request and result pair, when the page has a reward module and the
         // user is logged in.
-        if (requestCode == 1000 && resultCode == 1200 && hasGiftPackage && LoginManager.getInstance().isLogin()) {
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && hasGiftPackage && LoginManager.getInstance().isLogin()) {
             vm.sendIntent(EventAction.CheckRewardStatus(eventId))
         }
     }
@@ -1177,7 +1177,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
      */
     override fun onBackPressed() {
         // A full-screen video consumes back first and leaves the page open.
-        if (VideoPlayerManager.backFromWindowFull(context)) {
+        if (GSYVideoManager.backFromWindowFull(context)) {
             return
         }
 
@@ -1196,7 +1196,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
     override fun onDestroyView() {
         super.onDestroyView()
         // Release video memory
-        VideoPlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
 
         // The dialog reference is cleared together with the view.
         contentReadDialog = null
@@ -1206,7 +1206,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         // Stop video
         binding?.backgroundVideoView?.pause()
         // Video is paused before super.onPause.
-        VideoPlayerManager.onPause()
+        GSYVideoManager.onPause()
         super.onPause()
     }
 
@@ -1220,7 +1220,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             it.start()
         }
 
-        VideoPlayerManager.onResume(false)
+        GSYVideoManager.onResume(false)
 
         // Process push status
         if (LoginManager.getInstance().isLogin() && DeviceInfo.isDeviceNotificationOn(requireContext())
@@ -1392,7 +1392,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
             EventViewData.GiftType.LUCKY_DRAW_TREASURE_SEIZING_MACHINE -> "treasure_ticket"
             else -> null
         }
-        BiManager.track(eventType, BiParams.obtain {
+        BiTracker.track(eventType, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.modId = "activity_distribution"
@@ -1476,9 +1476,9 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
         activity?.let {
             val intent = Intent()
             // This key has the same value as KEY_EVENT_ID, and callers read the event id under it
-            // together with result code 2200.
+            // together with EventActivity.RESULT_CODE.
             intent.putExtra("key.event.id", eventId)
-            it.setResult(2200, intent)
+            it.setResult(EventActivity.RESULT_CODE, intent)
         }
 
         // Back
@@ -2369,7 +2369,7 @@ class EventFragment : BaseViewModelFragment<EventViewData, EventViewModel, Event
 
             dialog.setOnContentExposure { data, _ ->
                 // Track exposure of contents in the dialog
-                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+                BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
                     it.activityId = eventId.toString()

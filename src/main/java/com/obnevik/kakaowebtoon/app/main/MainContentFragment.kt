@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app.main
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -55,13 +56,13 @@ import com.obnevik.kakaowebtoon.app.young.YoungModeActivity
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.GiftBoxTracker
 import com.obnevik.kakaowebtoon.framework.bi.LoginBiTracker
-import com.obnevik.kakaowebtoon.framework.bi.LoginType2
+import com.obnevik.kakaowebtoon.framework.bi.LoginChannelType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.TraceSessionManager
@@ -80,7 +81,7 @@ import com.obnevik.kakaowebtoon.framework.repository.main.MainTopNotificationVie
 import com.obnevik.kakaowebtoon.framework.repository.main.MainViewData
 import com.obnevik.kakaowebtoon.framework.repository.mypage.MyPageContentViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as TicketEntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainContentViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.MainContentViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.mypage.recent.MyRecentViewState
@@ -318,7 +319,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     override fun onPageSelected(position: Int) {
                         val viewDataTab = pagerAdapter?.viewDataList?.get(position) ?: return
                         if (viewDataTab.mainTab.contentType == MainEntryPoint.ACTIVITY) {
-                            BiManager.track(
+                            BiTracker.track(
                                 EventType.TYPE_PAGE_VIEW,
                                 BiParams.obtain {
                                     it.modId = viewDataTab.mainTab.module
@@ -387,9 +388,9 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                 MidasPayData.getData()?.let {
                     // MidasPayData type 0 is tracked as WeChat and any other value as QQ.
                     val type = if (it.type == 0){
-                        LoginType2.TYPE_WECHAT
+                        LoginChannelType.TYPE_WECHAT
                     }else{
-                        LoginType2.TYPE_QQ
+                        LoginChannelType.TYPE_QQ
                     }
                     LoginBiTracker.trackLoginSuccess(type)
                 }
@@ -1039,10 +1040,10 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                         actionButtonText = resources.getString(R.string.more_serviceinfo_version_update),
                         clickReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                                // -1 is Activity.RESULT_OK (confirm), which opens the APK download
-                                // dialog. Any other result closes the activity. In this branch the
-                                // popup chain is never continued.
-                                if (resultCode == -1) {
+                                // RESULT_OK (confirm) opens the APK download dialog. Any other
+                                // result closes the activity. In this branch the popup chain is
+                                // never continued.
+                                if (resultCode == Activity.RESULT_OK) {
                                     FragmentUtils.showDialogFragment(
                                         FileDownDialogFragment.newApkDownInstance(
                                             AppVersionInfo.getDownUrl()
@@ -1080,7 +1081,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                                 // Either button continues the popup chain from index 0. The
                                 // background download is started only when a download URL is
                                 // present.
-                                if (resultCode == -1 && AppVersionInfo.getDownUrl().isNotBlank()) {
+                                if (resultCode == Activity.RESULT_OK && AppVersionInfo.getDownUrl().isNotBlank()) {
                                     val context = context
                                     if (context != null && FileDownService.startApkDownService(context, AppVersionInfo.getDownUrl())) {
                                         ToastHelper.showAtBottom(context, "正在下载中")
@@ -1320,7 +1321,7 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     activity,
                     passData.contentId.toString(),
                     passData.episodeId,
-                    TicketEntryType.MY
+                    TicketEntryPoint.MY
                 )
             }
         }
@@ -1341,9 +1342,8 @@ class MainContentFragment : BaseViewModelFragment<MainViewData.MainTabContentVie
                     clickReceiver = callback?.let {
                         object : ResultReceiver(Handler()) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                                // -1 is Activity.RESULT_OK, so the callback receives true only on
-                                // confirm.
-                                it(resultCode == -1)
+                                // The callback receives true only on confirm.
+                                it(resultCode == Activity.RESULT_OK)
                             }
                         }
                     }

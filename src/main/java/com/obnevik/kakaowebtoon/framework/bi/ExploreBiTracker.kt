@@ -1,15 +1,15 @@
 package com.obnevik.kakaowebtoon.framework.bi
 
 /**
- * Each function sends one event through BiManager.track, with its fields filled inside
+ * Each function sends one event through BiTracker.track, with its fields filled inside
  * BiParams.obtain. Page fields come from page?.id and page?.text, so a null page leaves both
  * unset. Int positions are sent as decimal strings, so modSeq 3 is sent as "3".
  */
 object ExploreBiTracker {
 
     fun trackBannerModule(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -20,7 +20,7 @@ object ExploreBiTracker {
         eleType: String? = null,
         itemSeq: Int = 0
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -42,8 +42,8 @@ object ExploreBiTracker {
      * stay null when omitted, apart from modSeq.
      */
     fun trackEnterButton(
-        page: BiPage?,
-        button: BiButton?,
+        page: PageType?,
+        button: ButtonType?,
         modId: String? = null,
         modName: String? = null,
         modSeq: Int? = null,
@@ -52,7 +52,7 @@ object ExploreBiTracker {
         recLaw: String? = null,
         comicsFrom: String? = null
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = button?.id
@@ -73,8 +73,8 @@ object ExploreBiTracker {
      * state defaults to null and is sent as given, without conversion.
      */
     fun trackExploreBannerVideo(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -84,7 +84,7 @@ object ExploreBiTracker {
         adminSeq: String?,
         state: String? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -99,8 +99,8 @@ object ExploreBiTracker {
     }
 
     fun trackExploreHomeGraphic(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -111,7 +111,7 @@ object ExploreBiTracker {
         itemType: ItemType?,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -127,8 +127,8 @@ object ExploreBiTracker {
     }
 
     fun trackExploreHomeGraphicComics(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -139,7 +139,7 @@ object ExploreBiTracker {
         adUrl: String?,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -159,7 +159,7 @@ object ExploreBiTracker {
      * number string.
      */
     fun trackExploreHomeMod(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -167,7 +167,7 @@ object ExploreBiTracker {
         adminSeq: String? = null,
         recLaw: String? = null
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -183,8 +183,8 @@ object ExploreBiTracker {
      * clickType is optional; a null clickType leaves the field null.
      */
     fun trackExploreHomeNavbar(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -194,7 +194,7 @@ object ExploreBiTracker {
         adUrl: String?,
         clickType: ButtonKind? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -204,7 +204,7 @@ object ExploreBiTracker {
             it.itemSeq = itemSeq.toString()
             // The button id is always TIPS_BUTTON whichever navbar item was tapped. The button
             // name repeats itemName, so items differ only by name, itemSeq and clickType.
-            it.buttonId = BiButton.TIPS_BUTTON.id
+            it.buttonId = ButtonType.TIPS_BUTTON.id
             it.buttonName = itemName
             it.adminSeq = adminSeq
             it.adUrl = adUrl
@@ -212,8 +212,8 @@ object ExploreBiTracker {
         })
     }
 
-    fun trackExploreHomePageView(page: BiPage?) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+    fun trackExploreHomePageView(page: PageType?) {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
         })
@@ -224,8 +224,8 @@ object ExploreBiTracker {
      * leaves both unset, and no modSeq is sent.
      */
     fun trackExploreHomeRecentRead(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         module: BiModule?,
         recommendType: String?,
         itemId: String?,
@@ -233,7 +233,7 @@ object ExploreBiTracker {
         itemSeq: Int,
         comicsFrom: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = module?.id
@@ -254,9 +254,9 @@ object ExploreBiTracker {
      * module fields are filled.
      */
     fun trackExploreTopicModule(mod: BiModule) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
             it.modName = mod.text
         })
@@ -266,15 +266,15 @@ object ExploreBiTracker {
      * Page view for the COMICS_SQUARE page, which is fixed rather than passed in.
      */
     fun trackExploreTopicPageView() {
-        BiManager.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
         })
     }
 
     fun trackExploreVideo(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int? = null,
@@ -288,7 +288,7 @@ object ExploreBiTracker {
         state: String? = null,
         du: Int? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -310,14 +310,14 @@ object ExploreBiTracker {
     }
 
     /**
-     * Button id and name are passed as free text rather than taken from a BiButton entry.
+     * Button id and name are passed as free text rather than taken from a ButtonType entry.
      */
     fun trackFreeButton(
-        page: BiPage?,
+        page: PageType?,
         buttonId: String?,
         buttonName: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.buttonId = buttonId
@@ -330,16 +330,16 @@ object ExploreBiTracker {
      * non-null, so modId and modName are always filled from it.
      */
     fun trackGraphic(
-        type: BiPageEvent,
+        type: EventType,
         mod: BiModule,
         itemId: String?,
         itemName: String?,
         itemType: ItemType?,
         itemSeq: Int
     ) {
-        BiManager.track(type, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+        BiTracker.track(type, BiParams.obtain {
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
             it.modName = mod.text
             it.itemId = itemId
@@ -354,7 +354,7 @@ object ExploreBiTracker {
      * itemName, always under the COMICS_SQUARE page.
      */
     fun trackGraphicComics(
-        type: BiPageEvent,
+        type: EventType,
         mod: BiModule,
         contextId: String?,
         contextName: String?,
@@ -362,9 +362,9 @@ object ExploreBiTracker {
         itemName: String?,
         adUrl: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+        BiTracker.track(type, BiParams.obtain {
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = mod.id
             it.modName = mod.text
             it.itemName = itemName
@@ -380,8 +380,8 @@ object ExploreBiTracker {
      * subModId.
      */
     fun trackNewComicsModule(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -391,7 +391,7 @@ object ExploreBiTracker {
         itemSeq: Int,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -410,21 +410,21 @@ object ExploreBiTracker {
      * Fixed ONE_CLICK_SUBSCRIBE button. No item fields are sent, only module, state and adminSeq.
      */
     fun trackNewComicsOneKeySubscribe(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         modSeq: Int,
         state: ActionState?,
         adminSeq: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
             it.modName = modName
             it.modSeq = modSeq.toString()
-            it.buttonId = BiButton.ONE_CLICK_SUBSCRIBE.id
-            it.buttonName = BiButton.ONE_CLICK_SUBSCRIBE.text
+            it.buttonId = ButtonType.ONE_CLICK_SUBSCRIBE.id
+            it.buttonName = ButtonType.ONE_CLICK_SUBSCRIBE.text
             it.state = state?.value
             it.adminSeq = adminSeq
         })
@@ -435,7 +435,7 @@ object ExploreBiTracker {
      * alongside the module.
      */
     fun trackNewComicsSubscribe(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -446,7 +446,7 @@ object ExploreBiTracker {
         interactionType: InteractionType?,
         adminSeq: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -456,8 +456,8 @@ object ExploreBiTracker {
             it.itemName = itemName
             it.itemType = ItemType.TYPE_COMICS.value
             it.itemSeq = itemSeq.toString()
-            it.buttonId = BiButton.SUBSCRIBE_BUTTON.id
-            it.buttonName = BiButton.SUBSCRIBE_BUTTON.text
+            it.buttonId = ButtonType.SUBSCRIBE_BUTTON.id
+            it.buttonName = ButtonType.SUBSCRIBE_BUTTON.text
             it.state = state?.value
             // interactionType is reported in operateType. A null state or interactionType leaves
             // its field null.
@@ -470,11 +470,11 @@ object ExploreBiTracker {
      * Takes no arguments. Page and button are both fixed to COMICS_SQUARE and JOIN_TOPIC_BUTTON.
      */
     fun trackPublishTopic() {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
-            it.buttonId = BiButton.JOIN_TOPIC_BUTTON.id
-            it.buttonName = BiButton.JOIN_TOPIC_BUTTON.text
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
+            it.buttonId = ButtonType.JOIN_TOPIC_BUTTON.id
+            it.buttonName = ButtonType.JOIN_TOPIC_BUTTON.text
         })
     }
 
@@ -482,22 +482,22 @@ object ExploreBiTracker {
      * Fixed SEE_MORE_LIST button click. No item fields are sent.
      */
     fun trackRankButton(
-        page: BiPage?,
+        page: PageType?,
         modId: String?,
         modName: String?,
         subModId: String?,
         modSeq: Int,
         adminSeq: String?
     ) {
-        BiManager.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
             it.modName = modName
             it.subModId = subModId
             it.modSeq = modSeq.toString()
-            it.buttonId = BiButton.SEE_MORE_LIST.id
-            it.buttonName = BiButton.SEE_MORE_LIST.text
+            it.buttonId = ButtonType.SEE_MORE_LIST.id
+            it.buttonName = ButtonType.SEE_MORE_LIST.text
             it.adminSeq = adminSeq
         })
     }
@@ -506,8 +506,8 @@ object ExploreBiTracker {
      * The item type is always comics. No subModId is reported for rank modules.
      */
     fun trackRankModule(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         modSeq: Int,
@@ -516,7 +516,7 @@ object ExploreBiTracker {
         itemSeq: Int,
         adminSeq: String?
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -534,8 +534,8 @@ object ExploreBiTracker {
      * The item type is always comics. recLaw and comicsFrom stay null unless passed.
      */
     fun trackSlideCardModule(
-        page: BiPage?,
-        type: BiPageEvent,
+        page: PageType?,
+        type: EventType,
         modId: String?,
         modName: String?,
         subModId: String?,
@@ -547,7 +547,7 @@ object ExploreBiTracker {
         recLaw: String? = null,
         comicsFrom: String? = null
     ) {
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = page?.id
             it.pageName = page?.text
             it.modId = modId
@@ -569,15 +569,15 @@ object ExploreBiTracker {
      * supply only the event type, eleType and item data.
      */
     fun trackTopicTag(
-        type: BiPageEvent,
+        type: EventType,
         eleType: String?,
         itemId: String?,
         itemName: String?,
         itemSeq: Int
     ) {
-        BiManager.track(type, BiParams.obtain {
-            it.pageId = BiPage.COMICS_SQUARE.id
-            it.pageName = BiPage.COMICS_SQUARE.text
+        BiTracker.track(type, BiParams.obtain {
+            it.pageId = PageType.COMICS_SQUARE.id
+            it.pageName = PageType.COMICS_SQUARE.text
             it.modId = BiModule.TOPIC_MODULE.id
             it.modName = BiModule.TOPIC_MODULE.text
             it.eleType = eleType

@@ -2,7 +2,7 @@ package com.obnevik.kakaowebtoon.framework.bi
 
 object LoginBiTracker {
 	fun trackLoginClose(pageId: String?) {
-		BiManager.track(EventType.TYPE_LOGIN_CLOSE, BiParams.obtain {
+		BiTracker.track(EventType.TYPE_LOGIN_CLOSE, BiParams.obtain {
 			it.pageId = pageId
 		})
 	}
@@ -11,11 +11,11 @@ object LoginBiTracker {
 		val params = BiParams.obtain {
 			it.pageId = pageId
 		}
-		BiManager.track(EventType.TYPE_LOGIN_VIEW, params)
+		BiTracker.track(EventType.TYPE_LOGIN_VIEW, params)
 	}
 
-	fun trackLoginClick(type: LoginType2) {
-		BiManager.track(EventType.TYPE_LOGIN, BiParams.obtain {
+	fun trackLoginClick(type: LoginChannelType) {
+		BiTracker.track(EventType.TYPE_LOGIN, BiParams.obtain {
 			it.loginType = type.value
 		})
 	}
@@ -26,7 +26,7 @@ object LoginBiTracker {
 	fun trackLoginAuthorization(
 		pageId: String?,
 		state: PurchaseResult,
-		type: LoginType2,
+		type: LoginChannelType,
 		errorCode: String? = null,
 		errorMsg: String? = null
 	) {
@@ -37,7 +37,7 @@ object LoginBiTracker {
 			it.errorcode = errorCode
 			it.errormsg = errorMsg
 		}
-		BiManager.track(EventType.TYPE_LOGIN_CREDIT, params)
+		BiTracker.track(EventType.TYPE_LOGIN_CREDIT, params)
 	}
 
 	/**
@@ -48,21 +48,21 @@ object LoginBiTracker {
 			it.state = state.value
 			it.errorcode = errorCode
 		}
-		BiManager.track(EventType.TYPE_LOGIN_OUT, params)
+		BiTracker.track(EventType.TYPE_LOGIN_OUT, params)
 	}
 
-	fun trackLoginSuccess(type: LoginType2) {
+	fun trackLoginSuccess(type: LoginChannelType) {
 		val params = BiParams.obtain {
 			// auto is fixed to "0" on every call; no parameter lets a caller report another value.
 			it.auto = "0"
 			it.loginType = type.value
 		}
-		BiManager.track(EventType.TYPE_LOGIN_SUCCESS, params)
+		BiTracker.track(EventType.TYPE_LOGIN_SUCCESS, params)
 	}
 
 	fun trackLoginFail(
 		pageId: String?,
-		type: LoginType2,
+		type: LoginChannelType,
 		errorCode: String? = null,
 		errorMsg: String? = null
 	) {
@@ -72,6 +72,6 @@ object LoginBiTracker {
 			it.errorcode = errorCode
 			it.errormsg = errorMsg
 		}
-		BiManager.track(EventType.TYPE_LOGIN_FAIL, params)
+		BiTracker.track(EventType.TYPE_LOGIN_FAIL, params)
 	}
 }

@@ -8,8 +8,8 @@ import android.content.Context
  */
 object PictureTracker {
     // 漫画阅读页
-    private val pageId = BiPage.PICTURE_DETAILS.id
-    private val pageName = BiPage.PICTURE_DETAILS.text
+    private val pageId = PageType.PICTURE_DETAILS.id
+    private val pageName = PageType.PICTURE_DETAILS.text
 
     /**
      * 播放按钮点击、暂停按钮点击
@@ -19,7 +19,7 @@ object PictureTracker {
      * control-pause
      */
     fun trackGraphicVideo(context: Context?,
-                          eventType: BiPageEvent,
+                          eventType: EventType,
                           module: BiModule?,
                           itemId: String?,
                           itemName: String?,
@@ -52,8 +52,8 @@ object PictureTracker {
 
             // Here the referrer is looked up through the context instead of the current refer
             // node, and a null context is handed on as is.
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
 
             // control-play
             this.operateType = operateType
@@ -74,7 +74,7 @@ object PictureTracker {
      * control-content_mod_click
      */
     fun trackGraphicContent(context: Context?,
-                            eventType: BiPageEvent,
+                            eventType: EventType,
                             itemId: String?,
                             itemName: String?,
                             itemType: ItemType?,
@@ -100,8 +100,8 @@ object PictureTracker {
             this.contextName = contextName
             this.contextType = contextType?.value
 
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
         })
     }
 
@@ -114,11 +114,11 @@ object PictureTracker {
 
         // The refer node is read once before building the params so referPageId and referModId
         // come from the same node. If no node is current, both stay null.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
 
         // The event type is always TYPE_PRESS. The kind of interaction travels only in
         // operateType, and no module fields are set.
-        BiTracker.track(BiPageEvent.TYPE_PRESS, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PRESS, BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -138,7 +138,7 @@ object PictureTracker {
      *  pic_fold_click (底部推荐展开作品点击)
      */
     fun trackGraphicRelatedComic(context: Context?,
-                                eventType: BiPageEvent,
+                                eventType: EventType,
                                 contextId: String?,
                                 contextName: String?,
                                 contextType: ItemType?,
@@ -157,8 +157,8 @@ object PictureTracker {
 
             this.adUrl = adUrl
 
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
         })
     }
 
@@ -173,16 +173,16 @@ object PictureTracker {
      *
      */
     fun trackGraphicComic(context: Context?,
-                          eventType: BiPageEvent,
+                          eventType: EventType,
                           itemId: String?,
                           itemName: String?,
                           itemSeq: Int,
                           contextId: String?,
                           contextName: String?,
                           contextType: ItemType?,
-                          clickType: ContentType? = null, // comic-click_type
+                          clickType: ButtonKind? = null, // comic-click_type
                           adUrl: String? = null, // comic-ad_url
-                          button: BiButton? = null/*comic-button_id comic-button_name*/
+                          button: ButtonType? = null/*comic-button_id comic-button_name*/
     ) {
 
         BiTracker.track(eventType, BiParams.obtain {
@@ -204,8 +204,8 @@ object PictureTracker {
             this.contextName = contextName
             this.contextType = contextType?.value
 
-            this.referPageId = ReferInfo.getReferPageId(context)
-            this.referModId = ReferInfo.getReferModId(context)
+            this.referPageId = BiIdManager.getReferPageId(context)
+            this.referModId = BiIdManager.getReferModId(context)
 
             this.clickType = clickType?.value
 
@@ -225,12 +225,12 @@ object PictureTracker {
     fun trackImageLongPress(contentId:String?,  contentName: String?) {
         // Read once so both refer fields describe the same node; with no current node they are
         // null.
-        val referNode = ReferInfo.currentReferNode
-        BiTracker.track(BiPageEvent.TYPE_PRESS, BiParams.obtain {
-            // Reads BiPage.PICTURE_DETAILS directly, which gives the same values as pageId and
+        val referNode = BiIdManager.currentReferNode
+        BiTracker.track(EventType.TYPE_PRESS, BiParams.obtain {
+            // Reads PageType.PICTURE_DETAILS directly, which gives the same values as pageId and
             // pageName above.
-            this.pageId = BiPage.PICTURE_DETAILS.id
-            this.pageName = BiPage.PICTURE_DETAILS.text
+            this.pageId = PageType.PICTURE_DETAILS.id
+            this.pageName = PageType.PICTURE_DETAILS.text
 
             this.modId = BiModule.PICTURE_MODULE.id
             this.modName = BiModule.PICTURE_MODULE.text
@@ -254,12 +254,12 @@ object PictureTracker {
     fun trackPopupButtonClick(contextId: String?,
                               contextName: String?,
                               contextType: ItemType? = null,
-                              button: BiButton? = null,
+                              button: ButtonType? = null,
                               module: BiModule? = null,
                               channel: ShareChannel? = null) {
 
         // Popup events carry no referrer fields, unlike the page view and save click.
-        BiTracker.track(BiPageEvent.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_POPUP_BUTTON_CLICK, BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -287,7 +287,7 @@ object PictureTracker {
                        contextType: ItemType?,
                        module: BiModule? = null) {
 
-        BiTracker.track(BiPageEvent.TYPE_POPUP_VIEW,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_POPUP_VIEW,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -307,17 +307,17 @@ object PictureTracker {
     fun trackSavePhotoClick(contextId: String?,  contextName: String?) {
 
         // Captured once so the refer page and module ids stay consistent with each other.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
 
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
             this.modId = BiModule.PICTURE_OPERATE_POPUP.id
             this.modName = BiModule.PICTURE_OPERATE_POPUP.text
 
-            this.buttonId = BiButton.SAVE_BUTTON.id
-            this.buttonName = BiButton.SAVE_BUTTON.text
+            this.buttonId = ButtonType.SAVE_BUTTON.id
+            this.buttonName = ButtonType.SAVE_BUTTON.text
 
             this.contextId = contextId
             this.contextName = contextName
@@ -332,7 +332,7 @@ object PictureTracker {
     /**
      * 按钮点击
      */
-    fun trackPageButtonClick(button: BiButton?,
+    fun trackPageButtonClick(button: ButtonType?,
                              contextId: String?,
                              contextName: String?,
                              operateType: String? = null,
@@ -340,7 +340,7 @@ object PictureTracker {
 
         // Uses the same event type as trackSavePhotoClick but sends no referrer and no module, and
         // takes the button from the caller.
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -370,7 +370,7 @@ object PictureTracker {
 
         // Module fields come only from the caller; a null module sends a module view with no
         // module id.
-        BiTracker.track(BiPageEvent.TYPE_PAGE_MOD_VIEW,  BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW,  BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 
@@ -394,9 +394,9 @@ object PictureTracker {
 
         // Snapshot of the refer node; page views take the referrer from it rather than from a
         // context.
-        val referNode = ReferInfo.currentReferNode
+        val referNode = BiIdManager.currentReferNode
 
-        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
             this.pageId = PictureTracker.pageId
             this.pageName = PictureTracker.pageName
 

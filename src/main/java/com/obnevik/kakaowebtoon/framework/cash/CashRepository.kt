@@ -4,8 +4,8 @@ import app.api.JalmeTixInstallApi
 import com.google.gson.JsonObject
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
 import retrofit2.Response
-import org.koin.java.KoinJavaComponent as a_2
-import io.reactivex.Single as k0_2
+import org.koin.java.KoinJavaComponent
+import io.reactivex.Single
 
 class CashRepository {
     private val api: JalmeTixInstallApi
@@ -16,14 +16,14 @@ class CashRepository {
      */
     private object SingletonHolder { val INSTANCE = CashRepository() }
     init {
-        api = a_2.get(JalmeTixInstallApi::class.java)
+        api = KoinJavaComponent.get(JalmeTixInstallApi::class.java)
     }
     companion object {
         val instance: CashRepository by lazy { SingletonHolder.INSTANCE }
     }
 
     fun notifyInstalled(jsonObject: JsonObject)
-    : k0_2<Response<JalmeTixApplyData>> {
+    : Single<Response<JalmeTixApplyData>> {
         return api.notifyInstalled(jsonObject)
     }
 }

@@ -11,10 +11,10 @@ import app.config.ServerConfig
 import app.datetime.toMilliseconds
 import app.util.AppContextHolder
 import app.util.DeviceInfo
-import app.util.LazyValue as LazyInitializer
+import app.util.LazyValue
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonSyntaxException as m_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.obnevik.kakaowebtoon.env.common.ConfigUrl
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -22,10 +22,10 @@ import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.pref.CommonPref
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApiResponse
 import com.obnevik.kakaowebtoon.serverapi.data.cash.JalmeTixApplyData
-import com.tencent.valriro.pandoraex.monitor.PackageManagerMonitor
+import com.tencent.qmethod.pandoraex.monitor.PackageManagerMonitor
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 /**
  * Keeps pending install-reward packages as a JSON map in private shared preferences, keyed by
@@ -141,7 +141,7 @@ class JalmeTixManager {
     /**
      * 설치된 앱 정보를 캐시프렌즈에 알림을 발송함.
      */
-    fun notifyInstalled(dspContentId: String?, clientId: String?, advId: String?) : k0_2<JalmeTixApiResponse<JalmeTixApplyData>> {
+    fun notifyInstalled(dspContentId: String?, clientId: String?, advId: String?) : Single<JalmeTixApiResponse<JalmeTixApplyData>> {
         val json = JsonObject()
         try {
             json.addProperty("dspContentId" ,dspContentId)
@@ -152,7 +152,7 @@ class JalmeTixManager {
             json.addProperty("deviceOs", DeviceInfo.getOsName().uppercase(Locale.ROOT))
             json.addProperty("ip", DeviceInfo.getCurrentIp())
             json.addProperty("userId", LoginManager.instance.userId)
-        } catch (e: m_2) {
+        } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         }
 
@@ -305,7 +305,7 @@ class JalmeTixManager {
         }
     }
 
-    companion object : LazyInitializer<JalmeTixManager>(::JalmeTixManager) {
+    companion object : LazyValue<JalmeTixManager>(::JalmeTixManager) {
 
         const val TAG = "JalmeTixManager"
 

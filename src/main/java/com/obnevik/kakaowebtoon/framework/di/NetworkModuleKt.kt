@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.obnevik.kakaowebtoon.env.common.AppVersionInfo
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.serverapi.data.ErrorApiData
-import com.tencent.valriro.pandoraex.monitor.OkHttpMonitor as l_2
+import com.tencent.qmethod.pandoraex.monitor.OkHttpMonitor
 import app.api.*
 import app.config.AppSessionState
 import app.config.ServerConfig
@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okhttp3.logging.HttpLoggingInterceptor as DefaultInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -151,7 +151,7 @@ private fun buildClient(
         addInterceptor(createUnauthorizedInterceptor())
     }
 
-    return l_2.inspectOkHttp(builder)
+    return OkHttpMonitor.inspectOkHttp(builder)
 }
 
 /**
@@ -165,25 +165,25 @@ private fun createCache(context: Context) = Cache(context.cacheDir, 10 * 1024 * 
 private fun createDownloadClient(): OkHttpClient {
     val builder = createClientBuilder()
     builder.apply {
-        addInterceptor(DefaultInterceptor())
+        addInterceptor(HttpLoggingInterceptor())
     }
 
-    return l_2.inspectOkHttp(builder)
+    return OkHttpMonitor.inspectOkHttp(builder)
 }
 
 private fun createGson(): Gson = GsonBuilder().create()
 
 private fun createConverterFactory(gson: Gson): Converter.Factory = GsonConverterFactory.create(gson)
 
-private fun createDefaultInterceptor(): Interceptor = DefaultInterceptor()
+private fun createDefaultInterceptor(): Interceptor = HttpLoggingInterceptor()
 
 private fun createDefaultClient(): OkHttpClient {
     val builder = createClientBuilder()
     builder.apply {
-        addInterceptor(DefaultInterceptor())
+        addInterceptor(HttpLoggingInterceptor())
     }
 
-    return l_2.inspectOkHttp(builder)
+    return OkHttpMonitor.inspectOkHttp(builder)
 }
 
 private fun createUnauthorizedInterceptor(): Interceptor = Interceptor { chain ->

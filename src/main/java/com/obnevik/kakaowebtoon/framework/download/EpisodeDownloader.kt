@@ -1,7 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.download
 
 import com.jakewharton.rxrelay2.Relay
-import com.jakewharton.rxrelay2.PublishRelay as b_2
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadedEpisodeMedia
 import com.jalvania.kakaowebtoon.localdb.entity.DownloadStatus as EpisodeDownloadStatus
@@ -10,14 +10,14 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.image.ImageLoader.ImageFormat
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.util.schedulers.DelegatingSchedulerProvider
-import app.util.LazyValue as SingletonHolder
+import app.util.LazyValue
 import app.util.StorageUtils
 import app.event2.AliveDownloadEvent
 import app.event2.DownloadCompleteEvent
 import app.event2.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.log.Logger
-import app.content.DownloadInfo.Media.ImageFile as ImageFile2
+import app.content.DownloadInfo.Media.ImageFile
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer
 
 class EpisodeDownloader {
 
-    companion object : SingletonHolder<EpisodeDownloader>(::EpisodeDownloader) {
+    companion object : LazyValue<EpisodeDownloader>(::EpisodeDownloader) {
         const val DEBUG = false
         const val TAG = "EpisodeDownloader"
 
@@ -42,7 +42,7 @@ class EpisodeDownloader {
          * Serialized so that post can be called from several io threads at once. Receivers get the
          * events on the main thread.
          */
-        private val progressRelay: Relay<DownloadProgressEventData> = b_2.create<DownloadProgressEventData>().toSerialized()
+        private val progressRelay: Relay<DownloadProgressEventData> = PublishRelay.create<DownloadProgressEventData>().toSerialized()
 
         fun post(event: DownloadProgressEventData) {
             progressRelay.accept(event)
@@ -71,7 +71,7 @@ class EpisodeDownloader {
         totalSize: Long,
         contentTitle: String?,
         episodeTitle: String?,
-        imageInfos: List<ImageFile2>,
+        imageInfos: List<ImageFile>,
         contentThumbnail: String?,
         episodeThumbnail: String?,
         titleImage: String?,
@@ -463,7 +463,7 @@ class EpisodeDownloader {
         episodeThumbnail: String?,
         titleImage: String?,
         aliveContent: Boolean,
-        imageInfos: List<ImageFile2>,
+        imageInfos: List<ImageFile>,
         contentId: Long,
         episodeId: Long,
         contentTitle: String?,

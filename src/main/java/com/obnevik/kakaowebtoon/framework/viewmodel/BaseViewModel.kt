@@ -5,17 +5,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.obnevik.kakaowebtoon.framework.repository.RepositoryItem
 import network.error.ApiException
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import livedata.UiAction
 import app.log.Logger
-import io.reactivex.Flowable as l_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
     @VisibleForTesting
     var forTest = false
-    private val intentsSubject = a_2.create<I>()
-    protected val clearedSubject = a_2.create<Unit>()
+    private val intentsSubject = PublishSubject.create<I>()
+    protected val clearedSubject = PublishSubject.create<Unit>()
     private var keepViewState = false
     /**
      * Intents are buffered rather than dropped, each is expanded through processUseCase, and a
@@ -29,16 +29,16 @@ abstract class BaseViewModel<T, I : UiAction, S : Any> : ViewModel() {
             .distinctUntilChanged()
     )
 
-    fun addToDisposable(disposable: c_2) {
+    fun addToDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
 
     @Throws(ApiException::class)
-    protected abstract fun processUseCase(intent: I): l_2<S>
+    protected abstract fun processUseCase(intent: I): Flowable<S>
 
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    private fun mapIntents(intent: l_2<I>): org.reactivestreams.Publisher<S> {
+    private fun mapIntents(intent: Flowable<I>): org.reactivestreams.Publisher<S> {
         return intent.flatMap(this::processIntent)
     }
 

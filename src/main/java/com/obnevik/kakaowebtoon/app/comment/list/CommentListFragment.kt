@@ -48,9 +48,8 @@ import app.event2.LoginResultEvent
 import app.event2.RxBus
 import app.viewmodel2.getViewModel
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker2
@@ -508,7 +507,7 @@ class CommentListFragment :
                 val topic = viewState.topicData?.firstOrNull()
                 if (topic != null) {
                     BiTracker2.trackTopicDistribute(
-                        BiPageEvent.TYPE_VIEW,
+                        EventType.TYPE_VIEW,
                         trackPage,
                         commentParams.contentId.toString(),
                         topic.id.toString(),
@@ -697,7 +696,7 @@ class CommentListFragment :
         }
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         if (commentParams.isFromScheme) {
             BiTracker.track(type, BiParams.obtain {
@@ -927,7 +926,7 @@ class CommentListFragment :
                             CommentTracker.trackLikeAndReplyButton(
                                 recyclerView.context,
                                 trackPage,
-                                BiButton.COMMENT_THUMBS,
+                                com.obnevik.kakaowebtoon.framework.bi.ButtonType.COMMENT_THUMBS,
                                 contextId = commentParams.biContent?.contentId.toString(),
                                 itemId = commentData.commentId.toString(),
                                 itemName = commentData.content,
@@ -942,7 +941,7 @@ class CommentListFragment :
                             CommentTracker.trackLikeAndReplyButton(
                                 recyclerView.context,
                                 trackPage,
-                                BiButton.COMMENT_REPLY,
+                                com.obnevik.kakaowebtoon.framework.bi.ButtonType.COMMENT_REPLY,
                                 contextId = commentParams.biContent?.contentId.toString(),
                                 itemId = bean.commentId.toString(),
                                 itemName = bean.content,
@@ -998,12 +997,12 @@ class CommentListFragment :
         bindClickListeners()
     }
 
-    override val trackPage: BiPage get() {
+    override val trackPage: PageType get() {
         // Scheme entries are tracked as the comment detail page, all others as the comment page.
         return if (commentParams.isFromScheme) {
-            BiPage.COMMENT_DETAIL
+            PageType.COMMENT_DETAIL
         } else {
-            BiPage.COMMENT
+            PageType.COMMENT
         }
     }
 

@@ -30,13 +30,13 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.app.widget.CommentInputView
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.CommentClickTracker
+import com.obnevik.kakaowebtoon.framework.bi.CommentTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
-import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
+import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.comment.reply.CommentReplyApiExtra
@@ -103,16 +103,16 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
 
     private lateinit var replyAdapter: CommentReplyAdapter
 
-    override val trackPage: BiPage get() {
+    override val trackPage: PageType get() {
         // Scheme-opened screens report a different page than the in-app reply list.
         return if (getCommentParams().isFromScheme) {
-            BiPage.COMMENT_REPLY_DETAIL
+            PageType.COMMENT_REPLY_DETAIL
         } else {
-            BiPage.COMMENT_SINGLE_REPLAY
+            PageType.COMMENT_SINGLE_REPLAY
         }
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         // The extra context event is sent only for scheme-opened screens.
         if (getCommentParams().isFromScheme) {
@@ -230,13 +230,13 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 CommentActionListener {
                 override fun likeClick() {
                     if (getCommentParams().isFromScheme) {
-                        CommentClickTracker.trackLikeClick(trackPage)
+                        CommentTracker.trackLikeClick(trackPage)
                     }
                 }
 
                 override fun replyClick(commentId: Long, parentId: Long, userName: String?) {
                     if (getCommentParams().isFromScheme) {
-                        CommentClickTracker.trackReplyClick(trackPage)
+                        CommentTracker.trackReplyClick(trackPage)
                     }
                     showReplyPrefix(commentId, userName)
                 }
@@ -326,7 +326,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
             }
             it.setOnCommentSendListener { content, hasSpoiler ->
                 if (getCommentParams().isFromScheme) {
-                    CommentClickTracker.trackSendClick(trackPage)
+                    CommentTracker.trackSendClick(trackPage)
                 }
                 getVm().sendIntent(
                     CommentReplyAction.DataWrite(
@@ -924,7 +924,7 @@ class CommentReplyFragment : BaseViewModelFragment<CommentItem, CommentReplyView
                 MessageTargetType.GRAPHIC -> {
                     // The current page id is pushed before opening, so the next page can report
                     // where it came from.
-                    ReferInfo.pushIds(fragment.trackPageId)
+                    BiIdManager.pushIds(fragment.trackPageId)
                     GraphicDetailActivity.start(fragment.activity, fragment.getCommentParams().graphicId)
                 }
 

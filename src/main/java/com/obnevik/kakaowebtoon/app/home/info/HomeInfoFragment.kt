@@ -15,12 +15,11 @@ import com.obnevik.kakaowebtoon.app.home.VideoClickListener
 import com.obnevik.kakaowebtoon.app.login.LoginPopupDialogFragment
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ContextNameCache
-import com.obnevik.kakaowebtoon.framework.bi.ElementType2
+import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.PageType
@@ -130,7 +129,7 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
         binding.homeInfoRecyclerView.exposure<Any> { item, _ ->
             when(item) {
                 is HomeInfoKeywordViewData -> {
-                    BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain {
                         pageId = trackPageId
                         pageName = trackPageName
                         referPageId = BiIdManager.getReferPageId(context)
@@ -148,10 +147,10 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
                     val modId = if (item.isAuthorContent) {
                         BiModule.CONTENT_REC_AUTHOR.id + "&" + item.authorName
                     } else BiModule.CONTENT_REC_TASTE.id
-                    BiManager.track(EventType.TYPE_VIEW, BiParams.obtain {
+                    BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                         pageId = trackPageId
                         this.modId = modId
-                        eleType = ElementType2.TYPE_CONTENT.value
+                        eleType = ElementType.TYPE_CONTENT.value
                         itemType = ItemType.TYPE_COMICS.value
                         this.contextId = this@HomeInfoFragment.webtoonId
                         itemId = item.contentId.toString()
@@ -246,12 +245,12 @@ class HomeInfoFragment : BaseViewModelFragment<HomeInfoViewData, HomeInfoViewMod
                 BiModule.CONTENT_REC_AUTHOR.id + "&" + data.authorName
             } else BiModule.CONTENT_REC_TASTE.id
             val contentId = data.contentId
-            BiManager.track(EventType.TYPE_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                 pageId = trackPageId
                 referPageId = BiIdManager.getReferPageId(context)
                 this.modId = modId
                 referModId = BiIdManager.getReferModId(context)
-                eleType = ElementType2.TYPE_CONTENT.value
+                eleType = ElementType.TYPE_CONTENT.value
                 itemType = ItemType.TYPE_COMICS.value
                 itemId = contentId.toString()
                 itemName = data.contentTitleText

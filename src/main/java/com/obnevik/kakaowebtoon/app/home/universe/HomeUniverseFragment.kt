@@ -11,13 +11,13 @@ import com.jalvania.kakaowebtoon.databinding.HomeUniverseItemViewHolderBinding
 import com.obnevik.kakaowebtoon.app.base.BaseViewModelFragment
 import com.obnevik.kakaowebtoon.app.home.DrawerOpenListener
 import com.obnevik.kakaowebtoon.app.home.HomeView
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
-import com.obnevik.kakaowebtoon.framework.bi.ElementType2
+import com.obnevik.kakaowebtoon.framework.bi.ElementType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
-import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
+import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.repository.home.HomeWebtoonViewData
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.universe.HomeUniverseViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.universe.HomeUniverseViewState
@@ -60,7 +60,7 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
         return getViewModel()
     }
 
-    override val trackPage get() = BiPage.CONTENT_UNIVERSE
+    override val trackPage get() = PageType.CONTENT_UNIVERSE
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -123,13 +123,13 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                 val modName = replaceTitle1(data)+replaceTitle2(data)
                 BiTracker.track(EventType.TYPE_VIEW, BiParams.obtain {
                     it.pageId = trackPageId
-                    it.referPageId = ReferInfo.getReferPageId(this@run.context)
+                    it.referPageId = BiIdManager.getReferPageId(this@run.context)
                     it.modId = modId
                     it.modName = modName
-                    it.referModId = ReferInfo.getReferModId(this@run.context)
+                    it.referModId = BiIdManager.getReferModId(this@run.context)
                     it.contextId = data.contentId
                     it.contextName = data.contentTitle
-                    it.eleType = ElementType2.TYPE_CONTENT.value
+                    it.eleType = ElementType.TYPE_CONTENT.value
                     it.itemType = ItemType.TYPE_COMICS.value
                     it.ext = extStr
                 })
@@ -200,13 +200,13 @@ class HomeUniverseFragment: BaseViewModelFragment<HomeWebtoonViewData, HomeUnive
                     val modName = replaceTitle1(data)+replaceTitle2(data)
                     BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
                         it.pageId = trackPageId
-                        it.referPageId = ReferInfo.getReferPageId(this@HomeUniverseFragment.context)
+                        it.referPageId = BiIdManager.getReferPageId(this@HomeUniverseFragment.context)
                         it.modId = modId
                         it.modName = modName
-                        it.referModId = ReferInfo.getReferModId(this@HomeUniverseFragment.context)
+                        it.referModId = BiIdManager.getReferModId(this@HomeUniverseFragment.context)
                         it.contextId = data.contentId
                         it.contextName = data.contentTitle
-                        it.eleType = ElementType2.TYPE_CONTENT.value
+                        it.eleType = ElementType.TYPE_CONTENT.value
                         it.itemType = ItemType.TYPE_COMICS.value
                         // Inside run, contentId and title are those of the first content item, not
                         // the fragment's.

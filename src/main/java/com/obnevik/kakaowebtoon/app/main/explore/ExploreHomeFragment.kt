@@ -43,11 +43,11 @@ import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
 import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
-import com.obnevik.kakaowebtoon.framework.bi.ContentType
+import com.obnevik.kakaowebtoon.framework.bi.ButtonKind
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.ExploreBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.GiftBoxTracker
@@ -103,7 +103,6 @@ import app.comment.updateLikeCount
 import app.main.listener2.MainListenerAdapter
 import app.paging2.PreloadCursorPager
 import app.common.model.ApiErrorCode
-import app.common.model.LoginEvent as LoginResult
 import app.config.SpannableFormatter
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.ranking2.AdBannerViewData
@@ -641,8 +640,8 @@ class ExploreHomeFragment :
      */
     private fun onLoginResult(g: LoginResultEvent) {
         when (g.loginResult) {
-            LoginResult.LOGIN_SUCCESS,
-            LoginResult.LOGOUT_SUCCESS -> {
+            LoginEvent.LOGIN_SUCCESS,
+            LoginEvent.LOGOUT_SUCCESS -> {
                 requestRefresh()
                 if (isFeaturedTab) {
                     vm.sendIntent(MainExploreIntent.TickerDataLoad(pref.isTickerFirstShow))
@@ -880,7 +879,7 @@ class ExploreHomeFragment :
         override fun onSchemeMoreClickHolder(position: Int, item: ExploreItem.ExploreRootViewData) {
             when (item.subType) {
                 ExploreSubType.HISTORY_SLIDE -> {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_PAGE_BUTTON_CLICK,
                         BiParams.obtain { RecentReadBiInitializer(this@ExploreHomeFragment, item).invoke(it) }
                     )
@@ -904,7 +903,7 @@ class ExploreHomeFragment :
                 }
 
                 ExploreSubType.NEW_COMIC_CARD_A -> {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_PAGE_BUTTON_CLICK,
                         BiParams.obtain { NewcomicCardBiInitializer(this@ExploreHomeFragment, item).invoke(it) }
                     )
@@ -1026,7 +1025,7 @@ class ExploreHomeFragment :
                     data.index,
                     card.cardOrder,
                     data.scheme,
-                    ContentType.TYPE_BUTTON
+                    ButtonKind.TYPE_BUTTON
                 )
             }
             SchemeRouter.parseScheme(this@ExploreHomeFragment, data.scheme)
@@ -1051,7 +1050,7 @@ class ExploreHomeFragment :
         ) {
             getCardAt(parentPosition)
                 ?.apply {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_CLICK,
                         BiParams.obtain { ReadingListBannerBiParamsSetter(
                                 this@ExploreHomeFragment,
@@ -1126,7 +1125,7 @@ class ExploreHomeFragment :
 
             getCardAt(position)
                 ?.apply {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_CLICK,
                         BiParams.obtain { ActivityBannerBiParamsSetter(
                                 this@ExploreHomeFragment,
@@ -1549,7 +1548,7 @@ class ExploreHomeFragment :
                 }
 
                 is ExploreItem.BannerData -> {
-                    BiManager.track(
+                    BiTracker.track(
                         EventType.TYPE_PAGE_MOD_VIEW,
                         BiParams.obtain { NewComerWelfareBiParamsSetter(this@ExploreHomeFragment).invoke(it) }
                     )
@@ -1769,7 +1768,7 @@ class ExploreHomeFragment :
 
                 is BooklistContentViewData -> {
                     getCardAt(position)?.let { card ->
-                        BiManager.track(
+                        BiTracker.track(
                             EventType.TYPE_VIEW,
                             BiParams.obtain { ReadingListItemBiParamsSetter(this@ExploreHomeFragment, card, position, data).invoke(it) }
                         )
@@ -1778,7 +1777,7 @@ class ExploreHomeFragment :
 
                 is GiftViewData.GiftEventViewData -> {
                     getCardAt(position)?.let { card ->
-                        BiManager.track(
+                        BiTracker.track(
                             EventType.TYPE_VIEW,
                             BiParams.obtain { ActivityItemBiParamsSetter(this@ExploreHomeFragment, card, position, data).invoke(it) }
                         )

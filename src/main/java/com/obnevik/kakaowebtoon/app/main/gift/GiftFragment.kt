@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.main.gift
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -39,10 +40,10 @@ import com.obnevik.kakaowebtoon.app.util.ToastNotifier
 import com.obnevik.kakaowebtoon.app.web.BrowserWebViewX5Activity
 import com.obnevik.kakaowebtoon.app.web.WebBrowserActivity
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.GiftBoxTracker
@@ -85,7 +86,7 @@ import com.caltavia.pay.MidasPayManager
 import com.caltavia.pay.PayCallback
 import com.tencent.podoteng.R
 import app.common.model.ApiErrorCode
-import app.common.model.LoginEvent as LoginResult
+import app.common.model.LoginEvent
 import app.config.ServerConfig
 import app.event2.ErrorUtils
 import app.event2.LoginResultEvent
@@ -103,7 +104,6 @@ import app.viewmodel2.getViewModel
 import org.koin.android.ext.android.inject
 import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.DeviceInfo
-import app.util.DeviceInfo as NotificationHelper
 import app.util.SchemeHelper
 import io.reactivex.rxkotlin.addTo
 import app.util.dpToPx
@@ -119,7 +119,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private var firstPay: Boolean = false
     private var newComerRootData: GiftNewComerRootViewData? = null
-    override val trackPage: BiPage = BiPage.GIFT_BOX
+    override val trackPage: PageType = PageType.GIFT_BOX
 
     private var entryType: GiftSectionType = GiftSectionType.SIGN_IN
     private var needsRefresh: Boolean = true
@@ -201,7 +201,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                     data.contentId.toString(),
                     data.title,
                     data.subPosition,
-                    button = BiButton.GET_TICKET,
+                    button = ButtonType.GET_TICKET,
                     buttonState = data.ticketNum.toString()
                 )
                 vm.sendIntent(GiftEvent.ReceiveGiftTicket(data, position))
@@ -342,12 +342,12 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             }
             // With device notifications off, the switch is not changed; only the system settings
             // open. onResume syncs the switch when the user comes back.
-            if (NotificationHelper.isDeviceNotificationOn(this@GiftFragment.requireContext())) {
+            if (DeviceInfo.isDeviceNotificationOn(this@GiftFragment.requireContext())) {
                 this@GiftFragment.vm.sendIntent(GiftEvent.NewComerPush(isChecked))
                 this@GiftFragment.newComerPushLiveData.value = isChecked
                 newComerRootData?.remindSwitch = isChecked
             } else {
-                this@GiftFragment.getSupportContext()?.let { NotificationHelper.openDeviceNotificationSettingsCompat(it) }
+                this@GiftFragment.getSupportContext()?.let { DeviceInfo.openDeviceNotificationSettingsCompat(it) }
             }
         }
 
@@ -360,7 +360,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                 return
             }
             this@GiftFragment.showNewComerPopup(rootData)
-            BiManager.track(
+            BiTracker.track(
                 EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain { SignInTrackParams(this@GiftFragment).invoke(it) }
             )
@@ -498,7 +498,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
 
     private fun onLoginResult(event: LoginResultEvent) {
         when (event.loginResult) {
-            LoginResult.LOGIN_SUCCESS, LoginResult.LOGOUT_SUCCESS -> {
+            LoginEvent.LOGIN_SUCCESS, LoginEvent.LOGOUT_SUCCESS -> {
                 // Re-arms the new-comer popup, because the reload may return a different new-comer
                 // state for the new account.
                 needsRefresh = true
@@ -583,7 +583,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             } else if (item is GiftAttendanceViewData) {
                 attendanceHelper?.trackSignView()
             } else if (item is GiftNewComerRootViewData) {
-                BiManager.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { NewComerModViewParams(this@GiftFragment).invoke(it) })
+                BiTracker.track(EventType.TYPE_PAGE_MOD_VIEW, BiParams.obtain { NewComerModViewParams(this@GiftFragment).invoke(it) })
             }
         }
     }
@@ -749,7 +749,7 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
             val item = iterator.next()
             if (item is GiftNewComerRootViewData) {
                 newComerRootData = item
-                newComerPushLiveData.value = item.remindSwitch && NotificationHelper.isDeviceNotificationOn(requireContext())
+                newComerPushLiveData.value = item.remindSwitch && DeviceInfo.isDeviceNotificationOn(requireContext())
 
                 item.startRemain()
                 // The index in giftList is used as the adapter position. This matches only while
@@ -1004,10 +1004,9 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
                         actionButtonText = resources.getString(R.string.luckydraw_ticket_button),
                         receiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                                // -1 is the value of Activity.RESULT_OK; it opens the content's
-                                // home screen. Any other result offers the event push popup
-                                // instead.
-                                if (resultCode == -1) {
+                                // RESULT_OK opens the content's home screen. Any other result
+                                // offers the event push popup instead.
+                                if (resultCode == Activity.RESULT_OK) {
                                     HomeActivity.startActivity(this@GiftFragment.activity, ticket.contentId.toString())
                                 } else {
                                     this@GiftFragment.showPushPopup(PushNotificationHelper.PushType.EVENT)
@@ -1154,14 +1153,14 @@ class GiftFragment : BaseViewModelFragment<MainGiftViewData, MainGiftViewModel, 
         // Recomputed on every resume because the system notification setting can change while the
         // fragment is away, for example after onPushChanged opened the settings screen. The switch
         // shows on only when both the device setting and remindSwitch are on.
-        val deviceNotificationOn = NotificationHelper.isDeviceNotificationOn(supportContext) && remindSwitch
+        val deviceNotificationOn = DeviceInfo.isDeviceNotificationOn(supportContext) && remindSwitch
         if (newComerPushLiveData.value != deviceNotificationOn) {
             newComerPushLiveData.value = deviceNotificationOn
         }
         // When device notifications are on but the reminder is off, a logged-in user gets the
         // reminder switched on locally and on the server without tapping the switch. A logged-out
         // user is never sent NewComerPush from here.
-        if (NotificationHelper.isDeviceNotificationOn(supportContext) && !remindSwitch && LoginManager.getInstance().isLogin()) {
+        if (DeviceInfo.isDeviceNotificationOn(supportContext) && !remindSwitch && LoginManager.getInstance().isLogin()) {
             newComerRootData?.remindSwitch = true
             this.vm.sendIntent(GiftEvent.NewComerPush(true))
         }

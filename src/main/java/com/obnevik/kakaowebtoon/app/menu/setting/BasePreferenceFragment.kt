@@ -8,8 +8,8 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.TrackablePage
 import io.reactivex.disposables.CompositeDisposable
 
@@ -19,7 +19,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     /**
      * Page tracking is off by default; subclasses override this to report a page.
      */
-    override val trackPage: BiPage?
+    override val trackPage: PageType?
         get() = null
 
     protected val mDisposable = CompositeDisposable()
@@ -85,6 +85,6 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     override fun onTrackPageViewInner() {
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
     }
 }

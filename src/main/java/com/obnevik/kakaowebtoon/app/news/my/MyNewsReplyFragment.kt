@@ -1,5 +1,6 @@
 package com.obnevik.kakaowebtoon.app.news.my
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
@@ -16,7 +17,7 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.app.scheme.SchemeRouter
 import com.obnevik.kakaowebtoon.app.util.FragmentUtils
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -89,7 +90,7 @@ class MyNewsReplyFragment :
             }
         }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
         BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
@@ -419,9 +420,9 @@ class MyNewsReplyFragment :
                 actionButtonText = getString(R.string.common_ok),
                 receiver = object : ResultReceiver(Handler()) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                        // Only result code -1 sends the delete intent. Any other result, including
+                        // Only RESULT_OK sends the delete intent. Any other result, including
                         // cancelling the sheet, does nothing.
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             vm.sendIntent(MyNewsIntent.DeleteComment(position, model))
                         }
                     }
@@ -435,7 +436,7 @@ class MyNewsReplyFragment :
         // skipped silently.
         if (getSupportContext() != null) {
             BiTracker.track(
-                BiPageEvent.TYPE_PAGE_BUTTON_CLICK,
+                EventType.TYPE_PAGE_BUTTON_CLICK,
                 BiParams.obtain {
                     it.pageId = trackPageId
                     it.pageName = trackPageName
@@ -448,7 +449,7 @@ class MyNewsReplyFragment :
     }
 
     fun trackCommentClick(itemId: String, itemName: String, contextId: String?, contextName: String?, contextType: String) {
-        BiTracker.track(BiPageEvent.TYPE_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             it.itemId = itemId

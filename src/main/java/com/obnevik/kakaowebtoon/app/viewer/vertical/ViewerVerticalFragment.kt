@@ -32,7 +32,7 @@ import com.obnevik.kakaowebtoon.customview.layout.ScalableRecyclerView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import com.obnevik.kakaowebtoon.framework.bi.ViewerBiTracker
 import com.obnevik.kakaowebtoon.framework.bi.InteractionType
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
@@ -58,7 +58,7 @@ import com.sensorsdata.analytics.android.sdk.util.DeviceUtils
 import app.config.SpannableFormatter
 import app.event2.ViewerSettingEvent
 import app.event2.LikeEvent
-import app.event2.EndLoadViewerNext as EndLoadViewerNextEvent
+import app.event2.EndLoadViewerNext
 import app.event2.RxBus
 import app.event2.OpenRunMode
 import app.log.Logger
@@ -147,8 +147,8 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
     private var showScrollBar = true
     private var idleScroll = true
     private val animators = ArrayList<ValueAnimator>()
-    override val trackPage: BiPage
-        get() = BiPage.VIEWER
+    override val trackPage: PageType
+        get() = PageType.VIEWER
 
     /**
      * auto scroll buttons
@@ -545,7 +545,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
             onUsingViewerZoom(g)
         }.addTo(mDisposable)
 
-        rxBus.receive(EndLoadViewerNextEvent::class.java) { l: EndLoadViewerNextEvent ->
+        rxBus.receive(EndLoadViewerNext::class.java) { l: EndLoadViewerNext ->
             onRefreshFinish(l)
         }.addTo(mDisposable)
 
@@ -613,7 +613,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
                 }
             }
 
-            override fun onScroll(event1: MotionEvent?, event2: MotionEvent?, axisX: Float, axisY: Float) {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float) {
 
             }
 
@@ -644,8 +644,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
             override fun onScrollStateChanged(state: Int) {
                 idleScroll = state == RecyclerView.SCROLL_STATE_IDLE
 
-                // 0 is RecyclerView.SCROLL_STATE_IDLE.
-                if (state == 0) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     updateScrollBar()
 
                     // At either end of the list while idle. In run mode this loads the adjacent
@@ -930,7 +929,7 @@ class ViewerVerticalFragment : ViewerBaseFragment<ViewerVerticalFragmentBinding>
         }
     }
 
-    private fun onRefreshFinish(l: EndLoadViewerNextEvent) {
+    private fun onRefreshFinish(l: EndLoadViewerNext) {
         val binding = binding ?: return
         val smartRefresh = binding.smartRefresh
         if (smartRefresh != null) {

@@ -12,8 +12,8 @@ import com.obnevik.kakaowebtoon.app.ext.useGridLayoutManager
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewActivity
 import com.obnevik.kakaowebtoon.app.wallpaper.preview.WallpaperPreviewParams
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.repository.wallpaper.WallpaperContentViewData
@@ -77,9 +77,9 @@ class WallpaperContentFragment :
      * With a package id this is the package wallpaper list page, otherwise the content wallpaper
      * page.
      */
-    override val trackPage: BiPage?
+    override val trackPage: PageType?
         get() =
-        if (packageId != -1L) BiPage.WALLPAPER_PACK_COMIC_WALLPAPER_LIST else BiPage.CONTENT_WALLPAPER
+        if (packageId != -1L) PageType.WALLPAPER_PACK_COMIC_WALLPAPER_LIST else PageType.CONTENT_WALLPAPER
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class WallpaperContentFragment :
                 wallpaperId = model.wallpaperId
             )
         )
-        BiTracker.track(BiPageEvent.TYPE_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
             // If these values are null, the string templates send the text "null".
@@ -194,7 +194,7 @@ class WallpaperContentFragment :
                 contentAdapter?.submitList(data)
                 (data?.firstOrNull())?.let { item ->
                     if (item is WallpaperWebtoonViewData) {
-                        BiTracker.track(BiPageEvent.TYPE_PAGE_VIEW, BiParams.obtain {
+                        BiTracker.track(EventType.TYPE_PAGE_VIEW, BiParams.obtain {
                             it.pageId = trackPageId
                             it.pageName = trackPageName
                             it.comicsId = "${item.contentId}"

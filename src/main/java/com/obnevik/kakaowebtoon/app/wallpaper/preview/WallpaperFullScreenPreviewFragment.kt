@@ -15,9 +15,9 @@ import com.jalvania.kakaowebtoon.databinding.FragmentWallpaperFullscreenPreviewB
 import com.obnevik.kakaowebtoon.app.base.BaseViewFragment
 import com.obnevik.kakaowebtoon.app.util.WallpaperDownloadHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
@@ -70,7 +70,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
         ): WindowInsets {
             // From API 30 the status-bar inset is read by type. Older versions only offer the
             // deprecated system-window top inset.
-            val top = if (Build.VERSION.SDK_INT >= 30) {
+            val top = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 inset.getInsets(WindowInsets.Type.statusBars()).top
             } else {
                 @Suppress("DEPRECATION")
@@ -87,7 +87,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
 
     private var params: WallpaperPreviewParams? = null
 
-    override val trackPage: BiPage = BiPage.PREVIEW_WALLPAPER_FULLSCREEN
+    override val trackPage: PageType = PageType.PREVIEW_WALLPAPER_FULLSCREEN
 
     private val downloadManager = WallpaperDownloadHelper.instance
 
@@ -178,7 +178,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
         params = arguments?.getParcelable(KEY_WALLPAPER_PREVIEW)
     }
 
-    override fun onTrackPageView(type: BiPageEvent) {
+    override fun onTrackPageView(type: EventType) {
         BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
@@ -258,7 +258,7 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
 
     private fun trackDownloadClick() {
         params?.let { data ->
-            BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+            BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
                 it.pageId = trackPageId
                 it.pageName = trackPageName
                 it.contextId = data.contentId.toString()
@@ -267,8 +267,8 @@ class WallpaperFullScreenPreviewFragment : BaseViewFragment<FragmentWallpaperFul
                 it.itemId = data.wallpaperId.toString()
                 it.itemName = data.wallpaperTitle
                 it.itemType = data.wallpaperType
-                it.buttonId = BiButton.DOWNLOAD_WALLPAPER.id
-                it.buttonName = BiButton.DOWNLOAD_WALLPAPER.text
+                it.buttonId = ButtonType.DOWNLOAD_WALLPAPER.id
+                it.buttonName = ButtonType.DOWNLOAD_WALLPAPER.text
                 it.wallpaperSessionId = data.wallpaperSessionId
             })
         }

@@ -5,24 +5,24 @@ import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.repository.search.SearchViewData
 import com.obnevik.kakaowebtoon.framework.usecase.search.SearchUseCase
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import livedata.toKeepValueLiveData
 import search.SearchAction
 import java.util.concurrent.TimeUnit
-import io.reactivex.BackpressureStrategy as b_2
-import io.reactivex.Flowable as l_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewState>() {
     private val searchUseCaseLazy = ServiceLocator.inject(SearchUseCase::class.java)
     private val searchUseCase by searchUseCaseLazy
-    private val intentSubject = a_2.create<SearchAction>()
+    private val intentSubject = PublishSubject.create<SearchAction>()
 
     // Suggest requests are debounced so that only the last keyword within 400 ms is loaded.
     val viewStateForSuggest: LiveData<SearchViewState> = intentSubject
-        .toFlowable(b_2.BUFFER)
+        .toFlowable(BackpressureStrategy.BUFFER)
         .debounce(400L, TimeUnit.MILLISECONDS)
         .compose(this::processSuggestIntents)
-        .takeUntil(clearedSubject.toFlowable(b_2.LATEST))
+        .takeUntil(clearedSubject.toFlowable(BackpressureStrategy.LATEST))
         .distinctUntilChanged()
         .toKeepValueLiveData()
 
@@ -38,11 +38,11 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
      * switchMap cancels earlier inner streams when a newer keyword arrives, so only results for
      * the latest keyword are emitted.
      */
-    private fun processSuggestIntents(action: l_2<SearchAction>): l_2<SearchViewState> {
+    private fun processSuggestIntents(action: Flowable<SearchAction>): Flowable<SearchViewState> {
         return action.switchMap { this.processIntent(it) }
     }
 
-    private fun processIntent(intent: SearchAction): l_2<SearchViewState> {
+    private fun processIntent(intent: SearchAction): Flowable<SearchViewState> {
         return processUseCase(intent)
     }
 
@@ -50,7 +50,7 @@ class SearchViewModel : BaseViewModel<SearchViewData, SearchAction, SearchViewSt
      * The when has no else branch, so it must cover every SearchAction; a new action type needs a
      * branch here.
      */
-    override fun processUseCase(intent: SearchAction): l_2<SearchViewState> {
+    override fun processUseCase(intent: SearchAction): Flowable<SearchViewState> {
         return when (intent) {
             is SearchAction.LoadSearchHomeData -> searchUseCase.loadSearchHomeData(intent.isUseUgc)
             is SearchAction.LoadSearchHistory -> searchUseCase.loadSearchRecommendWordData()

@@ -28,7 +28,7 @@ import com.obnevik.kakaowebtoon.app.util.FragmentUtils
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.bi.BiModule
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
@@ -45,7 +45,7 @@ import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.T
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseResponseViewData
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseType
 import com.obnevik.kakaowebtoon.framework.repository.home.more.ticket.purchase.TicketPurchaseViewData
-import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint as EnterType
+import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.EntryPoint
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseAction
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.more.ticket.TicketPurchaseViewState
@@ -84,7 +84,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
     /**
      * 进入来源
      */
-    private var enterPlace = EnterType.NONE
+    private var enterPlace = EntryPoint.NONE
 
     private var ticketAdapter: TicketPurchaseAdapter? = null
 
@@ -446,16 +446,16 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                 title = title,
                 ticketText = ticketBalance,
                 cashText = cashBalance,
-                type = if (atOnce) 1 else 2,
+                type = if (atOnce) ViewerTicketPurchaseDialogFragment.TYPE_TICKET else ViewerTicketPurchaseDialogFragment.TYPE_HINT,
                 ticketCount = kwTicketPurchase.totalTicket,
                 callback = { type, dialog ->
                     // 1：一键解锁
-                    if (type == 1) {
+                    if (type == ViewerTicketPurchaseDialogFragment.BTN_AT_ONCE) {
                         // Bulk unlock is offered with the new total ticket count from the purchase
                         // response, not with the count just bought.
                         showTicketUnlockDialog(webtoonId, kwTicketPurchase.totalTicket)
                         dialog.dismiss()
-                        BiManager.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
+                        BiTracker.track(EventType.TYPE_UNLOCK_CLICK, BiParams.obtain {
                             it.pageId = trackPageId
                             it.pageName = trackPageName
                             it.comicsId = webtoonId
@@ -508,12 +508,13 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                     TicketPurchaseWarnDialogFragment.newInstance(headerData, ticketNum, { type ->
                         // 0：等免详情，1/2：购票说明，3：确认购买，4：取消
                         when (type) {
-                            0 -> {
+                            TicketPurchaseWarnDialogFragment.BTN_WAIT_FOR_FREE -> {
                                 detailClickHolder.onWaitForFreeClick(headerData)
                             }
-                            // Only choice 3 (confirm) runs d() and continues the purchase. Choices
-                            // 0, 1 and 2 open other dialogs, and 4 only records the cancel.
-                            3 ->{
+                            // Only BTN_SURE (confirm) runs d() and continues the purchase. The
+                            // wait-for-free and explain choices open other dialogs, and CANCEL
+                            // only records the cancel.
+                            TicketPurchaseWarnDialogFragment.BTN_SURE ->{
                                 PurchaseTracker2.trackPurchaseTicketModule(
                                     EventType.TYPE_PURCHASE_CLICK,
                                     webtoonId,
@@ -525,15 +526,15 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
                                 )
                                 d()
                             }
-                            1,
-                            2 -> {
+                            TicketPurchaseWarnDialogFragment.BTN_EXPLAIN_BUY,
+                            TicketPurchaseWarnDialogFragment.BTN_EXPLAIN_BACK -> {
                                 FragmentUtils.showDialogFragment(
-                                    TicketPurchaseExplainDialogFragment.newInstance(type == 2),
+                                    TicketPurchaseExplainDialogFragment.newInstance(type == TicketPurchaseWarnDialogFragment.BTN_EXPLAIN_BACK),
                                     this,
                                     "TicketPurchaseExplain"
                                 )
                             }
-                            4 -> {
+                            TicketPurchaseWarnDialogFragment.CANCEL -> {
                                 PurchaseTracker2.trackPurchaseTicketModule(
                                     EventType.TYPE_PURCHASE_CLICK,
                                     webtoonId,
@@ -563,7 +564,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
         if (ticketPurchased) {
             RxBus.post(TicketPurchaseResultEvent(webtoonId, episodeId.toString(), TicketPurchaseResult.TICKET_PURCHASE_SUCCESS, trackFlag))
         } else {
-            if (enterPlace == EnterType.VIEWER) RxBus.post(
+            if (enterPlace == EntryPoint.VIEWER) RxBus.post(
                 TicketPurchaseResultEvent(
                     webtoonId,
                     episodeId.toString(),
@@ -582,7 +583,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
             episodeId = args.getLong(KEY_EPISODE_ID)
             // newInstance always sets this key. Arguments built any other way must include it,
             // because a missing value fails the cast.
-            enterPlace = args.getSerializable(KEY_ENTER_PLACE) as EnterType
+            enterPlace = args.getSerializable(KEY_ENTER_PLACE) as EntryPoint
         }
     }
 
@@ -699,7 +700,7 @@ class TicketPurchaseFragment : BaseViewModelFragment<TicketPurchaseViewData, Tic
 
         private const val KEY_EPISODE_ID = "key.episode.id"
 
-        fun newInstance(webtoonId: String, episodeId: Long = 0L, enterPlace: EnterType = EnterType.NONE): TicketPurchaseFragment =
+        fun newInstance(webtoonId: String, episodeId: Long = 0L, enterPlace: EntryPoint = EntryPoint.NONE): TicketPurchaseFragment =
             TicketPurchaseFragment().apply {
                 arguments = Bundle().apply {
                     putString(KEY_WEBTOON_ID, webtoonId)

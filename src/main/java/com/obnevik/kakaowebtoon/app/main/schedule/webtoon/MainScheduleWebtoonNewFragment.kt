@@ -23,15 +23,15 @@ import com.obnevik.kakaowebtoon.customview.widget.ClipPathImageView
 import com.obnevik.kakaowebtoon.customview.widget.GroupAnimation
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
 import com.obnevik.kakaowebtoon.framework.bi.ActionState
-import com.obnevik.kakaowebtoon.framework.bi.BiTracker as BiManager
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
+import com.obnevik.kakaowebtoon.framework.bi.BiTracker
+import com.obnevik.kakaowebtoon.framework.bi.PageType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.ButtonType
 import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.InteractionType
 import com.obnevik.kakaowebtoon.framework.bi.ItemType
 import com.obnevik.kakaowebtoon.framework.bi.MainBiTracker
-import com.obnevik.kakaowebtoon.framework.bi.ReferInfo
+import com.obnevik.kakaowebtoon.framework.bi.BiIdManager
 import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.main.schedule.webtoon.ScheduleWebtoonItem
 import com.obnevik.kakaowebtoon.framework.viewmodel.main.schedule.webtoon.MainScheduleWebtoonNewViewModel
@@ -75,7 +75,7 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
         return R.layout.main_schedule_webtoon_new_fragment
     }
 
-    override val trackPage: BiPage = BiPage.CHANNEL_NEW
+    override val trackPage: PageType = PageType.CHANNEL_NEW
     override fun initViewModel(): MainScheduleWebtoonNewViewModel {
         return getViewModel()
     }
@@ -189,11 +189,11 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
 
     override fun onTrackPageView(type: EventType) {
         super.onTrackPageView(type)
-        BiManager.track(type, BiParams.obtain {
+        BiTracker.track(type, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
-            it.referPageId = ReferInfo.getReferPageId(context)
-            it.referModId = ReferInfo.getReferModId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
+            it.referModId = BiIdManager.getReferModId(context)
         })
     }
 
@@ -417,9 +417,9 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val activity = this.activity ?: return
-        // Only the 1000/1200 pair with an Intent present starts the exit animation. Without a
-        // previewContainer in the activity, nothing runs.
-        if (requestCode == 1000 && resultCode == 1200 && data != null) {
+        // Only the home request and result pair with an Intent present starts the exit animation.
+        // Without a previewContainer in the activity, nothing runs.
+        if (requestCode == HomeActivity.REQUEST_CODE && resultCode == HomeActivity.RESULT_CODE && data != null) {
             val previewRoot = activity.findViewById<ViewGroup?>(R.id.previewContainer) ?: return
             val targetContentId = data.getStringExtra("key.webtoon.id")
             val currentContentId = data.getStringExtra("key.webtoon.current.id")
@@ -486,11 +486,11 @@ class MainScheduleWebtoonNewFragment : BaseViewModelFragment<ScheduleWebtoonItem
     private fun trackSubscribeClick(
         itemId: String?, itemName: String?,
         opType: InteractionType, actionState: ActionState, position: Int) {
-        BiManager.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
-            it.referPageId = ReferInfo.getReferPageId(context)
-            it.referModId = ReferInfo.getReferModId(context)
+            it.referPageId = BiIdManager.getReferPageId(context)
+            it.referModId = BiIdManager.getReferModId(context)
             it.itemType = ItemType.TYPE_COMICS.value
             it.itemId = itemId
             it.itemName = itemName

@@ -18,9 +18,9 @@ import com.obnevik.kakaowebtoon.app.ext.useLinearLayoutManager
 import com.obnevik.kakaowebtoon.app.news.gidamoo.GidamooNewsAdapter
 import com.obnevik.kakaowebtoon.app.util.PopupHelper
 import com.obnevik.kakaowebtoon.customview.widget.snackbar.ToastHelper
-import com.obnevik.kakaowebtoon.framework.bi.BiButton
-import com.obnevik.kakaowebtoon.framework.bi.BiPage
-import com.obnevik.kakaowebtoon.framework.bi.BiPageEvent
+import com.obnevik.kakaowebtoon.framework.bi.ButtonType
+import com.obnevik.kakaowebtoon.framework.bi.PageType
+import com.obnevik.kakaowebtoon.framework.bi.EventType
 import com.obnevik.kakaowebtoon.framework.bi.BiParams
 import com.obnevik.kakaowebtoon.framework.bi.BiTracker
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
@@ -78,7 +78,7 @@ class GidamooNewsEditDialogFragment :
      * Lazy, so refreshLayout is read on first use in onViewCreated, once the binding exists.
      */
     private val pageHelper: PagePager by lazy { PagePager(binding?.refreshLayout) }
-    private val trackPage4: BiPage = BiPage.NOTIFICATION_WAIT_FREE
+    private val trackPage4: PageType = PageType.NOTIFICATION_WAIT_FREE
     private var adapter: GidamooNewsAdapter? = null  // list adapter
     // 是否已執行過刪除
     private var deleted: Boolean = false
@@ -108,7 +108,7 @@ class GidamooNewsEditDialogFragment :
         return fullScreen2
     }
 
-    override val trackPage: BiPage
+    override val trackPage: PageType
         get() = trackPage4
 
     override fun onBackPressed(): Boolean {
@@ -314,11 +314,11 @@ class GidamooNewsEditDialogFragment :
         if (contentIds.isNullOrEmpty()) {
             return
         }
-        BiTracker.track(BiPageEvent.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
+        BiTracker.track(EventType.TYPE_PAGE_BUTTON_CLICK, BiParams.obtain {
             it.pageId = trackPageId
             it.pageName = trackPageName
-            it.buttonId = BiButton.DELETE_WAIT_FREE.id
-            it.buttonName = BiButton.DELETE_WAIT_FREE.text
+            it.buttonId = ButtonType.DELETE_WAIT_FREE.id
+            it.buttonName = ButtonType.DELETE_WAIT_FREE.text
             // With joinToString's default separator, the ids are sent as one string, e.g. "3, 7".
             it.itemId = contentIds.joinToString()
         })

@@ -39,7 +39,7 @@ import app.util.DensityUtils
 import s4.ViewerMenuCallback
 
 import solvovo.ViewerClickListener
-import solvovo.ViewDestroyListener as ViewerDestroyListener
+import solvovo.ViewDestroyListener
 
 /**
  * End-of-episode page in the page viewer. It builds ad moment, like and best comment views from
@@ -87,7 +87,7 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
      * Every view added to the container is also tracked here, so clearEndViews can call
      * onDestroyView on each one.
      */
-    private val endViews = arrayListOf<ViewerDestroyListener>()
+    private val endViews = arrayListOf<ViewDestroyListener>()
     private val endItemListener: ViewerClickListener = object : ViewerClickListener {
         override fun commentClick() {
             CommentActivity.startActivity(
@@ -273,18 +273,18 @@ class ViewerPageEndFragment : BaseViewModelFragment<ViewerWebtoonViewData, Viewe
                     viewerPageFragment?.hideViewerMenu()
                 }
 
-                override fun onDoubleTap(e: MotionEvent) {
+                override fun onDoubleTap(event: MotionEvent) {
                     viewerPageFragment?.hideViewerMenu()
                 }
 
-                override fun onSingleTapConfirmed(e: MotionEvent) {
+                override fun onSingleTapConfirmed(event: MotionEvent) {
                     // While the menu is shown, any tap only closes it and never turns the page.
                     if (viewerPageFragment?.isMenuShown() == true) {
                         viewerPageFragment?.toggleViewerMenu()
                         return
                     }
                     // Taps near the left or right edge turn the page, other taps toggle the menu
-                    val x = e.x
+                    val x = event.x
                     // With the 80dp zone at density 2.75 (220px) on a 1080px-wide page, x ≤ 220
                     // goes left and x ≥ 860 goes right. An edge tap on a side that cannot turn
                     // falls through to toggling the menu.

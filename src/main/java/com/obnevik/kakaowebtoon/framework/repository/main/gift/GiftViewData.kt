@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.page.empty.ViewHolderItem
-import com.obnevik.kakaowebtoon.framework.bi.ProvisionCheck
-import com.obnevik.kakaowebtoon.framework.login.TokenStore
+import com.obnevik.kakaowebtoon.framework.bi.NeedProvidable
+import com.obnevik.kakaowebtoon.framework.login.LoginManager
 import com.obnevik.kakaowebtoon.framework.repository.ContentBrandData
 import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.repository.menu.cashadd.CashAddItem
@@ -172,7 +172,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
         val qrUrl: String,
         val hint: String,
         val landingUrl: String? = null
-    ) : GiftViewData(GiftSectionType.GROUP), ProvisionCheck {
+    ) : GiftViewData(GiftSectionType.GROUP), NeedProvidable {
         override val dataSourceKey: String get() = "gift/group/$id"
     }
 
@@ -223,7 +223,7 @@ sealed class GiftViewData(override val viewHolderType: GiftSectionType) : ViewHo
          * HH:MM:SS" is shown.
          */
         val remainTimeStr get() : String {
-            if (!TokenStore.instance.isLogin()) return "新用户登录，限时 7 天领DO币"
+            if (!LoginManager.instance.isLogin()) return "新用户登录，限时 7 天领DO币"
 
             var num: Long = remainingTime
             val day = num / 86400

@@ -1,12 +1,12 @@
 package com.obnevik.kakaowebtoon.framework.viewmodel.menu.tickethistory
 
-import io.reactivex.functions.BiFunction as c_2
+import io.reactivex.functions.BiFunction
 import com.obnevik.kakaowebtoon.framework.di.ServiceLocator
 import com.obnevik.kakaowebtoon.framework.viewmodel.BaseViewModel
 import loading.LoadRequest
 import app.ticket.TicketItem
 import app.ticket.viewmodel.TicketHistoryAddViewModel2
-import io.reactivex.Flowable as l_2
+import io.reactivex.Flowable
 
 class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketHistoryAddViewState>() {
 
@@ -16,7 +16,7 @@ class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketH
      * uiState, errorInfo and timeStamp always come from the newest state, so a null errorInfo
      * clears an older error, and an empty list replaces data where null keeps it.
      */
-    override fun processUseCase(intent: LoadRequest): l_2<TicketHistoryAddViewState> {
+    override fun processUseCase(intent: LoadRequest): Flowable<TicketHistoryAddViewState> {
         // This when is an expression with no else, so each LoadRequest subtype needs its own
         // branch here.
         return when (intent) {
@@ -28,7 +28,7 @@ class TicketHistoryAddViewModel : BaseViewModel<TicketItem, LoadRequest, TicketH
             }
         }
             // Merge each new state into the previous one, keeping the old data when none arrives
-            .scan(c_2 { prev: TicketHistoryAddViewState, next: TicketHistoryAddViewState ->
+            .scan(BiFunction { prev: TicketHistoryAddViewState, next: TicketHistoryAddViewState ->
                 prev.copy(
                     uiState = next.uiState,
                     errorInfo = next.errorInfo,
