@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment
+import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
 import com.tencent.podoteng.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -60,5 +62,27 @@ class CommonPopupDialogFragmentTest {
         assertSame(popup, clicked)
         assertEquals(true, dismissed)
         assertNull(activity.supportFragmentManager.findFragmentByTag(CommonPopupDialogFragment.TAG))
+    }
+
+    @Test
+    fun popupsThatAndroidBuildsAgainShowTheirTextsOrClose() {
+        // Rotated, or brought back after Android ended the process: each popup is built again from its class.
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // The ticket popup's title reads the app's context, which the app's start sets.
+        app.util.AppContextHolder.context = controller.get().application
+        try {
+            val manager = controller.get().supportFragmentManager
+            val data = ViewerPopupViewData("Moonlit Garden", "", "101", 0, 10102L, "Episode 2")
+            ViewerTicketDialogFragment.newInstance(data).show(manager, ViewerTicketDialogFragment.TAG)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val again = controller.recreate().get().supportFragmentManager
+            shadowOf(Looper.getMainLooper()).idle()
+            // The ticket popup, whose buttons need the data and callback that only newInstance gives,
+            // closes rather than stays without a way out.
+            assertNull(again.findFragmentByTag(ViewerTicketDialogFragment.TAG))
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

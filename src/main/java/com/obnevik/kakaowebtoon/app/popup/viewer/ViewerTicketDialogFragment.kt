@@ -27,7 +27,7 @@ class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewe
 
     /**
      * Held only in this field, not in the arguments bundle, so a recreated fragment has null data
-     * and bindViews/bindClickListeners bind nothing.
+     * and closes itself in onCreate.
      */
     private var popupData: ViewerPopupViewData? = null
 
@@ -80,6 +80,8 @@ class ViewerTicketDialogFragment : BaseBottomSheetViewDialogFragment<DialogViewe
         // Back press and outside taps cannot close the dialog; only the buttons that call
         // dismiss() do.
         isCancelable = false
+        // Without popup data no button gets a listener, so the dialog could never be closed.
+        if (popupData == null) dismiss()
 
         // Defaults to showing the next button when arguments are missing or lack the key.
         arguments?.let {
