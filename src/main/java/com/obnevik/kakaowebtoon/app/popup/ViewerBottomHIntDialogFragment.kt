@@ -33,7 +33,7 @@ class ViewerBottomHIntDialogFragment : BaseBottomSheetViewDialogFragment<DialogV
         fun newInstance(popupData: ViewerPopupViewData? = null, hasNext: Boolean = true, resultListener: ((Int) -> Unit)? = null, actionListener: ((data: ViewerPopupViewData, action: Int) -> Unit)? = null): ViewerBottomHIntDialogFragment {
             val f = ViewerBottomHIntDialogFragment()
             // Only hasNext goes through arguments. Listeners and popupData are plain fields, so
-            // onViewCreated builds nothing when popupData is null.
+            // a fragment without popupData, as the system re-creates it, closes in onCreate.
             val args = Bundle()
             args.putBoolean("P_NEXT", hasNext)
             f.arguments = args
@@ -84,6 +84,8 @@ class ViewerBottomHIntDialogFragment : BaseBottomSheetViewDialogFragment<DialogV
         // Back presses and outside taps never close the dialog. Only the pass, next and cancel
         // buttons dismiss it, each reporting its RESULT_ code first.
         setCancelable(false)
+        // Without popupData onViewCreated sets no button listener, so nothing could close it.
+        if (popupData == null) dismiss()
         arguments?.let {
             hasNext = it.getBoolean("P_NEXT", true)
         }

@@ -74,13 +74,15 @@ class CommonPopupDialogFragmentTest {
             val manager = controller.get().supportFragmentManager
             val data = ViewerPopupViewData("Moonlit Garden", "", "101", 0, 10102L, "Episode 2")
             ViewerTicketDialogFragment.newInstance(data).show(manager, ViewerTicketDialogFragment.TAG)
+            ViewerBottomHIntDialogFragment.newInstance(data).show(manager, ViewerBottomHIntDialogFragment.TAG)
             shadowOf(Looper.getMainLooper()).idle()
 
             val again = controller.recreate().get().supportFragmentManager
             shadowOf(Looper.getMainLooper()).idle()
-            // The ticket popup, whose buttons need the data and callback that only newInstance gives,
-            // closes rather than stays without a way out.
-            assertNull(again.findFragmentByTag(ViewerTicketDialogFragment.TAG))
+            // The ticket popups, whose buttons need the data and callback that only newInstance gives,
+            // close rather than stay without a way out.
+            assertEquals(listOf(null, null),
+                listOf(again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG)))
         } finally {
             controller.pause().stop().destroy()
         }
