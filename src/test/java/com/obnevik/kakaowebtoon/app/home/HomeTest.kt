@@ -17,11 +17,13 @@ import com.obnevik.kakaowebtoon.app.home.episode.HomeEpisodeItemViewHolder
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -242,6 +244,23 @@ class HomeTest {
             "Moonlit Garden notices" in AppDriver.texts(notices!!.window.decorView) })
         assertEquals(View.GONE, notices!!.findViewById<View>(id(notices!!, "loading_layout"))!!.visibility)
         assertTrue(page.pages.values.single().contains("Moonlit Garden takes a week off"))
+    }
+
+    @Test
+    fun theMoreMenuClosedAsTheUserLeavesTheAppIsGoneWhenTheyComeBack() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        try {
+            val more = com.obnevik.kakaowebtoon.app.home.more.HomeMoreFragment.newInstance("101", "Moonlit Garden", "moonlit-garden")
+            more.show(controller.get().supportFragmentManager, com.obnevik.kakaowebtoon.app.home.more.HomeMoreFragment.TAG)
+            driver.settle(Duration.ofMillis(600))
+            // Back starts the menu's closing animation; the app goes to the background before it ends.
+            more.requireDialog().onBackPressed()
+            controller.pause().stop()
+            driver.settle(Duration.ofMillis(600))
+            assertFalse(more.isAdded)
+        } finally {
+            controller.destroy()
+        }
     }
 
     @Test

@@ -391,10 +391,11 @@ class HomeMoreFragment : BaseViewModelDialogFragment<HomeMoreViewData, HomeMoreV
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // Calling dismiss() after state is saved would throw IllegalStateException, so
-                    // in that case the dialog stays open.
-                    if (isAdded && !isStateSaved) {
-                        dismiss()
+                    // dismiss() would throw IllegalStateException once state is saved (the user
+                    // left the app while the animation ran); the close was asked for, so it
+                    // happens then too.
+                    if (isAdded) {
+                        dismissAllowingStateLoss()
                     }
                 }
 
