@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalvania.kakaowebtoon.databinding.CommonPopupDialogFragment3Binding
@@ -49,23 +50,26 @@ class CommonPopupDialogFragment3(): BaseBottomSheetViewDialogFragment<CommonPopu
 
     /**
      * Each value is copied once at construction. Later changes to the Params object do not reach
-     * this fragment.
+     * this fragment. Texts and flags go into the arguments, so a fragment that the system
+     * re-creates shows them again; the actions are held only here.
      */
     private constructor(params: Builder.Params) : this() {
-        this.title = params.title
-        this.subtitle = params.subtitle
-        this.content = params.content
-        this.leftButtonText = params.leftButtonText
-        this.rightButtonText = params.rightButtonText
+        arguments = bundleOf(
+            "P_TITLE" to params.title,
+            "P_SUBTITLE" to params.subtitle,
+            "P_CONTENT" to params.content,
+            "P_LEFT_TEXT" to params.leftButtonText,
+            "P_RIGHT_TEXT" to params.rightButtonText,
+            "P_LEFT_GONE" to params.leftButtonGone,
+            "P_RIGHT_GONE" to params.rightButtonGone,
+            "P_GRAVITY" to params.titleContentGravity,
+            "P_CANCELABLE" to params.canCancelable,
+            "P_DRAG" to params.canDrag
+        )
         this.rightButtonAction = params.rightButtonAction
         this.leftButtonAction = params.leftButtonAction
-        this.leftButtonGone = params.leftButtonGone
-        this.rightButtonGone = params.rightButtonGone
-        this.gravity = params.titleContentGravity
         this.showAction = params.showAction
         this.cancelAction = params.cancelAction
-        this.canCancelable = params.canCancelable
-        this.canDrag = params.canDrag
         this.dismissAction = params.dismissAction
     }
 
@@ -74,6 +78,18 @@ class CommonPopupDialogFragment3(): BaseBottomSheetViewDialogFragment<CommonPopu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.run {
+            title = getString("P_TITLE")
+            subtitle = getString("P_SUBTITLE")
+            content = getString("P_CONTENT")
+            leftButtonText = getString("P_LEFT_TEXT")
+            rightButtonText = getString("P_RIGHT_TEXT")
+            leftButtonGone = getBoolean("P_LEFT_GONE")
+            rightButtonGone = getBoolean("P_RIGHT_GONE")
+            gravity = getInt("P_GRAVITY", Gravity.CENTER)
+            canCancelable = getBoolean("P_CANCELABLE")
+            canDrag = getBoolean("P_DRAG", true)
+        }
         // Set before the dialog is shown. With the default false, back and outside touches do not
         // cancel the popup.
         isCancelable = canCancelable

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment
@@ -72,6 +73,8 @@ class CommonPopupDialogFragmentTest {
         app.util.AppContextHolder.context = controller.get().application
         try {
             val manager = controller.get().supportFragmentManager
+            CommonPopupDialogFragment3.Builder().setTitle("Posting rules").setContent("Be kind").setLeftButtonGone(true)
+                .setRightButtonText("Got it").build().show(manager, CommonPopupDialogFragment3.TAG)
             val data = ViewerPopupViewData("Moonlit Garden", "", "101", 0, 10102L, "Episode 2")
             ViewerTicketDialogFragment.newInstance(data).show(manager, ViewerTicketDialogFragment.TAG)
             ViewerBottomHIntDialogFragment.newInstance(data).show(manager, ViewerBottomHIntDialogFragment.TAG)
@@ -79,10 +82,12 @@ class CommonPopupDialogFragmentTest {
 
             val again = controller.recreate().get().supportFragmentManager
             shadowOf(Looper.getMainLooper()).idle()
-            // The ticket popups, whose buttons need the data and callback that only newInstance gives,
-            // close rather than stay without a way out.
-            assertEquals(listOf(null, null),
-                listOf(again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG)))
+            // The texts come back; the ticket popups, whose buttons need the data and callback that only
+            // newInstance gives, close rather than stay without a way out.
+            val popup = again.findFragmentByTag(CommonPopupDialogFragment3.TAG) as DialogFragment?
+            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null),
+                listOf(popup?.dialog?.window?.decorView?.let { AppDriver.texts(it).toSet() },
+                    again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG)))
         } finally {
             controller.pause().stop().destroy()
         }
