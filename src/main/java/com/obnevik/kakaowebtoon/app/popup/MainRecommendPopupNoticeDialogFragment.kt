@@ -142,6 +142,7 @@ class MainRecommendPopupNoticeDialogFragment : BaseBottomSheetViewDialogFragment
             title: String? = null,
             subTitle: String? = null,
             descriptions: String? = null,
+            closeButtonText: String? = null,
             actionButtonText: String? = null,
             clickReceiver: ResultReceiver? = null, expandReceiver: ResultReceiver? = null,
             //ok点击时是否dismiss
@@ -152,6 +153,7 @@ class MainRecommendPopupNoticeDialogFragment : BaseBottomSheetViewDialogFragment
             args.putString(ARGS_DIALOG_TITLE, title)
             args.putString(ARGS_DIALOG_SUB_TITLE, subTitle)
             args.putString(ARGS_DIALOG_DESCRIPTIONS, descriptions)
+            args.putString(ARG_DIALOG_CLOSE_BUTTON_TEXT, closeButtonText)
             args.putString(ARG_DIALOG_ACTION_BUTTON_TEXT, actionButtonText)
             args.putParcelable(ARGS_DIALOG_CLICK_RECEIVER, clickReceiver)
             //设置展开receiver
