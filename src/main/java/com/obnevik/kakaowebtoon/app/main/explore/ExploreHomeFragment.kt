@@ -240,11 +240,12 @@ class ExploreHomeFragment :
     }
 
     /**
-     * endDatetime is copied before any early return because hideTicker writes it into
-     * recentSeenTickerMap. A missing value is stored as "".
+     * The id and endDatetime are copied before any early return because hideTicker writes them
+     * into recentSeenTickerMap. A missing id is stored as 0 and a missing end time as "".
      */
     private fun updateTicker() {
         val ticker = this@ExploreHomeFragment.ticker ?: return
+        tickerId = ticker.id ?: 0L
         tickerEndDatetime = ticker.endDatetime ?: ""
         // A logged-out user never sees the ticker, and hiding it still records it as seen.
         if (!LoginManager.getInstance().isLogin()) {
