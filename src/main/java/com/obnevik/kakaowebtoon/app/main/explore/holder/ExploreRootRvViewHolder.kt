@@ -2,6 +2,7 @@ package com.obnevik.kakaowebtoon.app.main.explore.holder
 
 import com.obnevik.kakaowebtoon.app.home.webtoon.setEllipsizeText
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -162,19 +163,18 @@ abstract class ExploreRootRvViewHolder(
         val linear = binding.exploreTitle.linearItemTime
         // Remove previous callbacks
         tvItemTime.removeCallbacks(countdownRunnable)
-        // The remaining time lives on the section itself and drops by 1000 on each tick. A rebind
-        // of the same data resumes from where it left off, and the row hides once one second or
-        // less remains.
-        if (data.scheduleToDateTime > 1000L) {
+        // The section holds the countdown's end on the elapsedRealtime clock, so each tick and
+        // each rebind shows the time really left, however late the tick or however long the
+        // section was off screen. The row hides once one second or less remains.
+        val remaining = data.scheduleToDateTime - SystemClock.elapsedRealtime()
+        if (remaining > 1000L) {
             countdownRunnable = object : Runnable {
                 override fun run() {
                     updateCountdown(data)
                 }
             }
             ViewUtils.setVisibility(linear, true)
-            tvItemTime.text = formatCountdown(data.scheduleToDateTime)
-            // Decrement
-            data.scheduleToDateTime -= 1000
+            tvItemTime.text = formatCountdown(remaining)
             // Schedule next update in 1 second
             tvItemTime.postDelayed(countdownRunnable, 1000)
         } else {

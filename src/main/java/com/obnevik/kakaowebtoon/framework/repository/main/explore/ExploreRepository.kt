@@ -1,6 +1,7 @@
 package com.obnevik.kakaowebtoon.framework.repository.main.explore
 
 import android.graphics.Color
+import android.os.SystemClock
 import app.api.request.ApiRequestManager
 import app.api.request.ApiResponse
 import app.viewer.barrage.BarrageViewData
@@ -914,7 +915,8 @@ class ExploreRepository : DataRepository<ExploreItem, MainExploreApiData, Unit> 
                 jumpText = result.jumpText ?: "",
                 jumpUrl = result.moduleItemMoreLandingUrl ?: "",
                 showJumpButton = result.moduleItemMoreButton ?: false,
-                scheduleToDateTime = remainTimeMillis(result.scheduleToDateTime, AppUtils.serviceTime),
+                // The countdown's end on the elapsedRealtime clock, which the section's title counts down to.
+                scheduleToDateTime = SystemClock.elapsedRealtime() + remainTimeMillis(result.scheduleToDateTime, AppUtils.serviceTime),
                 cardGroup = result.cardGroup ?: "",
                 cardGroupCode = result.cardGroupCode ?: "",
                 dataItemType = result.dataItemType,
