@@ -385,5 +385,11 @@ class ViewerTest {
         driver.tap(viewer.findViewById(AppDriver.id(viewer, "settingImageButton"))!!)
         assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { zoom()?.isShown == true })
         assertFalse(zoom()!!.isChecked)
+        // The brightness bar, grabbed while the close button still fades out, lets the panel close.
+        viewer.findViewById<View>(AppDriver.id(viewer, "viewerSettingCloseButton"))!!.performClick()
+        val bar = viewer.findViewById<View>(AppDriver.id(viewer, "viewerSettingBrightSeekBar"))!!
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.width / 2f, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, bar.width * 3 / 4f, bar.height / 2f, 0))
+        assertTrue("the settings panel is still shown", driver.settleUntil(Duration.ofSeconds(5)) { zoom() == null })
     }
 }

@@ -504,7 +504,10 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
 
     /** 调整亮度幕布 **/
     private fun animateBrightness(from: Float, to: Float, onEnd: () -> Unit) {
-        val iterator = animatorList.iterator()
+        // A copy is walked: cancelling the hide fade starts the exit animation, which joins
+        // animatorList and stays there.
+        val iterator = ArrayList(animatorList).iterator()
+        animatorList.clear()
         while (iterator.hasNext()) {
             val animator = iterator.next()
             // Only update listeners are removed here, so cancel() still sends onAnimationEnd to
@@ -513,7 +516,6 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
             animator.cancel()
             iterator.remove()
         }
-        animatorList.clear()
 
         val animator = ValueAnimator.ofFloat(from, to).apply {
             // Kept short so the panel clears quickly while the user drags the brightness bar.
