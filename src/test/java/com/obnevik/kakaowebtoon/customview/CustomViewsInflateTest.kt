@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import org.junit.Assert.assertEquals
@@ -66,6 +67,16 @@ class CustomViewsInflateTest {
         val labels = RectTextAnimateView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         labels.setTextList(listOf("a", "b"), 0)
         assertEquals(2, labels.childCount)
+    }
+
+    @Test
+    fun aNewBadgeListShowsOneBadgePerUrl() {
+        val badges = BadgeListLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        badges.setBadgeList(listOf("a", "b", "c"))
+        badges.setBadgeList(listOf("d"))
+        assertEquals(1, badges.childCount)
+        badges.setBadgeList(listOf("e", "f"))
+        assertEquals(2, badges.childCount)
     }
 
     @Test

@@ -58,9 +58,9 @@ class BadgeListLayout @JvmOverloads constructor(
 
     fun setBadgeList(badgeUrlList : List<String>?) {
         badgeUrlList ?: return
-        // Once views exist, they are reused. Each URL goes to the child at the same index, so the
-        // first list fixes the child count. Extra URLs hit null children and are skipped.
-        if(badgeUrls.isNotEmpty()) {
+        // Once views exist, they are reused for a list of the same length: each URL goes to the
+        // child at the same index. A list of another length builds the views again.
+        if(badgeUrls.isNotEmpty() && badgeUrls.size == badgeUrlList.size) {
             for((i, url) in badgeUrlList.withIndex()) {
                 val board = getChildAt(i)
                 if(board is AppCompatImageView) {
@@ -72,6 +72,8 @@ class BadgeListLayout @JvmOverloads constructor(
 
         // badgeUrls is filled only here. An empty first list leaves it empty, so the next call
         // builds views again.
+        removeAllViews()
+        badgeUrls.clear()
         badgeUrls.addAll(badgeUrlList)
 
         for(url in badgeUrls) {
