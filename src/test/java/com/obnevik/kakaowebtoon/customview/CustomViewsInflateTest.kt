@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
+import com.obnevik.kakaowebtoon.customview.layout.RectImageListView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import org.junit.Assert.assertEquals
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Every custom view of the part, made as LayoutInflater makes it from XML (the two-argument
@@ -77,6 +80,19 @@ class CustomViewsInflateTest {
         assertEquals(1, badges.childCount)
         badges.setBadgeList(listOf("e", "f"))
         assertEquals(2, badges.childCount)
+    }
+
+    @Test
+    fun stoppingTheImageLoopPutsTheImagesBack() {
+        val images = RectImageListView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        images.setImageUrlList(listOf("a", "b"), listOf(0, 0))
+        // Frames come as the clock passes each vsync, as a display's do, so the loop is caught midway.
+        ShadowChoreographer.setPaused(true)
+        images.startLoopAnimation()
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        assertTrue(images.getChildAt(0).translationX > 0f)
+        images.stopLoopAnimation()
+        assertEquals(0f, images.getChildAt(0).translationX, 0f)
     }
 
     @Test

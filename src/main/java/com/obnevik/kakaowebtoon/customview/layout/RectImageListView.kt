@@ -264,9 +264,9 @@ class RectImageListView @JvmOverloads constructor(
     }
 
     fun stopLoopAnimation() {
+        loopAnimator?.cancel()
         loopAnimator?.removeAllListeners()
         loopAnimator?.removeAllUpdateListeners()
-        loopAnimator?.cancel()
         loopAnimator = null
     }
 
