@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.kakaowebtoon.app.AppDriver
@@ -14,6 +15,7 @@ import com.obnevik.kakaowebtoon.app.PodoApplication
 import com.obnevik.kakaowebtoon.app.comment.report.CommentReportActivity
 import com.obnevik.kakaowebtoon.app.popup.CommonBottomSheetDialogFragment
 import com.obnevik.kakaowebtoon.app.viewer.ViewerTest
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -197,6 +199,30 @@ class CommentActionsTest {
         assertEquals(MyCommentActivity::class.java.name, mine.javaClass.name)
         assertTrue("my comment is not listed: ${texts(mine.window.decorView)}", driver.settleUntil(Duration.ofSeconds(20)) {
             texts(mine.window.decorView).any { "Mine to find later." in it }
+        })
+    }
+
+    @Test
+    fun myCommentsReloadOnAPullAfterTheirListsViewIsMadeAgain() {
+        assertTrue(write(signedInComments(), "Mine, kept for a pull."))
+        val mine = ViewerTest.openLink(driver, "podoteng://notification/comment?tab=comment_my")!!
+        assertTrue(driver.settleUntil(Duration.ofSeconds(20)) { texts(mine.window.decorView).any { "Mine, kept for a pull." in it } })
+        // The list's view is made again while its fragment stays, as on a return from the back stack.
+        val tabs = (mine as FragmentActivity).supportFragmentManager.findFragmentByTag("MyCommentFragment")!!.childFragmentManager
+        val list = tabs.fragments.first { it.isResumed }
+        tabs.beginTransaction().detach(list).commitNow()
+        tabs.beginTransaction().attach(list).commitNow()
+        driver.settle(Duration.ofSeconds(2))
+        // A comment of the user's from elsewhere reaches the server; a pull on the new view shows it.
+        synchronized(StandInServer.store) {
+            val other = StandInServer.store.comments.last { it.get("mine")?.asBoolean == true }.deepCopy()
+            other.addProperty("id", StandInServer.store.newId())
+            other.addProperty("text", "Mine, from elsewhere.")
+            StandInServer.store.comments += other
+        }
+        assertTrue(list.requireView().findViewById<SmartRefreshLayout>(id(mine, "refreshLayout"))!!.autoRefresh())
+        assertTrue("the pull does not reload the list", driver.settleUntil(Duration.ofSeconds(10)) {
+            texts(list.requireView()).any { "Mine, from elsewhere." in it }
         })
     }
 

@@ -346,10 +346,8 @@ class MyNewsReplyFragment :
 
     private fun initView() {
         val bindingPre = binding ?: return
-        // The pager is created only once per fragment instance, even if the view is created again.
-        if (refreshHelper == null) {
-            refreshHelper = PagePager(bindingPre.refreshLayout)
-        }
+        // The pager is created again with each view, so it drives the refresh layout that is shown.
+        refreshHelper = PagePager(bindingPre.refreshLayout)
         bindingPre.recyclerView.apply {
             this.useLinearLayoutManager()
             // The adapter gets newsType so it can render the row types of this mode.
