@@ -186,6 +186,28 @@ class UgcTest {
     }
 
     @Test
+    fun aPhotoAddedToAnEditedPostComesAsANewRowBeforeTheAddCell() {
+        signedIn()
+        open("ugc.push.VelteViaActivity") { putExtra("P_UGC_MODE", 2); putExtra("P_UGC_PARAMS", """{"id":702}""") }
+        val post = top()
+        val pictures = post.view<RecyclerView>("rv_velteVia_picture")
+        // The post's one picture, then the add-a-picture cell.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { pictures.adapter!!.itemCount == 2 })
+        val inserted = mutableListOf<Int>()
+        pictures.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart until positionStart + itemCount }
+        })
+        pictures.scrollToPosition(1)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { pictures.findViewHolderForAdapterPosition(1) != null })
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(pictures.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(AppDriver.id(post, "imgItemVelteViaPicture"))!!)
+        pickThePhoto()
+        // The photo takes the add cell's place and the add cell moves on: the list is told of one row more.
+        assertEquals(3, pictures.adapter!!.itemCount)
+        assertEquals(listOf(2), inserted)
+    }
+
+    @Test
     fun aPostLinkShowsThePostWithItsCommentsAndALikeIsKept() {
         val page = driver.openLink("podoteng://post?post_id=701")!!
         assertEquals("GraphicDetailActivity", page.javaClass.simpleName)

@@ -116,9 +116,10 @@ class VelteViaPictureRvAdapter(
         if (items.size < maxSize) {
             items.add(addItem)
         }
-        // Example: 3 pictures plus add, then append 2, gives oldSize 3 and size 6, so rows 3 to 5
-        // are redrawn.
-        notifyItemRangeChanged(oldSize, items.size - oldSize)
+        // Example: 3 pictures plus add, then append 2, gives oldSize 3 and size 6, so row 3, the
+        // add button's, is redrawn and rows 4 to 5 are inserted.
+        notifyItemChanged(oldSize)
+        notifyItemRangeInserted(oldSize + 1, items.size - oldSize - 1)
     }
 
     /**
