@@ -71,18 +71,20 @@ class LocalDbManagerTest {
     }
 
     @Test
-    fun savingTheViewerContentAgainKeepsTheReadPosition() {
+    fun savingTheViewerContentAgainKeepsTheReadPositionAndTheAgeLimit() {
         manager.insertViewerContentWithEpisode(DbContent(7, "kr", "Old", updateDate = Date(1)),
-            DbEpisode(42, "kr", 7, episodeTitle = "Old", episodeNumber = 3, updateDate = Date(1))).blockingGet()
+            DbEpisode(42, "kr", 7, episodeTitle = "Old", episodeNumber = 3, ageLimit = 19, updateDate = Date(1))).blockingGet()
         val dao = AppDatabase.getInstance(app).contentDao
         dao.updateContentReadHistory(7, 42, 1000, "kr").subscribeOn(Schedulers.io()).blockingGet()
         dao.updateEpisodeReadHistory(42, 15, 1000, "kr", true, false).subscribeOn(Schedulers.io()).blockingGet()
         manager.insertViewerContentWithEpisode(DbContent(7, "kr", "New", updateDate = Date(2)),
-            DbEpisode(42, "kr", 7, episodeTitle = "New", episodeNumber = 3, updateDate = Date(2))).blockingGet()
+            DbEpisode(42, "kr", 7, episodeTitle = "New", episodeNumber = 3, ageLimit = 19, updateDate = Date(2))).blockingGet()
 
         val history = manager.selectReadHistoryContent("kr").blockingGet().single()
         assertEquals("New", history.content.title)
         assertEquals("New", history.episodes!!.episodeTitle)
+        val ageLimit = io { AppDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT ageLimit FROM episode_table").use { it.moveToFirst(); it.getInt(0) } }
+        assertEquals(19, ageLimit)
         val position = io { manager.selectEpisodeViewPosition(42, "kr")!! }
         assertEquals(15, position.position)
         assertTrue(position.isViewedEpisode)

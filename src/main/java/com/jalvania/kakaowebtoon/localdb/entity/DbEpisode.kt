@@ -108,8 +108,8 @@ data class DbEpisode(
     @ColumnInfo(name = "updateDate")
     val updateDate: Date
 ) {
-    // Built on each access; position, read/download dates, viewed flag, adult, age limit,
-    // history sync and login history are not carried over.
+    // Built on each access; position, read/download dates, viewed flag, adult, history sync and
+    // login history are not carried over.
     val updateData: DbEpisodeUpdate
         get() = DbEpisodeUpdate(
             episodeId = episodeId,
@@ -139,6 +139,7 @@ data class DbEpisode(
             externalVideoFrom = externalVideoFrom,
             externalVideoLocation = externalVideoLocation,
             defaultView = defaultView,
+            ageLimit = ageLimit,
             hasMargin = hasMargin,
             scrollView = scrollView,
             turningPageDirection = turningPageDirection,
