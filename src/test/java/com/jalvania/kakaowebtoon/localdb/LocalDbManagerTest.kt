@@ -2,6 +2,8 @@ package com.jalvania.kakaowebtoon.localdb
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.common.model.UseType2
+import app.mypage.MyPageContentConverter
 import com.jalvania.kakaowebtoon.localdb.entity.DbContent
 import com.jalvania.kakaowebtoon.localdb.entity.DbDownloadEpisode
 import com.jalvania.kakaowebtoon.localdb.entity.DbEpisode
@@ -78,11 +80,13 @@ class LocalDbManagerTest {
         dao.updateContentReadHistory(7, 42, 1000, "kr").subscribeOn(Schedulers.io()).blockingGet()
         dao.updateEpisodeReadHistory(42, 15, 1000, "kr", true, false).subscribeOn(Schedulers.io()).blockingGet()
         manager.insertViewerContentWithEpisode(DbContent(7, "kr", "New", updateDate = Date(2)),
-            DbEpisode(42, "kr", 7, episodeTitle = "New", episodeNumber = 3, ageLimit = 19, updateDate = Date(2))).blockingGet()
+            DbEpisode(42, "kr", 7, episodeTitle = "New", episodeNumber = 3, useType = "WAITFREE", ageLimit = 19, updateDate = Date(2))).blockingGet()
 
         val history = manager.selectReadHistoryContent("kr").blockingGet().single()
         assertEquals("New", history.content.title)
         assertEquals("New", history.episodes!!.episodeTitle)
+        // My page reads the stored use type, the server's text for wait-free, as wait-free.
+        assertEquals(UseType2.GIDAMOO, object : MyPageContentConverter {}.convertContentToViewData(history).episodeUseType)
         val ageLimit = io { AppDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT ageLimit FROM episode_table").use { it.moveToFirst(); it.getInt(0) } }
         assertEquals(19, ageLimit)
         val position = io { manager.selectEpisodeViewPosition(42, "kr")!! }
