@@ -237,6 +237,24 @@ class UgcTest {
     }
 
     @Test
+    fun aReplyTapOnAnotherPostWithLikesButNoCommentsOpensItsCommentsToWrite() {
+        val page = driver.openLink("podoteng://post?post_id=701")!!
+        val rows = page.view<RecyclerView>("rvGraphic")
+        // Runaway books, another post of the topic, has likes and no comments yet.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Runaway books" in listTexts(rows) })
+        val index = (0 until rows.adapter!!.itemCount).first { i ->
+            (rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(i, 0)
+            driver.settleUntil(Duration.ofSeconds(1)) { rows.findViewHolderForAdapterPosition(i) != null }
+            "Runaway books" in AppDriver.texts(rows.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        driver.settle(Duration.ofMillis(600)) // the buttons' repeat-tap guard
+        val comments = driver.tap(rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(AppDriver.id(page, "replyButton"))!!)!!
+        assertEquals("CommentActivity", comments.javaClass.simpleName)
+        val keyboard = shadowOf(comments.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
+        assertTrue("the keyboard stays closed", driver.settleUntil(Duration.ofSeconds(10)) { keyboard.isSoftInputVisible })
+    }
+
+    @Test
     fun aTapOnAPreviewedPictureClosesThePreview() {
         val page = driver.openLink("podoteng://post?post_id=701")!!
         fun picture() = shownById(page.window.decorView, AppDriver.id(page, "bannerImage"))

@@ -132,8 +132,8 @@ class GraphicDetailListener internal constructor(private val view: RecyclerView,
 
     override fun onCommentReplyClick(data: GraphicViewData, position: Int) {
         // Opens comments for the list entry's own id rather than the page's post. The keyboard is
-        // raised only when that entry's like count is zero.
-        CommentParams(data.id, MessageTargetType.GRAPHIC, isWriteMode = data.likeCount == 0L, fromType = CommentFromType.TYPE_GRAPHIC_LIST).also {
+        // raised only when that entry's comment count is zero.
+        CommentParams(data.id, MessageTargetType.GRAPHIC, isWriteMode = data.commentCount == 0L, fromType = CommentFromType.TYPE_GRAPHIC_LIST).also {
             CommentActivity.startActivity(view.context, it)
         }
     }
