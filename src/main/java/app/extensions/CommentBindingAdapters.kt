@@ -75,8 +75,8 @@ internal fun CommentBottomView.setStatus(
 
 @BindingAdapter("comment_tag_data")
 internal fun AppCompatImageView.setTagData(comment: Comment) {
-    // The ADMIN_DELETE check runs first, so it takes the tag over isBest when both hold.
-    if (comment.itemType == CommentItemType.ADMIN_DELETE) {
+    // The AUTHOR_MESSAGE check runs first, so it takes the tag over isBest when both hold.
+    if (comment.itemType == CommentItemType.AUTHOR_MESSAGE) {
         setImageResource(R.drawable.ic_comment_author)
         visibility = View.VISIBLE
     } else if (comment.isBest) {

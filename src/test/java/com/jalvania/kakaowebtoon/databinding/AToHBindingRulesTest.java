@@ -13,8 +13,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.comment3.Comment;
+import app.comment3.CommentItemType;
 import app.home.HomeInfoAuthorViewData;
 import app.home.HomeInfoBadgeTitleViewData;
+
+import com.obnevik.kakaowebtoon.framework.repository.ugc.graphic.GraphicItem;
 
 import com.tencent.podoteng.R;
 
@@ -110,6 +114,28 @@ public class AToHBindingRulesTest {
     binding.executePendingBindings();
     assertFalse(binding.boxAccountExplain.isChecked());
     assertFalse(binding.btnAccountExplain.isEnabled());
+  }
+
+  @Test
+  public void graphicCommentTagsTheAuthorsMessageAndTheBestButNotAnAdminDeletedOne() {
+    GraphicCommentItemViewHolderBindingImpl binding =
+        new GraphicCommentItemViewHolderBindingImpl(null, inflate(R.layout.graphic_comment_item_view_holder));
+
+    binding.setData(new GraphicItem.GraphicCommentData(true, true, 1L, comment(CommentItemType.AUTHOR_MESSAGE, false)));
+    binding.executePendingBindings();
+    assertEquals(View.VISIBLE, binding.tag.getVisibility());
+
+    binding.setData(new GraphicItem.GraphicCommentData(true, true, 1L, comment(CommentItemType.ADMIN_DELETE, false)));
+    binding.executePendingBindings();
+    assertEquals(View.GONE, binding.tag.getVisibility());
+
+    binding.setData(new GraphicItem.GraphicCommentData(true, true, 1L, comment(CommentItemType.NORMAL, true)));
+    binding.executePendingBindings();
+    assertEquals(View.VISIBLE, binding.tag.getVisibility());
+  }
+
+  private static Comment comment(CommentItemType type, boolean best) {
+    return new Comment(1L, "Lovely", "amy", null, false, null, type, 0L, 0L, 0L, best, false, false);
   }
 
   private static String textsOf(View root) {
