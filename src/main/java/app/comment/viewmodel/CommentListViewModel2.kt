@@ -159,9 +159,9 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
             .startWith(CommentListViewState(CommentListUiState.UI_DATA_LOADING))
     }
 
-    private fun likedFailureState(it: Throwable): CommentListViewState =
+    private fun dislikedError(it: Throwable): CommentListViewState =
         CommentListViewState(
-            CommentListUiState.UI_DATA_LIKED_FAILURE,
+            CommentListUiState.UI_DATA_DISLIKED_FAILURE,
             errorInfo = ErrorInfo(
                 it.getErrorCode(),
                 errorMessage = it.message ?: "error",
@@ -191,7 +191,7 @@ class CommentListViewModel2(private val repo: CommentListRepository2) :
         val repoKey = repo.getRepoKey("${extra.relationType}_${extra.relationId}")
         return repo.feedbackDislike(repoKey, commentId, extra)
             .map(::dislikedResult)
-            .onErrorReturn(::likedFailureState)
+            .onErrorReturn(::dislikedError)
             .toFlowable()
             .startWith(CommentListViewState(CommentListUiState.UI_DATA_LOADING))
     }

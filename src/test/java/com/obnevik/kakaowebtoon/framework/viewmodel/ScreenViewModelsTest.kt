@@ -156,15 +156,28 @@ class ScreenViewModelsTest {
         )
     }
 
-    @Test
-    fun nicknameFormRejectsAnEmptyNameThenTakesANewOne() {
-        // Signed in through the login screen's own steps.
+    /** Signs in through the login screen's own steps. */
+    private fun signIn() {
         val login = Screen(LoginViewModel())
         val next = login.send(LoginAction.Login("QQ", null, mapOf("oauth_token" to "7001"))) { it.uiState != LoginUiState.UI_DATA_LOADING }
         assertEquals(LoginUiState.UI_DATA_LOGIN_NEXT, next.last().uiState)
         val signedIn = login.send(LoginAction.LoginNext(next.last().nextData!!)) { it.uiState != LoginUiState.UI_DATA_LOADING }
         assertEquals(LoginUiState.UI_DATA_LOGIN_SUCCESS, signedIn.last().uiState)
+    }
 
+    @Test
+    fun aSignedInDislikeOfACommentThatIsGoneFailsAsADislike() {
+        signIn()
+        val screen = Screen(CommentListViewModel())
+        val states = screen.send(CommentListAction.FeedbackDislike(9999, CommentListApiExtra(10101, webtoonId = 101))) {
+            it.uiState != CommentListUiState.UI_DATA_LOADING
+        }
+        assertEquals(listOf(CommentListUiState.UI_DATA_LOADING, CommentListUiState.UI_DATA_DISLIKED_FAILURE), states.map { it.uiState })
+    }
+
+    @Test
+    fun nicknameFormRejectsAnEmptyNameThenTakesANewOne() {
+        signIn()
         val form = Screen(NickNameViewModel())
         val shown = form.send(ProfileAction.Idle()) { it.uiState != NickUiState.UI_DATA_LOADING }
         assertEquals("Stand-in Reader", shown.last().userData!!.single().userNick)
