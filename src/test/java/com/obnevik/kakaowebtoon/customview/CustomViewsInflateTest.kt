@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
+import com.obnevik.kakaowebtoon.customview.layout.RectImageListView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import org.junit.Assert.assertEquals
@@ -16,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Every custom view of the part, made as LayoutInflater makes it from XML (the two-argument
@@ -66,6 +70,29 @@ class CustomViewsInflateTest {
         val labels = RectTextAnimateView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         labels.setTextList(listOf("a", "b"), 0)
         assertEquals(2, labels.childCount)
+    }
+
+    @Test
+    fun aNewBadgeListShowsOneBadgePerUrl() {
+        val badges = BadgeListLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        badges.setBadgeList(listOf("a", "b", "c"))
+        badges.setBadgeList(listOf("d"))
+        assertEquals(1, badges.childCount)
+        badges.setBadgeList(listOf("e", "f"))
+        assertEquals(2, badges.childCount)
+    }
+
+    @Test
+    fun stoppingTheImageLoopPutsTheImagesBack() {
+        val images = RectImageListView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        images.setImageUrlList(listOf("a", "b"), listOf(0, 0))
+        // Frames come as the clock passes each vsync, as a display's do, so the loop is caught midway.
+        ShadowChoreographer.setPaused(true)
+        images.startLoopAnimation()
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        assertTrue(images.getChildAt(0).translationX > 0f)
+        images.stopLoopAnimation()
+        assertEquals(0f, images.getChildAt(0).translationX, 0f)
     }
 
     @Test

@@ -186,6 +186,28 @@ class UgcTest {
     }
 
     @Test
+    fun aPhotoAddedToAnEditedPostComesAsANewRowBeforeTheAddCell() {
+        signedIn()
+        open("ugc.push.VelteViaActivity") { putExtra("P_UGC_MODE", 2); putExtra("P_UGC_PARAMS", """{"id":702}""") }
+        val post = top()
+        val pictures = post.view<RecyclerView>("rv_velteVia_picture")
+        // The post's one picture, then the add-a-picture cell.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { pictures.adapter!!.itemCount == 2 })
+        val inserted = mutableListOf<Int>()
+        pictures.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart until positionStart + itemCount }
+        })
+        pictures.scrollToPosition(1)
+        assertTrue(driver.settleUntil(Duration.ofSeconds(5)) { pictures.findViewHolderForAdapterPosition(1) != null })
+        driver.settle(Duration.ofMillis(600))
+        driver.tap(pictures.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(AppDriver.id(post, "imgItemVelteViaPicture"))!!)
+        pickThePhoto()
+        // The photo takes the add cell's place and the add cell moves on: the list is told of one row more.
+        assertEquals(3, pictures.adapter!!.itemCount)
+        assertEquals(listOf(2), inserted)
+    }
+
+    @Test
     fun aPostLinkShowsThePostWithItsCommentsAndALikeIsKept() {
         val page = driver.openLink("podoteng://post?post_id=701")!!
         assertEquals("GraphicDetailActivity", page.javaClass.simpleName)
@@ -212,6 +234,24 @@ class UgcTest {
         assertEquals("GraphicImagePreviewActivity", preview.javaClass.simpleName)
         val pager = shownPager(preview.window.decorView) ?: error("no pager in the preview")
         assertEquals(2, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aReplyTapOnAnotherPostWithLikesButNoCommentsOpensItsCommentsToWrite() {
+        val page = driver.openLink("podoteng://post?post_id=701")!!
+        val rows = page.view<RecyclerView>("rvGraphic")
+        // Runaway books, another post of the topic, has likes and no comments yet.
+        assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { "Runaway books" in listTexts(rows) })
+        val index = (0 until rows.adapter!!.itemCount).first { i ->
+            (rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(i, 0)
+            driver.settleUntil(Duration.ofSeconds(1)) { rows.findViewHolderForAdapterPosition(i) != null }
+            "Runaway books" in AppDriver.texts(rows.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
+        driver.settle(Duration.ofMillis(600)) // the buttons' repeat-tap guard
+        val comments = driver.tap(rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(AppDriver.id(page, "replyButton"))!!)!!
+        assertEquals("CommentActivity", comments.javaClass.simpleName)
+        val keyboard = shadowOf(comments.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
+        assertTrue("the keyboard stays closed", driver.settleUntil(Duration.ofSeconds(10)) { keyboard.isSoftInputVisible })
     }
 
     @Test
