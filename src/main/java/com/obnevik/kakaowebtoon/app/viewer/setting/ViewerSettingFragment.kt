@@ -514,7 +514,6 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
             // any end listener. That includes the hide fade, which then moves on to finish.
             animator.removeAllUpdateListeners()
             animator.cancel()
-            iterator.remove()
         }
 
         val animator = ValueAnimator.ofFloat(from, to).apply {
