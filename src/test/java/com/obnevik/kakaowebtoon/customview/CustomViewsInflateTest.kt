@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
 import com.obnevik.kakaowebtoon.customview.layout.RectImageListView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
+import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,6 +117,21 @@ class CustomViewsInflateTest {
         assertTrue(bar.isDragging())
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 1f, y + 5, 0))
         assertEquals(false to 1, bar.isDragging() to stops)
+    }
+
+    @Test
+    fun paddedLabelsThatWrapAreMeasuredOnTheirOwnLine() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.rtl_text_padding_left_right, "20px").build()
+        val labels = RectTextListView(activity, attrs)
+        labels.setTextList(mutableListOf("a", "b"))
+        labels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        val width = labels.getChildAt(0).measuredWidth
+        // Both labels fit the width, but not the width inside the padding.
+        labels.setPadding(10, 0, 10, 0)
+        labels.measure(View.MeasureSpec.makeMeasureSpec(2 * width + 10, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        labels.layout(0, 0, labels.measuredWidth, labels.measuredHeight)
+        assertEquals(labels.getChildAt(1).bottom, labels.measuredHeight)
     }
 
     private companion object {

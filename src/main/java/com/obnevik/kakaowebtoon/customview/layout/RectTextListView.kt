@@ -289,7 +289,7 @@ class RectTextListView @JvmOverloads constructor(
                 }
 
                 lineWidths.put(lineCount, offsetX)
-                if (offsetX > widthSize) {
+                if (offsetX > widthSize - paddingLeft - paddingRight) {
                     // The item width and innerPadding are subtracted
                     lineWidths.put(lineCount, offsetX - width - innerPaddingHorizontal)
                     if (singleLineMode) {
