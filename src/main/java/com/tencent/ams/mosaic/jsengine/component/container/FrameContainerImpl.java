@@ -68,11 +68,7 @@ public class FrameContainerImpl extends BaseContainerImpl {
 
     @Override
     protected int getInsertIndex(JsComponent newChild) {
-        // Only a positive ZIndex triggers the search; zero or negative always yields -1.
-        if (newChild.getZIndex() > 0) {
-            return findInsertIndex(children, newChild);
-        }
-        return -1;
+        return findInsertIndex(children, newChild);
     }
 
     @NonNull
