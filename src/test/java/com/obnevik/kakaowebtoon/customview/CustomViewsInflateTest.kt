@@ -2,22 +2,28 @@ package com.obnevik.kakaowebtoon.customview
 
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
+import android.graphics.Paint
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import app.datetime.FontLoader
 import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
 import com.obnevik.kakaowebtoon.customview.layout.RectImageListView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
+import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
+import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -132,6 +138,22 @@ class CustomViewsInflateTest {
         labels.measure(View.MeasureSpec.makeMeasureSpec(2 * width + 10, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         labels.layout(0, 0, labels.measuredWidth, labels.measuredHeight)
         assertEquals(labels.getChildAt(1).bottom, labels.measuredHeight)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real font files, so a tab's width follows its font
+    fun tabsAreMeasuredInTheLayoutsFont() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.wtl_text_font, "@font/font_regular")
+            .addAttribute(R.attr.wtl_value_array, "@array/young_explain").build()
+        val layout = WebtoonTabLayout(activity, attrs)
+        layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        val tabs = (layout.getChildAt(0) as ViewGroup).getChildAt(0) as IndicatorTabView
+        val paint = Paint().apply {
+            typeface = FontLoader.getTypeface(activity, R.font.font_regular)
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, activity.resources.displayMetrics)
+        }
+        assertEquals(paint.measureText(activity.resources.getStringArray(R.array.young_explain)[0]).toInt(), tabs.getTabWidthWithPosition(0))
     }
 
     private companion object {

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -108,8 +109,9 @@ class WebtoonTabLayout @JvmOverloads constructor(
         )
 
         val textId = a.getResourceId(R.styleable.WebtoonTabLayout_wtl_text_font, 0)
+        var textFont: Typeface? = null
         if (textId > 0 && !isInEditMode) {
-            FontLoader.getTypeface(context, textId)
+            textFont = FontLoader.getTypeface(context, textId)
         }
 
         val tabValueArray: Array<CharSequence>? = a.getTextArray(R.styleable.WebtoonTabLayout_wtl_value_array)
@@ -125,6 +127,7 @@ class WebtoonTabLayout @JvmOverloads constructor(
         tabView.setPadding(paddingHorizontal / 2, 0, paddingHorizontal / 2, 0)
         tabView.setTabTextList(tabValueArray?.mapTo(ArrayList()) { it.toString() } ?: ArrayList())
         tabView.setTextSize(tabTextSize)
+        tabView.setTextFont(textFont)
         tabValueArray?.let {
             val last = it.size - 1
             for (i in 0..last) {
