@@ -14,6 +14,7 @@ import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
 import com.obnevik.kakaowebtoon.customview.layout.RectImageListView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
+import com.obnevik.kakaowebtoon.customview.widget.EpisodeDownLoadingView
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
@@ -154,6 +155,18 @@ class CustomViewsInflateTest {
             textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, activity.resources.displayMetrics)
         }
         assertEquals(paint.measureText(activity.resources.getStringArray(R.array.young_explain)[0]).toInt(), tabs.getTabWidthWithPosition(0))
+    }
+
+    @Test
+    fun aResetDuringTheLastStretchOfADownloadShowsTheDownloadIconAgain() {
+        // With a background, as the wallpaper previews use it: the success callback resets the
+        // view while the ring still animates toward 360°.
+        val view = EpisodeDownLoadingView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        view.awaitingDownload()
+        view.setDownloadProgress(1f)
+        view.reset()
+        val state = EpisodeDownLoadingView::class.java.getDeclaredField("state").apply { isAccessible = true }.get(view)
+        assertEquals(EpisodeDownLoadingView.DownloadState.DOWNLOADABLE, state)
     }
 
     private companion object {

@@ -309,9 +309,10 @@ class EpisodeDownLoadingView @JvmOverloads constructor(
      */
     fun reset() {
         state = DownloadState.DOWNLOADABLE
-        animator?.cancel()
         progressAngle = 0f
         targetAngle = 0f
+        // Cleared before the cancel: its end callback finishes the ring while the target is 360°.
+        animator?.cancel()
         ringPaint.color = lineColor
         ringPaint.style = Paint.Style.STROKE
         trackPaint.alpha = 255
