@@ -16,6 +16,7 @@ import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
 import com.obnevik.kakaowebtoon.customview.widget.EpisodeDownLoadingView
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
+import com.obnevik.kakaowebtoon.customview.widget.ProgressTextView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import org.junit.Assert.assertEquals
@@ -167,6 +168,21 @@ class CustomViewsInflateTest {
         view.reset()
         val state = EpisodeDownLoadingView::class.java.getDeclaredField("state").apply { isAccessible = true }.get(view)
         assertEquals(EpisodeDownLoadingView.DownloadState.DOWNLOADABLE, state)
+    }
+
+    @Test
+    fun newTextsOnAShownProgressTextViewRedrawIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = ProgressTextView(activity)
+        activity.setContentView(view)
+        ShadowLooper.idleMainLooper()
+        val changes = listOf<(ProgressTextView) -> Unit>({ it.setText("3") }, { it.setRightText("10") },
+            { it.setLeftDrawable(android.R.drawable.ic_media_play) }, { it.setProgressColor(android.R.color.black) })
+        for (change in changes) {
+            shadowOf(view).clearWasInvalidated()
+            change(view)
+            assertTrue(shadowOf(view).wasInvalidated())
+        }
     }
 
     private companion object {

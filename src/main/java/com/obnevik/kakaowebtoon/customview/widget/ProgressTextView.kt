@@ -167,11 +167,13 @@ public class ProgressTextView @JvmOverloads constructor(context: Context, attrs:
         leftDrawable = ResourcesCompat.getDrawable(resources, drawableId, null)?.also {
             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
         }
+        invalidate()
     }
 
     public fun setProgressColor(@ColorRes id: Int) {
         progressColor = ResourcesCompat.getColor(resources, id, null)
         progressPaint.color = progressColor
+        invalidate()
     }
 
     @Keep
@@ -183,10 +185,12 @@ public class ProgressTextView @JvmOverloads constructor(context: Context, attrs:
 
     public fun setRightText(rightText: String) {
         this.rightText =rightText
+        invalidate()
     }
 
     public fun setText(text: String) {
         this.text = text
+        invalidate()
     }
 
     public companion object {
