@@ -17,6 +17,7 @@ import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
 import com.obnevik.kakaowebtoon.customview.widget.EpisodeDownLoadingView
 import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
 import com.obnevik.kakaowebtoon.customview.widget.ProgressTextView
+import com.obnevik.kakaowebtoon.customview.widget.ScheduleNavigationTabView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
 import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import org.junit.Assert.assertEquals
@@ -183,6 +184,17 @@ class CustomViewsInflateTest {
             change(view)
             assertTrue(shadowOf(view).wasInvalidated())
         }
+    }
+
+    @Test
+    fun settingTheCurrentTabAfterAMovePutsTheCircleOnThatTab() {
+        val tabs = ScheduleNavigationTabView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        tabs.layout(0, 0, 1000, 100)
+        tabs.goNextTabByClick(3, useAnimation = false)
+        tabs.setCurrentIndex(1)
+        // Ten slots of 100 px; index 1 sits at 200.
+        assertEquals(200f, ScheduleNavigationTabView::class.java.getDeclaredField("moveItemXPos").apply { isAccessible = true }.get(tabs))
     }
 
     private companion object {

@@ -339,12 +339,13 @@ class ScheduleNavigationTabView @JvmOverloads constructor(
     }
 
     /**
-     * setAnimateOffset(1f) also adds the distanceIndex left from the previous move.
+     * setAnimateOffset(0f) puts the circle on index's own slot, whatever distanceIndex the
+     * previous move left.
      */
     fun setCurrentIndex(index: Int) {
         if (debugEnabled) Log.e("NavigationTabView", "setCurrentIndex : $index")
         currentIndex = index
-        setAnimateOffset(1f)
+        setAnimateOffset(0f)
     }
 
     fun setOnNavigationTabListener(navigationTabClickListener: OnTabClickListener) {
