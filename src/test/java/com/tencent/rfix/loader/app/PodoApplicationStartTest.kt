@@ -38,6 +38,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.ref.Reference
 
 /**
  * The app's Application as Android creates it: the hot-fix loader hands the start to the app's
@@ -103,5 +104,15 @@ class PodoApplicationStartTest {
         val deadline = System.currentTimeMillis() + 5000
         while (!RFixInitializer.isInitialized() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(Build.MODEL, RFixInitializer.getParams().deviceModel)
+    }
+
+    @Test
+    fun theHotFixGcMonitorStillFindsAReferenceOnceItIsCleared() {
+        // The monitor thread takes each reference that the collector cleared out of its HashSet.
+        val type = Class.forName("com.tencent.mobileqq.qfix.redirect.field.GCMonitor\$GCReference")
+        val reference = type.getConstructor(Any::class.java).apply { isAccessible = true }.newInstance(Any()) as Reference<*>
+        val references = hashSetOf<Any>(reference)
+        reference.clear()
+        assertTrue(references.remove(reference))
     }
 }

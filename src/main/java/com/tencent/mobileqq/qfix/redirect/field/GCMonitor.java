@@ -44,12 +44,16 @@ public class GCMonitor {
 
     /**
      * Equality and hash follow the referent by identity. Once the referent is collected, get() is
-     * null, so the hash becomes 0 and the reference equals any other cleared GCReference.
+     * null, so the reference equals any other cleared GCReference, and its hash stays the one taken
+     * at construction, so the set still finds the entry it was stored under.
      */
     static class GCReference extends WeakReference<Object> {
 
+        private final int hash;
+
         public GCReference(Object referent) {
             super(referent);
+            hash = referent != null ? referent.hashCode() : 0;
         }
 
         /**
@@ -58,6 +62,7 @@ public class GCMonitor {
          */
         public GCReference(Object referent, ReferenceQueue<? super Object> q) {
             super(referent, q);
+            hash = referent != null ? referent.hashCode() : 0;
         }
 
         @Override
@@ -71,7 +76,7 @@ public class GCMonitor {
             if (o != null) {
                 return o.hashCode();
             }
-            return 0;
+            return hash;
         }
     }
 }
