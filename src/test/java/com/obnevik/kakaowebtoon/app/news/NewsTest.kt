@@ -17,6 +17,8 @@ import com.obnevik.kakaowebtoon.app.news.system.SystemNewsFragment
 import com.obnevik.kakaowebtoon.framework.repository.news.gidamoo.GidamooNewsListNormalViewData
 import com.obnevik.kakaowebtoon.framework.repository.news.my.MyNewsListNormalViewData
 import com.obnevik.kakaowebtoon.framework.repository.news.my.SystemNewsNoticeViewData
+import com.obnevik.kakaowebtoon.serverapi.data.news.MyNewsReplyApiData
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -176,5 +178,12 @@ class NewsTest {
             Screens.fragments(news).any { it is NewsNeedLoginFragment && it.isAdded }
         })
         assertFalse(myNews(news).isNotEmpty())
+    }
+
+    @Test
+    fun aReplyNewsKeepsTheReplyCountThatTheServerSends() {
+        // A reply or like news row, under the reply count's key in the server's comments.
+        val reply = Gson().fromJson("""{"id": 1, "type": "REPLY", "replyCount": 3}""", MyNewsReplyApiData::class.java)
+        assertEquals(3L, reply.replyCount)
     }
 }

@@ -15,7 +15,7 @@ data class MyNewsReplyApiData(
         @SerializedName("likeCount") val likeCount: Long?,
         @SerializedName("readStatus") val readStatus: Int?,
         @SerializedName("receivedTimeStamp") val receivedTimeStamp: Long?,
-        @SerializedName("replyCunt") val replyCount: Long?,
+        @SerializedName("replyCount") val replyCount: Long?,
         @SerializedName("replyText") val replyText: String?,
         @SerializedName("subCommentId") val subCommentId: Long?,
         @SerializedName("text") val text: String?,
