@@ -56,7 +56,7 @@ class AttendanceLotteryDialog : BaseViewDialogFragment<DialogAttendanceLotteryBi
             )
 
             // Only params goes into the arguments. The callback is a plain field, so a recreated
-            // dialog has no callback.
+            // dialog has no callback and closes in onCreate.
             this.resultCallback = function
         }
     }
@@ -86,6 +86,9 @@ class AttendanceLotteryDialog : BaseViewDialogFragment<DialogAttendanceLotteryBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         params = arguments?.getParcelable("PARAMS")
+        // Without the callback no button could claim the reward, so the dialog closes and the
+        // reward stays on the page to claim again.
+        if (resultCallback == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -92,4 +92,24 @@ class CommonPopupDialogFragmentTest {
             controller.pause().stop().destroy()
         }
     }
+
+    @Test
+    fun theAttendanceLotteryDialogThatAndroidBuildsAgainCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        app.util.AppContextHolder.context = controller.get().application
+        try {
+            AttendanceLotteryDialog.newInstance(AttendanceLotteryDialog.Params(20, 2, 10, isDirectDraw = true)) {}
+                .show(controller.get().supportFragmentManager, AttendanceLotteryDialog.TAG)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(AttendanceLotteryDialog.TAG))
+
+            val again = controller.recreate().get().supportFragmentManager
+            shadowOf(Looper.getMainLooper()).idle()
+            // Its claim and video buttons report to the gift page only through the callback that
+            // newInstance gives; built again without it, the dialog closes rather than claim nothing.
+            assertNull(again.findFragmentByTag(AttendanceLotteryDialog.TAG))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }
