@@ -652,7 +652,7 @@ class HomeRepository : DataSource<HomeWebtoonViewData, String> {
                 textColor = data?.attribute?.components?.titleColor,
                 isAd = data?.attribute?.components?.isAd ?: false,
                 cardGroup = data?.attribute?.cardGroup,
-                coverImage = data?.attribute?.components?.title,
+                coverImage = data?.attribute?.components?.decorationImage,
             )
         )
     }
