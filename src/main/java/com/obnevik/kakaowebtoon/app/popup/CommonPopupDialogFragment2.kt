@@ -156,8 +156,8 @@ class CommonPopupDialogFragment2() : BaseBottomSheetViewDialogFragment<CommonPop
 
     /**
      * Values are copied into fields here, not into the fragment arguments, so an instance made
-     * through the no-arg constructor keeps every default below. Builder changes made after build()
-     * do not reach this instance.
+     * through the no-arg constructor keeps every default below (one that Android re-creates closes
+     * itself in onCreate). Builder changes made after build() do not reach this instance.
      */
     private constructor(params: CommonPopupDialogFragment2.Builder.Params) : this() {
         this.title = params.title
@@ -276,6 +276,9 @@ class CommonPopupDialogFragment2() : BaseBottomSheetViewDialogFragment<CommonPop
         // canCancelable defaults to false, so back press and outside touch do nothing unless the
         // builder enables them, and cancelAction then never runs.
         this.setCancelable(canCancelable)
+        // A popup that Android re-creates has lost its texts and actions, which only the builder
+        // gives, so it closes rather than show empty buttons that do nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -75,6 +75,8 @@ class CommonPopupDialogFragmentTest {
             val manager = controller.get().supportFragmentManager
             CommonPopupDialogFragment3.Builder().setTitle("Posting rules").setContent("Be kind").setLeftButtonGone(true)
                 .setRightButtonText("Got it").build().show(manager, CommonPopupDialogFragment3.TAG)
+            CommonPopupDialogFragment2.Builder().setTitle("Delete account").setRightButtonText("Delete")
+                .setRightButtonAction {}.build().show(manager, CommonPopupDialogFragment2.TAG)
             val data = ViewerPopupViewData("Moonlit Garden", "", "101", 0, 10102L, "Episode 2")
             ViewerTicketDialogFragment.newInstance(data).show(manager, ViewerTicketDialogFragment.TAG)
             ViewerBottomHIntDialogFragment.newInstance(data).show(manager, ViewerBottomHIntDialogFragment.TAG)
@@ -82,12 +84,13 @@ class CommonPopupDialogFragmentTest {
 
             val again = controller.recreate().get().supportFragmentManager
             shadowOf(Looper.getMainLooper()).idle()
-            // The texts come back; the ticket popups, whose buttons need the data and callback that only
-            // newInstance gives, close rather than stay without a way out.
+            // The texts come back; the ticket popups and the builder's popup, whose buttons need the data and
+            // actions that only their maker gives, close rather than stay without a way out.
             val popup = again.findFragmentByTag(CommonPopupDialogFragment3.TAG) as DialogFragment?
-            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null),
+            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null, null),
                 listOf(popup?.dialog?.window?.decorView?.let { AppDriver.texts(it).toSet() },
-                    again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG)))
+                    again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG),
+                    again.findFragmentByTag(CommonPopupDialogFragment2.TAG)))
         } finally {
             controller.pause().stop().destroy()
         }
