@@ -380,6 +380,9 @@ class ViewerTest {
             listOf("Viewer settings", "Pinch to zoom", "Comment previews", "Auto scroll", "Remember where I stopped", "Brightness", "Screenshot")))
         driver.tap(zoom()!!)
         assertFalse(zoom()!!.isChecked)
+        // The remember box, tapped off, is saved.
+        driver.tap(viewer.findViewById(AppDriver.id(viewer, "viewerSettingSeenPositionButton"))!!)
+        assertFalse(prefs.isSeenPositionEnabled)
         driver.tap(viewer.findViewById(AppDriver.id(viewer, "viewerSettingCloseButton"))!!)
         assertTrue("the settings panel is still shown", driver.settleUntil(Duration.ofSeconds(5)) { zoom() == null })
         driver.tap(viewer.findViewById(AppDriver.id(viewer, "settingImageButton"))!!)

@@ -207,6 +207,12 @@ class ViewerSettingFragment : BaseViewFragment<ViewerSettingFragmentBinding>() {
             }
         }
 
+        binding.viewerSettingSeenPositionButton.setOnCheckedChangeListener { compoundButton, b ->
+            viewerPref.isSeenPositionEnabled = b
+            clickHolder?.onSeenPositionChanged(b)
+            SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton)
+        }
+
         binding.viewerSettingBgmButton.run {
             // Hidden for ALIVE viewers, and also when BGM was not requested in newInstance.
             visibility = if (isAliveType || !showBgm) View.GONE else View.VISIBLE
