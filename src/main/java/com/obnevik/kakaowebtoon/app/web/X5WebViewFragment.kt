@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
 import com.obnevik.kakaowebtoon.framework.web.X5BrowserWebView
@@ -18,6 +16,8 @@ import com.obnevik.kakaowebtoon.framework.webview.webkit.AppWebViewInfo
 import com.obnevik.kakaowebtoon.util.network.NetworkMonitor
 import com.tencent.smtt.export.external.extension.proxy.ProxyWebViewClientExtension
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
+import com.tencent.smtt.sdk.ValueCallback
+import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewCallbackClient
 import obnevik.webview.client.WebSettingsHelper
@@ -42,7 +42,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
     /**
      * Pending file chooser callback. It must be answered once and then cleared.
      */
-    var uploadMessage: ValueCallback<Array<Uri?>>? = null
+    var uploadMessage: ValueCallback<Array<Uri>>? = null
     private val webViewInfoKey = "key.x5WebView.info"
 
     // Full-screen immersive flags for the custom (video) view
@@ -177,17 +177,17 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         // when the result has none. The callback is answered once and then cleared.
         if (requestCode == fileChooserRequestCode) {
             if (uploadMessage == null) return
-            val uri = if (resultCode == Activity.RESULT_OK) arrayOf<Uri?>(data?.data ?: Uri.parse("")) else null
+            val uri = if (resultCode == Activity.RESULT_OK) arrayOf(data?.data ?: Uri.parse("")) else null
             uploadMessage?.onReceiveValue(uri)
             uploadMessage = null
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    open fun onShowFileChooser(
-        view: WebView?,
-        filePathCallback: ValueCallback<Array<Uri?>>?,
-        fileChooserParams: WebChromeClient.FileChooserParams
+    override fun onShowFileChooser(
+        webView: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         // Any earlier pending callback is answered with null before it is replaced, so it is
         // never dropped unanswered.
@@ -195,7 +195,7 @@ abstract class X5WebViewFragment<BINDING : ViewBinding> : X5WebViewBridgeFragmen
         uploadMessage = null
         uploadMessage = filePathCallback
         try {
-            val intent = fileChooserParams.createIntent()
+            val intent = fileChooserParams?.createIntent()
             if (intent != null) {
                 startActivityForResult(intent, fileChooserRequestCode)
             }

@@ -194,6 +194,28 @@ class WebPagesTest {
         assertEquals(200, answer(view, 1).get("status").asInt)
     }
 
+    @Test
+    fun anX5PagesFileInputOpensThePickerAndGetsThePickedFile() {
+        val main = driver.startToMain()
+        BrowserWebViewX5Activity.startBrowserWebViewX5Activity(main, ServerConfig.webViewServer + "/webview/notice?type=content&id=101")
+        val page = driver.followStarted()!!
+        val view = webView(page)
+        val picker = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        var picked: Array<Uri>? = null
+        // The page's file input, as the system view hands it to its chrome client: the picker opens and
+        // the picked file goes back to the page.
+        assertTrue(shadowOf(view).webChromeClient!!.onShowFileChooser(view, { picked = it }, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = picker
+        }))
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/1")))
+        assertEquals(listOf(Uri.parse("content://media/picked/1")), picked?.toList())
+    }
+
     /** The app's last answer to the page (podoResponse("json"), the json as a string literal), which must be for [tag]. */
     private fun answer(view: PageLoadingWebView, tag: Long): JsonObject {
         val js = view.lastEvaluatedJavascript ?: error("the page got no answer")
