@@ -216,6 +216,25 @@ class WebPagesTest {
         assertEquals(listOf(Uri.parse("content://media/picked/1")), picked?.toList())
     }
 
+    @Test
+    fun anX5PagesPostWithoutAJsonTypeSendsItsFieldsAsAForm() {
+        // A server that answers each request with its body.
+        val echo = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        echo.createContext("/") { e -> val body = e.requestBody.readBytes(); e.sendResponseHeaders(200, body.size.toLong()); e.responseBody.use { it.write(body) } }
+        echo.start()
+        try {
+            val main = driver.startToMain()
+            BrowserWebViewX5Activity.startBrowserWebViewX5Activity(main, ServerConfig.webViewServer + "/webview/notice?type=content&id=101")
+            val view = PageLoadingWebView.of(webView(driver.followStarted()!!))
+            (view.getJavascriptInterface("Podo") as EventCommonJs).podoRequest(
+                """{"callback":"podoCallback","type":"http","tag":1,"params":{"url":"http://127.0.0.1:${echo.address.port}/vote","methods":"POST","params":{"choice":"b"}}}""")
+            driver.settle(Duration.ofSeconds(1))
+            assertEquals("choice=b", answer(view, 1).get("data").asString)
+        } finally {
+            echo.stop(0)
+        }
+    }
+
     /** The app's last answer to the page (podoResponse("json"), the json as a string literal), which must be for [tag]. */
     private fun answer(view: PageLoadingWebView, tag: Long): JsonObject {
         val js = view.lastEvaluatedJavascript ?: error("the page got no answer")

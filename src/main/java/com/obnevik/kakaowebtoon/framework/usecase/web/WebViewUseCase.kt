@@ -346,7 +346,8 @@ class WebViewUseCase : BaseViewModel2<RepositoryItem>() {
             val jsonContent = body?.toString() ?: "{}"
             jsonContent.toRequestBody("application/json".toMediaType())
         } else {
-            FormBody.Builder().build()
+            // Without a JSON content type the body's fields go as a form.
+            FormBody.Builder().apply { body?.keys()?.forEach { add(it, body.optString(it)) } }.build()
         }
     }
 
