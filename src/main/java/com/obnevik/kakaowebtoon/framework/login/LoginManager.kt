@@ -536,9 +536,8 @@ class LoginManager {
             }
             .subscribeOn(DelegatingSchedulerProvider.getInstance().computation())
             .onErrorReturn {
-                // endAction runs on both the error and the success path, so the caller is always
-                // notified exactly once.
-                endAction()
+                // An error becomes a success, so doOnSuccess runs endAction on both paths and the
+                // caller is always notified exactly once.
                 ""
             }
             .doOnSuccess {

@@ -118,6 +118,17 @@ class SignInTest {
         assertTrue(driver.settleUntil(Duration.ofSeconds(10)) { shownText(news.window.decorView, "Please sign in first.") == null })
     }
 
+    @Test
+    fun aForcedSignOutWhoseServerStepFailsEndsOnce() {
+        driver.startToMain()
+        // Signed out already, as after an earlier sign-out: no token, so its server step fails.
+        LoginManager.getInstance().logout(false)
+        val ends = java.util.concurrent.atomic.AtomicInteger()
+        LoginManager.getInstance().asyncLogout(null) { ends.incrementAndGet() }
+        driver.settle(Duration.ofSeconds(3))
+        assertEquals(1, ends.get())
+    }
+
     private fun <T : DialogFragment> dialog(manager: FragmentManager, type: Class<T>): T? =
         manager.fragments.filterIsInstance(type).firstOrNull { it.isAdded && it.view != null }
             ?: manager.fragments.firstNotNullOfOrNull { if (it.isAdded) dialog(it.childFragmentManager, type) else null }
