@@ -24,10 +24,18 @@ import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.home.HomeWebtoonViewState.UiState
 import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewModel
+import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewState
 import com.obnevik.kakaowebtoon.framework.viewmodel.login.LoginViewState.LoginUiState
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.nickname.NickNameViewModel
 import com.obnevik.kakaowebtoon.framework.viewmodel.menu.nickname.NickNameViewState.UiState as NickUiState
 import app.profile.action.ProfileAction
+import app.api.AuthApi
+import com.obnevik.kakaowebtoon.serverapi.data.ApiResult
+import com.obnevik.kakaowebtoon.serverapi.data.auth.OauthAppApiData
+import com.obnevik.kakaowebtoon.serverapi.data.auth.TermApiData
+import io.reactivex.Single
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import livedata.UiAction
 import login.action.LoginAction
 import org.junit.After
@@ -37,8 +45,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -163,6 +174,24 @@ class ScreenViewModelsTest {
         assertEquals(LoginUiState.UI_DATA_LOGIN_NEXT, next.last().uiState)
         val signedIn = login.send(LoginAction.LoginNext(next.last().nextData!!)) { it.uiState != LoginUiState.UI_DATA_LOADING }
         assertEquals(LoginUiState.UI_DATA_LOGIN_SUCCESS, signedIn.last().uiState)
+    }
+
+    @Test
+    fun skippingTheTermsEndsInALoginErrorWhenTheServerRefusesThem() {
+        val api = GlobalContext.get().get<AuthApi>()
+        var termsServed = true
+        fun <T> refused(): Single<Response<T>> = Single.just(Response.error(409, "{}".toResponseBody()))
+        loadKoinModules(module { single<AuthApi> { object : AuthApi by api {
+            override fun getTermData(version: String, sessionId: String): Single<Response<ApiResult<List<TermApiData>>>> =
+                if (termsServed) api.getTermData(version, sessionId) else refused()
+            override fun acceptTerm(queryMap: Map<String, String>): Single<Response<ApiResult<OauthAppApiData>>> = refused()
+        } } })
+        val login = Screen(LoginViewModel())
+        val error = { s: LoginViewState -> s.uiState == LoginUiState.UI_DATA_LOGIN_ERROR }
+        // The terms load and their acceptance is refused; then the terms do not load. Either way the screen hears of it.
+        assertTrue(login.send(LoginAction.Skip(hashMapOf("session_id" to "stand-in-session")), error).any(error))
+        termsServed = false
+        assertTrue(login.send(LoginAction.Skip(hashMapOf("session_id" to "stand-in-session")), error).any(error))
     }
 
     @Test

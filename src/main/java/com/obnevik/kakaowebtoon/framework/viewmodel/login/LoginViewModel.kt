@@ -47,24 +47,27 @@ class LoginViewModel : BaseViewModel<LoginRepository, LoginAction, LoginViewStat
 
     // Once the terms are loaded, agrees to all of them and continues the join
     private fun selectAllThenJoin(model: LoginViewModel, intent: LoginAction, tvs: TermViewState) : Flowable<LoginViewState>{
-        // Only a UI_DATA_CHANGED term state goes on to select every term. Any other term state
-        // yields a plain loading login state with no error info.
+        // Only a UI_DATA_CHANGED term state goes on to select every term. A failed term load
+        // becomes a login error; any other term state yields a plain loading login state.
         if(tvs.uiState == TermViewState.TermUiState.UI_DATA_CHANGED) {
             // The cast holds because only the Skip branch reaches this method.
             return model.termUseCase.selectAll(true).flatMap { tvs -> joinNext(model, intent as LoginAction.Skip, tvs) }
+        } else if (tvs.errorInfo != null) {
+            return Flowable.just(toChangedState(tvs))
         } else {
             return Flowable.just(LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOADING))
         }
     }
 
     private fun joinNext(model: LoginViewModel, intent: LoginAction.Skip, tvs: TermViewState): Flowable<LoginViewState> {
-        // The term state from joinNext is dropped. Every emission becomes a bare UI_DATA_CHANGED
-        // login state, so the reducer keeps earlier data and clears errorInfo.
+        // Each term state from joinNext becomes a bare UI_DATA_CHANGED login state, so the reducer
+        // keeps earlier data and clears errorInfo; a failed acceptance becomes a login error.
         return model.termUseCase.joinNext(intent.params).map { toChangedState(it) }
     }
 
     private fun toChangedState(tvs: TermViewState): LoginViewState {
-        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_CHANGED)
+        val error = tvs.errorInfo ?: return LoginViewState(LoginViewState.LoginUiState.UI_DATA_CHANGED)
+        return LoginViewState(LoginViewState.LoginUiState.UI_DATA_LOGIN_ERROR, LoginViewState.ErrorInfo(errorMessage = error.errorMessage))
     }
 
     private fun reduceState(prev: LoginViewState, next: LoginViewState) : LoginViewState {
