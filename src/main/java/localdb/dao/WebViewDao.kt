@@ -29,7 +29,7 @@ interface WebViewDao {
     fun clearAll()
 
     @Query("SELECT * FROM db_web_view WHERE refer=:refer AND web_key=:key")
-    fun getData(refer: String, key: String): DbWebViewData
+    fun getData(refer: String, key: String): DbWebViewData?
 
     @Query("SELECT * FROM db_web_view WHERE refer=:refer")
     fun getAllDataByRefer(refer: String): List<DbWebViewData>

@@ -129,7 +129,7 @@ class AppDatabaseTest {
         io { dao.insertData(DbWebViewData("home", "tab", "1")) }
         io { dao.insertData(DbWebViewData("home", "tab", "2")) }
         io { dao.insertData(DbWebViewData("event", "tab", "3")) }
-        assertEquals("2", io { dao.getData("home", "tab") }.value)
+        assertEquals("2", io { dao.getData("home", "tab")!! }.value)
         assertEquals(listOf("tab"), io { dao.getAllDataByRefer("home") }.map { it.key })
 
         io { dao.deleteData(DbWebViewData("home", "tab", "")) }

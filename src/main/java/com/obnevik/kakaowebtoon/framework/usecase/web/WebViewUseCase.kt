@@ -154,7 +154,9 @@ class WebViewUseCase : BaseViewModel2<RepositoryItem>() {
     }
 
     private fun queryStorage( ref: String, key: String,ref1:String): WebViewViewState.StorageResult {
+        // A key with no stored row ends in getStorageByKey's error result.
         val dbData = LocalDbManager.getInstance().webViewDao.getData(ref, key)
+            ?: throw NoSuchElementException("no stored value for $key")
         return WebViewViewState.StorageResult(
             dbData.refer,
             dbData.key,
