@@ -2,21 +2,31 @@ package com.obnevik.kakaowebtoon.customview
 
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
+import android.graphics.Paint
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import app.datetime.FontLoader
 import com.obnevik.kakaowebtoon.customview.layout.BadgeListLayout
 import com.obnevik.kakaowebtoon.customview.layout.RectImageListView
 import com.obnevik.kakaowebtoon.customview.layout.RectTextAnimateView
+import com.obnevik.kakaowebtoon.customview.layout.RectTextListView
+import com.obnevik.kakaowebtoon.customview.widget.EpisodeDownLoadingView
+import com.obnevik.kakaowebtoon.customview.widget.IndicatorTabView
+import com.obnevik.kakaowebtoon.customview.widget.ProgressTextView
+import com.obnevik.kakaowebtoon.customview.widget.ScheduleNavigationTabView
 import com.obnevik.kakaowebtoon.customview.widget.ViewerScrollBarView
+import com.obnevik.kakaowebtoon.customview.widget.subtab.WebtoonTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -116,6 +126,75 @@ class CustomViewsInflateTest {
         assertTrue(bar.isDragging())
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 1f, y + 5, 0))
         assertEquals(false to 1, bar.isDragging() to stops)
+    }
+
+    @Test
+    fun paddedLabelsThatWrapAreMeasuredOnTheirOwnLine() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.rtl_text_padding_left_right, "20px").build()
+        val labels = RectTextListView(activity, attrs)
+        labels.setTextList(mutableListOf("a", "b"))
+        labels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        val width = labels.getChildAt(0).measuredWidth
+        // Both labels fit the width, but not the width inside the padding.
+        labels.setPadding(10, 0, 10, 0)
+        labels.measure(View.MeasureSpec.makeMeasureSpec(2 * width + 10, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        labels.layout(0, 0, labels.measuredWidth, labels.measuredHeight)
+        assertEquals(labels.getChildAt(1).bottom, labels.measuredHeight)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real font files, so a tab's width follows its font
+    fun tabsAreMeasuredInTheLayoutsFont() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.wtl_text_font, "@font/font_regular")
+            .addAttribute(R.attr.wtl_value_array, "@array/young_explain").build()
+        val layout = WebtoonTabLayout(activity, attrs)
+        layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        val tabs = (layout.getChildAt(0) as ViewGroup).getChildAt(0) as IndicatorTabView
+        val paint = Paint().apply {
+            typeface = FontLoader.getTypeface(activity, R.font.font_regular)
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, activity.resources.displayMetrics)
+        }
+        assertEquals(paint.measureText(activity.resources.getStringArray(R.array.young_explain)[0]).toInt(), tabs.getTabWidthWithPosition(0))
+    }
+
+    @Test
+    fun aResetDuringTheLastStretchOfADownloadShowsTheDownloadIconAgain() {
+        // With a background, as the wallpaper previews use it: the success callback resets the
+        // view while the ring still animates toward 360°.
+        val view = EpisodeDownLoadingView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        view.awaitingDownload()
+        view.setDownloadProgress(1f)
+        view.reset()
+        val state = EpisodeDownLoadingView::class.java.getDeclaredField("state").apply { isAccessible = true }.get(view)
+        assertEquals(EpisodeDownLoadingView.DownloadState.DOWNLOADABLE, state)
+    }
+
+    @Test
+    fun newTextsOnAShownProgressTextViewRedrawIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = ProgressTextView(activity)
+        activity.setContentView(view)
+        ShadowLooper.idleMainLooper()
+        val changes = listOf<(ProgressTextView) -> Unit>({ it.setText("3") }, { it.setRightText("10") },
+            { it.setLeftDrawable(android.R.drawable.ic_media_play) }, { it.setProgressColor(android.R.color.black) })
+        for (change in changes) {
+            shadowOf(view).clearWasInvalidated()
+            change(view)
+            assertTrue(shadowOf(view).wasInvalidated())
+        }
+    }
+
+    @Test
+    fun settingTheCurrentTabAfterAMovePutsTheCircleOnThatTab() {
+        val tabs = ScheduleNavigationTabView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        tabs.layout(0, 0, 1000, 100)
+        tabs.goNextTabByClick(3, useAnimation = false)
+        tabs.setCurrentIndex(1)
+        // Ten slots of 100 px; index 1 sits at 200.
+        assertEquals(200f, ScheduleNavigationTabView::class.java.getDeclaredField("moveItemXPos").apply { isAccessible = true }.get(tabs))
     }
 
     private companion object {
