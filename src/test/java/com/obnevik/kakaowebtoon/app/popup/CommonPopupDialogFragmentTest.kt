@@ -80,37 +80,21 @@ class CommonPopupDialogFragmentTest {
             val data = ViewerPopupViewData("Moonlit Garden", "", "101", 0, 10102L, "Episode 2")
             ViewerTicketDialogFragment.newInstance(data).show(manager, ViewerTicketDialogFragment.TAG)
             ViewerBottomHIntDialogFragment.newInstance(data).show(manager, ViewerBottomHIntDialogFragment.TAG)
+            AttendanceLotteryDialog.newInstance(AttendanceLotteryDialog.Params(20, 2, 10, isDirectDraw = true)) {}
+                .show(manager, AttendanceLotteryDialog.TAG)
             shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(manager.findFragmentByTag(AttendanceLotteryDialog.TAG))
 
             val again = controller.recreate().get().supportFragmentManager
             shadowOf(Looper.getMainLooper()).idle()
-            // The texts come back; the ticket popups and the builder's popup, whose buttons need the data and
-            // actions that only their maker gives, close rather than stay without a way out.
+            // The texts come back; the ticket popups, the builder's popup and the attendance lottery, whose
+            // buttons need the data and actions (the lottery's claim callback to the gift page) that only their
+            // maker gives, close rather than stay without a way out or claim nothing.
             val popup = again.findFragmentByTag(CommonPopupDialogFragment3.TAG) as DialogFragment?
-            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null, null),
+            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null, null, null),
                 listOf(popup?.dialog?.window?.decorView?.let { AppDriver.texts(it).toSet() },
                     again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG),
-                    again.findFragmentByTag(CommonPopupDialogFragment2.TAG)))
-        } finally {
-            controller.pause().stop().destroy()
-        }
-    }
-
-    @Test
-    fun theAttendanceLotteryDialogThatAndroidBuildsAgainCloses() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        app.util.AppContextHolder.context = controller.get().application
-        try {
-            AttendanceLotteryDialog.newInstance(AttendanceLotteryDialog.Params(20, 2, 10, isDirectDraw = true)) {}
-                .show(controller.get().supportFragmentManager, AttendanceLotteryDialog.TAG)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(AttendanceLotteryDialog.TAG))
-
-            val again = controller.recreate().get().supportFragmentManager
-            shadowOf(Looper.getMainLooper()).idle()
-            // Its claim and video buttons report to the gift page only through the callback that
-            // newInstance gives; built again without it, the dialog closes rather than claim nothing.
-            assertNull(again.findFragmentByTag(AttendanceLotteryDialog.TAG))
+                    again.findFragmentByTag(CommonPopupDialogFragment2.TAG), again.findFragmentByTag(AttendanceLotteryDialog.TAG)))
         } finally {
             controller.pause().stop().destroy()
         }
