@@ -217,10 +217,10 @@ class WebPagesTest {
     }
 
     @Test
-    fun anX5PagesPostWithoutAJsonTypeSendsItsFieldsAsAForm() {
-        // A server that answers each request with its body.
+    fun anX5PagesHttpCallSendsItsFieldsAsAFormOrAQuery() {
+        // A server that answers each request with its body, or without one with its query.
         val echo = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        echo.createContext("/") { e -> val body = e.requestBody.readBytes(); e.sendResponseHeaders(200, body.size.toLong()); e.responseBody.use { it.write(body) } }
+        echo.createContext("/") { e -> val body = e.requestBody.readBytes().takeIf { it.isNotEmpty() } ?: (e.requestURI.rawQuery ?: "").toByteArray(); e.sendResponseHeaders(200, body.size.toLong()); e.responseBody.use { it.write(body) } }
         echo.start()
         try {
             val main = driver.startToMain()
@@ -230,6 +230,11 @@ class WebPagesTest {
                 """{"callback":"podoCallback","type":"http","tag":1,"params":{"url":"http://127.0.0.1:${echo.address.port}/vote","methods":"POST","params":{"choice":"b"}}}""")
             driver.settle(Duration.ofSeconds(1))
             assertEquals("choice=b", answer(view, 1).get("data").asString)
+            // A GET sends its fields in the address's query, each encoded, after the query it has.
+            (view.getJavascriptInterface("Podo") as EventCommonJs).podoRequest(
+                """{"callback":"podoCallback","type":"http","tag":2,"params":{"url":"http://127.0.0.1:${echo.address.port}/vote?page=1","methods":"GET","params":{"q":"a&b c"}}}""")
+            driver.settle(Duration.ofSeconds(1))
+            assertEquals("page=1&q=a%26b+c", answer(view, 2).get("data").asString)
         } finally {
             echo.stop(0)
         }

@@ -32,6 +32,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.HashMap
 import io.reactivex.Flowable
@@ -300,10 +301,10 @@ class WebViewUseCase : BaseViewModel2<RepositoryItem>() {
                         if (params.isNotEmpty()) {
                             params.append("&")
                         }
-                        params.append(key).append("=").append(it[key] ?: "")
+                        params.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(it[key] ?: "", "UTF-8"))
                     }
                 }
-                val urlWithParams = if (params.isNotEmpty()) "$url?$params" else url
+                val urlWithParams = if (params.isNotEmpty()) "$url${if (url.contains("?")) "&" else "?"}$params" else url
                 requestBuilder = Request.Builder().get().url(urlWithParams)
 
             }
