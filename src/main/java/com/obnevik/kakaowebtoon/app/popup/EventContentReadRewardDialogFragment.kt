@@ -20,9 +20,17 @@ import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 
-class EventContentReadRewardDialogFragment(
-    private val clickHolder: EventClickListener
-) : BaseBottomSheetViewDialogFragment<EventContentReadRewardDialogFragmentBinding>() {
+class EventContentReadRewardDialogFragment() : BaseBottomSheetViewDialogFragment<EventContentReadRewardDialogFragmentBinding>() {
+
+    /**
+     * Held only in this field, not in the arguments bundle, so a dialog that Android re-creates
+     * (rotation, process restore) has none and closes itself in onCreate.
+     */
+    private var clickHolder: EventClickListener? = null
+
+    constructor(clickHolder: EventClickListener) : this() {
+        this.clickHolder = clickHolder
+    }
 
     private val title: String? by lazy { arguments?.get(KEY_TITLE) as? String }
 
@@ -58,10 +66,17 @@ class EventContentReadRewardDialogFragment(
 
     private var adapter: EventContentReadRewardAdapter? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the click holder no row's tap reaches the event page, so the dialog closes.
+        if (clickHolder == null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = binding ?: return
+        val clickHolder = clickHolder ?: return
         binding.eventTitle.text = title
         // Limit the scrollable area to three quarters of the screen height minus 64dp
         val screenHeight = CommonUtil.getScreenHeight(context) - DensityUtils.dpToPx(64F)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.AppDriver
+import com.obnevik.kakaowebtoon.app.event.EventClickListener
 import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
 import com.tencent.podoteng.R
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.math.abs
 
@@ -82,19 +84,24 @@ class CommonPopupDialogFragmentTest {
             ViewerBottomHIntDialogFragment.newInstance(data).show(manager, ViewerBottomHIntDialogFragment.TAG)
             AttendanceLotteryDialog.newInstance(AttendanceLotteryDialog.Params(20, 2, 10, isDirectDraw = true)) {}
                 .show(manager, AttendanceLotteryDialog.TAG)
+            EventContentReadRewardDialogFragment.newInstance("Read and win", null, Proxy.newProxyInstance(javaClass.classLoader,
+                arrayOf(EventClickListener::class.java)) { _, _, _ -> null } as EventClickListener).show(manager, EventContentReadRewardDialogFragment.TAG)
             shadowOf(Looper.getMainLooper()).idle()
             assertNotNull(manager.findFragmentByTag(AttendanceLotteryDialog.TAG))
+            assertNotNull(manager.findFragmentByTag(EventContentReadRewardDialogFragment.TAG))
 
             val again = controller.recreate().get().supportFragmentManager
             shadowOf(Looper.getMainLooper()).idle()
-            // The texts come back; the ticket popups, the builder's popup and the attendance lottery, whose
-            // buttons need the data and actions (the lottery's claim callback to the gift page) that only their
-            // maker gives, close rather than stay without a way out or claim nothing.
+            // The texts come back; the ticket popups, the builder's popup, the attendance lottery and the event's
+            // read-reward list, whose buttons need the data and actions (the lottery's claim callback to the gift
+            // page, the list's clicks to the event page) that only their maker gives, close rather than stay
+            // without a way out or claim nothing.
             val popup = again.findFragmentByTag(CommonPopupDialogFragment3.TAG) as DialogFragment?
-            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null, null, null),
+            assertEquals(listOf(setOf("Posting rules", "Be kind", "Got it"), null, null, null, null, null),
                 listOf(popup?.dialog?.window?.decorView?.let { AppDriver.texts(it).toSet() },
                     again.findFragmentByTag(ViewerTicketDialogFragment.TAG), again.findFragmentByTag(ViewerBottomHIntDialogFragment.TAG),
-                    again.findFragmentByTag(CommonPopupDialogFragment2.TAG), again.findFragmentByTag(AttendanceLotteryDialog.TAG)))
+                    again.findFragmentByTag(CommonPopupDialogFragment2.TAG), again.findFragmentByTag(AttendanceLotteryDialog.TAG),
+                    again.findFragmentByTag(EventContentReadRewardDialogFragment.TAG)))
         } finally {
             controller.pause().stop().destroy()
         }
