@@ -34,10 +34,12 @@ class EventContentReadRewardDialogFragment() : BaseBottomSheetViewDialogFragment
 
     private val title: String? by lazy { arguments?.get(KEY_TITLE) as? String }
 
-    private val contentData: List<EventViewData.EventContentModule>? by lazy {
-        // The cast checks only that the value is a List. Its elements are not checked.
-        arguments?.get(KEY_DATA) as? List<EventViewData.EventContentModule>
-    }
+    /**
+     * Held only in this field, not in the arguments bundle: Android writes the arguments into a
+     * parcel when the screen goes to the background, and these items are neither Parcelable nor
+     * Serializable.
+     */
+    private var contentData: List<EventViewData.EventContentModule>? = null
 
     fun updateData(contentId: Long?, isLike: Boolean) {
         // Does nothing while no view binding exists, so updates that arrive before the view is
@@ -140,7 +142,6 @@ class EventContentReadRewardDialogFragment() : BaseBottomSheetViewDialogFragment
 
     companion object {
         private const val KEY_TITLE = "KEY_TITLE"
-        private const val KEY_DATA = "KEY_DATA"
 
         const val TAG = "EventContentReadRewardDialogFragment"
 
@@ -152,9 +153,8 @@ class EventContentReadRewardDialogFragment() : BaseBottomSheetViewDialogFragment
             return EventContentReadRewardDialogFragment(
                 eventClickHolder
             ).withArguments(
-                KEY_TITLE to title,
-                KEY_DATA to contentData
-            )
+                KEY_TITLE to title
+            ).also { it.contentData = contentData }
         }
     }
 }

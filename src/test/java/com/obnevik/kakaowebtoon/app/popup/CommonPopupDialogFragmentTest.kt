@@ -1,7 +1,9 @@
 package com.obnevik.kakaowebtoon.app.popup
 
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -9,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obnevik.kakaowebtoon.app.AppDriver
 import com.obnevik.kakaowebtoon.app.event.EventClickListener
 import com.obnevik.kakaowebtoon.app.popup.viewer.ViewerTicketDialogFragment
+import com.obnevik.kakaowebtoon.framework.repository.event.EventViewData
 import com.obnevik.kakaowebtoon.framework.repository.viewer.webtoon.ViewerPopupViewData
 import com.tencent.podoteng.R
 import org.junit.Assert.assertEquals
@@ -84,11 +87,14 @@ class CommonPopupDialogFragmentTest {
             ViewerBottomHIntDialogFragment.newInstance(data).show(manager, ViewerBottomHIntDialogFragment.TAG)
             AttendanceLotteryDialog.newInstance(AttendanceLotteryDialog.Params(20, 2, 10, isDirectDraw = true)) {}
                 .show(manager, AttendanceLotteryDialog.TAG)
-            EventContentReadRewardDialogFragment.newInstance("Read and win", null, Proxy.newProxyInstance(javaClass.classLoader,
+            val read = EventViewData.EventContentModule(501L, 101L, "Read and win", "Moonlit Garden", null, null, null, null, false, null, false, false, 0, 1, false)
+            EventContentReadRewardDialogFragment.newInstance("Read and win", listOf(read), Proxy.newProxyInstance(javaClass.classLoader,
                 arrayOf(EventClickListener::class.java)) { _, _, _ -> null } as EventClickListener).show(manager, EventContentReadRewardDialogFragment.TAG)
             shadowOf(Looper.getMainLooper()).idle()
             assertNotNull(manager.findFragmentByTag(AttendanceLotteryDialog.TAG))
             assertNotNull(manager.findFragmentByTag(EventContentReadRewardDialogFragment.TAG))
+            // Going to the background, Android writes the saved state into a parcel.
+            Parcel.obtain().writeBundle(Bundle().also { controller.saveInstanceState(it) })
 
             val again = controller.recreate().get().supportFragmentManager
             shadowOf(Looper.getMainLooper()).idle()
