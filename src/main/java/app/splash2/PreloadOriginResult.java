@@ -1,7 +1,7 @@
 package app.splash2;
 
 import task.callback.RequestResult;
-import app.preload.SplashPreloadOriginData;
+import preload.SplashPreloadOriginData;
 
 /**
  * Request result that also exposes the origin preload data.

@@ -3,9 +3,9 @@ package app.splash2;
 import com.tencent.ams.fusion.service.splash.model.SplashOrder;
 
 import task.callback.RequestResult;
-import app.preload.SplashParseData;
-import app.preload.SplashPreloadInfo;
-import app.preload.SplashPreloadOriginData;
+import preload.SplashParseData;
+import preload.SplashPreloadInfo;
+import preload.SplashPreloadOriginData;
 
 import java.util.List;
 
