@@ -48,11 +48,11 @@ public abstract class MainScheduleNovelAliveItemViewHolderBinding extends ViewDa
   public final AppCompatImageView upImageView;
 
   /**
-   * Typed to the nested AliveItem rather than the whole ScheduleNovelItem, unlike the ad item
-   * binding.
+   * Typed to the nested ScheduleNovelData rather than the whole ScheduleNovelItem, unlike the ad
+   * item binding.
    */
   @Bindable
-  protected ScheduleNovelItem.AliveItem data;
+  protected ScheduleNovelItem.ScheduleNovelData data;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks.
@@ -118,12 +118,12 @@ public abstract class MainScheduleNovelAliveItemViewHolderBinding extends ViewDa
   }
 
   @Nullable
-  public ScheduleNovelItem.AliveItem getData() {
+  public ScheduleNovelItem.ScheduleNovelData getData() {
     return data;
   }
 
   /**
    * Null is accepted; what a null value shows depends on the subclass.
    */
-  public abstract void setData(@Nullable ScheduleNovelItem.AliveItem data);
+  public abstract void setData(@Nullable ScheduleNovelItem.ScheduleNovelData data);
 }
