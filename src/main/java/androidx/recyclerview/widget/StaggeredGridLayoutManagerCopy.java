@@ -10,8 +10,8 @@ import java.lang.reflect.Field;
 
 /**
  * The library's staggered grid, with the choice of the span for each new item opened to
- * subclasses: while the grid lays items out, every item that has no span yet is offered to
- * {@link #getNextSpan(LayoutState)}. Its item views carry this class's {@link LayoutParams}.
+ * subclasses: while the grid lays items out, every item that has no span yet and is not full span
+ * is offered to {@link #getNextSpan(LayoutState)}. Its item views carry this class's {@link LayoutParams}.
  */
 public class StaggeredGridLayoutManagerCopy extends StaggeredGridLayoutManager {
 
@@ -28,6 +28,13 @@ public class StaggeredGridLayoutManagerCopy extends StaggeredGridLayoutManager {
      */
     @Nullable
     private final LayoutState layoutPassState;
+
+    /**
+     * The params that the recycler checked last: those of the item whose span the library looks up
+     * next, as it checks an item's params just before handing the item out.
+     */
+    @Nullable
+    private RecyclerView.LayoutParams checkedParams;
 
     public StaggeredGridLayoutManagerCopy(int spanCount, int orientation) {
         super(spanCount, orientation);
@@ -63,13 +70,16 @@ public class StaggeredGridLayoutManagerCopy extends StaggeredGridLayoutManager {
 
     /**
      * The library looks a position's span up here before it chooses one itself; a span that
-     * getNextSpan gives is stored and used instead.
+     * getNextSpan gives is stored and used instead. A full-span item is left to the library, which
+     * puts it on all spans and records it as full span only when it chooses itself.
      */
     private class ChoosingSpanLookup extends LazySpanLookup {
         @Override
         int getSpan(int position) {
             int span = super.getSpan(position);
-            if (span != LayoutParams.INVALID_SPAN_ID || layoutPassState == null) {
+            if (span != LayoutParams.INVALID_SPAN_ID || layoutPassState == null
+                    || (checkedParams instanceof LayoutParams && ((LayoutParams) checkedParams).isFullSpan()
+                    && checkedParams.getViewLayoutPosition() == position)) {
                 return span;
             }
             Span chosen = getNextSpan(layoutPassState);
@@ -104,6 +114,7 @@ public class StaggeredGridLayoutManagerCopy extends StaggeredGridLayoutManager {
 
     @Override
     public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        checkedParams = lp;
         return lp instanceof LayoutParams;
     }
 

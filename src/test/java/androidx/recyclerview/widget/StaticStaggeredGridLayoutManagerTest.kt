@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StaticStaggeredGridLayoutManagerTest {
 
-    private fun spansOf(manager: StaticStaggeredGridLayoutManager): List<Int> {
+    private fun spansOf(manager: StaticStaggeredGridLayoutManager, fullSpanPosition: Int = -1): List<Int> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = RecyclerView(activity)
         list.layoutManager = manager
@@ -25,7 +26,8 @@ class StaticStaggeredGridLayoutManagerTest {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 // Item 0 is tall, so the shortest-span rule puts item 1 beside it.
-                holder.itemView.layoutParams = manager.generateDefaultLayoutParams().apply { height = if (position == 0) 300 else 100 }
+                holder.itemView.layoutParams = (manager.generateDefaultLayoutParams() as StaggeredGridLayoutManagerCopy.LayoutParams)
+                    .apply { height = if (position == 0) 300 else 100; isFullSpan = position == fullSpanPosition }
             }
 
             override fun getItemCount() = 4
@@ -41,5 +43,12 @@ class StaticStaggeredGridLayoutManagerTest {
     fun spanIndexListPinsEachItemToItsSpan() {
         assertEquals(listOf(1, 1, 0, 1), spansOf(StaticStaggeredGridLayoutManager(2, listOf(1, 1, 0, 1), RecyclerView.VERTICAL)))
         assertEquals(listOf(0, 1, 1, 1), spansOf(StaticStaggeredGridLayoutManager(2, RecyclerView.VERTICAL)))
+    }
+
+    @Test
+    fun aFullSpanItemIsLeftToTheLibraryWhichRecordsIt() {
+        val manager = StaticStaggeredGridLayoutManager(2, listOf(1, 1, 0, 1), RecyclerView.VERTICAL)
+        spansOf(manager, fullSpanPosition = 3)
+        assertNotNull(manager.mLazySpanLookup.getFullSpanItem(3))
     }
 }
