@@ -20,16 +20,26 @@ import com.obnevik.kakaowebtoon.app.bi.exposure.exposure
 import app.util.ClickGuard
 import app.util.DensityUtils
 
-class EventContentReadRewardDialogFragment(
-    private val clickHolder: EventClickListener
-) : BaseBottomSheetViewDialogFragment<EventContentReadRewardDialogFragmentBinding>() {
+class EventContentReadRewardDialogFragment() : BaseBottomSheetViewDialogFragment<EventContentReadRewardDialogFragmentBinding>() {
+
+    /**
+     * Held only in this field, not in the arguments bundle, so a dialog that Android re-creates
+     * (rotation, process restore) has none and closes itself in onCreate.
+     */
+    private var clickHolder: EventClickListener? = null
+
+    constructor(clickHolder: EventClickListener) : this() {
+        this.clickHolder = clickHolder
+    }
 
     private val title: String? by lazy { arguments?.get(KEY_TITLE) as? String }
 
-    private val contentData: List<EventViewData.EventContentModule>? by lazy {
-        // The cast checks only that the value is a List. Its elements are not checked.
-        arguments?.get(KEY_DATA) as? List<EventViewData.EventContentModule>
-    }
+    /**
+     * Held only in this field, not in the arguments bundle: Android writes the arguments into a
+     * parcel when the screen goes to the background, and these items are neither Parcelable nor
+     * Serializable.
+     */
+    private var contentData: List<EventViewData.EventContentModule>? = null
 
     fun updateData(contentId: Long?, isLike: Boolean) {
         // Does nothing while no view binding exists, so updates that arrive before the view is
@@ -58,10 +68,17 @@ class EventContentReadRewardDialogFragment(
 
     private var adapter: EventContentReadRewardAdapter? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the click holder no row's tap reaches the event page, so the dialog closes.
+        if (clickHolder == null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = binding ?: return
+        val clickHolder = clickHolder ?: return
         binding.eventTitle.text = title
         // Limit the scrollable area to three quarters of the screen height minus 64dp
         val screenHeight = CommonUtil.getScreenHeight(context) - DensityUtils.dpToPx(64F)
@@ -125,7 +142,6 @@ class EventContentReadRewardDialogFragment(
 
     companion object {
         private const val KEY_TITLE = "KEY_TITLE"
-        private const val KEY_DATA = "KEY_DATA"
 
         const val TAG = "EventContentReadRewardDialogFragment"
 
@@ -137,9 +153,8 @@ class EventContentReadRewardDialogFragment(
             return EventContentReadRewardDialogFragment(
                 eventClickHolder
             ).withArguments(
-                KEY_TITLE to title,
-                KEY_DATA to contentData
-            )
+                KEY_TITLE to title
+            ).also { it.contentData = contentData }
         }
     }
 }
