@@ -12,6 +12,7 @@ import app.util.AppContextHolder
 import app.util.DensityUtils
 import app.util.DeviceInfo
 import app.viewmodel.BaseViewModel2
+import app.webview.UrlUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalvania.kakaowebtoon.localdb.LocalDbManager
@@ -32,7 +33,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.Serializable
-import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.HashMap
 import io.reactivex.Flowable
@@ -301,7 +301,7 @@ class WebViewUseCase : BaseViewModel2<RepositoryItem>() {
                         if (params.isNotEmpty()) {
                             params.append("&")
                         }
-                        params.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(it[key] ?: "", "UTF-8"))
+                        params.append(UrlUtils.encodeUrl(key)).append("=").append(UrlUtils.encodeUrl(it[key] ?: ""))
                     }
                 }
                 val urlWithParams = if (params.isNotEmpty()) "$url${if (url.contains("?")) "&" else "?"}$params" else url
